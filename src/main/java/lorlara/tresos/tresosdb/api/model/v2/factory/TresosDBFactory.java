@@ -3281,7 +3281,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
         // The generic bound cannot stop raw or unchecked callers, so the check is repeated at
         // runtime. A null ifc fails here with a NullPointerException.
         if ( ! IEntity.class.isAssignableFrom(ifc)) {
-            throw new TresosDBException(2,"ifc does not implement IEntity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ifc does not implement IEntity");
         }
 
         Class<? extends IEntity> c = getClassOfInterface(ifc);
@@ -3349,7 +3349,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
     public Class<? extends IEntity> getInterface(String type) throws TresosDBException {
         ClassMapping mapping = NAME_TO_MAPPING.get(type);
         if (mapping == null) {
-            throw new TresosDBException(2,"No such type "+type);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"No such type "+type);
         }
         return mapping.getAPIInterface();
     }
@@ -3360,7 +3360,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
     public Class<?> getClass(String type)  throws TresosDBException {
         ClassMapping mapping = NAME_TO_MAPPING.get(type);
         if (mapping == null) {
-            throw new TresosDBException(2,"No such type "+type);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"No such type "+type);
         }
         return mapping.getInternalClazz();
     }
@@ -3376,7 +3376,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
             mapping = INTERFACE_TO_MAPPING.get(entity.getName());
         }
         if (mapping == null) {
-            throw new TresosDBException(2,"No such type "+entity);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"No such type "+entity);
         }
         return mapping.getName();
     }
@@ -3388,7 +3388,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
     public  Class<? extends IEntity> getClassOfInterface(Class<? extends IEntity> ifc) throws TresosDBException {
         ClassMapping mapping = INTERFACE_TO_MAPPING.get(ifc.getName());
         if (mapping==null) {
-            throw new TresosDBException(2,"No such type "+ifc);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"No such type "+ifc);
         }
         return mapping.getInternalClazz();
     }
@@ -3399,7 +3399,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
     public Class<? extends IEntity> getInterfaceOfClass(Class<? extends IEntity> clazz) throws TresosDBException {
         ClassMapping mapping = CLASS_TO_MAPPING.get(clazz.getName());
         if (mapping==null) {
-            throw new TresosDBException(2,"No such type "+clazz);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"No such type "+clazz);
         }
         return mapping.getAPIInterface();
     }
@@ -8750,7 +8750,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
                     m_apiInterface = (Class<? extends IEntity>) Class
                             .forName("lorlara.tresos.tresosdb.api.model.v2" + m_apiInterfaceInPackage);
                 } catch(ClassNotFoundException ex) {
-                    throw new TresosDBException(2, ex);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ex);
                 }
             }
             return m_apiInterface;
@@ -8765,7 +8765,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
                     m_internalClass = (Class<? extends IEntity>) Class
                             .forName("lorlara.tresos.tresosdb.api.model.v2" + m_internalClassInPackage);
                 } catch(ClassNotFoundException ex) {
-                    throw new TresosDBException(2, ex);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ex);
                 }
             }
             return m_internalClass;
@@ -8873,7 +8873,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
         try {
             m_properties.load(mergeInStream);
         } catch(Exception ex) {
-            throw new TresosDBException(9, "Cannot load merge properties file"
+            throw new TresosDBException(TresosDBException.CODE_MERGE, "Cannot load merge properties file"
                     + ex.getLocalizedMessage(), ex);
         } finally {
             Files.close(mergeInStream);
@@ -8907,7 +8907,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
                     throw new Exception("class must be an interface");
                 }
             } catch(Throwable t) {
-                throw new TresosDBException(9, "Cannot load configured merge-class "
+                throw new TresosDBException(TresosDBException.CODE_MERGE, "Cannot load configured merge-class "
                         + str.toString() + ": " + t.getLocalizedMessage(), t);
             }
 
@@ -8921,7 +8921,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
         File mergePropertiesFile = new File(configurationDir, "System2Merge.properties");
         if(mergePropertiesFile.isFile()) {
             if(!mergePropertiesFile.canRead()) {
-                throw new TresosDBException(9, "Cannot load custom merge properties file: \""
+                throw new TresosDBException(TresosDBException.CODE_MERGE, "Cannot load custom merge properties file: \""
                         + mergePropertiesFile.getAbsolutePath() + "\" exists but is not readable");
             }
             InputStream mergeInStream = null;
@@ -8929,10 +8929,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
                 mergeInStream = new FileInputStream(mergePropertiesFile);
                 m_properties.load(mergeInStream);
             } catch(FileNotFoundException ex) {
-                throw new TresosDBException(9, "Cannot load custom merge properties file: \""
+                throw new TresosDBException(TresosDBException.CODE_MERGE, "Cannot load custom merge properties file: \""
                         + mergePropertiesFile.getAbsolutePath() + "\" exists but could not be opened");
             } catch(Exception ex) {
-                throw new TresosDBException(9, "Cannot load merge properties file"
+                throw new TresosDBException(TresosDBException.CODE_MERGE, "Cannot load merge properties file"
                         + ex.getLocalizedMessage(), ex);
             } finally {
                 Files.close(mergeInStream);

@@ -390,11 +390,11 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
         // check if id is set
         if (m_dbId < 0) {
             // A negative id means the object has never been saved; dbDelete resets it to -1.
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         // check if TresosDB is set
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -549,13 +549,13 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             // An object that is already persisted in one TresosDB cannot be written into another
             // one.
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask: bit 1 stores the object and its contained children, and bit 2 stores
         // references. At least one bit must be set.
         if (((refs & DB_SAVE_BOTH) == 0)) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // If a TresosDB is passed and the object is already persisted, full saves do nothing. Only
@@ -577,7 +577,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
         // A parent must live in the same TresosDB. Objects without a parent can always be saved.
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -596,7 +596,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
                 // A reference-only save needs an existing row, because references are stored
                 // against its ID.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // save/create referenced objects
@@ -906,7 +906,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
                     results.add(swDataDefProps);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -918,12 +918,12 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
                 // The name selects the slot and the type is checked before setting. A wrong type
                 // or an unknown name throws TresosDBException.
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 setSwDataDefProps((ISwDataDefProps) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -932,14 +932,14 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
         switch (name) {
             case "swDataDefProps":
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 // Any ISwDataDefProps clears the single slot; the argument is not compared with
                 // the current child.
                 setSwDataDefProps(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -949,7 +949,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
             case "swDataDefProps":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -959,7 +959,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
             case "swDataDefProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -969,7 +969,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
             case "swDataDefProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -978,7 +978,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
             case "swDataDefProps":
                 return ISwDataDefProps.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -998,14 +998,14 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1013,7 +1013,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
     public boolean modelIsReferenceAutosarOrig(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1021,7 +1021,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1029,7 +1029,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1037,7 +1037,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1045,14 +1045,14 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1090,7 +1090,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1123,7 +1123,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1142,7 +1142,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1156,7 +1156,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1169,7 +1169,7 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -310,9 +310,9 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -433,11 +433,11 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         // A row belongs to one database only. Moving an already saved entity to another TresosDB
         // is refused.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // Bit 1 writes this row and links the children. Bit 2 saves the referenced entities. At
         // least one bit must be set; dbSave() and dbSave(TresosDB) pass both (3).
         if ((refs & (1|2)) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // Saving to an explicit database when the entity already has a row does nothing, unless
         // only references are saved (refs == DB_SAVE_ASSOCIATIONS). Attribute changes of a persistent entity are
         // written through dbSave() or dbSave(null, refs).
@@ -451,7 +451,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         // The parent must already be in the target database, so parents are saved before their
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is started, committed and rolled back here only if the caller has none
         // open. Inside an outer transaction all of this is left to the caller.
@@ -462,7 +462,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
             // The references-only pass needs an existing row, because the child links use m_dbId.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveCommand(DB_SAVE_ASSOCIATIONS);
                 dbSaveIndication(DB_SAVE_ASSOCIATIONS);
@@ -655,7 +655,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
                 return;
             @SuppressWarnings("unchecked")
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_commands.get(command.getShortName()) ;
-            throw new TresosDBException(1, "A child with the short name " + command.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + command.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // The child is not put into m_commands here. The link is made through the child's own
         // nonRecursiveSetApplicationInterface.
@@ -675,9 +675,9 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         if (command == null) return;
         IClassEntity parent = ((IClassEntity) command).modelGetParent();
         if (command.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (this.dbGetTresosDB() != null && command.dbGetTresosDB() != null && this.dbGetTresosDB() != command.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (command instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) command);
     }
@@ -715,9 +715,9 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadCommand(false);
         if (m_commands.get(command.getShortName()) != command)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_commands.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         // The map is rebuilt so the renamed child keeps its position. For example, {a, b, c} with
         // b renamed to x gives {a, x, c}. Only the key changes; the child's own short name is not
         // touched here.
@@ -945,7 +945,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
                 return;
             @SuppressWarnings("unchecked")
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_indications.get(indication.getShortName()) ;
-            throw new TresosDBException(1, "A child with the short name " + indication.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + indication.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddIndication(indication);
         ((VariableDataPrototype) indication).nonRecursiveSetApplicationInterface(this);
@@ -962,9 +962,9 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         if (indication == null) return;
         IClassEntity parent = ((IClassEntity) indication).modelGetParent();
         if (indication.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (this.dbGetTresosDB() != null && indication.dbGetTresosDB() != null && this.dbGetTresosDB() != indication.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (indication instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) indication);
     }
@@ -1000,9 +1000,9 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadIndication(false);
         if (m_indications.get(indication.getShortName()) != indication)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_indications.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         LinkedHashMap<String, IVariableDataPrototype> newIndications = new LinkedHashMap<String, IVariableDataPrototype>(m_indications.size());
         for (IVariableDataPrototype child : m_indications.values()) {
             String shortname = (child == indication) ? newShortName : child.getShortName();
@@ -1255,7 +1255,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
             results.addAll(getIndications_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1265,16 +1265,16 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         switch (name) {
         case "command":
             if (!(child instanceof IClientServerOperation))
-                throw new TresosDBException(2, "child is not derived from " + IClientServerOperation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerOperation.class.getSimpleName());
             addCommand((IClientServerOperation) child);
             break;
         case "indication":
             if (!(child instanceof IVariableDataPrototype))
-                throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
             addIndication((IVariableDataPrototype) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1283,16 +1283,16 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         switch (name) {
         case "command":
             if (!(child instanceof IClientServerOperation))
-                throw new TresosDBException(2, "child is not derived from " + IClientServerOperation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerOperation.class.getSimpleName());
             removeCommand((IClientServerOperation) child);
             break;
         case "indication":
             if (!(child instanceof IVariableDataPrototype))
-                throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
             removeIndication((IVariableDataPrototype) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1304,7 +1304,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         case "indication":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1316,7 +1316,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         case "indication":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1328,7 +1328,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         case "indication":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1339,7 +1339,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         case "indication":
             return IVariableDataPrototype.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1358,14 +1358,14 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1373,7 +1373,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1381,7 +1381,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1389,7 +1389,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1397,7 +1397,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1405,7 +1405,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1415,7 +1415,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1457,7 +1457,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
             results.add(getShortName());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1496,7 +1496,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1522,7 +1522,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1540,7 +1540,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1558,7 +1558,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

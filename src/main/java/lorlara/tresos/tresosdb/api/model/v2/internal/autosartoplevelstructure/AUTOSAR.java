@@ -228,8 +228,8 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized( accessor ) {
@@ -283,12 +283,12 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		
 		// check for correct TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// check parameter
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// check if already saved
@@ -304,7 +304,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		IEntity parent = (IEntity) modelGetParent();
 		// modelGetParent returns null in this class, so this test only matters for an override.
 		if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		
@@ -318,7 +318,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 			// save references
 			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				// Saving only references needs an existing row.
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveArPackage(refs);
 			}
@@ -496,7 +496,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		if (m_arPackages.containsKey( arPackage.getShortName())) {
 			if (m_arPackages.get( arPackage.getShortName()) == arPackage) return;
 			IIdentifiableClassEntity o = (IIdentifiableClassEntity) m_arPackages.get(arPackage.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name "+arPackage.getShortName()+" already exists in "+o.modelGetAsPath());
 		}
 		
@@ -522,14 +522,14 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		
 		// A child that is in a database but has no parent is a root and cannot be attached.
 		if (arPackage.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must share a TresosDB when both have one. A child without a database is saved
 		// into this one later.
 		if (dbGetTresosDB() != null
 				&& arPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != arPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -589,11 +589,11 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		
 		// The child is matched by identity under its current shortName.
 		if (m_arPackages.get(arPackage.getShortName()) != arPackage) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		if (m_arPackages.containsKey( newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		
@@ -931,7 +931,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		
 		return results;
@@ -943,12 +943,12 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		
 		switch ( name ) {
 			case "arPackage":
-				if ( ! (child instanceof IARPackage)) throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName() );
+				if ( ! (child instanceof IARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName() );
 				this.addArPackage( (IARPackage) child);
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -958,12 +958,12 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		
 		switch ( name ) {
 			case "arPackage":
-				if ( ! (child instanceof IARPackage)) throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName() );
+				if ( ! (child instanceof IARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName() );
 				this.removeArPackage( (IARPackage) child);
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -976,7 +976,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -989,7 +989,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 				return true;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1002,7 +1002,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1014,7 +1014,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 			return IARPackage.class;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1036,7 +1036,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		
-		throw new TresosDBException(2, name + " is not an association reference" );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 	
 	
@@ -1046,7 +1046,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 				
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1057,7 +1057,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 				
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1067,7 +1067,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 				
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1078,7 +1078,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1089,7 +1089,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1100,7 +1100,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1110,7 +1110,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1125,7 +1125,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		
-		throw new TresosDBException(2, name + " is not an attribute" );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
 	}
 	
 	
@@ -1141,7 +1141,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1152,7 +1152,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1163,7 +1163,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1173,7 +1173,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		switch ( name ) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	

@@ -327,11 +327,11 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 	{
 		if (m_dbId < 0)
         {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -502,13 +502,13 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    tresosDB != m_tresosDB && 
 		    m_dbId >= 0)
 		{
-           throw new TresosDBException(3, "Object is already saved to another TresosDB");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: bit 1 saves the attribute row and bit 2 saves the reference rows. 3
 		// saves both, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-           throw new TresosDBException(3, "refs is not set");			
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");			
 		}
         // Saving an already persistent entity into a database only re-saves references, and only
         // when refs is exactly 2. Otherwise there is nothing to insert.
@@ -528,7 +528,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 	    IEntity parentEntity = (IEntity) this.modelGetParent();
         if (parentEntity!=null && parentEntity.dbGetTresosDB() != tresosDB )
 		{
-           throw new TresosDBException(6, "Parent element is not part of the database");
+           throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -547,7 +547,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
             	// insert.
             	if (m_dbId < 0)
     		    {
-            		throw new TresosDBException(8,"Entity is not persistent");			    				   
+            		throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");			    				   
     		    }
                 dbSaveContext(DB_SAVE_ASSOCIATIONS);
                 dbSaveDltEcu(DB_SAVE_ASSOCIATIONS);
@@ -955,7 +955,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
     	// A reference is rejected only when both sides are attached to different databases.
     	if (dbGetTresosDB()!=null && context.dbGetTresosDB()!=null && dbGetTresosDB()!=context.dbGetTresosDB())
 		{
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}		
 	}    
     
@@ -1040,7 +1040,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 	            // applications keep contexts in memory until dbSaveContext writes them.
 	            if (!context.dbIsPersistent())
 	            {
-	               throw new TresosDBException(8,
+	               throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
                                 "DltApplication",
                                 "context",
@@ -1361,11 +1361,11 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		// a parent. Setting null is always allowed.
 		if (this.dbGetTresosDB()!=null && !modelHasParent())
 		{
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB()!=null && dltEcu.dbGetTresosDB()!=null && dbGetTresosDB()!=dltEcu.dbGetTresosDB())
 		{
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}	
 	}
     
@@ -1556,7 +1556,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
     }
 
@@ -1566,7 +1566,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
     }
 
@@ -1576,7 +1576,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
     }
 
@@ -1586,7 +1586,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
     }
 
@@ -1596,7 +1596,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{			
 			default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
     }
 
@@ -1607,7 +1607,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{			
 			default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
     }
 
@@ -1641,7 +1641,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		        results.addAll((Collection<? extends IClassEntity>) (Collection) getContexts());
 		        break;
 			default:
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		return results;
     }
@@ -1654,7 +1654,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    case "context":
 		        return true;
 			default:
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
     }
 
@@ -1666,7 +1666,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    case "context":
 		        return true;
 			default:
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
     }
 
@@ -1678,7 +1678,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    case "context":
 		        return false;
 			default:
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
     }
 
@@ -1694,11 +1694,11 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    	}
 		    	else
 				{
-                    throw new TresosDBException(2,"ref is not derived from "+IDltContext.class.getSimpleName());					
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDltContext.class.getSimpleName());					
 				}
 		    	return;
 			default:
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}		
     }
 
@@ -1714,11 +1714,11 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    	}
 		    	else
 				{
-                    throw new TresosDBException(2,"ref is not derived from "+IDltContext.class.getSimpleName());					
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDltContext.class.getSimpleName());					
 				}
 		    	return;
 			default:
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}		
     }
 
@@ -1730,7 +1730,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    case "context":
 			    return false;
 			default:
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
     }
 
@@ -1743,7 +1743,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    case "context":
 			    return IDltContext.class;
 			default:
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
     }
 
@@ -1801,7 +1801,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		        }
 		        break;
 			default:
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		return results;
 
@@ -1862,7 +1862,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		        setApplicationDescription((java.lang.String)value);
 		        break;
 			default:
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}		
     }
 
@@ -1887,7 +1887,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		        setApplicationDescriptionInvalid();
 		        break;
 			default:
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}		
     }
 
@@ -1907,7 +1907,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    case "applicationDescription":
 		        return true;
 			default:
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
     }
 
@@ -1926,7 +1926,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 		    case "applicationDescription":
 		        return String.class;
 			default:
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
     }
 
@@ -1988,7 +1988,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 			{
 				if (!(parent instanceof DltEcu))
 				{
-                    throw new TresosDBException(2,"parent is not derived from "+DltEcu.class.getSimpleName());					
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+DltEcu.class.getSimpleName());					
 				}
 				synchronized(parent)
 				{

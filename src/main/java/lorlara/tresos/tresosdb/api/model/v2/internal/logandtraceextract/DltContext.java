@@ -287,10 +287,10 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if ((this.m_dbId < 0)) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if ((this.m_tresosDB == null)) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -421,12 +421,12 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     // A persistent object cannot be moved to another database. A transient object may be given any
     // database.
     if (((((tresosDB != null) && (this.m_tresosDB != null)) && (tresosDB != this.m_tresosDB)) && (this.m_dbId >= 0))) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: 1 writes the attributes and 2 writes the references, so 3 does both. A
     // value with neither bit set, such as 4, is rejected.
     if (((refs & DB_SAVE_BOTH) == 0)) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving an object that is already persistent to a given database does nothing, unless only
     // references are asked for (refs == DB_SAVE_ASSOCIATIONS).
@@ -444,7 +444,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     // The parent must already live in the same database, so a parent has to be saved before its
     // children.
     if (((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only when the caller has none. Inside an outer
@@ -456,7 +456,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
       }
       if ((refs == DB_SAVE_ASSOCIATIONS)) {
         if ((this.m_dbId < 0)) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -762,7 +762,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
   private void checkAddDltMessage(final IDltMessage dltMessage) throws TresosDBException {
     if (((dbGetTresosDB() != null) && (dltMessage.dbGetTresosDB() != null))) {
       if ((dbGetTresosDB() != dltMessage.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -838,7 +838,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
       synchronized (accessor) {
         // The target must already be persistent, since its ID goes into the link row.
         if ((!dltMessage.dbIsPersistent())) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DltContext", "dltMessage", getNearestIdentifiableAsPath(), "IDltMessage"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DltContext", "dltMessage", getNearestIdentifiableAsPath(), "IDltMessage"));
         }
         // m_dbIsSetDltMessages holds the messages whose link row exists, so each link is inserted
         // at most once.
@@ -1099,13 +1099,13 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     }
     // An entity that is persistent but has no parent is a root and cannot be given a parent.
     if (((dbGetTresosDB() != null) && (!modelHasParent()))) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // Checked only when both sides belong to a database; if either side is transient, the check
     // passes.
     if (((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null))) {
       if ((dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -1266,7 +1266,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown child type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1276,7 +1276,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown child type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1286,7 +1286,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown child type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1296,7 +1296,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown child type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1306,7 +1306,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown child type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   private static List<String> s_modelReferenceNames = null;
@@ -1317,7 +1317,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown child type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1349,7 +1349,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown reference type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1361,7 +1361,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown reference type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1373,7 +1373,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown reference type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1385,7 +1385,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown reference type " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1394,7 +1394,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
       case "dltMessage":
         if ((!(ref instanceof IDltMessage))) {
           String _plus = ("ref is not derived from " + IDltMessage.class.getSimpleName());
-          throw new TresosDBException(2, _plus);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
         }
         addDltMessage(((IDltMessage)ref));
         return;
@@ -1402,7 +1402,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus_1 = ("Unknown association " + name);
-    throw new TresosDBException(2, _plus_1);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus_1);
   }
   
   @Override
@@ -1411,7 +1411,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
       case "dltMessage":
         if ((!(ref instanceof IDltMessage))) {
           String _plus = ("ref is not derived from " + IDltMessage.class.getSimpleName());
-          throw new TresosDBException(2, _plus);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
         }
         removeDltMessage(((IDltMessage)ref));
         return;
@@ -1419,7 +1419,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus_1 = ("Unknown association " + name);
-    throw new TresosDBException(2, _plus_1);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus_1);
   }
   
   @Override
@@ -1431,7 +1431,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown association " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   private static List<String> s_modelAttributeNames = null;
@@ -1444,7 +1444,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown association " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   @Override
@@ -1490,7 +1490,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
       default:
         String _plus = ("Unknown attribute " + name);
-        throw new TresosDBException(2, _plus);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
     }
     return results;
   }
@@ -1538,7 +1538,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
       default:
         String _plus = ("Unknown attribute " + name);
-        throw new TresosDBException(2, _plus);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
     }
   }
   
@@ -1565,7 +1565,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
       default:
         String _plus = ("Unknown attribute " + name);
-        throw new TresosDBException(2, _plus);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
     }
   }
   
@@ -1586,7 +1586,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown attribute " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   public Class<?> modelGetAttributeType(final String name) {
@@ -1605,7 +1605,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         break;
     }
     String _plus = ("Unknown attribute " + name);
-    throw new TresosDBException(2, _plus);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
   }
   
   /**
@@ -1651,7 +1651,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         if ((parent != null)) {
           if ((!(parent instanceof ARPackage))) {
             String _plus = ("parent is not derived from " + ARPackage.class.getSimpleName());
-            throw new TresosDBException(2, _plus);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, _plus);
           }
           // Locked on the parent, so its rename and this field change happen as one step for other
           // code that locks on the parent.

@@ -282,9 +282,9 @@ public class DltEcu extends AbstractIdentifiable
     // Both the id and the database must be set before loading. A negative id means the entity is
     // not persistent.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
     synchronized (dba)
@@ -401,13 +401,13 @@ public class DltEcu extends AbstractIdentifiable
     }
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)) {
       if (m_dbId >= 0) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
     }
     // refs is a bit set: 1 writes this entity's own row, 2 writes its links to children, 3 writes
     // both. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An already persistent entity saved with an explicit database is left alone unless only links
@@ -427,7 +427,7 @@ public class DltEcu extends AbstractIdentifiable
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null) {
       if (parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }  
 
@@ -445,7 +445,7 @@ public class DltEcu extends AbstractIdentifiable
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveApplication(DB_SAVE_ASSOCIATIONS);
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -690,7 +690,7 @@ public class DltEcu extends AbstractIdentifiable
         return;
 
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity)m_applications.get(application.getShortName());
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
         "A child with the short name " 
         + application.getShortName() 
         + " already exists in " 
@@ -719,13 +719,13 @@ public class DltEcu extends AbstractIdentifiable
     IClassEntity parent = ((IClassEntity)application).modelGetParent();
     // A child that already lives in a database without a parent is a root and is rejected.
     if ((application.dbGetTresosDB() != null) && (parent == null))
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
     // cannot add references to entities in other dbs
     if ((dbGetTresosDB() != null) && 
         (application.dbGetTresosDB() != null) && 
         (dbGetTresosDB() != application.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     if (application instanceof IIdentifiableClassEntity) {
       // prevent name conflicts
@@ -774,9 +774,9 @@ public class DltEcu extends AbstractIdentifiable
     // The child must be the very instance mapped under its current name (code 7), and the new name
     // must be free (code 1). Only the map key changes; the child's own short name is not set here.
     if (m_applications.get(application.getShortName()) != application)
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     if (m_applications.containsKey(newShortName))
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
     // rebuild the map with the new short name, keeping the order
     LinkedHashMap<String, IDltApplication> newApplications = new LinkedHashMap<String, IDltApplication>(m_applications.size());
@@ -1069,13 +1069,13 @@ public class DltEcu extends AbstractIdentifiable
 
     // cannot use set on root objects
     if ((dbGetTresosDB() != null) && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     // cannot add references to entities in other dbs
     if ((dbGetTresosDB() != null) && 
         (aRPackage.dbGetTresosDB() != null) && 
         (dbGetTresosDB() != aRPackage.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
   }
   protected void unsetAllARPackage() throws TresosDBException {
@@ -1243,7 +1243,7 @@ public class DltEcu extends AbstractIdentifiable
         return results;
       }
     default: 
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1252,13 +1252,13 @@ public class DltEcu extends AbstractIdentifiable
     case "application":
       {
         if (!(child instanceof IDltApplication)) {
-          throw new TresosDBException(2, "child is not derived from "+IDltApplication.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IDltApplication.class.getSimpleName());
         }
         addApplication((IDltApplication)child);
         return;
       }
     default: 
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1267,13 +1267,13 @@ public class DltEcu extends AbstractIdentifiable
     case "application":
       {
         if (!(child instanceof IDltApplication)) {
-          throw new TresosDBException(2, "child is not derived from "+IDltApplication.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IDltApplication.class.getSimpleName());
         }
         removeApplication((IDltApplication)child);
         return;
       }
     default: 
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1284,7 +1284,7 @@ public class DltEcu extends AbstractIdentifiable
         return false;
       }
     default: 
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1295,7 +1295,7 @@ public class DltEcu extends AbstractIdentifiable
         return true;
       }
     default: 
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1306,7 +1306,7 @@ public class DltEcu extends AbstractIdentifiable
         return false;
       }
     default: 
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1317,7 +1317,7 @@ public class DltEcu extends AbstractIdentifiable
         return IDltApplication.class;
       }
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1331,53 +1331,53 @@ public class DltEcu extends AbstractIdentifiable
   }
 
   public List<IClassEntity> modelGetReferences(String name) { 
-    throw new TresosDBException(2, name+" is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
   }
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     default: 
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1423,7 +1423,7 @@ public class DltEcu extends AbstractIdentifiable
         break;
       }
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
     return results;
   }
@@ -1470,7 +1470,7 @@ public class DltEcu extends AbstractIdentifiable
         break;
       }
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1498,7 +1498,7 @@ public class DltEcu extends AbstractIdentifiable
         break;
       }
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1521,7 +1521,7 @@ public class DltEcu extends AbstractIdentifiable
         return true;
       }
     default: 
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1544,7 +1544,7 @@ public class DltEcu extends AbstractIdentifiable
         return String.class;
       }
     default: 
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1623,7 +1623,7 @@ public class DltEcu extends AbstractIdentifiable
             }
           }
           else
-            throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
         }
         else
         {

@@ -344,8 +344,8 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
@@ -473,12 +473,12 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	
 		// An entity that is already persistent in one database cannot be saved into another.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs uses two bits: 1 writes this row and the links to children, 2 saves the children
 		// completely; 3 does both, and a value with neither bit set is refused.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// With an explicit database, an already persisted entity is written again only for refs ==
@@ -492,7 +492,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent has to be in the same database before this row is written.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -504,7 +504,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			// requires that the row already exists.
 			if(refs == DB_SAVE_ASSOCIATIONS) 
 			{
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -711,7 +711,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			if (m_dltMessages.get(dltMessage.getShortName()) == dltMessage)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_dltMessages.get(dltMessage.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 				"A child with the short name " + dltMessage.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 
@@ -745,11 +745,11 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 		// A child that is in a database without a parent is a root entity and cannot become a
 		// child.
 		if (dltMessage.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Parent and child must be in the same database, as long as both are in one.
 		if (dbGetTresosDB() != null && dltMessage.dbGetTresosDB() != null && dbGetTresosDB() != dltMessage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (dltMessage instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity) dltMessage);
@@ -811,10 +811,10 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 		// The child must still be registered under its current name, so this has to run before the
 		// child's own name changes.
 		if (m_dltMessages.get(dltMessage.getShortName()) != dltMessage) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_dltMessages.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// store childs of my own role in a new map, with required key
@@ -1152,10 +1152,10 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 		
 		// An entity in a database without a parent is a root entity and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1347,7 +1347,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 				results.addAll(getDltMessages_().values());
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1358,12 +1358,12 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 
 			case "dltMessage": {
 				if (!(child instanceof IDltMessage)) {
-					throw new TresosDBException(2, "child is not derived from " + IDltMessage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltMessage.class.getSimpleName());
 				}
 				addDltMessage((IDltMessage)child);
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1373,12 +1373,12 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 
 			case "dltMessage": {
 				if (!(child instanceof IDltMessage)) {
-					throw new TresosDBException(2, "child is not derived from " + IDltMessage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltMessage.class.getSimpleName());
 				}
 				removeDltMessage((IDltMessage)child);
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1389,7 +1389,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			case "dltMessage": {
 				return false;
 			}
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1400,7 +1400,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			case "dltMessage": {
 				return true;
 			}
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1411,7 +1411,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			case "dltMessage": {
 				return false;
 			}
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1421,7 +1421,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			case "dltMessage": {
 				return IDltMessage.class;
 			}
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1437,14 +1437,14 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1452,7 +1452,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1460,7 +1460,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1468,7 +1468,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1476,7 +1476,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1484,7 +1484,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1492,7 +1492,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1527,7 +1527,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 				if (isShortNameValid()) results.add(getShortName());
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1561,7 +1561,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 				setShortName((String) value);
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1585,7 +1585,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 				break;
 			}
 
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1604,7 +1604,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			case "shortName": {
 				return true;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1622,7 +1622,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			case "shortName": {
 				return String.class;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1682,7 +1682,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 			// A parent that is not the concrete ARPackage class cannot rekey its map, so the
 			// rename is refused.
 			if (!(parent instanceof ARPackage)) {
-				throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 			}
 
 			// The parent renames its map key before the own name changes, because its lookup uses

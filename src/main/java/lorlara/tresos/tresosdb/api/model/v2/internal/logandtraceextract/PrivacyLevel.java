@@ -262,9 +262,9 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
     	// Throws when not attached to a database or not yet persistent. If the row is missing, it
     	// returns false instead.
     	if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         boolean   ownQuery  = false;
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -363,10 +363,10 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
 
         // An entity can belong to only one database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         
         // object already saved
         if (tresosDB != null && m_dbId >= 0) {
@@ -386,7 +386,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         IEntity        parentEntity = (IEntity) modelGetParent();
         // The parent, the DltMessage, has to be in the same database before a row is written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
         DatabaseAccessor accessor   = tresosDB.getDatabaseAccessor();    
         // A transaction is opened and committed here only when no outer transaction exists.
@@ -399,7 +399,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 } 
     
                 // aggregation
@@ -647,7 +647,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
             return;
         // A reference may not cross databases. It is allowed when either side has no database yet.
         if (dbGetTresosDB() != null && compuMethod.dbGetTresosDB() != null && dbGetTresosDB() != compuMethod.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllCompuMethod() throws TresosDBException {
@@ -712,7 +712,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) { 
                 if (!compuMethod.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "PrivacyLevel", "compuMethod", this.getNearestIdentifiableAsPath(), "ICompuMethod"));
                 }
@@ -915,9 +915,9 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
             return;
         // A persistent entity without a parent cannot be given one.
         if (dbGetTresosDB() != null && !this.modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null && dltMessage.dbGetTresosDB() != null && dbGetTresosDB() != dltMessage.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllDltMessage() throws TresosDBException {
@@ -1095,7 +1095,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         switch (name) {
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1107,7 +1107,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         switch (name) {
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1117,7 +1117,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         switch (name) {
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1126,7 +1126,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         switch (name) {
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1135,7 +1135,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         switch (name) {
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1147,7 +1147,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         switch (name) {
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1184,7 +1184,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
                     results.add((IClassEntity) getCompuMethod());
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1194,7 +1194,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
             case "compuMethod":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }   
     
@@ -1204,7 +1204,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
             case "compuMethod":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }   
     
@@ -1214,7 +1214,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
             case "compuMethod":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1224,12 +1224,12 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         
             case "compuMethod":
                 if (!(ref instanceof ICompuMethod))
-                    throw new TresosDBException(2, "ref is not derived from " + ICompuMethod.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompuMethod.class.getSimpleName());
                 setCompuMethod((ICompuMethod)ref);
                 return;
     
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1239,14 +1239,14 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         
             case "compuMethod":
                 if (!(ref instanceof ICompuMethod))
-                    throw new TresosDBException(2, "ref is not derived from " + ICompuMethod.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompuMethod.class.getSimpleName());
                 // Clears whatever CompuMethod is set and does not compare it with ref. ref is only
                 // type-checked.
                 setCompuMethod((ICompuMethod)null);
                 return;
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1259,7 +1259,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1272,7 +1272,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
                     return ICompuMethod.class;
                     
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1299,7 +1299,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
                 return results;
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1321,7 +1321,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
                 return;
                 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1335,7 +1335,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
                 return;
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1348,7 +1348,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
                 return true;
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1359,7 +1359,7 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
                 return long.class;
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

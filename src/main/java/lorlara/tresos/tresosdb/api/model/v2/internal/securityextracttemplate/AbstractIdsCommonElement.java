@@ -486,9 +486,9 @@ public abstract class AbstractIdsCommonElement extends AbstractIdentifiable
 		// delete allowed?
 		if (aRPackage == null) return;
 		// hierarchy > 1
-		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// same TresosDB
-		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -715,7 +715,7 @@ public abstract class AbstractIdsCommonElement extends AbstractIdentifiable
 		if (parent != null) {
 			// Renames must go through ARPackage.renameIdsCommonElement, so any other parent type
 			// is rejected with code 2.
-			if (!(parent instanceof ARPackage)) throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+			if (!(parent instanceof ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 			// lock parent and this object
 			synchronized (parent) {
 				((ARPackage)parent).renameIdsCommonElement(this, shortName);

@@ -347,7 +347,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 		// Only checked when both sides belong to a database; a detached target always passes.
 		if (dbGetTresosDB() != null && filterChain.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != filterChain.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -412,7 +412,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 				// A persistent mapping may not point to an unsaved filter chain; unlike mapped
 				// events, the target is not saved here.
 				if (!filterChain.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSecurityEventContextMapping", "filterChain", getNearestIdentifiableAsPath(), "ISecurityEventFilterChain"));
 				}
 				if (!m_dbIsSetFilterChain) {
@@ -569,7 +569,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 		}
 		if (dbGetTresosDB() != null && idsmInstance.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != idsmInstance.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -630,7 +630,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!idsmInstance.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSecurityEventContextMapping", "idsmInstance", getNearestIdentifiableAsPath(), "IIdsmInstance"));
 				}
 				if (!m_dbIsSetIdsmInstance) {
@@ -780,7 +780,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 				return;
 			}
 			IIdentifiableClassEntity _identifiableClassEntity = (IIdentifiableClassEntity) m_mappedSecurityEvents.get(mappedSecurityEvent.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + mappedSecurityEvent.getShortName() + " already exists in " + _identifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		// Nothing is put into the map here; nonRecursiveAddMappedSecurityEvent is the method that
@@ -806,12 +806,12 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 		// A child that belongs to a database but has no parent is a root entity and cannot be
 		// added.
 		if (mappedSecurityEvent.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && mappedSecurityEvent.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != mappedSecurityEvent.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -859,10 +859,10 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 		dbLoadMappedSecurityEvent(false);
 		// The child must be registered under its current short name.
 		if (m_mappedSecurityEvents.get(mappedSecurityEvent.getShortName()) != mappedSecurityEvent) {
-			throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
 		}
 		if (m_mappedSecurityEvents.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 		// Rebuilt to keep the renamed child at its old position; only the key changes, the
 		// database link holds ids and needs no update.

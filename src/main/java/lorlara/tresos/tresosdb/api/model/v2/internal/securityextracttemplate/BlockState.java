@@ -281,8 +281,8 @@ public class BlockState
 	public boolean dbLoad(java.sql.ResultSet result,List<String> attributes) throws TresosDBException
 	{
 		// Loading needs both an ID of zero or more and a TresosDB.
-		if(this.m_dbId<0)throw new TresosDBException(3 ,"id is not set");
-		if(this.m_tresosDB==null)throw new TresosDBException(3 ,"TresosDB is not set");
+		if(this.m_dbId<0)throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER ,"id is not set");
+		if(this.m_tresosDB==null)throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER ,"TresosDB is not set");
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
 		{
@@ -392,10 +392,10 @@ public class BlockState
 		if(this.m_dbLoop)return;
 		
 		// check if 'this' is already part of another TresosDB is so throw exception
-		if(tresosDB!=null && this.m_tresosDB!=null && tresosDB!=this.m_tresosDB && this.m_dbId>=0)throw new TresosDBException(3 ,"Object is already saved to another TresosDB");
+		if(tresosDB!=null && this.m_tresosDB!=null && tresosDB!=this.m_tresosDB && this.m_dbId>=0)throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER ,"Object is already saved to another TresosDB");
 		// refs is a bit mask: 1 saves the attributes, 2 the references, 3 both; a value with
 		// neither bit set is rejected.
-		if((refs&DB_SAVE_BOTH)==0)throw new TresosDBException(3 ,"refs is not set");
+		if((refs&DB_SAVE_BOTH)==0)throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER ,"refs is not set");
 		// if 'this' is already saved and a connection (tresosDB) is given then saving is skipped unless only references are saved
 		if(tresosDB!=null && this.m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)return;
 		
@@ -412,7 +412,7 @@ public class BlockState
 		// check if parent is valid
 		IEntity parentEntity = (IEntity)this.modelGetParent();
 		// A parent must belong to the same TresosDB as this entity.
-		if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)throw new TresosDBException(6 ,"Parent element is not part of the database");
+		if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)throw new TresosDBException(TresosDBException.CODE_DATABASE ,"Parent element is not part of the database");
 		
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if none is open yet; an outer transaction
@@ -426,7 +426,7 @@ public class BlockState
 			if(refs==DB_SAVE_ASSOCIATIONS)
 			{
 				// Saving only references needs an existing row.
-				if(this.m_dbId<0)throw new TresosDBException(8,"Entity is not persistent");
+				if(this.m_dbId<0)throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				this.dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(this.m_dbId<0)
@@ -631,9 +631,9 @@ public class BlockState
 		if(idsmInstance==null) return;
 
 		// a persistent root entity cannot get a parent
-		if(this.dbGetTresosDB()!=null && !this.modelHasParent())throw new TresosDBException(3 ,"Cannot set parent of root entity");
+		if(this.dbGetTresosDB()!=null && !this.modelHasParent())throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER ,"Cannot set parent of root entity");
 		// check if other entity is  part of a different TresosDB object
-		if(this.dbGetTresosDB()!=null && idsmInstance.dbGetTresosDB()!=null && this.dbGetTresosDB()!=idsmInstance.dbGetTresosDB())throw new TresosDBException(3 ,"Cannot add reference to entity in another TresosDB");
+		if(this.dbGetTresosDB()!=null && idsmInstance.dbGetTresosDB()!=null && this.dbGetTresosDB()!=idsmInstance.dbGetTresosDB())throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER ,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllIdsmInstance() throws TresosDBException
@@ -810,7 +810,7 @@ public class BlockState
 		switch(name)
 		{
 		default: 
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -820,7 +820,7 @@ public class BlockState
 		switch(name)
 		{
 		default: 
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -830,7 +830,7 @@ public class BlockState
 		switch(name)
 		{
 		default: 
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -840,7 +840,7 @@ public class BlockState
 		switch(name)
 		{
 		default: 
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -850,7 +850,7 @@ public class BlockState
 		switch(name)
 		{
 		default: 
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -859,7 +859,7 @@ public class BlockState
 		switch(name)
 		{
 		default: 
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -879,7 +879,7 @@ public class BlockState
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2,name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
 	}
 
 	@Override
@@ -889,7 +889,7 @@ public class BlockState
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	
@@ -899,7 +899,7 @@ public class BlockState
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	
@@ -909,7 +909,7 @@ public class BlockState
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -919,7 +919,7 @@ public class BlockState
 		switch(name)
 		{
 		default: 
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -929,7 +929,7 @@ public class BlockState
 		switch(name)
 		{
 		default: 
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -939,7 +939,7 @@ public class BlockState
 		switch(name)
 		{
 		default: 
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -948,7 +948,7 @@ public class BlockState
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}		
 	
@@ -987,7 +987,7 @@ public class BlockState
 			
 			// Only category, uuid and shortName are known; any other name throws.
 			default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1019,7 +1019,7 @@ public class BlockState
 			break;
 			
 			default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1042,7 +1042,7 @@ public class BlockState
 			break;
 			
 			default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	
@@ -1061,7 +1061,7 @@ public class BlockState
 			return true;
 			
 			default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	
@@ -1079,7 +1079,7 @@ public class BlockState
 			return String.class;
 			
 			default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	
@@ -1140,7 +1140,7 @@ public class BlockState
 						}
 					}
 					else// should never happen -> makes only sense if modified in local classes
-						throw new TresosDBException(2 ,"parent is not derived from "+IdsmInstance.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"parent is not derived from "+IdsmInstance.class.getSimpleName());
 					// The name is already set inside the lock.
 					return;
 				}

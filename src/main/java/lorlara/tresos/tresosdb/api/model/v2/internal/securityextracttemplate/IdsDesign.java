@@ -282,10 +282,10 @@ public class IdsDesign
         throws TresosDBException
     {
         if (m_dbId < 0) {
-           throw new TresosDBException( 3, "id is not set" );
+           throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
         if (m_tresosDB == null) {
-           throw new TresosDBException( 3, "TresosDB is not set" );
+           throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -394,12 +394,12 @@ public class IdsDesign
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
         // refs is a bit set: 1 saves the attribute row, 2 saves the reference rows, and 3 does
         // both. For example, refs 1 inserts a new design without its element rows.
         if ( (refs & DB_SAVE_BOTH) == 0 ) {
-           throw new TresosDBException( 3, "refs is not set" );
+           throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
         // Saving an already stored object into a given database does nothing unless only
         // references are requested (refs 2).
@@ -416,7 +416,7 @@ public class IdsDesign
         // The parent package must already be in the same database, so it has to be saved first;
         // otherwise error 6 is thrown.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only the outermost caller owns the transaction. It is begun and committed here only if
@@ -430,7 +430,7 @@ public class IdsDesign
             // is thrown.
             if ( refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 dbSaveElement( DB_SAVE_ASSOCIATIONS );
                 dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
@@ -647,7 +647,7 @@ private IARPackage m_aRPackage = null;
         throws TresosDBException
     {
         if (dbGetTresosDB() != null && element.dbGetTresosDB() != null && dbGetTresosDB() != element.dbGetTresosDB()) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -739,7 +739,7 @@ private IARPackage m_aRPackage = null;
             synchronized (accessor) {
                 if (!element.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "IdsDesign", "element", getNearestIdentifiableAsPath(), "IIdsCommonElement"));
                 }
@@ -1008,10 +1008,10 @@ private IARPackage m_aRPackage = null;
         }
         // A stored design without a parent is a root and cannot be moved under a package.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -1194,7 +1194,7 @@ private IARPackage m_aRPackage = null;
         switch(name) {
  
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1203,7 +1203,7 @@ private IARPackage m_aRPackage = null;
         switch(name) {
  
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1212,7 +1212,7 @@ private IARPackage m_aRPackage = null;
         switch(name) {
  
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1221,7 +1221,7 @@ private IARPackage m_aRPackage = null;
         switch(name) {
  
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1230,7 +1230,7 @@ private IARPackage m_aRPackage = null;
         switch(name) {
  
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1241,7 +1241,7 @@ private IARPackage m_aRPackage = null;
         switch(name) {
  
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1278,7 +1278,7 @@ private IARPackage m_aRPackage = null;
                 break;
  
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1290,7 +1290,7 @@ private IARPackage m_aRPackage = null;
             return true;
  
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1301,7 +1301,7 @@ private IARPackage m_aRPackage = null;
             return true;
  
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1312,7 +1312,7 @@ private IARPackage m_aRPackage = null;
             return false;
  
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1323,13 +1323,13 @@ private IARPackage m_aRPackage = null;
             // A wrong type or an unknown name throws error 2; otherwise this behaves like
             // addElement.
             if (!( ref instanceof IIdsCommonElement)) {
-                throw new TresosDBException(2, "ref is not derived from " + IIdsCommonElement.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsCommonElement.class.getSimpleName());
             }
             addElement( (IIdsCommonElement) ref );
             break;
  
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1338,13 +1338,13 @@ private IARPackage m_aRPackage = null;
         switch(name) {
          case "element":
             if (!( ref instanceof IIdsCommonElement)) {
-                throw new TresosDBException(2, "ref is not derived from " + IIdsCommonElement.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsCommonElement.class.getSimpleName());
             }
             removeElement( (IIdsCommonElement) ref );
             break;
  
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1356,7 +1356,7 @@ private IARPackage m_aRPackage = null;
                  return false;
  
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
    private static List<String> s_modelAttributeNames = null;
@@ -1368,7 +1368,7 @@ private IARPackage m_aRPackage = null;
                  return IIdsCommonElement.class;
  
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1404,7 +1404,7 @@ private IARPackage m_aRPackage = null;
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1445,7 +1445,7 @@ private IARPackage m_aRPackage = null;
            break;
  
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1465,7 +1465,7 @@ private IARPackage m_aRPackage = null;
            break;
          
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1480,7 +1480,7 @@ private IARPackage m_aRPackage = null;
             return true;
  
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1494,7 +1494,7 @@ private IARPackage m_aRPackage = null;
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1542,7 +1542,7 @@ private IARPackage m_aRPackage = null;
                 IEntity parent = (IEntity) getARPackage();
                 if (parent != null) {
                     if (!(parent instanceof ARPackage)) {
-                        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                     }
                     // the parent keeps its designs by short name
                     synchronized (parent) {

@@ -539,11 +539,11 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		// the ID is negative or the TresosDB is null.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -766,13 +766,13 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		// A persistent entity cannot be saved into a second TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs must include at least one of the flags 1 (insert) and 2 (update).
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// filter out already existing references, since they are up-to-date
@@ -799,7 +799,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -822,7 +822,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 				if (m_dbId < 0)
 				{
 					// An update-only save requires that the row already exists.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// This update pass writes only the associations. The row's own attributes are
 				// written only by the insert and update branches below.
@@ -1408,7 +1408,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 
 		if (this.dbGetTresosDB() != null && rateLimitationFilter.dbGetTresosDB() != null && this.dbGetTresosDB() != rateLimitationFilter.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1532,7 +1532,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 				{
 					// An unsaved target is thrown as code 8 and not queued. The target is never
 					// saved from here.
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IdsmInstance", "rateLimitationFilter", getNearestIdentifiableAsPath(), "IIdsmRateLimitation"));
 				}
 
@@ -1800,7 +1800,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 
 		if (this.dbGetTresosDB() != null && trafficLimitationFilter.dbGetTresosDB() != null && this.dbGetTresosDB() != trafficLimitationFilter.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1916,7 +1916,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 				// the referenced element has to be persistent
 				if (!trafficLimitationFilter.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IdsmInstance", "trafficLimitationFilter", getNearestIdentifiableAsPath(), "IIdsmTrafficLimitation"));
 				}
 
@@ -2166,7 +2166,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 
 		if (this.dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && this.dbGetTresosDB() != ecuInstance.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2285,7 +2285,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 				// the referenced element has to be persistent
 				if (!ecuInstance.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IdsmInstance", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
 				}
 
@@ -2570,12 +2570,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		// A persistent entity without a parent is a root and cannot become a child.
 		if (signatureSupportCp.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (this.dbGetTresosDB() != null && signatureSupportCp.dbGetTresosDB() != null && this.dbGetTresosDB() != signatureSupportCp.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		// An identifiable child must also pass the parent's short name check.
@@ -2907,7 +2907,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 			}
 
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_blockStates.get(blockState.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + blockState.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 
@@ -2952,12 +2952,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		IClassEntity parent = ((IClassEntity) blockState).modelGetParent();
 		if (blockState.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (this.dbGetTresosDB() != null && blockState.dbGetTresosDB() != null && this.dbGetTresosDB() != blockState.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (blockState instanceof IIdentifiableClassEntity)
@@ -3038,11 +3038,11 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		// must be free.
 		if (m_blockStates.get(blockState.getShortName()) != blockState)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_blockStates.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// The map is rebuilt so the renamed child keeps its position. For example, A, B, C with B
@@ -3489,12 +3489,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		IClassEntity parent = ((IClassEntity) signatureSupportAp).modelGetParent();
 		if (signatureSupportAp.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (this.dbGetTresosDB() != null && signatureSupportAp.dbGetTresosDB() != null && this.dbGetTresosDB() != signatureSupportAp.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (signatureSupportAp instanceof IIdentifiableClassEntity)
@@ -3886,7 +3886,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		default:
 			// TresosDBException is thrown from methods without a throws clause, so it is
 			// unchecked. Unknown names fail with code 2.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -3901,7 +3901,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		{
 			if (!(child instanceof IIdsmSignatureSupportCp))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IIdsmSignatureSupportCp.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsmSignatureSupportCp.class.getSimpleName());
 			}
 			setSignatureSupportCp((IIdsmSignatureSupportCp) child);
 			break;
@@ -3911,7 +3911,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		{
 			if (!(child instanceof IBlockState))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IBlockState.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBlockState.class.getSimpleName());
 			}
 			addBlockState((IBlockState) child);
 			break;
@@ -3921,13 +3921,13 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		{
 			if (!(child instanceof IIdsmSignatureSupportAp))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IIdsmSignatureSupportAp.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsmSignatureSupportAp.class.getSimpleName());
 			}
 			setSignatureSupportAp((IIdsmSignatureSupportAp) child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3940,7 +3940,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		{
 			if (!(child instanceof IIdsmSignatureSupportCp))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IIdsmSignatureSupportCp.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsmSignatureSupportCp.class.getSimpleName());
 			}
 			// The current child is removed whichever object of the right type is passed.
 			setSignatureSupportCp((IIdsmSignatureSupportCp) null);
@@ -3951,7 +3951,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		{
 			if (!(child instanceof IBlockState))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IBlockState.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBlockState.class.getSimpleName());
 			}
 			removeBlockState((IBlockState) child);
 			break;
@@ -3961,13 +3961,13 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		{
 			if (!(child instanceof IIdsmSignatureSupportAp))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IIdsmSignatureSupportAp.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsmSignatureSupportAp.class.getSimpleName());
 			}
 			setSignatureSupportAp((IIdsmSignatureSupportAp) null);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3985,7 +3985,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "signatureSupportAp":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -4003,7 +4003,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "signatureSupportAp":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -4021,7 +4021,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "signatureSupportAp":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -4038,7 +4038,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "signatureSupportAp":
 			return IIdsmSignatureSupportAp.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -4104,7 +4104,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -4124,7 +4124,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -4142,7 +4142,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "ecuInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -4160,7 +4160,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -4172,7 +4172,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "rateLimitationFilter":
 			if (!(ref instanceof IIdsmRateLimitation))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IIdsmRateLimitation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsmRateLimitation.class.getSimpleName());
 			}
 			setRateLimitationFilter((IIdsmRateLimitation) ref);
 			break;
@@ -4180,7 +4180,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "trafficLimitationFilter":
 			if (!(ref instanceof IIdsmTrafficLimitation))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IIdsmTrafficLimitation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsmTrafficLimitation.class.getSimpleName());
 			}
 			setTrafficLimitationFilter((IIdsmTrafficLimitation) ref);
 			break;
@@ -4188,12 +4188,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "ecuInstance":
 			if (!(ref instanceof IEcuInstance))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			setEcuInstance((IEcuInstance) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4205,7 +4205,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "rateLimitationFilter":
 			if (!(ref instanceof IIdsmRateLimitation))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IIdsmRateLimitation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsmRateLimitation.class.getSimpleName());
 			}
 			// Only the type of ref is checked, and the current target is cleared whichever object
 			// is passed.
@@ -4215,7 +4215,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "trafficLimitationFilter":
 			if (!(ref instanceof IIdsmTrafficLimitation))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IIdsmTrafficLimitation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsmTrafficLimitation.class.getSimpleName());
 			}
 			setTrafficLimitationFilter(null);
 			break;
@@ -4223,12 +4223,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "ecuInstance":
 			if (!(ref instanceof IEcuInstance))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			setEcuInstance(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4246,7 +4246,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "ecuInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4265,7 +4265,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "ecuInstance":
 			return IEcuInstance.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4325,7 +4325,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -4386,7 +4386,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 			setTimestampFormat((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4416,7 +4416,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 			setTimestampFormatInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4440,7 +4440,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "timestampFormat":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4463,7 +4463,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		case "timestampFormat":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

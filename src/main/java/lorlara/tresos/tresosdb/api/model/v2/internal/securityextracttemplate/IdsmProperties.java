@@ -452,11 +452,11 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		// Both the id and the database must be set before loading; if either is missing, type 3 is
 		// thrown.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -628,14 +628,14 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		// An entity stays bound to the first database it was saved to; a persistent entity handed
 		// to another one is rejected with type 3.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 saves the own row and bit 2 saves the references. 0 is
 		// rejected, 3 does both, and 2 alone only re-saves references and requires the entity to
 		// be persistent already.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving an already persistent entity with an explicit database does nothing unless only
@@ -653,7 +653,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -667,7 +667,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -945,7 +945,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 			if (m_trafficLimitationFilters.get(trafficLimitationFilter.getShortName()) == trafficLimitationFilter) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with the short name " + trafficLimitationFilter.getShortName() + " already exists in " + ((IIdentifiableClassEntity) m_trafficLimitationFilters.get(trafficLimitationFilter.getShortName())).modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + trafficLimitationFilter.getShortName() + " already exists in " + ((IIdentifiableClassEntity) m_trafficLimitationFilters.get(trafficLimitationFilter.getShortName())).modelGetAsPath());
 		}
 
 		// After the checks, the link is made from the child's side through
@@ -993,11 +993,11 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		// A child that belongs to a database but has no parent is a root entity and cannot be
 		// placed under this one.
 		if (trafficLimitationFilter.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && trafficLimitationFilter.dbGetTresosDB() != null && dbGetTresosDB() != trafficLimitationFilter.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (trafficLimitationFilter instanceof IIdentifiableClassEntity) {
@@ -1079,11 +1079,11 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		// The child must be stored under its current short name as this very object, otherwise
 		// type 7 is thrown.
 		if (m_trafficLimitationFilters.get(trafficLimitationFilter.getShortName()) != trafficLimitationFilter) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_trafficLimitationFilters.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// The map is rebuilt so that the renamed child keeps its position in insertion order. Only
@@ -1438,7 +1438,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 			if (m_rateLimitationFilters.get(rateLimitationFilter.getShortName()) == rateLimitationFilter) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with the short name " + rateLimitationFilter.getShortName() + " already exists in " + ((IIdentifiableClassEntity) m_rateLimitationFilters.get(rateLimitationFilter.getShortName())).modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + rateLimitationFilter.getShortName() + " already exists in " + ((IIdentifiableClassEntity) m_rateLimitationFilters.get(rateLimitationFilter.getShortName())).modelGetAsPath());
 		}
 
 		checkAddRateLimitationFilter(rateLimitationFilter);
@@ -1480,11 +1480,11 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		IClassEntity parent = ((IClassEntity) rateLimitationFilter).modelGetParent();
 
 		if (rateLimitationFilter.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && rateLimitationFilter.dbGetTresosDB() != null && dbGetTresosDB() != rateLimitationFilter.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (rateLimitationFilter instanceof IIdentifiableClassEntity) {
@@ -1561,11 +1561,11 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		dbLoadRateLimitationFilter(false);
 
 		if (m_rateLimitationFilters.get(rateLimitationFilter.getShortName()) != rateLimitationFilter) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_rateLimitationFilters.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		LinkedHashMap<String, IIdsmRateLimitation> newRateLimitationFilters = new LinkedHashMap<String, IIdsmRateLimitation>(m_rateLimitationFilters.size());
@@ -1953,7 +1953,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		default:
 			// Names other than the two child roles are rejected with type 2, as in the other
 			// name-based model methods.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1969,7 +1969,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 
 		case "trafficLimitationFilter": {
 			if (!(child instanceof IIdsmTrafficLimitation)) {
-				throw new TresosDBException(2, "child is not derived from " + IIdsmTrafficLimitation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsmTrafficLimitation.class.getSimpleName());
 			}
 			addTrafficLimitationFilter((IIdsmTrafficLimitation) child);
 			break;
@@ -1977,14 +1977,14 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 
 		case "rateLimitationFilter": {
 			if (!(child instanceof IIdsmRateLimitation)) {
-				throw new TresosDBException(2, "child is not derived from " + IIdsmRateLimitation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsmRateLimitation.class.getSimpleName());
 			}
 			addRateLimitationFilter((IIdsmRateLimitation) child);
 			break;
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1998,7 +1998,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 
 		case "trafficLimitationFilter": {
 			if (!(child instanceof IIdsmTrafficLimitation)) {
-				throw new TresosDBException(2, "child is not derived from " + IIdsmTrafficLimitation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsmTrafficLimitation.class.getSimpleName());
 			}
 			removeTrafficLimitationFilter((IIdsmTrafficLimitation) child);
 			break;
@@ -2006,14 +2006,14 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 
 		case "rateLimitationFilter": {
 			if (!(child instanceof IIdsmRateLimitation)) {
-				throw new TresosDBException(2, "child is not derived from " + IIdsmRateLimitation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsmRateLimitation.class.getSimpleName());
 			}
 			removeRateLimitationFilter((IIdsmRateLimitation) child);
 			break;
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2033,7 +2033,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2053,7 +2053,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2073,7 +2073,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2092,7 +2092,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2123,7 +2123,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every reference query throws type 2.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -2134,7 +2134,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2146,7 +2146,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2158,7 +2158,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2173,7 +2173,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		default:
 			break;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -2186,7 +2186,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		default:
 			break;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -2199,7 +2199,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		default:
 			break;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -2212,7 +2212,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		default:
 			break;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/** the names of all attributes */
@@ -2269,7 +2269,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -2325,7 +2325,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2357,7 +2357,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2385,7 +2385,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2412,7 +2412,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

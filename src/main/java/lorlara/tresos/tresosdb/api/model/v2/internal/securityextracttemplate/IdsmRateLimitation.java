@@ -290,10 +290,10 @@ public void dbSetTresosDB(TresosDB tresosDB)
 		// Loading needs both a database ID and a TresosDB; missing either is an error, not a false
 		// return.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -438,12 +438,12 @@ public void dbSetTresosDB(TresosDB tresosDB)
 		if(m_dbLoop) return;
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 selects the single attributes and bit 2 the references. refs == DB_SAVE_ASSOCIATIONS saves references
 		// only and needs a persistent entity; 3 saves both.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A persistent entity handed a TresosDB is already stored there, so only a references-only
 		// save (refs == DB_SAVE_ASSOCIATIONS) goes on. dbSave() passes null, so it takes the update branch instead.
@@ -459,7 +459,7 @@ public void dbSetTresosDB(TresosDB tresosDB)
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the database being saved to.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -473,7 +473,7 @@ public void dbSetTresosDB(TresosDB tresosDB)
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (this.m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			
 					dbSaveIdsmProperties(DB_SAVE_ASSOCIATIONS);
 			}
@@ -837,13 +837,13 @@ public void dbSetTresosDB(TresosDB tresosDB)
 					
 		// A persistent entity without a parent is a root and may not be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Entities in two different TresosDBs may not be linked; if either side has no database,
 		// the check passes.
 		if(dbGetTresosDB() != null && idsmProperties.dbGetTresosDB() != null
 				&& !(dbGetTresosDB() == idsmProperties.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1047,7 +1047,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1057,7 +1057,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1067,7 +1067,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1077,7 +1077,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1087,7 +1087,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1096,7 +1096,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1113,14 +1113,14 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1128,7 +1128,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1136,7 +1136,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1144,7 +1144,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1152,7 +1152,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1160,7 +1160,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1170,7 +1170,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1223,7 +1223,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 					}																															
 					break;							
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1271,7 +1271,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 						setMaxEventsInInterval((Long) value);							
 						break;					
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1295,7 +1295,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 						setMaxEventsInIntervalInvalid();							
 						break;					
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1314,7 +1314,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 					case "maxEventsInInterval":
 						return true;							
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1331,7 +1331,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 					case "maxEventsInInterval":
 						return long.class;							
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1398,7 +1398,7 @@ return Arrays.asList(IARPackage.class,IAUTOSAR.class,IIdsmProperties.class);
 				}
 				else
 				{
-					throw new TresosDBException(2, "parent is not derived from " + IdsmProperties.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + IdsmProperties.class.getSimpleName());
 				}
 			}
 		}

@@ -215,8 +215,8 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
 		// A negative ID means the entity has no row to load.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -307,11 +307,11 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
 
     	// An entity that is persistent in one TresosDB cannot be saved into another.
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-                throw new TresosDBException(3, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                 							"Object is already saved to another TresosDB");
     	// At least one of the two low bits must be set. A value such as 4 is rejected.
     	if ((refs & DB_SAVE_BOTH) == 0)
-    		throw new TresosDBException(3, "refs is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     		
     	// An entity that is already persistent is not written again when a database is passed
     	// explicitly. Only refs == DB_SAVE_ASSOCIATIONS continues, and it saves just the reference.
@@ -330,7 +330,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
 		// The parent must already belong to the same TresosDB that this entity is being saved to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -345,7 +345,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
             // row, bit 2 also saves the reference, so 3 inserts and links, while 1 only inserts.
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
-    			if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+    			if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
 
             }
@@ -609,13 +609,13 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
 		if (ref == null) return;
         
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			        					"Cannot set parent of root entity");
 		
 		if (dbGetTresosDB() != null && ref.dbGetTresosDB() != null 
 			&& dbGetTresosDB() != ref.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 										"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -867,7 +867,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
 	    switch (name)
 	    {
 	    	default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -882,7 +882,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
 		switch (name)
 		{
 	    	default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -896,7 +896,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
 	    	default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -910,7 +910,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown child type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -924,7 +924,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown child type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -938,7 +938,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown child type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -976,7 +976,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
 	 */
     public List<IClassEntity> modelGetReferences(String name)
     {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
 	/**
@@ -989,7 +989,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown reference type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1003,7 +1003,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
 	    	default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1017,7 +1017,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
 	    	default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1032,7 +1032,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
 	    	default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1047,7 +1047,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown association " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1061,7 +1061,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
 	    	default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
     
@@ -1077,7 +1077,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown association " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1118,7 +1118,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
 		return results;
@@ -1156,7 +1156,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
                 setCryptoPrimitive((String)value);
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1175,7 +1175,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
                 setCryptoPrimitiveInvalid();
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -1191,7 +1191,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
             case "cryptoPrimitive":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -1208,7 +1208,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
                 return String.class;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 

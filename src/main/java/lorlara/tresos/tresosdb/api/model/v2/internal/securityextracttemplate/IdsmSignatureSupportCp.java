@@ -281,8 +281,8 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException 
    {
       // Both the id and the database must be set before loading.
-      if ( m_dbId < 0 ) throw new TresosDBException(3, "id is not set");
-      if ( m_tresosDB == null ) throw new TresosDBException(3, "TresosDB is not set");
+      if ( m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if ( m_tresosDB == null ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
@@ -331,11 +331,11 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    {
       if ( m_dbLoop ) return;
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0l ) 
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs is a bit set: 1 saves the row, 2 saves the references, 3 does both. For example, refs
       // = 4 gives 4 & 3 = 0 and is rejected.
       if ( (refs & DB_SAVE_BOTH) == 0 ) 
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // With an explicit database, an entity that is already persistent is saved again only for
       // refs = 2.
       if ( tresosDB != null && m_dbId >= 0l && refs != DB_SAVE_ASSOCIATIONS ) return; // already saved
@@ -349,7 +349,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       if ( parentEntity != null ) {
          // The parent must already live in the same database before this entity can be saved.
          if ( parentEntity.dbGetTresosDB() != tresosDB ) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
       
@@ -365,7 +365,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
          // refs = 2 saves only the references and needs a row that already exists.
          if ( refs == DB_SAVE_ASSOCIATIONS ) {
             if ( m_dbId < 0l )
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveAuthentication(DB_SAVE_ASSOCIATIONS);
             dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
             dbSaveIdsmInstance(DB_SAVE_ASSOCIATIONS);
@@ -554,7 +554,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       // attached is accepted.
       if ( dbGetTresosDB() != null && authentication.dbGetTresosDB() != null ) {
          if ( dbGetTresosDB() != authentication.dbGetTresosDB() )
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -653,7 +653,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
          // 8 is thrown.
          if (!authentication.dbIsPersistent()) {
             throw new TresosDBException(
-                  8,
+                  TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IdsmSignatureSupportCp", "authentication", getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
          }
 
@@ -865,7 +865,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       // attached is accepted.
       if ( dbGetTresosDB() != null && cryptoServiceKey.dbGetTresosDB() != null ) {
          if ( dbGetTresosDB() != cryptoServiceKey.dbGetTresosDB() )
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -964,7 +964,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
          // 8 is thrown.
          if (!cryptoServiceKey.dbIsPersistent()) {
             throw new TresosDBException(
-                  8,
+                  TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IdsmSignatureSupportCp", "cryptoServiceKey", getNearestIdentifiableAsPath(), "ICryptoServiceKey"));
          }
 
@@ -1192,14 +1192,14 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
 
       // A persistent entity without a parent is a root and may not be given one.
       if ( dbGetTresosDB() != null && !this.modelHasParent() ) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       // Both sides must belong to the same database when both are attached. A side that is not
       // attached is accepted.
       if ( dbGetTresosDB() != null && idsmInstance.dbGetTresosDB() != null ) {
          if ( dbGetTresosDB() != idsmInstance.dbGetTresosDB() )
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1440,7 +1440,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       // This class has no children, so every name is rejected.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1452,7 +1452,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1464,7 +1464,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1476,7 +1476,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1488,7 +1488,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1499,7 +1499,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1553,7 +1553,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
                results.add((IClassEntity) this.getCryptoServiceKey());
          break;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -1570,7 +1570,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       case "cryptoServiceKey":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1586,7 +1586,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       case "cryptoServiceKey":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1602,7 +1602,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       case "cryptoServiceKey":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1615,19 +1615,19 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       switch (name) {
       case "authentication":
          if (!(ref instanceof ICryptoServicePrimitive))
-            throw new TresosDBException(2, "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
          
          // The reference is single-valued, so adding replaces the current one.
          this.setAuthentication((ICryptoServicePrimitive) ref);
          break;
       case "cryptoServiceKey":
          if (!(ref instanceof ICryptoServiceKey))
-            throw new TresosDBException(2, "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
          
          this.setCryptoServiceKey((ICryptoServiceKey) ref);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1640,7 +1640,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       switch (name) {
       case "authentication":
          if (!(ref instanceof ICryptoServicePrimitive))
-            throw new TresosDBException(2, "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
          
          // The passed ref is only type-checked. The single reference is cleared whichever entity
          // it is.
@@ -1648,12 +1648,12 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
          break;
       case "cryptoServiceKey":
          if (!(ref instanceof ICryptoServiceKey))
-            throw new TresosDBException(2, "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
          
          this.setCryptoServiceKey(null);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1669,7 +1669,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       case "cryptoServiceKey":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1684,7 +1684,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       case "cryptoServiceKey":
          return ICryptoServiceKey.class;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1705,7 +1705,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    @Override
    public List<Object> modelGetAttribute(String name)
    {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    /**
@@ -1726,7 +1726,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       // This class has no attributes, so every name is rejected.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1738,7 +1738,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1750,7 +1750,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1761,7 +1761,7 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -377,10 +377,10 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the entity has never been saved.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -502,12 +502,12 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         }
         // Once saved, an entity stays bound to its database, and saving it into another one fails.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs uses two bits: 1 for the entity's own row and 2 for its references. At least one
         // must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An already persistent entity is not written again when a database is passed, unless refs
         // is 2. dbSave() passes null and therefore does update the row.
@@ -522,7 +522,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already belong to the same database as this entity.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only when the caller has none open. Otherwise
@@ -535,7 +535,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
             // refs of exactly 2 saves only the references and needs a row that already exists.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveIdsmProperties(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
@@ -890,12 +890,12 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         }
         // An attached entity without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Both sides must be in the same database when both are attached. A detached side is
         // accepted.
         if (dbGetTresosDB() != null && idsmProperties.dbGetTresosDB() != null && dbGetTresosDB() != idsmProperties.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1064,37 +1064,37 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         // This entity has no children, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1108,7 +1108,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         return results;
     }
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             name + " is not an association reference");
     }
 
@@ -1116,38 +1116,38 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         // This entity has no association references, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1155,7 +1155,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1206,7 +1206,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
             }
             break;
         default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1255,7 +1255,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         setMaxBytesInInterval((Long) value);
             break;
         default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public void modelRemoveAttribute(String name, Object value) {
@@ -1277,7 +1277,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         setMaxBytesInIntervalInvalid();
             break;
         default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1294,7 +1294,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         case "maxBytesInInterval":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public Class<?> modelGetAttributeType(String name) {
@@ -1310,7 +1310,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         case "maxBytesInInterval":
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1363,7 +1363,7 @@ TresosDBException {
             IEntity parent = (IEntity) getIdsmProperties ();
             if (parent != null) {
                 if (!(parent instanceof IdsmProperties)) {
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "parent is not derived from " + IdsmProperties.class.getSimpleName());
                 }
                 synchronized (parent) {

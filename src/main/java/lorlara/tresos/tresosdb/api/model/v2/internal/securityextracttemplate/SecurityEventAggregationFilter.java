@@ -396,11 +396,11 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		// A negative ID means the entity was never saved, or was deleted.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -595,13 +595,13 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		// check TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// check refs
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// do not save parent element unless on explicit request
@@ -623,7 +623,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		// an unsaved parent, aborts the save with error code 6.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		boolean hasTransaction = false;
@@ -645,7 +645,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
@@ -1079,10 +1079,10 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		if (securityEventFilterChain == null) return;
 
 		// Check if objects are part of the same TresosDB
-		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && securityEventFilterChain.dbGetTresosDB() != null && dbGetTresosDB() != securityEventFilterChain.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 	}
 
@@ -1349,7 +1349,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( childName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1368,7 +1368,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( childName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1385,7 +1385,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( childName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1402,7 +1402,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( childName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1419,7 +1419,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( childName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1436,7 +1436,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( childName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1474,7 +1474,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	@SuppressWarnings("unchecked")
 	public List< IClassEntity > modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1490,7 +1490,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( referenceName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1507,7 +1507,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( referenceName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1524,7 +1524,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( referenceName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1543,7 +1543,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( associationName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1562,7 +1562,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( associationName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1579,7 +1579,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( associationName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1598,7 +1598,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		switch ( associationName )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1649,7 +1649,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 				if(isContextDataSourceValid()) results.add(getContextDataSource());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1701,7 +1701,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 				setContextDataSource((SecurityEventContextDataSourceEnum)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1735,7 +1735,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 				setContextDataSourceInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1756,7 +1756,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 			case "minimumIntervalLength" 				: return true;
 			case "contextDataSource" 					: return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1777,7 +1777,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 			case "minimumIntervalLength" : return  double.class;
 			case "contextDataSource" : return  SecurityEventContextDataSourceEnum.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -203,10 +203,10 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -244,10 +244,10 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
         }
         // An entity that is already persistent cannot be moved to another database through dbSave.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0x0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With an explicit database, an entity that is already persistent needs no insert, so only
         // a links-only save (refs 2) goes on.
@@ -262,7 +262,7 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
         IEntity parentEntity = (IEntity)this.modelGetParent();
         // The parent (the props) must live in the same database as the one being saved into.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when none is open yet. An outer
@@ -274,7 +274,7 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSecurityEventContextProps(DB_SAVE_ASSOCIATIONS);
             } else {
@@ -433,10 +433,10 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
             return;
         }
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null && securityEventContextProps.dbGetTresosDB() != null && this.dbGetTresosDB() != securityEventContextProps.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -590,37 +590,37 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
         // No child names exist for this type, so every name falls through to the exception.
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public List<String> modelGetReferenceNames() {
@@ -634,50 +634,50 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
         // No references exist for this type, so every name is reported as unknown.
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public List<String> modelGetAttributeNames() {
@@ -686,7 +686,7 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
 
     @SuppressWarnings({ "unchecked"})
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     @SuppressWarnings({ "unchecked"})
@@ -699,25 +699,25 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
         // No attributes exist for this type, so every name is reported as unknown.
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**

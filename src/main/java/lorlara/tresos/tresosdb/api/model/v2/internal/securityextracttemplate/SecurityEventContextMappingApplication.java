@@ -315,8 +315,8 @@ public class SecurityEventContextMappingApplication
       throws TresosDBException
    {
       // Only an element with both an id and a TresosDB can be loaded.
-      if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -448,13 +448,13 @@ public class SecurityEventContextMappingApplication
       // An element that already has a row in one TresosDB cannot be saved to another.
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // Bit 1 of refs saves the element's own row and bit 2 its references. A value of 3 saves
       // both, and a value with neither bit set is rejected.
       if((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
    
       // an object that already has an id is only processed further when just its references are to be saved
@@ -476,7 +476,7 @@ public class SecurityEventContextMappingApplication
       // The parent package must belong to the same TresosDB as the element being saved.
       if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -492,7 +492,7 @@ public class SecurityEventContextMappingApplication
          {
             if(m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
@@ -751,7 +751,7 @@ public class SecurityEventContextMappingApplication
          }
          // TresosDBException is unchecked, since this method declares no throws clause. Any name
          // other than "mappedSecurityEvent" is rejected.
-         default: throw new TresosDBException(2, "Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
       return results;
    }
@@ -762,11 +762,11 @@ public class SecurityEventContextMappingApplication
       {
          case "mappedSecurityEvent":
          {
-            if(!(child instanceof ISecurityEventContextProps)) throw new TresosDBException(2, "child is not derived from "+ISecurityEventContextProps.class.getSimpleName());
+            if(!(child instanceof ISecurityEventContextProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISecurityEventContextProps.class.getSimpleName());
             addMappedSecurityEvent((ISecurityEventContextProps)child);
             break;
          }
-         default: throw new TresosDBException(2, "Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -776,11 +776,11 @@ public class SecurityEventContextMappingApplication
       {
          case "mappedSecurityEvent":
          {
-            if(!(child instanceof ISecurityEventContextProps)) throw new TresosDBException(2, "child is not derived from "+ISecurityEventContextProps.class.getSimpleName());
+            if(!(child instanceof ISecurityEventContextProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISecurityEventContextProps.class.getSimpleName());
             removeMappedSecurityEvent((ISecurityEventContextProps)child);
             break;
          }
-         default: throw new TresosDBException(2, "Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -789,7 +789,7 @@ public class SecurityEventContextMappingApplication
       switch(name)
       {
          case "mappedSecurityEvent": return false;
-         default: throw new TresosDBException(2, "Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -798,7 +798,7 @@ public class SecurityEventContextMappingApplication
       switch(name)
       {
          case "mappedSecurityEvent": return true;
-         default: throw new TresosDBException(2, "Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -807,7 +807,7 @@ public class SecurityEventContextMappingApplication
       switch(name)
       {
          case "mappedSecurityEvent": return false;
-         default: throw new TresosDBException(2, "Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -816,7 +816,7 @@ public class SecurityEventContextMappingApplication
       switch(name)
       {
          case "mappedSecurityEvent": return ISecurityEventContextProps.class;
-         default: throw new TresosDBException(2, "Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -859,7 +859,7 @@ public class SecurityEventContextMappingApplication
             if(getIdsmInstance() != null) results.add((IClassEntity)getIdsmInstance());
             break;
          }
-         default: throw new TresosDBException(2, "Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
       return results;
    }
@@ -870,7 +870,7 @@ public class SecurityEventContextMappingApplication
       {
          case "filterChain": return false;
          case "idsmInstance": return false;
-         default: throw new TresosDBException(2, "Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -880,7 +880,7 @@ public class SecurityEventContextMappingApplication
       {
          case "filterChain": return true;
          case "idsmInstance": return true;
-         default: throw new TresosDBException(2, "Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -890,7 +890,7 @@ public class SecurityEventContextMappingApplication
       {
          case "filterChain": return false;
          case "idsmInstance": return false;
-         default: throw new TresosDBException(2, "Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -900,17 +900,17 @@ public class SecurityEventContextMappingApplication
       {
          case "filterChain":
          {
-            if(!(ref instanceof ISecurityEventFilterChain)) throw new TresosDBException(2, "ref is not derived from "+ISecurityEventFilterChain.class.getSimpleName());
+            if(!(ref instanceof ISecurityEventFilterChain)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISecurityEventFilterChain.class.getSimpleName());
             setFilterChain((ISecurityEventFilterChain)ref);
             break;
          }
          case "idsmInstance":
          {
-            if(!(ref instanceof IIdsmInstance)) throw new TresosDBException(2, "ref is not derived from "+IIdsmInstance.class.getSimpleName());
+            if(!(ref instanceof IIdsmInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIdsmInstance.class.getSimpleName());
             setIdsmInstance((IIdsmInstance)ref);
             break;
          }
-         default: throw new TresosDBException(2, "Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -920,7 +920,7 @@ public class SecurityEventContextMappingApplication
       {
          case "filterChain":
          {
-            if(!(ref instanceof ISecurityEventFilterChain)) throw new TresosDBException(2, "ref is not derived from "+ISecurityEventFilterChain.class.getSimpleName());
+            if(!(ref instanceof ISecurityEventFilterChain)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISecurityEventFilterChain.class.getSimpleName());
             // The reference is cleared whatever it currently points to. ref is only checked for
             // its type.
             setFilterChain(null);
@@ -928,11 +928,11 @@ public class SecurityEventContextMappingApplication
          }
          case "idsmInstance":
          {
-            if(!(ref instanceof IIdsmInstance)) throw new TresosDBException(2, "ref is not derived from "+IIdsmInstance.class.getSimpleName());
+            if(!(ref instanceof IIdsmInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIdsmInstance.class.getSimpleName());
             setIdsmInstance(null);
             break;
          }
-         default: throw new TresosDBException(2, "Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -942,7 +942,7 @@ public class SecurityEventContextMappingApplication
       {
          case "filterChain": return true;
          case "idsmInstance": return true;
-         default: throw new TresosDBException(2, "Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -952,7 +952,7 @@ public class SecurityEventContextMappingApplication
       {
          case "filterChain": return ISecurityEventFilterChain.class;
          case "idsmInstance": return IIdsmInstance.class;
-         default: throw new TresosDBException(2, "Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -997,7 +997,7 @@ public class SecurityEventContextMappingApplication
             if(isAffectedApplicationValid()) results.add(getAffectedApplication());
             break;
          }
-         default: throw new TresosDBException(2, "Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       return results;
    }
@@ -1039,7 +1039,7 @@ public class SecurityEventContextMappingApplication
             setAffectedApplication((String)value);
             break;
          }
-         default: throw new TresosDBException(2, "Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1070,7 +1070,7 @@ public class SecurityEventContextMappingApplication
             setAffectedApplicationInvalid();
             break;
          }
-         default: throw new TresosDBException(2, "Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1082,7 +1082,7 @@ public class SecurityEventContextMappingApplication
          case "uuid": return true;
          case "shortName": return true;
          case "affectedApplication": return true;
-         default: throw new TresosDBException(2, "Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1094,7 +1094,7 @@ public class SecurityEventContextMappingApplication
          case "uuid": return String.class;
          case "shortName": return String.class;
          case "affectedApplication": return String.class;
-         default: throw new TresosDBException(2, "Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 

@@ -443,9 +443,9 @@ public class SecurityEventContextMappingBswModule
    	// Both the id and the TresosDB must be set before loading, because the row is selected by
    	// m_dbId through that database's accessor.
    	if ( m_dbId < 0 )
-   		throw new TresosDBException(3, "id is not set");
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
    	if ( m_tresosDB == null )
-   		throw new TresosDBException(3, "TresosDB is not set");
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
    	
    	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
    	
@@ -619,11 +619,11 @@ public class SecurityEventContextMappingBswModule
    			m_tresosDB != null &&
    			tresosDB != m_tresosDB &&
    			m_dbId >= 0 )
-   		throw new TresosDBException(3,"Object is already saved to another TresosDB");
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
    	
 		// At least one of bits 1 and 2 must be set. For example, refs 4 is rejected.
 		if ( (refs & DB_SAVE_BOTH ) ==0)
-   		throw new TresosDBException(3, "refs is not set");
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
    	
    	// Passing a TresosDB to an entity that is already persistent does nothing unless only the
    	// references are being saved. Row updates go through the overload with a null database.
@@ -644,7 +644,7 @@ public class SecurityEventContextMappingBswModule
 			IEntity parentEntity = (IEntity)modelGetParent();
 			
    		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-   			throw new TresosDBException( 6,"Parent element is not part of the database" );
+   			throw new TresosDBException( TresosDBException.CODE_DATABASE,"Parent element is not part of the database" );
 		}
 	
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -662,7 +662,7 @@ public class SecurityEventContextMappingBswModule
 			{
       	// A references-only save needs an existing row id.
       	if ( m_dbId < 0 )
-      		throw new TresosDBException(8, "Entity is not persistent");
+      		throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       	
             	dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                   dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
@@ -1034,7 +1034,7 @@ public class SecurityEventContextMappingBswModule
       default:
       	// TresosDBException is unchecked, which is why these model methods can throw it without a
       	// throws clause.
-      	throw new TresosDBException(2, "Unknown child type "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    	}
 
    	return results;
@@ -1047,12 +1047,12 @@ public class SecurityEventContextMappingBswModule
    	{
         case "mappedSecurityEvent":
             if ( !(child instanceof ISecurityEventContextProps) )
-         	throw new TresosDBException(2, "child is not derived from "+
+         	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+
          						ISecurityEventContextProps.class.getSimpleName());
          addMappedSecurityEvent( (ISecurityEventContextProps)child );
    		break;
    	default:
-   		throw new TresosDBException(2, "Unknown child type "+name);
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    	}
    }
 
@@ -1063,12 +1063,12 @@ public class SecurityEventContextMappingBswModule
    	{
         case "mappedSecurityEvent":
             if ( !(child instanceof ISecurityEventContextProps) )
-         	throw new TresosDBException(2, "child is not derived from "+
+         	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+
          						ISecurityEventContextProps.class.getSimpleName());
          removeMappedSecurityEvent( (ISecurityEventContextProps)child );
    		break;
    	default:
-   		throw new TresosDBException(2, "Unknown child type "+name);
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    	}
    }
 
@@ -1080,7 +1080,7 @@ public class SecurityEventContextMappingBswModule
         case "mappedSecurityEvent":
             return false;
    	default:
-   		throw new TresosDBException(2, "Unknown child type "+name);
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    	}
    }
 
@@ -1092,7 +1092,7 @@ public class SecurityEventContextMappingBswModule
         case "mappedSecurityEvent":
             return true;
    	default:
-   		throw new TresosDBException(2, "Unknown child type "+name);
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    	}
    }
 
@@ -1104,7 +1104,7 @@ public class SecurityEventContextMappingBswModule
         case "mappedSecurityEvent":
             return false;
    	default:
-   		throw new TresosDBException(2, "Unknown child type "+name);
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    	}
    }
 
@@ -1118,7 +1118,7 @@ public class SecurityEventContextMappingBswModule
          case "mappedSecurityEvent":
             return ISecurityEventContextProps.class;
    	default:
-   		throw new TresosDBException(2, "Unknown child type "+name);
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    	}
    }
 
@@ -1168,7 +1168,7 @@ public class SecurityEventContextMappingBswModule
          	results.add((IClassEntity)getIdsmInstance());  
       	break;
       default:
-      	throw new TresosDBException(2, "Unknown reference type "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    	}
 
    	return results;
@@ -1184,7 +1184,7 @@ public class SecurityEventContextMappingBswModule
       case "idsmInstance":
          return false;
    	default:
-   		throw new TresosDBException(2, "Unknown reference type "+name);
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    	}
    }
 
@@ -1198,7 +1198,7 @@ public class SecurityEventContextMappingBswModule
       case "idsmInstance":
          return true;
    	default:
-   		throw new TresosDBException(2, "Unknown reference type "+name);
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    	}
    }
 
@@ -1212,7 +1212,7 @@ public class SecurityEventContextMappingBswModule
       case "idsmInstance":
          return false;
    	default:
-   		throw new TresosDBException(2, "Unknown reference type "+name);
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    	}
    }
 
@@ -1223,18 +1223,18 @@ public class SecurityEventContextMappingBswModule
    	{
         case "filterChain":
             if ( !(ref instanceof ISecurityEventFilterChain) )
-         	throw new TresosDBException(2, "ref is not derived from "+
+         	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+
          						ISecurityEventFilterChain.class.getSimpleName());
            setFilterChain( (ISecurityEventFilterChain)ref );
             break;
         case "idsmInstance":
             if ( !(ref instanceof IIdsmInstance) )
-         	throw new TresosDBException(2, "ref is not derived from "+
+         	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+
          						IIdsmInstance.class.getSimpleName());
            setIdsmInstance( (IIdsmInstance)ref );
             break;
       default:
-      	throw new TresosDBException(2, "Unknown association "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
   
@@ -1245,7 +1245,7 @@ public class SecurityEventContextMappingBswModule
    	{
          case "filterChain":
             if ( !(ref instanceof ISecurityEventFilterChain) )
-         	throw new TresosDBException(2, "ref is not derived from "+
+         	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+
          						ISecurityEventFilterChain.class.getSimpleName());
           // The argument is only type-checked; the single reference is cleared whatever object is
           // passed.
@@ -1253,12 +1253,12 @@ public class SecurityEventContextMappingBswModule
             break;
          case "idsmInstance":
             if ( !(ref instanceof IIdsmInstance) )
-         	throw new TresosDBException(2, "ref is not derived from "+
+         	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+
          						IIdsmInstance.class.getSimpleName());
           setIdsmInstance( null );
             break;
       default:
-      	throw new TresosDBException(2, "Unknown association "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1272,7 +1272,7 @@ public class SecurityEventContextMappingBswModule
         case "idsmInstance":
             return true;
    	default:
-      	throw new TresosDBException(2, "Unknown association "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
    	}
    }
 
@@ -1288,7 +1288,7 @@ public class SecurityEventContextMappingBswModule
       case "idsmInstance":
          return IIdsmInstance.class;
    	default:
-      	throw new TresosDBException(2, "Unknown association "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
    	}
    }
 
@@ -1335,7 +1335,7 @@ public class SecurityEventContextMappingBswModule
                results.add(getAffectedBswModule());
             break;
       default:
-      	throw new TresosDBException(2, "Unknown attribute "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       
       return results;
@@ -1380,7 +1380,7 @@ public class SecurityEventContextMappingBswModule
             setAffectedBswModule( (String)value );
             break;
       default:
-      	throw new TresosDBException(2, "Unknown attribute "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
   
@@ -1403,7 +1403,7 @@ public class SecurityEventContextMappingBswModule
             setAffectedBswModuleInvalid();
             break;
       default:
-      	throw new TresosDBException(2, "Unknown attribute "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1421,7 +1421,7 @@ public class SecurityEventContextMappingBswModule
          case "affectedBswModule":
             return true;
       default:
-      	throw new TresosDBException(2, "Unknown attribute "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1439,7 +1439,7 @@ public class SecurityEventContextMappingBswModule
          case "affectedBswModule":
             return String.class;
       default:
-      	throw new TresosDBException(2, "Unknown attribute "+name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 

@@ -311,10 +311,10 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
     */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -449,12 +449,12 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         }
         // A persistent entity cannot move to a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: bit 1 writes this entity's own row, and bit 2 writes its references.
         // At least one bit must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent, when given a database explicitly, is only written
         // again for a reference-only save. For example, dbSave(db) with refs 3 returns here, while
@@ -470,7 +470,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already live in the same TresosDB.
         if (parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction that is already open belongs to the caller. This save then joins it and
@@ -483,7 +483,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only save needs the row, and therefore the ID, to exist already.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
@@ -716,7 +716,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         // References across two different TresosDBs are refused. If either side is not yet saved,
         // the reference is allowed.
         if (dbGetTresosDB() != null && commConnector.dbGetTresosDB() != null && dbGetTresosDB() != commConnector.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -802,7 +802,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             synchronized (accessor) {
                 // Once this entity is persistent, it may only link to persistent connectors.
                 if (!commConnector.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecurityEventContextMappingCommConnector", "commConnector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecurityEventContextMappingCommConnector", "commConnector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
                 }
                 if (!m_dbIsSetCommConnectors.contains(commConnector)) {
                     long otherId = commConnector.dbGetId();
@@ -1101,7 +1101,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                 results.addAll(getMappedSecurityEvents_().values());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1111,12 +1111,12 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         switch (name) {
             case "mappedSecurityEvent":
                 if (!(child instanceof ISecurityEventContextProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISecurityEventContextProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventContextProps.class.getSimpleName());
                 }
                 addMappedSecurityEvent((ISecurityEventContextProps) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1125,12 +1125,12 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         switch (name) {
             case "mappedSecurityEvent":
                 if (!(child instanceof ISecurityEventContextProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISecurityEventContextProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventContextProps.class.getSimpleName());
                 }
                 removeMappedSecurityEvent((ISecurityEventContextProps) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1140,7 +1140,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "mappedSecurityEvent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1150,7 +1150,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "mappedSecurityEvent":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1160,7 +1160,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "mappedSecurityEvent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1171,7 +1171,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "mappedSecurityEvent":
                 return ISecurityEventContextProps.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1221,7 +1221,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                 results.addAll((Collection<? extends IClassEntity>) (Collection) getCommConnectors());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1236,7 +1236,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "commConnector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1250,7 +1250,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "commConnector":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1264,7 +1264,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "commConnector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1273,24 +1273,24 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         switch (name) {
             case "filterChain":
                 if (!(ref instanceof ISecurityEventFilterChain)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISecurityEventFilterChain.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecurityEventFilterChain.class.getSimpleName());
                 }
                 setFilterChain((ISecurityEventFilterChain)ref);
                 break;
             case "idsmInstance":
                 if (!(ref instanceof IIdsmInstance)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IIdsmInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsmInstance.class.getSimpleName());
                 }
                 setIdsmInstance((IIdsmInstance)ref);
                 break;
             case "commConnector":
                 if (!(ref instanceof ICommunicationConnector)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
                 addCommConnector((ICommunicationConnector)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -1300,7 +1300,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         switch (name) {
             case "filterChain":
                 if (!(ref instanceof ISecurityEventFilterChain)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISecurityEventFilterChain.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecurityEventFilterChain.class.getSimpleName());
                 }
                 // Clears the filter chain even if ref is not the one currently set; ref only has
                 // to be of the right type.
@@ -1308,19 +1308,19 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                 break;
             case "idsmInstance":
                 if (!(ref instanceof IIdsmInstance)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IIdsmInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsmInstance.class.getSimpleName());
                 }
                 // Clears the IDSM instance whichever instance ref is.
                 setIdsmInstance(null);
                 break;
             case "commConnector":
                 if (!(ref instanceof ICommunicationConnector)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
                 removeCommConnector((ICommunicationConnector)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1334,7 +1334,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "commConnector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1349,7 +1349,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "commConnector":
                 return ICommunicationConnector.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1387,7 +1387,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1420,7 +1420,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                 setShortName((String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1438,7 +1438,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1452,7 +1452,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1465,7 +1465,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -330,9 +330,9 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
    {
       // An ID below zero means the entity was never stored.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -480,13 +480,13 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB )
       {
          if (m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
                
       // refs is a bit set. Bit 1 writes the entity's own row and bit 2 writes its references; 3
       // means both.
       if ( (refs & DB_SAVE_BOTH) == 0 )
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       
       // An entity that is already persistent is not saved again when a database is passed
       // explicitly, except for the refs == DB_SAVE_ASSOCIATIONS pass. dbSave() passes null and therefore always
@@ -509,7 +509,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       if (parentEntity != null) 
       {
          if (parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       // open transaction
@@ -528,7 +528,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             dbSaveFilterChain(DB_SAVE_ASSOCIATIONS);
@@ -838,7 +838,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
          }
       default:
          // Names are matched exactly; any name other than "mappedSecurityEvent" throws.
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -850,11 +850,11 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       {
       case "mappedSecurityEvent":
          if (!(child instanceof ISecurityEventContextProps))
-            throw new TresosDBException(2, "child is not derived from " + ISecurityEventContextProps.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventContextProps.class.getSimpleName());
          addMappedSecurityEvent((ISecurityEventContextProps)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -865,11 +865,11 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       {
       case "mappedSecurityEvent":
          if (!(child instanceof ISecurityEventContextProps))
-            throw new TresosDBException(2, "child is not derived from " + ISecurityEventContextProps.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventContextProps.class.getSimpleName());
          removeMappedSecurityEvent((ISecurityEventContextProps)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -881,7 +881,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "mappedSecurityEvent":
         return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -893,7 +893,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "mappedSecurityEvent":
         return true;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -905,7 +905,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "mappedSecurityEvent":
         return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -918,7 +918,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "mappedSecurityEvent":
         return ISecurityEventContextProps.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -959,7 +959,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
             results.add((IClassEntity)getIdsmInstance());
          break;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -974,7 +974,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "idsmInstance":
         return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -988,7 +988,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "idsmInstance":
         return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1002,7 +1002,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "idsmInstance":
         return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1013,16 +1013,16 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       {
       case "filterChain":
          if (!(ref instanceof ISecurityEventFilterChain))
-            throw new TresosDBException(2, "ref is not derived from " + ISecurityEventFilterChain.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecurityEventFilterChain.class.getSimpleName());
          setFilterChain((ISecurityEventFilterChain)ref);
          break;
       case "idsmInstance":
          if (!(ref instanceof IIdsmInstance))
-            throw new TresosDBException(2, "ref is not derived from " + IIdsmInstance.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsmInstance.class.getSimpleName());
          setIdsmInstance((IIdsmInstance)ref);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1033,19 +1033,19 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       {
       case "filterChain":
          if (!(ref instanceof ISecurityEventFilterChain))
-            throw new TresosDBException(2, "ref is not derived from " + ISecurityEventFilterChain.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecurityEventFilterChain.class.getSimpleName());
          // Any reference of the right type clears the single stored one. The argument is checked
          // only for its type, not compared with the current value.
          setFilterChain(null);
          break;
       case "idsmInstance":
          if (!(ref instanceof IIdsmInstance))
-            throw new TresosDBException(2, "ref is not derived from " + IIdsmInstance.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIdsmInstance.class.getSimpleName());
          // Same rule as for the filter chain: the passed instance is only type-checked.
          setIdsmInstance(null);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1059,7 +1059,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "idsmInstance":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1074,7 +1074,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "idsmInstance":
         return IIdsmInstance.class;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1115,7 +1115,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
             results.add(getAffectedFunctionalCluster());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1158,7 +1158,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
          setAffectedFunctionalCluster((String)value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1181,7 +1181,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
          setAffectedFunctionalClusterInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1199,7 +1199,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "affectedFunctionalCluster":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1216,7 +1216,7 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       case "affectedFunctionalCluster":
          return String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -305,10 +305,10 @@ public class SecurityEventContextProps extends AbstractIdentifiable
 
   public boolean dbLoad(final ResultSet result_, final List<String> attributes_) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -452,13 +452,13 @@ public class SecurityEventContextProps extends AbstractIdentifiable
     // Saving into another TresosDB than the one holding the row is refused. An object without an
     // id (below 0) may switch databases.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set: 1 writes the row and the owned contextData, 2 writes the references, and
     // 3 does both. A value with neither bit is refused.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // dbSave() passes null here, so a persistent object skips this return and reaches the update
@@ -481,7 +481,7 @@ public class SecurityEventContextProps extends AbstractIdentifiable
     final IEntity parentEntity = (IEntity)this.modelGetParent();
     if ( parentEntity != null
       && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -497,7 +497,7 @@ public class SecurityEventContextProps extends AbstractIdentifiable
       // entity must already have an id.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveContextData(DB_SAVE_ASSOCIATIONS);
         dbSaveSecurityEvent(DB_SAVE_ASSOCIATIONS);
@@ -915,12 +915,12 @@ private void checkSetContextData(final ISecurityEventContextData contextData) th
 
   // A persistent entity without a parent is a root and cannot be added as a child.
   if (contextData.dbGetTresosDB() != null && parent == null) {
-    throw new TresosDBException(3, "Cannot add root entity as child");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
   }
 
   if (dbGetTresosDB() != null && contextData.dbGetTresosDB() != null
       && dbGetTresosDB() != contextData.dbGetTresosDB()) {
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   if (contextData instanceof IIdentifiableClassEntity) {
@@ -1116,7 +1116,7 @@ private void checkSetSecurityEvent(final ISecurityEventDefinition securityEvent)
 
   if (dbGetTresosDB() != null && securityEvent.dbGetTresosDB() != null
       && dbGetTresosDB() != securityEvent.dbGetTresosDB()) {
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
 }
@@ -1192,7 +1192,7 @@ private void dbSetSecurityEvent(final ISecurityEventDefinition securityEvent, in
       // The referenced definition must already have a row; otherwise code 8 is thrown instead of
       // queued.
       if (!securityEvent.dbIsPersistent()) {
-        throw new TresosDBException(8,
+        throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecurityEventContextProps",
                 "securityEvent", getNearestIdentifiableAsPath(),
                 "ISecurityEventDefinition"));
@@ -1386,12 +1386,12 @@ private void checkSetSecurityEventContextMapping(final ISecurityEventContextMapp
 
   // A persistent entity without a parent is a root and cannot be given one.
   if (dbGetTresosDB() != null && !modelHasParent()) {
-    throw new TresosDBException(3, "Cannot set parent of root entity");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
   }
 
   if (dbGetTresosDB() != null && securityEventContextMapping.dbGetTresosDB() != null
       && dbGetTresosDB() != securityEventContextMapping.dbGetTresosDB()) {
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
 }
@@ -1596,7 +1596,7 @@ public List<IClassEntity> modelGetChilds(String name) {
     break;
   default:
     // An unknown name throws with code 2.
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   return results;
 }
@@ -1606,12 +1606,12 @@ public void modelAddChild(String name, IClassEntity child) {
   switch(name) {
   case "contextData":
     if (!(child instanceof ISecurityEventContextData)) {
-      throw new TresosDBException(2, "child is not derived from " + ISecurityEventContextData.class.getSimpleName());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventContextData.class.getSimpleName());
     }
     setContextData((ISecurityEventContextData) child);
     break;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1620,12 +1620,12 @@ public void modelRemoveChild(String name, IClassEntity child) {
   switch(name) {
   case "contextData":
     if (!(child instanceof ISecurityEventContextData)) {
-      throw new TresosDBException(2, "child is not derived from " + ISecurityEventContextData.class.getSimpleName());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventContextData.class.getSimpleName());
     }
     setContextData(null);
     break;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1635,7 +1635,7 @@ public boolean modelIsSingleValueChild(String name) {
   case "contextData":
     return true;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1645,7 +1645,7 @@ public boolean modelIsChildAtpSplitable(String name) {
   case "contextData":
     return false;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1655,7 +1655,7 @@ public boolean modelIsChildOrdered(String name) {
   case "contextData":
     return false;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1666,7 +1666,7 @@ public Class<?> modelGetChildType(String name) {
   case "contextData":
     return ISecurityEventContextData.class;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1699,7 +1699,7 @@ public List<IClassEntity> modelGetReferences(String name) {
     }
     break;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   return results;
 }
@@ -1710,7 +1710,7 @@ public boolean modelIsReferenceAtpSplitable(String name){
   case "securityEvent":
     return false;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1720,7 +1720,7 @@ public boolean modelIsReferenceAutosarOrig(String name){
   case "securityEvent":
     return true;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1730,7 +1730,7 @@ public boolean modelIsReferenceOrdered(String name){
   case "securityEvent":
     return false;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1739,12 +1739,12 @@ public void modelAddReference(String name, IClassEntity ref) {
   switch(name) {
   case "securityEvent":
     if (!(ref instanceof ISecurityEventDefinition)) {
-      throw new TresosDBException(2, "ref is not derived from " + ISecurityEventDefinition.class.getSimpleName());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecurityEventDefinition.class.getSimpleName());
     }
     setSecurityEvent((ISecurityEventDefinition) ref);
     break;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1753,12 +1753,12 @@ public void modelRemoveReference(String name, IClassEntity ref) {
   switch(name) {
   case "securityEvent":
     if (!(ref instanceof ISecurityEventDefinition)) {
-      throw new TresosDBException(2, "ref is not derived from " + ISecurityEventDefinition.class.getSimpleName());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecurityEventDefinition.class.getSimpleName());
     }
     setSecurityEvent(null);
     break;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1768,7 +1768,7 @@ public boolean modelIsSingleValueReference(String name) {
   case "securityEvent":
     return true;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1779,7 +1779,7 @@ public Class<?> modelGetReferenceType(String name) {
   case "securityEvent":
     return ISecurityEventDefinition.class;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1840,7 +1840,7 @@ case "sensorInstanceId":
     }
     break;
   default: 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   return results;
 }
@@ -1905,7 +1905,7 @@ case "sensorInstanceId":
   setSensorInstanceId((java.lang.Long) value);
   break;
   default: 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
@@ -1935,7 +1935,7 @@ case "sensorInstanceId":
       setSensorInstanceIdInvalid();
       break;
   default: 
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
@@ -1957,7 +1957,7 @@ case "persistentStorage":
 case "sensorInstanceId":
   return true;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
@@ -1980,7 +1980,7 @@ case "persistentStorage":
 case "sensorInstanceId":
   return long.class;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
@@ -2031,7 +2031,7 @@ public void setShortName(String shortName) throws TresosDBException {
       IEntity parent = getSecurityEventContextMapping();
       if (parent != null) {
         if (!(parent instanceof AbstractSecurityEventContextMapping)) {
-          throw new TresosDBException(2, "parent is not derived from " + AbstractSecurityEventContextMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractSecurityEventContextMapping.class.getSimpleName());
         }
         // Locking the parent keeps its rename and this entity's name change together for other
         // code that locks the parent.

@@ -329,10 +329,10 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
     */
    public boolean dbLoad(java.sql.ResultSet result, List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       if (m_dbId < 0) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -458,12 +458,12 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
          return;
       }
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       }
       // detect given but unspecific refs flag
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          // already persistent, nothing to do
@@ -477,7 +477,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       // check parent
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6,
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -489,7 +489,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // save dependent entities only
             if (m_dbId < 0) {
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             this.dbSaveEventSymbolName(DB_SAVE_ASSOCIATIONS);
@@ -745,12 +745,12 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
       lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity) value).modelGetParent();
       if (value.dbGetTresosDB() != null && parent == null) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add root entity as child");
       }
 
       if (this.dbGetTresosDB() != null && value.dbGetTresosDB() != null && this.dbGetTresosDB() != value.dbGetTresosDB()) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
       
@@ -966,7 +966,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
 
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -975,7 +975,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       switch (name) {
       case "eventSymbolName": {
          if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISymbolProps)) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                   "child is not derived from " + ISymbolProps.class.getSimpleName());
          }
          this.setEventSymbolName((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISymbolProps) child);
@@ -983,7 +983,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
 
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -992,7 +992,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       switch (name) {
       case "eventSymbolName": {
          if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISymbolProps)) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                   "child is not derived from " + ISymbolProps.class.getSimpleName());
          }
          this.setEventSymbolName(null);
@@ -1000,7 +1000,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
 
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1012,7 +1012,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
 
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1024,7 +1024,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
 
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1036,7 +1036,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
 
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1047,7 +1047,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
 
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1066,55 +1066,55 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
    }
 
    public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelAddReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
       switch (name) {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public void modelRemoveReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
       switch (name) {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1167,7 +1167,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
          break;
       }
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1213,7 +1213,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
          break;
       }
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1236,7 +1236,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
          break;
       }
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1255,7 +1255,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
          return true;
       }
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1274,7 +1274,7 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
          return long.class;
       }
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -371,9 +371,9 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -514,12 +514,12 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
       return;
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // At least one of the two low bits of refs must be set. Per the branches below, refs == DB_SAVE_ASSOCIATIONS
     // saves only the references. 1 or 3 inserts or updates the row, and on insert, 3 also runs the
     // reference pass.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An entity that is already persistent and is saved with an explicit TresosDB does nothing
     // unless refs is exactly 2. dbSave() passes null, so it reaches the update branch.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -537,7 +537,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
     // The parent must already belong to the target TresosDB. A chain is never saved ahead of its
     // package.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -553,7 +553,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         // A reference-only save needs an existing row, so a transient entity fails here with code
         // 8.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAggregation(DB_SAVE_ASSOCIATIONS);
@@ -825,12 +825,12 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
     // A filter already stored in a TresosDB without a parent is a root element and cannot be
     // adopted as a child.
     if (aggregation.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Both sides must belong to the same TresosDB when both are attached. A detached side passes
     // this check.
     if (dbGetTresosDB() != null && aggregation.dbGetTresosDB() != null && dbGetTresosDB() != aggregation.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     // Only identifiable filters take part in the short-name check against this chain's other
@@ -1088,10 +1088,10 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
 
     // A stored filter without a parent is a root and cannot become a child.
     if (threshold.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && threshold.dbGetTresosDB() != null && dbGetTresosDB() != threshold.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (threshold instanceof IIdentifiableClassEntity) {
@@ -1334,10 +1334,10 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
     IClassEntity parent = ((IClassEntity)oneEveryN).modelGetParent();
 
     if (oneEveryN.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && oneEveryN.dbGetTresosDB() != null && dbGetTresosDB() != oneEveryN.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (oneEveryN instanceof IIdentifiableClassEntity) {
@@ -1580,10 +1580,10 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
     IClassEntity parent = ((IClassEntity)state).modelGetParent();
 
     if (state.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && state.dbGetTresosDB() != null && dbGetTresosDB() != state.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (state instanceof IIdentifiableClassEntity) {
@@ -1917,7 +1917,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         }
       } break;
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
 
@@ -1934,34 +1934,34 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
     switch (name) {
       case "aggregation": {
         if (!(child instanceof ISecurityEventAggregationFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + ISecurityEventAggregationFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventAggregationFilter.class.getSimpleName());
         }
 
         setAggregation((ISecurityEventAggregationFilter)child);
       } break;
       case "threshold": {
         if (!(child instanceof ISecurityEventThresholdFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + ISecurityEventThresholdFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventThresholdFilter.class.getSimpleName());
         }
 
         setThreshold((ISecurityEventThresholdFilter)child);
       } break;
       case "oneEveryN": {
         if (!(child instanceof ISecurityEventOneEveryNFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + ISecurityEventOneEveryNFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventOneEveryNFilter.class.getSimpleName());
         }
 
         setOneEveryN((ISecurityEventOneEveryNFilter)child);
       } break;
       case "state": {
         if (!(child instanceof ISecurityEventStateFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + ISecurityEventStateFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventStateFilter.class.getSimpleName());
         }
 
         setState((ISecurityEventStateFilter)child);
       } break;
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1976,34 +1976,34 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
     switch (name) {
       case "aggregation": {
         if (!(child instanceof ISecurityEventAggregationFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + ISecurityEventAggregationFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventAggregationFilter.class.getSimpleName());
         }
 
         setAggregation((ISecurityEventAggregationFilter)null);
       } break;
       case "threshold": {
         if (!(child instanceof ISecurityEventThresholdFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + ISecurityEventThresholdFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventThresholdFilter.class.getSimpleName());
         }
 
         setThreshold((ISecurityEventThresholdFilter)null);
       } break;
       case "oneEveryN": {
         if (!(child instanceof ISecurityEventOneEveryNFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + ISecurityEventOneEveryNFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventOneEveryNFilter.class.getSimpleName());
         }
 
         setOneEveryN((ISecurityEventOneEveryNFilter)null);
       } break;
       case "state": {
         if (!(child instanceof ISecurityEventStateFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + ISecurityEventStateFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecurityEventStateFilter.class.getSimpleName());
         }
 
         setState((ISecurityEventStateFilter)null);
       } break;
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -2021,7 +2021,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
       case "oneEveryN": return true;
       case "state": return true;
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -2039,7 +2039,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
       case "oneEveryN": return false;
       case "state": return false;
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -2057,7 +2057,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
       case "oneEveryN": return false;
       case "state": return false;
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -2075,7 +2075,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
       case "oneEveryN": return ISecurityEventOneEveryNFilter.class;
       case "state": return ISecurityEventStateFilter.class;
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -2103,7 +2103,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
    * @return the reference for the role
    */
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
   /**
@@ -2115,7 +2115,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
     }
@@ -2129,7 +2129,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
     }
@@ -2143,7 +2143,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
     }
@@ -2157,7 +2157,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
     }
@@ -2171,7 +2171,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
     }
@@ -2185,7 +2185,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
     }
@@ -2201,7 +2201,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
     }
@@ -2250,7 +2250,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         }
       } break;
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
 
@@ -2294,7 +2294,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         setShortName((String)value);
       } break;
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -2319,7 +2319,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         setShortNameInvalid();
       } break;
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -2336,7 +2336,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
       case "uuid": return true;
       case "shortName": return true;
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -2358,7 +2358,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         return String.class;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }

@@ -413,10 +413,10 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -571,11 +571,11 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
         }
         // check if given tresosdb is the same as set
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         int referenceDepth = refs;
         if ((referenceDepth & 3) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // if object is persistent and singles should not be saved, 
         // just return 
@@ -594,7 +594,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
         // check  if parent is part of the same database
         IEntity parentEntity = (IEntity)modelGetParent(); 
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
@@ -605,7 +605,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
             if (referenceDepth == 2) {
                 // save singles 
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 } else {
                     dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
                 }
@@ -923,10 +923,10 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     	// check for consistent TresosDB
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
 			// parent has been removed
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (securityEventFilterChain.dbGetTresosDB() != null) && (dbGetTresosDB() != securityEventFilterChain.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
     }
  
@@ -1164,7 +1164,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown child type " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   		}
   	}
 
@@ -1176,7 +1176,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown child type " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   		}
   	}
 
@@ -1189,7 +1189,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown child type " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   		}
   	}
 
@@ -1202,7 +1202,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown child type " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   		}
   	}
 
@@ -1215,7 +1215,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown child type " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   		}
   	}
   	
@@ -1226,7 +1226,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown child type " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   		}
   	}
   	
@@ -1257,7 +1257,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	 */
   	@Override
   	public List<IClassEntity> modelGetReferences(String name) {
-     	throw new TresosDBException(2, name + " is not an association reference");
+     	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   	}
   	
   	
@@ -1270,7 +1270,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown reference type " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   		}
   	}
 
@@ -1283,7 +1283,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown reference type " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   		}
   	}
 
@@ -1296,7 +1296,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown reference type " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   		}
   	}
   	
@@ -1308,7 +1308,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown association " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   		}
   	}
   	
@@ -1321,7 +1321,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
   	  	default:
-  	  	   throw new TresosDBException(2, "Unknown association " + name);
+  	  	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   		}
   	}
 
@@ -1335,7 +1335,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
   	public boolean modelIsSingleValueReference(String name){
   		switch(name) {
   		default:
-  			throw new TresosDBException(2, "Unknown association " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   		}
   	}
 
@@ -1347,7 +1347,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
 	public Class<?> modelGetReferenceType(String name) {
   		switch(name) {
   		default:
-  				throw new TresosDBException(2, "Unknown association " + name);
+  				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   		}
     }
   	
@@ -1401,7 +1401,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     		}
     		break;
     		default: 
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     	return results;
     }
@@ -1449,7 +1449,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     	    setN((Long)value);
     		break;
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
     
@@ -1476,7 +1476,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     	    setNInvalid();
     		break;
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
     
@@ -1499,7 +1499,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     		case "n":
     	    return true;
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }	
     
@@ -1518,7 +1518,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     		case "n":
     	    return long.class;
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
     

@@ -365,10 +365,10 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0 ) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor =  m_tresosDB.getDatabaseAccessor();
@@ -496,14 +496,14 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		
 		// An entity persisted in one TresosDB cannot be saved into another.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit mask and must contain bit 1 or bit 2. The value 2 alone saves only the
 		// reference rows. Any other accepted value writes the attribute row, and also the
 		// references when bit 2 is set on first insert.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}		
 		
 		// An object already persistent and saved again with an explicit database is left as is,
@@ -524,7 +524,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		
 		// A parent must already belong to the target database before its child can be stored.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -540,7 +540,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 			// only references will be saved
 			if(refs == DB_SAVE_ASSOCIATIONS) {	
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 								
 				// save references
@@ -768,7 +768,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	private void checkAddBlockIfStateActiveCp(IBlockState blockIfStateActiveCp) throws TresosDBException {
 		// The check is made only when both sides already belong to a database.
 		if(dbGetTresosDB() != null && blockIfStateActiveCp.dbGetTresosDB() != null && dbGetTresosDB() != blockIfStateActiveCp.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -854,7 +854,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 			// The referenced state must be persistent before the relation row can be written. This
 			// case is thrown, while SQL failures below are only queued.
 			if(!blockIfStateActiveCp.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecurityEventStateFilter", "blockIfStateActiveCp", getNearestIdentifiableAsPath(), "IBlockState"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecurityEventStateFilter", "blockIfStateActiveCp", getNearestIdentifiableAsPath(), "IBlockState"));
 			}
 	
 			if(m_dbIsSetBlockIfStateActiveCps.contains(blockIfStateActiveCp)) {
@@ -1147,13 +1147,13 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		
 		// A persisted filter without a parent counts as a root and cannot be given a chain.
 		if(dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		// References across two different TresosDB instances are refused. Either side may still be
 		// unattached.
 		if(dbGetTresosDB() != null && securityEventFilterChain.dbGetTresosDB() != null && dbGetTresosDB() != securityEventFilterChain.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	
 	}
@@ -1333,7 +1333,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1341,7 +1341,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1349,7 +1349,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1357,7 +1357,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1365,7 +1365,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1374,7 +1374,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1407,7 +1407,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getBlockIfStateActiveCps());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1418,7 +1418,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		case "blockIfStateActiveCp":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1428,7 +1428,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		case "blockIfStateActiveCp":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1438,7 +1438,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		case "blockIfStateActiveCp":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1447,12 +1447,12 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		switch(name) {
 		case "blockIfStateActiveCp": 
 			if(!(ref instanceof IBlockState)) {
-				throw new TresosDBException(2, "ref is not derived from " + IBlockState.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBlockState.class.getSimpleName());
 			}
 			addBlockIfStateActiveCp((IBlockState) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1461,12 +1461,12 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		switch(name) {
 		case "blockIfStateActiveCp": 
 			if(!(ref instanceof IBlockState)) {
-				throw new TresosDBException(2, "ref is not derived from " + IBlockState.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBlockState.class.getSimpleName());
 			}
 			removeBlockIfStateActiveCp((IBlockState) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1476,7 +1476,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		case "blockIfStateActiveCp": 
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1487,7 +1487,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		case "blockIfStateActiveCp": 
 			return IBlockState.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1525,7 +1525,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1560,7 +1560,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1578,7 +1578,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1592,7 +1592,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1605,7 +1605,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 	

@@ -297,10 +297,10 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -432,10 +432,10 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An already stored entity given an explicit database only does further work for refs 2;
 		// any other value returns here without writing.
@@ -453,7 +453,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -469,7 +469,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSecurityEventFilterChain(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
@@ -789,11 +789,11 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		// An entity that is already in a database but has no parent cannot be given one here.
 		// Linking to a chain held in a different database is refused.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && securityEventFilterChain.dbGetTresosDB() != null
 				&& dbGetTresosDB() != securityEventFilterChain.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -970,7 +970,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -982,7 +982,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -994,7 +994,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1006,7 +1006,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1018,7 +1018,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1029,7 +1029,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1046,7 +1046,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1057,7 +1057,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1069,7 +1069,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1081,7 +1081,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1093,7 +1093,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1117,7 +1117,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1130,7 +1130,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		switch (caseIndex) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1180,7 +1180,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 			break;
 		}
 		default: {
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 		return results;
@@ -1236,7 +1236,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 			break;
 		}
 		default: {
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1265,7 +1265,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 			break;
 		}
 		default: {
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1284,7 +1284,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		case "thresholdNumber":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1301,7 +1301,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		case "thresholdNumber":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -273,9 +273,9 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Loading needs both a row ID and a database to read from, so either gap fails fast.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) { 
@@ -399,13 +399,13 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		
 		// An entity persisted in one TresosDB cannot be saved into another one.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: bit 1 writes this row and bit 2 saves the references. A value of 3
 		// does both, and 2 alone only refreshes the references of an entity that is already
 		// persistent.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already persistent is not written again through this path unless only
 		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -421,7 +421,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		// The parent must already live in the target database, so an unsaved parent makes the save
 		// fail.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -434,7 +434,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) 
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveClientServerOperation(DB_SAVE_ASSOCIATIONS);
 				dbSaveClientIdDefinitionSet(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -721,10 +721,10 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		if (((IEntity) clientServerOperation).dbGetTresosDB() != null) {
 			// A persistent entity without a parent is a root and cannot become a child.
 			if (parent == null)
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (((IEntity) clientServerOperation).dbGetTresosDB() != null) && (dbGetTresosDB() != ((IEntity) clientServerOperation).dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 		// Only identifiable children take part in the short-name clash check.
 		if (clientServerOperation instanceof IIdentifiableClassEntity)
@@ -920,10 +920,10 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 
 		// Sanity Checks
       	if ((dbGetTresosDB() != null) && !modelHasParent())
-      		throw new TresosDBException(3, "Cannot set parent of root entity");
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       	// A set in another TresosDB is rejected. A set that is not yet persistent is accepted.
       	if ((dbGetTresosDB() != null) && (clientIdDefinitionSet.dbGetTresosDB() != null) && (dbGetTresosDB() != clientIdDefinitionSet.dbGetTresosDB()))
-      		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 	}	
 	
@@ -1110,7 +1110,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 				}
 				default:
 					// Unknown names raise an exception rather than returning an empty list.
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 			return results;
 		}
@@ -1121,13 +1121,13 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 			switch (name) {
 				case "clientServerOperation": {
 					if (!(child instanceof IOperationInSystemInstanceRef)) {
-						throw new TresosDBException(2, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
 					}
 					setClientServerOperation((IOperationInSystemInstanceRef)child);
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -1137,13 +1137,13 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 			switch (name) {
 				case "clientServerOperation": {
 					if (!(child instanceof IOperationInSystemInstanceRef)) {
-						throw new TresosDBException(2, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
 					}
 					setClientServerOperation(null);
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -1155,7 +1155,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 					return true;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1167,7 +1167,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 					return false;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -1179,7 +1179,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 					return false;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1190,7 +1190,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 					return IOperationInSystemInstanceRef.class;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 				
@@ -1209,7 +1209,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		@Override
 		public List<IClassEntity> modelGetReferences(String name) {
 			// This type has no association references, so every name is rejected.
-			throw new TresosDBException(2, name + " is not an association reference");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 		}
 
 		
@@ -1217,7 +1217,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		public boolean modelIsReferenceAtpSplitable(String name) {
 			switch (name) {
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1226,7 +1226,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		public boolean modelIsReferenceAutosarOrig(String name) {
 			switch (name) {
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1235,7 +1235,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		public boolean modelIsReferenceOrdered(String name) {
 			switch (name) {
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1245,7 +1245,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		public void modelAddReference(String name, IClassEntity ref) {
 			switch (name) {
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1255,7 +1255,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		public void modelRemoveReference(String name, IClassEntity ref) {
 			switch (name) {
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1264,7 +1264,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		public boolean modelIsSingleValueReference(String name) {
 			switch (name) {
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1274,7 +1274,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		public Class<?> modelGetReferenceType(String name) {
 			switch (name) {
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1320,7 +1320,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 						break;				
 					}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		return results;
 	}
@@ -1360,7 +1360,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 				break;
 			}  
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1385,7 +1385,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1406,7 +1406,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1426,7 +1426,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 				return Numerical.class;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1477,7 +1477,7 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 				// A parent of another implementation type cannot perform the rename and is
 				// rejected.
 				if (!(parent instanceof ClientIdDefinitionSet)) {
-					throw new TresosDBException(2, "parent is not derived from " + ClientIdDefinitionSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ClientIdDefinitionSet.class.getSimpleName());
 				}
 				
 				// Holding the parent's lock keeps the set's rename and this entity's name change

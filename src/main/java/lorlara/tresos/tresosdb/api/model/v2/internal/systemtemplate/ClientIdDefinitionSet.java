@@ -350,11 +350,11 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         // Both the ID and the database must be set before loading.
         if( m_dbId < 0)
             {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
             }
         if( m_tresosDB == null)
             {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
             }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized( accessor)
@@ -489,13 +489,13 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         // fails.
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
             }
         // refs is a bit mask: 1 writes this row, 2 writes references. The short forms pass 3 for
         // both. A value with neither bit set, such as 0 or 4, is rejected.
         if( (refs & DB_SAVE_BOTH) == 0)
             {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
             }
         // For an already persistent object, an explicit save into a database goes on only for a
         // references-only pass (refs 2). Otherwise there is nothing to do.
@@ -516,7 +516,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         // its children.
         if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
             {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
             }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed here. Inside an outer transaction, the
@@ -533,7 +533,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
                 {
                 if( m_dbId < 0)
                     {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                     }
                 
                 dbSaveClientIdDefinition(DB_SAVE_ASSOCIATIONS);
@@ -815,7 +815,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
                 return;
                 }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_clientIdDefinitions.get(clientIdDefinition.getShortName());
-            throw new TresosDBException(1,"A child with the short name " + clientIdDefinition.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name " + clientIdDefinition.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
             }
         // After the checks, the link is made from the child's side.
         checkAddClientIdDefinition(clientIdDefinition);
@@ -842,13 +842,13 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         // A persistent entity without a parent is a root and cannot become a child.
         if( clientIdDefinition.dbGetTresosDB() != null && parent == null)
             {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             }
         // Rejected only when both sides belong to different databases. A side with no database
         // passes.
         if( dbGetTresosDB() != null && clientIdDefinition.dbGetTresosDB() != null && dbGetTresosDB() != clientIdDefinition.dbGetTresosDB())
             {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         if( clientIdDefinition instanceof IIdentifiableClassEntity)
             {
@@ -898,11 +898,11 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         // The child must be the very instance stored under its current short name.
         if( m_clientIdDefinitions.get(clientIdDefinition.getShortName()) != clientIdDefinition)
             {
-            throw new TresosDBException(7,"unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
             }
         if(m_clientIdDefinitions.containsKey(newShortName))
             {
-            throw new TresosDBException(1,"A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
             }
         // The map is rebuilt rather than re-keyed in place, so iteration order is kept: renaming b
         // to x in {a, b, c} gives {a, x, c}. Only the key changes here; the child's own short name
@@ -1247,11 +1247,11 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         // A persistent set without a parent is a root and cannot be moved under a package.
         if( dbGetTresosDB() != null && !modelHasParent())
             {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         if( dbGetTresosDB() != null && (aRPackage).dbGetTresosDB() != null && dbGetTresosDB() != (aRPackage).dbGetTresosDB())
             {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     protected void unsetAllARPackage() throws TresosDBException
@@ -1467,7 +1467,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 					 break;
 					 }
 	    		 default:
-	    		 	throw new TresosDBException(2,"Unknown child type " + name);
+	    		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 				}
 			return results;
         
@@ -1482,14 +1482,14 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 				case "clientIdDefinition":
 						if( !(child instanceof IClientIdDefinition))
 							{
-							throw new TresosDBException(2,"child is not derived from " + IClientIdDefinition.class.getSimpleName());
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IClientIdDefinition.class.getSimpleName());
 							}
 						// The same duplicate rules apply as in addClientIdDefinition.
 						addClientIdDefinition((IClientIdDefinition)child);
 				    return;
 				
 				default:
-		    		 throw new TresosDBException(2,"Unknown child type " + name);
+		    		 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 				}
         }
     @SuppressWarnings("unchecked")
@@ -1502,14 +1502,14 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 					
 						if( !(child instanceof IClientIdDefinition))
 							{
-							throw new TresosDBException(2,"child is not derived from " + IClientIdDefinition.class.getSimpleName());
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IClientIdDefinition.class.getSimpleName());
 							}
 						removeClientIdDefinition((IClientIdDefinition)child);
 				    return;
 				
 				}
 			// Unknown names fall out of the switch to this throw.
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     @Override
     public boolean modelIsSingleValueChild(String name)
@@ -1521,7 +1521,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 					return false;
 				
 				default:
-				throw new TresosDBException(2,"Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 				}
         
         }
@@ -1534,7 +1534,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 				return true;
 				
 			}
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     	}
     @Override
     public boolean modelIsChildOrdered(String name)
@@ -1545,7 +1545,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 				return false;
 				
 			default:
-				throw new TresosDBException(2,"Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 			}
         }
     public Class<?> modelGetChildType(String name)
@@ -1555,7 +1555,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 			case "clientIdDefinition":
 				return IClientIdDefinition.class;
 			default:
-				throw new TresosDBException(2,"Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 			}
     	}
       
@@ -1578,7 +1578,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
     @Override
     public List<IClassEntity> modelGetReferences(String name)
         {
-				throw new TresosDBException(2,name + " is not an association reference");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
         }
     @Override
     public boolean modelIsReferenceAtpSplitable(String name)
@@ -1586,7 +1586,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         switch(name)
        	 { 
        	 }
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     	}
     @Override
     public boolean modelIsReferenceAutosarOrig(String name)
@@ -1594,7 +1594,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         switch(name)
 	       	 { 
         	 }
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     	}
     @Override
     public boolean modelIsReferenceOrdered(String name)
@@ -1602,7 +1602,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         switch(name)
         	{ 
        		}
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     @Override
     public void modelAddReference(String name, IClassEntity ref)
@@ -1610,7 +1610,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 				switch( name)
 					{ 
 					}
-       	 		 throw new TresosDBException(2,"Unknown association " + name);
+       	 		 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     @Override
     public void modelRemoveReference(String name, IClassEntity ref)
@@ -1618,7 +1618,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 				switch( name)
 					{ 
 					}
-       	 		 throw new TresosDBException(2,"Unknown association " + name);
+       	 		 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     @Override
     public boolean modelIsSingleValueReference(String name)
@@ -1626,7 +1626,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 				switch( name)
 					{ 
 					}
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     private static List<String> s_modelAttributeNames = null;
 
@@ -1635,7 +1635,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 			switch( name)
 				{
 				}
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     	}
     
     @Override
@@ -1686,7 +1686,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 							 break;
 	            }
         	default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 			}
 			return results;
         
@@ -1734,7 +1734,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 				 	 break;
 				
     			 default:
-    			 	throw new TresosDBException(2,"Unknown attribute " + name);
+    			 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    			 	}
         
         }
@@ -1756,7 +1756,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 				 	 break;
 				
     			 default:
-    			 	throw new TresosDBException(2,"Unknown attribute " + name);
+    			 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    			 	}
         
         }
@@ -1774,7 +1774,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 				 	return true;
 				
     			 default:
-    			 	throw new TresosDBException(2,"Unknown attribute " + name);
+    			 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    			 	}
         
         }
@@ -1790,7 +1790,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
 					 	return String.class;
 					
 					default:
-					throw new TresosDBException(2,"Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 					}
     	}
     
@@ -1864,7 +1864,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
                 // re-keyed here.
                 if( !(parent instanceof ARPackage))
                     {
-                    throw new TresosDBException(2,"parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + ARPackage.class.getSimpleName());
                     }
                 // The package re-keys its entry under its own lock before the field changes. If
                 // that call throws, the name stays as it was.

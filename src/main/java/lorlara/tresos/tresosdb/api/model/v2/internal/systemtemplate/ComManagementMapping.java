@@ -416,10 +416,10 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         // Check
         if (m_dbId < 0) {
             // A negative id means the object was never stored or has been deleted.
-            throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -566,14 +566,14 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         // Check
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             // error object is already persistent in another database
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
         }
 
         // refs is a bit set. Bit 1 writes the row and the owned port groups. Bit 2 writes the
         // reference links, and 3 does both. A value with neither bit, such as 0 or 4, is rejected
         // before anything is written.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
         }
 
         // Passing a database for an object that is already stored does nothing unless refs is
@@ -598,7 +598,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         // a parent that is new or lives in another database.
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
             }
         }
 
@@ -617,7 +617,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
                 // references only
                 if (m_dbId < 0) {
                     // object is not persistent
-                    throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
                 }
                 dbSaveComManagementGroup(DB_SAVE_ASSOCIATIONS);
                 dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -863,7 +863,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
 
         // An entity without a database never conflicts. Only two different databases are rejected.
         if (dbGetTresosDB() != null && comManagementGroup.dbGetTresosDB() != null && dbGetTresosDB() != comManagementGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 
     }
@@ -940,7 +940,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
                 // mapping can only point at a group that is stored already.
                 if (!comManagementGroup.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComManagementMapping", "comManagementGroup", getNearestIdentifiableAsPath(), "IISignalIPduGroup")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                 }
                 // m_dbIsSetComManagementGroups holds the targets that already have a row in the
@@ -1221,7 +1221,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
     private void checkAddPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException {
 
         if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != physicalChannel.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 
     }
@@ -1290,7 +1290,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
             synchronized (accessor) {
                 if (!physicalChannel.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComManagementMapping", "physicalChannel", getNearestIdentifiableAsPath(), "IPhysicalChannel")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                 }
                 if (!m_dbIsSetPhysicalChannels.contains(physicalChannel)) {
@@ -1566,11 +1566,11 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         // A stored child without a parent is a root and cannot be moved under this mapping.
         if (comManagementPortGroup.dbGetTresosDB() != null && parent == null) {
             // cannot add root entity as child to this object
-            throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
         }
 
         if (dbGetTresosDB() != null && comManagementPortGroup.dbGetTresosDB() != null && dbGetTresosDB() != comManagementPortGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 
         if (comManagementPortGroup instanceof IIdentifiableClassEntity) {
@@ -1890,11 +1890,11 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         // An entity in a database without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
             // cannot set root entity as parent
-            throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
         }
 
         if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
 
@@ -2080,7 +2080,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
             results.addAll(getComManagementPortGroups_());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
         return results;
     }
@@ -2090,13 +2090,13 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "comManagementPortGroup": //$NON-NLS-1$
             // instanceof tests implicitly check for null
             if (!(child instanceof IPortGroupInSystemInstanceRef)) {
-                throw new TresosDBException(2, "child is not derived from " //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " //$NON-NLS-1$
                         + IPortGroupInSystemInstanceRef.class.getSimpleName());
             }
             addComManagementPortGroup((IPortGroupInSystemInstanceRef) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
 
     }
@@ -2106,13 +2106,13 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "comManagementPortGroup": //$NON-NLS-1$
             // instanceof tests implicitly check for null
             if (!(child instanceof IPortGroupInSystemInstanceRef)) {
-                throw new TresosDBException(2, "child is not derived from " //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " //$NON-NLS-1$
                         + IPortGroupInSystemInstanceRef.class.getSimpleName());
             }
             removeComManagementPortGroup((IPortGroupInSystemInstanceRef) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -2121,7 +2121,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "comManagementPortGroup": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -2130,7 +2130,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "comManagementPortGroup": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -2139,7 +2139,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "comManagementPortGroup": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -2148,7 +2148,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "comManagementPortGroup": //$NON-NLS-1$
             return IPortGroupInSystemInstanceRef.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -2182,7 +2182,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
             results.addAll((Collection<? extends IClassEntity>) (Collection) getPhysicalChannels());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }
         return results;
     }
@@ -2194,7 +2194,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "physicalChannel": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
@@ -2205,7 +2205,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "physicalChannel": //$NON-NLS-1$
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
@@ -2216,7 +2216,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "physicalChannel": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
@@ -2225,19 +2225,19 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "comManagementGroup": //$NON-NLS-1$
             // instanceof tests implicitly check for null
             if (!(ref instanceof IISignalIPduGroup)) {
-                throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName()); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName()); //$NON-NLS-1$
             }
             addComManagementGroup((IISignalIPduGroup) ref);
             break;
         case "physicalChannel": //$NON-NLS-1$
             // instanceof tests implicitly check for null
             if (!(ref instanceof IPhysicalChannel)) {
-                throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName()); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName()); //$NON-NLS-1$
             }
             addPhysicalChannel((IPhysicalChannel) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
     }
 
@@ -2246,19 +2246,19 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "comManagementGroup": //$NON-NLS-1$
             // instanceof tests implicitly check for null
             if (!(ref instanceof IISignalIPduGroup)) {
-                throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName()); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName()); //$NON-NLS-1$
             }
             removeComManagementGroup((IISignalIPduGroup) ref);
             break;
         case "physicalChannel": //$NON-NLS-1$
             // instanceof tests implicitly check for null
             if (!(ref instanceof IPhysicalChannel)) {
-                throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName()); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName()); //$NON-NLS-1$
             }
             removePhysicalChannel((IPhysicalChannel) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
     }
 
@@ -2269,7 +2269,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "physicalChannel": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
     }
 
@@ -2282,7 +2282,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "physicalChannel": //$NON-NLS-1$
             return IPhysicalChannel.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
     }
 
@@ -2314,7 +2314,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
         }
         return results;
     }
@@ -2348,7 +2348,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
         }
 
     }
@@ -2367,7 +2367,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
         }
     }
 
@@ -2381,7 +2381,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "shortName": //$NON-NLS-1$
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
         }
     }
 
@@ -2394,7 +2394,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         case "shortName": //$NON-NLS-1$
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
         }
     }
 
@@ -2458,7 +2458,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
                 if (parent != null) {
                     // A parent that is not a SystemMapping is rejected before anything changes.
                     if (!(parent instanceof SystemMapping)) {
-                        throw new TresosDBException(2, "parent is not derived from " //$NON-NLS-1$
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " //$NON-NLS-1$
                                 + SystemMapping.class.getSimpleName());
                     }
                     // The parent rename and the field change happen under the parent's lock. Code

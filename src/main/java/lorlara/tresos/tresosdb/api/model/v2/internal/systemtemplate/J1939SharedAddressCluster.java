@@ -322,11 +322,11 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -471,14 +471,14 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         // An entity that is already persistent cannot be moved to another TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 writes the entity's own row, and bit 2 writes its reference
         // rows. Default saves pass 3, which means both.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Saving into an explicitly given database does nothing for an entity that is already
@@ -501,7 +501,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         // The parent must already belong to the database this entity is saved into.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
@@ -520,7 +520,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveParticipatingJ1939Cluster(DB_SAVE_ASSOCIATIONS);
                 dbSaveSystem(DB_SAVE_ASSOCIATIONS);
@@ -798,7 +798,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
     {
         if (dbGetTresosDB() != null && participatingJ1939Cluster.dbGetTresosDB() != null && dbGetTresosDB() != participatingJ1939Cluster.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -892,7 +892,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
                 // cluster, since the row needs its ID.
                 if (!participatingJ1939Cluster.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939SharedAddressCluster", "participatingJ1939Cluster", getNearestIdentifiableAsPath(), "IJ1939Cluster"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939SharedAddressCluster", "participatingJ1939Cluster", getNearestIdentifiableAsPath(), "IJ1939Cluster"));
                 }
 
                 // A reference that already has a row is not inserted again. This lets
@@ -1227,12 +1227,12 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
 
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && system.dbGetTresosDB() != null && dbGetTresosDB() != system.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1425,7 +1425,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1434,7 +1434,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1443,7 +1443,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1452,7 +1452,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1461,7 +1461,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1470,7 +1470,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1507,7 +1507,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return results;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1520,7 +1520,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return false;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1533,7 +1533,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return true;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1546,7 +1546,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return false;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1558,13 +1558,13 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         {
             if (!(ref instanceof IJ1939Cluster))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IJ1939Cluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939Cluster.class.getSimpleName());
             }
             this.addParticipatingJ1939Cluster((IJ1939Cluster) ref);
             return;
         }
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1576,13 +1576,13 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         {
             if (!(ref instanceof IJ1939Cluster))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IJ1939Cluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939Cluster.class.getSimpleName());
             }
             this.removeParticipatingJ1939Cluster((IJ1939Cluster) ref);
             return;
         }
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1595,7 +1595,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return false;
         }
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1610,7 +1610,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return IJ1939Cluster.class;
         }
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1655,7 +1655,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1698,7 +1698,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1725,7 +1725,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1746,7 +1746,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return true;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1767,7 +1767,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
             return java.lang.String.class;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1826,7 +1826,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
                     // rename is delegated to it.
                     if (!(parent instanceof System))
                     {
-                        throw new TresosDBException(2, "parent is not derived from " + System.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + System.class.getSimpleName());
                     }
                     // The parent is told of the new name while this entity still has the old one.
                     // Both changes happen under the parent's lock.

@@ -349,10 +349,10 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both an id and a database are required; otherwise code 3 is thrown.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -486,12 +486,12 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		
 		// An entity that already has an id in one TresosDB cannot be written into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 writes the row and the compositional children, 2 writes the
 		// references, and 3 does both. A value with neither bit set is refused.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// For an entity that already has an id, an explicitly given database only leads to work in
@@ -512,7 +512,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -528,7 +528,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			// id.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				//Update references
 				dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
@@ -822,11 +822,11 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		
 		IClassEntity parent = ((IClassEntity) modeDeclarationGroupPrototype).modelGetParent(); 
 		if (modeDeclarationGroupPrototype.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && modeDeclarationGroupPrototype.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationGroupPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (modeDeclarationGroupPrototype instanceof IIdentifiableClassEntity) {
@@ -1032,11 +1032,11 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		
 		IClassEntity parent = ((IClassEntity) variableDataPrototype).modelGetParent(); 
 		if (variableDataPrototype.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && variableDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != variableDataPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (variableDataPrototype instanceof IIdentifiableClassEntity) {
@@ -1218,7 +1218,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		// Only references into another database are refused here. A target that is in no database
 		// passes, and fails later in dbSetCommunicationResource once this entity is persistent.
 		if (dbGetTresosDB() != null && communicationResource.dbGetTresosDB() != null && dbGetTresosDB() != communicationResource.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1290,7 +1290,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			synchronized (accessor) {
 				// io-handling for reference
 				if (!communicationResource.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortElementToCommunicationResourceMapping", "communicationResource", getNearestIdentifiableAsPath(), "ICpSoftwareClusterCommunicationResource"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortElementToCommunicationResourceMapping", "communicationResource", getNearestIdentifiableAsPath(), "ICpSoftwareClusterCommunicationResource"));
 				}
 				
 				// The column is only written when it is not already known to hold the target.
@@ -1469,11 +1469,11 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		
 		IClassEntity parent = ((IClassEntity) clientServerOperation).modelGetParent(); 
 		if (clientServerOperation.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && clientServerOperation.dbGetTresosDB() != null && dbGetTresosDB() != clientServerOperation.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (clientServerOperation instanceof IIdentifiableClassEntity) {
@@ -1658,11 +1658,11 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		
 		IClassEntity parent = ((IClassEntity) parameterDataPrototype).modelGetParent(); 
 		if (parameterDataPrototype.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && parameterDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != parameterDataPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (parameterDataPrototype instanceof IIdentifiableClassEntity) {
@@ -1847,11 +1847,11 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		
 		IClassEntity parent = ((IClassEntity) trigger).modelGetParent(); 
 		if (trigger.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && trigger.dbGetTresosDB() != null && dbGetTresosDB() != trigger.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (trigger instanceof IIdentifiableClassEntity) {
@@ -2055,11 +2055,11 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		// A persistent entity without a parent is a root element and cannot be moved under a
 		// parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2233,11 +2233,11 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		if (cpSoftwareClusterMappingSet == null) return;
 		
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		if (dbGetTresosDB() != null && cpSoftwareClusterMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareClusterMappingSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2515,7 +2515,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				break;
 			default:
 				// An unknown child name throws code 2.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2525,36 +2525,36 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		switch (name) {
 			case "modeDeclarationGroupPrototype":
 				if (!(child instanceof IModeDeclarationGroupPrototypeInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroupPrototypeInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroupPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 				setModeDeclarationGroupPrototype((IModeDeclarationGroupPrototypeInSystemInstanceRef) child);
 				break;
 			case "variableDataPrototype":
 				if (!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 				setVariableDataPrototype((IVariableDataPrototypeInSystemInstanceRef) child);
 				break;
 			case "clientServerOperation":
 				if (!(child instanceof IOperationInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
 				}
 				setClientServerOperation((IOperationInSystemInstanceRef) child);
 				break;
 			case "parameterDataPrototype":
 				if (!(child instanceof IParameterDataPrototypeInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototypeInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 				setParameterDataPrototype((IParameterDataPrototypeInSystemInstanceRef) child);
 				break;
 			case "trigger":
 				if (!(child instanceof ITriggerInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + ITriggerInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITriggerInSystemInstanceRef.class.getSimpleName());
 				}
 				setTrigger((ITriggerInSystemInstanceRef) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2565,36 +2565,36 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		switch (name) {
 			case "modeDeclarationGroupPrototype":
 				if (!(child instanceof IModeDeclarationGroupPrototypeInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroupPrototypeInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroupPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 				setModeDeclarationGroupPrototype(null);
 				break;
 			case "variableDataPrototype":
 				if (!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 				setVariableDataPrototype(null);
 				break;
 			case "clientServerOperation":
 				if (!(child instanceof IOperationInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
 				}
 				setClientServerOperation(null);
 				break;
 			case "parameterDataPrototype":
 				if (!(child instanceof IParameterDataPrototypeInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototypeInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 				setParameterDataPrototype(null);
 				break;
 			case "trigger":
 				if (!(child instanceof ITriggerInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + ITriggerInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITriggerInSystemInstanceRef.class.getSimpleName());
 				}
 				setTrigger(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2612,7 +2612,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "trigger":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2630,7 +2630,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "trigger":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2648,7 +2648,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "trigger":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2665,7 +2665,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "trigger":
 				return ITriggerInSystemInstanceRef.class; 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2708,7 +2708,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2718,7 +2718,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "communicationResource":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2728,7 +2728,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "communicationResource":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2738,7 +2738,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "communicationResource":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2747,13 +2747,13 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		switch (name) {
 			case "communicationResource":
 				if (!(ref instanceof ICpSoftwareClusterCommunicationResource)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterCommunicationResource.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterCommunicationResource.class.getSimpleName());
 				}
 				setCommunicationResource((ICpSoftwareClusterCommunicationResource) ref);
 				return;
 		}
 		// A name not handled by the switch falls through to this exception.
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -2761,14 +2761,14 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		switch (name) {
 			case "communicationResource":
 				if (!(ref instanceof ICpSoftwareClusterCommunicationResource)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterCommunicationResource.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterCommunicationResource.class.getSimpleName());
 				}
 				// The ref argument is only type-checked; the reference is cleared whatever object
 				// is passed.
 				setCommunicationResource(null);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -2777,7 +2777,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "communicationResource":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	
@@ -2786,7 +2786,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "communicationResource":
 				return ICpSoftwareClusterCommunicationResource.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -2830,7 +2830,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2862,7 +2862,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2883,7 +2883,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2900,7 +2900,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2913,7 +2913,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2965,7 +2965,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			// SystemMapping parent is tried before a CpSoftwareClusterMappingSet parent.
 			if (parent != null) {
 				if (!(parent instanceof SystemMapping)) {
-					throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
 				}
 				//renaming has to be locked
 				synchronized (parent) {
@@ -2977,7 +2977,7 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 			parent = getCpSoftwareClusterMappingSet(); 
 			if (parent != null) {
 				if (!(parent instanceof CpSoftwareClusterMappingSet)) {
-					throw new TresosDBException(2, "parent is not derived from " + CpSoftwareClusterMappingSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CpSoftwareClusterMappingSet.class.getSimpleName());
 				}
 				//renaming has to be locked
 				synchronized (parent) {

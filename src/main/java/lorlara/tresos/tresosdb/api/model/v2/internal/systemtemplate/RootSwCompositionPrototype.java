@@ -334,8 +334,8 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
         // Loading needs both a database and an id.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -450,14 +450,14 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
 
         // An entity already stored in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes the entity's own row and 2 writes its references. 1 inserts
         // the row only, 3 inserts the row and then the references, and 2 writes only the
         // references of an entity that is already persistent. A value with neither bit set is
         // refused.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Handing a database to an entity that is already persistent does nothing unless only the
         // references are to be written.
@@ -471,7 +471,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         // the parent must live in the same database
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // begin transaction
@@ -483,7 +483,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
             if (!hasTransaction) accessor.beginTransaction();
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing only the references requires the row to exist already.
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveCalibrationParameterValueSet(DB_SAVE_ASSOCIATIONS);
                 dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
                 dbSaveSystem(DB_SAVE_ASSOCIATIONS);
@@ -670,7 +670,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         // Targets in another database are refused; a side that is not yet in any database passes
         // the check.
         if (dbGetTresosDB() != null && calibrationParameterValueSet.dbGetTresosDB() != null && dbGetTresosDB() != calibrationParameterValueSet.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -742,7 +742,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
                 // A persistent entity may only reference persistent targets. This is thrown, while
                 // SQL failures below are only queued as errors.
                 if (!calibrationParameterValueSet.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RootSwCompositionPrototype", "calibrationParameterValueSet", getNearestIdentifiableAsPath(), "ICalibrationParameterValueSet"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RootSwCompositionPrototype", "calibrationParameterValueSet", getNearestIdentifiableAsPath(), "ICalibrationParameterValueSet"));
                 }
                 if (!m_dbIsSetCalibrationParameterValueSets.contains(calibrationParameterValueSet)) {
                     long otherId = calibrationParameterValueSet.dbGetId();
@@ -962,10 +962,10 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         if (softwareComposition == null) return;
         if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && 
             dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (dbIsPersistent() && !softwareComposition.dbIsPersistent()) {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RootSwCompositionPrototype", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionSwComponentType"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RootSwCompositionPrototype", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionSwComponentType"));
         }
     }
     
@@ -1023,7 +1023,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!softwareComposition.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RootSwCompositionPrototype", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionSwComponentType"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RootSwCompositionPrototype", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionSwComponentType"));
                 }
                 if (!m_dbIsSetSoftwareComposition) {
                     long otherId = softwareComposition.dbGetId();
@@ -1210,8 +1210,8 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         if (system == null) return;
         // modelHasParent is true only while a system is set, so a prototype already in a database
         // without a system cannot be given one.
-        if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-        if (dbGetTresosDB() != null && system.dbGetTresosDB() != null && dbGetTresosDB() != system.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+        if (dbGetTresosDB() != null && system.dbGetTresosDB() != null && dbGetTresosDB() != system.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllSystem() throws TresosDBException {
@@ -1348,7 +1348,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         if (flatMap == null) return;
         if (dbGetTresosDB() != null && flatMap.dbGetTresosDB() != null && 
             dbGetTresosDB() != flatMap.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1406,7 +1406,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!flatMap.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RootSwCompositionPrototype", "flatMap", getNearestIdentifiableAsPath(), "IFlatMap"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RootSwCompositionPrototype", "flatMap", getNearestIdentifiableAsPath(), "IFlatMap"));
                 }
                 if (!m_dbIsSetFlatMap) {
                     long otherId = flatMap.dbGetId();
@@ -1571,7 +1571,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         // This entity has no child relations, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1579,7 +1579,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1587,7 +1587,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1595,7 +1595,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1603,7 +1603,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1612,7 +1612,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     public Class<?> modelGetChildType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1650,7 +1650,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "softwareComposition": if (getSoftwareComposition() != null) results.add((IClassEntity) getSoftwareComposition()); break;
         case "flatMap": if (getFlatMap() != null) results.add((IClassEntity) getFlatMap()); break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1662,7 +1662,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "softwareComposition": return false;
         case "flatMap": return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1673,7 +1673,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "softwareComposition": return true;
         case "flatMap": return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1684,7 +1684,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "softwareComposition": return false;
         case "flatMap": return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1692,19 +1692,19 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         case "calibrationParameterValueSet":
-            if (!(ref instanceof ICalibrationParameterValueSet)) throw new TresosDBException(2, "ref is not derived from "+ICalibrationParameterValueSet.class.getSimpleName());
+            if (!(ref instanceof ICalibrationParameterValueSet)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICalibrationParameterValueSet.class.getSimpleName());
             addCalibrationParameterValueSet((ICalibrationParameterValueSet)ref);
             break;
         case "softwareComposition":
-            if (!(ref instanceof ICompositionSwComponentType)) throw new TresosDBException(2, "ref is not derived from "+ICompositionSwComponentType.class.getSimpleName());
+            if (!(ref instanceof ICompositionSwComponentType)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICompositionSwComponentType.class.getSimpleName());
             setSoftwareComposition((ICompositionSwComponentType)ref);
             break;
         case "flatMap":
-            if (!(ref instanceof IFlatMap)) throw new TresosDBException(2, "ref is not derived from "+IFlatMap.class.getSimpleName());
+            if (!(ref instanceof IFlatMap)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IFlatMap.class.getSimpleName());
             setFlatMap((IFlatMap)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
     
@@ -1712,22 +1712,22 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         case "calibrationParameterValueSet":
-            if (!(ref instanceof ICalibrationParameterValueSet)) throw new TresosDBException(2, "ref is not derived from "+ICalibrationParameterValueSet.class.getSimpleName());
+            if (!(ref instanceof ICalibrationParameterValueSet)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICalibrationParameterValueSet.class.getSimpleName());
             removeCalibrationParameterValueSet((ICalibrationParameterValueSet)ref);
             break;
         case "softwareComposition":
-            if (!(ref instanceof ICompositionSwComponentType)) throw new TresosDBException(2, "ref is not derived from "+ICompositionSwComponentType.class.getSimpleName());
+            if (!(ref instanceof ICompositionSwComponentType)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICompositionSwComponentType.class.getSimpleName());
             // ref is only type-checked; the current composition is cleared whichever one was
             // passed.
             setSoftwareComposition(null);
             break;
         case "flatMap":
-            if (!(ref instanceof IFlatMap)) throw new TresosDBException(2, "ref is not derived from "+IFlatMap.class.getSimpleName());
+            if (!(ref instanceof IFlatMap)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IFlatMap.class.getSimpleName());
             // ref is only type-checked; the current flat map is cleared whichever one was passed.
             setFlatMap(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1738,7 +1738,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "softwareComposition": return true;
         case "flatMap": return true;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1750,7 +1750,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "softwareComposition": return ICompositionSwComponentType.class;
         case "flatMap": return IFlatMap.class;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
     
@@ -1772,7 +1772,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "uuid": if (isUuidValid()) results.add(getUuid()); break;
         case "shortName": if (isShortNameValid()) results.add(getShortName()); break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1796,7 +1796,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "uuid": setUuid((java.lang.String)value); break;
         case "shortName": setShortName((java.lang.String)value); break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1808,7 +1808,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "uuid": setUuidInvalid(); break;
         case "shortName": setShortNameInvalid(); break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1819,7 +1819,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "uuid": return true;
         case "shortName": return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1829,7 +1829,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         case "uuid": return java.lang.String.class;
         case "shortName": return java.lang.String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

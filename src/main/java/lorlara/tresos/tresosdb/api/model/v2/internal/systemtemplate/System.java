@@ -529,11 +529,11 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     // A negative ID means the object has no database row to read.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -762,14 +762,14 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       // already saved check?
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
          // An entity that already has a row in one TresosDB cannot be saved into a different one.
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // are references saved at all?
       if ((refs & DB_SAVE_BOTH) == 0) {
          // refs must contain bit 1 or bit 2. For example, 0 or 4 is rejected. 3 inserts the row
          // and then saves the children in the same transaction.
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // already saved?
@@ -795,7 +795,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
       // A null parent is allowed. A non-null parent must already belong to the same database.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB2) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       // for convenience
@@ -817,7 +817,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
             // cannot save children, not saved yet
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             // save all collections
@@ -1491,7 +1491,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 				 return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_mappings.get(mapping.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + mapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + mapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddMapping(mapping);
 
@@ -1518,12 +1518,12 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		// database passes both checks.
 		if (mapping.dbGetTresosDB() != null
 		&& parent == null) {
-			 throw new TresosDBException(3, "Cannot add root entity as child");
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null
 		&& mapping.dbGetTresosDB() != null
 		&& dbGetTresosDB() != mapping.dbGetTresosDB()) {
-			 throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (mapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)mapping);
@@ -1566,10 +1566,10 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		dbLoadMapping(false);
 		// The given instance must be the one stored under its current short name, else code 7.
 		if (m_mappings.get(mapping.getShortName()) != mapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_mappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed mapping keeps its position in insertion order under
 		// the new key. Only the key changes; the database and the mapping's own short name are
@@ -1833,12 +1833,12 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		IClassEntity parent = ((IClassEntity)rootSoftwareComposition).modelGetParent();
 		if (rootSoftwareComposition.dbGetTresosDB() != null
 		&& parent == null) {
-			 throw new TresosDBException(3, "Cannot add root entity as child");
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null
 		&& rootSoftwareComposition.dbGetTresosDB() != null
 		&& dbGetTresosDB() != rootSoftwareComposition.dbGetTresosDB()) {
-			 throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (rootSoftwareComposition instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)rootSoftwareComposition);
@@ -2039,7 +2039,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       // Rejects only when both sides belong to a TresosDB and they differ. If either side has
       // none, the add is allowed.
       if ((dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB()))
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
    }
 
    @Override
@@ -2135,7 +2135,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
          {
             if (!ecuInstance.dbIsPersistent())
             {
-               throw new TresosDBException(8, TresosDBNLS
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                      .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "ecuInstance", //$NON-NLS-1$ //$NON-NLS-2$
                            this.getNearestIdentifiableAsPath(), "IEcuInstance")); //$NON-NLS-1$
             }
@@ -2483,10 +2483,10 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       // Null is always accepted. An entity already in a TresosDB cannot be given a parent when
       // modelHasParent() reports false, nor a parent from a different TresosDB.
       if (dbGetTresosDB() != null && (!modelHasParent()))
-         throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 
       if (dbGetTresosDB() != null && (aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()))
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
    }
 
    protected void unsetAllARPackage() throws TresosDBException
@@ -2660,7 +2660,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    {
       // Rejects only when both sides have a TresosDB and they differ.
       if ((dbGetTresosDB() != null && gateway.dbGetTresosDB() != null && dbGetTresosDB() != gateway.dbGetTresosDB()))
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
    }
 
    @Override
@@ -2748,7 +2748,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                 // A persistent System may only point at a persistent gateway, because the row
                 // stores the gateway's database id. This case throws instead of being queued.
                 if (!gateway.dbIsPersistent()) {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "gateway", this.getNearestIdentifiableAsPath(), "IGateway"));
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "gateway", this.getNearestIdentifiableAsPath(), "IGateway"));
                 }
 
                 // Once a pair is recorded as written, repeated saves do not insert it again.
@@ -3071,7 +3071,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         if (dbGetTresosDB() != null) {
             if (pdu.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != pdu.dbGetTresosDB()) {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -3200,7 +3200,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                 // The target must already have a database id before a link row can refer to it.
                 // This case throws instead of being queued.
                 if (!pdu.dbIsPersistent()) {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "pdu", this.getNearestIdentifiableAsPath(), "IPdu"));
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "pdu", this.getNearestIdentifiableAsPath(), "IPdu"));
                 }
 
                 if (!m_dbIsSetPdus.contains(pdu)) {
@@ -3504,7 +3504,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         if (dbGetTresosDB() != null) {
             if (iSignal.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != iSignal.dbGetTresosDB()) {
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -3652,7 +3652,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                 if (!iSignal.dbIsPersistent())
                 {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "System", "iSignal", getNearestIdentifiableAsPath(),
                             "IISignal"));
@@ -4054,7 +4054,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             && dbGetTresosDB() != iSignalGroup.dbGetTresosDB())
         {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -4170,7 +4170,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                 if (!iSignalGroup.dbIsPersistent())
                 {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "System", "iSignalGroup", getNearestIdentifiableAsPath(),
                             "IISignalGroup"));
@@ -4542,7 +4542,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		// one may be added freely.
 		if (this.dbGetTresosDB() != null && iSignalIPduGroup.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != iSignalIPduGroup.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -4617,7 +4617,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			synchronized (accessor) {
 				if (!iSignalIPduGroup.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "iSignalIPduGroup", getNearestIdentifiableAsPath(), "IISignalIPduGroup")
 					);
 				}
@@ -4889,7 +4889,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		// The check applies only when both sides belong to a TresosDB.
 		if (this.dbGetTresosDB() != null && pdurIPduGroup.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != pdurIPduGroup.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -4962,7 +4962,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			synchronized (accessor) {
 				if (!pdurIPduGroup.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "pdurIPduGroup", getNearestIdentifiableAsPath(), "IPdurIPduGroup")
 					);
 				}
@@ -5223,7 +5223,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         // Rejects only when both sides belong to a database and the databases differ. An entity
         // with no database can be referenced by anything.
         if (dbGetTresosDB() != null && frame.dbGetTresosDB() != null && dbGetTresosDB() != frame.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -5299,7 +5299,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                 if (!frame.dbIsPersistent()) {
                     // This exception propagates to the caller. SQL and database errors below are
                     // queued instead of thrown.
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "frame",
                             getNearestIdentifiableAsPath(), "IFrame"));
                 }
@@ -5535,7 +5535,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         // Rejects only when both sides have a database and they differ.
         if (dbGetTresosDB() != null && communicationCluster.dbGetTresosDB() != null
                 && dbGetTresosDB() != communicationCluster.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -5609,7 +5609,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                 // Thrown to the caller, unlike the SQL and database errors below, which are
                 // queued.
                 if (!communicationCluster.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "communicationCluster",
                             getNearestIdentifiableAsPath(), "ICommunicationCluster"));
                 }
@@ -5869,7 +5869,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     if (dbGetTresosDB() != null) {
       if (tpConfig.dbGetTresosDB() != null) {
         if (dbGetTresosDB() != tpConfig.dbGetTresosDB()) {
-          throw new TresosDBException(3,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
               "Cannot add reference to entity in another TresosDB");
         }
       }
@@ -5950,7 +5950,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         // Referencing a non-persistent target throws instead of being queued. This check comes
         // before the tracking check.
         if (!tpConfig.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "tpConfig",
                   getNearestIdentifiableAsPath(), "ITpConfig"));
         }
@@ -6181,7 +6181,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     if (dbGetTresosDB() != null) {
       if (nmConfig.dbGetTresosDB() != null) {
         if (dbGetTresosDB() != nmConfig.dbGetTresosDB()) {
-          throw new TresosDBException(3,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
               "Cannot add reference to entity in another TresosDB");
         }
       }
@@ -6266,7 +6266,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             // threads from rebinding parameters between setLong and execute.
             synchronized (accessor) {
                 if (!nmConfig.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "nmConfig", getNearestIdentifiableAsPath(), "INmConfig"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "nmConfig", getNearestIdentifiableAsPath(), "INmConfig"));
                 }
                 if (!m_dbIsSetNmConfigs.contains(nmConfig)) {
                     long otherId = nmConfig.dbGetId();
@@ -6500,7 +6500,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     private void checkAddSoAdRoutingGroup(ISoAdRoutingGroup soAdRoutingGroup) throws TresosDBException {
         if ((dbGetTresosDB() != null) && (soAdRoutingGroup.dbGetTresosDB() != null) &&
                 (dbGetTresosDB() != soAdRoutingGroup.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -6569,7 +6569,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!soAdRoutingGroup.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "soAdRoutingGroup", getNearestIdentifiableAsPath(), "ISoAdRoutingGroup"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "soAdRoutingGroup", getNearestIdentifiableAsPath(), "ISoAdRoutingGroup"));
                 }
                 if (!m_dbIsSetSoAdRoutingGroups.contains(soAdRoutingGroup)) {
                     long otherId = soAdRoutingGroup.dbGetId();
@@ -6845,7 +6845,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       // is allowed.
       if ((dbGetTresosDB() != null) && (couplingElement.dbGetTresosDB() != null) &&
          dbGetTresosDB() != couplingElement.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -6957,7 +6957,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             // A reference to a non-persistent entity has no id to store, so it is rejected with
             // error 8 instead of being queued.
             if (!couplingElement.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                   .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "couplingElement", getNearestIdentifiableAsPath(),
                      "ICouplingElement"));
             }
@@ -7261,7 +7261,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       // The cross-database check is skipped when either side has no TresosDB.
       if ((dbGetTresosDB() != null) && (clientIdDefinitionSet.dbGetTresosDB() != null) &&
          dbGetTresosDB() != clientIdDefinitionSet.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -7367,7 +7367,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
          synchronized (accessor) {
             // A non-persistent target has no id to store, so it is rejected with error 8.
             if (!clientIdDefinitionSet.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                   .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "clientIdDefinitionSet", getNearestIdentifiableAsPath(),
                      "IClientIdDefinitionSet"));
             }
@@ -7638,7 +7638,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		// The check passes when either side has no TresosDB.
 		if( dbGetTresosDB()!=null && globalTimeDomain.dbGetTresosDB()!=null && dbGetTresosDB()!=globalTimeDomain.dbGetTresosDB() ) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"
 				);
 		}
@@ -7764,7 +7764,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 					// Referencing a transient target from a persistent System is rejected. The
 					// in-memory add in addGlobalTimeDomain has already happened by this point.
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System","globalTimeDomain",getNearestIdentifiableAsPath(),"IGlobalTimeDomain")
 						);
 				}
@@ -8003,7 +8003,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		  } else {
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_j1939SharedAddressClusters.get(j1939SharedAddressCluster.getShortName());
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name "+j1939SharedAddressCluster.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		  }
 		}
@@ -8032,14 +8032,14 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		IClassEntity parent = ((IClassEntity) j1939SharedAddressCluster).modelGetParent();
 		if(j1939SharedAddressCluster.dbGetTresosDB() != null && parent == null) {
 		  throw new TresosDBException(
-		      3,
+		      TresosDBException.CODE_INVALID_PARAMETER,
 		      "Cannot add root entity as child");
 		}
 		if(dbGetTresosDB() != null
 		    && j1939SharedAddressCluster.dbGetTresosDB() != null
 		    && dbGetTresosDB() != j1939SharedAddressCluster.dbGetTresosDB()) {
 		  throw new TresosDBException(
-		      3,
+		      TresosDBException.CODE_INVALID_PARAMETER,
 		      "Cannot add reference to entity in another TresosDB");
 		}
 
@@ -8093,13 +8093,13 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	  //check if the child exists
 	  if(m_j1939SharedAddressClusters.get(j1939SharedAddressCluster.getShortName()) != j1939SharedAddressCluster) {
 		throw new TresosDBException(
-		    7,
+		    TresosDBException.CODE_MODEL,
 		    "unknown child");
 	  }
 	  //check if the new shortname is already used
 	  if(m_j1939SharedAddressClusters.containsKey(newShortName)) {
 		throw new TresosDBException(
-		    1,
+		    TresosDBException.CODE_DUPLICATE_ENTRY,
 		    "A child with this short name already exists");
 	  }
 	  //rename the child
@@ -8434,7 +8434,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		throws TresosDBException {
 	  if(dbGetTresosDB() != null && secureCommunicationPropsSet.dbGetTresosDB() != null
 		  && dbGetTresosDB() != secureCommunicationPropsSet.dbGetTresosDB()) {
-		throw new TresosDBException(3,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			"Cannot add reference to entity in another TresosDB");
 	  }
 	}
@@ -8531,7 +8531,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			// A props set that is not persistent is not saved here but refused with code 8. Since
 			// addSecureCommunicationPropsSet has already added it to the set, it stays there until
 			// checkSecureCommunicationPropsSet drops it as dangling.
-			throw new TresosDBException(8,
+			throw new TresosDBException(TresosDBException.CODE_STATE,
 				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System",
 						"secureCommunicationPropsSet", getNearestIdentifiableAsPath(),
 						"ISecureCommunicationPropsSet"));
@@ -8793,7 +8793,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		// The reference is rejected only when both sides belong to a TresosDB and those differ. If
 		// either side has none, the add is allowed.
 		if (dbGetTresosDB() != null && busMirrorChannelMapping.dbGetTresosDB() != null && dbGetTresosDB() != busMirrorChannelMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 	}
 	
@@ -8879,7 +8879,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 				// Checked before the try, so referencing a non-persistent mapping throws to the
 				// caller instead of being queued like the SQL failures below.
 				if (!busMirrorChannelMapping.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "busMirrorChannelMapping", getNearestIdentifiableAsPath(), "IBusMirrorChannelMapping"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "busMirrorChannelMapping", getNearestIdentifiableAsPath(), "IBusMirrorChannelMapping"));
 				if (!m_dbIsSetBusMirrorChannelMappings.contains(busMirrorChannelMapping))
 				{
 					long otherId = busMirrorChannelMapping.dbGetId();
@@ -9175,7 +9175,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     if ((dbGetTresosDB() != null) && (consumedProvidedServiceInstanceGroup.dbGetTresosDB() != null) &&
        (dbGetTresosDB() != consumedProvidedServiceInstanceGroup.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   @Override
@@ -9278,7 +9278,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       synchronized (accessor) {
 
         if (!consumedProvidedServiceInstanceGroup.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "consumedProvidedServiceInstanceGroup", getNearestIdentifiableAsPath(), "IConsumedProvidedServiceInstanceGroup"));
         }
 
@@ -9593,7 +9593,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     if ((dbGetTresosDB() != null) && (serviceInstanceCollectionSet.dbGetTresosDB() != null) &&
        (dbGetTresosDB() != serviceInstanceCollectionSet.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   @Override
@@ -9696,7 +9696,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             // This is thrown, not queued. It is checked before the tracking set, so a
             // non-persistent target is rejected even if it was stored earlier.
             if( !serviceInstanceCollectionSet.dbIsPersistent() )
-                throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "System", "serviceInstanceCollectionSet", getNearestIdentifiableAsPath(), "IServiceInstanceCollectionSet" ) );
+                throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "System", "serviceInstanceCollectionSet", getNearestIdentifiableAsPath(), "IServiceInstanceCollectionSet" ) );
             
             // update database only if not already set
             if( !m_dbIsSetServiceInstanceCollectionSets.contains( serviceInstanceCollectionSet ) )
@@ -10116,7 +10116,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     {
         // check if this access goes through another TresosDB
         if( dbGetTresosDB() != null && socketConnectionIpduIdentifierSet.dbGetTresosDB() != null && dbGetTresosDB() != socketConnectionIpduIdentifierSet.dbGetTresosDB() )
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB" );
 
     }
@@ -10222,7 +10222,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             // This is thrown, not queued, and is checked before the tracking set.
             if( !socketConnectionIpduIdentifierSet.dbIsPersistent() )
                 throw new TresosDBException(
-                    8,
+                    TresosDBException.CODE_STATE,
                     TresosDBNLS
                         .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                         "System",
@@ -10526,7 +10526,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 					// A link row needs the target's database ID, which a non-persistent entity
 					// does not have.
 					if(!dltMessageCollectionSet.dbIsPersistent()) {
-						throw new TresosDBException(8,
+						throw new TresosDBException(TresosDBException.CODE_STATE,
 								TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "dltMessageCollectionSet", getNearestIdentifiableAsPath(), "IDltMessageCollectionSet"));
 					}
 					if (!m_dbIsSetDltMessageCollectionSets.contains(dltMessageCollectionSet)) {
@@ -10738,7 +10738,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		// Only checked when both sides belong to a TresosDB. A side without one can be linked
 		// freely.
 		if(dbGetTresosDB() != null && dltMessageCollectionSet.dbGetTresosDB() != null && dbGetTresosDB() != dltMessageCollectionSet.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removeDltMessageCollectionSet(IDltMessageCollectionSet dltMessageCollectionSet) throws TresosDBException {
@@ -10823,7 +10823,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
 	private void checkAddSwCluster(ICpSoftwareCluster swCluster) throws TresosDBException {
 		if(dbGetTresosDB() != null && swCluster.dbGetTresosDB() != null && dbGetTresosDB() != swCluster.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -10937,7 +10937,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 				// code 8 instead of queuing.
 				if (!swCluster.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "swCluster", this.getNearestIdentifiableAsPath(), "ICpSoftwareCluster"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "swCluster", this.getNearestIdentifiableAsPath(), "ICpSoftwareCluster"));
 				}
 				if (!m_dbIsSetSwClusters.contains(swCluster))
 				{
@@ -11295,7 +11295,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		{
 			if (dbGetTresosDB() != interpolationRoutineMappingSet.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -11396,7 +11396,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			{
 				if (!interpolationRoutineMappingSet.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "interpolationRoutineMappingSet", this.getNearestIdentifiableAsPath(), "IInterpolationRoutineMappingSet"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "interpolationRoutineMappingSet", this.getNearestIdentifiableAsPath(), "IInterpolationRoutineMappingSet"));
 				}
 				// Same guard as for swCluster: no duplicate insert for a member whose row is
 				// already stored.
@@ -11685,7 +11685,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         // Only rejects when both sides are attached to different databases. A detached entity on
         // either side passes.
         if (this.dbGetTresosDB() != null && ethernetWakeupSleepOnDatalineConfigSet.dbGetTresosDB() != null && this.dbGetTresosDB() != ethernetWakeupSleepOnDatalineConfigSet.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -11760,7 +11760,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                 if (! ethernetWakeupSleepOnDatalineConfigSet.dbIsPersistent()) {
                     // Unlike SQL failures, this error is thrown rather than queued, and the caller
                     // has already added the member to the in-memory set.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "ethernetWakeupSleepOnDatalineConfigSet", getNearestIdentifiableAsPath(), "IEthernetWakeupSleepOnDatalineConfigSet"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "ethernetWakeupSleepOnDatalineConfigSet", getNearestIdentifiableAsPath(), "IEthernetWakeupSleepOnDatalineConfigSet"));
                 }
 
                 // Skips members that already have a row, so the same pair is never inserted twice.
@@ -12122,7 +12122,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 				results.addAll(this.getJ1939SharedAddressClusters_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -12139,7 +12139,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 				if (child instanceof ISystemMapping) {
 					this.addMapping((ISystemMapping)child);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + ISystemMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystemMapping.class.getSimpleName());
 				}
 				break;
 			case "rootSoftwareComposition":
@@ -12148,18 +12148,18 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 					// not an add.
 					this.setRootSoftwareComposition((IRootSwCompositionPrototype)child);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 				}
 				break;
 			case "j1939SharedAddressCluster":
 				if (child instanceof IJ1939SharedAddressCluster) {
 					this.addJ1939SharedAddressCluster((IJ1939SharedAddressCluster)child);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IJ1939SharedAddressCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939SharedAddressCluster.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -12173,7 +12173,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 				if (child instanceof ISystemMapping) {
 					this.removeMapping((ISystemMapping)child);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + ISystemMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystemMapping.class.getSimpleName());
 				}
 				break;
 			case "rootSoftwareComposition":
@@ -12182,18 +12182,18 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 					// is a different prototype.
 					this.setRootSoftwareComposition(null);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 				}
 				break;
 			case "j1939SharedAddressCluster":
 				if (child instanceof IJ1939SharedAddressCluster) {
 					this.removeJ1939SharedAddressCluster((IJ1939SharedAddressCluster)child);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IJ1939SharedAddressCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939SharedAddressCluster.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -12216,7 +12216,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			case "j1939SharedAddressCluster":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -12238,7 +12238,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			case "j1939SharedAddressCluster":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -12259,7 +12259,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			case "j1939SharedAddressCluster":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -12280,7 +12280,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			case "j1939SharedAddressCluster":
 				return IJ1939SharedAddressCluster.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -12424,7 +12424,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 				results.addAll((Collection<? extends IClassEntity>)(Collection)this.getEthernetWakeupSleepOnDatalineConfigSets());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -12489,7 +12489,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			case "ethernetWakeupSleepOnDatalineConfigSet":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -12553,7 +12553,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			case "ethernetWakeupSleepOnDatalineConfigSet":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -12616,7 +12616,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 			case "ethernetWakeupSleepOnDatalineConfigSet":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -12637,127 +12637,127 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         // null ref also fails this test and is rejected with the same message, so null is never
         // passed to the typed add.
         if (!(ref instanceof IEcuInstance)) {
-            throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
         }
         addEcuInstance((IEcuInstance) ref);
         break;
       case "gateway":
         if (!(ref instanceof IGateway)) {
-            throw new TresosDBException(2, "ref is not derived from " + IGateway.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGateway.class.getSimpleName());
         }
         addGateway((IGateway) ref);
         break;
       case "pdu":
         if (!(ref instanceof IPdu)) {
-            throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
         }
         addPdu((IPdu) ref);
         break;
       case "iSignal":
         if (!(ref instanceof IISignal)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
         }
         addISignal((IISignal) ref);
         break;
       case "iSignalGroup":
         if (!(ref instanceof IISignalGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignalGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalGroup.class.getSimpleName());
         }
         addISignalGroup((IISignalGroup) ref);
         break;
       case "iSignalIPduGroup":
         if (!(ref instanceof IISignalIPduGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
         }
         addISignalIPduGroup((IISignalIPduGroup) ref);
         break;
       case "pdurIPduGroup":
         if (!(ref instanceof IPdurIPduGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
         }
         addPdurIPduGroup((IPdurIPduGroup) ref);
         break;
       case "frame":
         if (!(ref instanceof IFrame)) {
-            throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
         }
         addFrame((IFrame) ref);
         break;
       case "communicationCluster":
         if (!(ref instanceof ICommunicationCluster)) {
-            throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
         }
         addCommunicationCluster((ICommunicationCluster) ref);
         break;
       case "tpConfig":
         if (!(ref instanceof ITpConfig)) {
-            throw new TresosDBException(2, "ref is not derived from " + ITpConfig.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConfig.class.getSimpleName());
         }
         addTpConfig((ITpConfig) ref);
         break;
       case "nmConfig":
         if (!(ref instanceof INmConfig)) {
-            throw new TresosDBException(2, "ref is not derived from " + INmConfig.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmConfig.class.getSimpleName());
         }
         addNmConfig((INmConfig) ref);
         break;
       case "soAdRoutingGroup":
         if (!(ref instanceof ISoAdRoutingGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
         }
         addSoAdRoutingGroup((ISoAdRoutingGroup) ref);
         break;
       case "couplingElement":
         if (!(ref instanceof ICouplingElement)) {
-            throw new TresosDBException(2, "ref is not derived from " + ICouplingElement.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICouplingElement.class.getSimpleName());
         }
         addCouplingElement((ICouplingElement) ref);
         break;
       case "clientIdDefinitionSet":
         if (!(ref instanceof IClientIdDefinitionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IClientIdDefinitionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientIdDefinitionSet.class.getSimpleName());
         }
         addClientIdDefinitionSet((IClientIdDefinitionSet) ref);
         break;
       case "globalTimeDomain":
         if (!(ref instanceof IGlobalTimeDomain)) {
-            throw new TresosDBException(2, "ref is not derived from " + IGlobalTimeDomain.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGlobalTimeDomain.class.getSimpleName());
         }
         addGlobalTimeDomain((IGlobalTimeDomain) ref);
         break;
       case "secureCommunicationPropsSet":
         if (!(ref instanceof ISecureCommunicationPropsSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISecureCommunicationPropsSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecureCommunicationPropsSet.class.getSimpleName());
         }
         addSecureCommunicationPropsSet((ISecureCommunicationPropsSet) ref);
         break;
       case "busMirrorChannelMapping":
         if (!(ref instanceof IBusMirrorChannelMapping)) {
-            throw new TresosDBException(2, "ref is not derived from " + IBusMirrorChannelMapping.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBusMirrorChannelMapping.class.getSimpleName());
         }
         addBusMirrorChannelMapping((IBusMirrorChannelMapping) ref);
         break;
       case "consumedProvidedServiceInstanceGroup":
         if (!(ref instanceof IConsumedProvidedServiceInstanceGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
         }
         addConsumedProvidedServiceInstanceGroup((IConsumedProvidedServiceInstanceGroup) ref);
         break;
       case "serviceInstanceCollectionSet":
         if (!(ref instanceof IServiceInstanceCollectionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IServiceInstanceCollectionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IServiceInstanceCollectionSet.class.getSimpleName());
         }
         addServiceInstanceCollectionSet((IServiceInstanceCollectionSet) ref);
         break;
       case "socketConnectionIpduIdentifierSet":
         if (!(ref instanceof ISocketConnectionIpduIdentifierSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISocketConnectionIpduIdentifierSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISocketConnectionIpduIdentifierSet.class.getSimpleName());
         }
         addSocketConnectionIpduIdentifierSet((ISocketConnectionIpduIdentifierSet) ref);
         break;
       case "dltMessageCollectionSet":
         if (!(ref instanceof IDltMessageCollectionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IDltMessageCollectionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDltMessageCollectionSet.class.getSimpleName());
         }
         addDltMessageCollectionSet((IDltMessageCollectionSet) ref);
         break;
@@ -12765,26 +12765,26 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       // ICpSoftwareCluster. This name and type pairing must stay the same in all four switches.
       case "swCluster":
         if (!(ref instanceof ICpSoftwareCluster)) {
-            throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         }
         addSwCluster((ICpSoftwareCluster) ref);
         break;
       case "interpolationRoutineMappingSet":
         if (!(ref instanceof IInterpolationRoutineMappingSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IInterpolationRoutineMappingSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInterpolationRoutineMappingSet.class.getSimpleName());
         }
         addInterpolationRoutineMappingSet((IInterpolationRoutineMappingSet) ref);
         break;
       case "ethernetWakeupSleepOnDatalineConfigSet":
         if (!(ref instanceof IEthernetWakeupSleepOnDatalineConfigSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IEthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
         }
         addEthernetWakeupSleepOnDatalineConfigSet((IEthernetWakeupSleepOnDatalineConfigSet) ref);
         break;
     // A name not listed above is rejected with code 2 rather than ignored, so a misspelled
     // association name fails at once instead of silently dropping the reference.
     default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -12798,150 +12798,150 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     switch (name) {
       case "ecuInstance":
         if (!(ref instanceof IEcuInstance)) {
-            throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
         }
         removeEcuInstance((IEcuInstance) ref);
         break;
       case "gateway":
         if (!(ref instanceof IGateway)) {
-            throw new TresosDBException(2, "ref is not derived from " + IGateway.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGateway.class.getSimpleName());
         }
         removeGateway((IGateway) ref);
         break;
       case "pdu":
         if (!(ref instanceof IPdu)) {
-            throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
         }
         removePdu((IPdu) ref);
         break;
       case "iSignal":
         if (!(ref instanceof IISignal)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
         }
         removeISignal((IISignal) ref);
         break;
       case "iSignalGroup":
         if (!(ref instanceof IISignalGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignalGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalGroup.class.getSimpleName());
         }
         removeISignalGroup((IISignalGroup) ref);
         break;
       case "iSignalIPduGroup":
         if (!(ref instanceof IISignalIPduGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
         }
         removeISignalIPduGroup((IISignalIPduGroup) ref);
         break;
       case "pdurIPduGroup":
         if (!(ref instanceof IPdurIPduGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
         }
         removePdurIPduGroup((IPdurIPduGroup) ref);
         break;
       case "frame":
         if (!(ref instanceof IFrame)) {
-            throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
         }
         removeFrame((IFrame) ref);
         break;
       case "communicationCluster":
         if (!(ref instanceof ICommunicationCluster)) {
-            throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
         }
         removeCommunicationCluster((ICommunicationCluster) ref);
         break;
       case "tpConfig":
         if (!(ref instanceof ITpConfig)) {
-            throw new TresosDBException(2, "ref is not derived from " + ITpConfig.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConfig.class.getSimpleName());
         }
         removeTpConfig((ITpConfig) ref);
         break;
       case "nmConfig":
         if (!(ref instanceof INmConfig)) {
-            throw new TresosDBException(2, "ref is not derived from " + INmConfig.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmConfig.class.getSimpleName());
         }
         removeNmConfig((INmConfig) ref);
         break;
       case "soAdRoutingGroup":
         if (!(ref instanceof ISoAdRoutingGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
         }
         removeSoAdRoutingGroup((ISoAdRoutingGroup) ref);
         break;
       case "couplingElement":
         if (!(ref instanceof ICouplingElement)) {
-            throw new TresosDBException(2, "ref is not derived from " + ICouplingElement.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICouplingElement.class.getSimpleName());
         }
         removeCouplingElement((ICouplingElement) ref);
         break;
       case "clientIdDefinitionSet":
         if (!(ref instanceof IClientIdDefinitionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IClientIdDefinitionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientIdDefinitionSet.class.getSimpleName());
         }
         removeClientIdDefinitionSet((IClientIdDefinitionSet) ref);
         break;
       case "globalTimeDomain":
         if (!(ref instanceof IGlobalTimeDomain)) {
-            throw new TresosDBException(2, "ref is not derived from " + IGlobalTimeDomain.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGlobalTimeDomain.class.getSimpleName());
         }
         removeGlobalTimeDomain((IGlobalTimeDomain) ref);
         break;
       case "secureCommunicationPropsSet":
         if (!(ref instanceof ISecureCommunicationPropsSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISecureCommunicationPropsSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecureCommunicationPropsSet.class.getSimpleName());
         }
         removeSecureCommunicationPropsSet((ISecureCommunicationPropsSet) ref);
         break;
       case "busMirrorChannelMapping":
         if (!(ref instanceof IBusMirrorChannelMapping)) {
-            throw new TresosDBException(2, "ref is not derived from " + IBusMirrorChannelMapping.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBusMirrorChannelMapping.class.getSimpleName());
         }
         removeBusMirrorChannelMapping((IBusMirrorChannelMapping) ref);
         break;
       case "consumedProvidedServiceInstanceGroup":
         if (!(ref instanceof IConsumedProvidedServiceInstanceGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
         }
         removeConsumedProvidedServiceInstanceGroup((IConsumedProvidedServiceInstanceGroup) ref);
         break;
       case "serviceInstanceCollectionSet":
         if (!(ref instanceof IServiceInstanceCollectionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IServiceInstanceCollectionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IServiceInstanceCollectionSet.class.getSimpleName());
         }
         removeServiceInstanceCollectionSet((IServiceInstanceCollectionSet) ref);
         break;
       case "socketConnectionIpduIdentifierSet":
         if (!(ref instanceof ISocketConnectionIpduIdentifierSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISocketConnectionIpduIdentifierSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISocketConnectionIpduIdentifierSet.class.getSimpleName());
         }
         removeSocketConnectionIpduIdentifierSet((ISocketConnectionIpduIdentifierSet) ref);
         break;
       case "dltMessageCollectionSet":
         if (!(ref instanceof IDltMessageCollectionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IDltMessageCollectionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDltMessageCollectionSet.class.getSimpleName());
         }
         removeDltMessageCollectionSet((IDltMessageCollectionSet) ref);
         break;
       case "swCluster":
         if (!(ref instanceof ICpSoftwareCluster)) {
-            throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         }
         removeSwCluster((ICpSoftwareCluster) ref);
         break;
       case "interpolationRoutineMappingSet":
         if (!(ref instanceof IInterpolationRoutineMappingSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IInterpolationRoutineMappingSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInterpolationRoutineMappingSet.class.getSimpleName());
         }
         removeInterpolationRoutineMappingSet((IInterpolationRoutineMappingSet) ref);
         break;
       case "ethernetWakeupSleepOnDatalineConfigSet":
         if (!(ref instanceof IEthernetWakeupSleepOnDatalineConfigSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + IEthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
         }
         removeEthernetWakeupSleepOnDatalineConfigSet((IEthernetWakeupSleepOnDatalineConfigSet) ref);
         break;
     default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -13002,7 +13002,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       case "ethernetWakeupSleepOnDatalineConfigSet":
         return false;
     default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -13073,7 +13073,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       case "ethernetWakeupSleepOnDatalineConfigSet":
         return IEthernetWakeupSleepOnDatalineConfigSet.class;
     default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -13151,7 +13151,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return list;
   }
@@ -13221,7 +13221,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         setContainerIPduHeaderByteOrder((ByteOrderEnum)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -13256,7 +13256,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         setContainerIPduHeaderByteOrderInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -13282,7 +13282,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       case "containerIPduHeaderByteOrder":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -13305,7 +13305,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       case "containerIPduHeaderByteOrder":
         return ByteOrderEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -13395,7 +13395,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             return;
           } else {
             // The name stays unchanged when the parent is not an ARPackage.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "parent is not derived from " + ARPackage.class.getSimpleName());
           }
         }

@@ -585,9 +585,9 @@ public class SystemMapping extends AbstractIdentifiable
 		// A negative id means the object is not bound to a row; both checks throw before any lock
 		// is taken.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// The lock is the same accessor monitor that the class loaders hold while they call the
@@ -723,13 +723,13 @@ public class SystemMapping extends AbstractIdentifiable
         // An entity that already has a row in one TresosDB cannot be saved into a different one. A
         // null argument means the database it is already bound to.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: bit value 1 inserts this row and runs the first pass over the
         // children, and bit value 2 runs the second pass, which also saves the system reference. 3
         // does both. A value with neither bit set, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // already persistent: nothing to do unless only the children are to be saved
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -745,7 +745,7 @@ public class SystemMapping extends AbstractIdentifiable
         // The parent, if there is one, must belong to the same TresosDB that this entity is saved
         // into.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -760,7 +760,7 @@ public class SystemMapping extends AbstractIdentifiable
             // reference are linked to m_dbId.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveSwMapping(DB_SAVE_ASSOCIATIONS);
@@ -1077,7 +1077,7 @@ public class SystemMapping extends AbstractIdentifiable
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_swMappings.get(swMapping.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + swMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddSwMapping(swMapping);
         ((SwcToEcuMapping)swMapping).nonRecursiveSetSystemMapping(this);
@@ -1104,10 +1104,10 @@ public class SystemMapping extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity)swMapping).modelGetParent();
         if (swMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         else if (dbGetTresosDB() != null && swMapping.dbGetTresosDB() != null && dbGetTresosDB() != swMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (swMapping instanceof IIdentifiableClassEntity) {
@@ -1155,10 +1155,10 @@ public class SystemMapping extends AbstractIdentifiable
         // The check is by identity. The instance stored under the old short name must be the
         // argument itself.
         if (m_swMappings.get(swMapping.getShortName()) != (Object)swMapping) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_swMappings.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt so that the renamed entry keeps its position. For example, keys a, b,
         // c with b renamed to x give a, x, c. Only the map key changes, not the child's own short
@@ -1410,10 +1410,10 @@ public class SystemMapping extends AbstractIdentifiable
         // system. Both checks apply only when a TresosDB is set, and a null system always passes
         // so detaching is allowed.
         if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (system.dbGetTresosDB() != null) && (dbGetTresosDB() != system.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1559,10 +1559,10 @@ public class SystemMapping extends AbstractIdentifiable
         // A child already in a TresosDB with no model parent is a root and cannot be added; an
         // identifiable child's shortName is then checked against this mapping's children.
         if (resourceEstimation.dbGetTresosDB() != null && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && resourceEstimation.dbGetTresosDB() != null && dbGetTresosDB() != resourceEstimation.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (resourceEstimation instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) resourceEstimation);
@@ -1866,11 +1866,11 @@ public class SystemMapping extends AbstractIdentifiable
 		// A child already in a TresosDB with no parent is a root and may not be attached. A child
 		// with no TresosDB skips this check and the next one.
 		if(signalPathConstraint.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		if(dbGetTresosDB() != null && signalPathConstraint.dbGetTresosDB() != null
 				&& dbGetTresosDB() != signalPathConstraint.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		if(signalPathConstraint instanceof IIdentifiableClassEntity) {
 			// Identifiable children also go through checkAddNewShortNameChild before being
@@ -2200,11 +2200,11 @@ public class SystemMapping extends AbstractIdentifiable
 		}
 		IClassEntity parent = ((IClassEntity)dataMapping).modelGetParent();
 		if(dataMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		if(dbGetTresosDB() != null && dataMapping.dbGetTresosDB() != null
 				&& dbGetTresosDB() != dataMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		if(dataMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)dataMapping);
@@ -2510,11 +2510,11 @@ public class SystemMapping extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity)mappingConstraint).modelGetParent();
 		// weakly attached entity
 		if (mappingConstraint.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// memory or db mismatch
 		if (dbGetTresosDB() != null && mappingConstraint.dbGetTresosDB() != null && dbGetTresosDB() != mappingConstraint.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (mappingConstraint instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)mappingConstraint);
 		}
@@ -2750,7 +2750,7 @@ public class SystemMapping extends AbstractIdentifiable
 				return;
 			IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_ecuResourceMappings
 					.get(ecuResourceMapping.getShortName());
-			throw new TresosDBException(1, "A child with the short name "
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
 					+ ecuResourceMapping.getShortName() +
 					" already exists in " + existing.modelGetAsPath());
 		}
@@ -2778,11 +2778,11 @@ public class SystemMapping extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity)ecuResourceMapping).modelGetParent();
 		// weakly attached entity
 		if (ecuResourceMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// memory or db mismatch
 		if (dbGetTresosDB() != null && ecuResourceMapping.dbGetTresosDB() != null && dbGetTresosDB() != ecuResourceMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (ecuResourceMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)ecuResourceMapping);
 		}
@@ -2833,12 +2833,12 @@ public class SystemMapping extends AbstractIdentifiable
         // object under that name counts as unknown.
         if (m_ecuResourceMappings.get(ecuResourceMapping.getShortName()) != ecuResourceMapping) 
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // This also rejects renaming a child to the short name it already has.
         if (m_ecuResourceMappings.containsKey(newShortName)) 
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
        
         // Rebuild the map so that the new name is used as key
@@ -3134,7 +3134,7 @@ public class SystemMapping extends AbstractIdentifiable
                 // already contained in this parent
                 return;
             }
-            throw new TresosDBException(1, 
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, 
             		                    "A child with the short name " + 
                                          swImplMapping.getShortName() + " already exists in " + 
                                          ((IIdentifiableClassEntity) m_swImplMappings.get(swImplMapping.getShortName())).modelGetAsPath() );
@@ -3168,11 +3168,11 @@ public class SystemMapping extends AbstractIdentifiable
     	IClassEntity parent = ((IClassEntity) swImplMapping).modelGetParent();
         if (swImplMapping.dbGetTresosDB() != null && parent == null) 
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");            
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");            
         }
         if (dbGetTresosDB() != null && swImplMapping.dbGetTresosDB() != null && dbGetTresosDB() != swImplMapping.dbGetTresosDB() ) 
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");            
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");            
         }
         if (swImplMapping instanceof IIdentifiableClassEntity) 
         {
@@ -3231,11 +3231,11 @@ public class SystemMapping extends AbstractIdentifiable
         dbLoadSwImplMapping(false);
         if (m_swImplMappings.get(swImplMapping.getShortName()) != swImplMapping) 
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_swImplMappings.containsKey(newShortName)) 
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
        
         // Rebuild the map so that the new name is used as key
@@ -3589,13 +3589,13 @@ public class SystemMapping extends AbstractIdentifiable
     // can't add child when parent is null but entity belongs to tresosDB
     if (entity.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, //
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, //
           "Cannot add root entity as child");
     }
     // can't add reference to entity in other database
     if (dbGetTresosDB() != null && entity.dbGetTresosDB() != null && dbGetTresosDB() != entity.dbGetTresosDB())
     {
-      throw new TresosDBException(3, //
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, //
           "Cannot add reference to entity in another TresosDB");
     }
 
@@ -3968,7 +3968,7 @@ public class SystemMapping extends AbstractIdentifiable
       // no, different object already has that short name
       final IIdentifiableClassEntity obj = (IIdentifiableClassEntity) m_applicationPartitionToEcuPartitionMappings.get(
           entity.getShortName());
-      throw new TresosDBException(1, //
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, //
           "A child with the short name " + entity.getShortName() + " already exists in " + obj.modelGetAsPath());
     }
     // test for some sanity checks
@@ -4017,13 +4017,13 @@ public class SystemMapping extends AbstractIdentifiable
     // can't add child when parent is null but entity belongs to tresosDB
     if (entity.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, //
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, //
           "Cannot add root entity as child");
     }
     // can't add reference to entity in other database
     if (dbGetTresosDB() != null && entity.dbGetTresosDB() != null && dbGetTresosDB() != entity.dbGetTresosDB())
     {
-      throw new TresosDBException(3, //
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, //
           "Cannot add reference to entity in another TresosDB");
     }
 
@@ -4092,11 +4092,11 @@ public class SystemMapping extends AbstractIdentifiable
         // The child must be stored under its current short name as the very same object (identity
         // compare), otherwise error 7.
         if( m_applicationPartitionToEcuPartitionMappings.get( applicationPartitionToEcuPartitionMapping.getShortName() ) != applicationPartitionToEcuPartitionMapping )
-            throw new TresosDBException( 7, "unknown child" );
+            throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child" );
         
         // Renaming a child to its current short name also hits this check and throws error 1.
         if( m_applicationPartitionToEcuPartitionMappings.containsKey( newShortName ) )
-            throw new TresosDBException( 1, "A child with this short name already exists" );
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         
         // A remove followed by a put would move the entry to the end; rebuilding keeps the renamed
         // child in place.
@@ -4491,10 +4491,10 @@ public class SystemMapping extends AbstractIdentifiable
         IClassEntity parent = ( (IClassEntity)j1939ControllerApplicationToJ1939NmNodeMapping ).modelGetParent();
         
         if( ( j1939ControllerApplicationToJ1939NmNodeMapping.dbGetTresosDB() != null ) && ( parent == null ) )
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         
         if( ( this.dbGetTresosDB() != null ) && ( j1939ControllerApplicationToJ1939NmNodeMapping.dbGetTresosDB() != null ) && ( this.dbGetTresosDB() != j1939ControllerApplicationToJ1939NmNodeMapping.dbGetTresosDB() ) )
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         
         if( j1939ControllerApplicationToJ1939NmNodeMapping instanceof IIdentifiableClassEntity )
         {
@@ -4821,7 +4821,7 @@ public class SystemMapping extends AbstractIdentifiable
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_swcToApplicationPartitionMappings.get(swcToApplicationPartitionMapping.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + swcToApplicationPartitionMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swcToApplicationPartitionMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 
 		checkAddSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping);
@@ -4851,11 +4851,11 @@ public class SystemMapping extends AbstractIdentifiable
 		}
 		IClassEntity parent = ((IClassEntity) swcToApplicationPartitionMapping).modelGetParent();
 		if (swcToApplicationPartitionMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null) {
 			if (swcToApplicationPartitionMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != swcToApplicationPartitionMapping.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -4912,11 +4912,11 @@ public class SystemMapping extends AbstractIdentifiable
 
 		dbLoadSwcToApplicationPartitionMapping(false);
 		if (m_swcToApplicationPartitionMappings.get(swcToApplicationPartitionMapping.getShortName()) != swcToApplicationPartitionMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_swcToApplicationPartitionMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// rename swcToApplicationPartitionMapping, keeping the order of the children
@@ -5206,7 +5206,7 @@ public class SystemMapping extends AbstractIdentifiable
       } else {
         final IIdentifiableClassEntity parent =
             (IIdentifiableClassEntity) m_cryptoServiceMappings.get(cryptoServiceMapping.getShortName());
-        throw new TresosDBException(1,
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
             "A child with the short name " + cryptoServiceMapping.getShortName() + //$NON-NLS-1$
                 " already exists in " + parent.modelGetAsPath()); //$NON-NLS-1$
       }
@@ -5235,7 +5235,7 @@ public class SystemMapping extends AbstractIdentifiable
     final IClassEntity newParent = ((IClassEntity) cryptoServiceMapping).modelGetParent();
     // A child that belongs to a TresosDB but has no parent is a root entity and cannot be added.
     if ((cryptoServiceMapping.dbGetTresosDB() != null) && (newParent == null)) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add root entity as child"); //$NON-NLS-1$
     }
 
@@ -5243,7 +5243,7 @@ public class SystemMapping extends AbstractIdentifiable
     if ((dbGetTresosDB() != null) && //
         (cryptoServiceMapping.dbGetTresosDB() != null) && //
         (dbGetTresosDB() != cryptoServiceMapping.dbGetTresosDB())) {
-      throw new TresosDBException(3, //
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, //
           "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
     if (cryptoServiceMapping instanceof IIdentifiableClassEntity) {
@@ -5296,10 +5296,10 @@ public class SystemMapping extends AbstractIdentifiable
     dbLoadCryptoServiceMapping(false);
     // The child must be stored under its current short name, otherwise code 7 is thrown.
     if (m_cryptoServiceMappings.get(cryptoServiceMapping.getShortName()) != cryptoServiceMapping) {
-      throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
     }
     if (m_cryptoServiceMappings.containsKey(newShortName)) {
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists"); //$NON-NLS-1$
     }
     // A LinkedHashMap key cannot be renamed in place, so the map is rebuilt to keep the child's
@@ -5576,7 +5576,7 @@ public class SystemMapping extends AbstractIdentifiable
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_comManagementMappings.get(comManagementMapping.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + comManagementMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + comManagementMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// This method never puts the child into the map itself; linking is left to the child's
 		// nonRecursiveSetSystemMapping.
@@ -5606,11 +5606,11 @@ public class SystemMapping extends AbstractIdentifiable
 		// a persisted root entity cannot become a child
 		IClassEntity parent = ((IClassEntity) comManagementMapping).modelGetParent();
 		if ((comManagementMapping.dbGetTresosDB() != null) && (parent == null)) {
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// check if elements belong to same TresosDB
 		if ((this.dbGetTresosDB() != null) && (comManagementMapping.dbGetTresosDB() != null) && (this.dbGetTresosDB() != comManagementMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (comManagementMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) comManagementMapping);
@@ -5657,10 +5657,10 @@ public class SystemMapping extends AbstractIdentifiable
 		dbLoadComManagementMapping(false);
 		// The argument must be the exact instance stored under its current name.
 		if (m_comManagementMappings.get(comManagementMapping.getShortName()) != comManagementMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_comManagementMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, IComManagementMapping> newComManagementMappings = new LinkedHashMap<String, IComManagementMapping>(m_comManagementMappings.size());
 		for (IComManagementMapping child : m_comManagementMappings.values()) {
@@ -5902,7 +5902,7 @@ public class SystemMapping extends AbstractIdentifiable
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_softwareClusterToResourceMappings.get(softwareClusterToResourceMapping.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + softwareClusterToResourceMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + softwareClusterToResourceMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddSoftwareClusterToResourceMapping(softwareClusterToResourceMapping);
 		((CpSoftwareClusterToResourceMapping) softwareClusterToResourceMapping).nonRecursiveSetSystemMapping(this);
@@ -5941,7 +5941,7 @@ public class SystemMapping extends AbstractIdentifiable
 		// refused.
 		if (softwareClusterToResourceMapping.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 
 		// The cross-database check applies only when both sides belong to a TresosDB.
@@ -5949,7 +5949,7 @@ public class SystemMapping extends AbstractIdentifiable
 		{
 			if (dbGetTresosDB() != softwareClusterToResourceMapping.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
 
@@ -6008,14 +6008,14 @@ public class SystemMapping extends AbstractIdentifiable
 		// The child must be the exact instance stored under its current short name.
 		if (m_softwareClusterToResourceMappings.get(softwareClusterToResourceMapping.getShortName()) != softwareClusterToResourceMapping)
 		{
-			throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
 		}
 
 		// This also rejects renaming a child to the name it already has, since that key is
 		// present.
 		if (m_softwareClusterToResourceMappings.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 
 		// The map is rebuilt so the renamed child keeps its position; remove plus put would move
@@ -6372,7 +6372,7 @@ public class SystemMapping extends AbstractIdentifiable
 			}
 
 			final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_resourceToApplicationPartitionMappings.get(resourceToApplicationPartitionMapping.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + resourceToApplicationPartitionMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + resourceToApplicationPartitionMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 
 		checkAddResourceToApplicationPartitionMapping(resourceToApplicationPartitionMapping);
@@ -6405,14 +6405,14 @@ public class SystemMapping extends AbstractIdentifiable
 		final IClassEntity parent = ((IClassEntity) resourceToApplicationPartitionMapping).modelGetParent();
 		if (resourceToApplicationPartitionMapping.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 
 		if (dbGetTresosDB() != null && resourceToApplicationPartitionMapping.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != resourceToApplicationPartitionMapping.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
 
@@ -6466,11 +6466,11 @@ public class SystemMapping extends AbstractIdentifiable
 		dbLoadResourceToApplicationPartitionMapping(false);
 		// Check if the entity is a child.
 		if (m_resourceToApplicationPartitionMappings.get(resourceToApplicationPartitionMapping.getShortName()) != resourceToApplicationPartitionMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// Detect this situation and inform the caller about that. He has to handle this situation by himself.
 		if (m_resourceToApplicationPartitionMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Update the data in the data structure. This is an in-memory operation.
 		LinkedHashMap<String, ICpSoftwareClusterResourceToApplicationPartitionMapping> newResourceToApplicationPartitionMappings = 
@@ -6813,7 +6813,7 @@ public class SystemMapping extends AbstractIdentifiable
 			} else {
 				// throw an exception
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_swClusterMappings.get(swClusterMapping.getShortName());
-				throw new TresosDBException(1, "A child with the short name " + swClusterMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swClusterMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
 		// All checks run before this instance is set as the child's parent, so a rejected child
@@ -6859,10 +6859,10 @@ public class SystemMapping extends AbstractIdentifiable
 		// A child that belongs to a database but has no parent is a root and cannot become a
 		// child.
 		if (swClusterMapping.dbGetTresosDB() != null && parent == null) { // this is a case of add root! 
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && swClusterMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != swClusterMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (swClusterMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)swClusterMapping);
@@ -6912,11 +6912,11 @@ public class SystemMapping extends AbstractIdentifiable
 		dbLoadSwClusterMapping(false);
 		// Check if the entity is a child.
 		if (m_swClusterMappings.get(swClusterMapping.getShortName()) != swClusterMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// Detect this situation and inform the caller about that. He has to handle this situation by himself.
 		if (m_swClusterMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Update the data in the data structure. This is an in-memory operation.
 		LinkedHashMap<String, ICpSoftwareClusterToEcuInstanceMapping> newSwClusterMappings = 
@@ -7191,7 +7191,7 @@ public class SystemMapping extends AbstractIdentifiable
          if ( m_portElementToComResourceMappings.get(portElementToComResourceMapping.getShortName()) == portElementToComResourceMapping){
             return;
          }
-         throw new TresosDBException(1,"A child with the short name " + portElementToComResourceMapping.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_portElementToComResourceMappings.get(portElementToComResourceMapping.getShortName())).modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name " + portElementToComResourceMapping.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_portElementToComResourceMappings.get(portElementToComResourceMapping.getShortName())).modelGetAsPath());
       }
       // Validation only; this method itself never puts the child into the map.
       checkAddPortElementToComResourceMapping(portElementToComResourceMapping);
@@ -7214,9 +7214,9 @@ public class SystemMapping extends AbstractIdentifiable
       // A child attached to a TresosDB but without a parent counts as a root and is rejected. The
       // cross-database check applies only when both sides have a TresosDB.
       if (portElementToComResourceMapping.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child"); }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); }
       if (dbGetTresosDB() != null && portElementToComResourceMapping.dbGetTresosDB() != null && dbGetTresosDB() != portElementToComResourceMapping.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
       if (portElementToComResourceMapping instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild( (IIdentifiableClassEntity)portElementToComResourceMapping);
       }
@@ -7263,11 +7263,11 @@ public class SystemMapping extends AbstractIdentifiable
       dbLoadPortElementToComResourceMapping(false);
       // Also fails when the child is stored under another key or not at all.
       if ( m_portElementToComResourceMappings.get(portElementToComResourceMapping.getShortName()) != portElementToComResourceMapping) {
-         throw new TresosDBException(7,"unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
       }
       else if ( m_portElementToComResourceMappings.containsKey(newShortName)) {
          // Renaming a child to its current name also ends here, since that key exists.
-         throw new TresosDBException(1,"A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
       }
       else { 
          // LinkedHashMap cannot rename a key, so the map is rebuilt to keep the order: a, b, c
@@ -7532,7 +7532,7 @@ public class SystemMapping extends AbstractIdentifiable
         	if (m_rteEventToOsTaskProxyMappings.get(rteEventToOsTaskProxyMapping.getShortName()) == rteEventToOsTaskProxyMapping)
         		return; // do not do anything it is already there
         	IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_rteEventToOsTaskProxyMappings.get(rteEventToOsTaskProxyMapping.getShortName());
-        	throw new TresosDBException(1, "A child with the short name "+rteEventToOsTaskProxyMapping.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());        	
+        	throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+rteEventToOsTaskProxyMapping.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());        	
         }
     	// Nothing is put into the map here. Only the child's nonRecursiveSetSystemMapping is
     	// called after the checks pass.
@@ -7562,11 +7562,11 @@ public class SystemMapping extends AbstractIdentifiable
     	IClassEntity parent = ((IClassEntity)rteEventToOsTaskProxyMapping).modelGetParent();
     	if (rteEventToOsTaskProxyMapping.dbGetTresosDB() != null &&
     	    parent == null)
-    		throw new TresosDBException(3, "Cannot add root entity as child");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     	if (dbGetTresosDB() != null &&
     		rteEventToOsTaskProxyMapping.dbGetTresosDB() != null &&
     		dbGetTresosDB() != rteEventToOsTaskProxyMapping.dbGetTresosDB())
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	// check for the short name path
     	if (rteEventToOsTaskProxyMapping instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity) rteEventToOsTaskProxyMapping);
     }
@@ -7614,9 +7614,9 @@ public class SystemMapping extends AbstractIdentifiable
         // The instance must be stored under its current short name, otherwise error 7 is thrown. A
         // new name already in the map, including the current name itself, gives error 1.
         if (m_rteEventToOsTaskProxyMappings.get(rteEventToOsTaskProxyMapping.getShortName()) != rteEventToOsTaskProxyMapping)
-        	throw new TresosDBException(7, "unknown child");
+        	throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_rteEventToOsTaskProxyMappings.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         // The map is rebuilt so the renamed child keeps its position. For example, A, B, C with B
         // renamed to X becomes A, X, C. The child's own short name and the database are not
         // touched here.
@@ -7883,7 +7883,7 @@ public class SystemMapping extends AbstractIdentifiable
         	if (m_rteEventSeparations.get(rteEventSeparation.getShortName()) == rteEventSeparation)
         		return; // do not do anything it is already there
         	IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_rteEventSeparations.get(rteEventSeparation.getShortName());
-        	throw new TresosDBException(1, "A child with the short name "+rteEventSeparation.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());        	
+        	throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+rteEventSeparation.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());        	
         }
     	checkAddRteEventSeparation(rteEventSeparation);
     	((RteEventInSystemSeparation)rteEventSeparation).nonRecursiveSetSystemMapping(this);
@@ -7918,13 +7918,13 @@ public class SystemMapping extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) rteEventSeparation).modelGetParent();
 		// A child that belongs to a database but has no parent is a root entity.
 		if (rteEventSeparation.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// The cross-database check applies only when both sides already belong to a database.
 		if (dbGetTresosDB() != null
 				&& rteEventSeparation.dbGetTresosDB() != null
 				&& dbGetTresosDB() != rteEventSeparation.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (rteEventSeparation instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) rteEventSeparation);
@@ -7984,10 +7984,10 @@ public class SystemMapping extends AbstractIdentifiable
 		// The child is matched by identity, so another instance that happens to share its
 		// shortName counts as unknown.
 		if (m_rteEventSeparations.get(rteEventSeparation.getShortName()) != rteEventSeparation) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_rteEventSeparations.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt rather than re-keyed so the child keeps its position. This changes
 		// only the key here; it neither renames the child nor writes to the database.
@@ -8279,7 +8279,7 @@ public class SystemMapping extends AbstractIdentifiable
 				return;
 			} else {
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_appOsTaskProxyToEcuTaskProxyMappings.get(appOsTaskProxyToEcuTaskProxyMapping.getShortName());
-				throw new TresosDBException(1, "A child with the short name " + appOsTaskProxyToEcuTaskProxyMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + appOsTaskProxyToEcuTaskProxyMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
 		//check
@@ -8303,12 +8303,12 @@ public class SystemMapping extends AbstractIdentifiable
 		}
 		IClassEntity parent = ((IClassEntity) appOsTaskProxyToEcuTaskProxyMapping).modelGetParent();
 		if (appOsTaskProxyToEcuTaskProxyMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null
 				&& appOsTaskProxyToEcuTaskProxyMapping.dbGetTresosDB() != null
 				&& dbGetTresosDB() != appOsTaskProxyToEcuTaskProxyMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (appOsTaskProxyToEcuTaskProxyMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) appOsTaskProxyToEcuTaskProxyMapping);
@@ -8363,11 +8363,11 @@ public class SystemMapping extends AbstractIdentifiable
     // The child must be the very instance stored under its current short name. An equal but
     // different object is rejected as unknown.
     if (m_appOsTaskProxyToEcuTaskProxyMappings.get(appOsTaskProxyToEcuTaskProxyMapping.getShortName()) != appOsTaskProxyToEcuTaskProxyMapping) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     // Renaming a child to its current short name also fails here, because that key is present.
     if (m_appOsTaskProxyToEcuTaskProxyMappings.containsKey(newShortName)) {
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
         "A child with this short name already exists"
       );
     }
@@ -8916,7 +8916,7 @@ public class SystemMapping extends AbstractIdentifiable
 		// An unknown role is an error, not an empty result, so a misspelled role name is not
 		// mistaken for a role that simply has no children.
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		return results;
 	}
@@ -8937,98 +8937,98 @@ public class SystemMapping extends AbstractIdentifiable
 		case "swMapping": {
             if (!(child instanceof ISwcToEcuMapping)) {
                 // The message names the expected interface, not the actual class of child.
-                throw new TresosDBException(2,"child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
             }
             this.addSwMapping(( ISwcToEcuMapping ) child);
 			break;
 		}
 		case "resourceEstimation": {
             if (!(child instanceof IEcuResourceEstimation)) {
-                throw new TresosDBException(2,"child is not derived from " + IEcuResourceEstimation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IEcuResourceEstimation.class.getSimpleName());
             }
             this.addResourceEstimation(( IEcuResourceEstimation ) child);
 			break;
 		}
 		case "signalPathConstraint": {
             if (!(child instanceof ISignalPathConstraint)) {
-                throw new TresosDBException(2,"child is not derived from " + ISignalPathConstraint.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISignalPathConstraint.class.getSimpleName());
             }
             this.addSignalPathConstraint(( ISignalPathConstraint ) child);
 			break;
 		}
 		case "dataMapping": {
             if (!(child instanceof IDataMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IDataMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDataMapping.class.getSimpleName());
             }
             this.addDataMapping(( IDataMapping ) child);
 			break;
 		}
 		case "mappingConstraint": {
             if (!(child instanceof IMappingConstraint)) {
-                throw new TresosDBException(2,"child is not derived from " + IMappingConstraint.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IMappingConstraint.class.getSimpleName());
             }
             this.addMappingConstraint(( IMappingConstraint ) child);
 			break;
 		}
 		case "ecuResourceMapping": {
             if (!(child instanceof IECUMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IECUMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IECUMapping.class.getSimpleName());
             }
             this.addEcuResourceMapping(( IECUMapping ) child);
 			break;
 		}
 		case "swImplMapping": {
             if (!(child instanceof ISwcToImplMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ISwcToImplMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwcToImplMapping.class.getSimpleName());
             }
             this.addSwImplMapping(( ISwcToImplMapping ) child);
 			break;
 		}
 		case "pncMapping": {
             if (!(child instanceof IPncMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IPncMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IPncMapping.class.getSimpleName());
             }
             this.addPncMapping(( IPncMapping ) child);
 			break;
 		}
 		case "applicationPartitionToEcuPartitionMapping": {
             if (!(child instanceof IApplicationPartitionToEcuPartitionMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IApplicationPartitionToEcuPartitionMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IApplicationPartitionToEcuPartitionMapping.class.getSimpleName());
             }
             this.addApplicationPartitionToEcuPartitionMapping(( IApplicationPartitionToEcuPartitionMapping ) child);
 			break;
 		}
 		case "j1939ControllerApplicationToJ1939NmNodeMapping": {
             if (!(child instanceof IJ1939ControllerApplicationToJ1939NmNodeMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IJ1939ControllerApplicationToJ1939NmNodeMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IJ1939ControllerApplicationToJ1939NmNodeMapping.class.getSimpleName());
             }
             this.addJ1939ControllerApplicationToJ1939NmNodeMapping(( IJ1939ControllerApplicationToJ1939NmNodeMapping ) child);
 			break;
 		}
 		case "swcToApplicationPartitionMapping": {
             if (!(child instanceof ISwcToApplicationPartitionMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
             }
             this.addSwcToApplicationPartitionMapping(( ISwcToApplicationPartitionMapping ) child);
 			break;
 		}
 		case "cryptoServiceMapping": {
             if (!(child instanceof ICryptoServiceMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ICryptoServiceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICryptoServiceMapping.class.getSimpleName());
             }
             this.addCryptoServiceMapping(( ICryptoServiceMapping ) child);
 			break;
 		}
 		case "comManagementMapping": {
             if (!(child instanceof IComManagementMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IComManagementMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IComManagementMapping.class.getSimpleName());
             }
             this.addComManagementMapping(( IComManagementMapping ) child);
 			break;
 		}
 		case "softwareClusterToResourceMapping": {
             if (!(child instanceof ICpSoftwareClusterToResourceMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ICpSoftwareClusterToResourceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICpSoftwareClusterToResourceMapping.class.getSimpleName());
             }
             this.addSoftwareClusterToResourceMapping(( ICpSoftwareClusterToResourceMapping ) child);
 			break;
@@ -9038,7 +9038,7 @@ public class SystemMapping extends AbstractIdentifiable
 		// names differ only in word order, so keep the pairs apart when editing.
 		case "resourceToApplicationPartitionMapping": {
             if (!(child instanceof ICpSoftwareClusterResourceToApplicationPartitionMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ICpSoftwareClusterResourceToApplicationPartitionMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICpSoftwareClusterResourceToApplicationPartitionMapping.class.getSimpleName());
             }
             this.addResourceToApplicationPartitionMapping(( ICpSoftwareClusterResourceToApplicationPartitionMapping ) child);
 			break;
@@ -9047,14 +9047,14 @@ public class SystemMapping extends AbstractIdentifiable
 		// neither "Ecu" nor "Instance".
 		case "swClusterMapping": {
             if (!(child instanceof ICpSoftwareClusterToEcuInstanceMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ICpSoftwareClusterToEcuInstanceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICpSoftwareClusterToEcuInstanceMapping.class.getSimpleName());
             }
             this.addSwClusterMapping(( ICpSoftwareClusterToEcuInstanceMapping ) child);
 			break;
 		}
 		case "portElementToComResourceMapping": {
             if (!(child instanceof IPortElementToCommunicationResourceMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IPortElementToCommunicationResourceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IPortElementToCommunicationResourceMapping.class.getSimpleName());
             }
             this.addPortElementToComResourceMapping(( IPortElementToCommunicationResourceMapping ) child);
 			break;
@@ -9062,21 +9062,21 @@ public class SystemMapping extends AbstractIdentifiable
 		// The interface here includes "InSystem", which the role name omits.
 		case "rteEventToOsTaskProxyMapping": {
             if (!(child instanceof IRteEventInSystemToOsTaskProxyMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IRteEventInSystemToOsTaskProxyMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IRteEventInSystemToOsTaskProxyMapping.class.getSimpleName());
             }
             this.addRteEventToOsTaskProxyMapping(( IRteEventInSystemToOsTaskProxyMapping ) child);
 			break;
 		}
 		case "rteEventSeparation": {
             if (!(child instanceof IRteEventInSystemSeparation)) {
-                throw new TresosDBException(2,"child is not derived from " + IRteEventInSystemSeparation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IRteEventInSystemSeparation.class.getSimpleName());
             }
             this.addRteEventSeparation(( IRteEventInSystemSeparation ) child);
 			break;
 		}
 		case "appOsTaskProxyToEcuTaskProxyMapping": {
             if (!(child instanceof IAppOsTaskProxyToEcuTaskProxyMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IAppOsTaskProxyToEcuTaskProxyMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IAppOsTaskProxyToEcuTaskProxyMapping.class.getSimpleName());
             }
             this.addAppOsTaskProxyToEcuTaskProxyMapping(( IAppOsTaskProxyToEcuTaskProxyMapping ) child);
 			break;
@@ -9084,7 +9084,7 @@ public class SystemMapping extends AbstractIdentifiable
 		// Nothing is added for an unknown role; the method throws before any collection is
 		// touched.
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -9099,140 +9099,140 @@ public class SystemMapping extends AbstractIdentifiable
 		switch (name) {
 		case "swMapping": {
             if (!(child instanceof ISwcToEcuMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
             }
             this.removeSwMapping(( ISwcToEcuMapping ) child);
 			break;
 		}
 		case "resourceEstimation": {
             if (!(child instanceof IEcuResourceEstimation)) {
-                throw new TresosDBException(2,"child is not derived from " + IEcuResourceEstimation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IEcuResourceEstimation.class.getSimpleName());
             }
             this.removeResourceEstimation(( IEcuResourceEstimation ) child);
 			break;
 		}
 		case "signalPathConstraint": {
             if (!(child instanceof ISignalPathConstraint)) {
-                throw new TresosDBException(2,"child is not derived from " + ISignalPathConstraint.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISignalPathConstraint.class.getSimpleName());
             }
             this.removeSignalPathConstraint(( ISignalPathConstraint ) child);
 			break;
 		}
 		case "dataMapping": {
             if (!(child instanceof IDataMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IDataMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDataMapping.class.getSimpleName());
             }
             this.removeDataMapping(( IDataMapping ) child);
 			break;
 		}
 		case "mappingConstraint": {
             if (!(child instanceof IMappingConstraint)) {
-                throw new TresosDBException(2,"child is not derived from " + IMappingConstraint.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IMappingConstraint.class.getSimpleName());
             }
             this.removeMappingConstraint(( IMappingConstraint ) child);
 			break;
 		}
 		case "ecuResourceMapping": {
             if (!(child instanceof IECUMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IECUMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IECUMapping.class.getSimpleName());
             }
             this.removeEcuResourceMapping(( IECUMapping ) child);
 			break;
 		}
 		case "swImplMapping": {
             if (!(child instanceof ISwcToImplMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ISwcToImplMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwcToImplMapping.class.getSimpleName());
             }
             this.removeSwImplMapping(( ISwcToImplMapping ) child);
 			break;
 		}
 		case "pncMapping": {
             if (!(child instanceof IPncMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IPncMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IPncMapping.class.getSimpleName());
             }
             this.removePncMapping(( IPncMapping ) child);
 			break;
 		}
 		case "applicationPartitionToEcuPartitionMapping": {
             if (!(child instanceof IApplicationPartitionToEcuPartitionMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IApplicationPartitionToEcuPartitionMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IApplicationPartitionToEcuPartitionMapping.class.getSimpleName());
             }
             this.removeApplicationPartitionToEcuPartitionMapping(( IApplicationPartitionToEcuPartitionMapping ) child);
 			break;
 		}
 		case "j1939ControllerApplicationToJ1939NmNodeMapping": {
             if (!(child instanceof IJ1939ControllerApplicationToJ1939NmNodeMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IJ1939ControllerApplicationToJ1939NmNodeMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IJ1939ControllerApplicationToJ1939NmNodeMapping.class.getSimpleName());
             }
             this.removeJ1939ControllerApplicationToJ1939NmNodeMapping(( IJ1939ControllerApplicationToJ1939NmNodeMapping ) child);
 			break;
 		}
 		case "swcToApplicationPartitionMapping": {
             if (!(child instanceof ISwcToApplicationPartitionMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
             }
             this.removeSwcToApplicationPartitionMapping(( ISwcToApplicationPartitionMapping ) child);
 			break;
 		}
 		case "cryptoServiceMapping": {
             if (!(child instanceof ICryptoServiceMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ICryptoServiceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICryptoServiceMapping.class.getSimpleName());
             }
             this.removeCryptoServiceMapping(( ICryptoServiceMapping ) child);
 			break;
 		}
 		case "comManagementMapping": {
             if (!(child instanceof IComManagementMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IComManagementMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IComManagementMapping.class.getSimpleName());
             }
             this.removeComManagementMapping(( IComManagementMapping ) child);
 			break;
 		}
 		case "softwareClusterToResourceMapping": {
             if (!(child instanceof ICpSoftwareClusterToResourceMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ICpSoftwareClusterToResourceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICpSoftwareClusterToResourceMapping.class.getSimpleName());
             }
             this.removeSoftwareClusterToResourceMapping(( ICpSoftwareClusterToResourceMapping ) child);
 			break;
 		}
 		case "resourceToApplicationPartitionMapping": {
             if (!(child instanceof ICpSoftwareClusterResourceToApplicationPartitionMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ICpSoftwareClusterResourceToApplicationPartitionMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICpSoftwareClusterResourceToApplicationPartitionMapping.class.getSimpleName());
             }
             this.removeResourceToApplicationPartitionMapping(( ICpSoftwareClusterResourceToApplicationPartitionMapping ) child);
 			break;
 		}
 		case "swClusterMapping": {
             if (!(child instanceof ICpSoftwareClusterToEcuInstanceMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + ICpSoftwareClusterToEcuInstanceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICpSoftwareClusterToEcuInstanceMapping.class.getSimpleName());
             }
             this.removeSwClusterMapping(( ICpSoftwareClusterToEcuInstanceMapping ) child);
 			break;
 		}
 		case "portElementToComResourceMapping": {
             if (!(child instanceof IPortElementToCommunicationResourceMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IPortElementToCommunicationResourceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IPortElementToCommunicationResourceMapping.class.getSimpleName());
             }
             this.removePortElementToComResourceMapping(( IPortElementToCommunicationResourceMapping ) child);
 			break;
 		}
 		case "rteEventToOsTaskProxyMapping": {
             if (!(child instanceof IRteEventInSystemToOsTaskProxyMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IRteEventInSystemToOsTaskProxyMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IRteEventInSystemToOsTaskProxyMapping.class.getSimpleName());
             }
             this.removeRteEventToOsTaskProxyMapping(( IRteEventInSystemToOsTaskProxyMapping ) child);
 			break;
 		}
 		case "rteEventSeparation": {
             if (!(child instanceof IRteEventInSystemSeparation)) {
-                throw new TresosDBException(2,"child is not derived from " + IRteEventInSystemSeparation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IRteEventInSystemSeparation.class.getSimpleName());
             }
             this.removeRteEventSeparation(( IRteEventInSystemSeparation ) child);
 			break;
 		}
 		case "appOsTaskProxyToEcuTaskProxyMapping": {
             if (!(child instanceof IAppOsTaskProxyToEcuTaskProxyMapping)) {
-                throw new TresosDBException(2,"child is not derived from " + IAppOsTaskProxyToEcuTaskProxyMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IAppOsTaskProxyToEcuTaskProxyMapping.class.getSimpleName());
             }
             this.removeAppOsTaskProxyToEcuTaskProxyMapping(( IAppOsTaskProxyToEcuTaskProxyMapping ) child);
 			break;
@@ -9240,7 +9240,7 @@ public class SystemMapping extends AbstractIdentifiable
 		// Nothing is removed for an unknown role; the method throws before any collection is
 		// touched.
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -9293,7 +9293,7 @@ public class SystemMapping extends AbstractIdentifiable
 			case "appOsTaskProxyToEcuTaskProxyMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -9350,7 +9350,7 @@ public class SystemMapping extends AbstractIdentifiable
 			case "appOsTaskProxyToEcuTaskProxyMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -9404,7 +9404,7 @@ public class SystemMapping extends AbstractIdentifiable
 			case "appOsTaskProxyToEcuTaskProxyMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -9458,7 +9458,7 @@ public class SystemMapping extends AbstractIdentifiable
 			case "appOsTaskProxyToEcuTaskProxyMapping":
 				return IAppOsTaskProxyToEcuTaskProxyMapping.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -9487,7 +9487,7 @@ public class SystemMapping extends AbstractIdentifiable
 	@SuppressWarnings("unused")
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@SuppressWarnings("unused")
@@ -9496,7 +9496,7 @@ public class SystemMapping extends AbstractIdentifiable
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -9506,7 +9506,7 @@ public class SystemMapping extends AbstractIdentifiable
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -9516,7 +9516,7 @@ public class SystemMapping extends AbstractIdentifiable
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -9526,7 +9526,7 @@ public class SystemMapping extends AbstractIdentifiable
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -9536,7 +9536,7 @@ public class SystemMapping extends AbstractIdentifiable
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -9546,7 +9546,7 @@ public class SystemMapping extends AbstractIdentifiable
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -9561,7 +9561,7 @@ public class SystemMapping extends AbstractIdentifiable
 		switch( name )
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -9611,7 +9611,7 @@ public class SystemMapping extends AbstractIdentifiable
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -9657,7 +9657,7 @@ public class SystemMapping extends AbstractIdentifiable
 				setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -9679,7 +9679,7 @@ public class SystemMapping extends AbstractIdentifiable
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -9695,7 +9695,7 @@ public class SystemMapping extends AbstractIdentifiable
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -9710,7 +9710,7 @@ public class SystemMapping extends AbstractIdentifiable
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -9795,7 +9795,7 @@ public class SystemMapping extends AbstractIdentifiable
 				// Any other parent type is rejected with code 2 before anything is renamed or
 				// stored.
 				if( !(parent instanceof System))
-					throw new TresosDBException( 2, "parent is not derived from " + System.class.getSimpleName());
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + System.class.getSimpleName());
 				
 				// the owning system is told about the new name before it is stored here
 				synchronized(parent)

@@ -339,7 +339,7 @@ implements IPersistentEntity, IBswDataReceptionPolicy, IConstants, IModelElement
 		// if we have an tresosDB, every other object also must have the same tresosDB
 		if (   ((dbGetTresosDB() != null) && (receivedData.dbGetTresosDB() != null))
 		    && (dbGetTresosDB() != receivedData.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				    "Cannot add reference to entity in another TresosDB");
 		return;
 	}
@@ -435,7 +435,7 @@ implements IPersistentEntity, IBswDataReceptionPolicy, IConstants, IModelElement
 		
 		    // The target must already be persistent, since its id is what gets stored.
 		    if (!receivedData.dbIsPersistent()) {
-			throw new TresosDBException(8,
+			throw new TresosDBException(TresosDBException.CODE_STATE,
 			    TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractBswDataReceptionPolicy", 
 				"receivedData", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
 		    } else {
@@ -662,13 +662,13 @@ implements IPersistentEntity, IBswDataReceptionPolicy, IConstants, IModelElement
 		// a persistent entity without parent is a root entity
 		if (dbGetTresosDB() != null) {
 			if (!modelHasParent())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		// if this has a tresosDB, every other object also must have the same tresosDB
 		if (   ((dbGetTresosDB() != null) && (bswInternalBehavior.dbGetTresosDB() != null))
 		    && (dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				    "Cannot add reference to entity in another TresosDB");
 		return;
 	}

@@ -374,7 +374,7 @@ public abstract class AbstractBswEvent
 		// be referenced.
 		if (dbGetTresosDB() != null && startsOnEvent.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != startsOnEvent.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
@@ -436,7 +436,7 @@ public abstract class AbstractBswEvent
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!startsOnEvent.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"AbstractBswEvent", "startsOnEvent", getNearestIdentifiableAsPath(), "IBswModuleEntity")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
@@ -624,11 +624,11 @@ public abstract class AbstractBswEvent
 		// An entity that is attached to a database but has no parent counts as a root, and a root
 		// cannot be given a parent.
 		if (dbGetTresosDB() != null && ! modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
@@ -800,11 +800,11 @@ public abstract class AbstractBswEvent
 		// A child that is attached to a database but has no parent is a root, and a root cannot be
 		// added as a child.
 		if (disabledInMode.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		if (dbGetTresosDB() != null && disabledInMode.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != disabledInMode.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
@@ -1074,7 +1074,7 @@ public abstract class AbstractBswEvent
 			throws TresosDBException {
 		if (dbGetTresosDB() != null && contextLimitation.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != contextLimitation.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
@@ -1152,7 +1152,7 @@ public abstract class AbstractBswEvent
 			if (!contextLimitation.dbIsPersistent()) {
 				// A context limitation must already be persistent. Unlike disabled-in-mode
 				// children, it is not saved here.
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"AbstractBswEvent", "contextLimitation", getNearestIdentifiableAsPath(), "IBswDistinguishedPartition")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
@@ -1428,7 +1428,7 @@ public abstract class AbstractBswEvent
 				// Only a concrete BswInternalBehavior can rename its events, so any other parent
 				// type throws.
 				if (!(parent instanceof BswInternalBehavior)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"parent is not derived from "+BswInternalBehavior.class.getSimpleName()); //$NON-NLS-1$
 				}
 				// The parent's entry and this event's name change together while the parent is

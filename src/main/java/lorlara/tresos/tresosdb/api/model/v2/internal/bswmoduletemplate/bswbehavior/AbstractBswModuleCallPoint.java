@@ -359,7 +359,7 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
     // is detached, the check passes.
     if (dbGetTresosDB() != null && contextLimitation.dbGetTresosDB() != null &&
         dbGetTresosDB() != contextLimitation.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
     
   public void removeContextLimitation(IBswDistinguishedPartition contextLimitation) throws TresosDBException {
@@ -430,7 +430,7 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
         // A reference from a persistent call point to a partition with no database ID is rejected
         // with code 8.
         if (!contextLimitation.dbIsPersistent())
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractBswModuleCallPoint", "contextLimitation", this.getNearestIdentifiableAsPath(), "IBswDistinguishedPartition"));
         if (!m_dbIsSetContextLimitations.contains(contextLimitation)) {
           long otherId = contextLimitation.dbGetId();
@@ -668,11 +668,11 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
     // A null parent is always accepted. An attached entity that has no parent counts as a root and
     // cannot be given one.
     if (dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     
     if (dbGetTresosDB() != null && bswModuleEntity.dbGetTresosDB() != null &&
         dbGetTresosDB() != bswModuleEntity.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllBswModuleEntity() throws TresosDBException {
@@ -817,7 +817,7 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
         // A parent that is not an AbstractBswModuleEntity is rejected with code 2 before any
         // rename.
         if (!(parent instanceof AbstractBswModuleEntity))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "parent is not derived from " + AbstractBswModuleEntity.class.getSimpleName());
         // The parent renames its entry for this call point before the call point's own name
         // changes. Both steps run under the parent's lock.

@@ -525,7 +525,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     // check tresosDB:
     if ((dbGetTresosDB() != null) && (implementedEntry.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != implementedEntry.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
      }}
 
@@ -609,7 +609,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
       // Code 8 is thrown rather than queued when a persistent entity would point at an entity
       // without a row.
       if (!implementedEntry.dbIsPersistent())
-      {throw new TresosDBException(8,
+      {throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
              "AbstractBswModuleEntity", "implementedEntry", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
       }
@@ -838,7 +838,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     if ((dbGetTresosDB() != null) &&
         (accessedModeGroup.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != accessedModeGroup.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }}
    
@@ -944,7 +944,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     {DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
      synchronized (accessor) // ----------------------------------------------
      {if (!accessedModeGroup.dbIsPersistent())
-      {throw new TresosDBException(8,
+      {throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
           
              (
@@ -1246,7 +1246,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     if ((dbGetTresosDB() != null) &&
         (activationPoint.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != activationPoint.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }}
    
@@ -1333,7 +1333,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     {DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
      synchronized (accessor) // ----------------------------------------------
      {if (!activationPoint.dbIsPersistent())
-      {throw new TresosDBException(8,
+      {throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
           
              (
@@ -1615,7 +1615,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     if ((dbGetTresosDB() != null) &&
         (managedModeGroup.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != managedModeGroup.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }}
    
@@ -1702,7 +1702,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     {DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
      synchronized (accessor) // ----------------------------------------------
      {if (!managedModeGroup.dbIsPersistent())
-      {throw new TresosDBException(8,
+      {throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
           
              (
@@ -1980,7 +1980,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     if ((dbGetTresosDB() != null) &&
         (calledEntry.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != calledEntry.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }}
    
@@ -2065,7 +2065,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     {DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
      synchronized (accessor) // ----------------------------------------------
      {if (!calledEntry.dbIsPersistent())
-      {throw new TresosDBException(8,
+      {throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
           
              (
@@ -2369,7 +2369,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     // A persistent entity without a parent is a root and may not be given one, so code 3 is
     // thrown.
     if ((dbGetTresosDB() != null) && !modelHasParent())
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot set parent of root entity");
     }
 
@@ -2377,7 +2377,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     if ((dbGetTresosDB() != null) &&
         (bswInternalBehavior.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
      }}
 
@@ -2560,7 +2560,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     if ((dbGetTresosDB() != null) &&
         (issuedTrigger.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != issuedTrigger.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }}
    
@@ -2645,7 +2645,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     {DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
      synchronized (accessor) // ----------------------------------------------
      {if (!issuedTrigger.dbIsPersistent())
-      {throw new TresosDBException(8,
+      {throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
           
              (
@@ -2919,7 +2919,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     // check tresosDB:
     if ((dbGetTresosDB() != null) && (schedulerNamePrefix.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != schedulerNamePrefix.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
      }}
 
@@ -2987,7 +2987,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     {DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
      synchronized (accessor) // ----------------------------------------------
      {if (!schedulerNamePrefix.dbIsPersistent())
-      {throw new TresosDBException(8,
+      {throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
              "AbstractBswModuleEntity", "schedulerNamePrefix", getNearestIdentifiableAsPath(), "IBswSchedulerNamePrefix"));
       }
@@ -3175,7 +3175,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
      {return;
      }
      IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_dataSendPoints.get(dataSendPoint.getShortName());
-     throw new TresosDBException(1, "A child with the short name " +
+     throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " +
                dataSendPoint.getShortName() + " already exists in " +
                existing.modelGetAsPath());
     }
@@ -3213,7 +3213,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     IClassEntity parent = ((IClassEntity) dataSendPoint).modelGetParent();
     // A child that has a TresosDB but no parent is a root of the model and cannot be attached.
     if ((dataSendPoint.dbGetTresosDB() != null) && (parent == null)) // add the root object is not allowed
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add root entity as child");
     }
 
@@ -3221,7 +3221,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     if ((dbGetTresosDB() != null) &&
         (dataSendPoint.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != dataSendPoint.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
      }
 
@@ -3282,10 +3282,10 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     // The child must be registered under its current short name, else code 7 is thrown. The new
     // name must not be in use, else code 1 is thrown.
     if (m_dataSendPoints.get(dataSendPoint.getShortName()) != dataSendPoint)
-    {throw new TresosDBException(7, "unknown child");
+    {throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_dataSendPoints.containsKey(newShortName))
-    {throw new TresosDBException(1,
+    {throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
         "A child with this short name already exists");
     }
 
@@ -3580,7 +3580,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
      {return;
      }
      IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_callPoints.get(callPoint.getShortName());
-     throw new TresosDBException(1, "A child with the short name " +
+     throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " +
                callPoint.getShortName() + " already exists in " +
                existing.modelGetAsPath());
     }
@@ -3615,7 +3615,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     // check parent:
     IClassEntity parent = ((IClassEntity) callPoint).modelGetParent();
     if ((callPoint.dbGetTresosDB() != null) && (parent == null)) // add the root object is not allowed
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add root entity as child");
     }
 
@@ -3623,7 +3623,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     if ((dbGetTresosDB() != null) &&
         (callPoint.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != callPoint.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
      }
 
@@ -3679,10 +3679,10 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     dbLoadCallPoint(false);
 
     if (m_callPoints.get(callPoint.getShortName()) != callPoint)
-    {throw new TresosDBException(7, "unknown child");
+    {throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_callPoints.containsKey(newShortName))
-    {throw new TresosDBException(1,
+    {throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
         "A child with this short name already exists");
     }
 
@@ -3952,7 +3952,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
      {return;
      }
      IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_dataReceivePoints.get(dataReceivePoint.getShortName());
-     throw new TresosDBException(1, "A child with the short name " +
+     throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " +
                dataReceivePoint.getShortName() + " already exists in " +
                existing.modelGetAsPath());
     }
@@ -3987,7 +3987,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     // check parent:
     IClassEntity parent = ((IClassEntity) dataReceivePoint).modelGetParent();
     if ((dataReceivePoint.dbGetTresosDB() != null) && (parent == null)) // add the root object is not allowed
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add root entity as child");
     }
 
@@ -3995,7 +3995,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     if ((dbGetTresosDB() != null) &&
         (dataReceivePoint.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != dataReceivePoint.dbGetTresosDB()))
-    {throw new TresosDBException(3,
+    {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
      }
 
@@ -4051,10 +4051,10 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     dbLoadDataReceivePoint(false);
 
     if (m_dataReceivePoints.get(dataReceivePoint.getShortName()) != dataReceivePoint)
-    {throw new TresosDBException(7, "unknown child");
+    {throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_dataReceivePoints.containsKey(newShortName))
-    {throw new TresosDBException(1,
+    {throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
         "A child with this short name already exists");
     }
 
@@ -4359,7 +4359,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
       IEntity parent = getBswInternalBehavior();
       if (parent != null)
       {if (!(parent instanceof BswInternalBehavior))
-       {throw new TresosDBException(2, "parent is not derived from " + BswInternalBehavior.class.getSimpleName());
+       {throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + BswInternalBehavior.class.getSimpleName());
       }
       // Locking the parent keeps the parent's rename and this entity's name change together for
       // any code that locks the same parent.

@@ -482,11 +482,11 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 	{
 		// A negative id means the entity is not persistent, so there is nothing to load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 			
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -657,14 +657,14 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		if(tresosDB != null && m_tresosDB != null &&
 			tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 means the entity's own row is written and bit 2 means its
 		// references are written. A value with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		
 		// When an explicit target is given and the entity is already persistent, only a
@@ -690,7 +690,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 			parentEntity.dbGetTresosDB() != tresosDB)
 		{
 			throw new TresosDBException(
-					6,
+					TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -711,7 +711,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 
 				dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
@@ -1008,7 +1008,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		if (dbGetTresosDB() != null && calledEntry.dbGetTresosDB() != null &&
 			dbGetTresosDB() != calledEntry.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1097,7 +1097,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 				// column stores the entry's id.
 				if(!calledEntry.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"BswAsynchronousServerCallPoint", "calledEntry",
 									getNearestIdentifiableAsPath(), "IBswModuleClientServerEntry"));
@@ -1363,7 +1363,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		{
 		
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1375,7 +1375,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		{
 		
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1388,7 +1388,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		{
 		
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1400,7 +1400,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		{
 		
 			default:			
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1412,7 +1412,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		{
 		
 			default:			
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}	
@@ -1425,7 +1425,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		{
 		
 			default:			
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1476,7 +1476,7 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 				break;
 		
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		return results;
@@ -1495,7 +1495,7 @@ case "calledEntry":
 	return false;
 	
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1512,7 +1512,7 @@ case "calledEntry":
 	return true;
 	
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1529,7 +1529,7 @@ case "calledEntry":
 	return false;
 	
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1543,7 +1543,7 @@ case "calledEntry":
 case "contextLimitation":
 	if (!(ref instanceof IBswDistinguishedPartition))
 		{
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
 		}
 	addContextLimitation((IBswDistinguishedPartition) ref);
@@ -1551,14 +1551,14 @@ case "contextLimitation":
 case "calledEntry":
 	if (!(ref instanceof IBswModuleClientServerEntry))
 		{
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
 		}
 	setCalledEntry((IBswModuleClientServerEntry) ref);
 	break;
 	
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1573,7 +1573,7 @@ case "calledEntry":
 case "contextLimitation":
 	if (!(ref instanceof IBswDistinguishedPartition))
 		{
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
 		}
 	removeContextLimitation((IBswDistinguishedPartition) ref);
@@ -1581,7 +1581,7 @@ case "contextLimitation":
 case "calledEntry":
 	if (!(ref instanceof IBswModuleClientServerEntry))
 		{
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
 		}
 	// ref is only type-checked here. The single called entry is cleared whichever entry ref names.
@@ -1589,7 +1589,7 @@ case "calledEntry":
 	break;
 	
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1607,7 +1607,7 @@ case "calledEntry":
 	return true;
 	
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1625,7 +1625,7 @@ case "calledEntry":
 	return IBswModuleClientServerEntry.class;
 	
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1659,7 +1659,7 @@ case "shortName":
 
 				
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1691,7 +1691,7 @@ case "shortName":
 				return;
 				
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1710,7 +1710,7 @@ case "shortName":
 
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1727,7 +1727,7 @@ case "shortName":
 
 				
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1741,7 +1741,7 @@ case "shortName":
 	return String.class;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

@@ -342,9 +342,9 @@ public class BswAsynchronousServerCallResultPoint
     {
         // An entity must have both an id and a database before it can be loaded.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -464,10 +464,10 @@ public class BswAsynchronousServerCallResultPoint
         if (m_dbLoop)
             return;
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // This branch runs only when no database is given, when the entity is not yet persistent,
         // or when only references are saved (refs == DB_SAVE_ASSOCIATIONS). A call such as dbSave(sameDb, DB_SAVE_BOTH) on a
@@ -483,7 +483,7 @@ public class BswAsynchronousServerCallResultPoint
             // An entity without a parent may be saved. A parent must already belong to the same
             // database.
             if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // An outer transaction is joined, not nested. Begin, commit and rollback happen only
@@ -497,7 +497,7 @@ public class BswAsynchronousServerCallResultPoint
                 {
                     // Saving only references needs an existing row to update.
                     if (m_dbId < 0)
-                        throw new TresosDBException(8, "Entity is not persistent");
+                        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                     dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
                     dbSaveBswModuleEntity(DB_SAVE_ASSOCIATIONS);
@@ -688,7 +688,7 @@ public class BswAsynchronousServerCallResultPoint
         // Only references between two different attached databases are refused. An unattached side
         // on either end is accepted.
         if (dbGetTresosDB() != null && asynchronousServerCallPoint.dbGetTresosDB() != null && dbGetTresosDB() != asynchronousServerCallPoint.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllAsynchronousServerCallPoint() throws TresosDBException
@@ -761,7 +761,7 @@ public class BswAsynchronousServerCallResultPoint
                 // is stored later by dbSaveAsynchronousServerCallPoint.
                 if (!asynchronousServerCallPoint.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswAsynchronousServerCallResultPoint", "asynchronousServerCallPoint", getNearestIdentifiableAsPath(), "IBswAsynchronousServerCallPoint"));
                 }
                 if (!m_dbIsSetAsynchronousServerCallPoint)
@@ -963,7 +963,7 @@ public class BswAsynchronousServerCallResultPoint
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -973,7 +973,7 @@ public class BswAsynchronousServerCallResultPoint
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -983,7 +983,7 @@ public class BswAsynchronousServerCallResultPoint
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -993,7 +993,7 @@ public class BswAsynchronousServerCallResultPoint
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1003,7 +1003,7 @@ public class BswAsynchronousServerCallResultPoint
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1014,7 +1014,7 @@ public class BswAsynchronousServerCallResultPoint
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1056,7 +1056,7 @@ public class BswAsynchronousServerCallResultPoint
                     results.add((IClassEntity) getAsynchronousServerCallPoint());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1071,7 +1071,7 @@ public class BswAsynchronousServerCallResultPoint
             case "asynchronousServerCallPoint":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1085,7 +1085,7 @@ public class BswAsynchronousServerCallResultPoint
             case "asynchronousServerCallPoint":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1099,7 +1099,7 @@ public class BswAsynchronousServerCallResultPoint
             case "asynchronousServerCallPoint":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1112,16 +1112,16 @@ public class BswAsynchronousServerCallResultPoint
                 // The type is checked before the cast, and a mismatch is reported with code 2
                 // instead of ClassCastException.
                 if (!(ref instanceof IBswDistinguishedPartition))
-                    throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
                 addContextLimitation((IBswDistinguishedPartition) ref);
                 break;
             case "asynchronousServerCallPoint":
                 if (!(ref instanceof IBswAsynchronousServerCallPoint))
-                    throw new TresosDBException(2, "ref is not derived from " + IBswAsynchronousServerCallPoint.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswAsynchronousServerCallPoint.class.getSimpleName());
                 setAsynchronousServerCallPoint((IBswAsynchronousServerCallPoint) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1132,18 +1132,18 @@ public class BswAsynchronousServerCallResultPoint
         {
             case "contextLimitation":
                 if (!(ref instanceof IBswDistinguishedPartition))
-                    throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
                 removeContextLimitation((IBswDistinguishedPartition) ref);
                 break;
             case "asynchronousServerCallPoint":
                 if (!(ref instanceof IBswAsynchronousServerCallPoint))
-                    throw new TresosDBException(2, "ref is not derived from " + IBswAsynchronousServerCallPoint.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswAsynchronousServerCallPoint.class.getSimpleName());
                 // Any call point passed here clears the single reference. It is not compared with
                 // the current one.
                 setAsynchronousServerCallPoint(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1157,7 +1157,7 @@ public class BswAsynchronousServerCallResultPoint
             case "asynchronousServerCallPoint":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1172,7 +1172,7 @@ public class BswAsynchronousServerCallResultPoint
             case "asynchronousServerCallPoint":
                 return IBswAsynchronousServerCallPoint.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1199,7 +1199,7 @@ public class BswAsynchronousServerCallResultPoint
                     results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1222,7 +1222,7 @@ public class BswAsynchronousServerCallResultPoint
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1236,7 +1236,7 @@ public class BswAsynchronousServerCallResultPoint
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1248,7 +1248,7 @@ public class BswAsynchronousServerCallResultPoint
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1259,7 +1259,7 @@ public class BswAsynchronousServerCallResultPoint
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

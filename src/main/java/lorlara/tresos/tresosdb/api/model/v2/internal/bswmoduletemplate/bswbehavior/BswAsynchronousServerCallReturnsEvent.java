@@ -367,12 +367,12 @@ public class BswAsynchronousServerCallReturnsEvent
    {
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -541,11 +541,11 @@ public class BswAsynchronousServerCallReturnsEvent
 
       // A persistent object cannot be saved into a different database.
       if ((tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) && (m_dbId >= 0))
-      {         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      {         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // check if either the dependent or the independent bit is set
       if ((refs & DB_SAVE_BOTH) == 0)
-      {         throw new TresosDBException(3, "refs is not set");
+      {         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // An explicit database together with an already persistent object means the row exists, so
@@ -569,7 +569,7 @@ public class BswAsynchronousServerCallReturnsEvent
       // The containing element must be in the same database, or there must be none.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
 
@@ -592,7 +592,7 @@ public class BswAsynchronousServerCallReturnsEvent
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveActivationReasonRepresentation( DB_SAVE_ASSOCIATIONS);
             dbSaveStartsOnEvent( DB_SAVE_ASSOCIATIONS);
@@ -887,7 +887,7 @@ public class BswAsynchronousServerCallReturnsEvent
       // is not yet in one.
       if (!(dbGetTresosDB() == null || eventSource.dbGetTresosDB() == null || dbGetTresosDB() == eventSource.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -977,7 +977,7 @@ public class BswAsynchronousServerCallReturnsEvent
          // error code 8.
          if (!eventSource.dbIsPersistent())
          {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "BswAsynchronousServerCallReturnsEvent",
                "eventSource",
                this.getNearestIdentifiableAsPath(),
@@ -1262,7 +1262,7 @@ public class BswAsynchronousServerCallReturnsEvent
          default:
          // TresosDBException is thrown here without a throws clause, so it is unchecked. Unknown
          // names fail this way in all the model methods.
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1275,12 +1275,12 @@ public class BswAsynchronousServerCallReturnsEvent
          case "disabledInMode":
          if (!(child instanceof IModeInBswModuleDescriptionInstanceRef))
          {
-            throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
          }
          addDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
          break;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return;
    }
@@ -1293,12 +1293,12 @@ public class BswAsynchronousServerCallReturnsEvent
          case "disabledInMode":
          if (!(child instanceof IModeInBswModuleDescriptionInstanceRef))
          {
-            throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
          }
          removeDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
          break;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return;
    }
@@ -1313,7 +1313,7 @@ public class BswAsynchronousServerCallReturnsEvent
          result = false;
          break;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return result;
    }
@@ -1328,7 +1328,7 @@ public class BswAsynchronousServerCallReturnsEvent
          result = true;
          break;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return result;
    }
@@ -1343,7 +1343,7 @@ public class BswAsynchronousServerCallReturnsEvent
          result = false;
          break;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return result;
    }
@@ -1358,7 +1358,7 @@ public class BswAsynchronousServerCallReturnsEvent
          case "disabledInMode":
          return IModeInBswModuleDescriptionInstanceRef.class;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1428,7 +1428,7 @@ public class BswAsynchronousServerCallReturnsEvent
          }
          break;
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -1452,7 +1452,7 @@ public class BswAsynchronousServerCallReturnsEvent
          result = false;
          break;
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return result;
    }
@@ -1476,7 +1476,7 @@ public class BswAsynchronousServerCallReturnsEvent
          result = true;
          break;
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return result;
    }
@@ -1500,7 +1500,7 @@ public class BswAsynchronousServerCallReturnsEvent
          result = false;
          break;
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return result;
    }
@@ -1513,33 +1513,33 @@ public class BswAsynchronousServerCallReturnsEvent
          case "activationReasonRepresentation":
          if (!(ref instanceof IExecutableEntityActivationReason))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
          }
          setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
          break;
          case "startsOnEvent":
          if (!(ref instanceof IBswModuleEntity))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
          }
          setStartsOnEvent((IBswModuleEntity) ref);
          break;
          case "contextLimitation":
          if (!(ref instanceof IBswDistinguishedPartition))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
          }
          addContextLimitation((IBswDistinguishedPartition) ref);
          break;
          case "eventSource":
          if (!(ref instanceof IBswAsynchronousServerCallResultPoint))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IBswAsynchronousServerCallResultPoint.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswAsynchronousServerCallResultPoint.class.getSimpleName());
          }
          setEventSource((IBswAsynchronousServerCallResultPoint) ref);
          break;
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       return;
    }
@@ -1552,7 +1552,7 @@ public class BswAsynchronousServerCallReturnsEvent
          case "activationReasonRepresentation":
          if (!(ref instanceof IExecutableEntityActivationReason))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
          }
          // For single-valued references the current value is cleared, whatever ref was passed; ref
          // is only type-checked.
@@ -1561,26 +1561,26 @@ public class BswAsynchronousServerCallReturnsEvent
          case "startsOnEvent":
          if (!(ref instanceof IBswModuleEntity))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
          }
          setStartsOnEvent(null);
          break;
          case "contextLimitation":
          if (!(ref instanceof IBswDistinguishedPartition))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
          }
          removeContextLimitation((IBswDistinguishedPartition) ref);
          break;
          case "eventSource":
          if (!(ref instanceof IBswAsynchronousServerCallResultPoint))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IBswAsynchronousServerCallResultPoint.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswAsynchronousServerCallResultPoint.class.getSimpleName());
          }
          setEventSource(null);
          break;
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       return;
    }
@@ -1604,7 +1604,7 @@ public class BswAsynchronousServerCallReturnsEvent
          result = true;
          break;
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       return result;
    }
@@ -1625,7 +1625,7 @@ public class BswAsynchronousServerCallReturnsEvent
          case "eventSource":
          return IBswAsynchronousServerCallResultPoint.class;
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1670,7 +1670,7 @@ public class BswAsynchronousServerCallReturnsEvent
          }
          break;
          default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1713,7 +1713,7 @@ public class BswAsynchronousServerCallReturnsEvent
          setShortName((String) value);
          break;
          default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return;
    }
@@ -1734,7 +1734,7 @@ public class BswAsynchronousServerCallReturnsEvent
          setShortNameInvalid();
          break;
          default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return;
    }
@@ -1755,7 +1755,7 @@ public class BswAsynchronousServerCallReturnsEvent
          result = true;
          break;
          default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return result;
    }
@@ -1772,7 +1772,7 @@ public class BswAsynchronousServerCallReturnsEvent
          case "shortName":
          return String.class;
          default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

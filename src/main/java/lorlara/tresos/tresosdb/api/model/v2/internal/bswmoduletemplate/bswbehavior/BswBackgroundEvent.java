@@ -489,10 +489,10 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the object is not persistent.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor acc = m_tresosDB.getDatabaseAccessor();
         synchronized (acc) {
@@ -667,13 +667,13 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
         }
         // An object that is persistent in one TresosDB cannot be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit value 1 means single attributes and bit value 2 means references, so 3 saves both.
         // Only 2 saves references alone. 1 saves attributes only. Any value with neither low bit
         // set, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An object that is already persistent and is passed a TresosDB does nothing unless ref is
         // 2. Updating its attributes goes through dbSave() or a null TresosDB.
@@ -691,7 +691,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
         // The parent, when there is one, must already belong to the target TresosDB. An object
         // without a parent can be saved.
         if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor acc = tresosDB.getDatabaseAccessor();
@@ -705,7 +705,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // check for persistency before saving the references
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
                 dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -1028,7 +1028,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 results.addAll(getDisabledInModes_());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1049,7 +1049,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "disabledInMode":
             {
                 if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
                 }
                 this
@@ -1057,7 +1057,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1077,7 +1077,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "disabledInMode":
             {
                 if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
                 }
                 removeDisabledInMode(
@@ -1085,7 +1085,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1104,7 +1104,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "disabledInMode":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1123,7 +1123,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "disabledInMode":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1142,7 +1142,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "disabledInMode":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1156,7 +1156,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "disabledInMode":
                 return IModeInBswModuleDescriptionInstanceRef.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1220,7 +1220,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 results.addAll((Collection<? extends IClassEntity>) (Collection) getContextLimitations());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1244,7 +1244,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "contextLimitation":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1267,7 +1267,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "contextLimitation":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1290,7 +1290,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "contextLimitation":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1310,7 +1310,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "activationReasonRepresentation":
             {
                 if (!(ref instanceof IExecutableEntityActivationReason)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                             + IExecutableEntityActivationReason.class.getSimpleName());
                 }
                 // A single-valued reference is replaced, not added.
@@ -1320,7 +1320,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "startsOnEvent":
             {
                 if (!(ref instanceof IBswModuleEntity)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                             + IBswModuleEntity.class.getSimpleName());
                 }
                 // A single-valued reference is replaced, not added.
@@ -1330,7 +1330,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "contextLimitation":
             {
                 if (!(ref instanceof IBswDistinguishedPartition)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                             + IBswDistinguishedPartition.class.getSimpleName());
                 }
                 this
@@ -1338,7 +1338,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1358,7 +1358,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "activationReasonRepresentation":
             {
                 if (!(ref instanceof IExecutableEntityActivationReason)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                             + IExecutableEntityActivationReason.class.getSimpleName());
                 }
                 // The argument is only type-checked. Whatever value is currently set is cleared,
@@ -1369,7 +1369,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "startsOnEvent":
             {
                 if (!(ref instanceof IBswModuleEntity)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                             + IBswModuleEntity.class.getSimpleName());
                 }
                 // The argument is only type-checked. The current value is cleared, even if it
@@ -1380,7 +1380,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "contextLimitation":
             {
                 if (!(ref instanceof IBswDistinguishedPartition)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                             + IBswDistinguishedPartition.class.getSimpleName());
                 }
                 removeContextLimitation(
@@ -1388,7 +1388,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1411,7 +1411,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "contextLimitation":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1429,7 +1429,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "contextLimitation":
                 return IBswDistinguishedPartition.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1480,7 +1480,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1529,7 +1529,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1555,7 +1555,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1578,7 +1578,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1600,7 +1600,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

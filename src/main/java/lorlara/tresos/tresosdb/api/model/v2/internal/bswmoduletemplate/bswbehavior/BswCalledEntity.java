@@ -527,10 +527,10 @@ public class BswCalledEntity
      {
          // A negative id marks an object that was never saved or has been deleted.
          if( m_dbId < 0 )
-             throw new TresosDBException( 3, "id is not set" );
+             throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 
          if( m_tresosDB == null )
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -746,14 +746,14 @@ public class BswCalledEntity
          // Switching databases is refused only once the object has an id. A transient object is
          // simply attached to the database passed in.
          if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-             throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+             throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 
          // refs is a bit mask. Bit 1 writes the row and its aggregated children, and bit 2 writes
          // the references. A value of 3 does both on insert. A value of exactly 2 writes only
          // references and needs an existing row. A value such as 4, with neither low bit set, is
          // rejected.
          if( ( refs & DB_SAVE_BOTH ) == 0 )
-             throw new TresosDBException( 3, "refs is not set" );
+             throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 
          // Passing an explicit database for an object that is already persistent writes nothing
          // unless refs is exactly 2. For example, dbSave(db) with refs 3 on a saved object is a
@@ -772,7 +772,7 @@ public class BswCalledEntity
          IEntity parentEntity = (IEntity)modelGetParent();
 
          if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-             throw new TresosDBException( 6, "Parent element is not part of the database" );
+             throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 
          DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -792,7 +792,7 @@ public class BswCalledEntity
                  // Saving references alone needs an existing row, because the links refer to this
                  // object's id.
                  if( m_dbId < 0 )
-                     throw new TresosDBException( 8, "Entity is not persistent" );
+                     throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 
                      dbSaveCanEnterExclusiveArea( DB_SAVE_ASSOCIATIONS );
                      dbSaveRunsInsideExclusiveArea( DB_SAVE_ASSOCIATIONS );
@@ -1248,7 +1248,7 @@ public class BswCalledEntity
                         results.addAll( getDataReceivePoints_().values() );
                         break;
                  default:
-                     throw new TresosDBException( 2, "Unknown child type " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
              }
 
            return results;
@@ -1269,7 +1269,7 @@ public class BswCalledEntity
                case "activationReason":
                  {
                      if( !( child instanceof IExecutableEntityActivationReason ) )
-                         throw new TresosDBException( 2, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() );
 
                      addActivationReason( (IExecutableEntityActivationReason)child );
                  }
@@ -1277,7 +1277,7 @@ public class BswCalledEntity
                case "dataSendPoint":
                  {
                      if( !( child instanceof IBswVariableAccess ) )
-                         throw new TresosDBException( 2, "child is not derived from " + IBswVariableAccess.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswVariableAccess.class.getSimpleName() );
 
                      // Send and receive points take the same type, so only the role name decides
                      // which collection the child joins.
@@ -1287,7 +1287,7 @@ public class BswCalledEntity
                case "callPoint":
                  {
                      if( !( child instanceof IBswModuleCallPoint ) )
-                         throw new TresosDBException( 2, "child is not derived from " + IBswModuleCallPoint.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleCallPoint.class.getSimpleName() );
 
                      addCallPoint( (IBswModuleCallPoint)child );
                  }
@@ -1295,13 +1295,13 @@ public class BswCalledEntity
                case "dataReceivePoint":
                  {
                      if( !( child instanceof IBswVariableAccess ) )
-                         throw new TresosDBException( 2, "child is not derived from " + IBswVariableAccess.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswVariableAccess.class.getSimpleName() );
 
                      addDataReceivePoint( (IBswVariableAccess)child );
                  }
                break;
               default:
-                  throw new TresosDBException( 2, "Unknown child type " + name );
+                  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
           }
      }
 
@@ -1319,7 +1319,7 @@ public class BswCalledEntity
                case "activationReason":
                  {
                      if( !( child instanceof IExecutableEntityActivationReason ) )
-                         throw new TresosDBException( 2, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() );
 
                      removeActivationReason( (IExecutableEntityActivationReason)child );
                  }
@@ -1327,7 +1327,7 @@ public class BswCalledEntity
                case "dataSendPoint":
                  {
                      if( !( child instanceof IBswVariableAccess ) )
-                         throw new TresosDBException( 2, "child is not derived from " + IBswVariableAccess.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswVariableAccess.class.getSimpleName() );
 
                      removeDataSendPoint( (IBswVariableAccess)child );
                  }
@@ -1335,7 +1335,7 @@ public class BswCalledEntity
                case "callPoint":
                  {
                      if( !( child instanceof IBswModuleCallPoint ) )
-                         throw new TresosDBException( 2, "child is not derived from " + IBswModuleCallPoint.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleCallPoint.class.getSimpleName() );
 
                      removeCallPoint( (IBswModuleCallPoint)child );
                  }
@@ -1343,13 +1343,13 @@ public class BswCalledEntity
                case "dataReceivePoint":
                  {
                      if( !( child instanceof IBswVariableAccess ) )
-                         throw new TresosDBException( 2, "child is not derived from " + IBswVariableAccess.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswVariableAccess.class.getSimpleName() );
 
                      removeDataReceivePoint( (IBswVariableAccess)child );
                  }
                break;
               default:
-                  throw new TresosDBException( 2, "Unknown child type " + name );
+                  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
           }
      }
 
@@ -1378,7 +1378,7 @@ public class BswCalledEntity
                       isSingleValue = false;
                       break;
                  default:
-                     throw new TresosDBException( 2, "Unknown child type " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
              }
 
            return isSingleValue;
@@ -1408,7 +1408,7 @@ public class BswCalledEntity
                       isATPSplitable = false;
                       break;
                  default:
-                     throw new TresosDBException( 2, "Unknown child type " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
              }
 
            return isATPSplitable;
@@ -1438,7 +1438,7 @@ public class BswCalledEntity
                       isOrdered = false;
                       break;
                  default:
-                     throw new TresosDBException( 2, "Unknown child type " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
              }
 
            return isOrdered;
@@ -1468,7 +1468,7 @@ public class BswCalledEntity
                             clazz = IBswVariableAccess.class;
                             break;
                      default:
-                         throw new TresosDBException( 2, "Unknown child type " + name );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
                  }
 
              return clazz;
@@ -1578,7 +1578,7 @@ public class BswCalledEntity
                               results.add( (IClassEntity)getSchedulerNamePrefix() );
                             break;
                  default:
-                     throw new TresosDBException( 2, "Unknown reference type " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
              }
 
              return results;
@@ -1636,7 +1636,7 @@ public class BswCalledEntity
                       isATPSplitable = false;
                       break;
                  default:
-                     throw new TresosDBException( 2, "Unknown reference type " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
              }
 
            return isATPSplitable;
@@ -1694,7 +1694,7 @@ public class BswCalledEntity
                       isAutosarOrigin = true;
                       break;
                  default:
-                     throw new TresosDBException( 2, "Unknown reference type " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
              }
 
            return isAutosarOrigin;
@@ -1751,7 +1751,7 @@ public class BswCalledEntity
                       isOrdered = false;
                       break;
                  default:
-                     throw new TresosDBException( 2, "Unknown reference type " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
              }
 
            return isOrdered;
@@ -1771,7 +1771,7 @@ public class BswCalledEntity
                case "canEnterExclusiveArea":
                  {
                      if( !( ref instanceof IExclusiveArea ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
 
                      addCanEnterExclusiveArea( (IExclusiveArea)ref );
                  }
@@ -1779,7 +1779,7 @@ public class BswCalledEntity
                case "runsInsideExclusiveArea":
                  {
                      if( !( ref instanceof IExclusiveArea ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
 
                      addRunsInsideExclusiveArea( (IExclusiveArea)ref );
                  }
@@ -1787,7 +1787,7 @@ public class BswCalledEntity
                case "swAddrMethod":
                  {
                      if( !( ref instanceof ISwAddrMethod ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + ISwAddrMethod.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAddrMethod.class.getSimpleName() );
 
                      // This is a single-valued reference, so adding replaces any current value.
                      setSwAddrMethod( (ISwAddrMethod)ref );
@@ -1796,7 +1796,7 @@ public class BswCalledEntity
                case "exclusiveAreaNestingOrder":
                  {
                      if( !( ref instanceof IExclusiveAreaNestingOrder ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName() );
 
                      addExclusiveAreaNestingOrder( (IExclusiveAreaNestingOrder)ref );
                  }
@@ -1804,7 +1804,7 @@ public class BswCalledEntity
                case "runsInside":
                  {
                      if( !( ref instanceof IExclusiveArea ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
 
                      addRunsInside( (IExclusiveArea)ref );
                  }
@@ -1812,7 +1812,7 @@ public class BswCalledEntity
                case "canEnter":
                  {
                      if( !( ref instanceof IExclusiveArea ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
 
                      addCanEnter( (IExclusiveArea)ref );
                  }
@@ -1820,7 +1820,7 @@ public class BswCalledEntity
                case "implementedEntry":
                  {
                      if( !( ref instanceof IBswModuleEntry ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName() );
 
                      setImplementedEntry( (IBswModuleEntry)ref );
                  }
@@ -1828,7 +1828,7 @@ public class BswCalledEntity
                case "accessedModeGroup":
                  {
                      if( !( ref instanceof IModeDeclarationGroupPrototype ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
 
                      addAccessedModeGroup( (IModeDeclarationGroupPrototype)ref );
                  }
@@ -1836,7 +1836,7 @@ public class BswCalledEntity
                case "activationPoint":
                  {
                      if( !( ref instanceof IBswInternalTriggeringPoint ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName() );
 
                      addActivationPoint( (IBswInternalTriggeringPoint)ref );
                  }
@@ -1844,7 +1844,7 @@ public class BswCalledEntity
                case "managedModeGroup":
                  {
                      if( !( ref instanceof IModeDeclarationGroupPrototype ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
 
                      addManagedModeGroup( (IModeDeclarationGroupPrototype)ref );
                  }
@@ -1852,7 +1852,7 @@ public class BswCalledEntity
                case "calledEntry":
                  {
                      if( !( ref instanceof IBswModuleEntry ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName() );
 
                      addCalledEntry( (IBswModuleEntry)ref );
                  }
@@ -1860,7 +1860,7 @@ public class BswCalledEntity
                case "issuedTrigger":
                  {
                      if( !( ref instanceof ITrigger ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + ITrigger.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName() );
 
                      addIssuedTrigger( (ITrigger)ref );
                  }
@@ -1868,13 +1868,13 @@ public class BswCalledEntity
                case "schedulerNamePrefix":
                  {
                      if( !( ref instanceof IBswSchedulerNamePrefix ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName() );
 
                      setSchedulerNamePrefix( (IBswSchedulerNamePrefix)ref );
                  }
                break;
               default:
-                  throw new TresosDBException( 2, "Unknown association " + name );
+                  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
           }
      }
 
@@ -1892,7 +1892,7 @@ public class BswCalledEntity
                case "canEnterExclusiveArea":
                  {
                      if( !( ref instanceof IExclusiveArea ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
 
                      removeCanEnterExclusiveArea( (IExclusiveArea)ref );
                  }
@@ -1900,7 +1900,7 @@ public class BswCalledEntity
                case "runsInsideExclusiveArea":
                  {
                      if( !( ref instanceof IExclusiveArea ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
 
                      removeRunsInsideExclusiveArea( (IExclusiveArea)ref );
                  }
@@ -1908,7 +1908,7 @@ public class BswCalledEntity
                case "swAddrMethod":
                  {
                      if( !( ref instanceof ISwAddrMethod ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + ISwAddrMethod.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAddrMethod.class.getSimpleName() );
 
                      // The given reference is only type-checked. Whatever value is currently set
                      // is cleared, even if it is a different object.
@@ -1918,7 +1918,7 @@ public class BswCalledEntity
                case "exclusiveAreaNestingOrder":
                  {
                      if( !( ref instanceof IExclusiveAreaNestingOrder ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName() );
 
                      removeExclusiveAreaNestingOrder( (IExclusiveAreaNestingOrder)ref );
                  }
@@ -1926,7 +1926,7 @@ public class BswCalledEntity
                case "runsInside":
                  {
                      if( !( ref instanceof IExclusiveArea ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
 
                      removeRunsInside( (IExclusiveArea)ref );
                  }
@@ -1934,7 +1934,7 @@ public class BswCalledEntity
                case "canEnter":
                  {
                      if( !( ref instanceof IExclusiveArea ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
 
                      removeCanEnter( (IExclusiveArea)ref );
                  }
@@ -1942,7 +1942,7 @@ public class BswCalledEntity
                case "implementedEntry":
                  {
                      if( !( ref instanceof IBswModuleEntry ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName() );
 
                      // The given reference is only type-checked. Whatever implemented entry is set
                      // is cleared.
@@ -1952,7 +1952,7 @@ public class BswCalledEntity
                case "accessedModeGroup":
                  {
                      if( !( ref instanceof IModeDeclarationGroupPrototype ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
 
                      removeAccessedModeGroup( (IModeDeclarationGroupPrototype)ref );
                  }
@@ -1960,7 +1960,7 @@ public class BswCalledEntity
                case "activationPoint":
                  {
                      if( !( ref instanceof IBswInternalTriggeringPoint ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName() );
 
                      removeActivationPoint( (IBswInternalTriggeringPoint)ref );
                  }
@@ -1968,7 +1968,7 @@ public class BswCalledEntity
                case "managedModeGroup":
                  {
                      if( !( ref instanceof IModeDeclarationGroupPrototype ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
 
                      removeManagedModeGroup( (IModeDeclarationGroupPrototype)ref );
                  }
@@ -1976,7 +1976,7 @@ public class BswCalledEntity
                case "calledEntry":
                  {
                      if( !( ref instanceof IBswModuleEntry ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName() );
 
                      removeCalledEntry( (IBswModuleEntry)ref );
                  }
@@ -1984,7 +1984,7 @@ public class BswCalledEntity
                case "issuedTrigger":
                  {
                      if( !( ref instanceof ITrigger ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + ITrigger.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName() );
 
                      removeIssuedTrigger( (ITrigger)ref );
                  }
@@ -1992,7 +1992,7 @@ public class BswCalledEntity
                case "schedulerNamePrefix":
                  {
                      if( !( ref instanceof IBswSchedulerNamePrefix ) )
-                         throw new TresosDBException( 2, "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName() );
+                         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName() );
 
                      // The given reference is only type-checked. Whatever prefix is set is
                      // cleared.
@@ -2000,7 +2000,7 @@ public class BswCalledEntity
                  }
                break;
               default:
-                  throw new TresosDBException( 2, "Unknown association " + name );
+                  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
           }
      }
 
@@ -2059,7 +2059,7 @@ public class BswCalledEntity
                       isSingleValue = true;
                       break;
                  default:
-                     throw new TresosDBException( 2, "Unknown association " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
              }
 
            return isSingleValue;
@@ -2116,7 +2116,7 @@ public class BswCalledEntity
                             clazz = IBswSchedulerNamePrefix.class;
                             break;
                  default:
-                     throw new TresosDBException( 2, "Unknown association " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
              }
 
              return clazz;
@@ -2176,7 +2176,7 @@ public class BswCalledEntity
                               results.add( getShortName() );
                             break;
                  default:
-                     throw new TresosDBException( 2, "Unknown attribute " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
              }
 
              return results;
@@ -2249,7 +2249,7 @@ public class BswCalledEntity
                  }
                break;
               default:
-                  throw new TresosDBException( 2, "Unknown attribute " + name );
+                  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
           }
      }
 
@@ -2292,7 +2292,7 @@ public class BswCalledEntity
                  }
                break;
               default:
-                  throw new TresosDBException( 2, "Unknown attribute " + name );
+                  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
           }
      }
 
@@ -2323,7 +2323,7 @@ public class BswCalledEntity
                       isSingleValue = true;
                       break;
                  default:
-                     throw new TresosDBException( 2, "Unknown attribute " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
              }
 
            return isSingleValue;
@@ -2360,7 +2360,7 @@ public class BswCalledEntity
                       clazz = String.class;
                       break;
                  default:
-                     throw new TresosDBException( 2, "Unknown attribute " + name );
+                     throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
              }
 
            return clazz;

@@ -261,11 +261,11 @@ public class BswClientPolicy
             throws TresosDBException {
         // An id below zero means the object has never been saved.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         }
         if (m_tresosDB == null)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -373,13 +373,13 @@ public class BswClientPolicy
         // An entity saved in one TresosDB cannot be saved into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB &&
                 m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // Bit 1 means the own row and bit 2 means the references. A value with neither bit set is
         // rejected. A value of 2 alone saves only the references and needs an existing id.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that already has an id is not saved again when a database is passed. A call
         // with refs 2 still writes its references.
@@ -396,7 +396,7 @@ public class BswClientPolicy
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent entity must be saved in the same database
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -409,7 +409,7 @@ public class BswClientPolicy
             }            
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
                 dbSaveRequiredClientServerEntry(DB_SAVE_ASSOCIATIONS);
@@ -611,7 +611,7 @@ public class BswClientPolicy
         if (dbGetTresosDB() != null &&
                 requiredClientServerEntry.dbGetTresosDB() != null &&
             dbGetTresosDB() != requiredClientServerEntry.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");        
         }
     }
@@ -686,7 +686,7 @@ public class BswClientPolicy
                 // A persistent policy may reference only a persistent entry, because the column
                 // stores that entry's id.
                 if (!requiredClientServerEntry.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswClientPolicy",
                             "requiredClientServerEntry",
                             getNearestIdentifiableAsPath(),
@@ -888,7 +888,7 @@ public class BswClientPolicy
         }            
         // A saved entity that has no parent cannot be given one.
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }            
         // Both sides must belong to the same TresosDB when both have one. A side with no database
@@ -896,7 +896,7 @@ public class BswClientPolicy
         if (dbGetTresosDB() != null &&
                 bswInternalBehavior.dbGetTresosDB() != null &&
             dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");        
         }
     }
@@ -1080,7 +1080,7 @@ public class BswClientPolicy
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1089,7 +1089,7 @@ public class BswClientPolicy
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1098,7 +1098,7 @@ public class BswClientPolicy
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1107,7 +1107,7 @@ public class BswClientPolicy
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1116,7 +1116,7 @@ public class BswClientPolicy
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1126,7 +1126,7 @@ public class BswClientPolicy
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1163,7 +1163,7 @@ public class BswClientPolicy
                 }
             return results;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1174,7 +1174,7 @@ public class BswClientPolicy
         case "requiredClientServerEntry":
                 return false;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1185,7 +1185,7 @@ public class BswClientPolicy
         case "requiredClientServerEntry":
                 return true;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1196,7 +1196,7 @@ public class BswClientPolicy
         case "requiredClientServerEntry":
                 return false;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1206,13 +1206,13 @@ public class BswClientPolicy
         switch (name) {
         case "requiredClientServerEntry":
             if (!(ref instanceof IBswModuleClientServerEntry)) {
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
             }
             this.setRequiredClientServerEntry((IBswModuleClientServerEntry)ref);
             return;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1222,7 +1222,7 @@ public class BswClientPolicy
         switch (name) {
         case "requiredClientServerEntry":
             if (!(ref instanceof IBswModuleClientServerEntry)) {
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
             }
             // The passed reference is only type-checked. Whatever entry is currently referenced is
@@ -1230,7 +1230,7 @@ public class BswClientPolicy
             this.setRequiredClientServerEntry(null);
             return;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1241,7 +1241,7 @@ public class BswClientPolicy
         case "requiredClientServerEntry":
                 return true;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1253,7 +1253,7 @@ public class BswClientPolicy
         case "requiredClientServerEntry":
                 return IBswModuleClientServerEntry.class;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1283,7 +1283,7 @@ public class BswClientPolicy
             }
             return results;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "Unknown attribute " + name);
         }
     }
@@ -1305,7 +1305,7 @@ public class BswClientPolicy
                 this.setEnableTakeAddress((Boolean)value);
             return;
         default:
-             throw new TresosDBException(2, 
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "Unknown attribute " + name);            }
     }
 
@@ -1318,7 +1318,7 @@ public class BswClientPolicy
                 this.setEnableTakeAddressInvalid();
             return;
         default:
-             throw new TresosDBException(2, 
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "Unknown attribute " + name);            }
     }
 
@@ -1329,7 +1329,7 @@ public class BswClientPolicy
             
                 return true;
         default:
-             throw new TresosDBException(2, 
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "Unknown attribute " + name);            }
     }
 
@@ -1339,7 +1339,7 @@ public class BswClientPolicy
             
                 return boolean.class;
         default:
-             throw new TresosDBException(2, 
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "Unknown attribute " + name);            }
     }
 

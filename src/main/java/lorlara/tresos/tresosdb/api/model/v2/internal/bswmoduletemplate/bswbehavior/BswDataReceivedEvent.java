@@ -355,9 +355,9 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 	{
 		// Both the ID and the database must be set, otherwise error 3 is thrown.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -488,13 +488,13 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			return;
 		// An entity that is stored in one TresosDB cannot be saved to another one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 writes this entity's own row, bit 2 writes its references. The
 		// default 3 does both, and 2 alone only rewrites the references of an already stored
 		// entity.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already stored and is saved again with an explicit database only gets
 		// a references-only pass (refs == DB_SAVE_ASSOCIATIONS); any other refs value does nothing here.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -507,7 +507,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		// The parent must already belong to the same database, otherwise error 6 is thrown before
 		// anything is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed only when the caller has none, so nested saves
@@ -521,7 +521,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
 				dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -762,7 +762,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			return;
 		if (dbGetTresosDB() != null && data.dbGetTresosDB() != null
 				&& dbGetTresosDB() != data.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -831,7 +831,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 				// thrown and nothing is written.
 				if (!data.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"BswDataReceivedEvent", "data",
 									getNearestIdentifiableAsPath(),
@@ -1093,7 +1093,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			results.addAll(getDisabledInModes_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1105,14 +1105,14 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		{
 		case "disabledInMode":
 			if (!(child instanceof IModeInBswModuleDescriptionInstanceRef))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IModeInBswModuleDescriptionInstanceRef.class
 										.getSimpleName());
 			addDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1123,14 +1123,14 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		{
 		case "disabledInMode":
 			if (!(child instanceof IModeInBswModuleDescriptionInstanceRef))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IModeInBswModuleDescriptionInstanceRef.class
 										.getSimpleName());
 			removeDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1142,7 +1142,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "disabledInMode":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1154,7 +1154,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "disabledInMode":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1166,7 +1166,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "disabledInMode":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1174,7 +1174,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		case "disabledInMode": return IModeInBswModuleDescriptionInstanceRef.class;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1229,7 +1229,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 				results.add((IClassEntity) getData());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1248,7 +1248,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "data":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1266,7 +1266,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "data":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1284,7 +1284,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "data":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1295,7 +1295,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		{
 		case "activationReasonRepresentation":
 			if (!(ref instanceof IExecutableEntityActivationReason))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IExecutableEntityActivationReason.class
 										.getSimpleName());
@@ -1303,14 +1303,14 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			break;
 		case "startsOnEvent":
 			if (!(ref instanceof IBswModuleEntity))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IBswModuleEntity.class.getSimpleName());
 			setStartsOnEvent((IBswModuleEntity) ref);
 			break;
 		case "contextLimitation":
 			if (!(ref instanceof IBswDistinguishedPartition))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IBswDistinguishedPartition.class
 										.getSimpleName());
@@ -1318,13 +1318,13 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			break;
 		case "data":
 			if (!(ref instanceof IVariableDataPrototype))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IVariableDataPrototype.class.getSimpleName());
 			setData((IVariableDataPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1335,7 +1335,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		{
 		case "activationReasonRepresentation":
 			if (!(ref instanceof IExecutableEntityActivationReason))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IExecutableEntityActivationReason.class
 										.getSimpleName());
@@ -1345,14 +1345,14 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			break;
 		case "startsOnEvent":
 			if (!(ref instanceof IBswModuleEntity))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IBswModuleEntity.class.getSimpleName());
 			setStartsOnEvent(null);
 			break;
 		case "contextLimitation":
 			if (!(ref instanceof IBswDistinguishedPartition))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IBswDistinguishedPartition.class
 										.getSimpleName());
@@ -1361,13 +1361,13 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			break;
 		case "data":
 			if (!(ref instanceof IVariableDataPrototype))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IVariableDataPrototype.class.getSimpleName());
 			setData(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1385,7 +1385,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "data":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1397,7 +1397,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "startsOnEvent": return IBswModuleEntity.class;
 		case "contextLimitation": return IBswDistinguishedPartition.class;
 		case "data": return IVariableDataPrototype.class;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1432,7 +1432,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 				results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1465,7 +1465,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1484,7 +1484,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1500,7 +1500,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1509,7 +1509,7 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		case "category": return String.class;
 		case "uuid": return String.class;
 		case "shortName": return String.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -311,10 +311,10 @@ public class BswDataSendPolicy
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity was never saved or has been deleted.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -441,12 +441,12 @@ public class BswDataSendPolicy
 	
 		// check if entity is saved to correct database
 		if ( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) )
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 	
 		// refs is a bit mask. Bit 1 writes the row and bit 2 writes the references. A value with
 		// neither bit set, such as 0 or 4, is rejected before anything is written.
 		if ((refs & DB_SAVE_BOTH)==0)
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		
 		/*
 		 * an already persistent object is only saved again if refs is 2,
@@ -466,7 +466,7 @@ public class BswDataSendPolicy
 		// The parent must already live in the same TresosDB. Otherwise the saved row would belong
 		// to a database its parent is not in.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();		
 		
@@ -479,7 +479,7 @@ public class BswDataSendPolicy
 			// update referenced object
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 		
 				dbSaveProviedeData(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -727,7 +727,7 @@ public class BswDataSendPolicy
             return;
             
         if ((dbGetTresosDB() != null) && (proviedeData.dbGetTresosDB() != null) && (dbGetTresosDB() != proviedeData.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 	}
 
  	/**
@@ -817,7 +817,7 @@ public class BswDataSendPolicy
 				// The target's database id is what gets stored, so a target without one cannot be
 				// referenced.
 				if (!proviedeData.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswDataSendPolicy", "proviedeData", getNearestIdentifiableAsPath(), "IVariableDataPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswDataSendPolicy", "proviedeData", getNearestIdentifiableAsPath(), "IVariableDataPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 
 				// The update is skipped once the column is known to hold the reference. Loading
@@ -1061,10 +1061,10 @@ public class BswDataSendPolicy
 		// An entity that already belongs to a TresosDB but has no parent counts as a root, and a
 		// root cannot be given one.
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 			
 		if ((dbGetTresosDB() != null) && (bswInternalBehavior.dbGetTresosDB() != null) && (dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 	}
 
  	/**
@@ -1260,7 +1260,7 @@ public class BswDataSendPolicy
             return;
             
         if ((dbGetTresosDB() != null) && (providedData.dbGetTresosDB() != null) && (dbGetTresosDB() != providedData.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 	}
 
  	/**
@@ -1348,7 +1348,7 @@ public class BswDataSendPolicy
 			synchronized (accessor) {
 				// The stored value is the target's id, so the target has to be persistent already.
 				if (!providedData.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswDataSendPolicy", "providedData", getNearestIdentifiableAsPath(), "IVariableDataPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswDataSendPolicy", "providedData", getNearestIdentifiableAsPath(), "IVariableDataPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 
 				// As for proviedeData, an already stored reference is not written again.
@@ -1616,7 +1616,7 @@ public class BswDataSendPolicy
         switch (name) {
         	default :
                 //unknown child type
-                throw new TresosDBException(2, "Unknown child type " + name);                        //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                        //$NON-NLS-1$
         }
     }
 
@@ -1635,7 +1635,7 @@ public class BswDataSendPolicy
         switch (name) {
         	default :
                 //unknown child type
-                throw new TresosDBException(2, "Unknown child type " + name);                        //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                        //$NON-NLS-1$
         }
     }
 
@@ -1652,7 +1652,7 @@ public class BswDataSendPolicy
         switch (name) {
         	default:
 	            //unknown child type
-	            throw new TresosDBException(2, "Unknown child type " + name);                        //$NON-NLS-1$
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                        //$NON-NLS-1$
         }
     }
 
@@ -1668,7 +1668,7 @@ public class BswDataSendPolicy
         switch (name) {
             default:
                 //unknown child type
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1683,7 +1683,7 @@ public class BswDataSendPolicy
         switch (name) {
             default:
                 //unknown child type
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1701,7 +1701,7 @@ public class BswDataSendPolicy
         	
             default:
                 //unknown child type
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1763,7 +1763,7 @@ public class BswDataSendPolicy
 	        	break;
         	default:
 	            //unknown reference
-	            throw new TresosDBException(2, "Unknown reference type " + name);                  //$NON-NLS-1$
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);                  //$NON-NLS-1$
         }
         return results;
    }
@@ -1783,7 +1783,7 @@ public class BswDataSendPolicy
 	        	return false;
     	default:
             //unknown reference type
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1805,7 +1805,7 @@ public class BswDataSendPolicy
 	        	return true;
     	default:
             //unknown reference type
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1827,7 +1827,7 @@ public class BswDataSendPolicy
 	        	return false;
     	default:
             //unknown reference type
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1847,16 +1847,16 @@ public class BswDataSendPolicy
 		        // The type is checked before the cast, so a wrong entity raises TresosDBException
 		        // instead of ClassCastException.
 		        if (!(ref instanceof IVariableDataPrototype))                           	
-		            throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());                         //$NON-NLS-1$ 
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());                         //$NON-NLS-1$ 
 	        	setProviedeData((IVariableDataPrototype)ref);
 	        	break;
 	        case "providedData" : //$NON-NLS-1$
 		        if (!(ref instanceof IVariableDataPrototype))                           	
-		            throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());                         //$NON-NLS-1$ 
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());                         //$NON-NLS-1$ 
 	        	setProvidedData((IVariableDataPrototype)ref);
 	        	break;
         	default:
-	            throw new TresosDBException(2, "Unknown association " + name);                        //$NON-NLS-1$
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);                        //$NON-NLS-1$
         }
     }
 
@@ -1874,20 +1874,20 @@ public class BswDataSendPolicy
         switch (name) {
 	        case "proviedeData" : //$NON-NLS-1$
 	        	if (!(ref instanceof IVariableDataPrototype))                           	
-		            throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());                         //$NON-NLS-1$ 
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());                         //$NON-NLS-1$ 
 	        	// Clears the single reference whatever entity is passed, as long as it has the
 	        	// right type.
 	        	setProviedeData(null);
 	        	break;
 	        case "providedData" : //$NON-NLS-1$
 	        	if (!(ref instanceof IVariableDataPrototype))                           	
-		            throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());                         //$NON-NLS-1$ 
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());                         //$NON-NLS-1$ 
 	        	// The ref argument is checked only for its type. The single providedData reference
 	        	// is cleared.
 	        	setProvidedData(null);
 	        	break;
         	default:
-            	throw new TresosDBException(2, "Unknown association " + name);                        //$NON-NLS-1$
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);                        //$NON-NLS-1$
         }
     }
 
@@ -1908,7 +1908,7 @@ public class BswDataSendPolicy
 	        case "providedData" : //$NON-NLS-1$
 	        	return true;
         	default:
-            	throw new TresosDBException(2, "Unknown association " + name);                        //$NON-NLS-1$
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);                        //$NON-NLS-1$
         }
     }
 
@@ -1930,7 +1930,7 @@ public class BswDataSendPolicy
 	        case "providedData" : //$NON-NLS-1$
 	        	return IVariableDataPrototype.class;
         	default:
-            	throw new TresosDBException(2, "Unknown association " + name);                        //$NON-NLS-1$
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);                        //$NON-NLS-1$
         }
     }
 
@@ -1966,7 +1966,7 @@ public class BswDataSendPolicy
 				return results;
         	
         	default:
-            	throw new TresosDBException(2, "Unknown attribute " + name);                        //$NON-NLS-1$
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);                        //$NON-NLS-1$
         }
     }
     
@@ -2002,7 +2002,7 @@ public class BswDataSendPolicy
 	        	return;
         	
         	default:
-            	throw new TresosDBException(2, "Unknown attribute " + name);
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -2025,7 +2025,7 @@ public class BswDataSendPolicy
 	        	return;
         	
         	default:
-            	throw new TresosDBException(2, "Unknown attribute " + name);
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 	
@@ -2045,7 +2045,7 @@ public class BswDataSendPolicy
 				return true;
         	
             default:
-            	throw new TresosDBException(2, "Unknown attribute " + name);
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -2064,7 +2064,7 @@ public class BswDataSendPolicy
 	        	return boolean.class;
         	
         	default:
-            	throw new TresosDBException(2, "Unknown attribute " + name);
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -413,11 +413,11 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
             throws TresosDBException {
         // A negative id means no row exists yet.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -597,14 +597,14 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
         // An entity that already has a row in one TresosDB cannot be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
         // Bit 1 stands for the entity's own row and bit 2 for its references; at least one bit
         // must be set. The no-argument overloads pass 3, which means both.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // not modified
@@ -647,7 +647,7 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
             // refs == DB_SAVE_ASSOCIATIONS writes only the reference columns, and it requires a row to exist already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent"); // ERROR_NON_PERSISTENT
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); // ERROR_NON_PERSISTENT
                 }
 
                 dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
@@ -943,7 +943,7 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
                 && calledEntry.dbGetTresosDB() != null
                 && dbGetTresosDB() != calledEntry.dbGetTresosDB()) {
             throw new TresosDBException(
-                        3,
+                        TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1034,7 +1034,7 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
                     // Once this call point is persistent, the entry must be saved first. Otherwise
                     // error 8 is thrown and no column is written.
                     throw new TresosDBException(
-                                8,
+                                TresosDBException.CODE_STATE,
                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "BswDirectCallPoint",
                                             "calledEntry",
@@ -1244,7 +1244,7 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
                 && dbGetTresosDB() != calledFromWithinExclusiveArea
                         .dbGetTresosDB()) {
             throw new TresosDBException(
-                        3,
+                        TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1335,7 +1335,7 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
                 // check ref
                 if (!calledFromWithinExclusiveArea.dbIsPersistent()) {
                     throw new TresosDBException(
-                                8,
+                                TresosDBException.CODE_STATE,
                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "BswDirectCallPoint",
                                             "calledFromWithinExclusiveArea",

@@ -439,13 +439,13 @@ public class BswDistinguishedPartition
 		// the error queue; both throw.
 		if (m_dbId < 0) {
 		    
-		    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+		    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 			
 		}
 
 		if (m_tresosDB == null) {
 
-		    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+		    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 			
 		}
 
@@ -606,7 +606,7 @@ public class BswDistinguishedPartition
 		// A persistent entity cannot move to another database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 
-		    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+		    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 					
 		}
     
@@ -615,7 +615,7 @@ public class BswDistinguishedPartition
         // insert, the references as well. 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
                     
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
             
         }
 
@@ -647,7 +647,7 @@ public class BswDistinguishedPartition
 		// The parent must already belong to the same database, so it has to be saved first.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 
-		    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+		    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		            
 		}
 
@@ -669,7 +669,7 @@ public class BswDistinguishedPartition
 
 				if (m_dbId < 0) {
 
-				    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+				    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				}
 
@@ -1023,7 +1023,7 @@ public class BswDistinguishedPartition
         // cannot be given to it afterwards.
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
         
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
         }    
         
@@ -1033,7 +1033,7 @@ public class BswDistinguishedPartition
 
             // setting cyclic references to objects in different tresosDBs not allowed
             
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             
         }	        
 
@@ -1278,7 +1278,7 @@ public class BswDistinguishedPartition
         // This element has no child roles, so every name is rejected.
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1286,7 +1286,7 @@ public class BswDistinguishedPartition
 	public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity element) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1294,7 +1294,7 @@ public class BswDistinguishedPartition
 	public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1302,7 +1302,7 @@ public class BswDistinguishedPartition
 	public boolean modelIsChildAtpSplitable(java.lang.String name) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1310,14 +1310,14 @@ public class BswDistinguishedPartition
 	public boolean modelIsChildOrdered(java.lang.String name) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
 	public java.lang.Class<?> modelGetChildType(java.lang.String name) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1334,14 +1334,14 @@ public class BswDistinguishedPartition
 	@Override
 	public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name) {
         // This element has no association references, so every name is rejected.
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(java.lang.String name) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1349,7 +1349,7 @@ public class BswDistinguishedPartition
 	public boolean modelIsReferenceAutosarOrig(java.lang.String name) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1357,7 +1357,7 @@ public class BswDistinguishedPartition
 	public boolean modelIsReferenceOrdered(java.lang.String name) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1365,7 +1365,7 @@ public class BswDistinguishedPartition
 	public void modelAddReference(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity element) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1373,7 +1373,7 @@ public class BswDistinguishedPartition
 	public void modelRemoveReference(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity element) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1381,7 +1381,7 @@ public class BswDistinguishedPartition
 	public boolean modelIsSingleValueReference(java.lang.String name) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1390,7 +1390,7 @@ public class BswDistinguishedPartition
 	public java.lang.Class<?> modelGetReferenceType(java.lang.String name) {
         switch (name) {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1418,7 +1418,7 @@ public class BswDistinguishedPartition
 				}
 				break;
 				default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 		return results;
 	}
@@ -1439,7 +1439,7 @@ public class BswDistinguishedPartition
             this.setShortName((java.lang.String)value);
             break;
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1451,7 +1451,7 @@ public class BswDistinguishedPartition
 			this.setShortNameInvalid();
 			break;
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1461,7 +1461,7 @@ public class BswDistinguishedPartition
         case "shortName":
             return true;
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1470,7 +1470,7 @@ public class BswDistinguishedPartition
 		case "shortName":
 			return java.lang.String.class;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1567,7 +1567,7 @@ public class BswDistinguishedPartition
 
 				// A parent of any other implementation cannot update its name index, so the rename
 				// is refused and the name stays unchanged.
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "parent is not derived from " + BswInternalBehavior.class.getSimpleName());
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + BswInternalBehavior.class.getSimpleName());
 
 			}
 

@@ -356,10 +356,10 @@ public class BswExclusiveAreaPolicy
   {
     // A negative id means the entity has never been saved.
     if(m_dbId < 0) {
-      throw new TresosDBException(3,"id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
     }
     if(m_tresosDB == null) {
-      throw new TresosDBException(3,"TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
     }
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -543,13 +543,13 @@ public class BswExclusiveAreaPolicy
     }
     
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     // refs is a bit set: 1 writes the row and 2 writes references, while 3 does both. At least one
     // bit must be set.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // Line 509 already rejects a different database, so here tresosDB is either the current one or
@@ -572,7 +572,7 @@ public class BswExclusiveAreaPolicy
     // of the containment.
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
               "Parent element is not part of the database");
     }
     
@@ -589,7 +589,7 @@ public class BswExclusiveAreaPolicy
       // refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and requires an existing row.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
         dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -933,7 +933,7 @@ public class BswExclusiveAreaPolicy
       // The check applies only when both sides belong to a database; an entity not yet saved may
       // be referenced.
       if (dbGetTresosDB() != null && exclusiveArea.dbGetTresosDB() != null && dbGetTresosDB() != exclusiveArea.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -1039,7 +1039,7 @@ public class BswExclusiveAreaPolicy
         // The target's database id is stored in this row, so a target without a row is rejected
         // with an exception rather than a queued error.
         if (!exclusiveArea.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswExclusiveAreaPolicy",
               "exclusiveArea",
               getNearestIdentifiableAsPath(),
@@ -1309,9 +1309,9 @@ public class BswExclusiveAreaPolicy
       // An entity that is already in a database and has no parent is a root, and it cannot be
       // given one.
       if(dbGetTresosDB() != null && !modelHasParent()) 
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if(dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
     
@@ -1589,7 +1589,7 @@ public class BswExclusiveAreaPolicy
       default:
         // This entity has no children, so every name is rejected. TresosDBException is thrown here
         // without a throws clause, so it is unchecked.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1601,7 +1601,7 @@ public class BswExclusiveAreaPolicy
   public void modelRemoveChild(String name, IClassEntity child) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1612,7 +1612,7 @@ public class BswExclusiveAreaPolicy
   public boolean modelIsSingleValueChild(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1623,7 +1623,7 @@ public class BswExclusiveAreaPolicy
   public boolean modelIsChildAtpSplitable(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1634,7 +1634,7 @@ public class BswExclusiveAreaPolicy
   public boolean modelIsChildOrdered(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1648,7 +1648,7 @@ public class BswExclusiveAreaPolicy
   public Class<?> modelGetChildType(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1698,7 +1698,7 @@ public class BswExclusiveAreaPolicy
         }
       break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   
     return results;
@@ -1713,7 +1713,7 @@ public class BswExclusiveAreaPolicy
       case "exclusiveArea":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1726,7 +1726,7 @@ public class BswExclusiveAreaPolicy
       case "exclusiveArea":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1739,7 +1739,7 @@ public class BswExclusiveAreaPolicy
       case "exclusiveArea":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1751,14 +1751,14 @@ public class BswExclusiveAreaPolicy
     switch(name) {
       case "exclusiveArea":
         if(!(ref instanceof IExclusiveArea)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         }
         setExclusiveArea((IExclusiveArea)ref);
     
       break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1770,7 +1770,7 @@ public class BswExclusiveAreaPolicy
     switch(name) {
       case "exclusiveArea":
         if(!(ref instanceof IExclusiveArea)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         }
         // Clears the reference whatever entity is passed, as long as it is an IExclusiveArea.
@@ -1779,7 +1779,7 @@ public class BswExclusiveAreaPolicy
    
       break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1792,7 +1792,7 @@ public class BswExclusiveAreaPolicy
           case "exclusiveArea":
             return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1811,7 +1811,7 @@ public class BswExclusiveAreaPolicy
           case "exclusiveArea":
             return IExclusiveArea.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1853,7 +1853,7 @@ public class BswExclusiveAreaPolicy
         break;
           
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   
     return results;
@@ -1891,7 +1891,7 @@ public class BswExclusiveAreaPolicy
         setApiPrinciple((ApiPrincipleEnum)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1910,7 +1910,7 @@ public class BswExclusiveAreaPolicy
         setApiPrincipleInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1927,7 +1927,7 @@ public class BswExclusiveAreaPolicy
       case "apiPrinciple":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1945,7 +1945,7 @@ public class BswExclusiveAreaPolicy
       case "apiPrinciple":
         return ApiPrincipleEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
       
   }

@@ -316,10 +316,10 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // Both the row id and the owning TresosDB are required before anything is read.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -453,13 +453,13 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       
       // An entity that already has a row in one TresosDB cannot be saved into another.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       
       // refs is a bit set. Bit 1 writes the entity's own row and bit 2 writes its references, so
       // the default of 3 does both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       
       // Saving into a given TresosDB is a no-op for a row that already exists, unless only
@@ -482,7 +482,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       // The parent must already belong to the same TresosDB, so the parent has to be saved before
       // its children.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -497,7 +497,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
          // A references-only save needs an existing row to point from.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
             dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -754,7 +754,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       if (dbGetTresosDB() != null
           && trigger.dbGetTresosDB() != null
           && dbGetTresosDB() != trigger.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    
    }
@@ -841,7 +841,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
           // The referenced trigger must already have a row. Otherwise there is no id to store and
           // this throws with code 8.
           if (!trigger.dbIsPersistent()) {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswExternalTriggerOccurredEvent","trigger", getNearestIdentifiableAsPath(), "ITrigger"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswExternalTriggerOccurredEvent","trigger", getNearestIdentifiableAsPath(), "ITrigger"));
          }
 
          // The foreign key is written at most once while the flag is set. dbUnsetTrigger clears
@@ -1089,7 +1089,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       
       // TresosDBException is unchecked here, since this method declares no throws clause. Unknown
       // names fail at runtime.
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
    
    
@@ -1098,14 +1098,14 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       switch (name) {
          case "disabledInMode":
             if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-               throw new TresosDBException(2, "child is not derived from "+IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
             }
             addDisabledInMode(((IModeInBswModuleDescriptionInstanceRef)child));
             return;
          
       }
       
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
    }
    
@@ -1115,14 +1115,14 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       switch (name) {
          case "disabledInMode":
             if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-               throw new TresosDBException(2, "child is not derived from "+IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
             }
             removeDisabledInMode(((IModeInBswModuleDescriptionInstanceRef)child));
             return;
          
       }
       
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
    }
    
@@ -1135,7 +1135,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
          
       }
       
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
    
    
@@ -1147,7 +1147,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
          
       }
       
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
 
 
@@ -1159,7 +1159,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
          
       }
       
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
 
    
@@ -1173,7 +1173,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
          
       }
       
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
 
 
@@ -1228,7 +1228,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
       return results;
    }
@@ -1247,7 +1247,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             return false;
             
       }
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    }
    
    
@@ -1265,7 +1265,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       }
       
       
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    }
 
    
@@ -1283,7 +1283,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             
       }
       
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    }
 
    
@@ -1292,30 +1292,30 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       switch (name) {
          case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason)) {
-               throw new TresosDBException(2, "ref is not derived from "+IExecutableEntityActivationReason.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExecutableEntityActivationReason.class.getSimpleName());
             }
             setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
             break;
          case "startsOnEvent":
             if (!(ref instanceof IBswModuleEntity)) {
-               throw new TresosDBException(2, "ref is not derived from "+IBswModuleEntity.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IBswModuleEntity.class.getSimpleName());
             }
             setStartsOnEvent((IBswModuleEntity)ref);
             break;
          case "contextLimitation":
             if (!(ref instanceof IBswDistinguishedPartition)) {
-               throw new TresosDBException(2, "ref is not derived from "+IBswDistinguishedPartition.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IBswDistinguishedPartition.class.getSimpleName());
             }
             addContextLimitation(((IBswDistinguishedPartition)ref));
             break;
          case "trigger":
             if (!(ref instanceof ITrigger)) {
-               throw new TresosDBException(2, "ref is not derived from "+ITrigger.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ITrigger.class.getSimpleName());
             }
             setTrigger(((ITrigger)ref));
             break;
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    
@@ -1325,7 +1325,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       switch (name) {
          case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason)) {
-               throw new TresosDBException(2, "ref is not derived from "+IExecutableEntityActivationReason.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExecutableEntityActivationReason.class.getSimpleName());
             }
             // For single-valued references, ref is only type-checked. The current value is cleared
             // even if it is a different object.
@@ -1333,24 +1333,24 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             break;
          case "startsOnEvent":
             if (!(ref instanceof IBswModuleEntity)) {
-               throw new TresosDBException(2, "ref is not derived from "+IBswModuleEntity.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IBswModuleEntity.class.getSimpleName());
             }
             setStartsOnEvent(null);
             break;
          case "contextLimitation":
             if (!(ref instanceof IBswDistinguishedPartition)) {
-               throw new TresosDBException(2, "ref is not derived from "+IBswDistinguishedPartition.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IBswDistinguishedPartition.class.getSimpleName());
             }
             removeContextLimitation(((IBswDistinguishedPartition)ref));
             break;
          case "trigger":
             if (!(ref instanceof ITrigger)) {
-               throw new TresosDBException(2, "ref is not derived from "+ITrigger.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ITrigger.class.getSimpleName());
             }
             setTrigger(null);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1369,7 +1369,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             
       }
       
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
    }
    
    
@@ -1389,7 +1389,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
          
       }
       
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
    }
 
 
@@ -1423,7 +1423,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       return results;
    }
@@ -1459,7 +1459,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             setShortName((String)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       
    }
@@ -1479,7 +1479,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             setShortNameInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    
@@ -1495,7 +1495,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             return true;
       }
       
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
    }
 
    
@@ -1509,7 +1509,7 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
             return String.class;
       }
       
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
    }
 
 

@@ -582,10 +582,10 @@ public class BswInternalBehavior
         // with no error queued. SQL failures and a wrong discriminator give false with a queued
         // error. Only a missing id or database throws.
         if (m_dbId<0 ) {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if ( m_tresosDB==null ) {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
         final DatabaseAccessor l_accessor=m_tresosDB.getDatabaseAccessor();
         // Prepared statements are cached on the accessor by name and reused, so binding parameters
@@ -761,12 +761,12 @@ public class BswInternalBehavior
         // Throws only when both databases are set, they differ, and this entity already has a row.
         // An unsaved entity may be moved to the given database.
         if ( !(tresosDB==null || m_tresosDB==null || tresosDB==m_tresosDB || m_dbId<0) ) {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         // refs is a bit set. Value 1 runs the insert and the first pass of saves, and value 2 runs
         // the second pass. At least one bit must be set, so 3 does both and 4 alone is rejected.
         if ( (refs&DB_SAVE_BOTH)==0 ) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         // An entity that already has a row and is handed a database explicitly is left unchanged
         // unless refs is exactly 2. Rewriting its attributes goes through a call with a null
@@ -785,7 +785,7 @@ public class BswInternalBehavior
         // without a parent passes this check.
         IEntity l_parententity=(IEntity)modelGetParent();
         if ( l_parententity!=null && l_parententity.dbGetTresosDB()!=tresosDB ) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         final DatabaseAccessor l_accessor=tresosDB.getDatabaseAccessor();
         // Records whether the caller already holds a transaction. If it does, this method neither
@@ -800,7 +800,7 @@ public class BswInternalBehavior
             // code 8.
             if ( refs==DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId<0 ) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
                 dbSaveStaticMemory(DB_SAVE_ASSOCIATIONS);
                 dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
@@ -1242,14 +1242,14 @@ public class BswInternalBehavior
 		// attached.
 		if ((modeReceiverPolicy.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Only enforced when both sides belong to a TresosDB; an entity outside any database
 		// passes.
 		if ((dbGetTresosDB() != null) && (modeReceiverPolicy.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != modeReceiverPolicy.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (modeReceiverPolicy instanceof IIdentifiableClassEntity)
 		{
@@ -1672,7 +1672,7 @@ public class BswInternalBehavior
 			} else
 			{
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_internalTriggeringPoints.get(internalTriggeringPoint.getShortName());
-				throw new TresosDBException(1, "A child with the short name " + internalTriggeringPoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + internalTriggeringPoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
 		checkAddInternalTriggeringPoint(internalTriggeringPoint);
@@ -1711,12 +1711,12 @@ public class BswInternalBehavior
 
 		if ((internalTriggeringPoint.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (internalTriggeringPoint.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != internalTriggeringPoint.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (internalTriggeringPoint instanceof IIdentifiableClassEntity)
 		{
@@ -1788,13 +1788,13 @@ public class BswInternalBehavior
 		// is not enough.
 		if (m_internalTriggeringPoints.get(internalTriggeringPoint.getShortName()) != internalTriggeringPoint)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		// The new name must be free, or two children would share one key.
 		if (m_internalTriggeringPoints.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// reinsert in order respecting new shortname
 		LinkedHashMap<String, IBswInternalTriggeringPoint> newInternalTriggeringPoints = new LinkedHashMap<String, IBswInternalTriggeringPoint>(
@@ -2106,7 +2106,7 @@ public class BswInternalBehavior
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_entitys
 					.get(entity.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + entity.getShortName()
 							+ " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -2139,14 +2139,14 @@ public class BswInternalBehavior
 		// check valid parent
 		IClassEntity parent = ((IClassEntity)entity).modelGetParent();
 		if (entity.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 
 		// check tresosdb
 		if (dbGetTresosDB() != null && entity.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != entity.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -2195,9 +2195,9 @@ public class BswInternalBehavior
 
 		dbLoadEntity(false); // 1. load
 		if (m_entitys.get(entity.getShortName()) != entity) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		} else if (m_entitys.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 
@@ -2475,7 +2475,7 @@ public class BswInternalBehavior
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_events
 					.get(event.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + event.getShortName()
 							+ " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -2517,12 +2517,12 @@ public class BswInternalBehavior
         // A child that is already in a database must have a parent there, and a root entity cannot
         // become a child.
         if (event.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // The cross-database check applies only when both sides are attached to a database.
         if (dbGetTresosDB() != null && event.dbGetTresosDB() != null && dbGetTresosDB() != event.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (event instanceof IIdentifiableClassEntity) {
@@ -2588,9 +2588,9 @@ public class BswInternalBehavior
 
         dbLoadEvent(false);
         // The event must be the exact instance stored under its current short name.
-        if (m_events.get(event.getShortName()) != event) throw new TresosDBException(7, "unknown child");
+        if (m_events.get(event.getShortName()) != event) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         // Renaming to the current name also fails here, because that key already exists.
-        if (m_events.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+        if (m_events.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
         // The map is rebuilt instead of removing and re-putting, so the order is kept: keys A, B,
         // C with B renamed to X give A, X, C. The event's own short name is not changed here.
@@ -2944,11 +2944,11 @@ public class BswInternalBehavior
         IClassEntity parent = ((IClassEntity) triggerDirectImplementation).modelGetParent();
 
         if (triggerDirectImplementation.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && triggerDirectImplementation.dbGetTresosDB() != null && dbGetTresosDB() != triggerDirectImplementation.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (triggerDirectImplementation instanceof IIdentifiableClassEntity) {
@@ -3276,12 +3276,12 @@ public class BswInternalBehavior
         final IClassEntity parent = ((IClassEntity) modeSenderPolicy).modelGetParent();
         // A child that is in a database but has no parent is a root entity and cannot be attached.
         if (modeSenderPolicy.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Both sides must belong to the same TresosDB whenever both belong to one.
         if (dbGetTresosDB() != null && modeSenderPolicy.dbGetTresosDB() != null
                 && dbGetTresosDB() != modeSenderPolicy.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         // Rejects a child whose short name would clash with an existing child.
         if (modeSenderPolicy instanceof IIdentifiableClassEntity) {
@@ -3605,11 +3605,11 @@ public class BswInternalBehavior
         }
         // A persistent entity without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && bswModuleDescription.dbGetTresosDB() != null
                 && dbGetTresosDB() != bswModuleDescription.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -3773,7 +3773,7 @@ public class BswInternalBehavior
                     .get(perInstanceParameter.getShortName());
             // A different parameter with the same short name fails with code 1, and the message
             // gives the path of the existing one.
-            throw new TresosDBException(1, "A child with the short name " + perInstanceParameter.getShortName()
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + perInstanceParameter.getShortName()
                     + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddPerInstanceParameter(perInstanceParameter);
@@ -3799,10 +3799,10 @@ public class BswInternalBehavior
 		if (perInstanceParameter == null) return;
 		IClassEntity parent = ((IClassEntity) perInstanceParameter).modelGetParent();
 		if ((perInstanceParameter.dbGetTresosDB() != null) && (parent == null))	{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (perInstanceParameter.dbGetTresosDB() != null) && (dbGetTresosDB()!=perInstanceParameter.dbGetTresosDB())) 	{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (perInstanceParameter instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) perInstanceParameter);
@@ -3845,11 +3845,11 @@ public class BswInternalBehavior
 		// The object must be the one stored under its current short name; an equal but different
 		// instance fails with code 7.
 		if (m_perInstanceParameters.get(perInstanceParameter.getShortName()) != perInstanceParameter) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// Renaming to the current name also fails here, because that key is already present.
 		if (m_perInstanceParameters.containsKey(newShortName)) {
-			throw new TresosDBException(1,	"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,	"A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed child keeps its position; only the key changes, and
 		// neither the child object nor its row is touched here.
@@ -4118,10 +4118,10 @@ public class BswInternalBehavior
 		if (serviceDependency == null) return;
 		IClassEntity parent = ((IClassEntity) serviceDependency).modelGetParent();
 		if ((serviceDependency.dbGetTresosDB() != null) && (parent == null))	{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (serviceDependency.dbGetTresosDB() != null) && (dbGetTresosDB()!=serviceDependency.dbGetTresosDB())) 	{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (serviceDependency instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) serviceDependency);
@@ -4370,7 +4370,7 @@ public class BswInternalBehavior
 			if (m_schedulerNamePrefixs.get(schedulerNamePrefix.getShortName()) == schedulerNamePrefix)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_schedulerNamePrefixs.get(schedulerNamePrefix.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + schedulerNamePrefix.getShortName() // NOSONAR
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + schedulerNamePrefix.getShortName() // NOSONAR
 				+ " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); // NOSONAR
 		}
 
@@ -4405,12 +4405,12 @@ public class BswInternalBehavior
 
 		// Could not add root entity as child of this class unless the value is null
 		if (schedulerNamePrefix.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child"); // NOSONAR
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); // NOSONAR
 
 		// Cannot add child of another tresosDB than self
 		if (dbGetTresosDB() != null && schedulerNamePrefix.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != schedulerNamePrefix.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); // NOSONAR
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); // NOSONAR
 		}
 		if (schedulerNamePrefix instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)schedulerNamePrefix);
@@ -4468,9 +4468,9 @@ public class BswInternalBehavior
 		// The child must be registered under its current short name as the same instance. A new
 		// name already in use fails, and that includes the child's own current name.
 		if (m_schedulerNamePrefixs.get(schedulerNamePrefix.getShortName()) != schedulerNamePrefix)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_schedulerNamePrefixs.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		// rename child
 		LinkedHashMap<String, IBswSchedulerNamePrefix> newSchedulerNamePrefixs = new LinkedHashMap<>(m_schedulerNamePrefixs.size());
@@ -4766,14 +4766,14 @@ public class BswInternalBehavior
 		// A child that belongs to a database but has no parent is a root entity and cannot be
 		// attached.
 		if (receptionPolicy.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 
 		// The cross-database check applies only when both sides already belong to a TresosDB.
 		if (dbGetTresosDB() != null && 
 			receptionPolicy.dbGetTresosDB() != null && 
 			dbGetTresosDB() != receptionPolicy.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 
@@ -5067,13 +5067,13 @@ public class BswInternalBehavior
 
 		IClassEntity parent = ((IClassEntity) distinguishedPartition).modelGetParent();
 		if (distinguishedPartition.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 
 		if (dbGetTresosDB() != null && 
 			distinguishedPartition.dbGetTresosDB() != null && 
 			dbGetTresosDB() != distinguishedPartition.dbGetTresosDB()) 
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 
@@ -5094,7 +5094,7 @@ public class BswInternalBehavior
 		if (m_distinguishedPartitions.containsKey(distinguishedPartition.getShortName())) {
 			if (m_distinguishedPartitions.get(distinguishedPartition.getShortName()) == distinguishedPartition) return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_distinguishedPartitions.get(distinguishedPartition.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + distinguishedPartition.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + distinguishedPartition.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		checkAddDistinguishedPartition(distinguishedPartition);
 		((BswDistinguishedPartition)distinguishedPartition).nonRecursiveSetBswInternalBehavior(this);
@@ -5145,11 +5145,11 @@ public class BswInternalBehavior
 		// Compared by identity, so the child must be the one registered under its current short
 		// name.
 		if (m_distinguishedPartitions.get(distinguishedPartition.getShortName()) != distinguishedPartition) {
-			throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
 		}
 
 		if (m_distinguishedPartitions.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 
 		// The map is rebuilt so the renamed child keeps its position. For example, keys A, B, C
@@ -5432,8 +5432,8 @@ public class BswInternalBehavior
   private void checkAddInternalTriggeringPointPolicy(IBswInternalTriggeringPointPolicy internalTriggeringPointPolicy)  throws TresosDBException {
     if(internalTriggeringPointPolicy==null) return;
     IClassEntity parent = ((IClassEntity)internalTriggeringPointPolicy).modelGetParent();
-    if(internalTriggeringPointPolicy.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3,"Cannot add root entity as child");
-    if(dbGetTresosDB()!=null && internalTriggeringPointPolicy.dbGetTresosDB()!=null && dbGetTresosDB()!=internalTriggeringPointPolicy.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+    if(internalTriggeringPointPolicy.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
+    if(dbGetTresosDB()!=null && internalTriggeringPointPolicy.dbGetTresosDB()!=null && dbGetTresosDB()!=internalTriggeringPointPolicy.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     if(internalTriggeringPointPolicy instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)internalTriggeringPointPolicy);
     }
@@ -5699,8 +5699,8 @@ public class BswInternalBehavior
   private void checkAddSendPolicy(IBswDataSendPolicy sendPolicy)  throws TresosDBException {
     if(sendPolicy==null) return;
     IClassEntity parent = ((IClassEntity)sendPolicy).modelGetParent();
-    if(sendPolicy.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3,"Cannot add root entity as child");
-    if(dbGetTresosDB()!=null && sendPolicy.dbGetTresosDB()!=null && dbGetTresosDB()!=sendPolicy.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+    if(sendPolicy.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
+    if(dbGetTresosDB()!=null && sendPolicy.dbGetTresosDB()!=null && dbGetTresosDB()!=sendPolicy.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     if(sendPolicy instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)sendPolicy);
     }
@@ -6073,14 +6073,14 @@ public class BswInternalBehavior
 		if (parameterPolicy.dbGetTresosDB() != null && parent == null)
 		{
 			// object is already a root - forbidden
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must live in the same TresosDB; a policy with no TresosDB yet passes this
 		// check.
 		if (dbGetTresosDB() != null && parameterPolicy.dbGetTresosDB() != null &&
 				dbGetTresosDB() != parameterPolicy.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -6407,12 +6407,12 @@ public class BswInternalBehavior
         if (releasedTriggerPolicy==null) return;
         IClassEntity parent = ((IClassEntity) releasedTriggerPolicy).modelGetParent();
         if (releasedTriggerPolicy.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && releasedTriggerPolicy.dbGetTresosDB() != null) {
             if (this.dbGetTresosDB() != releasedTriggerPolicy.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -6695,12 +6695,12 @@ public class BswInternalBehavior
         if (exclusiveAreaPolicy==null) return;
         IClassEntity parent = ((IClassEntity) exclusiveAreaPolicy).modelGetParent();
         if (exclusiveAreaPolicy.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && exclusiveAreaPolicy.dbGetTresosDB() != null) {
             if (this.dbGetTresosDB() != exclusiveAreaPolicy.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -7060,14 +7060,14 @@ public class BswInternalBehavior
         IClassEntity parent = ((IClassEntity) clientPolicy).modelGetParent();
         if (clientPolicy.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child" );
         }
         if (dbGetTresosDB() != null
                 && clientPolicy.dbGetTresosDB() != null
                 && dbGetTresosDB() != clientPolicy.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB" );
         }
         if (clientPolicy instanceof IIdentifiableClassEntity)
@@ -7415,14 +7415,14 @@ public class BswInternalBehavior
         IClassEntity parent = ((IClassEntity) includedDataTypeSet).modelGetParent();
         if (includedDataTypeSet.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child" );
         }
         if (dbGetTresosDB() != null
                 && includedDataTypeSet.dbGetTresosDB() != null
                 && dbGetTresosDB() != includedDataTypeSet.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB" );
         }
         if (includedDataTypeSet instanceof IIdentifiableClassEntity)
@@ -7745,7 +7745,7 @@ public class BswInternalBehavior
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_variationPointProxys.get(variationPointProxy
 					.getShortName());
-			throw new TresosDBException(1, "A child with the short name "
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
 					+ variationPointProxy.getShortName() + " already exists in "
 					+ iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -7781,13 +7781,13 @@ public class BswInternalBehavior
 		// A proxy that belongs to a database but has no parent is a root entity and cannot become
 		// a child.
 		if (variationPointProxy.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Rejected only when both sides belong to a database and the databases differ. A proxy or
 		// behavior without a database passes.
 		if (dbGetTresosDB() != null && variationPointProxy.dbGetTresosDB() != null
 				&& dbGetTresosDB() != variationPointProxy.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (variationPointProxy instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) variationPointProxy);
@@ -7840,11 +7840,11 @@ public class BswInternalBehavior
 		// The exact object must be stored under its current short name; otherwise code 7 is
 		// thrown.
 		if (m_variationPointProxys.get(variationPointProxy.getShortName()) != variationPointProxy) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// Renaming to the current short name also throws, since that key exists.
 		if (m_variationPointProxys.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// A LinkedHashMap key cannot be changed in place, so the map is rebuilt in the old order
@@ -8166,13 +8166,13 @@ public class BswInternalBehavior
 		// Are we adding a root element as child?
 		if((bswPerInstanceMemoryPolicy.dbGetTresosDB() != null) && (parent == null)) 
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		// are parent and child in different databases
 		if(dbGetTresosDB() != null && bswPerInstanceMemoryPolicy.dbGetTresosDB() != null && dbGetTresosDB() != bswPerInstanceMemoryPolicy.dbGetTresosDB()) 
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 		
 		// check if short name is correct and is unique
@@ -8573,7 +8573,7 @@ public class BswInternalBehavior
 	            final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (
 	            		IIdentifiableClassEntity) m_arTypedPerInstanceMemorys.get(arTypedPerInstanceMemory.getShortName());
 	            throw new TresosDBException(
-                        1,
+                        TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with the short name "
                             + arTypedPerInstanceMemory.getShortName() + " already exists in "
                             + iIdentifiableClassEntity.modelGetAsPath());
@@ -8613,13 +8613,13 @@ public class BswInternalBehavior
 		// Are we adding a root element as child?
 		if((arTypedPerInstanceMemory.dbGetTresosDB() != null) && (parent == null)) 
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		// are parent and child in different databases
 		if(dbGetTresosDB() != null && arTypedPerInstanceMemory.dbGetTresosDB() != null && dbGetTresosDB() != arTypedPerInstanceMemory.dbGetTresosDB()) 
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 		
 		// check if short name is correct and is unique
@@ -8684,11 +8684,11 @@ public class BswInternalBehavior
            dbLoadArTypedPerInstanceMemory(false);
            // The child must be the exact instance stored under its current name, else code 7.
            if (m_arTypedPerInstanceMemorys.get(arTypedPerInstanceMemory.getShortName()) != arTypedPerInstanceMemory) {
-                  throw new TresosDBException(7, "unknown child");
+                  throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
            }
            // A name already in use fails with code 1. This includes the child's own current name.
            if (m_arTypedPerInstanceMemorys.containsKey(newShortName)) {
-                  throw new TresosDBException(1, "A child with this short name already exists");
+                  throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
            }
 
            // copy write to new map (ensures that order is maintained)
@@ -9072,11 +9072,11 @@ public class BswInternalBehavior
         // A child that has no parent but already belongs to a TresosDB is a root and is rejected.
         // One not yet attached to any TresosDB may be added.
         if (((IClassEntity) includedModeDeclarationGroupSet).modelGetParent() == null && includedModeDeclarationGroupSet.dbGetTresosDB() != null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         
         // When both sides belong to a TresosDB, it must be the same one.
         if (dbGetTresosDB() != null && includedModeDeclarationGroupSet.dbGetTresosDB() != null && dbGetTresosDB() != includedModeDeclarationGroupSet.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         // Identifiable children are checked for short name conflicts with the existing children.
         if (includedModeDeclarationGroupSet instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) includedModeDeclarationGroupSet);
@@ -9645,7 +9645,7 @@ public class BswInternalBehavior
 				results.addAll(getIncludedModeDeclarationGroupSets_());
 				break;
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		return results;
@@ -9677,7 +9677,7 @@ public class BswInternalBehavior
                     // Every rejection here and below uses code 2. The message names the expected
                     // interface through getSimpleName, which gives the name without its package,
                     // so the text reads the same whatever package the interface sits in.
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 // Every case ends in break or throw. Without the break, control would fall into
@@ -9689,7 +9689,7 @@ public class BswInternalBehavior
                 if (child instanceof IExclusiveArea) {
                     addExclusiveArea((IExclusiveArea) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 break;
@@ -9701,7 +9701,7 @@ public class BswInternalBehavior
                 if (child instanceof IParameterDataPrototype) {
                     addConstantMemory((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
@@ -9710,7 +9710,7 @@ public class BswInternalBehavior
                 if (child instanceof IExclusiveAreaNestingOrder) {
                     addExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
                 }
                 break;
@@ -9719,7 +9719,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswModeReceiverPolicy) {
                     addModeReceiverPolicy((IBswModeReceiverPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswModeReceiverPolicy.class.getSimpleName());
                 }
                 break;
@@ -9728,7 +9728,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswInternalTriggeringPoint) {
                     addInternalTriggeringPoint((IBswInternalTriggeringPoint) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
                 }
                 break;
@@ -9737,7 +9737,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswModuleEntity) {
                     addEntity((IBswModuleEntity) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswModuleEntity.class.getSimpleName());
                 }
                 break;
@@ -9746,7 +9746,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswEvent) {
                     addEvent((IBswEvent) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswEvent.class.getSimpleName());
                 }
                 break;
@@ -9755,7 +9755,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswTriggerDirectImplementation) {
                     addTriggerDirectImplementation((IBswTriggerDirectImplementation) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswTriggerDirectImplementation.class.getSimpleName());
                 }
                 break;
@@ -9764,7 +9764,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswModeSenderPolicy) {
                     addModeSenderPolicy((IBswModeSenderPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswModeSenderPolicy.class.getSimpleName());
                 }
                 break;
@@ -9775,7 +9775,7 @@ public class BswInternalBehavior
                 if (child instanceof IParameterDataPrototype) {
                     addPerInstanceParameter((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
@@ -9784,7 +9784,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswServiceDependency) {
                     addServiceDependency((IBswServiceDependency) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswServiceDependency.class.getSimpleName());
                 }
                 break;
@@ -9793,7 +9793,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswSchedulerNamePrefix) {
                     addSchedulerNamePrefix((IBswSchedulerNamePrefix) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName());
                 }
                 break;
@@ -9802,7 +9802,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswDataReceptionPolicy) {
                     addReceptionPolicy((IBswDataReceptionPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswDataReceptionPolicy.class.getSimpleName());
                 }
                 break;
@@ -9811,7 +9811,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswDistinguishedPartition) {
                     addDistinguishedPartition((IBswDistinguishedPartition) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
                 }
                 break;
@@ -9820,7 +9820,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswInternalTriggeringPointPolicy) {
                     addInternalTriggeringPointPolicy((IBswInternalTriggeringPointPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswInternalTriggeringPointPolicy.class.getSimpleName());
                 }
                 break;
@@ -9829,7 +9829,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswDataSendPolicy) {
                     addSendPolicy((IBswDataSendPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswDataSendPolicy.class.getSimpleName());
                 }
                 break;
@@ -9838,7 +9838,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswParameterPolicy) {
                     addParameterPolicy((IBswParameterPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswParameterPolicy.class.getSimpleName());
                 }
                 break;
@@ -9847,7 +9847,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswReleasedTriggerPolicy) {
                     addReleasedTriggerPolicy((IBswReleasedTriggerPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswReleasedTriggerPolicy.class.getSimpleName());
                 }
                 break;
@@ -9856,7 +9856,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswExclusiveAreaPolicy) {
                     addExclusiveAreaPolicy((IBswExclusiveAreaPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswExclusiveAreaPolicy.class.getSimpleName());
                 }
                 break;
@@ -9865,7 +9865,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswClientPolicy) {
                     addClientPolicy((IBswClientPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswClientPolicy.class.getSimpleName());
                 }
                 break;
@@ -9874,7 +9874,7 @@ public class BswInternalBehavior
                 if (child instanceof IIncludedDataTypeSet) {
                     addIncludedDataTypeSet((IIncludedDataTypeSet) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IIncludedDataTypeSet.class.getSimpleName());
                 }
                 break;
@@ -9883,7 +9883,7 @@ public class BswInternalBehavior
                 if (child instanceof IVariationPointProxy) {
                     addVariationPointProxy((IVariationPointProxy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IVariationPointProxy.class.getSimpleName());
                 }
                 break;
@@ -9892,7 +9892,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswPerInstanceMemoryPolicy) {
                     addBswPerInstanceMemoryPolicy((IBswPerInstanceMemoryPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswPerInstanceMemoryPolicy.class.getSimpleName());
                 }
                 break;
@@ -9904,7 +9904,7 @@ public class BswInternalBehavior
                 if (child instanceof IVariableDataPrototype) {
                     addArTypedPerInstanceMemory((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
@@ -9913,7 +9913,7 @@ public class BswInternalBehavior
                 if (child instanceof IIncludedModeDeclarationGroupSet) {
                     addIncludedModeDeclarationGroupSet((IIncludedModeDeclarationGroupSet) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IIncludedModeDeclarationGroupSet.class.getSimpleName());
                 }
                 break;
@@ -9922,7 +9922,7 @@ public class BswInternalBehavior
             // one switch has to change in modelRemoveChild and modelIsSingleValueChild too.
             // Otherwise a child could be added but not removed, or the reverse.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -9946,7 +9946,7 @@ public class BswInternalBehavior
                 if (child instanceof IVariableDataPrototype) {
                     removeStaticMemory((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
@@ -9955,7 +9955,7 @@ public class BswInternalBehavior
                 if (child instanceof IExclusiveArea) {
                     removeExclusiveArea((IExclusiveArea) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 break;
@@ -9966,7 +9966,7 @@ public class BswInternalBehavior
                 if (child instanceof IParameterDataPrototype) {
                     removeConstantMemory((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
@@ -9975,7 +9975,7 @@ public class BswInternalBehavior
                 if (child instanceof IExclusiveAreaNestingOrder) {
                     removeExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
                 }
                 break;
@@ -9984,7 +9984,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswModeReceiverPolicy) {
                     removeModeReceiverPolicy((IBswModeReceiverPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswModeReceiverPolicy.class.getSimpleName());
                 }
                 break;
@@ -9993,7 +9993,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswInternalTriggeringPoint) {
                     removeInternalTriggeringPoint((IBswInternalTriggeringPoint) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
                 }
                 break;
@@ -10002,7 +10002,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswModuleEntity) {
                     removeEntity((IBswModuleEntity) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswModuleEntity.class.getSimpleName());
                 }
                 break;
@@ -10011,7 +10011,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswEvent) {
                     removeEvent((IBswEvent) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswEvent.class.getSimpleName());
                 }
                 break;
@@ -10020,7 +10020,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswTriggerDirectImplementation) {
                     removeTriggerDirectImplementation((IBswTriggerDirectImplementation) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswTriggerDirectImplementation.class.getSimpleName());
                 }
                 break;
@@ -10029,7 +10029,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswModeSenderPolicy) {
                     removeModeSenderPolicy((IBswModeSenderPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswModeSenderPolicy.class.getSimpleName());
                 }
                 break;
@@ -10039,7 +10039,7 @@ public class BswInternalBehavior
                 if (child instanceof IParameterDataPrototype) {
                     removePerInstanceParameter((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
@@ -10048,7 +10048,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswServiceDependency) {
                     removeServiceDependency((IBswServiceDependency) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswServiceDependency.class.getSimpleName());
                 }
                 break;
@@ -10057,7 +10057,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswSchedulerNamePrefix) {
                     removeSchedulerNamePrefix((IBswSchedulerNamePrefix) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName());
                 }
                 break;
@@ -10066,7 +10066,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswDataReceptionPolicy) {
                     removeReceptionPolicy((IBswDataReceptionPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswDataReceptionPolicy.class.getSimpleName());
                 }
                 break;
@@ -10075,7 +10075,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswDistinguishedPartition) {
                     removeDistinguishedPartition((IBswDistinguishedPartition) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
                 }
                 break;
@@ -10084,7 +10084,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswInternalTriggeringPointPolicy) {
                     removeInternalTriggeringPointPolicy((IBswInternalTriggeringPointPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswInternalTriggeringPointPolicy.class.getSimpleName());
                 }
                 break;
@@ -10093,7 +10093,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswDataSendPolicy) {
                     removeSendPolicy((IBswDataSendPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswDataSendPolicy.class.getSimpleName());
                 }
                 break;
@@ -10102,7 +10102,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswParameterPolicy) {
                     removeParameterPolicy((IBswParameterPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswParameterPolicy.class.getSimpleName());
                 }
                 break;
@@ -10111,7 +10111,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswReleasedTriggerPolicy) {
                     removeReleasedTriggerPolicy((IBswReleasedTriggerPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswReleasedTriggerPolicy.class.getSimpleName());
                 }
                 break;
@@ -10120,7 +10120,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswExclusiveAreaPolicy) {
                     removeExclusiveAreaPolicy((IBswExclusiveAreaPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswExclusiveAreaPolicy.class.getSimpleName());
                 }
                 break;
@@ -10129,7 +10129,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswClientPolicy) {
                     removeClientPolicy((IBswClientPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswClientPolicy.class.getSimpleName());
                 }
                 break;
@@ -10138,7 +10138,7 @@ public class BswInternalBehavior
                 if (child instanceof IIncludedDataTypeSet) {
                     removeIncludedDataTypeSet((IIncludedDataTypeSet) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IIncludedDataTypeSet.class.getSimpleName());
                 }
                 break;
@@ -10147,7 +10147,7 @@ public class BswInternalBehavior
                 if (child instanceof IVariationPointProxy) {
                     removeVariationPointProxy((IVariationPointProxy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IVariationPointProxy.class.getSimpleName());
                 }
                 break;
@@ -10156,7 +10156,7 @@ public class BswInternalBehavior
                 if (child instanceof IBswPerInstanceMemoryPolicy) {
                     removeBswPerInstanceMemoryPolicy((IBswPerInstanceMemoryPolicy) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IBswPerInstanceMemoryPolicy.class.getSimpleName());
                 }
                 break;
@@ -10166,7 +10166,7 @@ public class BswInternalBehavior
                 if (child instanceof IVariableDataPrototype) {
                     removeArTypedPerInstanceMemory((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
@@ -10175,7 +10175,7 @@ public class BswInternalBehavior
                 if (child instanceof IIncludedModeDeclarationGroupSet) {
                     removeIncludedModeDeclarationGroupSet((IIncludedModeDeclarationGroupSet) child);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IIncludedModeDeclarationGroupSet.class.getSimpleName());
                 }
                 break;
@@ -10183,7 +10183,7 @@ public class BswInternalBehavior
             // Unknown names throw instead of being ignored, so a misspelled name fails loudly
             // rather than leaving the child in place.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -10281,7 +10281,7 @@ public class BswInternalBehavior
             // modelAddChild and modelRemoveChild: a name missing here fails when asked, instead of
             // passing as multi-valued.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -10347,7 +10347,7 @@ public class BswInternalBehavior
 		case "includedModeDeclarationGroupSet":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -10410,7 +10410,7 @@ public class BswInternalBehavior
 		case "includedModeDeclarationGroupSet":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -10479,7 +10479,7 @@ public class BswInternalBehavior
 		case "includedModeDeclarationGroupSet":
 			return IIncludedModeDeclarationGroupSet.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -10519,7 +10519,7 @@ public class BswInternalBehavior
 			results.addAll((Collection<? extends IClassEntity>)(Collection)getDataTypeMappings());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -10536,7 +10536,7 @@ public class BswInternalBehavior
 		case "dataTypeMapping":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -10548,7 +10548,7 @@ public class BswInternalBehavior
 		case "dataTypeMapping":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -10560,7 +10560,7 @@ public class BswInternalBehavior
 		case "dataTypeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -10573,18 +10573,18 @@ public class BswInternalBehavior
 		switch (name) {
 		case "constantValueMapping":
 			if (!(ref instanceof IConstantSpecificationMappingSet)) {
-				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
 			}
 			addConstantValueMapping((IConstantSpecificationMappingSet)ref);
 			break;
 		case "dataTypeMapping":
 			if (!(ref instanceof IDataTypeMappingSet)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
 			}
 			addDataTypeMapping((IDataTypeMappingSet)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -10597,18 +10597,18 @@ public class BswInternalBehavior
 		switch (name) {
 		case "constantValueMapping":
 			if (!(ref instanceof IConstantSpecificationMappingSet)) {
-				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
 			}
 			removeConstantValueMapping((IConstantSpecificationMappingSet)ref);
 			break;
 		case "dataTypeMapping":
 			if (!(ref instanceof IDataTypeMappingSet)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
 			}
 			removeDataTypeMapping((IDataTypeMappingSet)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -10624,7 +10624,7 @@ public class BswInternalBehavior
 		case "dataTypeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -10640,7 +10640,7 @@ public class BswInternalBehavior
 		case "dataTypeMapping":
 			return IDataTypeMappingSet.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -10681,7 +10681,7 @@ public class BswInternalBehavior
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -10721,7 +10721,7 @@ public class BswInternalBehavior
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -10741,7 +10741,7 @@ public class BswInternalBehavior
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -10755,7 +10755,7 @@ public class BswInternalBehavior
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -10768,7 +10768,7 @@ public class BswInternalBehavior
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**
@@ -10903,7 +10903,7 @@ public class BswInternalBehavior
 				// A parent of any other type is rejected with error code 2 before either name is
 				// touched.
 				if(!(parent instanceof BswModuleDescription)) {
-					throw new TresosDBException(2, "parent is not derived from " + BswModuleDescription.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + BswModuleDescription.class.getSimpleName());
 				}
 				else {
 					// Holding the parent's monitor keeps the parent rename and this entity's name

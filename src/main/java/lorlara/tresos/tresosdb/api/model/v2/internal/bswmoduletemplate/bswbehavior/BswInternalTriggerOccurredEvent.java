@@ -343,10 +343,10 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         // Both the database id and the TresosDB must be set before loading. A negative id means
         // the entity was never saved.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -514,13 +514,13 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         }
         // Prevent switching TresosDB's, this means to use elements belonging to different TresosDBs 
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         
         // refs is a bit mask and must have bit 0 or bit 1 set. 3 is the default. 2 alone updates
         // references only, and on an insert bit 2 also saves every reference.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
 
         // Don't save if this is not an internal call (refs == DB_SAVE_ASSOCIATIONS) and we are already saved (readonly boolean variables: TresosDB, DB Id)
@@ -544,7 +544,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         // The parent, which is the owning BswInternalBehavior, must already be in the same
         // TresosDB. An entity without a parent passes.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }    
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is started, committed and rolled back here only if none was open before,
@@ -560,7 +560,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
             if(refs == DB_SAVE_ASSOCIATIONS) {
                 // Update references only, this object must be saved!
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }                
                 dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
                 dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -830,7 +830,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
             return;
         }
         if (dbGetTresosDB() != null && eventSource.dbGetTresosDB() != null && dbGetTresosDB() != eventSource.dbGetTresosDB()) {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -910,7 +910,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 if (!eventSource.dbIsPersistent()) {
                     // A persistent event can only point at a persistent triggering point. Save the
                     // target first.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswInternalTriggerOccurredEvent", "eventSource", this.getNearestIdentifiableAsPath(), "IBswInternalTriggeringPoint"));   //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswInternalTriggerOccurredEvent", "eventSource", this.getNearestIdentifiableAsPath(), "IBswInternalTriggeringPoint"));   //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                 }
                 if (!m_dbIsSetEventSource) {
                     long otherId = eventSource.dbGetId();
@@ -1129,7 +1129,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);         
             }
         }        
         return results;
@@ -1143,13 +1143,13 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         switch(name) {
             case "disabledInMode": {    //$NON-NLS-1$
                 if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-                    throw new TresosDBException(2,"child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
                 }
                 this.addDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);         
             }
         }        
     }
@@ -1158,13 +1158,13 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         switch(name) {
             case "disabledInMode": {    //$NON-NLS-1$
                 if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-                    throw new TresosDBException(2,"child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
                 }
                 this.removeDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);         
             }
         }        
     }
@@ -1175,7 +1175,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return false;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);         
             }
         }        
     }
@@ -1186,7 +1186,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return true;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);         
             }
         }        
     }
@@ -1197,7 +1197,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return false;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);         
             }
         }        
     }
@@ -1211,7 +1211,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return IModeInBswModuleDescriptionInstanceRef.class;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);         
             }
         }        
     }
@@ -1268,7 +1268,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown reference type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);         
             }
         }
         return results;
@@ -1289,7 +1289,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return false;
             }
             default: {
-                throw new TresosDBException(2,"Unknown reference type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);         
             }
         }
     }
@@ -1309,7 +1309,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return true;
             }
             default: {
-                throw new TresosDBException(2,"Unknown reference type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);         
             }
         }
     }
@@ -1329,7 +1329,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return false;
             }
             default: {
-                throw new TresosDBException(2,"Unknown reference type " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);         
             }
         }
     }
@@ -1338,34 +1338,34 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         switch(name) {
             case "activationReasonRepresentation": { //$NON-NLS-1$
                 if (!(ref instanceof IExecutableEntityActivationReason)) {
-                    throw new TresosDBException(2,"ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
                 }
                 setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
                 break;
             }
             case "startsOnEvent": { //$NON-NLS-1$
                 if (!(ref instanceof IBswModuleEntity)) {
-                    throw new TresosDBException(2,"ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IBswModuleEntity.class.getSimpleName());
                 }
                 setStartsOnEvent((IBswModuleEntity)ref);
                 break;
             }
             case "contextLimitation": { //$NON-NLS-1$
                 if (!(ref instanceof IBswDistinguishedPartition)) {
-                    throw new TresosDBException(2,"ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
                 }
                 addContextLimitation((IBswDistinguishedPartition)ref);
                 break;
             }
             case "eventSource": { //$NON-NLS-1$
                 if (!(ref instanceof IBswInternalTriggeringPoint)) {
-                    throw new TresosDBException(2,"ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
                 }
                 setEventSource((IBswInternalTriggeringPoint)ref);
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown association " + name);                       
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);                       
             }
         }
     }
@@ -1374,7 +1374,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         switch(name) {
             case "activationReasonRepresentation": { //$NON-NLS-1$
                 if (!(ref instanceof IExecutableEntityActivationReason)) {
-                    throw new TresosDBException(2,"ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
                 }
                 // For single-valued references the argument is only type-checked, and whatever is
                 // set is cleared.
@@ -1383,14 +1383,14 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
             }
             case "startsOnEvent": { //$NON-NLS-1$
                 if (!(ref instanceof IBswModuleEntity)) {
-                    throw new TresosDBException(2,"ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IBswModuleEntity.class.getSimpleName());
                 }
                 setStartsOnEvent(null);
                 break;
             }
             case "contextLimitation": { //$NON-NLS-1$
                 if (!(ref instanceof IBswDistinguishedPartition)) {
-                    throw new TresosDBException(2,"ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
                 }
                 // This is the only reference removal that depends on which object is passed.
                 removeContextLimitation((IBswDistinguishedPartition)ref);
@@ -1398,13 +1398,13 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
             }
             case "eventSource": { //$NON-NLS-1$
                 if (!(ref instanceof IBswInternalTriggeringPoint)) {
-                    throw new TresosDBException(2,"ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
                 }
                 setEventSource(null);
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown association " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);    
             }
         }
     }
@@ -1424,7 +1424,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return true;
             }
             default: {
-                throw new TresosDBException(2,"Unknown association " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);    
             }
         }
     }
@@ -1448,7 +1448,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return IBswInternalTriggeringPoint.class;
             }
             default: {
-                throw new TresosDBException(2,"Unknown association " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);    
             }
         }
     }
@@ -1512,7 +1512,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown attribute " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);         
             }
         }
         return results;
@@ -1577,7 +1577,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown attribute " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);         
             }
         }
     }
@@ -1611,7 +1611,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown attribute " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);         
             }
         }
     }
@@ -1641,7 +1641,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return true;
             }
             default: {
-                throw new TresosDBException(2,"Unknown attribute " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);         
             }
         }
     }
@@ -1659,7 +1659,7 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
                 return String.class;
             }
             default: {
-                throw new TresosDBException(2,"Unknown attribute " + name);         
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);         
             }
         }
     }

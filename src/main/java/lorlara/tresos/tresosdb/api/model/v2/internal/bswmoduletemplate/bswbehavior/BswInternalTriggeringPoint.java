@@ -304,10 +304,10 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -419,12 +419,12 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         }
         // An entity that is already persistent cannot be saved into a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes the entity row and bit 2 writes references. 3 asks for
         // both, and a value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A caller that passes a database for an entity that already has an id only needs
         // reference saving (refs == DB_SAVE_ASSOCIATIONS). Any other refs value returns here, because the single
@@ -446,7 +446,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
             throw new TresosDBException(
-                    6,
+                    TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -464,7 +464,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 this.dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -764,14 +764,14 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
             // a persistent entity without parent is a root entity
     		throw new TresosDBException(
-    				3,
+    				TresosDBException.CODE_INVALID_PARAMETER,
     				"Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null &&
                 this.dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
             // both do have a dbGetTresosDB() (sub-tree) but its not the same
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -961,7 +961,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -969,7 +969,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -977,21 +977,21 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1000,7 +1000,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1019,14 +1019,14 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
      */
     public List<IClassEntity> modelGetReferences(String name) {
         
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1034,7 +1034,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1042,7 +1042,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1050,7 +1050,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -1059,7 +1059,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -1070,7 +1070,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1079,7 +1079,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         switch(name) {
             
             default: 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1132,7 +1132,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
                 break;
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1195,7 +1195,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
                 break;
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1223,7 +1223,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
                 break;
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1243,7 +1243,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
                 return true;
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1263,7 +1263,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
                 return SwImplPolicyEnum.class;
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1310,7 +1310,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         		// The parent must be the concrete BswInternalBehavior, because only it has the
         		// rename hook.
         		if (!(parent instanceof BswInternalBehavior)) {
-        			throw new TresosDBException(2, "parent is not derived from " + BswInternalBehavior.class.getSimpleName());
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + BswInternalBehavior.class.getSimpleName());
         		}
         		// lock parent while renaming this entity in it
         		synchronized (parent) {

@@ -336,9 +336,9 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     // Both the id and the TresosDB must be set before loading; these checks throw rather than
     // queue an error.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     
     DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
     synchronized (da) {
@@ -459,9 +459,9 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     
     // Once it has a row, an object stays bound to its TresosDB until it is deleted.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // An object that already has a row is not rewritten through dbSave(tresosDB); only refs 2 goes
     // on. dbSave() passes null and so reaches the update branch.
@@ -477,7 +477,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null) {
       if (parentEntity.dbGetTresosDB() != tresosDB) 
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
       
     DatabaseAccessor da = tresosDB.getDatabaseAccessor();
@@ -490,7 +490,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // refs 2 needs an existing row, because the reference columns live in it.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveBswInternalTriggeringPoint(DB_SAVE_ASSOCIATIONS);
         dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
       }
@@ -678,7 +678,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     // The reference is refused only when both sides already belong to different TresosDBs; a side
     // not yet stored passes.
     if (dbGetTresosDB() != null && bswInternalTriggeringPoint.dbGetTresosDB() != null && dbGetTresosDB() != bswInternalTriggeringPoint.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   protected void unsetAllBswInternalTriggeringPoint() throws TresosDBException {
     setBswInternalTriggeringPoint(null);
@@ -730,7 +730,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
       DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
       synchronized (da) {
         if (!bswInternalTriggeringPoint.dbIsPersistent()) 
-          throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(BswInternalTriggeringPointPolicy.class.getSimpleName(), "bswInternalTriggeringPoint", this.getNearestIdentifiableAsPath(), IBswInternalTriggeringPoint.class.getSimpleName()));
+          throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(BswInternalTriggeringPointPolicy.class.getSimpleName(), "bswInternalTriggeringPoint", this.getNearestIdentifiableAsPath(), IBswInternalTriggeringPoint.class.getSimpleName()));
         if (!m_dbIsSetBswInternalTriggeringPoint) {
           long otherId = bswInternalTriggeringPoint.dbGetId();
       
@@ -910,9 +910,9 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     if (bswInternalBehavior == null) return;
     // An entity that is stored without a parent is a root and cannot be given one.
     if (dbGetTresosDB() != null && !modelHasParent()) 
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   protected void unsetAllBswInternalBehavior() throws TresosDBException {
     setBswInternalBehavior(null);
@@ -1114,7 +1114,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 		// This class has no children, so every child-type query throws.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1124,14 +1124,14 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1151,7 +1151,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1166,7 +1166,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
   public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1210,7 +1210,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1223,7 +1223,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
       case "bswInternalTriggeringPoint":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1235,7 +1235,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
       case "bswInternalTriggeringPoint":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1247,7 +1247,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
       case "bswInternalTriggeringPoint":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1259,12 +1259,12 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
       case "bswInternalTriggeringPoint":
         // Anything that is not an IBswInternalTriggeringPoint is rejected before the setter runs.
         if (!(newRef instanceof IBswInternalTriggeringPoint)) {
-          throw new TresosDBException(2, "ref" + " is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref" + " is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName()); //$NON-NLS-1$
         }
         setBswInternalTriggeringPoint((IBswInternalTriggeringPoint)newRef); 
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + ref); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + ref); 
 		}
 	}
 
@@ -1275,14 +1275,14 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 		switch(ref) {
       case "bswInternalTriggeringPoint":
         if (!(oldRef instanceof IBswInternalTriggeringPoint)) {
-          throw new TresosDBException(2, "ref" + " is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref" + " is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName()); //$NON-NLS-1$
         }
         // The reference is single-valued, so removal clears it whatever target oldRef names;
         // oldRef is only type-checked.
         setBswInternalTriggeringPoint(null); 
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + ref); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + ref); 
 		}
   }
 
@@ -1297,7 +1297,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
       case "bswInternalTriggeringPoint":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
   }
   
@@ -1311,7 +1311,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
       case "bswInternalTriggeringPoint":
         return IBswInternalTriggeringPoint.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
     }
   }
 
@@ -1340,7 +1340,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
         if (isEnableTakeAddressValid()) results.add(getEnableTakeAddress());
         break;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1358,7 +1358,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
         // attribute must be a Boolean; any other type fails with a ClassCastException.
         setEnableTakeAddress((Boolean) value);
         break;
-      default: throw new TresosDBException(2,
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown attribute " + name);
 		}
 	}
@@ -1370,7 +1370,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
         setEnableTakeAddressInvalid();
         break;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
   }
   
@@ -1379,7 +1379,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
       case "enableTakeAddress":
         return true;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1388,7 +1388,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 		case "enableTakeAddress":
 			return boolean.class;
 		default: 
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
   }
 

@@ -387,11 +387,11 @@ public class BswInterruptEntity
 	  {
       // Loading needs a row id and a database; if either is missing it throws instead of queuing
       // an error.
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	  }
 		if(m_tresosDB == null)
 		{
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -605,14 +605,14 @@ public class BswInterruptEntity
     // any database.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB" );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     }
 
     // refs == DB_SAVE_ASSOCIATIONS saves references only. Any other non-zero value writes this row; on insert, bit
     // value 2 also saves all references. A value with neither low bit set is rejected.
     if((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set" );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
 
     // An entity that already has a row is not written again when a database is passed in, unless
@@ -638,7 +638,7 @@ public class BswInterruptEntity
 		// as it is.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
 		{
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -661,7 +661,7 @@ public class BswInterruptEntity
 				// inserts one.
 				if(!(m_dbId >= 0))
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// save referenced
@@ -1197,7 +1197,7 @@ public class BswInterruptEntity
         break;
       }
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
     return results;
   }
@@ -1211,30 +1211,30 @@ public class BswInterruptEntity
         // The type is checked before the add, so a mismatched child fails without changing any
         // list.
         if(!(child instanceof IExecutableEntityActivationReason))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         addActivationReason((IExecutableEntityActivationReason)child);
         break;
       case "dataSendPoint":
         if(!(child instanceof IBswVariableAccess))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IBswVariableAccess.class.getSimpleName());
         addDataSendPoint((IBswVariableAccess)child);
         break;
       case "callPoint":
         if(!(child instanceof IBswModuleCallPoint))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IBswModuleCallPoint.class.getSimpleName());
         addCallPoint((IBswModuleCallPoint)child);
         break;
       case "dataReceivePoint":
         if(!(child instanceof IBswVariableAccess))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IBswVariableAccess.class.getSimpleName());
         addDataReceivePoint((IBswVariableAccess)child);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
    }
   }
@@ -1246,30 +1246,30 @@ public class BswInterruptEntity
     {
       case "activationReason":
         if(!(child instanceof IExecutableEntityActivationReason))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         removeActivationReason((IExecutableEntityActivationReason)child);
         break;
       case "dataSendPoint":
         if(!(child instanceof IBswVariableAccess))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IBswVariableAccess.class.getSimpleName());
         removeDataSendPoint((IBswVariableAccess)child);
         break;
       case "callPoint":
         if(!(child instanceof IBswModuleCallPoint))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IBswModuleCallPoint.class.getSimpleName());
         removeCallPoint((IBswModuleCallPoint)child);
         break;
       case "dataReceivePoint":
         if(!(child instanceof IBswVariableAccess))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IBswVariableAccess.class.getSimpleName());
         removeDataReceivePoint((IBswVariableAccess)child);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
    }
   }
@@ -1288,7 +1288,7 @@ public class BswInterruptEntity
       case "dataReceivePoint":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
   }
@@ -1307,7 +1307,7 @@ public class BswInterruptEntity
       case "dataReceivePoint":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1325,7 +1325,7 @@ public class BswInterruptEntity
       case "dataReceivePoint":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1344,7 +1344,7 @@ public class BswInterruptEntity
       case "dataReceivePoint":
         return IBswVariableAccess.class;
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1454,7 +1454,7 @@ public class BswInterruptEntity
         break;
       }
       default:
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
     return results;
   }
@@ -1490,7 +1490,7 @@ public class BswInterruptEntity
       case "schedulerNamePrefix":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1525,7 +1525,7 @@ public class BswInterruptEntity
       case "schedulerNamePrefix":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1560,7 +1560,7 @@ public class BswInterruptEntity
       case "schedulerNamePrefix":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1570,85 +1570,85 @@ public class BswInterruptEntity
     switch (name) {
       case "canEnterExclusiveArea":
         if(!(ref instanceof IExclusiveArea))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         addCanEnterExclusiveArea((IExclusiveArea)ref);
         break;
       case "runsInsideExclusiveArea":
         if(!(ref instanceof IExclusiveArea))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         addRunsInsideExclusiveArea((IExclusiveArea)ref);
         break;
       case "swAddrMethod":
         if(!(ref instanceof ISwAddrMethod))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
         // Single-valued reference: setting it replaces whatever was referenced before.
         setSwAddrMethod((ISwAddrMethod)ref);
         break;
       case "exclusiveAreaNestingOrder":
         if(!(ref instanceof IExclusiveAreaNestingOrder))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
         addExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder)ref);
         break;
       case "runsInside":
         if(!(ref instanceof IExclusiveArea))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         addRunsInside((IExclusiveArea)ref);
         break;
       case "canEnter":
         if(!(ref instanceof IExclusiveArea))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         addCanEnter((IExclusiveArea)ref);
         break;
       case "implementedEntry":
         if(!(ref instanceof IBswModuleEntry))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
         setImplementedEntry((IBswModuleEntry)ref);
         break;
       case "accessedModeGroup":
         if(!(ref instanceof IModeDeclarationGroupPrototype))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         addAccessedModeGroup((IModeDeclarationGroupPrototype)ref);
         break;
       case "activationPoint":
         if(!(ref instanceof IBswInternalTriggeringPoint))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
         addActivationPoint((IBswInternalTriggeringPoint)ref);
         break;
       case "managedModeGroup":
         if(!(ref instanceof IModeDeclarationGroupPrototype))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         addManagedModeGroup((IModeDeclarationGroupPrototype)ref);
         break;
       case "calledEntry":
         if(!(ref instanceof IBswModuleEntry))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
         addCalledEntry((IBswModuleEntry)ref);
         break;
       case "issuedTrigger":
         if(!(ref instanceof ITrigger))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + ITrigger.class.getSimpleName());
         addIssuedTrigger((ITrigger)ref);
         break;
       case "schedulerNamePrefix":
         if(!(ref instanceof IBswSchedulerNamePrefix))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName());
         setSchedulerNamePrefix((IBswSchedulerNamePrefix)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1658,19 +1658,19 @@ public class BswInterruptEntity
     switch (name) {
       case "canEnterExclusiveArea":
         if(!(ref instanceof IExclusiveArea))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         removeCanEnterExclusiveArea((IExclusiveArea)ref);
         break;
       case "runsInsideExclusiveArea":
         if(!(ref instanceof IExclusiveArea))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         removeRunsInsideExclusiveArea((IExclusiveArea)ref);
         break;
       case "swAddrMethod":
         if(!(ref instanceof ISwAddrMethod))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
         // The passed ref is only type-checked. The reference is cleared whatever it currently
         // points at.
@@ -1678,66 +1678,66 @@ public class BswInterruptEntity
         break;
       case "exclusiveAreaNestingOrder":
         if(!(ref instanceof IExclusiveAreaNestingOrder))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
         removeExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder)ref);
         break;
       case "runsInside":
         if(!(ref instanceof IExclusiveArea))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         removeRunsInside((IExclusiveArea)ref);
         break;
       case "canEnter":
         if(!(ref instanceof IExclusiveArea))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IExclusiveArea.class.getSimpleName());
         removeCanEnter((IExclusiveArea)ref);
         break;
       case "implementedEntry":
         if(!(ref instanceof IBswModuleEntry))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
         setImplementedEntry(null);
         break;
       case "accessedModeGroup":
         if(!(ref instanceof IModeDeclarationGroupPrototype))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         removeAccessedModeGroup((IModeDeclarationGroupPrototype)ref);
         break;
       case "activationPoint":
         if(!(ref instanceof IBswInternalTriggeringPoint))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
         removeActivationPoint((IBswInternalTriggeringPoint)ref);
         break;
       case "managedModeGroup":
         if(!(ref instanceof IModeDeclarationGroupPrototype))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         removeManagedModeGroup((IModeDeclarationGroupPrototype)ref);
         break;
       case "calledEntry":
         if(!(ref instanceof IBswModuleEntry))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
         removeCalledEntry((IBswModuleEntry)ref);
         break;
       case "issuedTrigger":
         if(!(ref instanceof ITrigger))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + ITrigger.class.getSimpleName());
         removeIssuedTrigger((ITrigger)ref);
         break;
       case "schedulerNamePrefix":
         if(!(ref instanceof IBswSchedulerNamePrefix))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName());
         setSchedulerNamePrefix(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1777,7 +1777,7 @@ public class BswInterruptEntity
       case "schedulerNamePrefix":
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
   }
@@ -1815,7 +1815,7 @@ public class BswInterruptEntity
       case "schedulerNamePrefix":
         return IBswSchedulerNamePrefix.class;
       default:
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
 
@@ -1861,7 +1861,7 @@ public class BswInterruptEntity
         if(isInterruptSourceValid()) results.add(getInterruptSource());
         break;
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
     return results;
   }
@@ -1908,7 +1908,7 @@ public class BswInterruptEntity
         setInterruptSource((String)value);
         break;
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1940,7 +1940,7 @@ public class BswInterruptEntity
         setInterruptSourceInvalid();
         break;
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1964,7 +1964,7 @@ public class BswInterruptEntity
       case "interruptSource":
         return true;
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1988,7 +1988,7 @@ public class BswInterruptEntity
       case "interruptSource":
         return String.class;
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 

@@ -375,11 +375,11 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
 
     // A negative id means the entity has no row; dbDelete resets it to -1.
     if (m_dbId < 0) {
-      throw new TresosDBException( 3, "id is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
     }
 
     if (m_tresosDB == null) {
-      throw new TresosDBException( 3, "TresosDB is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -518,13 +518,13 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
 
     // An entity that is already persistent cannot be saved into a second database.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     }
 
     // Bit 1 of refs saves the entity's own row and bit 2 saves its references; 3 requests both. A
     // value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException( 3, "refs is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
 
     // An entity that is already persistent and saved with an explicit database only proceeds when
@@ -542,7 +542,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent, if any, must belong to the same database the entity is being saved into.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException( 6, "Parent element is not part of the database" );
+      throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -559,7 +559,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
       // refs == DB_SAVE_ASSOCIATIONS rewrites only the reference columns and requires the row to exist already.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException( 8, "Entity is not persistent" );
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
         }
 
         dbSaveActivationReasonRepresentation( DB_SAVE_ASSOCIATIONS );
@@ -795,7 +795,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     // References across two different databases are refused. Either side without a database is
     // allowed.
     if (dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeGroup.dbGetTresosDB()) {
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
   }
 
@@ -861,7 +861,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
 
         // A stored entity may only reference a mode group that is itself persistent.
         if ( ! modeGroup.dbIsPersistent() ) {
-          throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "BswModeManagerErrorEvent", "modeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype" ) );
+          throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "BswModeManagerErrorEvent", "modeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype" ) );
         }
 
         // The update runs only once per stored value; dbUnsetModeGroup clears the flag so a new
@@ -1066,7 +1066,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
       results.addAll(getDisabledInModes_());
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;
@@ -1077,12 +1077,12 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     switch (name) {
     case "disabledInMode":
       if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-        throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
       }
       addDisabledInMode((IModeInBswModuleDescriptionInstanceRef)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1091,12 +1091,12 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     switch (name) {
     case "disabledInMode":
       if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-        throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
       }
       removeDisabledInMode((IModeInBswModuleDescriptionInstanceRef)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1106,7 +1106,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "disabledInMode":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1116,7 +1116,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "disabledInMode":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1126,7 +1126,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "disabledInMode":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1136,7 +1136,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "disabledInMode":
       return IModeInBswModuleDescriptionInstanceRef.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1192,7 +1192,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return results;
@@ -1210,7 +1210,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
       case "modeGroup":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1226,7 +1226,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "modeGroup":
       return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1242,7 +1242,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "modeGroup":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1251,30 +1251,30 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     switch (name) {
     case "activationReasonRepresentation":
       if (! (ref instanceof IExecutableEntityActivationReason)) {
-        throw new TresosDBException( 2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() );
       }
       setActivationReasonRepresentation( (IExecutableEntityActivationReason)ref );
       break;
     case "startsOnEvent":
       if (! (ref instanceof IBswModuleEntity)) {
-        throw new TresosDBException( 2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName() );
       }
       setStartsOnEvent( (IBswModuleEntity)ref );
       break;
     case "contextLimitation":
       if (! (ref instanceof IBswDistinguishedPartition)) {
-        throw new TresosDBException( 2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName() );
       }
       addContextLimitation( (IBswDistinguishedPartition)ref );
       break;
     case "modeGroup":
       if (! (ref instanceof IModeDeclarationGroupPrototype)) {
-        throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
       }
       setModeGroup( (IModeDeclarationGroupPrototype)ref );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1285,30 +1285,30 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
       // For single-valued references the given ref is only type-checked; the current value is
       // cleared whichever instance is passed.
       if (! (ref instanceof IExecutableEntityActivationReason)) {
-        throw new TresosDBException( 2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() );
       }
       setActivationReasonRepresentation( null );
       break;
     case "startsOnEvent":
       if (! (ref instanceof IBswModuleEntity)) {
-        throw new TresosDBException( 2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName() );
       }
       setStartsOnEvent( null );
       break;
     case "contextLimitation":
       if (! (ref instanceof IBswDistinguishedPartition)) {
-        throw new TresosDBException( 2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName() );
       }
       removeContextLimitation( (IBswDistinguishedPartition)ref );
       break;
     case "modeGroup":
       if (! (ref instanceof IModeDeclarationGroupPrototype)) {
-        throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
       }
       setModeGroup( null );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1324,7 +1324,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "modeGroup":
       return true;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1340,7 +1340,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "modeGroup":
       return IModeDeclarationGroupPrototype.class;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1375,7 +1375,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1410,7 +1410,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
       setShortName( (String)value );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 
@@ -1428,7 +1428,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
       setShortNameInvalid();
       break;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 
@@ -1442,7 +1442,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "shortName":
       return true;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 
@@ -1455,7 +1455,7 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     case "shortName":
       return String.class;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 

@@ -250,10 +250,10 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -368,10 +368,10 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
 
         // An object that is persistent in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Saving an already persistent object into its own database with refs 1 or 3 writes
@@ -391,7 +391,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         // The parent must belong to the same database, so a parent has to be saved before its
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -406,7 +406,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveRequiredModeGroup(DB_SAVE_ASSOCIATIONS);
@@ -722,7 +722,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
 
         if (dbGetTresosDB() != null && requiredModeGroup.dbGetTresosDB() != null
                 && dbGetTresosDB() != requiredModeGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -791,7 +791,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
 
         synchronized (accessor) {
             if (!requiredModeGroup.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModeReceiverPolicy",
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModeReceiverPolicy",
                         "requiredModeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
             }
 
@@ -1013,12 +1013,12 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
 
         // In a database, an entity without a parent is a root and cannot be given a parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null
                 && dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1204,7 +1204,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
     public void modelAddChild(String name, IClassEntity child) {
         switch(name) {
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1212,7 +1212,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
     public void modelRemoveChild(String name, IClassEntity child)  {
         switch(name) {
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1220,7 +1220,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
     public boolean modelIsSingleValueChild(String name)  {
         switch(name) {
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1228,7 +1228,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
     public boolean modelIsChildAtpSplitable(String name)  {
         switch(name) {
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1236,7 +1236,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
     public boolean modelIsChildOrdered(String name)  {
         switch(name) {
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1245,7 +1245,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
     public Class<?> modelGetChildType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1284,7 +1284,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
             if (getRequiredModeGroup() != null) results.add((IClassEntity) getRequiredModeGroup());
             return results;
         default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1293,7 +1293,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         switch(name) {
             case "requiredModeGroup": return false;
         default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1302,7 +1302,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         switch (name) {
             case "requiredModeGroup": return true;
         default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1311,7 +1311,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         switch(name) {
             case "requiredModeGroup": return false;
         default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1324,12 +1324,12 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         switch(name) {
         case "requiredModeGroup":
             if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-                throw new TresosDBException(2,"ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
             setRequiredModeGroup((IModeDeclarationGroupPrototype)ref);
             return;
         default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1341,12 +1341,12 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         switch(name) {
         case "requiredModeGroup":
             if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-                throw new TresosDBException(2,"ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
             setRequiredModeGroup(null);
             return;
         default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1355,7 +1355,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         switch(name) {
         case "requiredModeGroup": return true;
         default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1365,7 +1365,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         switch(name) {
         case "requiredModeGroup": return IModeDeclarationGroupPrototype.class;
         default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1400,7 +1400,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
             if (isEnhancedModeApiValid()) {results.add(getEnhancedModeApi());}
             break;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
         return results;
     }
@@ -1429,7 +1429,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
             setEnhancedModeApi((Boolean)value);
             break;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1446,7 +1446,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
             setEnhancedModeApiInvalid();
             break;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1456,7 +1456,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         case "supportsAsynchronousModeSwitch": return true;
         case "enhancedModeApi": return true;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1465,7 +1465,7 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         case "supportsAsynchronousModeSwitch": return boolean.class;
         case "enhancedModeApi": return boolean.class;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 

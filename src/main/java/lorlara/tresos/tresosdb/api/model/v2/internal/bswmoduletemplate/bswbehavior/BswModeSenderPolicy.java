@@ -317,11 +317,11 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -448,13 +448,13 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 
 		// An entity with a row belongs to exactly one TresosDB and cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its references,
 		// so 3 means both. A value with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Work happens only when the target database defaults to the current one, the entity has
@@ -474,7 +474,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 		// A parent that lives in another database, or in none, is rejected before any write.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -490,7 +490,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			// Save references only
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				{
@@ -851,10 +851,10 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 		// An ack request that is in a database without a parent is a root and cannot become a
 		// child.
 		if (ackRequest.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && ackRequest.dbGetTresosDB() != null && dbGetTresosDB() != ackRequest.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 
@@ -1056,7 +1056,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 		}
 
 		if (dbGetTresosDB() != null && providedModeGroup.dbGetTresosDB() != null && dbGetTresosDB() != providedModeGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 
@@ -1132,7 +1132,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 				// providedModeGroup is a reference, not an owned child, so it is never saved from
 				// here. Its target must already be persistent.
 				if (!providedModeGroup.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModeSenderPolicy", "providedModeGroup", getNearestIdentifiableAsPath(),
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModeSenderPolicy", "providedModeGroup", getNearestIdentifiableAsPath(),
 							"IModeDeclarationGroupPrototype"));
 				}
 				// Skips the update when the foreign key is already stored. This happens after
@@ -1335,11 +1335,11 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 		// An entity that is in a database but has no parent is a root and cannot be moved under a
 		// behavior.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 
@@ -1554,7 +1554,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1564,13 +1564,13 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 		{
 			case "ackRequest":
 				if (!(child instanceof IBswModeSwitchAckRequest)) {
-					throw new TresosDBException(2, "child is not derived from " + IBswModeSwitchAckRequest.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModeSwitchAckRequest.class.getSimpleName());
 				}
 				setAckRequest((IBswModeSwitchAckRequest)(child));
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1580,13 +1580,13 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 		{
 			case "ackRequest":
 				if (!(child instanceof IBswModeSwitchAckRequest)) {
-					throw new TresosDBException(2, "child is not derived from " + IBswModeSwitchAckRequest.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModeSwitchAckRequest.class.getSimpleName());
 				}
 				setAckRequest(null);
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1596,7 +1596,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "ackRequest":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1607,7 +1607,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "ackRequest":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1618,7 +1618,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "ackRequest":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1630,7 +1630,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "ackRequest":
 				return IBswModeSwitchAckRequest.class;				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1669,7 +1669,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 				return results;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1680,7 +1680,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "providedModeGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1691,7 +1691,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "providedModeGroup":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1702,7 +1702,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "providedModeGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1712,13 +1712,13 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 		{
 			case "providedModeGroup":
 				if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				setProvidedModeGroup((IModeDeclarationGroupPrototype)ref);
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1728,13 +1728,13 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 		{
 			case "providedModeGroup":
 				if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				setProvidedModeGroup(null);
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1744,7 +1744,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "providedModeGroup":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1756,7 +1756,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "providedModeGroup":
 				return IModeDeclarationGroupPrototype.class;				
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1791,7 +1791,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1825,7 +1825,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 				setEnhancedModeApi((Boolean)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1840,7 +1840,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 				setEnhancedModeApiInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1852,7 +1852,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "enhancedModeApi":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1864,7 +1864,7 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 			case "enhancedModeApi":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -222,9 +222,9 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 	{
 		// A negative m_dbId means the entity is not persistent, so there is no row to read.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -319,12 +319,12 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 			return;
 		// A persistent object cannot move to a different database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Bit 0 and bit 1 of refs select what to save, and at least one must be set: 3 saves the
 		// row and the referencing objects, 2 saves only the referencing objects, so a value like 4
 		// throws.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An object that is already persistent and gets an explicit database has nothing more to
 		// save unless only the referencing objects are asked for.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -336,7 +336,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		// The parent, the policy, must already belong to the target database.
 		IEntity parentEntity = (IEntity)this.modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins an outer transaction if one is open; it commits or rolls back only the transaction
 		// it began itself.
@@ -348,7 +348,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{ // only save referencing objects
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveBswModeSenderPolicy(DB_SAVE_ASSOCIATIONS);
 			}
 			else
@@ -633,12 +633,12 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		// An entity that is in a database and has no parent counts as a root and cannot be given a
 		// policy.
 		if (this.dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// References across databases are refused, but either side may still be without a
 		// database.
 		if (this.dbGetTresosDB() != null)
 			if (this.dbGetTresosDB() != null && bswModeSenderPolicy.dbGetTresosDB() != null && this.dbGetTresosDB() != bswModeSenderPolicy.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllBswModeSenderPolicy() throws TresosDBException
@@ -823,7 +823,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 	}
 
@@ -833,7 +833,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 	}
 
@@ -843,7 +843,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 	}
 
@@ -853,7 +853,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
@@ -862,7 +862,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -871,7 +871,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 	}
 
@@ -890,7 +890,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -899,7 +899,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 	}
 
@@ -909,7 +909,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 	}
 	
@@ -919,7 +919,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 	}
 
@@ -929,7 +929,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 	}
 
@@ -939,7 +939,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
 		  default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -949,7 +949,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 		switch (name)
     {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 	}
 
@@ -958,7 +958,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
     switch (name)
     {
       default:
-      	throw new TresosDBException(2, "Unknown association " + name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -991,7 +991,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 					results.add(getTimeout());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 	}
 
@@ -1014,7 +1014,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 				setTimeout((double) value);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 	}
 
@@ -1028,7 +1028,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 				setTimeoutInvalid();
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 	}
 
@@ -1040,7 +1040,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 			case "timeout":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 	}
 
@@ -1051,7 +1051,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
       case "timeout":
         return double.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -478,11 +478,11 @@ public class BswModeSwitchEvent
 
     // A negative id means the entity was never saved or has been deleted.
     if( m_dbId < 0 ) {
-      throw new TresosDBException( 3, "id is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
     }
 
     if( null == m_tresosDB ) {
-      throw new TresosDBException( 3, "TresosDB is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -675,13 +675,13 @@ public class BswModeSwitchEvent
     // Once saved in one TresosDB, the entity cannot be saved into another.
     if( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) &&
       (m_dbId >= 0) ) {
-      throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     }
 
     // refs is a bit set. Bit 1 saves this row and its children, and bit 2 saves references. The
     // value 3 does both, and 0 is rejected.
     if( (refs & DB_SAVE_BOTH) == 0 ) {
-      throw new TresosDBException( 3, "refs is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
 
     // Saving an entity that is already persistent into a given TresosDB does nothing unless only
@@ -702,7 +702,7 @@ public class BswModeSwitchEvent
     // children.
     IEntity parentEntity = (IEntity)modelGetParent();
     if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-      throw new TresosDBException( 6, "Parent element is not part of the database" );
+      throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -716,7 +716,7 @@ public class BswModeSwitchEvent
       // refs 2 updates only references and requires an existing row.
       if( refs == DB_SAVE_ASSOCIATIONS ) {
         if( m_dbId < 0 ) {
-          throw new TresosDBException( 8, "Entity is not persistent" );
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
         }
 
         dbSaveActivationReasonRepresentation( DB_SAVE_ASSOCIATIONS );
@@ -1127,14 +1127,14 @@ public class BswModeSwitchEvent
     IClassEntity parent = ((IClassEntity)mode).modelGetParent();
     // A persistent mode without a parent is a root entity and cannot become a child.
     if( ((mode.dbGetTresosDB() != null) && (parent == null)) ) {
-      throw new TresosDBException( 3, "Cannot add root entity as child" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
     }
 
     // check for multiple TresosDB objects
     if( (dbGetTresosDB() != null) && (mode.dbGetTresosDB() != null) &&
       (dbGetTresosDB() != mode.dbGetTresosDB()) ) {
       // When both sides are attached to a TresosDB, they must be attached to the same one.
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
 
     // Identifiable modes must also pass the short-name check among the children.
@@ -1563,7 +1563,7 @@ public class BswModeSwitchEvent
       results.addAll( getModes_() );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
 
     return results;
@@ -1577,20 +1577,20 @@ public class BswModeSwitchEvent
     switch( name ) {
     case "disabledInMode":
       if( !(child instanceof IModeInBswModuleDescriptionInstanceRef) ) {
-        throw new TresosDBException( 2, "child is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
           IModeInBswModuleDescriptionInstanceRef.class.getSimpleName() );
       }
       addDisabledInMode( (IModeInBswModuleDescriptionInstanceRef)child );
       break;
     case "mode":
       if( !(child instanceof IModeInBswModuleDescriptionInstanceRef) ) {
-        throw new TresosDBException( 2, "child is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
           IModeInBswModuleDescriptionInstanceRef.class.getSimpleName() );
       }
       addMode( (IModeInBswModuleDescriptionInstanceRef)child );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1602,20 +1602,20 @@ public class BswModeSwitchEvent
     switch( name ) {
     case "disabledInMode":
       if( !(child instanceof IModeInBswModuleDescriptionInstanceRef) ) {
-        throw new TresosDBException( 2, "child is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
           IModeInBswModuleDescriptionInstanceRef.class.getSimpleName() );
       }
       removeDisabledInMode( (IModeInBswModuleDescriptionInstanceRef)child );
       break;
     case "mode":
       if( !(child instanceof IModeInBswModuleDescriptionInstanceRef) ) {
-        throw new TresosDBException( 2, "child is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
           IModeInBswModuleDescriptionInstanceRef.class.getSimpleName() );
       }
       removeMode( (IModeInBswModuleDescriptionInstanceRef)child );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1630,7 +1630,7 @@ public class BswModeSwitchEvent
     case "mode":
       return false;
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1645,7 +1645,7 @@ public class BswModeSwitchEvent
     case "mode":
       return false;
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1660,7 +1660,7 @@ public class BswModeSwitchEvent
     case "mode":
       return true;
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1676,7 +1676,7 @@ public class BswModeSwitchEvent
     case "mode":
       return IModeInBswModuleDescriptionInstanceRef.class;
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1735,7 +1735,7 @@ public class BswModeSwitchEvent
       results.addAll( (Collection<? extends IClassEntity>)(Collection)getContextLimitations() );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown reference type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
 
     return results;
@@ -1754,7 +1754,7 @@ public class BswModeSwitchEvent
     case "contextLimitation":
       return false;
     default:
-      throw new TresosDBException( 2, "Unknown reference type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1771,7 +1771,7 @@ public class BswModeSwitchEvent
     case "contextLimitation":
       return true;
     default:
-      throw new TresosDBException( 2, "Unknown reference type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1788,7 +1788,7 @@ public class BswModeSwitchEvent
     case "contextLimitation":
       return false;
     default:
-      throw new TresosDBException( 2, "Unknown reference type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1800,27 +1800,27 @@ public class BswModeSwitchEvent
     switch( name ) {
     case "activationReasonRepresentation":
       if( !(ref instanceof IExecutableEntityActivationReason) ) {
-        throw new TresosDBException( 2, "ref is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
           IExecutableEntityActivationReason.class.getSimpleName() );
       }
       setActivationReasonRepresentation( (IExecutableEntityActivationReason)ref );
       break;
     case "startsOnEvent":
       if( !(ref instanceof IBswModuleEntity) ) {
-        throw new TresosDBException( 2, "ref is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
           IBswModuleEntity.class.getSimpleName() );
       }
       setStartsOnEvent( (IBswModuleEntity)ref );
       break;
     case "contextLimitation":
       if( !(ref instanceof IBswDistinguishedPartition) ) {
-        throw new TresosDBException( 2, "ref is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
           IBswDistinguishedPartition.class.getSimpleName() );
       }
       addContextLimitation( (IBswDistinguishedPartition)ref );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1832,7 +1832,7 @@ public class BswModeSwitchEvent
     switch( name ) {
     case "activationReasonRepresentation":
       if( !(ref instanceof IExecutableEntityActivationReason) ) {
-        throw new TresosDBException( 2, "ref is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
           IExecutableEntityActivationReason.class.getSimpleName() );
       }
       // The given ref is only type-checked. Any current value is cleared.
@@ -1840,20 +1840,20 @@ public class BswModeSwitchEvent
       break;
     case "startsOnEvent":
       if( !(ref instanceof IBswModuleEntity) ) {
-        throw new TresosDBException( 2, "ref is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
           IBswModuleEntity.class.getSimpleName() );
       }
       setStartsOnEvent( (IBswModuleEntity)null );
       break;
     case "contextLimitation":
       if( !(ref instanceof IBswDistinguishedPartition) ) {
-        throw new TresosDBException( 2, "ref is not derived from " +
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
           IBswDistinguishedPartition.class.getSimpleName() );
       }
       removeContextLimitation( (IBswDistinguishedPartition)ref );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1870,7 +1870,7 @@ public class BswModeSwitchEvent
     case "contextLimitation":
       return false;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1888,7 +1888,7 @@ public class BswModeSwitchEvent
     case "contextLimitation":
       return IBswDistinguishedPartition.class;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1935,7 +1935,7 @@ public class BswModeSwitchEvent
       }
       break;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
 
     return results;
@@ -1982,7 +1982,7 @@ public class BswModeSwitchEvent
       setActivation( (ModeActivationKind)value );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 
@@ -2006,7 +2006,7 @@ public class BswModeSwitchEvent
       setActivationInvalid();
       break;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 
@@ -2025,7 +2025,7 @@ public class BswModeSwitchEvent
     case "activation":
       return true;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 
@@ -2043,7 +2043,7 @@ public class BswModeSwitchEvent
     case "activation":
       return ModeActivationKind.class;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 

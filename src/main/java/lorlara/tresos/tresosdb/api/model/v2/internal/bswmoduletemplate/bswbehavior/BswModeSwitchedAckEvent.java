@@ -377,10 +377,10 @@ public class BswModeSwitchedAckEvent
         // A negative id means the entity was never saved or has been deleted; dbDelete sets it to
         // -1.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -528,13 +528,13 @@ public class BswModeSwitchedAckEvent
         }
         // A persistent entity stays bound to its database; saving it into another one throws.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs 2 alone writes only the references of an existing row. Any other value with bit 1
         // or 2 set writes the row, and for a new row, bit 2 also saves the references. A value
         // with neither bit set is refused.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Check if data has to be saved
@@ -552,7 +552,7 @@ public class BswModeSwitchedAckEvent
         // The parent must already be in the same database, so parents are saved before their
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -570,7 +570,7 @@ public class BswModeSwitchedAckEvent
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Save references only
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
 
@@ -860,7 +860,7 @@ public class BswModeSwitchedAckEvent
 
         // check if the new reference points to the same TresosDB instance
         if (dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -952,7 +952,7 @@ public class BswModeSwitchedAckEvent
                 // Only a persistent target can be written, since its ID goes into the column.
                 // Otherwise TresosDBException code 8 is thrown, not queued.
                 if (!modeGroup.dbIsPersistent()) {
-                    throw new TresosDBException(8, //
+                    throw new TresosDBException(TresosDBException.CODE_STATE, //
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModeSwitchedAckEvent",//
                                     "modeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
                 }
@@ -1202,7 +1202,7 @@ public class BswModeSwitchedAckEvent
             default : 
                 // TresosDBException is thrown here without a throws clause, so it is unchecked.
                 // Unknown role names always fail this way.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             
         }
         return results;
@@ -1218,7 +1218,7 @@ public class BswModeSwitchedAckEvent
             
             case "disabledInMode" : 
                 if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                                   "child is not derived from "
                                                   + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
                 }
@@ -1227,7 +1227,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1241,7 +1241,7 @@ public class BswModeSwitchedAckEvent
             
             case "disabledInMode" : 
                 if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from "
                                                 + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
                 }
@@ -1250,7 +1250,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1267,7 +1267,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1282,7 +1282,7 @@ public class BswModeSwitchedAckEvent
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1297,7 +1297,7 @@ public class BswModeSwitchedAckEvent
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1317,7 +1317,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1406,7 +1406,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1432,7 +1432,7 @@ public class BswModeSwitchedAckEvent
             
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1462,7 +1462,7 @@ public class BswModeSwitchedAckEvent
             
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1492,7 +1492,7 @@ public class BswModeSwitchedAckEvent
             
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1506,7 +1506,7 @@ public class BswModeSwitchedAckEvent
             
             case "activationReasonRepresentation" : 
                 if (!(ref instanceof IExecutableEntityActivationReason)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                  "ref is not derived from "
                                                  + IExecutableEntityActivationReason.class.getSimpleName());
                 }
@@ -1517,7 +1517,7 @@ public class BswModeSwitchedAckEvent
             
             case "startsOnEvent" : 
                 if (!(ref instanceof IBswModuleEntity)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                                                   + IBswModuleEntity.class.getSimpleName());
                 }
                 setStartsOnEvent((IBswModuleEntity)ref);
@@ -1527,7 +1527,7 @@ public class BswModeSwitchedAckEvent
             
             case "contextLimitation" : 
                 if (!(ref instanceof IBswDistinguishedPartition)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                   "ref is not derived from "
                                                   + IBswDistinguishedPartition.class.getSimpleName());
                 }
@@ -1538,7 +1538,7 @@ public class BswModeSwitchedAckEvent
             
             case "modeGroup" : 
                 if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                  "ref is not derived from "
                                                  + IModeDeclarationGroupPrototype.class.getSimpleName());
                 }
@@ -1547,7 +1547,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1561,7 +1561,7 @@ public class BswModeSwitchedAckEvent
             
             case "activationReasonRepresentation" :
                 if (!(ref instanceof IExecutableEntityActivationReason)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                  "ref is not derived from "
                                                  + IExecutableEntityActivationReason.class.getSimpleName());
                 }
@@ -1573,7 +1573,7 @@ public class BswModeSwitchedAckEvent
             
             case "startsOnEvent" :
                 if (!(ref instanceof IBswModuleEntity)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                  "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
                 }
                 setStartsOnEvent(null);
@@ -1582,7 +1582,7 @@ public class BswModeSwitchedAckEvent
             
             case "contextLimitation" :
                 if (!(ref instanceof IBswDistinguishedPartition)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                  "ref is not derived from "
                                                  + IBswDistinguishedPartition.class.getSimpleName());
                 }
@@ -1592,7 +1592,7 @@ public class BswModeSwitchedAckEvent
             
             case "modeGroup" :
                 if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                  "ref is not derived from "
                                                  + IModeDeclarationGroupPrototype.class.getSimpleName());
                 }
@@ -1602,7 +1602,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1634,7 +1634,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1672,7 +1672,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1722,7 +1722,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1778,7 +1778,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1809,7 +1809,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1836,7 +1836,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1864,7 +1864,7 @@ public class BswModeSwitchedAckEvent
             
 
             default : 
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -376,11 +376,11 @@ public class BswOperationInvokedEvent
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -558,7 +558,7 @@ public class BswOperationInvokedEvent
       tresosDB != m_tresosDB &&
       m_dbId >= 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 stores the row and child elements, bit 2 stores references, and at
@@ -566,7 +566,7 @@ public class BswOperationInvokedEvent
     // row.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // With an explicit database and an already saved entity, only refs == DB_SAVE_ASSOCIATIONS goes on. For example,
     // dbSave(db) with the default refs of 3 does nothing; use dbSave() to update the stored
@@ -594,7 +594,7 @@ public class BswOperationInvokedEvent
     {
       if (parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
 
@@ -613,7 +613,7 @@ public class BswOperationInvokedEvent
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
         dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -929,7 +929,7 @@ public class BswOperationInvokedEvent
       entry.dbGetTresosDB() != null &&
       dbGetTresosDB() != entry.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1012,7 +1012,7 @@ public class BswOperationInvokedEvent
         // old reference was already unset.
         if (!entry.dbIsPersistent())
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswOperationInvokedEvent",
               "entry",
               getNearestIdentifiableAsPath(),
@@ -1266,7 +1266,7 @@ public class BswOperationInvokedEvent
         results.addAll(getDisabledInModes_());
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1282,9 +1282,9 @@ public class BswOperationInvokedEvent
           addDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
           return;
         }
-        throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1299,9 +1299,9 @@ public class BswOperationInvokedEvent
           removeDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
           return;
         }
-        throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1313,7 +1313,7 @@ public class BswOperationInvokedEvent
       case "disabledInMode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1325,7 +1325,7 @@ public class BswOperationInvokedEvent
       case "disabledInMode":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1337,7 +1337,7 @@ public class BswOperationInvokedEvent
       case "disabledInMode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1350,7 +1350,7 @@ public class BswOperationInvokedEvent
       case "disabledInMode":
         return IModeInBswModuleDescriptionInstanceRef.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1417,7 +1417,7 @@ public class BswOperationInvokedEvent
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1436,7 +1436,7 @@ public class BswOperationInvokedEvent
       case "entry":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1454,7 +1454,7 @@ public class BswOperationInvokedEvent
       case "entry":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1472,7 +1472,7 @@ public class BswOperationInvokedEvent
       case "entry":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1487,30 +1487,30 @@ public class BswOperationInvokedEvent
           setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
           return;
         }
-        throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
       case "startsOnEvent":
         if (ref instanceof IBswModuleEntity)
         {
           setStartsOnEvent((IBswModuleEntity) ref);
           return;
         }
-        throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
       case "contextLimitation":
         if (ref instanceof IBswDistinguishedPartition)
         {
           addContextLimitation((IBswDistinguishedPartition) ref);
           return;
         }
-        throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
       case "entry":
         if (ref instanceof IBswModuleClientServerEntry)
         {
           setEntry((IBswModuleClientServerEntry) ref);
           return;
         }
-        throw new TresosDBException(2, "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1527,21 +1527,21 @@ public class BswOperationInvokedEvent
           setActivationReasonRepresentation(null);
           return;
         }
-        throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
       case "startsOnEvent":
         if (ref instanceof IBswModuleEntity)
         {
           setStartsOnEvent(null);
           return;
         }
-        throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
       case "contextLimitation":
         if (ref instanceof IBswDistinguishedPartition)
         {
           removeContextLimitation((IBswDistinguishedPartition) ref);
           return;
         }
-        throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
       case "entry":
         if (ref instanceof IBswModuleClientServerEntry)
         {
@@ -1549,9 +1549,9 @@ public class BswOperationInvokedEvent
           setEntry(null);
           return;
         }
-        throw new TresosDBException(2, "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1569,7 +1569,7 @@ public class BswOperationInvokedEvent
       case "entry":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1588,7 +1588,7 @@ public class BswOperationInvokedEvent
       case "entry":
         return IBswModuleClientServerEntry.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1630,7 +1630,7 @@ public class BswOperationInvokedEvent
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1669,7 +1669,7 @@ public class BswOperationInvokedEvent
         setShortName((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1689,7 +1689,7 @@ public class BswOperationInvokedEvent
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1705,7 +1705,7 @@ public class BswOperationInvokedEvent
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1720,7 +1720,7 @@ public class BswOperationInvokedEvent
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -299,11 +299,11 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
     // A missing ID or database is reported by exception with code 3, unlike query failures, which
     // queue an error and return false.
     if (m_dbId < 0) { 
-      throw new TresosDBException(3, "id is not set"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); 
     } 
  
     if (m_tresosDB == null) { 
-      throw new TresosDBException(3, "TresosDB is not set"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); 
     } 
  
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
@@ -448,14 +448,14 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
  
     // An entity stored in one database cannot be saved into a second one.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) { 
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); 
     } 
  
     // Bit 1 stands for the own row and bit 2 for the associations. A refs of exactly 2 saves only
     // the associations of a stored entity. Any other value with bit 1 or 2 set inserts or updates
     // the row, and on insert bit 2 also saves the associations.
     if ((refs & DB_SAVE_BOTH) == 0) { 
-      throw new TresosDBException(3, "refs is not set"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
     } 
  
     // The save operation on already saved objects is only valid in case we want to save 
@@ -480,7 +480,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
     // A parent that belongs to no database or to another one stops the save with code 6, so no row
     // points at a parent stored elsewhere.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) { 
-      throw new TresosDBException(6, "Parent element is not part of the database"); 
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); 
     } 
  
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor(); 
@@ -498,7 +498,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       if (refs == DB_SAVE_ASSOCIATIONS) { 
 
         if (m_dbId < 0L) { 
-          throw new TresosDBException(8, "Entity is not persistent"); 
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); 
         } 
  
         dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
@@ -777,7 +777,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       default:
         // TresosDBException must be unchecked, since these methods declare no throws. Every
         // unknown name ends in code 2.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -786,11 +786,11 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
       case "disabledInMode":
-        if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+        if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
         addDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -798,11 +798,11 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       case "disabledInMode":
-        if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+        if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
         removeDisabledInMode((IModeInBswModuleDescriptionInstanceRef) child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -812,7 +812,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "disabledInMode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -822,7 +822,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "disabledInMode":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -832,7 +832,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "disabledInMode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -843,7 +843,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "disabledInMode":
         return IModeInBswModuleDescriptionInstanceRef.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -878,7 +878,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
         results.addAll((Collection<? extends IClassEntity>) (Collection) getContextLimitations());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -893,7 +893,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "contextLimitation":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -907,7 +907,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "contextLimitation":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -921,7 +921,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "contextLimitation":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -929,19 +929,19 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       case "activationReasonRepresentation":
-        if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+        if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
         break;
       case "startsOnEvent":
-        if (!(ref instanceof IBswModuleEntity)) throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+        if (!(ref instanceof IBswModuleEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
         setStartsOnEvent((IBswModuleEntity) ref);
         break;
       case "contextLimitation":
-        if (!(ref instanceof IBswDistinguishedPartition)) throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+        if (!(ref instanceof IBswDistinguishedPartition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
         addContextLimitation((IBswDistinguishedPartition) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -949,21 +949,21 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       case "activationReasonRepresentation":
-        if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+        if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         // For single-valued references, the current target is cleared whatever ref was passed;
         // only the type of ref is checked.
         setActivationReasonRepresentation(null);
         break;
       case "startsOnEvent":
-        if (!(ref instanceof IBswModuleEntity)) throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+        if (!(ref instanceof IBswModuleEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
         setStartsOnEvent(null);
         break;
       case "contextLimitation":
-        if (!(ref instanceof IBswDistinguishedPartition)) throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+        if (!(ref instanceof IBswDistinguishedPartition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
         removeContextLimitation((IBswDistinguishedPartition) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -977,7 +977,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "contextLimitation":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -992,7 +992,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "contextLimitation":
         return IBswDistinguishedPartition.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1020,7 +1020,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
         if (isShortNameValid()) results.add(getShortName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1047,7 +1047,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
         setShortName((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1066,7 +1066,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1080,7 +1080,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1093,7 +1093,7 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

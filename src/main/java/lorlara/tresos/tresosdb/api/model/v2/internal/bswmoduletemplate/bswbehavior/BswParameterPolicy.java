@@ -328,10 +328,10 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 		// Both an ID and a database are preconditions. Missing either throws instead of queueing
 		// an error.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 
 		// Determine if result set has standard values
@@ -480,13 +480,13 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 			&& m_tresosDB != null
 			&& tresosDB != m_tresosDB
 			&& m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		// refs is a bit set. Bit 1 saves this entity's own row and bit 2 saves its references, so
 		// 3 means both and 2 means references only. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"refs is not set"); //$NON-NLS-1$
 		}
 		// A persistent entity given an explicit database is treated as already saved, unless only
@@ -511,7 +511,7 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 		// children.
 		if (parentEntity != null
 			&& parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -525,7 +525,7 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent"); //$NON-NLS-1$
 				}
 				dbSavePerInstanceParameter(DB_SAVE_ASSOCIATIONS);
@@ -772,7 +772,7 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 		if ( dbGetTresosDB() != null
 			&& perInstanceParameter.dbGetTresosDB() != null
 			&& dbGetTresosDB() != perInstanceParameter.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
@@ -849,7 +849,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 				// Check if referenced object is persistent
 				if (!perInstanceParameter.dbIsPersistent()) {
 					// Throw recoverable exception
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"BswParameterPolicy", "perInstanceParameter", getNearestIdentifiableAsPath(), //$NON-NLS-1$
 							"IParameterDataPrototype")); //$NON-NLS-1$
@@ -1072,7 +1072,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		// parent.
 		if(dbGetTresosDB() != null && !modelHasParent()) {
 			// nested calls to setParent
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 
@@ -1080,7 +1080,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		if( dbGetTresosDB() != null
 			&& bswInternalBehavior.dbGetTresosDB() != null
 			&& dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1282,7 +1282,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		// This entity has no child kinds, so every name is rejected.
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1292,7 +1292,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1302,7 +1302,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1312,7 +1312,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1322,7 +1322,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1333,7 +1333,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1377,7 +1377,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 			}
 			return results;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1392,7 +1392,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		case "perInstanceParameter":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1407,7 +1407,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		case "perInstanceParameter":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1422,7 +1422,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		case "perInstanceParameter":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1436,13 +1436,13 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		switch(name) {
 		case "perInstanceParameter":
 			if (!(ref instanceof IParameterDataPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
 			}
 			setPerInstanceParameter((IParameterDataPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1456,7 +1456,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		switch(name) {
 		case "perInstanceParameter":
 			if (!(ref instanceof IParameterDataPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
 			}
 			// Any IParameterDataPrototype clears the reference, whether or not it is the one
@@ -1464,7 +1464,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 			setPerInstanceParameter(null);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1479,7 +1479,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		case "perInstanceParameter":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1492,7 +1492,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		case "perInstanceParameter":
 			return IParameterDataPrototype.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1527,7 +1527,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 			}
 			return results;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1554,7 +1554,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 			setEnableTakeAddress((Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1571,7 +1571,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 			setEnableTakeAddressInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1586,7 +1586,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		case "enableTakeAddress":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1597,7 +1597,7 @@ public boolean isPerInstanceParameterOptional() { return true; }
 		case "enableTakeAddress":
 			return Boolean.TYPE;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}

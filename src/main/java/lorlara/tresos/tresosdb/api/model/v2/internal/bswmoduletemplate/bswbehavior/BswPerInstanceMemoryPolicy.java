@@ -261,10 +261,10 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
@@ -380,13 +380,13 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return;
 		}
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes its references. A
 		// value of 2 writes references only, 3 writes both, and values with neither bit set, such
 		// as 4, are rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An explicit save of an entity that is already persistent does nothing unless only the
 		// references are requested.
@@ -402,7 +402,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 		
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 			
 		DatabaseAccessor da = tresosDB.getDatabaseAccessor();
@@ -418,7 +418,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveArTypedPerInstanceMemory(DB_SAVE_ASSOCIATIONS);
@@ -634,7 +634,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 		}
 
 		if ((dbGetTresosDB() != null) && (arTypedPerInstanceMemory.dbGetTresosDB() != null) && (dbGetTresosDB() != arTypedPerInstanceMemory.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -705,7 +705,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			// The referenced prototype must already have an id before it can be stored in the
 			// foreign key column.
 			if (!arTypedPerInstanceMemory.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswPerInstanceMemoryPolicy", "arTypedPerInstanceMemory", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
 			}
 			
@@ -919,14 +919,14 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 
 		if (dbGetTresosDB() != null && !modelHasParent()) {
 			// a persisted entity without parent is a root and cannot get a parent
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 
 		// Both ends must belong to the same TresosDB. An entity with no TresosDB yet may be linked
 		// to either.
 		if ((dbGetTresosDB() != null) && (bswInternalBehavior.dbGetTresosDB() != null) && (dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1108,7 +1108,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 		// This type has no children, so every name is rejected. A null name throws
 		// NullPointerException from the switch.
 		switch(name) {
-		default: throw new TresosDBException(2, 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name); 
 		}
 	}
@@ -1116,7 +1116,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
         @Override
 	public void modelRemoveChild(String name, IClassEntity child) {
                 switch(name) {
-		default: throw new TresosDBException(2, 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name); 
 		}
 	}
@@ -1125,7 +1125,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
         @Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
-                default: throw new TresosDBException(2, 
+                default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                 "Unknown child type " + name); 
 		}
 	}
@@ -1134,7 +1134,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		
-		default: throw new TresosDBException(2, 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name); 
 		}
 	}
@@ -1142,7 +1142,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
-		default: throw new TresosDBException(2, 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name); 
 		}
 	}
@@ -1152,7 +1152,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		
-		default: throw new TresosDBException(2, 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name); 
 		}
 	}
@@ -1191,7 +1191,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return results;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1202,7 +1202,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1213,7 +1213,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1224,7 +1224,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1233,14 +1233,14 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 		switch(name) {
                 case "arTypedPerInstanceMemory":
 			if (!(ref instanceof IVariableDataPrototype)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 			}
 			setArTypedPerInstanceMemory((IVariableDataPrototype) ref);
 			return;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1249,7 +1249,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 		switch(name) {
                 case "arTypedPerInstanceMemory":
 			if (!(ref instanceof IVariableDataPrototype)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 			}
 			// Only the type of ref is checked. The current reference is cleared even if ref is a
@@ -1258,7 +1258,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1270,7 +1270,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1281,7 +1281,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			case "arTypedPerInstanceMemory":
 				return IVariableDataPrototype.class;
 
-		default: throw new TresosDBException(2, "Unknown association " + name); 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
 	}
 
@@ -1311,7 +1311,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return results;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1333,7 +1333,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1346,7 +1346,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1357,7 +1357,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			return true;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1366,7 +1366,7 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 			case "enableTakeAddress":
 				return boolean.class;
 
-			default: throw new TresosDBException(2, "Unknown attribute " + name); 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
 	}
 	

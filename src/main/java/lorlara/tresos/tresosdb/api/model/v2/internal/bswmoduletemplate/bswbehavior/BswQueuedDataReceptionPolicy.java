@@ -395,12 +395,12 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       // being queued as an error.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -587,13 +587,13 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       // An element that is persistent in one DB cannot be moved to another one by saving.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // At least one of bits 1 and 2 must be set. A value of 0 or 4, for example, is refused.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // By this point a given DB can only be the element's own DB (checked above). So passing a DB
@@ -618,7 +618,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       IEntity parentEntity = (IEntity) this.modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -639,7 +639,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveReceivedData(DB_SAVE_ASSOCIATIONS);
             dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -1078,7 +1078,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       {
       }
 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    @Override
@@ -1090,7 +1090,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       {
       }
 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    
@@ -1108,7 +1108,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       switch (key.hashCode())
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    /**
@@ -1122,7 +1122,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       switch (key.hashCode())
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    /**
@@ -1136,7 +1136,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       switch (key.hashCode())
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    private static List<String> s_modelReferenceNames = null;
@@ -1151,7 +1151,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       switch (key.hashCode())
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    /**
@@ -1211,7 +1211,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
             return results;
       }
 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
 
    /**
@@ -1225,7 +1225,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          case "receivedData": return false;
       }
 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
 
    /**
@@ -1239,7 +1239,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          case "receivedData": return true;
       }
 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
 
    /**
@@ -1253,7 +1253,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          case "receivedData": return false;
       }
 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
 
    /**
@@ -1267,12 +1267,12 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          case "receivedData":
             if (!(ref instanceof IVariableDataPrototype)) 
             {
-               throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
             }
             setReceivedData((IVariableDataPrototype)ref);
             return;
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    /**
@@ -1286,14 +1286,14 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          case "receivedData":
             if (!(ref instanceof IVariableDataPrototype)) 
             {
-               throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
             }
             // Only the type of ref is checked. Any IVariableDataPrototype clears the single
             // receivedData reference, even one that is not the current target.
             setReceivedData(null);
             return;
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    /**
@@ -1310,7 +1310,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          case "receivedData":  return true;
 
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    private static List<String> s_modelAttributeNames = null;
@@ -1325,7 +1325,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          case "receivedData":
             return IVariableDataPrototype.class;
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    /**
@@ -1373,7 +1373,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1419,7 +1419,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
             setQueueLength((long) value);
             return;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    /**
@@ -1437,7 +1437,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
             setQueueLengthInvalid();
             return;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    
@@ -1456,7 +1456,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          case "queueLength":  return true;
 
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    /**
@@ -1471,7 +1471,7 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
          case "queueLength":
             return long.class;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
 

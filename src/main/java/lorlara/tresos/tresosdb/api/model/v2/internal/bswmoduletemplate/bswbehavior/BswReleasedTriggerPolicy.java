@@ -244,12 +244,12 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 
@@ -365,7 +365,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 
 		// An entity that has a row in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
@@ -373,7 +373,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		// least one must be set. For example, 3 does both, and 2 only rewrites references of an
 		// existing row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 
@@ -391,7 +391,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		// The parent must live in the same TresosDB; an entity with no parent passes this check.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -409,7 +409,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 			// an unsaved entity.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -634,7 +634,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		// An entity bound to a database but without a parent counts as a root, and a root cannot
 		// be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// References across two different TresosDBs are refused; an unbound entity on either side
@@ -642,7 +642,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null &&
 				dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
 
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -819,7 +819,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		if (dbGetTresosDB() != null && releasedTrigger.dbGetTresosDB() != null &&
 				dbGetTresosDB() != releasedTrigger.dbGetTresosDB()) {
 
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -899,7 +899,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 				// A reference column can only hold the id of a saved trigger, so linking to an
 				// unsaved one fails with code 8.
 				if(!releasedTrigger.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswReleasedTriggerPolicy",
 									"releasedTrigger", getNearestIdentifiableAsPath(),
 									"ITrigger"));
@@ -1087,7 +1087,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	@Override
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1095,7 +1095,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1103,7 +1103,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1111,7 +1111,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1119,7 +1119,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1133,7 +1133,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	 */
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1165,7 +1165,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 				references.add((IClassEntity) getReleasedTrigger());
 			}
 			break;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 		return references;
@@ -1175,7 +1175,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		case "releasedTrigger":return false;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1184,7 +1184,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		case "releasedTrigger":return true;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1193,7 +1193,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		case "releasedTrigger":return false;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1203,12 +1203,12 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		switch(name) {
 		case "releasedTrigger":
 			if (!(ref instanceof ITrigger)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ITrigger.class.getSimpleName());
 			}
 			setReleasedTrigger((ITrigger) ref);
 			break;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1218,14 +1218,14 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		switch(name) {
 		case "releasedTrigger":
 			if (!(ref instanceof ITrigger)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ITrigger.class.getSimpleName());
 			}
 			// As the reference is single-valued, any ITrigger argument clears it; ref is not
 			// compared with the current value.
 			setReleasedTrigger(null);
 			break;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1234,7 +1234,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		case "releasedTrigger":return true;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1249,7 +1249,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		case "releasedTrigger":return ITrigger.class;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1273,7 +1273,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 				results.add(getEnableTakeAddress());
 			}
 			break;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 		return results;
@@ -1293,7 +1293,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		case "enableTakeAddress":
 			setEnableTakeAddress((Boolean)value);
 			break;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1304,7 +1304,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		case "enableTakeAddress":
 			setEnableTakeAddressInvalid();
 			break;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1313,7 +1313,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		case "enableTakeAddress":return true;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1321,7 +1321,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		case "enableTakeAddress":return Boolean.TYPE;
-		default:throw new TresosDBException(2,
+		default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}

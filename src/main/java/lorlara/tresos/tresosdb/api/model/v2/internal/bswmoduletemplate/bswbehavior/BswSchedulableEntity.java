@@ -334,11 +334,11 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 		// Both the id and the database must be set before loading.
 		if ( m_dbId < 0 )
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if ( m_tresosDB == null )
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -534,13 +534,13 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 		// throws.
 		if ( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && ( m_dbId >= 0 ) )
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 writes the entity's own row and contained children, and bit 2 its references. At
 		// least one of the two bits must be set.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent is saved into a given database only when refs == 2.
 		// With refs 1 or 3 the call does nothing.
@@ -562,7 +562,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 		// The model parent must already belong to the same database.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Begin, commit and rollback happen here only when no transaction was open on entry.
@@ -580,7 +580,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			{
 				if( m_dbId < 0 )
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
 				dbSaveRunsInsideExclusiveArea(DB_SAVE_ASSOCIATIONS);
@@ -986,7 +986,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 				results.addAll(getDataReceivePoints_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -999,33 +999,33 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "activationReason":
 				if ( ! ( child instanceof IExecutableEntityActivationReason ) )
 				{
-					throw new TresosDBException(2, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 				}
 				addActivationReason((IExecutableEntityActivationReason)child);
 				break;
 			case "dataSendPoint":
 				if ( ! ( child instanceof IBswVariableAccess ) )
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBswVariableAccess.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswVariableAccess.class.getSimpleName());
 				}
 				addDataSendPoint((IBswVariableAccess)child);
 				break;
 			case "callPoint":
 				if ( ! ( child instanceof IBswModuleCallPoint ) )
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBswModuleCallPoint.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleCallPoint.class.getSimpleName());
 				}
 				addCallPoint((IBswModuleCallPoint)child);
 				break;
 			case "dataReceivePoint":
 				if ( ! ( child instanceof IBswVariableAccess ) )
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBswVariableAccess.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswVariableAccess.class.getSimpleName());
 				}
 				addDataReceivePoint((IBswVariableAccess)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1037,33 +1037,33 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "activationReason":
 				if ( ! ( child instanceof IExecutableEntityActivationReason ) )
 				{
-					throw new TresosDBException(2, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 				}
 				removeActivationReason((IExecutableEntityActivationReason)child);
 				break;
 			case "dataSendPoint":
 				if ( ! ( child instanceof IBswVariableAccess ) )
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBswVariableAccess.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswVariableAccess.class.getSimpleName());
 				}
 				removeDataSendPoint((IBswVariableAccess)child);
 				break;
 			case "callPoint":
 				if ( ! ( child instanceof IBswModuleCallPoint ) )
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBswModuleCallPoint.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleCallPoint.class.getSimpleName());
 				}
 				removeCallPoint((IBswModuleCallPoint)child);
 				break;
 			case "dataReceivePoint":
 				if ( ! ( child instanceof IBswVariableAccess ) )
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBswVariableAccess.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswVariableAccess.class.getSimpleName());
 				}
 				removeDataReceivePoint((IBswVariableAccess)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1081,7 +1081,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "dataReceivePoint":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1099,7 +1099,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "dataReceivePoint":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1117,7 +1117,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "dataReceivePoint":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1137,7 +1137,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "dataReceivePoint":
 				return IBswVariableAccess.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1233,7 +1233,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 				if ( getSchedulerNamePrefix() != null ) results.add((IClassEntity)getSchedulerNamePrefix());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		// An unset single-valued reference yields an empty list.
 		return results;
@@ -1270,7 +1270,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "schedulerNamePrefix":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1305,7 +1305,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "schedulerNamePrefix":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1340,7 +1340,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "schedulerNamePrefix":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public void modelAddReference(String name, IClassEntity ref)
@@ -1350,96 +1350,96 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "canEnterExclusiveArea":
 				if ( ! ( ref instanceof IExclusiveArea ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				addCanEnterExclusiveArea((IExclusiveArea)ref);
 				break;
 			case "runsInsideExclusiveArea":
 				if ( ! ( ref instanceof IExclusiveArea ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				addRunsInsideExclusiveArea((IExclusiveArea)ref);
 				break;
 			case "swAddrMethod":
 				if ( ! ( ref instanceof ISwAddrMethod ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
 				}
 				setSwAddrMethod((ISwAddrMethod)ref);
 				break;
 			case "exclusiveAreaNestingOrder":
 				if ( ! ( ref instanceof IExclusiveAreaNestingOrder ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
 				}
 				addExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder)ref);
 				break;
 			case "runsInside":
 				if ( ! ( ref instanceof IExclusiveArea ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				addRunsInside((IExclusiveArea)ref);
 				break;
 			case "canEnter":
 				if ( ! ( ref instanceof IExclusiveArea ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				addCanEnter((IExclusiveArea)ref);
 				break;
 			case "implementedEntry":
 				if ( ! ( ref instanceof IBswModuleEntry ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 				}
 				setImplementedEntry((IBswModuleEntry)ref);
 				break;
 			case "accessedModeGroup":
 				if ( ! ( ref instanceof IModeDeclarationGroupPrototype ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				addAccessedModeGroup((IModeDeclarationGroupPrototype)ref);
 				break;
 			case "activationPoint":
 				if ( ! ( ref instanceof IBswInternalTriggeringPoint ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
 				}
 				addActivationPoint((IBswInternalTriggeringPoint)ref);
 				break;
 			case "managedModeGroup":
 				if ( ! ( ref instanceof IModeDeclarationGroupPrototype ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				addManagedModeGroup((IModeDeclarationGroupPrototype)ref);
 				break;
 			case "calledEntry":
 				if ( ! ( ref instanceof IBswModuleEntry ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 				}
 				addCalledEntry((IBswModuleEntry)ref);
 				break;
 			case "issuedTrigger":
 				if ( ! ( ref instanceof ITrigger ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ITrigger.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName());
 				}
 				addIssuedTrigger((ITrigger)ref);
 				break;
 			case "schedulerNamePrefix":
 				if ( ! ( ref instanceof IBswSchedulerNamePrefix ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName());
 				}
 				setSchedulerNamePrefix((IBswSchedulerNamePrefix)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public void modelRemoveReference(String name, IClassEntity ref)
@@ -1449,21 +1449,21 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "canEnterExclusiveArea":
 				if ( ! ( ref instanceof IExclusiveArea ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				removeCanEnterExclusiveArea((IExclusiveArea)ref);
 				break;
 			case "runsInsideExclusiveArea":
 				if ( ! ( ref instanceof IExclusiveArea ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				removeRunsInsideExclusiveArea((IExclusiveArea)ref);
 				break;
 			case "swAddrMethod":
 				if ( ! ( ref instanceof ISwAddrMethod ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
 				}
 				// The single value is cleared whatever ref is passed, as long as ref has the right
 				// type.
@@ -1472,28 +1472,28 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "exclusiveAreaNestingOrder":
 				if ( ! ( ref instanceof IExclusiveAreaNestingOrder ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
 				}
 				removeExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder)ref);
 				break;
 			case "runsInside":
 				if ( ! ( ref instanceof IExclusiveArea ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				removeRunsInside((IExclusiveArea)ref);
 				break;
 			case "canEnter":
 				if ( ! ( ref instanceof IExclusiveArea ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				removeCanEnter((IExclusiveArea)ref);
 				break;
 			case "implementedEntry":
 				if ( ! ( ref instanceof IBswModuleEntry ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 				}
 				// The single value is cleared whatever ref is passed, as long as ref has the right
 				// type.
@@ -1502,49 +1502,49 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "accessedModeGroup":
 				if ( ! ( ref instanceof IModeDeclarationGroupPrototype ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				removeAccessedModeGroup((IModeDeclarationGroupPrototype)ref);
 				break;
 			case "activationPoint":
 				if ( ! ( ref instanceof IBswInternalTriggeringPoint ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswInternalTriggeringPoint.class.getSimpleName());
 				}
 				removeActivationPoint((IBswInternalTriggeringPoint)ref);
 				break;
 			case "managedModeGroup":
 				if ( ! ( ref instanceof IModeDeclarationGroupPrototype ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				removeManagedModeGroup((IModeDeclarationGroupPrototype)ref);
 				break;
 			case "calledEntry":
 				if ( ! ( ref instanceof IBswModuleEntry ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 				}
 				removeCalledEntry((IBswModuleEntry)ref);
 				break;
 			case "issuedTrigger":
 				if ( ! ( ref instanceof ITrigger ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ITrigger.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName());
 				}
 				removeIssuedTrigger((ITrigger)ref);
 				break;
 			case "schedulerNamePrefix":
 				if ( ! ( ref instanceof IBswSchedulerNamePrefix ) )
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSchedulerNamePrefix.class.getSimpleName());
 				}
 				// The single value is cleared whatever ref is passed, as long as ref has the right
 				// type.
 				setSchedulerNamePrefix((IBswSchedulerNamePrefix)null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1579,7 +1579,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "schedulerNamePrefix":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(String name)
@@ -1613,7 +1613,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "schedulerNamePrefix":
 				return IBswSchedulerNamePrefix.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1687,7 +1687,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -1755,7 +1755,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1793,7 +1793,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1825,7 +1825,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1845,7 +1845,7 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

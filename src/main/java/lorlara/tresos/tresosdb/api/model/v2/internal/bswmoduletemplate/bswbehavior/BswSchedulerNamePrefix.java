@@ -305,10 +305,10 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 	{
 		// A negative id means the entity has never been saved. dbDelete resets it to -1.
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) { // coarse synchronization on the accessor
@@ -413,12 +413,12 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		if (m_dbLoop) return; // no database activity in setters while in dbLoad
 		
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 selects the attributes, 2 the references, 3 both. With neither bit
 		// set the call is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// For an entity that is already persistent and an explicitly given TresosDB, only refs ==
@@ -441,7 +441,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		// The parent must already live in the same TresosDB. A parent that is not persistent has a
 		// null TresosDB and also fails this check.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -456,7 +456,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 			// id.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L ) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -696,11 +696,11 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		// An entity that is stored in a TresosDB but has no parent counts as a root and cannot be
 		// given a parent.
 		if (dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Both sides must belong to the same TresosDB when both are stored in one.
 		if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -933,7 +933,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		// This type has no children, so every name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -942,7 +942,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -951,7 +951,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -960,7 +960,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -970,7 +970,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -978,7 +978,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -998,7 +998,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		
-		throw new TresosDBException(2, name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 	}
 	
 	@Override
@@ -1006,7 +1006,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	@Override
@@ -1014,7 +1014,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1024,7 +1024,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1035,7 +1035,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1044,7 +1044,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1053,7 +1053,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1063,7 +1063,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1104,7 +1104,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1142,7 +1142,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 				this.setShortName((java.lang.String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1157,7 +1157,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 				this.setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1170,7 +1170,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 			case "shortName":			
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1182,7 +1182,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 			case "shortName":			
 				return java.lang.String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1237,7 +1237,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 				// Only the concrete BswInternalBehavior can track renames. Any other parent
 				// implementation makes renaming fail.
 				if (!(parent instanceof BswInternalBehavior)) {
-					throw new TresosDBException(2, "parent is not derived from " +BswInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " +BswInternalBehavior.class.getSimpleName());
 				}
 				
 				// Locking the parent keeps its rename bookkeeping and this name change together.

@@ -265,10 +265,10 @@ public class BswServiceDependency
     // An ID below zero means the entity was never stored or has been deleted. Both checks throw
     // rather than queue an error.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -359,12 +359,12 @@ public class BswServiceDependency
       if (m_dbLoop) return;
       // An inserted entity belongs to one TresosDB for good, and passing a different one throws.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set. Bit 1 saves this row and the legacy child links, and bit 2 saves the
       // client references of children. 3 does both, and 0 is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // If the entity is already stored and is saved again with an explicit TresosDB, it only acts
       // when refs is exactly 2. dbSave() passes null and so still reaches the update path.
@@ -377,7 +377,7 @@ public class BswServiceDependency
       // The parent must live in the same TresosDB.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Only a call that finds no open transaction begins and commits one. A save nested inside
@@ -389,7 +389,7 @@ public class BswServiceDependency
       if (refs == DB_SAVE_ASSOCIATIONS) { //save only client ref
         // Client references can only be written for a row that already has an ID.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveAssignedEntryRole(DB_SAVE_ASSOCIATIONS);
         dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
@@ -660,10 +660,10 @@ public class BswServiceDependency
       if (assignedEntryRole == null) return;
       IClassEntity parent = ((IClassEntity)assignedEntryRole).modelGetParent();
       if (assignedEntryRole.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && assignedEntryRole.dbGetTresosDB() != null && dbGetTresosDB() != assignedEntryRole.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
   }
 
@@ -926,10 +926,10 @@ public class BswServiceDependency
       if (serviceNeeds == null) return;
       IClassEntity parent = ((IClassEntity)serviceNeeds).modelGetParent();
       if (serviceNeeds.dbGetTresosDB() != null && parent == null) {
-          throw new TresosDBException(3, "Cannot add root entity as child");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && serviceNeeds.dbGetTresosDB() != null && dbGetTresosDB() != serviceNeeds.dbGetTresosDB()) {
-          throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
   }
 
@@ -1099,10 +1099,10 @@ public class BswServiceDependency
       if (assignedData == null) return;
       IClassEntity parent = ((IClassEntity)assignedData).modelGetParent();
       if (assignedData.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && assignedData.dbGetTresosDB() != null && dbGetTresosDB() != assignedData.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
   }
 
@@ -1321,10 +1321,10 @@ public class BswServiceDependency
       if (bswInternalBehavior == null) return;
       // An entity stored without a parent is a root and cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-          throw new TresosDBException(3, "Cannot set parent of root entity");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
-          throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
   }
 
@@ -1466,10 +1466,10 @@ public class BswServiceDependency
       if (symbolicNameProps == null) return;
       IClassEntity parent = ((IClassEntity)symbolicNameProps).modelGetParent();
       if (symbolicNameProps.dbGetTresosDB() != null && parent == null) {
-          throw new TresosDBException(3, "Cannot add root entity as child");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && symbolicNameProps.dbGetTresosDB() != null && dbGetTresosDB() != symbolicNameProps.dbGetTresosDB()) {
-          throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
   }
 
@@ -1631,10 +1631,10 @@ public class BswServiceDependency
       if (ident == null) return;
       IClassEntity parent = ((IClassEntity)ident).modelGetParent();
       if (ident.dbGetTresosDB() != null && parent == null) {
-          throw new TresosDBException(3, "Cannot add root entity as child");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && ident.dbGetTresosDB() != null && dbGetTresosDB() != ident.dbGetTresosDB()) {
-          throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
   }
 
@@ -1796,10 +1796,10 @@ public class BswServiceDependency
       if (assignedDataType == null) return;
       IClassEntity parent = ((IClassEntity)assignedDataType).modelGetParent();
       if (assignedDataType.dbGetTresosDB() != null && parent == null) {
-          throw new TresosDBException(3, "Cannot add root entity as child");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && assignedDataType.dbGetTresosDB() != null && dbGetTresosDB() != assignedDataType.dbGetTresosDB()) {
-          throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
   }
 
@@ -2022,7 +2022,7 @@ public class BswServiceDependency
           if (assignedDataType != null) results.add(assignedDataType);
         break;
       // Unknown names throw here, as in every name switch below.
-      default: throw new TresosDBException(2, "Unknown child type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name);
     }
     return results;
   }
@@ -2032,41 +2032,41 @@ public class BswServiceDependency
     switch (name) {
       case "assignedEntryRole" :       
             if (!(child instanceof IRoleBasedBswModuleEntryAssignment)) {
-              throw new TresosDBException(2, "child is not derived from " + IRoleBasedBswModuleEntryAssignment.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedBswModuleEntryAssignment.class.getSimpleName());
             }
             addAssignedEntryRole((IRoleBasedBswModuleEntryAssignment)child);
             break;
       case "serviceNeeds" :       
             if (!(child instanceof IServiceNeeds)) {
-              throw new TresosDBException(2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
             }
             setServiceNeeds((IServiceNeeds)child);
             break;
       case "assignedData" :       
             if (!(child instanceof IRoleBasedDataAssignment)) {
-              throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
             }
             addAssignedData((IRoleBasedDataAssignment)child);
             break;
       case "symbolicNameProps" :       
             if (!(child instanceof ISymbolicNameProps)) {
-              throw new TresosDBException(2, "child is not derived from " + ISymbolicNameProps.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolicNameProps.class.getSimpleName());
             }
             setSymbolicNameProps((ISymbolicNameProps)child);
             break;
       case "ident" :       
             if (!(child instanceof IBswServiceDependencyIdent)) {
-              throw new TresosDBException(2, "child is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
             }
             setIdent((IBswServiceDependencyIdent)child);
             break;
       case "assignedDataType" :       
             if (!(child instanceof IRoleBasedDataTypeAssignment)) {
-              throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataTypeAssignment.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataTypeAssignment.class.getSimpleName());
             }
             setAssignedDataType((IRoleBasedDataTypeAssignment)child);
             break;
-      default: throw new TresosDBException(2, "Unknown child type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name);
     }
   }
 
@@ -2075,14 +2075,14 @@ public class BswServiceDependency
     switch (name) {
       case "assignedEntryRole" :       
             if (!(child instanceof IRoleBasedBswModuleEntryAssignment)) {
-              throw new TresosDBException(2, "child is not derived from " + IRoleBasedBswModuleEntryAssignment.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedBswModuleEntryAssignment.class.getSimpleName());
             }
             // A child that is not in the set is ignored.
             removeAssignedEntryRole((IRoleBasedBswModuleEntryAssignment)child);
             break;
       case "serviceNeeds" :       
             if (!(child instanceof IServiceNeeds)) {
-              throw new TresosDBException(2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
             }
             // The passed child is only type-checked. Whatever child is currently set is detached,
             // and the same holds for the other single-valued names below.
@@ -2090,29 +2090,29 @@ public class BswServiceDependency
             break;
       case "assignedData" :       
             if (!(child instanceof IRoleBasedDataAssignment)) {
-              throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
             }
             removeAssignedData((IRoleBasedDataAssignment)child);
             break;
       case "symbolicNameProps" :       
             if (!(child instanceof ISymbolicNameProps)) {
-              throw new TresosDBException(2, "child is not derived from " + ISymbolicNameProps.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolicNameProps.class.getSimpleName());
             }
             setSymbolicNameProps(null);
             break;
       case "ident" :       
             if (!(child instanceof IBswServiceDependencyIdent)) {
-              throw new TresosDBException(2, "child is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
             }
             setIdent(null);
             break;
       case "assignedDataType" :       
             if (!(child instanceof IRoleBasedDataTypeAssignment)) {
-              throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataTypeAssignment.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataTypeAssignment.class.getSimpleName());
             }
             setAssignedDataType(null);
             break;
-      default: throw new TresosDBException(2, "Unknown child type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name);
     }
   }
 
@@ -2125,7 +2125,7 @@ public class BswServiceDependency
       case "symbolicNameProps" : return true;
       case "ident" : return true;
       case "assignedDataType" : return true;
-      default: throw new TresosDBException(2, "Unknown child type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name);
     }
   }
 
@@ -2138,7 +2138,7 @@ public class BswServiceDependency
       case "symbolicNameProps" : return false;
       case "ident" : return false;
       case "assignedDataType" : return false;
-      default: throw new TresosDBException(2, "Unknown child type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name);
     }
   }
 
@@ -2151,7 +2151,7 @@ public class BswServiceDependency
       case "symbolicNameProps" : return false;
       case "ident" : return false;
       case "assignedDataType" : return false;
-      default: throw new TresosDBException(2, "Unknown child type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name);
     }
   }
 
@@ -2163,7 +2163,7 @@ public class BswServiceDependency
       case "symbolicNameProps" : return ISymbolicNameProps.class;
       case "ident" : return IBswServiceDependencyIdent.class;
       case "assignedDataType" : return IRoleBasedDataTypeAssignment.class;
-      default: throw new TresosDBException(2, "Unknown child type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name);
     }
   }
 
@@ -2180,49 +2180,49 @@ public class BswServiceDependency
 
   @Override
   public List<IClassEntity> modelGetReferences(String name) {  
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   // this entity has no association references
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +  name);
     }
   }
 
   @Override
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +  name);
     }
   }
 
   @Override
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +  name);
     }
   }
 
   @Override
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +  name);
     }
   }
 
   @Override
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +  name);
     }
   }
 
   @Override
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +  name);
     }
   }
 
@@ -2230,7 +2230,7 @@ public class BswServiceDependency
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2254,7 +2254,7 @@ public class BswServiceDependency
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2270,7 +2270,7 @@ public class BswServiceDependency
       // A value of another type throws ClassCastException. null clears the attribute just like
       // setDiagnosticRelevanceInvalid.
       case "diagnosticRelevance" : setDiagnosticRelevance((ServiceDiagnosticRelevanceEnum)value);break;
-      default: throw new TresosDBException(2, "Unknown attribute " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +  name);
     }
   }
 
@@ -2279,7 +2279,7 @@ public class BswServiceDependency
     switch (name) {
       // The value is ignored, and the attribute is cleared whatever was passed.
       case "diagnosticRelevance" : setDiagnosticRelevanceInvalid();break;
-      default: throw new TresosDBException(2, "Unknown attribute " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +  name);
     }
   }
 
@@ -2287,7 +2287,7 @@ public class BswServiceDependency
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
       case "diagnosticRelevance" : return true;
-      default: throw new TresosDBException(2, "Unknown attribute " +  name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +  name);
     }
   }
     public Class<?> modelGetAttributeType(String name) {
@@ -2295,7 +2295,7 @@ public class BswServiceDependency
             case "diagnosticRelevance":
                 return ServiceDiagnosticRelevanceEnum.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -406,11 +406,11 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
         // A negative id means the object was never inserted or has been deleted.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -563,13 +563,13 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
         // which it can be saved elsewhere as a new row.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes the row, 2 writes the references, 3 does both. At least one
         // of these bits is required.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // For an already inserted object, a call with a database and refs other than 2 does
         // nothing. Attribute updates of an inserted object go through dbSave(), which passes no
@@ -594,7 +594,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
         // A parent, if there is one, must already live in the same database, so parents are saved
         // before their children. Error 6 is raised otherwise.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB){
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -613,7 +613,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // just save references
                 dbSaveContextLimitation(DB_SAVE_ASSOCIATIONS);
@@ -882,7 +882,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
         // accepted.
         if (dbGetTresosDB() != null && calledEntry.dbGetTresosDB() != null && dbGetTresosDB() != calledEntry.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -962,7 +962,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
                 // error 8 and is not saved implicitly.
                 if (!calledEntry.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswSynchronousServerCallPoint", "calledEntry", getNearestIdentifiableAsPath(), "IBswModuleClientServerEntry"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswSynchronousServerCallPoint", "calledEntry", getNearestIdentifiableAsPath(), "IBswModuleClientServerEntry"));
                 }
                 // The column is written only when it is not already marked up to date, so repeated
                 // saves issue no update. The flag is set only after a successful write, so a
@@ -1161,7 +1161,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
         // accepted.
         if (dbGetTresosDB() != null && calledFromWithinExclusiveArea.dbGetTresosDB() != null && dbGetTresosDB() != calledFromWithinExclusiveArea.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1239,7 +1239,7 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
             {
                 if (!calledFromWithinExclusiveArea.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswSynchronousServerCallPoint", "calledFromWithinExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveAreaNestingOrder"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswSynchronousServerCallPoint", "calledFromWithinExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveAreaNestingOrder"));
                 }
                 // Written once until unset. A failed write leaves the flag false so the next save
                 // retries it.
@@ -1475,7 +1475,7 @@ IBswModuleEntity.class
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1488,7 +1488,7 @@ IBswModuleEntity.class
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1501,7 +1501,7 @@ IBswModuleEntity.class
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1514,7 +1514,7 @@ IBswModuleEntity.class
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1527,7 +1527,7 @@ IBswModuleEntity.class
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1540,7 +1540,7 @@ IBswModuleEntity.class
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1614,7 +1614,7 @@ IBswModuleEntity.class
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1634,7 +1634,7 @@ IBswModuleEntity.class
         case "calledFromWithinExclusiveArea":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1653,7 +1653,7 @@ IBswModuleEntity.class
         case "calledFromWithinExclusiveArea":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1669,7 +1669,7 @@ IBswModuleEntity.class
         case "calledFromWithinExclusiveArea":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1685,26 +1685,26 @@ IBswModuleEntity.class
             // A type mismatch is rejected with error 2 before any change is made.
             if (!(ref instanceof IBswDistinguishedPartition))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
             }
             this.addContextLimitation((IBswDistinguishedPartition)ref);
             break;
         case "calledEntry":
             if (!(ref instanceof IBswModuleClientServerEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
             }
             this.setCalledEntry((IBswModuleClientServerEntry)ref);
             break;
         case "calledFromWithinExclusiveArea":
             if (!(ref instanceof IExclusiveAreaNestingOrder))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
             }
             this.setCalledFromWithinExclusiveArea((IExclusiveAreaNestingOrder)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1719,14 +1719,14 @@ IBswModuleEntity.class
         case "contextLimitation":
             if (!(ref instanceof IBswDistinguishedPartition))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
             }
             this.removeContextLimitation((IBswDistinguishedPartition)ref);
             break;
         case "calledEntry":
             if (!(ref instanceof IBswModuleClientServerEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
             }
             // For a single-valued reference the given object is only type-checked. Whatever target
             // is currently set is cleared, even if it is a different object.
@@ -1735,12 +1735,12 @@ IBswModuleEntity.class
         case "calledFromWithinExclusiveArea":
             if (!(ref instanceof IExclusiveAreaNestingOrder))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
             }
             this.setCalledFromWithinExclusiveArea(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1759,7 +1759,7 @@ IBswModuleEntity.class
         case "calledFromWithinExclusiveArea":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1780,7 +1780,7 @@ IBswModuleEntity.class
         case "calledFromWithinExclusiveArea":
             return IExclusiveAreaNestingOrder.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1818,7 +1818,7 @@ IBswModuleEntity.class
             }
             return results;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1849,7 +1849,7 @@ IBswModuleEntity.class
             this.setShortName((String)value);
             return;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1867,7 +1867,7 @@ IBswModuleEntity.class
             this.setShortNameInvalid();
             return;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1882,7 +1882,7 @@ IBswModuleEntity.class
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1896,7 +1896,7 @@ IBswModuleEntity.class
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

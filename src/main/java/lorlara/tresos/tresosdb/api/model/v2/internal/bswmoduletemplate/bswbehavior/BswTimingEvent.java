@@ -300,8 +300,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 	{
 		// Both an ID and a database are required; the loading constructors set them before calling
 		// this.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -449,13 +449,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		if (m_dbLoop) return;
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: 1 writes this row and its owned children, 2 writes references, and 3
 		// does both. A value with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving an already persistent entity into an explicitly named database goes on only for
@@ -471,7 +471,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent element must already belong to the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -484,7 +484,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 			// Reference-only saves require an entity that already has a database ID.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
@@ -824,31 +824,31 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 			return results;
 		}
 		// Unknown names throw rather than returning an empty list.
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
 	public void modelAddChild(String name, IClassEntity child) {
 		if (name.equals("disabledInMode")) {
 			if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-				throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
 			}
 			addDisabledInMode((IModeInBswModuleDescriptionInstanceRef)child);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		if (name.equals("disabledInMode")) {
 			if (!(child instanceof IModeInBswModuleDescriptionInstanceRef)) {
-				throw new TresosDBException(2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName());
 			}
 			removeDisabledInMode((IModeInBswModuleDescriptionInstanceRef)child);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -856,7 +856,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		if (name.equals("disabledInMode")) {
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -864,7 +864,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		if (name.equals("disabledInMode")) {
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -872,12 +872,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		if (name.equals("disabledInMode")) {
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		if (name.equals("disabledInMode")) return IModeInBswModuleDescriptionInstanceRef.class;
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 /**********************************************************************************************************************
@@ -920,7 +920,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 				if (name.equals("contextLimitation")) {
 					results.addAll((Collection<? extends IClassEntity>)(Collection)getContextLimitations());
 				} else
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		return results;
 	}
 
@@ -935,7 +935,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 				if (name.equals("contextLimitation")) {
 					return false;
 				} else
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -949,7 +949,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 				if (name.equals("contextLimitation")) {
 					return true;
 				} else
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -963,37 +963,37 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 				if (name.equals("contextLimitation")) {
 					return false;
 				} else
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
 		if (name.equals("activationReasonRepresentation")) {
 			if (!(ref instanceof IExecutableEntityActivationReason)) {
-				throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 			}
 			setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
 		} else
 			if (name.equals("startsOnEvent")) {
 				if (!(ref instanceof IBswModuleEntity)) {
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
 				}
 				setStartsOnEvent((IBswModuleEntity)ref);
 			} else
 				if (name.equals("contextLimitation")) {
 					if (!(ref instanceof IBswDistinguishedPartition)) {
-						throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
 					}
 					addContextLimitation((IBswDistinguishedPartition)ref);
 				} else
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		if (name.equals("activationReasonRepresentation")) {
 			if (!(ref instanceof IExecutableEntityActivationReason)) {
-				throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 			}
 			// The reference is single-valued, so it is cleared whatever instance was passed, once
 			// that instance's type matches.
@@ -1001,17 +1001,17 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		} else
 			if (name.equals("startsOnEvent")) {
 				if (!(ref instanceof IBswModuleEntity)) {
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
 				}
 				setStartsOnEvent(null);
 			} else
 				if (name.equals("contextLimitation")) {
 					if (!(ref instanceof IBswDistinguishedPartition)) {
-						throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
 					}
 					removeContextLimitation((IBswDistinguishedPartition)ref);
 				} else
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1025,7 +1025,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 				if (name.equals("contextLimitation")) {
 					return false;
 				} else
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
@@ -1035,7 +1035,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		else
 			if (name.equals("contextLimitation")) return IBswDistinguishedPartition.class;
 		else
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 /**********************************************************************************************************************
@@ -1074,7 +1074,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 						// holds one value.
 						if (isPeriodValid()) results.add(getPeriod());
 					} else
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		return results;
 	}
 
@@ -1102,7 +1102,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 						// value must be a non-null Double, since it is unboxed for setPeriod.
 						setPeriod((Double)value);
 					} else
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -1120,7 +1120,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 					if (name.equals("period")) {
 						setPeriodInvalid();
 					} else
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -1137,7 +1137,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 					if (name.equals("period")) {
 						return true;
 					} else
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
@@ -1149,7 +1149,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		else
 			if (name.equals("period")) return double.class;
 		else
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 /**********************************************************************************************************************

@@ -213,10 +213,10 @@ public class BswTriggerDirectImplementation extends AbstractARObject
 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -323,10 +323,10 @@ public class BswTriggerDirectImplementation extends AbstractARObject
       return;
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // An entity that is already persistent and is saved into a given TresosDB is not written
     // again, except for a references-only save.
@@ -342,7 +342,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     IEntity parentEntity = (IEntity) modelGetParent();
     // A parent must be in the same database before the child row is written.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
@@ -356,7 +356,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // store container BswInternalBehavior
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveBswInternalBehavior(DB_SAVE_ASSOCIATIONS);
         // store optional reference MasteredTrigger
         dbSaveMasteredTrigger(DB_SAVE_ASSOCIATIONS);
@@ -656,9 +656,9 @@ public class BswTriggerDirectImplementation extends AbstractARObject
       return;
 
     if (dbGetTresosDB() != null && !this.modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllBswInternalBehavior() throws TresosDBException {
@@ -816,7 +816,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
       return;
 
     if (dbGetTresosDB() != null && masteredTrigger.dbGetTresosDB() != null && dbGetTresosDB() != masteredTrigger.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllMasteredTrigger() throws TresosDBException {
@@ -879,7 +879,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     synchronized (accessor) {
       // A link can only be stored as a foreign key when the target already has a database ID.
       if (!masteredTrigger.dbIsPersistent())
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswTriggerDirectImplementation", "masteredTrigger", getNearestIdentifiableAsPath(), "ITrigger"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswTriggerDirectImplementation", "masteredTrigger", getNearestIdentifiableAsPath(), "ITrigger"));
 
       // Once the foreign key column has been written, or loaded from the join, later calls skip
       // the UPDATE. Only dbUnsetMasteredTrigger resets the flag.
@@ -1090,35 +1090,35 @@ public class BswTriggerDirectImplementation extends AbstractARObject
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   private static List<String> s_modelReferenceNames = null;
@@ -1126,7 +1126,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1161,7 +1161,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
 
       return results;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1170,7 +1170,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     case "masteredTrigger":
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1179,7 +1179,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     case "masteredTrigger":
       return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1188,7 +1188,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     case "masteredTrigger":
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1196,11 +1196,11 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     switch (name) {
     case "masteredTrigger":
       if (!(ref instanceof ITrigger))
-        throw new TresosDBException(2, "ref is not derived from " + ITrigger.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName());
       setMasteredTrigger((ITrigger) ref);
       return;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   /**
@@ -1211,11 +1211,11 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     switch (name) {
     case "masteredTrigger":
       if (!(ref instanceof ITrigger))
-        throw new TresosDBException(2, "ref is not derived from " + ITrigger.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName());
       setMasteredTrigger(null);
       return;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
 
@@ -1225,7 +1225,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     case "masteredTrigger":
       return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   private static List<String> s_modelAttributeNames = null;
@@ -1235,7 +1235,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
     case "masteredTrigger":
       return ITrigger.class;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -1267,7 +1267,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
           results.add(getCat2Isr());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1296,7 +1296,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
         setCat2Isr((String)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1310,7 +1310,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
         setCat2IsrInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1322,7 +1322,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
       case "cat2Isr":
           return true;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public Class<?> modelGetAttributeType(String name) {
@@ -1332,7 +1332,7 @@ public class BswTriggerDirectImplementation extends AbstractARObject
       case "cat2Isr":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " +name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
     }
   }
 

@@ -361,11 +361,11 @@ public class BswVariableAccess extends AbstractReferrable implements
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -495,7 +495,7 @@ public class BswVariableAccess extends AbstractReferrable implements
         // Moving a persistent entity into a different TresosDB is refused; it has to be deleted
         // first.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
@@ -503,7 +503,7 @@ public class BswVariableAccess extends AbstractReferrable implements
         // references, and with 2 only the references of an already persistent entity. 0 is
         // rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An entity that is already persistent and is handed a database explicitly is not
@@ -521,7 +521,7 @@ public class BswVariableAccess extends AbstractReferrable implements
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent has to belong to the target database before the child can be saved.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -541,7 +541,7 @@ public class BswVariableAccess extends AbstractReferrable implements
             if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -791,7 +791,7 @@ public class BswVariableAccess extends AbstractReferrable implements
         if (dbGetTresosDB() != null
                 && accessedVariable.dbGetTresosDB() != null
                 && dbGetTresosDB() != accessedVariable.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -856,7 +856,7 @@ public class BswVariableAccess extends AbstractReferrable implements
             synchronized (accessor) {
 
                 if (!accessedVariable.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswVariableAccess",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswVariableAccess",
                             "accessedVariable", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
                 }
 
@@ -1106,7 +1106,7 @@ public class BswVariableAccess extends AbstractReferrable implements
         if (dbGetTresosDB() != null
                 && contextLimitation.dbGetTresosDB() != null
                 && dbGetTresosDB() != contextLimitation.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1198,7 +1198,7 @@ public class BswVariableAccess extends AbstractReferrable implements
             synchronized (accessor) {
 
                 if (!contextLimitation.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswVariableAccess",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswVariableAccess",
                             "contextLimitation", getNearestIdentifiableAsPath(), "IBswDistinguishedPartition"));
                 }
 
@@ -1567,13 +1567,13 @@ public class BswVariableAccess extends AbstractReferrable implements
         // An entity that is attached to a database but has no parent is a root and cannot be given
         // an owner.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null
                 && bswModuleEntityOfDataSendPoint.dbGetTresosDB() != null
                 && dbGetTresosDB() != bswModuleEntityOfDataSendPoint.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1796,13 +1796,13 @@ public class BswVariableAccess extends AbstractReferrable implements
         // An entity that is attached to a database but has no parent is a root and cannot be given
         // an owner.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null
                 && bswModuleEntityOfDataReceivePoint.dbGetTresosDB() != null
                 && dbGetTresosDB() != bswModuleEntityOfDataReceivePoint.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -2012,7 +2012,7 @@ public class BswVariableAccess extends AbstractReferrable implements
         // This entity has no child roles, so every child name is rejected.
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2021,7 +2021,7 @@ public class BswVariableAccess extends AbstractReferrable implements
 
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2030,7 +2030,7 @@ public class BswVariableAccess extends AbstractReferrable implements
 
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2039,7 +2039,7 @@ public class BswVariableAccess extends AbstractReferrable implements
 
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2048,7 +2048,7 @@ public class BswVariableAccess extends AbstractReferrable implements
 
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2059,7 +2059,7 @@ public class BswVariableAccess extends AbstractReferrable implements
 
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2112,7 +2112,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -2130,7 +2130,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -2146,7 +2146,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -2162,7 +2162,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -2173,7 +2173,7 @@ public class BswVariableAccess extends AbstractReferrable implements
             case "accessedVariable":
 
                 if (!(ref instanceof IVariableDataPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 setAccessedVariable((IVariableDataPrototype)ref);
 
@@ -2181,14 +2181,14 @@ public class BswVariableAccess extends AbstractReferrable implements
             case "contextLimitation":
 
                 if (!(ref instanceof IBswDistinguishedPartition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
                 }
                 addContextLimitation((IBswDistinguishedPartition)ref);
 
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -2199,7 +2199,7 @@ public class BswVariableAccess extends AbstractReferrable implements
             case "accessedVariable":
 
                 if (!(ref instanceof IVariableDataPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 // The current accessed variable is cleared whatever prototype is passed; only the
                 // type of ref is checked.
@@ -2209,14 +2209,14 @@ public class BswVariableAccess extends AbstractReferrable implements
             case "contextLimitation":
 
                 if (!(ref instanceof IBswDistinguishedPartition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswDistinguishedPartition.class.getSimpleName());
                 }
                 removeContextLimitation((IBswDistinguishedPartition)ref);
 
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -2232,7 +2232,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -2248,7 +2248,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 return IBswDistinguishedPartition.class;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -2279,7 +2279,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -2304,7 +2304,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 setShortName((String)value);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2317,7 +2317,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 setShortNameInvalid();
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2330,7 +2330,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2341,7 +2341,7 @@ public class BswVariableAccess extends AbstractReferrable implements
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2412,7 +2412,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                 else {
                     // An owner of any other IBswModuleEntity type makes the rename fail before the
                     // name is changed.
-                    throw new TresosDBException(2,"parent is not derived from " + AbstractBswModuleEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + AbstractBswModuleEntity.class.getSimpleName());
                 }
             }
 
@@ -2431,7 +2431,7 @@ public class BswVariableAccess extends AbstractReferrable implements
                     return;
                 }
                 else {
-                    throw new TresosDBException(2,"parent is not derived from " + AbstractBswModuleEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + AbstractBswModuleEntity.class.getSimpleName());
                 }
             }
 

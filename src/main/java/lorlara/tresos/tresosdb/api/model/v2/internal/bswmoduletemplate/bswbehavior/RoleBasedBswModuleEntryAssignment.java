@@ -269,8 +269,8 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// An ID below 0 marks an entity that has never been saved.
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -363,11 +363,11 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		// An entity that has been saved belongs to one database. Saving it to another database is
 		// refused.
 		if( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) )
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Bit 2 stands for references. refs == DB_SAVE_ASSOCIATIONS writes only the references. On insert, refs 3
 		// also writes them and refs 1 does not. An update of an existing row writes only the role.
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that already has an ID and is saved to a given database only goes on when refs
 		// is 2, which writes the references. Any other refs value returns, because the row already
 		// exists.
@@ -376,7 +376,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		else m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already be in the same database.
-		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6,"Parent element is not part of the database");
+		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when none is active. Then only this call commits it. The
 		// finally block rolls back such a transaction if commit was not reached, which includes
@@ -386,7 +386,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		try {
 			if(!hasTransaction) accessor.beginTransaction();
 			if(refs == DB_SAVE_ASSOCIATIONS) {
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveAssignedEntry(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId < 0) {
@@ -597,7 +597,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		// A reference is refused only when both sides belong to different databases. An unsaved
 		// entity on either side is accepted.
 		if(dbGetTresosDB() != null && assignedEntry.dbGetTresosDB() != null && dbGetTresosDB() != assignedEntry.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -668,7 +668,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		synchronized(accessor) {
 			// A persistent entity may only point to a persistent entry. Otherwise the entry has no
 			// ID to store.
-			if( !assignedEntry.dbIsPersistent()) throw new TresosDBException(8, 
+			if( !assignedEntry.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, 
 				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
 					"RoleBasedBswModuleEntryAssignment",
 					"assignedEntry", 
@@ -845,9 +845,9 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		if(bswServiceDependency == null) return;
 		// An entity that is in a database but has no parent is treated as a root. Giving it a
 		// parent is refused.
-		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if(dbGetTresosDB() != null && bswServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != bswServiceDependency.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -1021,7 +1021,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		// This class has no children, so every name is rejected.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1029,7 +1029,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1037,7 +1037,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1045,7 +1045,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1053,7 +1053,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1062,7 +1062,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1095,7 +1095,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 				results.add((IClassEntity)getAssignedEntry());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 			case "assignedEntry":
 				return false;
 		    default:
-			    throw new TresosDBException(2, "Unknown reference type " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1115,7 +1115,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 			case "assignedEntry":
 				return true;
 		    default:
-			    throw new TresosDBException(2, "Unknown reference type " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1125,7 +1125,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 			case "assignedEntry":
 				return false;
 		    default:
-			    throw new TresosDBException(2, "Unknown reference type " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1134,11 +1134,11 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		switch(name) {
 		case "assignedEntry":
 			if( !( ref instanceof IBswModuleEntry ) )
-				throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 			setAssignedEntry((IBswModuleEntry)ref);
 			return;
 	    default:
-		    throw new TresosDBException(2, "Unknown association " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1147,12 +1147,12 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		switch(name) {
 			case "assignedEntry":
 				if( !( ref instanceof IBswModuleEntry ) )
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 				// The passed ref is only type-checked. Whatever entry is currently set is cleared.
 				setAssignedEntry((IBswModuleEntry)null);
 				return;
 		    default:
-			    throw new TresosDBException(2, "Unknown association " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 			case "assignedEntry":
 				return true;
 		    default:
-			    throw new TresosDBException(2, "Unknown association " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1172,7 +1172,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 			case "assignedEntry":
 				return IBswModuleEntry.class;
 		    default:
-			    throw new TresosDBException(2, "Unknown association " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1194,7 +1194,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 					results.add(getRole());
 				return results;
 		    default:
-			    throw new TresosDBException(2, "Unknown attribute " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1215,7 +1215,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 			setRole((String)value);
 			return;
 		    default:
-			    throw new TresosDBException(2, "Unknown attribute " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1227,7 +1227,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 				setRoleInvalid();
 				return;
 		    default:
-			    throw new TresosDBException(2, "Unknown attribute " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1237,7 +1237,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 			case "role":
 				return true;
 		    default:
-			    throw new TresosDBException(2, "Unknown attribute " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1246,7 +1246,7 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 			case "role":
 				return String.class;
 		    default:
-			    throw new TresosDBException(2, "Unknown attribute " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	//END AUTO-GENERATED-MODELIMPL

@@ -330,10 +330,10 @@ public class BswDebugInfo
 		// Loading needs both an ID and a database; if either is missing, this throws instead of
 		// returning false.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -476,13 +476,13 @@ public class BswDebugInfo
 		
 		// A stored entity cannot be saved into a different database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask of what to write. 2 alone updates associations only. 3, the default,
 		// inserts or updates the columns and, on insert, also writes associations because bit 2 is
 		// set. A value with neither low bit set is rejected before anything is touched.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// update (only references):
@@ -507,7 +507,7 @@ public class BswDebugInfo
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		
@@ -526,7 +526,7 @@ public class BswDebugInfo
 				
 				// Association-only updates need an existing row.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveLocalDebugData(DB_SAVE_ASSOCIATIONS);
@@ -767,7 +767,7 @@ public class BswDebugInfo
 			if (m_localDebugDatas.get(localDebugData.getShortName()) == localDebugData)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_localDebugDatas.get(localDebugData.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + localDebugData.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + localDebugData.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		
 		// This method does not write the map; it only sets the child's back link through the
@@ -798,10 +798,10 @@ public class BswDebugInfo
 		IClassEntity parent = ((IClassEntity) localDebugData).modelGetParent();
 		
 		if (localDebugData.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && localDebugData.dbGetTresosDB() != null && dbGetTresosDB() != localDebugData.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (localDebugData instanceof IIdentifiableClassEntity) {
@@ -846,10 +846,10 @@ public class BswDebugInfo
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadLocalDebugData(false);
 		if (m_localDebugDatas.get(localDebugData.getShortName()) != localDebugData) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_localDebugDatas.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// Rebuilding the map keeps every child at its place in the insertion order. Only the key
@@ -1151,7 +1151,7 @@ public class BswDebugInfo
 	
 	private void checkAddParameterAccessedForDebug(IParameterDataPrototype parameterAccessedForDebug) throws TresosDBException {
 		if (dbGetTresosDB() != null && parameterAccessedForDebug.dbGetTresosDB() != null && dbGetTresosDB() != parameterAccessedForDebug.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1231,7 +1231,7 @@ public class BswDebugInfo
 			// Unlike children, referenced prototypes are not saved on demand. Linking to one that
 			// has no ID throws instead of being queued.
 			if (! parameterAccessedForDebug.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswDebugInfo",
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswDebugInfo",
 						"parameterAccessedForDebug", getNearestIdentifiableAsPath(), "IParameterDataPrototype"));
 			} 
 			if (m_dbIsSetParameterAccessedForDebugs.contains(parameterAccessedForDebug)) {
@@ -1472,7 +1472,7 @@ public class BswDebugInfo
 	
 	private void checkAddVariableAccessedForDebug(IVariableDataPrototype variableAccessedForDebug) throws TresosDBException {
 		if (dbGetTresosDB() != null && variableAccessedForDebug.dbGetTresosDB() != null && dbGetTresosDB() != variableAccessedForDebug.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1543,7 +1543,7 @@ public class BswDebugInfo
 		
 		synchronized (accessor) {
 			if (! variableAccessedForDebug.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswDebugInfo",
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswDebugInfo",
 						"variableAccessedForDebug", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
 			} 
 			// As with parameters, an already recorded link is not inserted twice.
@@ -1810,10 +1810,10 @@ public class BswDebugInfo
 		// A stored entity without a parent is a root and cannot be given one. A null
 		// implementation is always accepted.
 		if (dbGetTresosDB() != null && ! modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && bswImplementation.dbGetTresosDB() != null && dbGetTresosDB() != bswImplementation.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2050,7 +2050,7 @@ public class BswDebugInfo
 			
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -2071,14 +2071,14 @@ public class BswDebugInfo
 					addLocalDebugData((IImplementationDataTypeElement) child);
 				}
 				else {
-					throw new TresosDBException(2, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 				}
 				break;
 			}
 			
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 	}
@@ -2097,14 +2097,14 @@ public class BswDebugInfo
 					removeLocalDebugData((IImplementationDataTypeElement) child);
 				}
 				else {
-					throw new TresosDBException(2, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 				}
 				break;
 			}
 			
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 	}
@@ -2122,7 +2122,7 @@ public class BswDebugInfo
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2139,7 +2139,7 @@ public class BswDebugInfo
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2157,7 +2157,7 @@ public class BswDebugInfo
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2175,7 +2175,7 @@ public class BswDebugInfo
 				return IImplementationDataTypeElement.class;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2229,7 +2229,7 @@ public class BswDebugInfo
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 		return results;
@@ -2251,7 +2251,7 @@ public class BswDebugInfo
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -2271,7 +2271,7 @@ public class BswDebugInfo
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -2291,7 +2291,7 @@ public class BswDebugInfo
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -2310,7 +2310,7 @@ public class BswDebugInfo
 					addParameterAccessedForDebug((IParameterDataPrototype) ref);
 				}
 				else {
-					throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
 				}
 				break;
 			}
@@ -2319,12 +2319,12 @@ public class BswDebugInfo
 					addVariableAccessedForDebug((IVariableDataPrototype) ref);
 				}
 				else {
-					throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 				}
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -2343,7 +2343,7 @@ public class BswDebugInfo
 					removeParameterAccessedForDebug((IParameterDataPrototype) ref);
 				}
 				else {
-					throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
 				}
 				break;
 			}
@@ -2352,12 +2352,12 @@ public class BswDebugInfo
 					removeVariableAccessedForDebug((IVariableDataPrototype) ref);
 				}
 				else {
-					throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 				}
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -2378,7 +2378,7 @@ public class BswDebugInfo
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -2399,7 +2399,7 @@ public class BswDebugInfo
 				return IVariableDataPrototype.class;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -2453,7 +2453,7 @@ public class BswDebugInfo
 			}
 			
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -2502,7 +2502,7 @@ public class BswDebugInfo
 			}
 			
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -2531,7 +2531,7 @@ public class BswDebugInfo
 			}
 			
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -2555,7 +2555,7 @@ public class BswDebugInfo
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -2577,7 +2577,7 @@ public class BswDebugInfo
 				return String.class;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

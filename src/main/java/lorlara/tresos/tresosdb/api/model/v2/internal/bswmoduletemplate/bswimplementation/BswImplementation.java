@@ -352,10 +352,10 @@ public class BswImplementation extends AbstractImplementation implements IPersis
       *  An instance of the class has to exist and has to be in the database.
       ***********************************************************************/
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
          
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -546,11 +546,11 @@ public class BswImplementation extends AbstractImplementation implements IPersis
       }
       
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
    
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
    
       // Already persistent and no recursive-only save requested: nothing to do
@@ -568,7 +568,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null) {
          if (parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -581,7 +581,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
          // Save recursive
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             
             dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);  
@@ -1110,12 +1110,12 @@ public class BswImplementation extends AbstractImplementation implements IPersis
 
       IClassEntity parent = ((IClassEntity)debugInfo).modelGetParent();
       if (debugInfo.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       // Check TresosDB
       if (dbGetTresosDB() != null && debugInfo.dbGetTresosDB() != null && dbGetTresosDB() != debugInfo.dbGetTresosDB() ) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       // Check name
@@ -1349,7 +1349,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
       
       // Check TresosDB
       if (dbGetTresosDB() != null && behavior.dbGetTresosDB() != null && dbGetTresosDB() != behavior.dbGetTresosDB() ) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    
@@ -1425,7 +1425,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!behavior.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "BswImplementation",
                   "behavior",
                   getNearestIdentifiableAsPath(),
@@ -1759,7 +1759,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             break;
          
          default: 
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1774,48 +1774,48 @@ public class BswImplementation extends AbstractImplementation implements IPersis
        
          case "codeDescriptor":
             if (!(child instanceof ICode)) {
-               throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
             }
             addCodeDescriptor((ICode)child);
             break;   
         
          case "compiler":
             if (!(child instanceof ICompiler)) {
-               throw new TresosDBException(2, "child is not derived from " + ICompiler.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompiler.class.getSimpleName());
             }
             addCompiler((ICompiler)child);
             break;   
         
          case "linker":
             if (!(child instanceof ILinker)) {
-               throw new TresosDBException(2, "child is not derived from " + ILinker.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinker.class.getSimpleName());
             }
             addLinker((ILinker)child);
             break;   
         
          case "resourceConsumption":
             if (!(child instanceof IResourceConsumption)) {
-               throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
             }
             setResourceConsumption((IResourceConsumption)child);
             break;   
         
          case "mcSupport":
             if (!(child instanceof IMcSupportData)) {
-               throw new TresosDBException(2, "child is not derived from " + IMcSupportData.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcSupportData.class.getSimpleName());
             }
             setMcSupport((IMcSupportData)child);
             break;   
         
          case "debugInfo":
             if (!(child instanceof IBswDebugInfo)) {
-               throw new TresosDBException(2, "child is not derived from " + IBswDebugInfo.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswDebugInfo.class.getSimpleName());
             }
             setDebugInfo((IBswDebugInfo)child);
             break;   
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1829,48 +1829,48 @@ public class BswImplementation extends AbstractImplementation implements IPersis
        
          case "codeDescriptor": 
             if (!(child instanceof ICode)) {
-               throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
             }
             removeCodeDescriptor((ICode)child);
             break;   
         
          case "compiler": 
             if (!(child instanceof ICompiler)) {
-               throw new TresosDBException(2, "child is not derived from " + ICompiler.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompiler.class.getSimpleName());
             }
             removeCompiler((ICompiler)child);
             break;   
         
          case "linker": 
             if (!(child instanceof ILinker)) {
-               throw new TresosDBException(2, "child is not derived from " + ILinker.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinker.class.getSimpleName());
             }
             removeLinker((ILinker)child);
             break;   
         
          case "resourceConsumption": 
             if (!(child instanceof IResourceConsumption)) {
-               throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
             }
             setResourceConsumption(null);
             break;   
         
          case "mcSupport": 
             if (!(child instanceof IMcSupportData)) {
-               throw new TresosDBException(2, "child is not derived from " + IMcSupportData.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcSupportData.class.getSimpleName());
             }
             setMcSupport(null);
             break;   
         
          case "debugInfo": 
             if (!(child instanceof IBswDebugInfo)) {
-               throw new TresosDBException(2, "child is not derived from " + IBswDebugInfo.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswDebugInfo.class.getSimpleName());
             }
             setDebugInfo(null);
             break;   
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1901,7 +1901,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return true;
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1932,7 +1932,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return false;
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1963,7 +1963,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return false;
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    private static List<String> s_modelReferenceNames = null;
@@ -1990,7 +1990,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return IBswDebugInfo.class;
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2053,7 +2053,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             break;
          
          default: 
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -2073,7 +2073,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return false;
          
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2092,7 +2092,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return true;
          
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2111,7 +2111,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return false;
          
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2125,7 +2125,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
        
          case "swcBswMapping": 
             if (!(ref instanceof ISwcBswMapping)) {
-               throw new TresosDBException(2, "ref is not derived from " + ISwcBswMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcBswMapping.class.getSimpleName());
             }
             setSwcBswMapping((ISwcBswMapping)ref);
             
@@ -2133,14 +2133,14 @@ public class BswImplementation extends AbstractImplementation implements IPersis
          
          case "behavior": 
             if (!(ref instanceof IBswInternalBehavior)) {
-               throw new TresosDBException(2, "ref is not derived from " + IBswInternalBehavior.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswInternalBehavior.class.getSimpleName());
             }
             setBehavior((IBswInternalBehavior)ref);
             
             break;
          
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2154,7 +2154,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
        
          case "swcBswMapping": 
             if (!(ref instanceof ISwcBswMapping)) {
-               throw new TresosDBException(2, "ref is not derived from " + ISwcBswMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcBswMapping.class.getSimpleName());
             }
             setSwcBswMapping(null);
             
@@ -2162,14 +2162,14 @@ public class BswImplementation extends AbstractImplementation implements IPersis
          
          case "behavior": 
             if (!(ref instanceof IBswInternalBehavior)) {
-               throw new TresosDBException(2, "ref is not derived from " + IBswInternalBehavior.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswInternalBehavior.class.getSimpleName());
             }
             setBehavior(null);
             
             break;
          
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2188,7 +2188,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return true;
          
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    private static List<String> s_modelAttributeNames = null;
@@ -2207,7 +2207,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return IBswInternalBehavior.class;
          
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2295,7 +2295,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             }
             break;
          default: 
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -2400,7 +2400,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             
             break;
          default: 
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2449,7 +2449,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             break;
             
          default: 
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2489,7 +2489,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return true;
          
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2524,7 +2524,7 @@ public class BswImplementation extends AbstractImplementation implements IPersis
             return String.class;
          
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    

@@ -210,10 +210,10 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID marks an entity that has never been saved.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -315,11 +315,11 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
 
     // check consistency
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // an already persistent entity saved to a given database only saves its references
@@ -339,7 +339,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
     // check consistency: parent has to be part of the database
     IEntity parentEntity = (IEntity) modelGetParent();
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -356,7 +356,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // check consistency: object has to be persistent
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         // save association from other side
         dbSaveTo(DB_SAVE_ASSOCIATIONS);
@@ -609,7 +609,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
 
     // check tresos database
     if ((dbGetTresosDB() != null) && (to.dbGetTresosDB() != null) && (dbGetTresosDB() != to.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -669,7 +669,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       synchronized (accessor) {
         // check consistency:
         if (!to.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswEntryRelationship", "to", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswEntryRelationship", "to", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
         }
         // Skipped when the column is already written. setTo always calls dbUnsetTo first, so a
         // changed link writes NULL and then the new ID.
@@ -837,7 +837,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
 
     // check tresos database
     if ((dbGetTresosDB() != null) && (from.dbGetTresosDB() != null) && (dbGetTresosDB() != from.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -889,7 +889,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       synchronized (accessor) {
         // check consistency:
         if (!from.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswEntryRelationship", "from", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswEntryRelationship", "from", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
         }
         if (!m_dbIsSetFrom) {
           long otherId = from.dbGetId();
@@ -1063,12 +1063,12 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
 
     // check orphaned status
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     // check tresos database
     if ((dbGetTresosDB() != null) && (bswEntryRelationshipSet.dbGetTresosDB() != null) && (dbGetTresosDB() != bswEntryRelationshipSet.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1221,7 +1221,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
     // This class has no children, so every child name throws.
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1229,7 +1229,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1237,7 +1237,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1245,7 +1245,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1253,7 +1253,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1265,7 +1265,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1311,7 +1311,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
           }
           break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1324,7 +1324,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       case "from":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1336,7 +1336,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       case "from":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1348,7 +1348,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       case "from":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1357,18 +1357,18 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
     switch (name) {
       case "to":
         if (!(ref instanceof IBswModuleEntry)) {
-          throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
         }
         setTo((IBswModuleEntry)ref);
         break;
       case "from":
         if (!(ref instanceof IBswModuleEntry)) {
-          throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
         }
         setFrom((IBswModuleEntry)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1377,19 +1377,19 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
     switch (name) {
       case "to":
         if (!(ref instanceof IBswModuleEntry)) {
-          throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
         }
         // The link is cleared whatever entry was passed, as long as it is an IBswModuleEntry.
         setTo(null);
         break;
       case "from":
         if (!(ref instanceof IBswModuleEntry)) {
-          throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
         }
         setFrom(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1401,7 +1401,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       case "from":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
 
@@ -1414,7 +1414,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       case "from":
           return IBswModuleEntry.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1439,7 +1439,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1460,7 +1460,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
         setBswEntryRelationshipType((BswEntryRelationshipEnum)value);
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1472,7 +1472,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
           setBswEntryRelationshipTypeInvalid();
           return;
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1482,7 +1482,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       case "bswEntryRelationshipType":
           return true;
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1491,7 +1491,7 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
       case "bswEntryRelationshipType":
         return BswEntryRelationshipEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -434,11 +434,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		// Loading needs both a row ID and a database. Without either it fails with code 3.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 		synchronized (db)
@@ -584,14 +584,14 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		// takes on the database it is given.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		// Depth is a bit mask. Bit 1 writes this row's own attributes and its child links. Bit 2
 		// re-saves the associations. A depth of 0, or any value with neither low bit set, is
 		// rejected with code 3.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		// When a database is given and the entity is already persistent, only depth 2 goes on, and
 		// it only re-saves associations. Depth 1 or 3 returns without writing anything.
@@ -612,7 +612,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}
 		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 		// A true value means the caller already has a transaction open. In that case this method
@@ -630,7 +630,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 				dbSaveBswEntryRelationship( DB_SAVE_ASSOCIATIONS );
 				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
@@ -945,11 +945,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		{
 			// An entity that is in a database but has no parent is a root, and a root cannot
 			// become a child.
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		}
 		if (dbGetTresosDB() != null && bswEntryRelationship.dbGetTresosDB() != null && dbGetTresosDB() != bswEntryRelationship.dbGetTresosDB() )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}			
     
 		if( bswEntryRelationship instanceof IIdentifiableClassEntity )
@@ -1332,11 +1332,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		// A root that is already in a database cannot be given a package. A detached entity can.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB() )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}			
 			
 	}
@@ -1633,7 +1633,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			}
 		default:
 			// Only "bswEntryRelationship" is a child name. Any other name fails with code 2.
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		return results;
 	}
@@ -1654,13 +1654,13 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			{
 				if( !(child instanceof IBswEntryRelationship) )
 				{
-					throw new TresosDBException( 2, "child is not derived from " + IBswEntryRelationship.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswEntryRelationship.class.getSimpleName() );
 				}
 				addBswEntryRelationship( (IBswEntryRelationship)child );
 				return;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1680,13 +1680,13 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			{
 				if( !(child instanceof IBswEntryRelationship) )
 				{
-					throw new TresosDBException( 2, "child is not derived from " + IBswEntryRelationship.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswEntryRelationship.class.getSimpleName() );
 				}
 				removeBswEntryRelationship( (IBswEntryRelationship)child );
 				return;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1707,7 +1707,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				return false;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1728,7 +1728,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				return false;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1749,7 +1749,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				return false;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1769,7 +1769,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				return IBswEntryRelationship.class;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1808,7 +1808,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 	
 	
@@ -1824,7 +1824,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		switch( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1841,7 +1841,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		switch( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1858,7 +1858,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		switch( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1874,7 +1874,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		switch( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1891,7 +1891,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		switch( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1910,7 +1910,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		switch( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1928,7 +1928,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		switch( name )
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1992,7 +1992,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				break;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -2052,7 +2052,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				break;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -2086,7 +2086,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				break;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -2111,7 +2111,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				return true;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -2141,7 +2141,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				return String.class;
 			}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -2245,7 +2245,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				// rejected with code 2.
 				if (!(parent instanceof ARPackage))
 				{
-					throw new TresosDBException( 2, "parent is not derived from " + ARPackage.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName() );
 				}
 				// The parent is locked so that its rename bookkeeping and this entity's new name
 				// change together. The rename runs first, so if the parent rejects it the name

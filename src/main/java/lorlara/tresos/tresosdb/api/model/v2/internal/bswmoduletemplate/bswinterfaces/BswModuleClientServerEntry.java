@@ -258,10 +258,10 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity has never been stored.
     if (m_dbId<0) {
-      throw new TresosDBException(3,"id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
     }
     if (m_tresosDB==null) {
-      throw new TresosDBException(3,"TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
     }
     /* synchronize access to database on DatabaseAccessor */
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -365,12 +365,12 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   	if (m_dbLoop) return;
     // An entity that is already stored in one TresosDB cannot be saved into another one.
     if (tresosDB!=null&&m_tresosDB!=null&&tresosDB!=m_tresosDB&&m_dbId>=0) {
-      throw new TresosDBException(3,"Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
     }
     // Bit 1 of refs selects the attribute columns and bit 2 the references. A value without either
     // bit is rejected.
     if ((refs&DB_SAVE_BOTH)==0) {
-      throw new TresosDBException(3,"refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
     }
     // An entity that is already stored returns here unless only references are requested. For
     // example, dbSave(db) passes refs=3 and does nothing for a persistent entity, while dbSave()
@@ -385,7 +385,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     final IEntity parentEntity = (IEntity)modelGetParent(); 
     // The parent must belong to the same TresosDB, otherwise the call throws with code 6.
     if (parentEntity!=null&&parentEntity.dbGetTresosDB()!=tresosDB) {
-      throw new TresosDBException(6,"Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Only the outermost caller owns the transaction. A nested save joins the caller's transaction
@@ -396,7 +396,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
       // A references-only save requires an existing row.
       if (refs==DB_SAVE_ASSOCIATIONS) {
         // update only referenced to keep relations up to date
-        if (m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
+        if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
         dbSaveEncapsulatedEntry(DB_SAVE_ASSOCIATIONS);
         dbSaveBswModuleDescriptionOfRequiredClientServerEntry(DB_SAVE_ASSOCIATIONS);
         dbSaveBswModuleDescriptionOfProvidedClientServerEntry(DB_SAVE_ASSOCIATIONS);
@@ -624,7 +624,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   private void checkSetEncapsulatedEntry(final IBswModuleEntry encapsulatedEntry) throws TresosDBException {
     if (encapsulatedEntry==null) return;
     if (dbGetTresosDB()!=null&&encapsulatedEntry.dbGetTresosDB()!=null&&dbGetTresosDB()!=encapsulatedEntry.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   protected void unsetAllEncapsulatedEntry() throws TresosDBException {
@@ -670,7 +670,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
         // The referenced entry must already be stored, because only its id can go into the column;
         // otherwise the call throws with code 8.
         if (!encapsulatedEntry.dbIsPersistent()) {
-          throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(BswModuleClientServerEntry.class.getSimpleName(),"encapsulatedEntry",getNearestIdentifiableAsPath(),IBswModuleEntry.class.getSimpleName()));
+          throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(BswModuleClientServerEntry.class.getSimpleName(),"encapsulatedEntry",getNearestIdentifiableAsPath(),IBswModuleEntry.class.getSimpleName()));
         }
         // The foreign-key column is written only once per assignment. The flag is set only after
         // the update has run, and dbUnset clears it.
@@ -817,10 +817,10 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     if (bswModuleDescriptionOfRequiredClientServerEntry==null) return;
     // An entity that is stored but has no parent is a root, and it cannot be given a parent.
     if (dbGetTresosDB()!=null&&!modelHasParent()) {
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     }
     if (dbGetTresosDB()!=null&&bswModuleDescriptionOfRequiredClientServerEntry.dbGetTresosDB()!=null&&dbGetTresosDB()!=bswModuleDescriptionOfRequiredClientServerEntry.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   protected void unsetAllBswModuleDescriptionOfRequiredClientServerEntry() throws TresosDBException {
@@ -934,10 +934,10 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   private void checkSetBswModuleDescriptionOfProvidedClientServerEntry(final IBswModuleDescription bswModuleDescriptionOfProvidedClientServerEntry) throws TresosDBException {
     if (bswModuleDescriptionOfProvidedClientServerEntry==null) return;
     if (dbGetTresosDB()!=null&&!modelHasParent()) {
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     }
     if (dbGetTresosDB()!=null&&bswModuleDescriptionOfProvidedClientServerEntry.dbGetTresosDB()!=null&&dbGetTresosDB()!=bswModuleDescriptionOfProvidedClientServerEntry.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   protected void unsetAllBswModuleDescriptionOfProvidedClientServerEntry() throws TresosDBException {
@@ -1072,7 +1072,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     // This entity has no child roles, so every name throws.
     switch (name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1080,7 +1080,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   public void modelRemoveChild(final String name, final IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1088,7 +1088,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   public boolean modelIsSingleValueChild(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1096,7 +1096,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   public boolean modelIsChildAtpSplitable(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1104,7 +1104,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   public boolean modelIsChildOrdered(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   private static List<String> s_modelReferenceNames = null;
@@ -1112,7 +1112,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
 	public Class<?> modelGetChildType(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1141,7 +1141,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
       if (getEncapsulatedEntry()!=null) results.add((IClassEntity)getEncapsulatedEntry());
       break;
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
 		return results;
 	}
@@ -1152,7 +1152,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     case "encapsulatedEntry":
       return false;
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1162,7 +1162,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     case "encapsulatedEntry":
       return true;
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1172,7 +1172,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     case "encapsulatedEntry":
       return false;
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1180,11 +1180,11 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   public void modelAddReference(final String name, final IClassEntity ref) {
     switch (name) {
     case "encapsulatedEntry":
-      if (!(ref instanceof IBswModuleEntry)) throw new TresosDBException(2,"ref is not derived from "+IBswModuleEntry.class.getSimpleName());
+      if (!(ref instanceof IBswModuleEntry)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IBswModuleEntry.class.getSimpleName());
       setEncapsulatedEntry((IBswModuleEntry)ref);
       break;
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
 
@@ -1192,12 +1192,12 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
   public void modelRemoveReference(final String name, final IClassEntity ref) {
     switch (name) {
     case "encapsulatedEntry":
-      if (!(ref instanceof IBswModuleEntry)) throw new TresosDBException(2,"ref is not derived from "+IBswModuleEntry.class.getSimpleName());
+      if (!(ref instanceof IBswModuleEntry)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IBswModuleEntry.class.getSimpleName());
       // Whatever entry is currently set is cleared, regardless of which entry was passed.
       setEncapsulatedEntry(null);
       break;
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
 
@@ -1207,7 +1207,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     case "encapsulatedEntry":
       return true;
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   private static List<String> s_modelAttributeNames = null;
@@ -1217,7 +1217,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     case "encapsulatedEntry":
       return IBswModuleEntry.class;
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
 
@@ -1244,7 +1244,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
       if (isIsSynchronousValid()) results.add(getIsSynchronous());
       break;
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
 		return results;
   }
@@ -1272,7 +1272,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
       setIsSynchronous((java.lang.Boolean)value);
       break;
 		default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
       setIsSynchronousInvalid();
       break;
       default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	  }
 	}
 
@@ -1304,7 +1304,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     case "isSynchronous":
       return true;
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
 	}
 
@@ -1317,7 +1317,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     case "isSynchronous":
       return Boolean.TYPE;
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
 
@@ -1359,7 +1359,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
       // parent is ever asked to rename.
       IEntity parent = getBswModuleDescriptionOfRequiredClientServerEntry();
       if (parent!=null) {
-        if (!(parent instanceof BswModuleDescription)) throw new TresosDBException(2,"parent is not derived from "+BswModuleDescription.class.getSimpleName());
+        if (!(parent instanceof BswModuleDescription)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+BswModuleDescription.class.getSimpleName());
         // The parent renames its child first, and the field changes only afterwards, both under
         // the parent's lock. If the parent's rename throws, the short name stays as it was.
         synchronized(parent) {
@@ -1370,7 +1370,7 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
       }
       parent = getBswModuleDescriptionOfProvidedClientServerEntry();
       if (parent!=null) {
-        if (!(parent instanceof BswModuleDescription)) throw new TresosDBException(2,"parent is not derived from "+BswModuleDescription.class.getSimpleName());
+        if (!(parent instanceof BswModuleDescription)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+BswModuleDescription.class.getSimpleName());
         synchronized(parent) {
           (((BswModuleDescription)parent)).renameProvidedClientServerEntry(this,shortName);
           super.setShortName(shortName);

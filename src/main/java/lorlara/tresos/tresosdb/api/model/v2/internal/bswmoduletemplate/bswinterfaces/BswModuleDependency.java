@@ -460,12 +460,12 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         // constructors assign them first.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -637,13 +637,13 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         // Throw an exception when the user tries to save this entity to another TresosDB object
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // At least one save mode has to be given
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // A TresosDB is given, but the entity is already saved and only references are not requested
@@ -672,7 +672,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         // returns null also fails this check when a TresosDB is given.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -692,7 +692,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveExpectedCallback(DB_SAVE_ASSOCIATIONS);
                 dbSaveRequiredEntry(DB_SAVE_ASSOCIATIONS);
@@ -1114,7 +1114,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         // If this is a persistent object, only entities from the same TresosDB may be added
         if (dbGetTresosDB() != null && expectedCallback.dbGetTresosDB() != null && dbGetTresosDB() != expectedCallback.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1210,7 +1210,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 // written by dbSaveExpectedCallback when the owner is saved.
                 if (!expectedCallback.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDependency", "expectedCallback", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
                 }
                 // Skips entries whose link row was already written, so repeated reference passes
@@ -1517,7 +1517,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         // If this is a persistent object, only entities from the same TresosDB may be added
         if (dbGetTresosDB() != null && requiredEntry.dbGetTresosDB() != null && dbGetTresosDB() != requiredEntry.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1599,7 +1599,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
             {
                 if (!requiredEntry.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDependency", "requiredEntry", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
                 }
                 // Skips entries whose link row was already written. A failed insert stays
@@ -1907,7 +1907,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_serviceItems.get(serviceItem.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + serviceItem.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
@@ -1951,12 +1951,12 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         // this one.
         if (serviceItem.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && serviceItem.dbGetTresosDB() != null && dbGetTresosDB() != serviceItem.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (serviceItem instanceof IIdentifiableClassEntity)
@@ -2021,11 +2021,11 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         // own name changes.
         if (m_serviceItems.get(serviceItem.getShortName()) != serviceItem)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_serviceItems.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // create new map and copy/replace all entries of childs map
@@ -2407,11 +2407,11 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         // A persistent object without a parent is a root entity and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && (bswModuleDescription.dbGetTresosDB() != null) && (dbGetTresosDB() != bswModuleDescription.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2601,7 +2601,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         }
         if (dbGetTresosDB() != null && targetModuleRef.dbGetTresosDB() != null && dbGetTresosDB() != targetModuleRef.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2670,7 +2670,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
             {
                 if (!targetModuleRef.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDependency", "targetModuleRef", getNearestIdentifiableAsPath(), "IBswModuleDescription"));
                 }
                 // One flag covers the single column, and nothing is written while it is set.
@@ -2917,7 +2917,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
             results.addAll(getServiceItems_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2931,12 +2931,12 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "serviceItem":
             if (!(child instanceof IServiceNeeds))
             {
-                throw new TresosDBException(2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
             }
             addServiceItem((IServiceNeeds)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2948,12 +2948,12 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "serviceItem":
             if (!(child instanceof IServiceNeeds))
             {
-                throw new TresosDBException(2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
             }
             removeServiceItem((IServiceNeeds)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2965,7 +2965,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "serviceItem":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2977,7 +2977,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "serviceItem":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2989,7 +2989,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "serviceItem":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3002,7 +3002,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "serviceItem":
             return IServiceNeeds.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3051,7 +3051,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -3068,7 +3068,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "targetModuleRef":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3084,7 +3084,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "targetModuleRef":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3100,7 +3100,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "targetModuleRef":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3112,26 +3112,26 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "expectedCallback":
             if (!(ref instanceof IBswModuleEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             addExpectedCallback((IBswModuleEntry)ref);
             break;
         case "requiredEntry":
             if (!(ref instanceof IBswModuleEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             addRequiredEntry((IBswModuleEntry)ref);
             break;
         case "targetModuleRef":
             if (!(ref instanceof IBswModuleDescription))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
             }
             setTargetModuleRef((IBswModuleDescription)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3143,28 +3143,28 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "expectedCallback":
             if (!(ref instanceof IBswModuleEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             removeExpectedCallback((IBswModuleEntry)ref);
             break;
         case "requiredEntry":
             if (!(ref instanceof IBswModuleEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             removeRequiredEntry((IBswModuleEntry)ref);
             break;
         case "targetModuleRef":
             if (!(ref instanceof IBswModuleDescription))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
             }
             // ref is only checked for its type; the current target is cleared whichever
             // description was passed.
             setTargetModuleRef(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3180,7 +3180,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "targetModuleRef":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3198,7 +3198,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "targetModuleRef":
             return IBswModuleDescription.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3250,7 +3250,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -3302,7 +3302,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
             setTargetModuleId((Long)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3325,7 +3325,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
             setTargetModuleIdInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3343,7 +3343,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "targetModuleId":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3360,7 +3360,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         case "targetModuleId":
             return Long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3432,7 +3432,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
                 // A parent of another IEntity type throws, and the name stays unchanged.
                 if (!(parent instanceof BswModuleDescription))
                 {
-                    throw new TresosDBException(2, "parent is not derived from " + BswModuleDescription.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + BswModuleDescription.class.getSimpleName());
                 }
                 // The parent's child map is keyed by short name, so the parent renames its entry
                 // first, under a lock on the parent. The name is stored only after that succeeds;

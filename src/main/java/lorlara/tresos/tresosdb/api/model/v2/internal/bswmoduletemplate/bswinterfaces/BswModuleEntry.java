@@ -298,8 +298,8 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// Both the row ID and the database must be set, or code 3 is thrown before any query runs.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -513,8 +513,8 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		// return keeps a load from writing the row it is reading.
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entry already stored is not rewritten when a database is passed in, unless only its
 		// links are asked for.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -523,7 +523,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		else m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed or rolled back here only if none was open on entry, so
 		// a caller's own transaction is never ended by this method.
@@ -533,7 +533,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			if (!hasTransaction) accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
 				dbSaveReturnType(DB_SAVE_ASSOCIATIONS);
@@ -1304,11 +1304,11 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		// A stored entry without a parent counts as a root, and a root cannot be given a parent.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1458,7 +1458,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			// under the same name is refused with code 1.
 			if (m_arguments.get(argument.getShortName()) == argument) return;
 			IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_arguments.get(argument.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + argument.getShortName() + " already exists in " + existing.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + argument.getShortName() + " already exists in " + existing.modelGetAsPath());
 		}
 		checkAddArgument(argument);
 		((SwServiceArg)argument).nonRecursiveSetBswModuleEntryOfArgument(this);
@@ -1478,11 +1478,11 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		IClassEntity parent = ((IClassEntity)argument).modelGetParent();
 		if (argument.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && argument.dbGetTresosDB() != null && this.dbGetTresosDB() != argument.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (argument instanceof IIdentifiableClassEntity)
 		{
@@ -1531,11 +1531,11 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		// name is refused (code 1).
 		if (m_arguments.get(argument.getShortName()) != argument)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_arguments.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt to keep argument order while changing one key. The argument's own
 		// short name is not changed here.
@@ -1816,11 +1816,11 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		IClassEntity parent = ((IClassEntity)returnType).modelGetParent();
 		if (returnType.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && returnType.dbGetTresosDB() != null && this.dbGetTresosDB() != returnType.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (returnType instanceof IIdentifiableClassEntity)
 		{
@@ -2054,7 +2054,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2067,19 +2067,19 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			case "argument":
 				if (!(child instanceof ISwServiceArg))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwServiceArg.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwServiceArg.class.getSimpleName());
 				}
 				this.addArgument((ISwServiceArg)child);
 				break;
 			case "returnType":
 				if (!(child instanceof ISwServiceArg))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwServiceArg.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwServiceArg.class.getSimpleName());
 				}
 				this.setReturnType((ISwServiceArg)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2090,19 +2090,19 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			case "argument":
 				if (!(child instanceof ISwServiceArg))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwServiceArg.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwServiceArg.class.getSimpleName());
 				}
 				this.removeArgument((ISwServiceArg)child);
 				break;
 			case "returnType":
 				if (!(child instanceof ISwServiceArg))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwServiceArg.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwServiceArg.class.getSimpleName());
 				}
 				this.setReturnType((ISwServiceArg)null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2115,7 +2115,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			case "returnType":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2129,7 +2129,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			case "returnType":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2143,7 +2143,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			case "returnType":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2156,7 +2156,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			case "returnType":
 				return ISwServiceArg.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2175,7 +2175,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -2184,7 +2184,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2194,7 +2194,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2204,7 +2204,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2214,7 +2214,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2224,7 +2224,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2234,7 +2234,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2245,7 +2245,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2351,7 +2351,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2456,7 +2456,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 				this.setFunctionPrototypeEmitter((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2502,7 +2502,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 				this.setFunctionPrototypeEmitterInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2536,7 +2536,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			case "functionPrototypeEmitter":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2571,7 +2571,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 			case "functionPrototypeEmitter":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2637,7 +2637,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 				// and is refused.
 				if (!(parent instanceof ARPackage))
 				{
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				// The parent's name index and this entry's name are changed under the parent's
 				// lock, so they stay consistent for other threads.

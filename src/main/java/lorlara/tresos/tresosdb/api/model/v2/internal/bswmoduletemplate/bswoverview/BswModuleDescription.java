@@ -381,9 +381,9 @@ public class BswModuleDescription extends AbstractIdentifiable
 		
 		// A negative id means the entity has no row to load from.
 		if ( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if ( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -508,10 +508,10 @@ public class BswModuleDescription extends AbstractIdentifiable
 		}
 		// An entity that already has a row may not be saved into a second database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity into a given database only does work for a pure
 		// reference pass. Any other refs value, including 3, returns here.
@@ -528,7 +528,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 		// A parent outside this database would leave the row unreachable, so it is rejected before
 		// anything is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Begin, commit and rollback are done only when no outer transaction is open, so nested
@@ -542,7 +542,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			// the package, which point at rows that must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveRequiredModeGroup(DB_SAVE_ASSOCIATIONS);
 				dbSaveOutgoingCallback(DB_SAVE_ASSOCIATIONS);
@@ -887,7 +887,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_requiredModeGroups.get(requiredModeGroup.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + requiredModeGroup.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + requiredModeGroup.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The link is set from the child's side with this description as its owner.
 		checkAddRequiredModeGroup(requiredModeGroup);			
@@ -915,10 +915,10 @@ public class BswModuleDescription extends AbstractIdentifiable
 		}
 		IClassEntity parent = ((IClassEntity)requiredModeGroup).modelGetParent();
 		if (requiredModeGroup.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && requiredModeGroup.dbGetTresosDB() != null && dbGetTresosDB() != requiredModeGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (requiredModeGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)requiredModeGroup);
@@ -965,10 +965,10 @@ public class BswModuleDescription extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadRequiredModeGroup(false);
 		if (m_requiredModeGroups.get(requiredModeGroup.getShortName()) != requiredModeGroup) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_requiredModeGroups.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}			
 		// The map is rebuilt so that the renamed child keeps its position. For example, keys A, B,
 		// C with B renamed to X give A, X, C.
@@ -1359,7 +1359,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         outgoingCallback.dbGetTresosDB() != null &&
         dbGetTresosDB() != outgoingCallback.dbGetTresosDB())
     {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1477,7 +1477,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         if (!outgoingCallback.dbIsPersistent())
         {
           throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "BswModuleDescription",
               "outgoingCallback",
@@ -1851,7 +1851,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 		// is allowed.
 		if ((dbGetTresosDB() != null) && ((providedEntry.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != providedEntry.dbGetTresosDB())))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1949,7 +1949,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			// them is serialized on the accessor.
 			synchronized (accessor) {
 				if (!providedEntry.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 												TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 														"BswModuleDescription", "providedEntry",
 														getNearestIdentifiableAsPath(), "IBswModuleEntry"));
@@ -2241,7 +2241,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			if (m_providedModeGroups.get(providedModeGroup.getShortName()) == providedModeGroup) return;
 			else {
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_providedModeGroups.get(providedModeGroup.getShortName());
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with the short name " + providedModeGroup.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
@@ -2268,11 +2268,11 @@ public class BswModuleDescription extends AbstractIdentifiable
 		parent = ((IClassEntity) providedModeGroup).modelGetParent();
 		// A group attached to a TresosDB without a parent is a root and cannot become a child.
 		if (providedModeGroup.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if ((dbGetTresosDB() != null) && ((providedModeGroup.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != providedModeGroup.dbGetTresosDB())))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 		if (providedModeGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)providedModeGroup);
@@ -2315,10 +2315,10 @@ public class BswModuleDescription extends AbstractIdentifiable
 		dbLoadProvidedModeGroup(false);
 		// The group must be the one registered under its current short name.
 		if (m_providedModeGroups.get(providedModeGroup.getShortName()) != providedModeGroup) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_providedModeGroups.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		// The map is rebuilt to keep the insertion order while changing one key. For example, A,
@@ -2691,7 +2691,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 
             IIdentifiableClassEntity name = (IIdentifiableClassEntity)(IIdentifiableClassEntity) m_bswModuleDependencys.get(bswModuleDependency.getShortName());
 
-            throw new TresosDBException(1, "A child with the short name " + bswModuleDependency.getShortName() + " already exists in " + name.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + bswModuleDependency.getShortName() + " already exists in " + name.modelGetAsPath());
             }
 
 		// This method never puts into the map itself. It only calls the child's
@@ -2728,12 +2728,12 @@ public class BswModuleDescription extends AbstractIdentifiable
         // Entities attached to no database pass both checks.
         if ((bswModuleDependency.dbGetTresosDB() != null) && (parent == null))
         	{
-        	throw new TresosDBException(3, "Cannot add root entity as child");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         	}
 
         if ((dbGetTresosDB() != null) && (bswModuleDependency.dbGetTresosDB() != null) && (dbGetTresosDB() != bswModuleDependency.dbGetTresosDB()))
         	{
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         	}
 
         if (bswModuleDependency instanceof IIdentifiableClassEntity)
@@ -2794,13 +2794,13 @@ public class BswModuleDescription extends AbstractIdentifiable
         // The child must be present under its current name as the same instance.
         if (m_bswModuleDependencys.get(bswModuleDependency.getShortName()) != bswModuleDependency)
         	{
-        	throw new TresosDBException(7, "unknown child");
+        	throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         	}
 
         // A new name equal to the current one is also rejected here.
         if (m_bswModuleDependencys.containsKey(newShortName))
         	{
-        	throw new TresosDBException(1, "A child with this short name already exists");
+        	throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         	}
 
         // The map is rebuilt to keep the children in their order while changing one key. Neither
@@ -3107,7 +3107,7 @@ public class BswModuleDescription extends AbstractIdentifiable
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_internalBehaviors.get(internalBehavior.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + internalBehavior.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + internalBehavior.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // This method never puts the child into the map itself. That is left to the child's side
         // of the link.
@@ -3134,10 +3134,10 @@ public class BswModuleDescription extends AbstractIdentifiable
         // child.
         IClassEntity parent = ((IClassEntity) internalBehavior).modelGetParent();
         if ((internalBehavior.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (internalBehavior.dbGetTresosDB() != null) && (dbGetTresosDB() != internalBehavior.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (internalBehavior instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) internalBehavior);
@@ -3180,10 +3180,10 @@ public class BswModuleDescription extends AbstractIdentifiable
         dbLoadInternalBehavior(false);
         // The child must be the exact instance stored under its current short name.
         if (m_internalBehaviors.get(internalBehavior.getShortName()) != internalBehavior) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_internalBehaviors.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // A LinkedHashMap key cannot be changed in place, so the map is rebuilt to keep the order.
         // Only the key changes here, not the child's own short name, and nothing is written to the
@@ -3434,10 +3434,10 @@ public class BswModuleDescription extends AbstractIdentifiable
         }
         // An entity in a TresosDB without a parent is a root and cannot be given a parent.
         if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -3623,7 +3623,7 @@ public class BswModuleDescription extends AbstractIdentifiable
       else if (m_requiredTriggers.get(requiredTrigger.getShortName())!=requiredTrigger)
       {
          IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_requiredTriggers.get(requiredTrigger.getShortName()));
-         throw new TresosDBException(1, "A child with the short name " + requiredTrigger.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + requiredTrigger.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
    }
 
@@ -3659,14 +3659,14 @@ public class BswModuleDescription extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity)requiredTrigger).modelGetParent();
 		if (requiredTrigger.dbGetTresosDB() != null && parent == null)
 		{
-	      throw new TresosDBException(3, "Cannot add root entity as child");
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// The check applies only when both sides belong to a TresosDB. A detached entity on either
 		// side passes.
 		if (dbGetTresosDB() != null && requiredTrigger.dbGetTresosDB() != null && dbGetTresosDB() != requiredTrigger.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       
       if (requiredTrigger instanceof IIdentifiableClassEntity)
@@ -3727,11 +3727,11 @@ public class BswModuleDescription extends AbstractIdentifiable
       // the current name fails because that key already exists.
       if (m_requiredTriggers.get(requiredTrigger.getShortName()) != requiredTrigger)
       {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_requiredTriggers.containsKey(newShortName))
       {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // The map is rebuilt so the renamed entry keeps its position. For example, keys a, b, c with
       // b renamed to x give a, x, c. Only the map key changes; nothing is written to the database
@@ -4085,7 +4085,7 @@ public class BswModuleDescription extends AbstractIdentifiable
       else if (m_releasedTriggers.get(releasedTrigger.getShortName())!=releasedTrigger)
       {
          IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_releasedTriggers.get(releasedTrigger.getShortName()));
-         throw new TresosDBException(1, "A child with the short name " + releasedTrigger.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + releasedTrigger.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
    }
 
@@ -4118,13 +4118,13 @@ public class BswModuleDescription extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity)releasedTrigger).modelGetParent();
 		if (releasedTrigger.dbGetTresosDB() != null && parent == null)
 		{
-	      throw new TresosDBException(3, "Cannot add root entity as child");
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// This only applies when both sides belong to a TresosDB.
 		if (dbGetTresosDB() != null && releasedTrigger.dbGetTresosDB() != null && dbGetTresosDB() != releasedTrigger.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       
       if (releasedTrigger instanceof IIdentifiableClassEntity)
@@ -4187,9 +4187,9 @@ public class BswModuleDescription extends AbstractIdentifiable
     // The check is by identity. A different trigger stored under the same short name counts as
     // unknown.
     if ( m_releasedTriggers.get( releasedTrigger.getShortName() )!=releasedTrigger )
-      throw new TresosDBException( 7,"unknown child" );
+      throw new TresosDBException( TresosDBException.CODE_MODEL,"unknown child" );
     if ( m_releasedTriggers.containsKey( newShortName ) )
-      throw new TresosDBException( 1,"A child with this short name already exists" );
+      throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists" );
     // The map is rebuilt so the renamed child keeps its position. Only the map key changes here.
     LinkedHashMap<String,ITrigger> newReleasedTriggers = new LinkedHashMap<String,ITrigger>( m_releasedTriggers.size() );
     String shortname;
@@ -4489,7 +4489,7 @@ public class BswModuleDescription extends AbstractIdentifiable
       if ( m_providedDatas.get( providedData.getShortName() )==providedData )
         return;  // already inserted !
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_providedDatas.get( providedData.getShortName() );
-      throw new TresosDBException( 1,"A child with the short name "+providedData.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath() );
+      throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+providedData.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath() );
     }
     checkAddProvidedData( providedData );
     ((VariableDataPrototype)providedData).nonRecursiveSetBswModuleDescriptionOfProvidedData( this );
@@ -4512,8 +4512,8 @@ public class BswModuleDescription extends AbstractIdentifiable
     if ( providedData==null ) return;
     IClassEntity parent = ((IClassEntity)providedData).modelGetParent();
     if ( providedData.dbGetTresosDB()!=null&&parent==null )
-      throw new TresosDBException( 3,"Cannot add root entity as child" );
-    if ( dbGetTresosDB()!=null&&providedData.dbGetTresosDB()!=null&&dbGetTresosDB()!=providedData.dbGetTresosDB() )throw new TresosDBException( 3,"Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child" );
+    if ( dbGetTresosDB()!=null&&providedData.dbGetTresosDB()!=null&&dbGetTresosDB()!=providedData.dbGetTresosDB() )throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB" );
     if ( providedData instanceof IIdentifiableClassEntity )
       checkAddNewShortNameChild( (IIdentifiableClassEntity)providedData );
   }
@@ -4557,9 +4557,9 @@ public class BswModuleDescription extends AbstractIdentifiable
     dbLoadProvidedData( false );
     // Identity check, as for triggers. The map is rebuilt below so the order is kept.
     if ( m_providedDatas.get( providedData.getShortName() )!=providedData )
-      throw new TresosDBException( 7,"unknown child" );
+      throw new TresosDBException( TresosDBException.CODE_MODEL,"unknown child" );
     if ( m_providedDatas.containsKey( newShortName ) )
-      throw new TresosDBException( 1,"A child with this short name already exists" );
+      throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists" );
     LinkedHashMap<String,IVariableDataPrototype> newProvidedDatas = new LinkedHashMap<String,IVariableDataPrototype>( m_providedDatas.size() );
     String shortname;
     for ( IVariableDataPrototype child : m_providedDatas.values() )
@@ -4848,7 +4848,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         return; // nothing todo
       }
       final IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)m_requiredClientServerEntrys.get(requiredClientServerEntry.getShortName());
-      throw new TresosDBException(1, "A child with the short name " +
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " +
         requiredClientServerEntry.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());        // NON-NLS-1$ // NON-NLS-2$
     }
 
@@ -4876,12 +4876,12 @@ public class BswModuleDescription extends AbstractIdentifiable
     // An entity that belongs to a TresosDB but has no parent counts as a root and cannot become a
     // child.
     if ((requiredClientServerEntry.dbGetTresosDB() != null) && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     } 
     // Entities without a TresosDB pass this check. Only two differing non-null databases are
     // rejected.
     if ((this.dbGetTresosDB() != null) && (requiredClientServerEntry.dbGetTresosDB() != null) && (this.dbGetTresosDB() != requiredClientServerEntry.dbGetTresosDB())) { 
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (requiredClientServerEntry instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)requiredClientServerEntry);
@@ -4933,12 +4933,12 @@ public class BswModuleDescription extends AbstractIdentifiable
 
     // The entry must be the exact instance stored under its current short name.
     if (m_requiredClientServerEntrys.get(requiredClientServerEntry.getShortName()) != requiredClientServerEntry) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
 
     // Renaming to the entry's current name also fails, because that key is already present.
     if (m_requiredClientServerEntrys.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     // rebuild the map so that the renamed child keeps its position
@@ -5252,7 +5252,7 @@ public class BswModuleDescription extends AbstractIdentifiable
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_providedClientServerEntrys.get(providedClientServerEntry.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + providedClientServerEntry.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + providedClientServerEntry.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
         checkAddProvidedClientServerEntry(providedClientServerEntry);
@@ -5280,10 +5280,10 @@ public class BswModuleDescription extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) providedClientServerEntry).modelGetParent();
         if (providedClientServerEntry.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && (providedClientServerEntry.dbGetTresosDB() != null) && dbGetTresosDB() != providedClientServerEntry.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (providedClientServerEntry instanceof IIdentifiableClassEntity) {
@@ -5344,9 +5344,9 @@ public class BswModuleDescription extends AbstractIdentifiable
         // name must be free. Only the map key changes here; the child and the database rows are
         // not touched.
         if (m_providedClientServerEntrys.get(providedClientServerEntry.getShortName()) != providedClientServerEntry) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         } else if (m_providedClientServerEntrys.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // rebuild the map so the order of the children is kept
         LinkedHashMap<String, IBswModuleClientServerEntry> newProvidedClientServerEntrys = new LinkedHashMap<String, IBswModuleClientServerEntry>(m_providedClientServerEntrys.size());
@@ -5640,7 +5640,7 @@ public class BswModuleDescription extends AbstractIdentifiable
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_requiredDatas.get(requiredData.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + requiredData.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + requiredData.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
         checkAddRequiredData(requiredData);
@@ -5667,10 +5667,10 @@ public class BswModuleDescription extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) requiredData).modelGetParent();
         if (requiredData.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && (requiredData.dbGetTresosDB() != null) && dbGetTresosDB() != requiredData.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (requiredData instanceof IIdentifiableClassEntity) {
@@ -5722,9 +5722,9 @@ public class BswModuleDescription extends AbstractIdentifiable
         // The child must be this exact instance under its current short name, and the new name
         // must be unused.
         if (m_requiredDatas.get(requiredData.getShortName()) != requiredData) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         } else if (m_requiredDatas.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // rebuild the map so the order of the children is kept
         LinkedHashMap<String, IVariableDataPrototype> newRequiredDatas = new LinkedHashMap<String, IVariableDataPrototype>(m_requiredDatas.size());
@@ -6048,7 +6048,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 		if(   dbGetTresosDB()!= null
 		   && p_expectedEntry.dbGetTresosDB() != null
 		   && dbGetTresosDB() != p_expectedEntry.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -6138,7 +6138,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 				if(!p_expectedEntry.dbIsPersistent()) {
 					// a reference (not a parent-child relation) to a not-persistent entity
 					// -> so we have to throw an exception!
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDescription", "expectedEntry", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
 				}
 				if(!m_dbIsSetExpectedEntrys.contains(p_expectedEntry)) {
@@ -6409,7 +6409,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     // entity on either side passes.
     if (dbGetTresosDB() != null && implementedEntry.dbGetTresosDB() != null
         && dbGetTresosDB() != implementedEntry.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -6490,7 +6490,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         // The row stores the target's database id, so a non-persistent target is rejected with
         // code 8.
         if (!implementedEntry.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(BswModuleDescription.class.getSimpleName(),
                   "implementedEntry", getNearestIdentifiableAsPath(), IBswModuleEntry.class.getSimpleName()));
         }
@@ -6844,7 +6844,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     default:
       // Names outside modelGetChildNames are rejected with code 2 instead of returning an empty
       // list.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -6856,76 +6856,76 @@ public class BswModuleDescription extends AbstractIdentifiable
       // Each role checks the type before the cast, so a wrong child gives code 2 instead of a
       // ClassCastException.
       if (!(child instanceof IModeDeclarationGroupPrototype)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
       }
       addRequiredModeGroup((IModeDeclarationGroupPrototype) child);
       break;
     case "providedModeGroup":
       if (!(child instanceof IModeDeclarationGroupPrototype)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
       }
       addProvidedModeGroup((IModeDeclarationGroupPrototype) child);
       break;
     case "bswModuleDependency":
       if (!(child instanceof IBswModuleDependency)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IBswModuleDependency.class.getSimpleName());
       }
       addBswModuleDependency((IBswModuleDependency) child);
       break;
     case "internalBehavior":
       if (!(child instanceof IBswInternalBehavior)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IBswInternalBehavior.class.getSimpleName());
       }
       addInternalBehavior((IBswInternalBehavior) child);
       break;
     case "requiredTrigger":
       if (!(child instanceof ITrigger)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ITrigger.class.getSimpleName());
       }
       addRequiredTrigger((ITrigger) child);
       break;
     case "releasedTrigger":
       if (!(child instanceof ITrigger)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ITrigger.class.getSimpleName());
       }
       addReleasedTrigger((ITrigger) child);
       break;
     case "providedData":
       if (!(child instanceof IVariableDataPrototype)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
       }
       addProvidedData((IVariableDataPrototype) child);
       break;
     case "requiredClientServerEntry":
       if (!(child instanceof IBswModuleClientServerEntry)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
       }
       addRequiredClientServerEntry((IBswModuleClientServerEntry) child);
       break;
     case "providedClientServerEntry":
       if (!(child instanceof IBswModuleClientServerEntry)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IBswModuleClientServerEntry.class.getSimpleName());
       }
       addProvidedClientServerEntry((IBswModuleClientServerEntry) child);
       break;
     case "requiredData":
       if (!(child instanceof IVariableDataPrototype)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
       }
       addRequiredData((IVariableDataPrototype) child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -6939,66 +6939,66 @@ public class BswModuleDescription extends AbstractIdentifiable
 		switch (name) {
 			case "requiredModeGroup":
 				if (!(child instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "child is not derived from "+ IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				removeRequiredModeGroup((IModeDeclarationGroupPrototype)child);
 				break;
 			case "providedModeGroup":
 				if (!(child instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "child is not derived from "+ IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				removeProvidedModeGroup((IModeDeclarationGroupPrototype)child);
 				break;
 			case "bswModuleDependency":
 				if (!(child instanceof IBswModuleDependency)) {
-					throw new TresosDBException(2, "child is not derived from "+ IBswModuleDependency.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IBswModuleDependency.class.getSimpleName());
 				}
 				removeBswModuleDependency((IBswModuleDependency)child);
 				break;
 			case "internalBehavior":
 				if (!(child instanceof IBswInternalBehavior)) {
-					throw new TresosDBException(2, "child is not derived from "+ IBswInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IBswInternalBehavior.class.getSimpleName());
 				}
 				removeInternalBehavior((IBswInternalBehavior)child);
 				break;
 			case "requiredTrigger":
 				if (!(child instanceof ITrigger)) {
-					throw new TresosDBException(2, "child is not derived from "+ ITrigger.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ ITrigger.class.getSimpleName());
 				}
 				removeRequiredTrigger((ITrigger)child);
 				break;
 			case "releasedTrigger":
 				if (!(child instanceof ITrigger)) {
-					throw new TresosDBException(2, "child is not derived from "+ ITrigger.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ ITrigger.class.getSimpleName());
 				}
 				removeReleasedTrigger((ITrigger)child);
 				break;
 			case "providedData":
 				if (!(child instanceof IVariableDataPrototype)) {
-					throw new TresosDBException(2, "child is not derived from "+ IVariableDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IVariableDataPrototype.class.getSimpleName());
 				}
 				removeProvidedData((IVariableDataPrototype)child);
 				break;
 			case "requiredClientServerEntry":
 				if (!(child instanceof IBswModuleClientServerEntry)) {
-					throw new TresosDBException(2, "child is not derived from "+ IBswModuleClientServerEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IBswModuleClientServerEntry.class.getSimpleName());
 				}
 				removeRequiredClientServerEntry((IBswModuleClientServerEntry)child);
 				break;
 			case "providedClientServerEntry":
 				if (!(child instanceof IBswModuleClientServerEntry)) {
-					throw new TresosDBException(2, "child is not derived from "+ IBswModuleClientServerEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IBswModuleClientServerEntry.class.getSimpleName());
 				}
 				removeProvidedClientServerEntry((IBswModuleClientServerEntry)child);
 				break;
 			case "requiredData":
 				if (!(child instanceof IVariableDataPrototype)) {
-					throw new TresosDBException(2, "child is not derived from "+ IVariableDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IVariableDataPrototype.class.getSimpleName());
 				}
 				removeRequiredData((IVariableDataPrototype)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7030,7 +7030,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "requiredData":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7058,7 +7058,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "requiredData":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7089,7 +7089,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "requiredData":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7120,7 +7120,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "requiredData":
 				return IVariableDataPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7179,7 +7179,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -7196,7 +7196,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "implementedEntry":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -7212,7 +7212,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "implementedEntry":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -7228,7 +7228,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "implementedEntry":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -7240,30 +7240,30 @@ public class BswModuleDescription extends AbstractIdentifiable
 		switch (name) {
 			case "outgoingCallback":
 				if (!(ref instanceof IBswModuleEntry)) {
-					throw new TresosDBException(2, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
 				}
 				addOutgoingCallback((IBswModuleEntry)ref);
 				break;
 			case "providedEntry":
 				if (!(ref instanceof IBswModuleEntry)) {
-					throw new TresosDBException(2, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
 				}
 				addProvidedEntry((IBswModuleEntry)ref);
 				break;
 			case "expectedEntry":
 				if (!(ref instanceof IBswModuleEntry)) {
-					throw new TresosDBException(2, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
 				}
 				addExpectedEntry((IBswModuleEntry)ref);
 				break;
 			case "implementedEntry":
 				if (!(ref instanceof IBswModuleEntry)) {
-					throw new TresosDBException(2, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
 				}
 				addImplementedEntry((IBswModuleEntry)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -7272,30 +7272,30 @@ public class BswModuleDescription extends AbstractIdentifiable
 		switch (name) {
 			case "outgoingCallback":
 				if (!(ref instanceof IBswModuleEntry)) {
-					throw new TresosDBException(2, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
 				}
 				removeOutgoingCallback((IBswModuleEntry)ref);
 				break;
 			case "providedEntry":
 				if (!(ref instanceof IBswModuleEntry)) {
-					throw new TresosDBException(2, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
 				}
 				removeProvidedEntry((IBswModuleEntry)ref);
 				break;
 			case "expectedEntry":
 				if (!(ref instanceof IBswModuleEntry)) {
-					throw new TresosDBException(2, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
 				}
 				removeExpectedEntry((IBswModuleEntry)ref);
 				break;
 			case "implementedEntry":
 				if (!(ref instanceof IBswModuleEntry)) {
-					throw new TresosDBException(2, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IBswModuleEntry.class.getSimpleName());
 				}
 				removeImplementedEntry((IBswModuleEntry)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -7314,7 +7314,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "implementedEntry":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -7333,7 +7333,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "implementedEntry":
 				return IBswModuleEntry.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -7377,7 +7377,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -7425,7 +7425,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 				setModuleId((Long)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -7449,7 +7449,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 				setModuleIdInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -7465,7 +7465,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "moduleId":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -7481,7 +7481,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			case "moduleId":
 				return Long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -7579,7 +7579,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 							super.setShortName(shortName);
 						}
 					} else {
-						throw new TresosDBException(2, "parent is not derived from "+ ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ ARPackage.class.getSimpleName());
 					}
 				} else {
 					super.setShortName(shortName);

@@ -380,11 +380,11 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public boolean dbLoad (ResultSet result, List<String> attributes) throws TresosDBException {
         // Both the ID and the TresosDB must be set; a negative ID marks an entity without a row.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -497,14 +497,14 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         }
         // An entity that already has a row in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit value 1 stores this row (an insert for a new entity, otherwise an
         // update). Bit value 2 runs the pass that saves children and references. 3 does both, in
         // that order, and refs == DB_SAVE_ASSOCIATIONS alone runs only that pass and needs an existing row.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
         }
         // With an explicit TresosDB, an entity that already has a row is only processed for refs
@@ -522,7 +522,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         // The parent must already belong to the target TresosDB, so a parent is saved before its
         // child. modelGetParent may load the parent from the database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -536,7 +536,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
                 // save all child entities
@@ -848,12 +848,12 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         IClassEntity parent = ((IClassEntity)swGenericAxisParam).modelGetParent();
         // check whether we add a root entity
         if (swGenericAxisParam.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");        
         }
         // check whether we reference another TresosDB
         if (dbGetTresosDB() != null && swGenericAxisParam.dbGetTresosDB() != null && dbGetTresosDB() != swGenericAxisParam.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");        
         }        
     }
@@ -1129,7 +1129,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         }
         // check whether we reference another TresosDB
         if (dbGetTresosDB() != null && swAxisType.dbGetTresosDB() != null && dbGetTresosDB() != swAxisType.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");        
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");        
         }        
     }
 
@@ -1213,7 +1213,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
                 // row first. Otherwise the TresosDBException goes to the caller instead of being
                 // queued, since it is raised outside the inner try.
                 if (!swAxisType.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisGeneric", "swAxisType", getNearestIdentifiableAsPath(), "ISwAxisType"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisGeneric", "swAxisType", getNearestIdentifiableAsPath(), "ISwAxisType"));
                 }
                 // The flag is true once the column holds the current type's ID, either after a
                 // write here or after a load. While it is set, repeated saves skip the update.
@@ -1396,13 +1396,13 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         }
         // check parent is set 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // check whether we reference another TresosDB
         if (dbGetTresosDB() != null && swAxisIndividual.dbGetTresosDB() != null && 
             dbGetTresosDB() != swAxisIndividual.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");        
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");        
         }        
     }
 
@@ -1625,7 +1625,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
             case "swGenericAxisParam":
                 results.addAll(getSwGenericAxisParams_());
                 return results;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1635,12 +1635,12 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         switch (name) {
            case "swGenericAxisParam": {
                 if (!(child instanceof ISwGenericAxisParam)) { 
-                   throw new TresosDBException(2, "child is not derived from " + ISwGenericAxisParam.class.getSimpleName());
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwGenericAxisParam.class.getSimpleName());
                 }
                 addSwGenericAxisParam((ISwGenericAxisParam)child);
                 return; 
             }
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }                
     }
 
@@ -1650,12 +1650,12 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         switch (name) {
            case "swGenericAxisParam": {
                 if (!(child instanceof ISwGenericAxisParam)) { 
-                   throw new TresosDBException(2, "child is not derived from " + ISwGenericAxisParam.class.getSimpleName());
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwGenericAxisParam.class.getSimpleName());
                 }
                 removeSwGenericAxisParam((ISwGenericAxisParam)child);
                 return; 
             }
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }                
     }
 
@@ -1664,7 +1664,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public boolean modelIsSingleValueChild (String name) {
         switch (name) {
            case "swGenericAxisParam": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1673,7 +1673,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public boolean modelIsChildAtpSplitable (String name) {
         switch (name) {
            case "swGenericAxisParam": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1682,7 +1682,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public boolean modelIsChildOrdered (String name) {
         switch (name) {
            case "swGenericAxisParam": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1692,7 +1692,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public Class<?> modelGetChildType (String name) {
         switch (name) {
            case "swGenericAxisParam": return ISwGenericAxisParam.class;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /** {@inheritDoc} */
@@ -1726,7 +1726,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
                     results.add((IClassEntity)getSwAxisType());
                 }
                 return results;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1735,7 +1735,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public boolean modelIsReferenceAtpSplitable (String name) {
         switch (name) {
            case "swAxisType": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1744,7 +1744,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public boolean modelIsReferenceAutosarOrig (String name) {
         switch (name) {
            case "swAxisType": return true;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1753,7 +1753,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public boolean modelIsReferenceOrdered (String name) {
         switch (name) {
            case "swAxisType": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1763,13 +1763,13 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         switch (name) {
            case "swAxisType": {
                 if (!(ref instanceof ISwAxisType)) { 
-                   throw new TresosDBException(2, "ref is not derived from " + ISwAxisType.class.getSimpleName());
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAxisType.class.getSimpleName());
                 }
                 // swAxisType is single-valued, so adding a reference replaces the current one.
                 setSwAxisType((ISwAxisType)ref);
                 return; 
             }
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1779,14 +1779,14 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         switch (name) {
            case "swAxisType": {
                 if (!(ref instanceof ISwAxisType)) { 
-                   throw new TresosDBException(2, "ref is not derived from " + ISwAxisType.class.getSimpleName());
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwAxisType.class.getSimpleName());
                 }
                 // ref is only type-checked: whatever type is set is cleared, even if it differs
                 // from ref.
                 setSwAxisType(null);
                 return; 
             }
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1795,7 +1795,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public boolean modelIsSingleValueReference (String name) {
         switch (name) {
            case "swAxisType": return true;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1805,7 +1805,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public Class<?> modelGetReferenceType (String name) {
         switch (name) {
            case "swAxisType": return ISwAxisType.class;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1832,7 +1832,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
                     results.add(getSwNumberOfAxisPoints());
                 }
                 return results;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1854,7 +1854,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
                 // the cast.
                 setSwNumberOfAxisPoints((Long)value);
                 return;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1867,7 +1867,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
                  // stored number stays.
                  setSwNumberOfAxisPointsInvalid();
                 return;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1876,7 +1876,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public boolean modelIsSingleValueAttribute (String name) {
         switch (name) {
            case "swNumberOfAxisPoints": return true;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1884,7 +1884,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     public Class<?> modelGetAttributeType (String name) {
         switch (name) {
            case "swNumberOfAxisPoints": return long.class;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -317,10 +317,10 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -446,10 +446,10 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		// An entity that already has a row belongs to its TresosDB, so saving it into a different
 		// one is refused.
 		if(tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// Passing a TresosDB to an entity that already has a row only has an effect for refs == 2.
 		// The own row is updated only through a call with null, such as dbSave().
@@ -466,7 +466,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		// The parent must live in the same TresosDB before this entity may be stored.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// This runs inside a caller's transaction when one is open. Only a transaction begun here
@@ -480,7 +480,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 			// is left untouched.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveSwCalprmAxis(DB_SAVE_ASSOCIATIONS);
 				dbSaveSharedAxisType(DB_SAVE_ASSOCIATIONS);
@@ -751,7 +751,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 
 		// Both sides must belong to the same TresosDB once both are assigned one.
 		if(this.dbGetTresosDB() != null && sharedAxisType.dbGetTresosDB() != null && this.dbGetTresosDB() != sharedAxisType.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSharedAxisType() throws TresosDBException {
@@ -816,7 +816,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if(!sharedAxisType.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisGrouped", "sharedAxisType", this.getNearestIdentifiableAsPath(), "IApplicationPrimitiveDataType"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisGrouped", "sharedAxisType", this.getNearestIdentifiableAsPath(), "IApplicationPrimitiveDataType"));
 				
 			if(!m_dbIsSetSharedAxisType) {
 				long otherId = sharedAxisType.dbGetId();
@@ -959,7 +959,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 			return;
 
 		if(this.dbGetTresosDB() != null && mcDataInstance.dbGetTresosDB() != null && this.dbGetTresosDB() != mcDataInstance.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllMcDataInstance() throws TresosDBException {
@@ -1019,7 +1019,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if(!mcDataInstance.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisGrouped", "mcDataInstance", this.getNearestIdentifiableAsPath(), "IMcDataInstance"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisGrouped", "mcDataInstance", this.getNearestIdentifiableAsPath(), "IMcDataInstance"));
 				
 			if(!m_dbIsSetMcDataInstance) {
 				long otherId = mcDataInstance.dbGetId();
@@ -1167,10 +1167,10 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		// An entity that is already stored without a parent is a root and cannot become a child.
 		IClassEntity parent = ((IClassEntity)arParameter).modelGetParent();
 		if(arParameter.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		if(this.dbGetTresosDB() != null && arParameter.dbGetTresosDB() != null && this.dbGetTresosDB() != arParameter.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllArParameter() throws TresosDBException {
@@ -1407,7 +1407,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1418,11 +1418,11 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		switch(name) {
 		case "arParameter":
 			if(!(child instanceof IAutosarParameterRef))
-				throw new TresosDBException(2, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
 			setArParameter((IAutosarParameterRef) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1434,11 +1434,11 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		switch(name) {
 		case "arParameter":
 			if(!(child instanceof IAutosarParameterRef))
-				throw new TresosDBException(2, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
 			setArParameter(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1448,7 +1448,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "arParameter":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1458,7 +1458,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "arParameter":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1468,7 +1468,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "arParameter":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1478,7 +1478,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "arParameter":
 			return IAutosarParameterRef.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1518,7 +1518,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 				results.add((IClassEntity)getMcDataInstance());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -1532,7 +1532,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "mcDataInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1544,7 +1544,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "mcDataInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1556,7 +1556,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "mcDataInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1565,16 +1565,16 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		switch(name) {
 		case "sharedAxisType":
 			if(!(ref instanceof IApplicationPrimitiveDataType))
-				throw new TresosDBException(2, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
 			setSharedAxisType((IApplicationPrimitiveDataType) ref);
 			break;
 		case "mcDataInstance":
 			if(!(ref instanceof IMcDataInstance))
-				throw new TresosDBException(2, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
 			setMcDataInstance((IMcDataInstance) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1586,16 +1586,16 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		switch(name) {
 		case "sharedAxisType":
 			if(!(ref instanceof IApplicationPrimitiveDataType))
-				throw new TresosDBException(2, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
 			setSharedAxisType(null);
 			break;
 		case "mcDataInstance":
 			if(!(ref instanceof IMcDataInstance))
-				throw new TresosDBException(2, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
 			setMcDataInstance(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1607,7 +1607,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "mcDataInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1619,7 +1619,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "mcDataInstance":
 			return IMcDataInstance.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1650,7 +1650,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 				results.add(getSwAxisIndex());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1687,7 +1687,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 			setSwAxisIndex((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1704,7 +1704,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 			setSwAxisIndexInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1718,7 +1718,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "swAxisIndex":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1731,7 +1731,7 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		case "swAxisIndex":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -457,12 +457,12 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		//arguments valid?
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -669,13 +669,13 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// At least one of the two low bits must be set: 1 saves children, 2 saves references.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
@@ -700,7 +700,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		// The parent must already live in the target database before this row can be written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 	
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -721,7 +721,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwCalprmAxis(DB_SAVE_ASSOCIATIONS);
 				dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
@@ -1251,7 +1251,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		else if (dbGetTresosDB() != null && compuMethod.dbGetTresosDB() != null &&
 						 dbGetTresosDB() != compuMethod.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1349,7 +1349,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				// never saves it on the target's behalf.
 				if (!compuMethod.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "compuMethod", this.getNearestIdentifiableAsPath(), "ICompuMethod"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "compuMethod", this.getNearestIdentifiableAsPath(), "ICompuMethod"));
 				}
 				
 				// The flag records that the foreign key column already holds this reference. It
@@ -1552,7 +1552,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		else if (dbGetTresosDB() != null && dataConstr.dbGetTresosDB() != null &&
 						 dbGetTresosDB() != dataConstr.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1645,7 +1645,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			{
 				if (!dataConstr.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "dataConstr", this.getNearestIdentifiableAsPath(), "IDataConstr"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "dataConstr", this.getNearestIdentifiableAsPath(), "IDataConstr"));
 				}
 				
 				if (!m_dbIsSetDataConstr)
@@ -1830,7 +1830,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		else if (dbGetTresosDB() != null && inputVariableType.dbGetTresosDB() != null &&
 						 dbGetTresosDB() != inputVariableType.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1923,7 +1923,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			{
 				if (!inputVariableType.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "inputVariableType", this.getNearestIdentifiableAsPath(), "IApplicationPrimitiveDataType"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "inputVariableType", this.getNearestIdentifiableAsPath(), "IApplicationPrimitiveDataType"));
 				}
 				
 				if (!m_dbIsSetInputVariableType)
@@ -2132,12 +2132,12 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		
 		if (swAxisGeneric.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		else if (dbGetTresosDB() != null && swAxisGeneric.dbGetTresosDB() != null &&
 						 dbGetTresosDB() != swAxisGeneric.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2375,7 +2375,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		else if (dbGetTresosDB() != null && unit.dbGetTresosDB() != null &&
 						 dbGetTresosDB() != unit.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2468,7 +2468,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			{
 				if (!unit.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "unit", this.getNearestIdentifiableAsPath(), "IUnit"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "unit", this.getNearestIdentifiableAsPath(), "IUnit"));
 				}
 				
 				if (!m_dbIsSetUnit)
@@ -2662,7 +2662,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		if (dbGetTresosDB() != null && mcDataInstanceVar.dbGetTresosDB() != null &&
 						 dbGetTresosDB() != mcDataInstanceVar.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2767,7 +2767,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				{
 					// A plain reference is never saved on our behalf. The target must already be
 					// stored.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "mcDataInstanceVar", this.getNearestIdentifiableAsPath(), "IMcDataInstance"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisIndividual", "mcDataInstanceVar", this.getNearestIdentifiableAsPath(), "IMcDataInstance"));
 				}
 				
 				if (!m_dbIsSetMcDataInstanceVars.contains(mcDataInstanceVar))
@@ -3082,12 +3082,12 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		
 		if (autosarVariable.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		else if (dbGetTresosDB() != null && autosarVariable.dbGetTresosDB() != null &&
 						 dbGetTresosDB() != autosarVariable.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3474,7 +3474,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				results.addAll(getAutosarVariables_());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -3488,19 +3488,19 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "swAxisGeneric":
 				if (!(child instanceof ISwAxisGeneric))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwAxisGeneric.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAxisGeneric.class.getSimpleName());
 				}
 				setSwAxisGeneric((ISwAxisGeneric) child);
 				break;
 			case "autosarVariable":
 				if (!(child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IAutosarVariableRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				addAutosarVariable((IAutosarVariableRef) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3512,7 +3512,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "swAxisGeneric":
 				if (!(child instanceof ISwAxisGeneric))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwAxisGeneric.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAxisGeneric.class.getSimpleName());
 				}
 				// The passed child is only type-checked. Whatever SwAxisGeneric is currently set
 				// is detached.
@@ -3521,12 +3521,12 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "autosarVariable":
 				if (!(child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IAutosarVariableRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				removeAutosarVariable((IAutosarVariableRef) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3540,7 +3540,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "autosarVariable":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3554,7 +3554,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "autosarVariable":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3568,7 +3568,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "autosarVariable":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3583,7 +3583,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "autosarVariable":
 				return IAutosarVariableRef.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3667,7 +3667,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getMcDataInstanceVars());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -3689,7 +3689,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "mcDataInstanceVar":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3709,7 +3709,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "mcDataInstanceVar":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3729,7 +3729,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "mcDataInstanceVar":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3741,35 +3741,35 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "compuMethod":
 				if (!(ref instanceof ICompuMethod))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICompuMethod.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompuMethod.class.getSimpleName());
 				}
 				setCompuMethod((ICompuMethod) ref);
 				break;
 			case "dataConstr":
 				if (!(ref instanceof IDataConstr))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDataConstr.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataConstr.class.getSimpleName());
 				}
 				setDataConstr((IDataConstr) ref);
 				break;
 			case "inputVariableType":
 				if (!(ref instanceof IApplicationPrimitiveDataType))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
 				}
 				setInputVariableType((IApplicationPrimitiveDataType) ref);
 				break;
 			case "unit":
 				if (!(ref instanceof IUnit))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName());
 				}
 				setUnit((IUnit) ref);
 				break;
 			case "mcDataInstanceVar":
 				if (!(ref instanceof IMcDataInstance))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
 				}
 				else
 				{
@@ -3777,7 +3777,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3789,7 +3789,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "compuMethod":
 				if (!(ref instanceof ICompuMethod))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICompuMethod.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompuMethod.class.getSimpleName());
 				}
 				// For single-valued references the passed ref is only type-checked. The current
 				// reference is cleared even if it is a different instance.
@@ -3798,28 +3798,28 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "dataConstr":
 				if (!(ref instanceof IDataConstr))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDataConstr.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataConstr.class.getSimpleName());
 				}
 				setDataConstr(null);
 				break;
 			case "inputVariableType":
 				if (!(ref instanceof IApplicationPrimitiveDataType))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
 				}
 				setInputVariableType(null);
 				break;
 			case "unit":
 				if (!(ref instanceof IUnit))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName());
 				}
 				setUnit(null);
 				break;
 			case "mcDataInstanceVar":
 				if (!(ref instanceof IMcDataInstance))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
 				}
 				else
 				{
@@ -3827,7 +3827,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3847,7 +3847,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "mcDataInstanceVar":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3868,7 +3868,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "mcDataInstanceVar":
 				return IMcDataInstance.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3921,7 +3921,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -3971,7 +3971,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				setSwMinAxisPoints((Long) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3994,7 +3994,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 				setSwMinAxisPointsInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4012,7 +4012,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "swMinAxisPoints":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4029,7 +4029,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 			case "swMinAxisPoints":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -273,8 +273,8 @@ public class SwAxisType
       throws TresosDBException
    {
       // A negative id means the entity has no row yet.
-      if (m_dbId<0){ throw new TresosDBException(3, "id is not set"); }
-      if (m_tresosDB == null){ throw new TresosDBException(3, "TresosDB is not set"); }
+      if (m_dbId<0){ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+      if (m_tresosDB == null){ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
    
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -371,10 +371,10 @@ public class SwAxisType
       if (m_dbLoop){ return; }
       // An entity that has a row in one TresosDB cannot be saved into a different one.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         { throw new TresosDBException(3, "Object is already saved to another TresosDB"); }
+         { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); }
       // refs is a bit mask: 1 saves the own row, 2 saves references, 3 does both. For example 0 or
       // 4 (4 & 3 == 0) is rejected.
-      if ((refs & DB_SAVE_BOTH) == 0){ throw new TresosDBException(3, "refs is not set"); }
+      if ((refs & DB_SAVE_BOTH) == 0){ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); }
       // With an explicit target database, an entity that already has a row is only processed for
       // refs == 2. dbSave() passes null and so reaches the UPDATE path.
       if (tresosDB != null && m_dbId>=0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
@@ -387,7 +387,7 @@ public class SwAxisType
       IEntity parentEntity = (IEntity)modelGetParent();
       if((parentEntity!=null) && (parentEntity.dbGetTresosDB() != tresosDB))
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       // Verification done, now we can start the transaction.
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -400,7 +400,7 @@ public class SwAxisType
          // refs == DB_SAVE_ASSOCIATIONS touches only references, so the entity must already have a row.
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
-            if (m_dbId<0){ throw new TresosDBException(8, "Entity is not persistent"); }
+            if (m_dbId<0){ throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); }
    
             dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -581,7 +581,7 @@ public class SwAxisType
          if (m_swGenericAxisParamTypes.get(swGenericAxisParamType.getShortName()) == swGenericAxisParamType) return;
          
          IIdentifiableClassEntity sameEntityPath = (IIdentifiableClassEntity)m_swGenericAxisParamTypes.get(swGenericAxisParamType.getShortName());
-         throw new TresosDBException(1, "A child with the short name " + swGenericAxisParamType.getShortName() + " already exists in " + sameEntityPath.modelGetAsPath()); 
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swGenericAxisParamType.getShortName() + " already exists in " + sameEntityPath.modelGetAsPath()); 
       }
       
       checkAddSwGenericAxisParamType(swGenericAxisParamType);
@@ -612,11 +612,11 @@ public class SwAxisType
       // A child that is in a database but has no parent counts as a root and cannot be added.
       if (swGenericAxisParamType.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && swGenericAxisParamType.dbGetTresosDB() != null && dbGetTresosDB() != swGenericAxisParamType.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       
       if (swGenericAxisParamType instanceof IIdentifiableClassEntity) {
@@ -671,8 +671,8 @@ public class SwAxisType
       dbLoadSwGenericAxisParamType(false);
       // The child must be the exact instance stored under its current name, otherwise code 7 is
       // thrown.
-      if (m_swGenericAxisParamTypes.get(swGenericAxisParamType.getShortName()) != swGenericAxisParamType){ throw new TresosDBException(7, "unknown child"); }
-      if (m_swGenericAxisParamTypes.containsKey(newShortName)){ throw new TresosDBException(1, "A child with this short name already exists"); }
+      if (m_swGenericAxisParamTypes.get(swGenericAxisParamType.getShortName()) != swGenericAxisParamType){ throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); }
+      if (m_swGenericAxisParamTypes.containsKey(newShortName)){ throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); }
    
       // rebuild map of child entities under the new key
       LinkedHashMap<String, ISwGenericAxisParamType> newSwGenericAxisParamTypes = new LinkedHashMap<>(m_swGenericAxisParamTypes.size());
@@ -967,11 +967,11 @@ public class SwAxisType
       // check entities
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    
@@ -1171,7 +1171,7 @@ public class SwAxisType
          break;
       default:
          // Unknown child names throw code 2 rather than returning an empty list.
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1183,12 +1183,12 @@ public class SwAxisType
       {
       case "swGenericAxisParamType": 
          if(!(child instanceof ISwGenericAxisParamType))
-            throw new TresosDBException(2, "child is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
          
          addSwGenericAxisParamType((ISwGenericAxisParamType)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1199,12 +1199,12 @@ public class SwAxisType
       {
       case "swGenericAxisParamType": 
          if(!(child instanceof ISwGenericAxisParamType))
-            throw new TresosDBException(2, "child is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
          
          removeSwGenericAxisParamType((ISwGenericAxisParamType)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1216,7 +1216,7 @@ public class SwAxisType
       case "swGenericAxisParamType":      
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1228,7 +1228,7 @@ public class SwAxisType
       case "swGenericAxisParamType":      
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1240,7 +1240,7 @@ public class SwAxisType
       case "swGenericAxisParamType":      
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1251,7 +1251,7 @@ public class SwAxisType
       case "swGenericAxisParamType": 
          return ISwGenericAxisParamType.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1271,7 +1271,7 @@ public class SwAxisType
    public List<IClassEntity> modelGetReferences(String name)
    {
       // This type has no association references, so every name is rejected.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    @Override
@@ -1280,7 +1280,7 @@ public class SwAxisType
       switch( name )
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1290,7 +1290,7 @@ public class SwAxisType
       switch( name )
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1300,7 +1300,7 @@ public class SwAxisType
       switch( name )
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1310,7 +1310,7 @@ public class SwAxisType
       switch( name )
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1320,7 +1320,7 @@ public class SwAxisType
       switch( name )
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1330,7 +1330,7 @@ public class SwAxisType
       switch( name )
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1341,7 +1341,7 @@ public class SwAxisType
       switch( name )
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1381,7 +1381,7 @@ public class SwAxisType
             results.add(getShortName());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1414,7 +1414,7 @@ public class SwAxisType
          setShortName((String)value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1434,7 +1434,7 @@ public class SwAxisType
          setShortNameInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1450,7 +1450,7 @@ public class SwAxisType
       case "shortName": 
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1465,7 +1465,7 @@ public class SwAxisType
       case "shortName": 
          return String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1525,7 +1525,7 @@ public class SwAxisType
          if (parent != null)
          {
             if (!(parent instanceof ARPackage))
-               { throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName()); }
+               { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName()); }
             
             // The parent rekeys its map before the own field changes. A name clash throws there
             // and leaves the old name in place.

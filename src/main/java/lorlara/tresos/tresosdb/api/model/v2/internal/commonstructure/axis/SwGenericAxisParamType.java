@@ -269,10 +269,10 @@ public class SwGenericAxisParamType
 	// @internal load from database by id and result set
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (this.m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (this.m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -380,13 +380,13 @@ public class SwGenericAxisParamType
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (this.m_dbLoop) return; // avoid endless loops
 		if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes associations. The value 2 alone
 		// updates associations of an already persistent entity only. A value with neither bit,
 		// such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A persistent entity saved with an explicit database returns here, unless refs is 2. Only
 		// dbSave() with a null database reaches the update branch below.
@@ -403,7 +403,7 @@ public class SwGenericAxisParamType
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		// The parent must already belong to the target database before this row is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only when no outer one exists. The finally block
@@ -415,7 +415,7 @@ public class SwGenericAxisParamType
 			// save single attributes
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (this.m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				//--------------------------------------------------------------
 				// update associations
@@ -614,7 +614,7 @@ public class SwGenericAxisParamType
 		// database.
 		if (this.dbGetTresosDB() != null && dataConstr.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != dataConstr.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -660,7 +660,7 @@ public class SwGenericAxisParamType
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!dataConstr.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"SwGenericAxisParamType", "dataConstr", 
 						this.getNearestIdentifiableAsPath(), "IDataConstr"));
 				}
@@ -816,11 +816,11 @@ public class SwGenericAxisParamType
 		if (swAxisType == null) return;
 		// A persistent entity without a parent counts as a root and cannot be given one.
 		if (this.dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && swAxisType.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != swAxisType.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -959,7 +959,7 @@ public class SwGenericAxisParamType
 		// This type has no children, so every child name throws.
 		switch(name) {
 			default:
-	      		throw new TresosDBException(2, "Unknown child type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -967,7 +967,7 @@ public class SwGenericAxisParamType
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-	      		throw new TresosDBException(2, "Unknown child type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -975,7 +975,7 @@ public class SwGenericAxisParamType
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-	      		throw new TresosDBException(2, "Unknown child type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -983,7 +983,7 @@ public class SwGenericAxisParamType
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-	      		throw new TresosDBException(2, "Unknown child type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -991,7 +991,7 @@ public class SwGenericAxisParamType
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-	      		throw new TresosDBException(2, "Unknown child type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1000,7 +1000,7 @@ public class SwGenericAxisParamType
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-	      		throw new TresosDBException(2, "Unknown child type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1036,7 +1036,7 @@ public class SwGenericAxisParamType
 			  	}
 				return results;
 			default:
-	      		throw new TresosDBException(2, "Unknown reference type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1046,7 +1046,7 @@ public class SwGenericAxisParamType
 			case "dataConstr":
 				return false;
 			default:
-	      		throw new TresosDBException(2, "Unknown reference type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1056,7 +1056,7 @@ public class SwGenericAxisParamType
 			case "dataConstr":
 				return true;
 			default:
-	      		throw new TresosDBException(2, "Unknown reference type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1066,7 +1066,7 @@ public class SwGenericAxisParamType
 			case "dataConstr":
 				return false;
 			default:
-	      		throw new TresosDBException(2, "Unknown reference type " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1076,12 +1076,12 @@ public class SwGenericAxisParamType
 		switch(name) {
 			case "dataConstr":
 				if (!(ref instanceof IDataConstr)) {
-		      		throw new TresosDBException(2, "ref is not derived from " + IDataConstr.class.getSimpleName());
+		      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataConstr.class.getSimpleName());
 				}
 				this.setDataConstr((IDataConstr) ref);
 				return;
 			default:
-	      		throw new TresosDBException(2, "Unknown association " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1091,14 +1091,14 @@ public class SwGenericAxisParamType
 		switch(name) {
 			case "dataConstr":
 				if (!(ref instanceof IDataConstr)) {
-		      		throw new TresosDBException(2, "ref is not derived from " + IDataConstr.class.getSimpleName());
+		      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataConstr.class.getSimpleName());
 				}
 				// Clears the current constraint whatever ref is passed, as long as ref is an
 				// IDataConstr.
 				this.setDataConstr(null);
 				return;
 			default:
-	      		throw new TresosDBException(2, "Unknown association " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1108,7 +1108,7 @@ public class SwGenericAxisParamType
 			case "dataConstr":
 				return true;
 			default:
-	      		throw new TresosDBException(2, "Unknown association " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1119,7 +1119,7 @@ public class SwGenericAxisParamType
 			case "dataConstr":
 				return IDataConstr.class;
 			default:
-	      		throw new TresosDBException(2, "Unknown association " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1157,7 +1157,7 @@ public class SwGenericAxisParamType
 				}
 				break;
 			default:
-	      		throw new TresosDBException(2, "Unknown attribute " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1190,7 +1190,7 @@ public class SwGenericAxisParamType
 				this.setShortName((String) value);
 				break;
 			default:
-	      		throw new TresosDBException(2, "Unknown attribute " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1208,7 +1208,7 @@ public class SwGenericAxisParamType
 				this.setShortNameInvalid();
 				break;
 			default:
-	      		throw new TresosDBException(2, "Unknown attribute " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1222,7 +1222,7 @@ public class SwGenericAxisParamType
 			case "shortName":
 				return true;
 			default:
-	      		throw new TresosDBException(2, "Unknown attribute " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1235,7 +1235,7 @@ public class SwGenericAxisParamType
 			case "shortName":
 				return String.class;
 			default:
-	      		throw new TresosDBException(2, "Unknown attribute " + name);
+	      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1287,7 +1287,7 @@ public class SwGenericAxisParamType
 				IEntity parent = (ISwAxisType) this.getSwAxisType();
 				if (parent != null) {
 					if (!(parent instanceof SwAxisType)) {
-						throw new TresosDBException(2, "parent is not derived from " + SwAxisType.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SwAxisType.class.getSimpleName());
 					}
 					// The parent is told about the new name while the old one is still set, and
 					// under the parent's lock, before this entity changes its own name.

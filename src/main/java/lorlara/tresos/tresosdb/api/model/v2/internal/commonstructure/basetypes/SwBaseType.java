@@ -442,12 +442,12 @@ public class SwBaseType extends AbstractIdentifiable implements
         // dbLoad needs both a database id and a TresosDB. The deprecated constructors set both
         // before calling it.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
 
@@ -647,7 +647,7 @@ public class SwBaseType extends AbstractIdentifiable implements
 
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
@@ -656,7 +656,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         // and on a first insert also the references when the bit with value 2 is set. A mask with
         // neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
 
@@ -675,7 +675,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         // A parent must live in the same database this entity is saved into.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -695,7 +695,7 @@ public class SwBaseType extends AbstractIdentifiable implements
 
                 if (m_dbId < 0) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -1375,13 +1375,13 @@ public class SwBaseType extends AbstractIdentifiable implements
         }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
                 && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1615,7 +1615,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1626,7 +1626,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1637,7 +1637,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1648,7 +1648,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1659,7 +1659,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1669,7 +1669,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1689,7 +1689,7 @@ public class SwBaseType extends AbstractIdentifiable implements
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
 
-        throw new TresosDBException(2, name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
                 + " is not an association reference");
     }
 
@@ -1699,7 +1699,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1710,7 +1710,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1721,7 +1721,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1732,7 +1732,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1743,7 +1743,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1754,7 +1754,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1766,7 +1766,7 @@ public class SwBaseType extends AbstractIdentifiable implements
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1855,7 +1855,7 @@ public class SwBaseType extends AbstractIdentifiable implements
             break;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
 
@@ -1942,7 +1942,7 @@ public class SwBaseType extends AbstractIdentifiable implements
             break;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1990,7 +1990,7 @@ public class SwBaseType extends AbstractIdentifiable implements
             break;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2028,7 +2028,7 @@ public class SwBaseType extends AbstractIdentifiable implements
             return true;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2065,7 +2065,7 @@ public class SwBaseType extends AbstractIdentifiable implements
             return String.class;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2134,7 +2134,7 @@ public class SwBaseType extends AbstractIdentifiable implements
                 if (!(parent instanceof ARPackage)) {
 
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from "
                                     + ARPackage.class.getSimpleName());
                 }

@@ -657,11 +657,11 @@ extends AbstractARObject implements
 		// A persisted entity that has no parent axis counts as a root and may not be given one
 		// afterwards. Error code 3 is used for both rejections.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         // Both sides must be in the same TresosDB once both have one; an entity without a database
         // may be linked to either.
         if (dbGetTresosDB() != null && swCalprmAxis.dbGetTresosDB() != null && dbGetTresosDB() != swCalprmAxis.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 	
 	protected void unsetAllSwCalprmAxis()

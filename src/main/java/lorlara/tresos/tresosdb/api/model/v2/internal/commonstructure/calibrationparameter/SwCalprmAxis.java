@@ -320,10 +320,10 @@ public class SwCalprmAxis extends AbstractARObject
     public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException {
         // Loading requires an ID and a database; both are set by the loading constructors.
         if (m_dbId<0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB==null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -451,10 +451,10 @@ public class SwCalprmAxis extends AbstractARObject
         
         // Once an entity has an ID in one TresosDB it cannot be saved into a different one.
         if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         if ((refs&DB_SAVE_BOTH)==0 ) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         
         // selective saving not supported
@@ -474,7 +474,7 @@ public class SwCalprmAxis extends AbstractARObject
         IEntity parentEntity=(IEntity)modelGetParent();
         if (parentEntity!=null) {
             if (parentEntity.dbGetTresosDB()!=tresosDB) {
-                throw new TresosDBException(6,
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,
                         "Parent element is not part of the database");
             }
         }
@@ -495,7 +495,7 @@ public class SwCalprmAxis extends AbstractARObject
             // refs == DB_SAVE_ASSOCIATIONS only rewrites links, so the row must already exist.
             if (refs==DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId<0) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
 
                 dbSaveSwCalprmAxisTypeProps(DB_SAVE_ASSOCIATIONS);
@@ -891,13 +891,13 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
         // A stored child without a parent is a root entity and cannot become a child of this axis.
         IClassEntity parent = ((IClassEntity) swCalprmAxisTypeProps).modelGetParent();        
         if (swCalprmAxisTypeProps.dbGetTresosDB() != null && parent==null) 
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");
         
         // Both entities must be in the same TresosDB when both are stored.
         if (dbGetTresosDB() != null && swCalprmAxisTypeProps.dbGetTresosDB() != null && 
             dbGetTresosDB() != swCalprmAxisTypeProps.dbGetTresosDB())
-            throw new TresosDBException(3, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                 "Cannot add reference to entity in another TresosDB");            
     }
 
@@ -1087,7 +1087,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
         // References across different TresosDB instances are refused when both sides are stored.
         if (dbGetTresosDB() != null && baseType.dbGetTresosDB() != null && 
             dbGetTresosDB() != baseType.dbGetTresosDB())
-            throw new TresosDBException(3, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                 "Cannot add reference to entity in another TresosDB");            
     }
     
@@ -1155,7 +1155,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 {
                     if (true) {
                         throw new TresosDBException(
-                                8,
+                                TresosDBException.CODE_STATE,
                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                         "SwCalprmAxis" , 
                                         "baseType",
@@ -1372,14 +1372,14 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
         
         // A stored entity without a parent is a root and cannot be given a parent afterwards.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
         
         if (dbGetTresosDB() != null && swCalprmAxisSet.dbGetTresosDB() != null && 
         dbGetTresosDB() != swCalprmAxisSet.dbGetTresosDB())
-            throw new TresosDBException(3, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                 "Cannot add reference to entity in another TresosDB");            
     }
 
@@ -1648,7 +1648,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 }
                 return results;
             }  default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); }
     }
 
@@ -1657,12 +1657,12 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
         switch (name) {                
             case "swCalprmAxisTypeProps":            
                 if (!(child instanceof ISwCalprmAxisTypeProps))
-                    throw new TresosDBException(2,"child is not derived from "+ISwCalprmAxisTypeProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ISwCalprmAxisTypeProps.class.getSimpleName());
                 
                 // Adding replaces the current type props, since this child is single-valued.
                 setSwCalprmAxisTypeProps((ISwCalprmAxisTypeProps) child);
                 return;  default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); }
     }
 
@@ -1671,13 +1671,13 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
         switch (name) {                
             case "swCalprmAxisTypeProps":            
                 if (!(child instanceof ISwCalprmAxisTypeProps))
-                    throw new TresosDBException(2,"child is not derived from "+ISwCalprmAxisTypeProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ISwCalprmAxisTypeProps.class.getSimpleName());
                 
                 // Removing clears the current type props whatever child is passed, as long as its
                 // type matches.
                 setSwCalprmAxisTypeProps((ISwCalprmAxisTypeProps)null);
                 return;  default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); }
     }
     
@@ -1689,7 +1689,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 return true;
         
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1702,7 +1702,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 return false;
         
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1715,7 +1715,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 return false;
         
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1727,7 +1727,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
         switch (name) {
             case "swCalprmAxisTypeProps": return ISwCalprmAxisTypeProps.class;     
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); }
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); }
     }
 
     @Override
@@ -1758,7 +1758,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                     results.add((IClassEntity) getBaseType());
                 }
                 return results;  default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name); }
     }
     
@@ -1769,7 +1769,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 return false;
         
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1781,7 +1781,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 return true;
         
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1793,7 +1793,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 return false;
         
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1802,12 +1802,12 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
         switch (name) {                
             case "baseType":            
                 if (!(ref instanceof ISwBaseType))
-                    throw new TresosDBException(2,"ref is not derived from "+ISwBaseType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ISwBaseType.class.getSimpleName());
                 
                 // A wrong type is rejected with error 2 before anything changes.
                 setBaseType((ISwBaseType) ref);
                 return;  default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name); }
     }
 
@@ -1815,13 +1815,13 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
         switch (name) {                
             case "baseType":            
                 if (!(ref instanceof ISwBaseType))
-                    throw new TresosDBException(2,"ref is not derived from "+ISwBaseType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ISwBaseType.class.getSimpleName());
                 
                 // Removing clears the base type whatever reference is passed, as long as its type
                 // matches.
                 setBaseType((ISwBaseType)null);
                 return;  default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name); }
     }
 
@@ -1832,7 +1832,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 return true;
         
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1844,7 +1844,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
         switch (name) {
             case "baseType": return ISwBaseType.class;     
         default:
-            throw new TresosDBException(2, "Unknown association " + name); }
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); }
     }
 
     @Override
@@ -1883,7 +1883,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                         results.add(getSwCalibrationAccess());
                     }
                     break;  default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name); }
         return results;    
     }
@@ -1936,7 +1936,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
             case "swCalibrationAccess":                 
                 setSwCalibrationAccess((SwCalibrationAccessEnum) value); 
                 break;  default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name); }
 
     }    
@@ -1962,7 +1962,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
             case "swCalibrationAccess":                 
                 setSwCalibrationAccessInvalid(); 
                 break;  default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name); }
     }            
     
@@ -1983,7 +1983,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
                 return true; 
         
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }    
@@ -2003,7 +2003,7 @@ private ISwCalprmAxisSet m_swCalprmAxisSet=null;
             case "swCalibrationAccess":
         return SwCalibrationAccessEnum.class;  
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name); }
     }                
     

@@ -333,12 +333,12 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 	{
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -391,12 +391,12 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		// An object that already has a row in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// When a TresosDB is given and the object already has a row, only refs 2 does any work. A
@@ -420,7 +420,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -438,7 +438,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 			{
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwCalprmAxis(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -668,13 +668,13 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		IClassEntity parent = ((IClassEntity) swCalprmAxis).modelGetParent();
 		if (swCalprmAxis.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// TresosDB of both elements must match
 		if (dbGetTresosDB() != null && swCalprmAxis.dbGetTresosDB() != null && dbGetTresosDB() != swCalprmAxis.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1057,7 +1057,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 
         if (dbGetTresosDB() != null && modelHasParent() == false)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
@@ -1065,7 +1065,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
         if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null
                 && dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1369,7 +1369,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
             }
             default:
             {
-                throw new TresosDBException(2, ("Unknown child type " + name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
             }
         }
 	}
@@ -1385,7 +1385,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
                 // instead of a ClassCastException.
                 if (!(child instanceof ISwCalprmAxis))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             ("child is not derived from " + ISwCalprmAxis.class.getSimpleName()));
 				}
 				
@@ -1394,7 +1394,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 			}
 			default:
 			{
-				throw new TresosDBException(2, ("Unknown child type " + name));
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
 			}
 		}
 	}
@@ -1408,7 +1408,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
             {
                 if (!(child instanceof ISwCalprmAxis))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             ("child is not derived from " + ISwCalprmAxis.class.getSimpleName()));
 				}
 				
@@ -1417,7 +1417,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 			}
 			default:
 			{
-				throw new TresosDBException(2, ("Unknown child type " + name));
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
 			}
 		}
 	}
@@ -1436,7 +1436,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
             }
             default:
             {
-                throw new TresosDBException(2, ("Unknown child type " + name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
             }
         }
 	}
@@ -1452,7 +1452,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
             }
             default:
             {
-                throw new TresosDBException(2, ("Unknown child type " + name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
             }
         }
 	}
@@ -1468,7 +1468,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
             }
             default:
             {
-                throw new TresosDBException(2, ("Unknown child type " + name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
             }
         }
 	}
@@ -1483,7 +1483,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
             }
             default:
             {
-                throw new TresosDBException(2, ("Unknown child type " + name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
             }
         }
     }
@@ -1507,7 +1507,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1517,7 +1517,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1529,7 +1529,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1541,7 +1541,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1553,7 +1553,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1565,7 +1565,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1577,7 +1577,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1588,7 +1588,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1605,7 +1605,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes()
@@ -1621,7 +1621,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1633,7 +1633,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1645,7 +1645,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1656,7 +1656,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

@@ -334,11 +334,11 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has never been saved, so there is no row to read.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -467,13 +467,13 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		
 		// An entity that already has a row in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 1 writes this row and its owned children, and bit 2 writes the
 		// links to other entities. 3 does both; 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An entity that is already persistent and is saved again through an explicit TresosDB
@@ -492,7 +492,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		// The parent must already belong to the target TresosDB, so parents are saved before their
 		// children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -510,7 +510,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			// entity already has a row. dbSetUnit throws if the unit is not persistent.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveSwValuesPhys(DB_SAVE_ASSOCIATIONS);
@@ -885,13 +885,13 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		// An entity that is in a TresosDB but has no parent is a root and cannot become a child.
 		// Detached entities (no TresosDB) pass both checks.
 		if (swValuesPhys.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// References across two different TresosDB instances are refused. The check applies only
 		// when both sides are attached.
 		if (dbGetTresosDB() != null && swValuesPhys.dbGetTresosDB() != null && dbGetTresosDB() != swValuesPhys.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1085,7 +1085,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		}
 		
 		if (dbGetTresosDB() != null && unit.dbGetTresosDB() != null && dbGetTresosDB() != unit.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1154,7 +1154,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 					// Unlike owned children, a referenced unit is never saved on demand. It must
 					// already have a row, otherwise exception code 8 is thrown.
 					throw new TresosDBException(
-							8, 
+							TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwAxisCont", 
 							"unit", 
 							getNearestIdentifiableAsPath(), 
@@ -1348,11 +1348,11 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		
 		IClassEntity parent = ((IClassEntity)swArraysize).modelGetParent();
 		if (swArraysize.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && swArraysize.dbGetTresosDB() != null && dbGetTresosDB() != swArraysize.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1555,11 +1555,11 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		
 		// A persistent entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && modelHasParent() == false) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && applicationValueSpecification.dbGetTresosDB() != null && dbGetTresosDB() != applicationValueSpecification.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1861,7 +1861,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		
 		return results;
@@ -1872,7 +1872,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		switch (name) {
 		case "swValuesPhys":
 			if (!(child instanceof ISwValues)) {
-				throw new TresosDBException(2, "child is not derived from "+ISwValues.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwValues.class.getSimpleName());
 			}
 			setSwValuesPhys((ISwValues)child);
 			
@@ -1880,14 +1880,14 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			
 		case "swArraysize":
 			if (!(child instanceof IValueList)) {
-				throw new TresosDBException(2, "child is not derived from "+IValueList.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IValueList.class.getSimpleName());
 			}
 			setSwArraysize((IValueList)child);
 			
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1896,7 +1896,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		switch (name) {
 		case "swValuesPhys":
 			if (!(child instanceof ISwValues)) {
-				throw new TresosDBException(2, "child is not derived from "+ISwValues.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwValues.class.getSimpleName());
 			}
 			// Only the type of child is checked. The current child is cleared even when a
 			// different instance of that type is passed.
@@ -1906,14 +1906,14 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			
 		case "swArraysize":
 			if (!(child instanceof IValueList)) {
-				throw new TresosDBException(2, "child is not derived from "+IValueList.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IValueList.class.getSimpleName());
 			}
 			setSwArraysize(null);
 			
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1927,7 +1927,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return true;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1941,7 +1941,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1955,7 +1955,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1970,7 +1970,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return IValueList.class;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2009,7 +2009,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		
 		return results;
@@ -2022,7 +2022,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -2033,7 +2033,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return true;
 			
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -2044,7 +2044,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -2053,14 +2053,14 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		switch (name) {
 		case "unit":
 			if (!(ref instanceof IUnit)) {
-				throw new TresosDBException(2, "ref is not derived from "+IUnit.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IUnit.class.getSimpleName());
 			}
 			setUnit((IUnit)ref);
 			
 			return ;
 			
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -2069,7 +2069,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		switch (name) {
 		case "unit":
 			if (!(ref instanceof IUnit)) {
-				throw new TresosDBException(2, "ref is not derived from "+IUnit.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IUnit.class.getSimpleName());
 			}
 			// Clears the current unit regardless of which unit instance is passed.
 			setUnit(null);
@@ -2077,7 +2077,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return ;
 			
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -2088,7 +2088,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -2100,7 +2100,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return IUnit.class;
 			
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -2143,7 +2143,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		
 		return results;
@@ -2190,7 +2190,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -2214,7 +2214,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -2231,7 +2231,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return true;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -2247,7 +2247,7 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 			return String.class;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	

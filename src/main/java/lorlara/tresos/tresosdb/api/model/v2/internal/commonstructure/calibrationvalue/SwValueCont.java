@@ -289,10 +289,10 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if(m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if(m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -392,12 +392,12 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
             return;
         }
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 writes this entity's own row and child links, 2 re-saves children
         // and references, 3 does both. A value with neither bit set is rejected.
         if((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity already stored in the given database is only written again for a pure
         // reference pass (refs == DB_SAVE_ASSOCIATIONS). Any other request is a no-op.
@@ -414,7 +414,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         // The parent must already live in the target database. Otherwise this row would point into
         // a model the database does not hold.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An open transaction belongs to the caller, so this method neither begins nor commits in
@@ -428,7 +428,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
             // linked through this entity's ID.
             if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
                 dbSaveUnit(DB_SAVE_ASSOCIATIONS);
@@ -667,12 +667,12 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         // A stored value list without a parent is a root entity and cannot be adopted as a child.
         // An unstored one can.
         if(swArraysize.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Cross-database links are refused only when both sides are already stored. An unstored
         // side takes over the database on save.
         if(dbGetTresosDB() != null && swArraysize.dbGetTresosDB() != null && dbGetTresosDB() != swArraysize.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -832,7 +832,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
             return;
         }
         if(dbGetTresosDB() != null && unit.dbGetTresosDB() != null && dbGetTresosDB() != unit.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -890,7 +890,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                 // Unlike children, a referenced unit is not saved on demand. It must already be
                 // stored, or the set fails with code 8.
                 if(!unit.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwValueCont", "unit", getNearestIdentifiableAsPath(), "IUnit"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwValueCont", "unit", getNearestIdentifiableAsPath(), "IUnit"));
                 }
                 // m_dbIsSetUnit records that the foreign key column already holds the current
                 // unit. Repeated saves then skip the update until dbUnsetUnit clears it.
@@ -1029,10 +1029,10 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         }
         IClassEntity parent = ((IClassEntity) swValuesPhys).modelGetParent();
         if(swValuesPhys.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if(dbGetTresosDB() != null && swValuesPhys.dbGetTresosDB() != null && dbGetTresosDB() != swValuesPhys.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1202,10 +1202,10 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         // A stored entity without a parent is a root and may not be given one afterwards. An
         // unstored entity may be.
         if(dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if(dbGetTresosDB() != null && applicationValueSpecification.dbGetTresosDB() != null && dbGetTresosDB() != applicationValueSpecification.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1399,7 +1399,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     break;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
         return results;
@@ -1410,20 +1410,20 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         switch (name) {
                 case "swArraysize": {
                     if(!(child instanceof IValueList)) {
-                        throw new TresosDBException(2, "child is not derived from " + (IValueList.class.getSimpleName()));
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + (IValueList.class.getSimpleName()));
                     }
                     setSwArraysize((IValueList) child);
                     break;
                 }
                 case "swValuesPhys": {
                     if(!(child instanceof ISwValues)) {
-                        throw new TresosDBException(2, "child is not derived from " + (ISwValues.class.getSimpleName()));
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + (ISwValues.class.getSimpleName()));
                     }
                     setSwValuesPhys((ISwValues) child);
                     break;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
     }
@@ -1437,20 +1437,20 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         switch (name) {
                 case "swArraysize": {
                     if(!(child instanceof IValueList)) {
-                        throw new TresosDBException(2, "child is not derived from " + (IValueList.class.getSimpleName()));
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + (IValueList.class.getSimpleName()));
                     }
                     setSwArraysize(null);
                     break;
                 }
                 case "swValuesPhys": {
                     if(!(child instanceof ISwValues)) {
-                        throw new TresosDBException(2, "child is not derived from " + (ISwValues.class.getSimpleName()));
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + (ISwValues.class.getSimpleName()));
                     }
                     setSwValuesPhys(null);
                     break;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
     }
@@ -1465,7 +1465,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return true;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
     }
@@ -1480,7 +1480,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return false;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
     }
@@ -1495,7 +1495,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return false;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
     }
@@ -1511,7 +1511,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return ISwValues.class;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
     }
@@ -1544,7 +1544,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     break;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
                 }
         }
         return results;
@@ -1557,7 +1557,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return false;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
                 }
         }
     }
@@ -1569,7 +1569,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return true;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
                 }
         }
     }
@@ -1581,7 +1581,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return false;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
                 }
         }
     }
@@ -1591,13 +1591,13 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         switch (name) {
                 case "unit": {
                     if(!(ref instanceof IUnit)) {
-                        throw new TresosDBException(2, "ref is not derived from " + (IUnit.class.getSimpleName()));
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + (IUnit.class.getSimpleName()));
                     }
                     setUnit((IUnit) ref);
                     break;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
                 }
         }
     }
@@ -1611,13 +1611,13 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         switch (name) {
                 case "unit": {
                     if(!(ref instanceof IUnit)) {
-                        throw new TresosDBException(2, "ref is not derived from " + (IUnit.class.getSimpleName()));
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + (IUnit.class.getSimpleName()));
                     }
                     setUnit(null);
                     break;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
                 }
         }
     }
@@ -1629,7 +1629,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return true;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
                 }
         }
     } 
@@ -1642,7 +1642,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return IUnit.class;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
                 }
         }
     }
@@ -1667,7 +1667,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     break;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown attribute " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
         return results;
@@ -1689,7 +1689,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     break;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown attribute " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
     }
@@ -1705,7 +1705,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     break;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown attribute " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
     }
@@ -1717,7 +1717,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return true;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown attribute " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
     }
@@ -1728,7 +1728,7 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
                     return String.class;
                 }
                 default: {
-                    throw new TresosDBException(2, "Unknown attribute " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
     }

@@ -638,7 +638,7 @@ public abstract class AbstractCompositeValueSpecification extends
 		// An entity that already sits in a database without any parent is a root, and a root
 		// cannot be given a parent. Entities not yet in any database pass this check.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		// This rejects only the case where both sides are in a database and the databases differ.
@@ -648,7 +648,7 @@ public abstract class AbstractCompositeValueSpecification extends
 				&& dbGetTresosDB() != compositeRuleBasedValueSpecification
 						.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}

@@ -805,14 +805,14 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 			// root has tresosDB at which the object is registered but it has no
 			// parent
 			if (!modelHasParent()) {
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		}
 		// The check applies only when both sides belong to a TresosDB. If either is unregistered,
 		// it is skipped.
 		if (dbGetTresosDB() != null && variableDataPrototype.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != variableDataPrototype.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1062,12 +1062,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
       if (dbGetTresosDB() != null && !modelHasParent())
       {
          throw new TresosDBException(
-            3, "Cannot set parent of root entity");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && parameterDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != parameterDataPrototype.dbGetTresosDB())
       {
          throw new TresosDBException(
-            3, "Cannot add reference to entity in another TresosDB");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1333,12 +1333,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
       if (dbGetTresosDB() != null && !modelHasParent())
       {
          throw new TresosDBException(
-            3, "Cannot set parent of root entity");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && nvRequireComSpec.dbGetTresosDB() != null && dbGetTresosDB() != nvRequireComSpec.dbGetTresosDB())
       {
          throw new TresosDBException(
-            3, "Cannot add reference to entity in another TresosDB");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1575,12 +1575,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
       if (dbGetTresosDB() != null && !modelHasParent())
       {
          throw new TresosDBException(
-            3, "Cannot set parent of root entity");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && parameterProvideComSpec.dbGetTresosDB() != null && dbGetTresosDB() != parameterProvideComSpec.dbGetTresosDB())
       {
          throw new TresosDBException(
-            3, "Cannot add reference to entity in another TresosDB");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1815,12 +1815,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
         // An entity that already belongs to a TresosDB but has no parent is a root, and a root may
         // not be attached under a com spec.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Links across databases are refused only when both ends already have a TresosDB. If
         // either has none, the link is allowed and this entity then adopts the partner's database.
         if (dbGetTresosDB() != null && parameterRequireComSpec.dbGetTresosDB() != null && dbGetTresosDB() != parameterRequireComSpec.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -1999,10 +1999,10 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
         if (nonqueuedSenderComSpec == null) { return; }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && nonqueuedSenderComSpec.dbGetTresosDB() != null && dbGetTresosDB() != nonqueuedSenderComSpec.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -2157,10 +2157,10 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
         if (portDefinedArgumentValue == null) { return; }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && portDefinedArgumentValue.dbGetTresosDB() != null && dbGetTresosDB() != portDefinedArgumentValue.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -2365,13 +2365,13 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		// A value that already belongs to a TresosDB but has no model parent is a root and cannot
 		// be attached. The exception uses code 3.
 		if (dbGetTresosDB()!=null&&!(modelHasParent()))
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		
 		// The cross-database test only applies when both sides are attached to a TresosDB. A
 		// detached side on either end is accepted.
 		if (dbGetTresosDB()!=null&&calibrationParameterValueOfApplInitValue.dbGetTresosDB()!=null) {
 			if (dbGetTresosDB() != calibrationParameterValueOfApplInitValue.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2587,11 +2587,11 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 			return;
 		
 		if (dbGetTresosDB()!=null&&!(modelHasParent()))
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		
 		if (dbGetTresosDB()!=null&&calibrationParameterValueOfImplInitValue.dbGetTresosDB()!=null) {
 			if (dbGetTresosDB() != calibrationParameterValueOfImplInitValue.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2815,7 +2815,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
       // A root entity, one that is in a TresosDB but has no parent, cannot be given a parent.
       if (dbGetTresosDB() != null && !modelHasParent()) {
          throw new TresosDBException(
-               3, "Cannot set parent of root entity"); //$NON-NLS-1$
+               TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
       }
 		
       // The cross-database check applies only when both sides already belong to a TresosDB. An
@@ -2823,7 +2823,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
       if ((dbGetTresosDB() != null) && (arrayValueSpecification.dbGetTresosDB() != null)
             && (dbGetTresosDB() != arrayValueSpecification.dbGetTresosDB())) {
          throw new TresosDBException(
-               3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+               TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
       }
    }
 
@@ -3033,12 +3033,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		}
 		
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		
 		if (dbGetTresosDB() != null && constantSpecification.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != constantSpecification.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
 	}
@@ -3222,12 +3222,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		// A root entity cannot be given a parent record, and a record from a different TresosDB is
 		// rejected.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		
 		if (dbGetTresosDB() != null && recordValueSpecification.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != recordValueSpecification.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
 	}
@@ -3414,12 +3414,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		// Same rules as the other references: no parent for a root entity, and both sides must
 		// share a TresosDB when both have one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		
 		if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
 	}
@@ -3599,12 +3599,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		// An entity that is already in a TresosDB and has no parent is a root and cannot be given
 		// one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// The cross-database check applies only when both sides already belong to a TresosDB; if
 		// either side is unattached, the reference is accepted.
 		if (dbGetTresosDB() != null && nvProvideComSpecOfRomBlockInitValue.dbGetTresosDB() != null
 				&& dbGetTresosDB() != nvProvideComSpecOfRomBlockInitValue.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -3763,11 +3763,11 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		if (nvProvideComSpecOfRamBlockInitValue == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// The cross-database check applies only when both sides already belong to a TresosDB.
 		if (dbGetTresosDB() != null && nvProvideComSpecOfRamBlockInitValue.dbGetTresosDB() != null
 				&& dbGetTresosDB() != nvProvideComSpecOfRamBlockInitValue.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllNvProvideComSpecOfRamBlockInitValue() throws TresosDBException {
@@ -3963,12 +3963,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		// An attached entity with no model parent counts as a root and may not take this
 		// reference.
 		if ((dbGetTresosDB() != null) && (!this.modelHasParent())) {
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	    }
 		// Attached entities on both sides must share one TresosDB; a side not yet attached (null
 		// TresosDB) passes.
 		if ((dbGetTresosDB() != null) && (p_NonqueuedReceiverComSpecOfInitValue.dbGetTresosDB() != null) && (dbGetTresosDB() != p_NonqueuedReceiverComSpecOfInitValue.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -4166,10 +4166,10 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		}
 		// Same root and cross-database rules as for the init value.
 		if ((dbGetTresosDB() != null) && (!this.modelHasParent())) {
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	    }
 		if ((dbGetTresosDB() != null) && (p_NonqueuedReceiverComSpecOfTimeoutSubstitutionValue.dbGetTresosDB() != null) && (dbGetTresosDB() != p_NonqueuedReceiverComSpecOfTimeoutSubstitutionValue.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -4371,14 +4371,14 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		// root, and a root may not take a signal as its parent.
 		if(dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		// References may not cross TresosDB instances. A missing TresosDB on either side passes,
 		// so a detached object can be attached to any database.
 		if(dbGetTresosDB() != null && iSignal.dbGetTresosDB() != null && dbGetTresosDB() != iSignal.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -4650,12 +4650,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		
 		if(dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		if(dbGetTresosDB() != null && iSignal.dbGetTresosDB() != null && dbGetTresosDB() != iSignal.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -4881,8 +4881,8 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		if(diagnosticEnvDataCondition == null) { return; }
 		// A root entity that is already stored cannot be given a parent, and a reference must stay
 		// within one TresosDB.
-		if(dbGetTresosDB() != null && !modelHasParent()) { throw new TresosDBException(3, "Cannot set parent of root entity"); }
-		if(dbGetTresosDB() != null && diagnosticEnvDataCondition.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEnvDataCondition.dbGetTresosDB()) { throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); }
+		if(dbGetTresosDB() != null && !modelHasParent()) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); }
+		if(dbGetTresosDB() != null && diagnosticEnvDataCondition.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEnvDataCondition.dbGetTresosDB()) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 	}
 	protected void unsetAllDiagnosticEnvDataCondition() throws TresosDBException { setDiagnosticEnvDataCondition(null); }
 
@@ -5066,12 +5066,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		// placed under a key.
 		if (!(dbGetTresosDB() == null || modelHasParent()))
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// The check passes if either side is not yet attached to a TresosDB.
 		if (!(dbGetTresosDB() == null || cryptoServiceKey.dbGetTresosDB() == null || dbGetTresosDB() == cryptoServiceKey.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	/**
@@ -5269,12 +5269,12 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		// A root entity already in a TresosDB cannot become a compare value.
 		if (!(dbGetTresosDB() == null || modelHasParent()))
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Either side not yet attached to a TresosDB passes this check.
 		if (!(dbGetTresosDB() == null || diagnosticEnvDataElementCondition.dbGetTresosDB() == null || dbGetTresosDB() == diagnosticEnvDataElementCondition.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	/**

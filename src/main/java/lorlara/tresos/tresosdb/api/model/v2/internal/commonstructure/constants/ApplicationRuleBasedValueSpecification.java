@@ -378,9 +378,9 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -532,11 +532,11 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		
 		// An object that already has an id in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// At least one of the two bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Saving an already persistent object into an explicitly given TresosDB only does work for
 		// refs 2. Any other value returns at once, so repeated cascaded saves do not rewrite the
@@ -554,7 +554,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		// A parent that is detached, or that belongs to another TresosDB, is refused. A parent
 		// therefore has to be saved before its children.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when the caller has none open. Inside an
@@ -570,7 +570,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 				// refs 2 on its own needs an existing row, because the references store this
 				// object's id.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -916,9 +916,9 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		if (swValueCont == null) return;
 		IClassEntity parent = ((IClassEntity)swValueCont).modelGetParent();
 		if ((swValueCont.dbGetTresosDB() != null) && (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if ((dbGetTresosDB() != null) && (swValueCont.dbGetTresosDB() != null) && (dbGetTresosDB() != swValueCont.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllSwValueCont() throws TresosDBException
@@ -1122,9 +1122,9 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		if (swAxisCont == null) return;
 		IClassEntity parent = ((IClassEntity)swAxisCont).modelGetParent();
 		if ((swAxisCont.dbGetTresosDB() != null) && (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if ((dbGetTresosDB() != null) && (swAxisCont.dbGetTresosDB() != null) && (dbGetTresosDB() != swAxisCont.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -1414,9 +1414,9 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 	{
 		if (compositeRuleBasedValueSpecification == null) return;
 		if ((dbGetTresosDB() != null) && (modelHasParent() == false))
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if ((dbGetTresosDB() != null) && (compositeRuleBasedValueSpecification.dbGetTresosDB() != null) && (dbGetTresosDB() != compositeRuleBasedValueSpecification.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllCompositeRuleBasedValueSpecification() throws TresosDBException
@@ -1749,7 +1749,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1762,16 +1762,16 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 			if (child instanceof IRuleBasedValueCont)
 				 setSwValueCont((IRuleBasedValueCont)child);
 			else
-				throw new TresosDBException(2, "child is not derived from " + IRuleBasedValueCont.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleBasedValueCont.class.getSimpleName());
 			break;
 		case "swAxisCont":
 			if (child instanceof IRuleBasedAxisCont)
 				 addSwAxisCont((IRuleBasedAxisCont)child);
 			else
-				throw new TresosDBException(2, "child is not derived from " + IRuleBasedAxisCont.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleBasedAxisCont.class.getSimpleName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1783,16 +1783,16 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 			if (child instanceof IRuleBasedValueCont)
 				 setSwValueCont(null);
 			else
-				throw new TresosDBException(2, "child is not derived from " + IRuleBasedValueCont.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleBasedValueCont.class.getSimpleName());
 			break;
 		case "swAxisCont":
 			if (child instanceof IRuleBasedAxisCont)
 				 removeSwAxisCont((IRuleBasedAxisCont)child);
 			else
-				throw new TresosDBException(2, "child is not derived from " + IRuleBasedAxisCont.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleBasedAxisCont.class.getSimpleName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1802,7 +1802,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		{
 		case "swValueCont": return true;
 		case "swAxisCont": return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1812,7 +1812,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		{
 		case "swValueCont": return false;
 		case "swAxisCont": return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1825,7 +1825,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		{
 		case "swValueCont": return false;
 		case "swAxisCont": return true;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1836,7 +1836,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		case "swValueCont": return IRuleBasedValueCont.class;
 		case "swAxisCont": return IRuleBasedAxisCont.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1853,7 +1853,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1861,7 +1861,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1870,7 +1870,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1879,7 +1879,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1888,7 +1888,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1897,7 +1897,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1905,7 +1905,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1916,7 +1916,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1948,7 +1948,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 				results.add(getCategory());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1978,7 +1978,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 			setCategory((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1996,7 +1996,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 			setCategoryInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2006,7 +2006,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		{
 		case "shortLabel": return true;
 		case "category": return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2017,7 +2017,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		case "shortLabel": return String.class;
 		case "category": return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

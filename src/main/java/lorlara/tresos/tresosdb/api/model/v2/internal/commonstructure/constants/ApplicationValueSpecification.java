@@ -320,10 +320,10 @@ public class ApplicationValueSpecification
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity was never saved or has been deleted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -468,14 +468,14 @@ public class ApplicationValueSpecification
 		
 		// An entity that has an id in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit set. Bit value 1 saves this entity's row, and on first insert also its
 		// children. Bit value 2 saves the references of this entity. A value with neither bit,
 		// such as 0 or 4, is rejected, and the default 3 does both.
 		if ((refs&DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// When a database is passed in, an entity that already has an id only goes on for refs ==
@@ -495,7 +495,7 @@ public class ApplicationValueSpecification
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent has to be in the same TresosDB before this row may be written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -510,7 +510,7 @@ public class ApplicationValueSpecification
 			// refs == DB_SAVE_ASSOCIATIONS saves only the references and requires an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -828,10 +828,10 @@ public class ApplicationValueSpecification
 		IClassEntity parent = ((IClassEntity)swValueCont).modelGetParent();
 		// A persistent entity with no parent is a root and may not be placed under this value.
 		if (swValueCont.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && swValueCont.dbGetTresosDB() != null && this.dbGetTresosDB() != swValueCont.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1010,10 +1010,10 @@ public class ApplicationValueSpecification
 		}
 		IClassEntity parent = ((IClassEntity)swAxisCont).modelGetParent();
 		if (swAxisCont.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && swAxisCont.dbGetTresosDB() != null && this.dbGetTresosDB() != swAxisCont.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1280,10 +1280,10 @@ public class ApplicationValueSpecification
 		}
 		// A persistent value without a parent counts as a root and cannot be given one.
 		if (this.dbGetTresosDB() != null && modelHasParent() == false) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && compositeRuleBasedValueSpecification.dbGetTresosDB() != null && this.dbGetTresosDB() != compositeRuleBasedValueSpecification.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1654,7 +1654,7 @@ public class ApplicationValueSpecification
 			default:
 				// TresosDBException is thrown here without a throws clause, so it is unchecked. An
 				// unknown child name always fails.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
     }
@@ -1664,18 +1664,18 @@ public class ApplicationValueSpecification
 		switch (name) {
 			case "swValueCont":
 				if (!(child instanceof ISwValueCont)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwValueCont.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwValueCont.class.getSimpleName());
 				}
 				setSwValueCont((ISwValueCont)child);
 				break;
 			case "swAxisCont":
 				if (!(child instanceof ISwAxisCont)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwAxisCont.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAxisCont.class.getSimpleName());
 				}
 				addSwAxisCont((ISwAxisCont)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1684,19 +1684,19 @@ public class ApplicationValueSpecification
 		switch (name) {
 			case "swValueCont":
 				if (!(child instanceof ISwValueCont)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwValueCont.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwValueCont.class.getSimpleName());
 				}
 				// This clears whatever swValueCont is set, without comparing it to child.
 				setSwValueCont(null);
 				break;
 			case "swAxisCont":
 				if (!(child instanceof ISwAxisCont)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwAxisCont.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAxisCont.class.getSimpleName());
 				}
 				removeSwAxisCont((ISwAxisCont)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1708,7 +1708,7 @@ public class ApplicationValueSpecification
 			case "swAxisCont":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1720,7 +1720,7 @@ public class ApplicationValueSpecification
 			case "swAxisCont":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1733,7 +1733,7 @@ public class ApplicationValueSpecification
 				// Axes are ordered, so their insertion order in the LinkedHashSet is kept.
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1744,7 +1744,7 @@ public class ApplicationValueSpecification
 			case "swAxisCont":
 				return ISwAxisCont.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1761,14 +1761,14 @@ public class ApplicationValueSpecification
     @Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
     @Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1776,7 +1776,7 @@ public class ApplicationValueSpecification
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1784,7 +1784,7 @@ public class ApplicationValueSpecification
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1792,7 +1792,7 @@ public class ApplicationValueSpecification
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1800,7 +1800,7 @@ public class ApplicationValueSpecification
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1808,7 +1808,7 @@ public class ApplicationValueSpecification
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1817,7 +1817,7 @@ public class ApplicationValueSpecification
     public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1848,7 +1848,7 @@ public class ApplicationValueSpecification
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1876,7 +1876,7 @@ public class ApplicationValueSpecification
 				setCategory((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1891,7 +1891,7 @@ public class ApplicationValueSpecification
 				setCategoryInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1903,7 +1903,7 @@ public class ApplicationValueSpecification
 			case "category":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1914,7 +1914,7 @@ public class ApplicationValueSpecification
 			case "category":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

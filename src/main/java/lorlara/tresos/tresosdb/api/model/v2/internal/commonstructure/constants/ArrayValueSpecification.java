@@ -380,8 +380,8 @@ public static LinkedHashSet<IArrayValueSpecification> dbClassLoadArrayValueSpeci
   
 @SuppressWarnings("resource")
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-    if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); }//$NON-NLS-1$
-    if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }//$NON-NLS-1$
+    if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }//$NON-NLS-1$
+    if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }//$NON-NLS-1$
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -519,12 +519,12 @@ public void dbLoadReferenced() throws TresosDBException {
     // those setters from writing the values straight back.
     if (m_dbLoop) { return; }
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");//$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");//$NON-NLS-1$
     }
     // refs is a bit set. Bit 1 writes the row, bit 2 saves references, and 3 does both. A value
     // without either bit is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");//$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");//$NON-NLS-1$
     }
     // When a database is passed for an entity that already has an id, only a references-only save
     // (refs == DB_SAVE_ASSOCIATIONS) does any work.
@@ -537,7 +537,7 @@ public void dbLoadReferenced() throws TresosDBException {
     IEntity parentEntity = (IEntity) modelGetParent();
     // The owner must already live in the target database before this entity can be saved into it.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened only when none is active. Nested saves join the caller's transaction
@@ -552,7 +552,7 @@ public void dbLoadReferenced() throws TresosDBException {
       // m_dbId.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
         dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -832,11 +832,11 @@ private void checkAddElement(IValueSpecification element) throws TresosDBExcepti
     IClassEntity parent = ((IClassEntity) element).modelGetParent();
     // A persistent element with no parent is a root entity and cannot become a child.
     if (element.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");//$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");//$NON-NLS-1$
     }
     // Both sides must belong to the same TresosDB when both are attached to one.
     if (this.dbGetTresosDB() != null && element.dbGetTresosDB() != null && this.dbGetTresosDB() != element.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");//$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");//$NON-NLS-1$
     }
   }
   
@@ -1140,7 +1140,7 @@ public List<IClassEntity> modelGetChilds(String name) {
       default:
       // This method has no throws clause, so TresosDBException must be unchecked. An unknown name
       // throws, and a null name throws NullPointerException from the switch on a String.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1148,12 +1148,12 @@ public List<IClassEntity> modelGetChilds(String name) {
 public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
       case "element":
-      if (!(child instanceof IValueSpecification)) { throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName()); }//$NON-NLS-1$
+      if (!(child instanceof IValueSpecification)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName()); }//$NON-NLS-1$
       addElement((IValueSpecification) child);
       return;
 
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1162,13 +1162,13 @@ public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		case "element":
 			if (!(child instanceof IValueSpecification)) {
-				throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 			}
 			removeElement((IValueSpecification) child);
 			return;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
   
@@ -1178,7 +1178,7 @@ public void modelAddChild(String name, IClassEntity child) {
       case "element":
         return false;
         default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1189,7 +1189,7 @@ public void modelAddChild(String name, IClassEntity child) {
       case "element":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1199,7 +1199,7 @@ public void modelAddChild(String name, IClassEntity child) {
 	    switch (name) {
 	      case "element": return true;
 	      default:
-	        throw new TresosDBException(2, "Unknown child type " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	  }
   
@@ -1208,7 +1208,7 @@ public Class<?> modelGetChildType(String name) {
       case "element":
         return IValueSpecification.class;
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1226,7 +1226,7 @@ public List<String> modelGetReferenceNames() {
 @Override
 public List<IClassEntity> modelGetReferences(String name) {
     // This class has no association references, so every reference method rejects any name.
-    throw new TresosDBException(2, name + " is not an association reference");  
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");  
   }
   
 @Override
@@ -1234,7 +1234,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
 
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1243,7 +1243,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
 
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1252,7 +1252,7 @@ public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
 
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1261,7 +1261,7 @@ public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
 
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1271,7 +1271,7 @@ public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
 
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1281,7 +1281,7 @@ public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
 
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1290,7 +1290,7 @@ public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
 
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1301,7 +1301,7 @@ public void modelAddReference(String name, IClassEntity ref) {
       case "shortLabel": return true;
       case "intendedPartialInitializationCount": return true;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);  
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);  
     }
   }
   
@@ -1311,7 +1311,7 @@ public void modelAddReference(String name, IClassEntity ref) {
       case "shortLabel": return String.class;
       case "intendedPartialInitializationCount": return long.class;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);  
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);  
     }
   }
   
@@ -1348,7 +1348,7 @@ public List<String> modelGetAttributeNames() {
       }
       break;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       
     }
     return results;
@@ -1380,7 +1380,7 @@ public List<String> modelGetAttributeNames() {
         break;
 
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       
     }
   }
@@ -1396,7 +1396,7 @@ public List<String> modelGetAttributeNames() {
         break;
 
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       
     }
   }

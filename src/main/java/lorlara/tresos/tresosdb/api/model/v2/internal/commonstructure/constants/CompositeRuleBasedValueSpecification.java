@@ -427,10 +427,10 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means no row exists yet. Loading needs both an ID and a database.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -589,13 +589,13 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		}
 		// An entity that already has a row in one database cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is read as bits. The value 2 alone only saves the linked entities of a row that
 		// already exists. Any other accepted value writes this row, and on first insert bit 2 also
 		// saves the links. A value with neither of the two low bits set is refused.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database for an entity that already has a row does nothing unless refs is
 		// exactly 2.
@@ -614,7 +614,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		// The owner, if any, must be in the same database. An owner that has not been saved yet
 		// also fails this check when a database is given.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -630,7 +630,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 			// columns are not written on this path.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -1161,14 +1161,14 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		IClassEntity parent = ((IClassEntity) argument).modelGetParent();
 		// A child that is in a database but has no owner is a root entity and cannot be added.
 		if (argument.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// This passes when either side has no database or both share one. Only two different
 		// databases cause a failure.
 		if (dbGetTresosDB() == null || argument.dbGetTresosDB() == null || dbGetTresosDB() == argument.dbGetTresosDB()) {
 			return;
 		}
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -1510,7 +1510,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		IClassEntity parent = ((IClassEntity) applicationRuleBasedValueSpecification).modelGetParent();
 		// A child in a database without an owner is a root and is refused.
 		if (applicationRuleBasedValueSpecification.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Only two different databases cause a failure; a missing database on either side passes.
 		if (dbGetTresosDB() == null || applicationRuleBasedValueSpecification.dbGetTresosDB() == null
@@ -1518,7 +1518,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		{
 			return;
 		}
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -1852,14 +1852,14 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		IClassEntity parent = ((IClassEntity) applicationValueSpecification).modelGetParent();
 		// A child in a database without an owner is a root and is refused.
 		if (applicationValueSpecification.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() == null || applicationValueSpecification.dbGetTresosDB() == null
 						|| dbGetTresosDB() == applicationValueSpecification.dbGetTresosDB())
 		{
 			return;
 		}
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -2386,7 +2386,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2399,27 +2399,27 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		switch (name) {
 			case "argument":{
 				if (!(child instanceof ICompositeValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + ICompositeValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompositeValueSpecification.class.getSimpleName());
 				}
 				addArgument((ICompositeValueSpecification) child);
 				break;
 			}
 			case "applicationRuleBasedValueSpecification":{
 				if (!(child instanceof IApplicationRuleBasedValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + IApplicationRuleBasedValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationRuleBasedValueSpecification.class.getSimpleName());
 				}
 				addApplicationRuleBasedValueSpecification((IApplicationRuleBasedValueSpecification) child);
 				break;
 			}
 			case "applicationValueSpecification":{
 				if (!(child instanceof IApplicationValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + IApplicationValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationValueSpecification.class.getSimpleName());
 				}
 				addApplicationValueSpecification((IApplicationValueSpecification) child);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2429,27 +2429,27 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		switch (name) {
 			case "argument":{
 				if (!(child instanceof ICompositeValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + ICompositeValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompositeValueSpecification.class.getSimpleName());
 				}
 				removeArgument((ICompositeValueSpecification) child);
 				break;
 			}
 			case "applicationRuleBasedValueSpecification":{
 				if (!(child instanceof IApplicationRuleBasedValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + IApplicationRuleBasedValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationRuleBasedValueSpecification.class.getSimpleName());
 				}
 				removeApplicationRuleBasedValueSpecification((IApplicationRuleBasedValueSpecification) child);
 				break;
 			}
 			case "applicationValueSpecification":{
 				if (!(child instanceof IApplicationValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + IApplicationValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationValueSpecification.class.getSimpleName());
 				}
 				removeApplicationValueSpecification((IApplicationValueSpecification) child);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2467,7 +2467,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2485,7 +2485,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2504,7 +2504,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2521,7 +2521,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				return IApplicationValueSpecification.class;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2542,14 +2542,14 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2557,7 +2557,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2565,7 +2565,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2574,7 +2574,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2583,7 +2583,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2592,7 +2592,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2602,7 +2602,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2647,7 +2647,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2689,7 +2689,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2711,7 +2711,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2729,7 +2729,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2747,7 +2747,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 				return String.class;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -373,11 +373,11 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       // read.
       if ( m_dbId < 0 )
       {
-         throw new TresosDBException( 3, "id is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       }
       if ( m_tresosDB == null )
       {
-         throw new TresosDBException( 3, "TresosDB is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized ( accessor )
@@ -565,10 +565,10 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       if ( m_dbLoop ) return;
       // refuse to save an object that exists in another TresosDB, to avoid referencing in separate databases
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-         throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
       // check if mode is set
       if ( (refs & DB_SAVE_BOTH) == 0 )
-         throw new TresosDBException( 3, "refs is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
       // connect mode and already saved -> nothing to do
       if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
          return;
@@ -582,7 +582,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       // The parent found through the owner references must live in the same TresosDB as the
       // target, otherwise the save fails with code 6.
       if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A save nested in an outer transaction joins it. Only a transaction begun here is committed
       // or rolled back here.
@@ -599,7 +599,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
          {
             // save contained object
             if ( m_dbId < 0 )
-               throw new TresosDBException( 8, "Entity is not persistent" );
+               throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
             // save references to the containing entities
             dbSaveVariableDataPrototype( DB_SAVE_ASSOCIATIONS );
             dbSaveParameterDataPrototype( DB_SAVE_ASSOCIATIONS );
@@ -921,7 +921,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       if ( this.dbGetTresosDB() != null && constant.dbGetTresosDB() != null )
       {
          if ( this.dbGetTresosDB() != constant.dbGetTresosDB() )
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -1001,7 +1001,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
             // non-persistent target fails with code 8 instead of writing a dangling value.
             if ( !constant.dbIsPersistent() )
             {
-               throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+               throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "ConstantReference", "constant", this.getNearestIdentifiableAsPath(), "IConstantSpecification" ) );
             }
             // The flag means the foreign key already holds a value. While it is set, repeated
@@ -1276,7 +1276,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       switch ( name )
       {
       default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1286,7 +1286,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       switch ( name )
       {
       default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1296,7 +1296,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       switch ( name )
       {
       default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1306,7 +1306,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       switch ( name )
       {
       default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1316,7 +1316,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       switch ( name )
       {
       default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1331,7 +1331,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       switch ( name )
       {
       default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1366,7 +1366,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
          if ( this.getConstant() != null ) results.add( (IClassEntity) this.getConstant() );
          return results;
       default:
-         throw new TresosDBException( 2, "Unknown reference type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1378,7 +1378,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       case "constant":
          return false;
       default:
-         throw new TresosDBException( 2, "Unknown reference type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1390,7 +1390,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       case "constant":
          return true;
       default:
-         throw new TresosDBException( 2, "Unknown reference type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1402,7 +1402,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       case "constant":
          return false;
       default:
-         throw new TresosDBException( 2, "Unknown reference type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1414,11 +1414,11 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       case "constant":
          // The reference is single-valued, so adding one replaces any constant already set.
          if ( !(ref instanceof IConstantSpecification) )
-            throw new TresosDBException( 2, "ref is not derived from " + IConstantSpecification.class.getSimpleName() );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName() );
          this.setConstant( (IConstantSpecification) ref );
          return;
       default:
-         throw new TresosDBException( 2, "Unknown association " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1431,11 +1431,11 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       // it is a different instance.
       case "constant":
          if ( !(ref instanceof IConstantSpecification) )
-            throw new TresosDBException( 2, "ref is not derived from " + IConstantSpecification.class.getSimpleName() );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName() );
          this.setConstant( null );
          return;
       default:
-         throw new TresosDBException( 2, "Unknown association " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1447,7 +1447,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       case "constant":
          return true;
       default:
-         throw new TresosDBException( 2, "Unknown association " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1460,7 +1460,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       case "constant":
          return IConstantSpecification.class;
       default:
-         throw new TresosDBException( 2, "Unknown association " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1490,7 +1490,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
          return results;
 
       default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1515,7 +1515,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
          return;
 
       default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1530,7 +1530,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
          return;
 
       default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1543,7 +1543,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
          return true;
 
       default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1555,7 +1555,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
          return String.class;
 
       default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 

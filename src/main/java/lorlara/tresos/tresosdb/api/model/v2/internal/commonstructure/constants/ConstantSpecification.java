@@ -420,11 +420,11 @@ public class ConstantSpecification extends AbstractIdentifiable
         // Loading needs both a row ID and a TresosDB. An entity that was never saved cannot be
         // loaded.
         if ( m_dbId < 0 ) {
-            throw new TresosDBException( 3, "id is not set" ); //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" ); //$NON-NLS-1$
         }
 
         if ( m_tresosDB == null ) {
-            throw new TresosDBException( 3, "TresosDB is not set" ); //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" ); //$NON-NLS-1$
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -546,14 +546,14 @@ public class ConstantSpecification extends AbstractIdentifiable
 		// First we parse arguments and check if object can be saved
 		//////////////////////////////////////////////////////////////
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB" ); //$NON-NLS-1$
 		}
 		// refs is a bit set. Bit 1 writes the row and the owned side of references, and bit 2
 		// writes the references (the value 2 alone means references only). At least one bit must
 		// be set.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
-			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" ); //$NON-NLS-1$
 		}
 		// An already persistent entity saved with an explicit TresosDB has nothing to insert. Only
 		// a references-only pass (refs == DB_SAVE_ASSOCIATIONS) continues.
@@ -573,7 +573,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		// The parent must already belong to the target TresosDB. Otherwise the stored row would
 		// point outside this database.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-			throw new TresosDBException( 6,
+			throw new TresosDBException( TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database" ); //$NON-NLS-1$
 		}
 
@@ -593,7 +593,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				// This object is not yet saved, can't add references to not persitent entity
 				if ( m_dbId < 0 ) {
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 							"Entity is not persistent" ); //$NON-NLS-1$
 				}
 
@@ -858,13 +858,13 @@ public class ConstantSpecification extends AbstractIdentifiable
 		// A value specification stored without a parent is a root entity, and it cannot become a
 		// child.
 		if ( valueSpec.dbGetTresosDB() != null && parent == null ) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child" ); //$NON-NLS-1$
 		}
 
 		// Both sides must be in the same TresosDB when both are stored.
 		if ( dbGetTresosDB() != null && valueSpec.dbGetTresosDB() != null && dbGetTresosDB() != valueSpec.dbGetTresosDB() ) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 		}
 
@@ -1122,12 +1122,12 @@ public class ConstantSpecification extends AbstractIdentifiable
 		// An entity stored in a TresosDB without a parent is a root entity, and it cannot be given
 		// a parent afterwards.
 		if ( this.dbGetTresosDB() != null && !modelHasParent() ) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity" ); //$NON-NLS-1$
 		}
 
 		if ( this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB() ) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 		}
 	}
@@ -1350,7 +1350,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 			break;
 		default:
 			// Any child name other than "valueSpec" is rejected.
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 		
@@ -1365,13 +1365,13 @@ public class ConstantSpecification extends AbstractIdentifiable
 		case "valueSpec": //$NON-NLS-1$
 			if (!(child instanceof IValueSpecification))
 			{
-				throw new TresosDBException( 2,
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IValueSpecification.class.getSimpleName() );
 			}
 			setValueSpec( (IValueSpecification)child );
 			break;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 	}
@@ -1384,7 +1384,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		case "valueSpec": //$NON-NLS-1$
 			if (!(child instanceof IValueSpecification))
 			{
-				throw new TresosDBException( 2,
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IValueSpecification.class.getSimpleName() );
 			}
 			// The argument is only type-checked. Whatever value specification is currently set is
@@ -1392,7 +1392,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 			setValueSpec( null );
 			break;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 	}
@@ -1405,7 +1405,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		case "valueSpec": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 	}
@@ -1418,7 +1418,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		case "valueSpec": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 	}
@@ -1431,7 +1431,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		case "valueSpec": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 	}
@@ -1443,7 +1443,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		case "valueSpec": //$NON-NLS-1$
 			return IValueSpecification.class;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 	}
@@ -1461,7 +1461,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 	
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException( 2,
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference" );
 	}
 	
@@ -1471,7 +1471,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name ); //$NON-NLS-1$
 		}
 	}
@@ -1482,7 +1482,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name ); //$NON-NLS-1$
 		}
 	}
@@ -1493,7 +1493,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name ); //$NON-NLS-1$
 		}
 	}
@@ -1504,7 +1504,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name );
 		}
 	}
@@ -1515,7 +1515,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name );
 		}
 	}
@@ -1526,7 +1526,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name );
 		}
 	}
@@ -1538,7 +1538,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name );
 		}
 	}
@@ -1584,7 +1584,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 			}
 			break;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name );
 		}
 		
@@ -1624,7 +1624,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 			setShortName( (String)value );
 			break;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name );
 		}
 		
@@ -1646,7 +1646,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name );
 		}
 	}
@@ -1663,7 +1663,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		case "shortName": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name );
 		}
 	}
@@ -1679,7 +1679,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 		case "shortName": //$NON-NLS-1$
 			return String.class;
 		default:
-			throw new TresosDBException( 2,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name );
 		}
 	}
@@ -1762,7 +1762,7 @@ public class ConstantSpecification extends AbstractIdentifiable
 						super.setShortName(shortName);
 					}
 				} else {
-					throw new TresosDBException( 2,
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ARPackage.class.getSimpleName() ); //$NON-NLS-1$
 				}
 			} else {

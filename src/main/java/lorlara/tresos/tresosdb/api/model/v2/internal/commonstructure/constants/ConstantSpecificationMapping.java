@@ -259,8 +259,8 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// A negative ID means the entity is not persistent; dbDelete sets it to -1.
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // This class has no attribute columns of its own beyond the ID. Loading only resets the
@@ -302,13 +302,13 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 		
 		// An entity persistent in one database cannot be saved into another.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// refs is a bit mask. 1 inserts the row, 2 saves the references, 3 does both. Example:
 		// refs 4 gives 4 & 3 = 0 and is rejected. refs 2 requires an entity that is already
 		// persistent.
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// db object already saved & no recursion wanted -> exit
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -323,7 +323,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 		// The parent set must already live in the same database, so the set is saved before its
 		// mappings.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
@@ -338,7 +338,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveApplConstant(DB_SAVE_ASSOCIATIONS);
 				dbSaveImplConstant(DB_SAVE_ASSOCIATIONS);
@@ -527,7 +527,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 			return;
 
 		if(dbGetTresosDB() != null && applConstant.dbGetTresosDB() != null && dbGetTresosDB() != applConstant.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllApplConstant() throws TresosDBException
@@ -596,7 +596,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 				// A persistent mapping can only reference a persistent constant. Saving the
 				// constant first is the caller's job.
 				if(!applConstant.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConstantSpecificationMapping", "applConstant", getNearestIdentifiableAsPath(), "IConstantSpecification"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConstantSpecificationMapping", "applConstant", getNearestIdentifiableAsPath(), "IConstantSpecification"));
 
 				// The UPDATE runs only while the flag is false, so repeated saves of an unchanged
 				// reference issue no SQL. The flag is set only after the update succeeds, so a
@@ -784,7 +784,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 			return;
 
 		if(dbGetTresosDB() != null && implConstant.dbGetTresosDB() != null && dbGetTresosDB() != implConstant.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllImplConstant() throws TresosDBException
@@ -851,7 +851,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 			synchronized (accessor)
 			{
 				if(!implConstant.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConstantSpecificationMapping", "implConstant", getNearestIdentifiableAsPath(), "IConstantSpecification"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConstantSpecificationMapping", "implConstant", getNearestIdentifiableAsPath(), "IConstantSpecification"));
 
 				if(!m_dbIsSetImplConstant)
 				{
@@ -1051,10 +1051,10 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 
 		// A persistent mapping with no set counts as a root and cannot be given a set afterwards.
 		if(dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if(dbGetTresosDB() != null && constantSpecificationMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != constantSpecificationMappingSet.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllConstantSpecificationMappingSet() throws TresosDBException
@@ -1242,7 +1242,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 	
@@ -1252,7 +1252,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1262,7 +1262,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1272,7 +1272,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1282,7 +1282,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1293,7 +1293,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1343,7 +1343,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         	break;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1360,7 +1360,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 			return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1375,7 +1375,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 			return true;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1390,7 +1390,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 			return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1401,16 +1401,16 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         {
 			case "applConstant":
 			if (!(ref instanceof IConstantSpecification))
-				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
 			setApplConstant((IConstantSpecification) ref);
 			break;
 		case "implConstant":
 			if (!(ref instanceof IConstantSpecification))
-				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
 			setImplConstant((IConstantSpecification) ref);
 			break;
 		default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1423,16 +1423,16 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 			// The given ref is only type-checked; the reference is cleared whatever constant it
 			// names.
 			if (!(ref instanceof IConstantSpecification))
-				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
 			setApplConstant(null);
 			break;
 		case "implConstant":
 			if (!(ref instanceof IConstantSpecification))
-				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
 			setImplConstant(null);
 			break;
 		default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1446,7 +1446,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 		case "implConstant":
 			return true;
 		default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1459,7 +1459,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 		case "implConstant":
 			return IConstantSpecification.class;
 		default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 	
@@ -1473,7 +1473,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 	public List<Object> modelGetAttribute(String name)
 	{
 		// This class has no model attributes, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes()
@@ -1489,7 +1489,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1499,7 +1499,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1509,7 +1509,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1518,7 +1518,7 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

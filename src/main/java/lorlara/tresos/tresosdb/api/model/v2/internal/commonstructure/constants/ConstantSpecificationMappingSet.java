@@ -329,9 +329,9 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Loading needs both a non-negative id and a database. Without either, it throws instead
         // of queuing an error.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -462,10 +462,10 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         if (m_dbLoop) return;
 
         // Check if it is allowed to write the object to the given TresosDB
-        if (tresosDB !=null && m_tresosDB !=null &&  tresosDB != m_tresosDB && m_dbId >=0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        if (tresosDB !=null && m_tresosDB !=null &&  tresosDB != m_tresosDB && m_dbId >=0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit set: 1 covers this row and its children's links, 2 re-saves references,
         // and 3 does both. A value with neither bit set is rejected.
-        if ((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // If we have already an id we have just to save also the references
         if (!(tresosDB ==null || m_dbId <0 || refs==DB_SAVE_ASSOCIATIONS)) return;
@@ -481,7 +481,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         if (parentEntity != null) {
             // The parent must already live in the target database. A parent that has no database
             // yet counts as a mismatch too.
-            if (parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6,"Parent element is not part of the database");
+            if (parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -492,7 +492,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
             if (!hasTransaction) accessor.beginTransaction();
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
@@ -724,8 +724,8 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         IClassEntity parent = ((IClassEntity) mapping).modelGetParent();
         // A mapping that is stored in a database but has no parent is a root entity and cannot
         // become a child. The next check rejects mappings stored in a different database.
-        if (!(mapping.dbGetTresosDB() == null || parent != null)) throw new TresosDBException(3, "Cannot add root entity as child");
-        if (!(this.dbGetTresosDB() == null || mapping.dbGetTresosDB()==null || this.dbGetTresosDB()==mapping.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        if (!(mapping.dbGetTresosDB() == null || parent != null)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+        if (!(this.dbGetTresosDB() == null || mapping.dbGetTresosDB()==null || this.dbGetTresosDB()==mapping.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         // Short names must be unique among the children of one set, so the new child's name is
         // checked against its siblings.
         if (mapping instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)mapping);
@@ -1017,8 +1017,8 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         if (aRPackage == null) return;
         // An entity that is stored but has no parent is a root entity. It cannot be given a
         // package.
-        if (this.dbGetTresosDB() != null && !this.modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-        if (!(this.dbGetTresosDB() == null || aRPackage.dbGetTresosDB()==null || this.dbGetTresosDB()==aRPackage.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        if (this.dbGetTresosDB() != null && !this.modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+        if (!(this.dbGetTresosDB() == null || aRPackage.dbGetTresosDB()==null || this.dbGetTresosDB()==aRPackage.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllARPackage() throws TresosDBException {
@@ -1189,7 +1189,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
                 results.addAll(getMappings_());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
         return results;
     }
@@ -1199,11 +1199,11 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             case "mapping":
-                if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  )) throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping.class.getSimpleName());
+                if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  )) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping.class.getSimpleName());
                 addMapping((lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1211,11 +1211,11 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             case "mapping":
-                if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  )) throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping.class.getSimpleName());
+                if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  )) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping.class.getSimpleName());
                 removeMapping((lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1225,7 +1225,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
             case "mapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1235,7 +1235,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
             case "mapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1245,7 +1245,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
             case "mapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1254,7 +1254,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
             case "mapping":
                 return lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  .class;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1275,14 +1275,14 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2,(name + " is not an association reference"));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,(name + " is not an association reference"));
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1290,7 +1290,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1298,7 +1298,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1306,7 +1306,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -1314,7 +1314,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -1322,14 +1322,14 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -1360,7 +1360,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
                 if (isShortNameValid())  results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -1387,7 +1387,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
                 setShortName((String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1405,7 +1405,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1419,7 +1419,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1433,7 +1433,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
                 return java.lang.String.class;
         }
         // Any name not matched by the switch ends here.
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
 
 
@@ -1491,7 +1491,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
             if (parent != null) 
             {
                 if (!(parent instanceof ARPackage))
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 // The name is renamed in the parent and assigned while holding the parent lock. If
                 // the parent rename throws, this entity keeps its old name.
                 synchronized (parent) 

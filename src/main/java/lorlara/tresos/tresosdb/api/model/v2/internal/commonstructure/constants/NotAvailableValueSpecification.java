@@ -367,10 +367,10 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -513,12 +513,12 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
         }
         // An entity already persisted in one TresosDB cannot be written into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 and bit 2 select what is saved, and at least one of them must be set. The value 2
         // alone means "references only", and the default 3 means attributes plus references.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a database is given explicitly and the entity is already persistent, only a
         // references-only save proceeds. Every other call returns without updating the row.
@@ -534,7 +534,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
         // the same TresosDB, otherwise the row would point across databases.
         final IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An outer transaction is joined rather than nested. A transaction is begun and committed
@@ -548,7 +548,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
             // were never inserted.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // Only save references
                 dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -1002,7 +1002,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1010,7 +1010,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1018,7 +1018,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1026,7 +1026,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1034,14 +1034,14 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1057,14 +1057,14 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1072,7 +1072,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1080,7 +1080,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1088,7 +1088,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1096,7 +1096,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1104,7 +1104,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1114,7 +1114,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
     public Class<?> modelGetReferenceType(String name) {
     	switch (name) {
     	default:
-    		throw new TresosDBException(2, "Unknown association " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 
     }
@@ -1143,7 +1143,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
                 results.add(getDefaultPattern());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1173,7 +1173,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
             setDefaultPattern((Long) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1188,7 +1188,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
             setDefaultPatternInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1200,7 +1200,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
         case "defaultPattern":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1212,7 +1212,7 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
             // This reports the primitive type, although modelAddAttribute expects a boxed Long.
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -302,10 +302,10 @@ public class NumericalOrText extends AbstractARObject
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative ID means the entity has no row to load.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -403,13 +403,13 @@ public class NumericalOrText extends AbstractARObject
       if(m_dbLoop) return;
       // An entity that already has a row in one database cannot be saved into a different one.
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       }
       // refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes the links to its
       // owners, so 3 does both. A value with neither bit set is rejected; for example, 4 & 3 is 0.
       if((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // When a database is given and the entity already has a row there, only a references-only
       // save (refs == DB_SAVE_ASSOCIATIONS) goes on. A plain save into the same database is then a no-op.
@@ -424,7 +424,7 @@ public class NumericalOrText extends AbstractARObject
       IEntity parentEntity = (IEntity) modelGetParent();
       // The parent must already belong to the target database before this row is written.
       if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
 
@@ -442,7 +442,7 @@ public class NumericalOrText extends AbstractARObject
          if(refs == DB_SAVE_ASSOCIATIONS) {
             // A references-only save needs an existing row to point the links at.
             if(m_dbId < 0) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      "Entity is not persistent");
             }
             dbSaveRuleArguments(DB_SAVE_ASSOCIATIONS);
@@ -735,14 +735,14 @@ public class NumericalOrText extends AbstractARObject
       if(ruleArguments == null) return;
       // An entity that is already stored without a parent is a root and cannot be given one.
       if(dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot set parent of root entity");
       }
       // The check only applies when both sides already belong to a database; an unattached side
       // passes.
       if(dbGetTresosDB() != null && ruleArguments.dbGetTresosDB() != null &&
          dbGetTresosDB() != ruleArguments.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -889,13 +889,13 @@ public class NumericalOrText extends AbstractARObject
       if(swValues == null) return;
       // An entity that is already stored without a parent is a root and cannot be given one.
       if(dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot set parent of root entity");
       }
       // Both sides must belong to the same database when both are attached.
       if(dbGetTresosDB() != null && swValues.dbGetTresosDB() != null &&
          dbGetTresosDB() != swValues.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1037,13 +1037,13 @@ public class NumericalOrText extends AbstractARObject
       if(valueGroup == null) return;
       // An entity that is already stored without a parent is a root and cannot be given one.
       if(dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot set parent of root entity");
       }
       // Both sides must belong to the same database when both are attached.
       if(dbGetTresosDB() != null && valueGroup.dbGetTresosDB() != null &&
          dbGetTresosDB() != valueGroup.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1290,37 +1290,37 @@ public class NumericalOrText extends AbstractARObject
    public void modelAddChild(String name, IClassEntity child) {
       // This type has no child roles, so every name is rejected.
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown child type " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown child type " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsSingleValueChild(String name) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown child type " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildAtpSplitable(String name) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown child type " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildOrdered(String name) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown child type " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public Class<?> modelGetChildType(String name) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown child type " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1335,42 +1335,42 @@ public class NumericalOrText extends AbstractARObject
 
    public List<IClassEntity> modelGetReferences(String name) {
              // This type has no association references, so every name is rejected.
-             throw new TresosDBException(2, name + " is not an association reference");
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown reference type " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown reference type " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceOrdered(String name) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown reference type " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown association " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown association " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public boolean modelIsSingleValueReference(String name) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown association " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1378,7 +1378,7 @@ public class NumericalOrText extends AbstractARObject
 
    public Class<?> modelGetReferenceType(String name) {
       switch(name) {
-            default : throw new TresosDBException(2, "Unknown association " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1403,7 +1403,7 @@ public class NumericalOrText extends AbstractARObject
     switch(name) {
             case "vf" : if(isVfValid()) results.add(getVf()); break;
             case "vt" : if(isVtValid()) results.add(getVt()); break;
-            default : throw new TresosDBException(2, "Unknown attribute " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
       return results;
    }
@@ -1423,7 +1423,7 @@ public class NumericalOrText extends AbstractARObject
       switch(name) {
             case "vf" : setVf((Numerical)value); break;
             case "vt" : setVt((String)value); break;
-            default : throw new TresosDBException(2, "Unknown attribute " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1434,7 +1434,7 @@ public class NumericalOrText extends AbstractARObject
       switch(name) {
             case "vf" : setVfInvalid(); break;
             case "vt" : setVtInvalid(); break;
-            default : throw new TresosDBException(2, "Unknown attribute " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1442,7 +1442,7 @@ public class NumericalOrText extends AbstractARObject
       switch(name) {
             case "vf" : return true;
             case "vt" : return true;
-            default : throw new TresosDBException(2, "Unknown attribute " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1450,7 +1450,7 @@ public class NumericalOrText extends AbstractARObject
       switch(name) {
             case "vf" : return Numerical.class;
             case "vt" : return String.class;
-            default : throw new TresosDBException(2, "Unknown attribute " + name);
+            default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -377,12 +377,12 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         // Loading needs both an id and a database; either missing throws with code 3.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -555,7 +555,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         // be saved into any database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // refs is a bit mask: bit 1 saves the own row and bit 2 saves the references. 3 does both,
@@ -563,7 +563,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         // references-only branch.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // Already saved and the call does not only update referenced entities
@@ -590,7 +590,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             // children.
             if (parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         
@@ -611,7 +611,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
                 // point at this id.
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -966,7 +966,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         // not yet in any database passes both checks.
         if ((ruleBasedValues.dbGetTresosDB() != null && parent == null))
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         
         // Already connected to TresosDB and relation is not connected to another TresosDB
@@ -976,7 +976,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             // Both sides must be in the same TresosDB when both are attached.
             if (this.dbGetTresosDB() != ruleBasedValues.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1459,7 +1459,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         return results;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1472,7 +1472,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         {
             if (!(child instanceof IRuleBasedValueSpecification))
             {
-                throw new TresosDBException(2, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
             }
             // The single child slot is replaced, so an existing child is unlinked through
             // setRuleBasedValues.
@@ -1481,7 +1481,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         }
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1494,7 +1494,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         {
             if (!(child instanceof IRuleBasedValueSpecification))
             {
-                throw new TresosDBException(2, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
             }
             // The slot is cleared whichever entity is passed. The entity is only type-checked.
             setRuleBasedValues(null);
@@ -1502,7 +1502,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         }
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1515,7 +1515,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             return true;
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1528,7 +1528,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             return false;
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1541,7 +1541,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             return false;
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1553,7 +1553,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             return IRuleBasedValueSpecification.class;
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1575,7 +1575,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     @Override
@@ -1584,7 +1584,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1594,7 +1594,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1604,7 +1604,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1615,7 +1615,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         {
          
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1626,7 +1626,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         {
          
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1637,7 +1637,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         {
          
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1647,7 +1647,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         {
          
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1685,7 +1685,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         return results;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1713,7 +1713,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             setShortLabel((String)value);
             return;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1728,7 +1728,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             setShortLabelInvalid();
             return;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1741,7 +1741,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             return true;
         
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1753,7 +1753,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
             return String.class;
         
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

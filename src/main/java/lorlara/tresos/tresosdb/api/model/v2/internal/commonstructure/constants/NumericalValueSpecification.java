@@ -444,8 +444,8 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		// Both the id and the database must be set before loading. The deprecated constructors
 		// assign them first for this reason.
-		if ( m_dbId < 0) throw new TresosDBException( 3, "id is not set");
-		if ( m_tresosDB == null) throw new TresosDBException( 3, "TresosDB is not set");
+		if ( m_dbId < 0) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if ( m_tresosDB == null) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( accessor)
@@ -676,12 +676,12 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 		// transient entity, with id -1, may move.
 		if ( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs uses two bits, 1 and 2; 3 combines both. A value with neither bit, such as 0 or 4,
 		// is rejected.
-		if ( (refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException( 3, "refs is not set"); }
+		if ( (refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); }
 		// When a database is passed explicitly and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS
 		// goes on to save associations. refs 1 or 3 return without writing anything.
 		if ( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) ) return;
@@ -702,7 +702,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if ( (parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB) )
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database");
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -718,7 +718,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 			// needs an existing id, otherwise error 8 is thrown.
 			if ( refs == DB_SAVE_ASSOCIATIONS)
 			{
-				if ( m_dbId < 0) throw new TresosDBException( 8, "Entity is not persistent");
+				if ( m_dbId < 0) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// save references
 				/* store value of association_VariableDataPrototype */
@@ -1263,7 +1263,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1272,7 +1272,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1281,7 +1281,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1299,7 +1299,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1307,7 +1307,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1327,7 +1327,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	public List< IClassEntity> modelGetReferences(String name)
 	{
 		// Every name is rejected here, even though the lists above are simply empty.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1335,7 +1335,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown reference type " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1344,7 +1344,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown reference type " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1354,7 +1354,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown reference type " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1363,7 +1363,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown association " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1372,7 +1372,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown association " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1381,7 +1381,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown association " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1389,7 +1389,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown association " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1428,7 +1428,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 				if ( isValueValid() ) results.add( getValue() );
 				break;
 			}
-			default: throw new TresosDBException( 2, "Unknown attribute " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1461,7 +1461,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 				setValue((Numerical)value);
 				break;
 			}
-			default: throw new TresosDBException( 2, "Unknown attribute " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1481,7 +1481,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 				setValueInvalid();
 				break;
 			}
-			default: throw new TresosDBException( 2, "Unknown attribute " + name);		
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);		
 		}
 	
 	}
@@ -1499,7 +1499,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 			{
 				return true;
 			}
-			default: throw new TresosDBException( 2, "Unknown attribute " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class< ?> modelGetAttributeType(String name)
@@ -1510,7 +1510,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 				return String.class;
 			case "value":
 				return Numerical.class;
-			default: throw new TresosDBException( 2, "Unknown attribute " + name);
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

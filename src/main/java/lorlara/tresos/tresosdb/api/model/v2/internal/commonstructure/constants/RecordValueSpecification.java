@@ -358,10 +358,10 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// check preconditions
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 		// get the database accessor, in order to perform load operation.
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -507,13 +507,13 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		// refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			// Prevent moving of an entity from one database to another.
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		// refs is a bit mask. Bit 1 saves the entity's own row and bit 2 saves its references, so
 		// 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 		// check for preconditions
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -532,7 +532,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		// The parent must already belong to the target database. A child is never saved into a
 		// database its parent is not in.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database"); //$NON-NLS-1$
 		}
 		// get the database accessor
@@ -547,7 +547,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 			// entity's own attributes.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				}
 				this.dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
 				this.dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -838,11 +838,11 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		final IClassEntity parent = ((IClassEntity) field).modelGetParent();
 		if (field.dbGetTresosDB() != null && parent == null) {
 			// entity is a root entity, so it cannot be added as a child
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		// parameter checks
 		if (this.dbGetTresosDB() != null && field.dbGetTresosDB() != null && this.dbGetTresosDB() != field.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
@@ -1306,7 +1306,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 			results.addAll(this.getFields_());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1315,13 +1315,13 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		switch (name) {
 		case "field":
 			if (!(child instanceof IValueSpecification)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IValueSpecification.class.getSimpleName());
 			}
 			this.addField((IValueSpecification) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1330,13 +1330,13 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		switch (name) {
 		case "field":
 			if (!(child instanceof IValueSpecification)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IValueSpecification.class.getSimpleName());
 			}
 			this.removeField((IValueSpecification) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1346,7 +1346,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		case "field":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1356,7 +1356,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		case "field":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1367,7 +1367,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 			// Fields are kept in a LinkedHashSet, so the order in which they were added is kept.
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1376,7 +1376,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		case "field":
 			return IValueSpecification.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1392,14 +1392,14 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1407,7 +1407,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1415,7 +1415,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1423,7 +1423,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1431,7 +1431,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1439,7 +1439,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1448,7 +1448,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1471,7 +1471,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1491,7 +1491,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 			setShortLabel((String) value);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1503,7 +1503,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 			setShortLabelInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1513,7 +1513,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		case "shortLabel":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1522,7 +1522,7 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		case "shortLabel":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

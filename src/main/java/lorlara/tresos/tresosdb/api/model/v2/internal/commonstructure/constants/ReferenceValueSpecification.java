@@ -319,10 +319,10 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -444,10 +444,10 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       return;
     }
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that already has an id is only updated when dbSave() passes a null TresosDB. A
     // call with a TresosDB and refs other than 2 returns without writing.
@@ -463,7 +463,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
     // check.
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed only when none was active. The early returns below
@@ -475,7 +475,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
         dbSaveParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -711,7 +711,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       return;
     }
     if (dbGetTresosDB() != null && autosarDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != autosarDataPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -784,7 +784,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (!autosarDataPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ReferenceValueSpecification", "autosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ReferenceValueSpecification", "autosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
       }
       if (!m_dbIsSetAutosarDataPrototype) {
         long otherId = autosarDataPrototype.dbGetId();
@@ -931,7 +931,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       return;
     }
     if (dbGetTresosDB() != null && applicationCompositeElementDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != applicationCompositeElementDataPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -988,7 +988,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (!applicationCompositeElementDataPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ReferenceValueSpecification", "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ReferenceValueSpecification", "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
       }
       if (!m_dbIsSetApplicationCompositeElementDataPrototype) {
         long otherId = applicationCompositeElementDataPrototype.dbGetId();
@@ -1311,7 +1311,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1319,7 +1319,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1327,7 +1327,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1335,7 +1335,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1343,7 +1343,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1356,7 +1356,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1398,7 +1398,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1411,7 +1411,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       case "applicationCompositeElementDataPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1423,7 +1423,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       case "applicationCompositeElementDataPrototype":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1435,7 +1435,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       case "applicationCompositeElementDataPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1448,18 +1448,18 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
     switch (name) {
       case "autosarDataPrototype":
         if (!(ref instanceof IAutosarDataPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
         }
         setAutosarDataPrototype((IAutosarDataPrototype)ref);
         break;
       case "applicationCompositeElementDataPrototype":
         if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
         }
         setApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1472,18 +1472,18 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
     switch (name) {
       case "autosarDataPrototype":
         if (!(ref instanceof IAutosarDataPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
         }
         setAutosarDataPrototype(null);
         break;
       case "applicationCompositeElementDataPrototype":
         if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
         }
         setApplicationCompositeElementDataPrototype(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1495,7 +1495,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       case "applicationCompositeElementDataPrototype":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1508,7 +1508,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       case "applicationCompositeElementDataPrototype":
         return IApplicationCompositeElementDataPrototype.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1536,7 +1536,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1559,7 +1559,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
         setShortLabel((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1573,7 +1573,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
         setShortLabelInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1583,7 +1583,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       case "shortLabel":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1592,7 +1592,7 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
       case "shortLabel":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -321,8 +321,8 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Loading needs a database ID and an attached database. A new, never-saved object has an
 		// ID below zero.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -424,10 +424,10 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 		}
 
 		// check saved to another TresosDB
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs parameter must be valid
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// check already saved
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -444,7 +444,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 
 		// check parent is attached to database
 		IEntity parentEntity = (IEntity) modelGetParent();
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// begin transaction
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -458,7 +458,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			// re-saves the unit reference and the child contents. The value 2 alone only refreshes
 			// those for a row that already exists.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
 				dbSaveRuleBasedValues(DB_SAVE_ASSOCIATIONS);
@@ -718,7 +718,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 		if (unit == null) return;
 
 		// check for attached to TresosDB
-		if (this.dbGetTresosDB() != null && unit.dbGetTresosDB() != null && this.dbGetTresosDB() != unit.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (this.dbGetTresosDB() != null && unit.dbGetTresosDB() != null && this.dbGetTresosDB() != unit.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllUnit() throws TresosDBException {
@@ -772,7 +772,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			synchronized (accessor) {
 				// unit is a reference, not a child, so it is never saved from here. It has to be
 				// persistent already, or the operation fails.
-				if (unit.dbIsPersistent() == false) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+				if (unit.dbIsPersistent() == false) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 					"RuleBasedAxisCont",
 					"unit",
 					this.getNearestIdentifiableAsPath(),
@@ -945,11 +945,11 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 		// A child that is stored but has no parent is a root element, and root elements cannot be
 		// adopted.
 		if (swArraysize.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 	
 		// check for attached to TresosDB
-		if (this.dbGetTresosDB() != null && swArraysize.dbGetTresosDB() != null && this.dbGetTresosDB() != swArraysize.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (this.dbGetTresosDB() != null && swArraysize.dbGetTresosDB() != null && this.dbGetTresosDB() != swArraysize.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSwArraysize() throws TresosDBException {
@@ -1118,11 +1118,11 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 		// check for parentless root
 		IClassEntity parent = ((IClassEntity) ruleBasedValues).modelGetParent();
 		if (ruleBasedValues.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 	
 		// check for attached to TresosDB
-		if (this.dbGetTresosDB() != null && ruleBasedValues.dbGetTresosDB() != null && this.dbGetTresosDB() != ruleBasedValues.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (this.dbGetTresosDB() != null && ruleBasedValues.dbGetTresosDB() != null && this.dbGetTresosDB() != ruleBasedValues.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllRuleBasedValues() throws TresosDBException {
@@ -1303,11 +1303,11 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 		// check for parentless root (for persistent objects only)
 		if (this.dbGetTresosDB() != null) {
 			// A persistent object without a parent is a root, and a root cannot be given a parent.
-			if (!modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+			if (!modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 	
 		// check for attached to TresosDB
-		if (this.dbGetTresosDB() != null && applicationRuleBasedValueSpecification.dbGetTresosDB() != null && this.dbGetTresosDB() != applicationRuleBasedValueSpecification.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (this.dbGetTresosDB() != null && applicationRuleBasedValueSpecification.dbGetTresosDB() != null && this.dbGetTresosDB() != applicationRuleBasedValueSpecification.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllApplicationRuleBasedValueSpecification() throws TresosDBException {
@@ -1571,7 +1571,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1582,20 +1582,20 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 		switch (name) {
 			case "swArraysize":
 				if (!(child instanceof IValueList)) {
-					throw new TresosDBException(2, "child is not derived from " + IValueList.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueList.class.getSimpleName());
 				}
 	
 				setSwArraysize((IValueList) child);
 				break;
 			case "ruleBasedValues":
 				if (!(child instanceof IRuleBasedValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
 				}
 	
 				setRuleBasedValues((IRuleBasedValueSpecification) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1604,7 +1604,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 		switch (name) {
 			case "swArraysize":
 				if (!(child instanceof IValueList)) {
-					throw new TresosDBException(2, "child is not derived from " + IValueList.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueList.class.getSimpleName());
 				}
 				// Only the type of child is checked. The single slot is cleared whatever instance
 				// was passed.
@@ -1612,14 +1612,14 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 				break;
 			case "ruleBasedValues":
 				if (!(child instanceof IRuleBasedValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
 				}
 				// Only the type of child is checked. The single slot is cleared whatever instance
 				// was passed.
 				setRuleBasedValues((IRuleBasedValueSpecification) null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1631,7 +1631,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "ruleBasedValues":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1643,7 +1643,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "ruleBasedValues":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1655,7 +1655,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "ruleBasedValues":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1668,7 +1668,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "ruleBasedValues":
 				return IRuleBasedValueSpecification.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1696,7 +1696,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 				if (getUnit() != null) results.add((IClassEntity) getUnit());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1706,7 +1706,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "unit":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1715,7 +1715,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "unit":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1724,7 +1724,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "unit":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1732,24 +1732,24 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			case "unit":
-				if (!(ref instanceof IUnit)) throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName());
+				if (!(ref instanceof IUnit)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName());
 				setUnit((IUnit) ref);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			case "unit":
-				if (!(ref instanceof IUnit)) throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName());
+				if (!(ref instanceof IUnit)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName());
 				// Only the type of ref is checked. The reference is cleared whatever instance was
 				// passed.
 				setUnit((IUnit) null);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1758,7 +1758,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "unit":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1768,7 +1768,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "unit":
 				return IUnit.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1795,7 +1795,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1824,7 +1824,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 				setSwAxisIndex((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1839,7 +1839,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 				setSwAxisIndexInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1851,7 +1851,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "swAxisIndex":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1862,7 +1862,7 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 			case "swAxisIndex":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -367,9 +367,9 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -415,12 +415,12 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		if (m_dbLoop) return;
 		// check if this entity is already persistent in another TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set. Bit 1 inserts this row and saves owned children, bit 2 writes
 		// references. At least one bit is required; 3 does both.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// do not re-persist this object
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -440,7 +440,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		// The parent must already belong to the same TresosDB, or the foreign keys would point
 		// across databases.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only the outermost caller opens, commits or rolls back the transaction; nested saves
@@ -451,7 +451,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				// save references to referenced entities
 				dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
 				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
@@ -637,13 +637,13 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 
 		// A stored entity without a parent is a root and cannot be made a child.
 		if (swArraysize.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 
 		// Both sides must be in the same TresosDB once both are stored.
 		if (dbGetTresosDB() != null && swArraysize.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swArraysize.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 
 	}
@@ -839,7 +839,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		// accepted.
 		if (dbGetTresosDB() != null && unit.dbGetTresosDB() != null &&
 		dbGetTresosDB() != unit.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -919,7 +919,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 				// The unit is a reference, not an owned child, so it is never saved from here. It
 				// must already be stored, or TresosDBException code 8 is thrown.
 				if (!unit.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RuleBasedValueCont", "unit", getNearestIdentifiableAsPath(), "IUnit"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RuleBasedValueCont", "unit", getNearestIdentifiableAsPath(), "IUnit"));
 				}
 				// Once the flag is set, further calls do nothing until dbUnsetUnit clears it.
 				// setUnit always unsets the old unit before it sets a new one.
@@ -1080,11 +1080,11 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		IClassEntity parent = ((IClassEntity) ruleBasedValues).modelGetParent();
 
 		if (ruleBasedValues.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null && ruleBasedValues.dbGetTresosDB() != null &&
 		dbGetTresosDB() != ruleBasedValues.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -1295,11 +1295,11 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 
 		// A stored entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && applicationRuleBasedValueSpecification.dbGetTresosDB() != null &&
 		dbGetTresosDB() != applicationRuleBasedValueSpecification.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -1597,7 +1597,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			default:
 				// Any name other than the two child names throws code 2; the other model methods
 				// below do the same for unknown names.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1605,16 +1605,16 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		switch (name) {
 			case "swArraysize":
 				if (!(child instanceof IValueList))
-					throw new TresosDBException(2, "child is not derived from "+IValueList.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IValueList.class.getSimpleName());
 				setSwArraysize((IValueList)child);
 				break;
 			case "ruleBasedValues":
 				if (!(child instanceof IRuleBasedValueSpecification))
-					throw new TresosDBException(2, "child is not derived from "+IRuleBasedValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IRuleBasedValueSpecification.class.getSimpleName());
 				setRuleBasedValues((IRuleBasedValueSpecification)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1625,16 +1625,16 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		switch (name) {
 			case "swArraysize":
 				if (!(child instanceof IValueList))
-					throw new TresosDBException(2, "child is not derived from "+IValueList.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IValueList.class.getSimpleName());
 				setSwArraysize(null);
 				break;
 			case "ruleBasedValues":
 				if (!(child instanceof IRuleBasedValueSpecification))
-					throw new TresosDBException(2, "child is not derived from "+IRuleBasedValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IRuleBasedValueSpecification.class.getSimpleName());
 				setRuleBasedValues(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1645,7 +1645,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			case "ruleBasedValues":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1656,7 +1656,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			case "ruleBasedValues":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1667,7 +1667,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			case "ruleBasedValues":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -1679,7 +1679,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			case "ruleBasedValues":
 				return IRuleBasedValueSpecification.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1709,7 +1709,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 					results.add((IClassEntity) getUnit());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceAtpSplitable(String name) {
@@ -1717,7 +1717,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			case "unit":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1726,7 +1726,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			case "unit":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1735,7 +1735,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			case "unit":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1743,11 +1743,11 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		switch (name) {
 			case "unit":
 				if (!(ref instanceof IUnit))
-					throw new TresosDBException(2, "ref is not derived from "+IUnit.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IUnit.class.getSimpleName());
 				setUnit((IUnit)ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1755,11 +1755,11 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		switch (name) {
 			case "unit":
 				if (!(ref instanceof IUnit))
-					throw new TresosDBException(2, "ref is not derived from "+IUnit.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IUnit.class.getSimpleName());
 				setUnit(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1768,7 +1768,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			case "unit":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1777,7 +1777,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 			case "unit":
 				return IUnit.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1789,7 +1789,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name+" is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1801,7 +1801,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1809,7 +1809,7 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1817,14 +1817,14 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**

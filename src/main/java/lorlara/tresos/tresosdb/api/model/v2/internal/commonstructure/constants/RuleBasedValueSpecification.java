@@ -345,10 +345,10 @@ public class RuleBasedValueSpecification extends AbstractARObject
     List<String> attributes) throws TresosDBException {
     // A negative ID marks an entity that is not persistent. dbDelete sets -1.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -457,12 +457,12 @@ public class RuleBasedValueSpecification extends AbstractARObject
          tresosDB != m_tresosDB &&
          m_dbId >= 0
        ){
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its associations, and 3
     // does both. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // Saving into an explicit database is a no-op once the entity is persistent, unless only
@@ -483,7 +483,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null){
       if(parentEntity.dbGetTresosDB() != tresosDB){
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
     
@@ -501,7 +501,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
       if (refs == DB_SAVE_ASSOCIATIONS) {
 
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveArguments(DB_SAVE_ASSOCIATIONS);
@@ -860,7 +860,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     // An arguments object that is already persisted without a parent is a root entity and cannot
     // become a child.
     if( arguments.dbGetTresosDB() != null && parent == null){
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add root entity as child"
       );
     }
@@ -868,7 +868,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
         arguments.dbGetTresosDB() != null &&
         dbGetTresosDB() != arguments.dbGetTresosDB()
     ){
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB"
       );
     }
@@ -1105,7 +1105,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     if( dbGetTresosDB() != null &&
         !modelHasParent()
     ){
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot set parent of root entity"
       );
     }
@@ -1113,7 +1113,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
         ruleBasedValueCont.dbGetTresosDB() != null &&
         dbGetTresosDB() != ruleBasedValueCont.dbGetTresosDB()
     ){
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB"
       );
     }
@@ -1301,7 +1301,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     if( dbGetTresosDB() != null &&
         !modelHasParent()
     ){
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot set parent of root entity"
       );
     }
@@ -1309,7 +1309,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
         ruleBasedAxisCont.dbGetTresosDB() != null &&
         dbGetTresosDB() != ruleBasedAxisCont.dbGetTresosDB()
     ){
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB"
       );
     }
@@ -1495,7 +1495,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     if( dbGetTresosDB() != null &&
         !modelHasParent()
     ){
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot set parent of root entity"
       );
     }
@@ -1503,7 +1503,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
         numericalRuleBasedValueSpecification.dbGetTresosDB() != null &&
         dbGetTresosDB() != numericalRuleBasedValueSpecification.dbGetTresosDB()
     ){
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB"
       );
     }
@@ -1786,7 +1786,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     default:
       // TresosDBException is thrown here without a throws clause, so it is unchecked. Any name
       // other than "arguments" fails.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1797,7 +1797,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     case "arguments":
 
       if(!(child instanceof IRuleArguments)){
-        throw new TresosDBException(2, "child is not derived from " + IRuleArguments.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleArguments.class.getSimpleName());
       }
       arguments = (IRuleArguments)child;
       // Goes through setArguments, so the root and same-database checks apply to children added by
@@ -1806,7 +1806,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return;
@@ -1817,14 +1817,14 @@ public class RuleBasedValueSpecification extends AbstractARObject
     case "arguments":
 
       if(!(child instanceof IRuleArguments)){
-        throw new TresosDBException(2, "child is not derived from " + IRuleArguments.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRuleArguments.class.getSimpleName());
       }
       // The child argument is only type-checked; whatever arguments are current are removed.
       setArguments(null);
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return;
@@ -1835,7 +1835,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     case "arguments":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1844,7 +1844,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     case "arguments":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1853,7 +1853,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     case "arguments":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1862,7 +1862,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     case "arguments":
       return IRuleArguments.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1881,14 +1881,14 @@ public class RuleBasedValueSpecification extends AbstractARObject
     return results;
   }
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   public boolean modelIsReferenceAtpSplitable(String name){
     switch(name){
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
     }
   }
@@ -1897,7 +1897,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     switch(name){
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
     }
   }
@@ -1906,7 +1906,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     switch(name){
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
     }
   }
@@ -1915,7 +1915,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     switch(name){
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
     }
   }
@@ -1923,7 +1923,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     switch(name){
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
     }
   }
@@ -1932,7 +1932,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     switch(name){
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
     }
   }
@@ -1943,7 +1943,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     switch(name){
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
     }
   }
@@ -1977,7 +1977,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2009,7 +2009,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return;
@@ -2028,7 +2028,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -2040,7 +2040,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
     case "maxSizeToFill":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2052,7 +2052,7 @@ public class RuleBasedValueSpecification extends AbstractARObject
       // The primitive type is reported even though values arrive and leave boxed as Long.
       return long.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }

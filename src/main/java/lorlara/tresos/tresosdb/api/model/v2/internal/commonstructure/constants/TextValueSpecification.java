@@ -373,9 +373,9 @@ public class TextValueSpecification
     {
         // An id of -1 marks an entity that is not stored; dbDelete resets the id to it.
         if (m_dbId < 0) 
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); 
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -549,13 +549,13 @@ public class TextValueSpecification
             && m_dbId >= 0)
         {
             throw new TresosDBException(
-                3, 
+                TresosDBException.CODE_INVALID_PARAMETER, 
                 "Object is already saved to another TresosDB");
         }
         
         // check argument
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // With an explicit database, an already stored entity is processed again only for refs 2.
         // For example, dbSave(db) passes 3 and returns here without touching the row.
@@ -576,7 +576,7 @@ public class TextValueSpecification
         // The parent lookup may itself query the database, because getMetaDataItem loads lazily.
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
         // this operation needs to be atomic
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -593,7 +593,7 @@ public class TextValueSpecification
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // check if we are persistent
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 
                 // add all children and linked references of this entity                      
                 dbSaveVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -986,10 +986,10 @@ public class TextValueSpecification
 
         // set to new composite
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         
         if (dbGetTresosDB() != null && metaDataItem.dbGetTresosDB() != null && dbGetTresosDB() != metaDataItem.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -1424,7 +1424,7 @@ public class TextValueSpecification
             default:
                 // Every name throws, since this class has no child roles. TresosDBException is
                 // unchecked, as it is thrown here without a throws clause.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1433,7 +1433,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1442,7 +1442,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1451,7 +1451,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1460,7 +1460,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1468,7 +1468,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1489,7 +1489,7 @@ public class TextValueSpecification
     public List<IClassEntity> modelGetReferences(String name)
     {
         // Always throws; this class has no association references.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
    
     @Override
@@ -1497,7 +1497,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
    
@@ -1506,7 +1506,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1515,7 +1515,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1524,7 +1524,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1533,7 +1533,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1542,7 +1542,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1550,7 +1550,7 @@ public class TextValueSpecification
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1592,7 +1592,7 @@ public class TextValueSpecification
                     results.add(getValue());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -1628,7 +1628,7 @@ public class TextValueSpecification
                 setValue((String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1644,7 +1644,7 @@ public class TextValueSpecification
                 setValueInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1657,7 +1657,7 @@ public class TextValueSpecification
             case "value": 
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1669,7 +1669,7 @@ public class TextValueSpecification
             case "value": 
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

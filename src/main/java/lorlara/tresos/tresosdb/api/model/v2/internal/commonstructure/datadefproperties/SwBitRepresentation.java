@@ -295,10 +295,10 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 		// Loading needs a persistent ID and a TresosDB. Either missing throws instead of queuing
 		// an error.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -399,12 +399,12 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 0 of refs means the entity's own row and bit 1 means the reference side. At least
 		// one bit must be set, and 3 saves both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		/* Already persistent, nothing to do unless only the referencing side is requested */
@@ -427,7 +427,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 		// The owner must already belong to the target TresosDB. Otherwise the saved row would
 		// refer to an entity that is not in it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -442,7 +442,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				/* Save only referencing element */
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -750,12 +750,12 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 		}
 		// A persistent entity without an owner counts as a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		/* Check if entities are from same TresosDB */
 		if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -958,7 +958,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -967,7 +967,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -976,7 +976,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -985,7 +985,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -994,7 +994,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1009,7 +1009,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1028,7 +1028,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1036,7 +1036,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1045,7 +1045,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1054,7 +1054,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1063,7 +1063,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1072,7 +1072,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1081,7 +1081,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1098,7 +1098,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1130,7 +1130,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1162,7 +1162,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 			setNumberOfBits((Long) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1178,7 +1178,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 			setNumberOfBitsInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1191,7 +1191,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 		case "numberOfBits":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1210,7 +1210,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 		case "numberOfBits":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

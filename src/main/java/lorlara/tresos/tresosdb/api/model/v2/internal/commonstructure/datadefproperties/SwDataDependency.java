@@ -346,10 +346,10 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
          
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
          
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -394,10 +394,10 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       if (   tresosDB != null && m_tresosDB != null 
         && tresosDB != m_tresosDB
         && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       
 
       // Saving into a given TresosDB once the entity already has an id does nothing unless refs is
@@ -414,7 +414,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       // this object.
       IEntity parentEntity = (IEntity)modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       
       PreparedStatement query;
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -430,7 +430,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-              throw new TresosDBException(8, "Entity is not persistent");
+              throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
             // childs: save referenced objects;
             dbSaveSwDataDependencyArgs(DB_SAVE_ASSOCIATIONS);
@@ -636,11 +636,11 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
          
       IClassEntity parent = ((IClassEntity)swDataDependencyArgs).modelGetParent();
       if (swDataDependencyArgs.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
       if (   dbGetTresosDB() != null && swDataDependencyArgs.dbGetTresosDB() != null
           && dbGetTresosDB() !=  swDataDependencyArgs.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    protected void unsetAllSwDataDependencyArgs() throws TresosDBException
@@ -909,11 +909,11 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
          return;
       
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
    
       if (   dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null
           && dbGetTresosDB() !=  swDataDefProps.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    protected void unsetAllSwDataDefProps() throws TresosDBException
@@ -1231,7 +1231,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
             return results;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1242,12 +1242,12 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       {
             case "swDataDependencyArgs":
          if ( !(child instanceof ISwDataDependencyArgs))
-            throw new TresosDBException(2, "child is not derived from " + ISwDataDependencyArgs.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDependencyArgs.class.getSimpleName());
          setSwDataDependencyArgs((ISwDataDependencyArgs)child);
             return;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1258,13 +1258,13 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       {
             case "swDataDependencyArgs":
          if ( !(child instanceof ISwDataDependencyArgs))
-            throw new TresosDBException(2, "child is not derived from " + ISwDataDependencyArgs.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDependencyArgs.class.getSimpleName());
          // Once the type check passes, the current child is cleared whichever instance was passed.
          setSwDataDependencyArgs(null);
             return;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1277,7 +1277,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
          return true;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1290,7 +1290,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
          return false;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1303,7 +1303,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
          return false;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1315,7 +1315,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
          return ISwDataDependencyArgs.class;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1337,7 +1337,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
    @Override
    public List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name + " is not an association reference"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); 
    }
 
    @Override
@@ -1346,7 +1346,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
       }
    }
 
@@ -1356,7 +1356,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
       }
    }
 
@@ -1366,7 +1366,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
       }
    }
 
@@ -1376,7 +1376,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
       }
    }
    
@@ -1386,7 +1386,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
       }
    }
 
@@ -1396,7 +1396,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
       }
    }
 
@@ -1405,7 +1405,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
       }
    }
    
@@ -1418,7 +1418,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
    @Override
    public List<Object> modelGetAttribute(String name)
    {
-      throw new TresosDBException(2, name + " is not an attribute"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute"); 
    }   
 
    public List<Object> modelGetAttributes()
@@ -1433,7 +1433,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
       }
    }
 
@@ -1443,7 +1443,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
       }
    }
    
@@ -1453,7 +1453,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
       }
    }
 
@@ -1462,7 +1462,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
       }
    }
 

@@ -282,8 +282,8 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Error code 3 here means the object is not persistent or not bound to a database. Loading
 		// needs both a valid ID and a database.
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			// The table has no own attribute columns. Clearing the cached custom attributes makes
@@ -334,8 +334,8 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		
 		// A persistent object cannot be moved into another database. It has to be deleted from its
 		// current one first.
-		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// With an explicit database and an object that is already stored, only a pure association
 		// save (refs 2) does any work.
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; // already persistent
@@ -346,7 +346,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		// A parent must already live in the target database, because this row is only written as
 		// part of its parent.
 		IEntity parentEntity = (IEntity)modelGetParent();
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed or rolled back here. A caller's outer
@@ -357,7 +357,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 			if(!hasTransaction) accessor.beginTransaction();
 
 			if(refs == DB_SAVE_ASSOCIATIONS) { // save only associations and compositions
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveMcDataInstanceVar(DB_SAVE_ASSOCIATIONS);
 				dbSaveAutosarVariable(DB_SAVE_ASSOCIATIONS);
 				dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
@@ -499,7 +499,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 	 */
 	private void checkSetMcDataInstanceVar(IMcDataInstance mcDataInstanceVar) throws TresosDBException {
 		if(mcDataInstanceVar == null) return;
-		if(dbGetTresosDB() != null && mcDataInstanceVar.dbGetTresosDB() != null && dbGetTresosDB() != mcDataInstanceVar.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && mcDataInstanceVar.dbGetTresosDB() != null && dbGetTresosDB() != mcDataInstanceVar.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllMcDataInstanceVar() throws TresosDBException {
@@ -558,7 +558,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		synchronized(accessor) {
 			// Unlike the composed children, a referenced McDataInstance is never saved on demand.
 			// It must already be persistent, otherwise error code 8 is thrown.
-			if(!mcDataInstanceVar.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDependencyArgs", "mcDataInstanceVar", getNearestIdentifiableAsPath(), "IMcDataInstance"));
+			if(!mcDataInstanceVar.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDependencyArgs", "mcDataInstanceVar", getNearestIdentifiableAsPath(), "IMcDataInstance"));
 			
 			if(!m_dbIsSetMcDataInstanceVar) {
 				long otherId = mcDataInstanceVar.dbGetId();
@@ -698,8 +698,8 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		// A persistent child must already have a parent. A stored root entity cannot be moved
 		// under this object. The cross-database check after the brace runs in every case.
 		IClassEntity parent = ((IClassEntity)autosarVariable).modelGetParent();
-		if(autosarVariable.dbGetTresosDB() != null) { if(parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
-		} if(dbGetTresosDB() != null && autosarVariable.dbGetTresosDB() != null && dbGetTresosDB() != autosarVariable.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(autosarVariable.dbGetTresosDB() != null) { if(parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+		} if(dbGetTresosDB() != null && autosarVariable.dbGetTresosDB() != null && dbGetTresosDB() != autosarVariable.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllAutosarVariable() throws TresosDBException {
@@ -830,7 +830,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 	
 	private void checkSetMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException {
 		if(mcDataInstance == null) return;
-		if(dbGetTresosDB() != null && mcDataInstance.dbGetTresosDB() != null && dbGetTresosDB() != mcDataInstance.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && mcDataInstance.dbGetTresosDB() != null && dbGetTresosDB() != mcDataInstance.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllMcDataInstance() throws TresosDBException {
@@ -883,7 +883,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		synchronized(accessor) {
 			// The referenced McDataInstance must already be persistent. It is never saved from
 			// here.
-			if(!mcDataInstance.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDependencyArgs", "mcDataInstance", getNearestIdentifiableAsPath(), "IMcDataInstance"));
+			if(!mcDataInstance.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDependencyArgs", "mcDataInstance", getNearestIdentifiableAsPath(), "IMcDataInstance"));
 			
 			if(!m_dbIsSetMcDataInstance) {
 				long otherId = mcDataInstance.dbGetId();
@@ -1002,8 +1002,8 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		// A persistent child without a parent counts as a root entity and is rejected. The
 		// cross-database check after the brace always runs.
 		IClassEntity parent = ((IClassEntity)arParameter).modelGetParent();
-		if(arParameter.dbGetTresosDB() != null) { if(parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
-		} if(dbGetTresosDB() != null && arParameter.dbGetTresosDB() != null && dbGetTresosDB() != arParameter.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(arParameter.dbGetTresosDB() != null) { if(parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+		} if(dbGetTresosDB() != null && arParameter.dbGetTresosDB() != null && dbGetTresosDB() != arParameter.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllArParameter() throws TresosDBException {
@@ -1152,8 +1152,8 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 	private void checkSetSwDataDependency(ISwDataDependency swDataDependency) throws TresosDBException {
 		if(swDataDependency == null) return;
 		// A persistent object with no parent is a stored root and cannot be re-parented.
-		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-		if(dbGetTresosDB() != null && swDataDependency.dbGetTresosDB() != null && dbGetTresosDB() != swDataDependency.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+		if(dbGetTresosDB() != null && swDataDependency.dbGetTresosDB() != null && dbGetTresosDB() != swDataDependency.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllSwDataDependency() throws TresosDBException {
@@ -1336,7 +1336,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 				break;
 			}
 		// Unknown names throw error code 2, like the other switch methods in this class.
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1345,16 +1345,16 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		case "autosarVariable": {
-				if(!(child instanceof IAutosarVariableRef)) throw new TresosDBException(2, "child is not derived from "+IAutosarVariableRef.class.getSimpleName());
+				if(!(child instanceof IAutosarVariableRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IAutosarVariableRef.class.getSimpleName());
 				setAutosarVariable((IAutosarVariableRef)child);
 				break;
 			}
 		case "arParameter": {
-				if(!(child instanceof IAutosarParameterRef)) throw new TresosDBException(2, "child is not derived from "+IAutosarParameterRef.class.getSimpleName());
+				if(!(child instanceof IAutosarParameterRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IAutosarParameterRef.class.getSimpleName());
 				setArParameter((IAutosarParameterRef)child);
 				break;
 			}
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1364,18 +1364,18 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		case "autosarVariable": {
 				// Only the type of child is checked. The slot is cleared whatever instance is
 				// passed.
-				if(!(child instanceof IAutosarVariableRef)) throw new TresosDBException(2, "child is not derived from "+IAutosarVariableRef.class.getSimpleName());
+				if(!(child instanceof IAutosarVariableRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IAutosarVariableRef.class.getSimpleName());
 				setAutosarVariable(null);
 				break;
 			}
 		case "arParameter": {
 				// As for autosarVariable, the arParameter slot is cleared regardless of which
 				// instance is passed.
-				if(!(child instanceof IAutosarParameterRef)) throw new TresosDBException(2, "child is not derived from "+IAutosarParameterRef.class.getSimpleName());
+				if(!(child instanceof IAutosarParameterRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IAutosarParameterRef.class.getSimpleName());
 				setArParameter(null);
 				break;
 			}
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1384,7 +1384,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		switch(name) {
 			case "autosarVariable": { return true; }
 			case "arParameter": { return true; }
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1393,7 +1393,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		switch(name) {
 			case "autosarVariable": { return false; }
 			case "arParameter": { return false; }
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1402,7 +1402,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		switch(name) {
 			case "autosarVariable": { return false; }
 			case "arParameter": { return false; }
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1412,7 +1412,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		switch(name) {
 			case "autosarVariable": { return IAutosarVariableRef.class; }
 			case "arParameter": { return IAutosarParameterRef.class; }
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1448,7 +1448,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 				if(getMcDataInstance() != null) results.add((IClassEntity)getMcDataInstance());
 				break;
 			}
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1458,7 +1458,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		switch(name) {
 			case "mcDataInstanceVar": { return false; }
 			case "mcDataInstance": { return false; }
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1467,7 +1467,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		switch(name) {
 			case "mcDataInstanceVar": { return true; }
 			case "mcDataInstance": { return true; }
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1476,7 +1476,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		switch(name) {
 			case "mcDataInstanceVar": { return false; }
 			case "mcDataInstance": { return false; }
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1484,14 +1484,14 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			case "mcDataInstanceVar": 
-				if(!(ref instanceof IMcDataInstance)) throw new TresosDBException(2, "ref is not derived from "+IMcDataInstance.class.getSimpleName());
+				if(!(ref instanceof IMcDataInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IMcDataInstance.class.getSimpleName());
 				setMcDataInstanceVar((IMcDataInstance)ref); 
 				break;
 			case "mcDataInstance": 
-				if(!(ref instanceof IMcDataInstance)) throw new TresosDBException(2, "ref is not derived from "+IMcDataInstance.class.getSimpleName());
+				if(!(ref instanceof IMcDataInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IMcDataInstance.class.getSimpleName());
 				setMcDataInstance((IMcDataInstance)ref); 
 				break;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1501,16 +1501,16 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 			case "mcDataInstanceVar": 
 				// Only the type is checked. The reference is cleared even if ref is a different
 				// McDataInstance.
-				if(!(ref instanceof IMcDataInstance)) throw new TresosDBException(2, "ref is not derived from "+IMcDataInstance.class.getSimpleName());
+				if(!(ref instanceof IMcDataInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IMcDataInstance.class.getSimpleName());
 				setMcDataInstanceVar(null); 
 				break;
 			case "mcDataInstance": 
 				// Same as above: the mcDataInstance reference is cleared regardless of which
 				// instance is passed.
-				if(!(ref instanceof IMcDataInstance)) throw new TresosDBException(2, "ref is not derived from "+IMcDataInstance.class.getSimpleName());
+				if(!(ref instanceof IMcDataInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IMcDataInstance.class.getSimpleName());
 				setMcDataInstance(null); 
 				break;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1519,7 +1519,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		switch(name) {
 			case "mcDataInstanceVar": { return true; }
 			case "mcDataInstance": { return true; }
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1527,7 +1527,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		switch(name) {
 			case "mcDataInstanceVar": { return IMcDataInstance.class; }
 			case "mcDataInstance": { return IMcDataInstance.class; }
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 		
@@ -1535,7 +1535,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 	public List<String> modelGetAttributeNames() { return Collections.emptyList(); }
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name+" is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
 	}
 	public List<Object> modelGetAttributes() {
 		List<Object> results = new LinkedList<Object>();
@@ -1546,27 +1546,27 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 	@Override
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	@Override
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	//---------------------------------------------------------------------

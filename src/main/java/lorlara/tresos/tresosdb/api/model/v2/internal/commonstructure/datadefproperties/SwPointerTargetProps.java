@@ -350,12 +350,12 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 	{
 		if ( m_dbId < 0 )
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if ( m_tresosDB == null )
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -484,12 +484,12 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		else
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
-			throw new TresosDBException( 3, "refs is not set");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity already stored is not written again when a database is passed in, unless only
@@ -512,7 +512,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database");
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -531,7 +531,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			{
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent");
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveFunctionPointerSignature(DB_SAVE_ASSOCIATIONS);
@@ -864,7 +864,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			{
 				if ( dbGetTresosDB() != functionPointerSignature.dbGetTresosDB() )
 				{
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -952,7 +952,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			{
 				if ( !functionPointerSignature.dbIsPersistent() )
 				{
-					throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwPointerTargetProps", "functionPointerSignature", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
+					throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwPointerTargetProps", "functionPointerSignature", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
 				}
 	
 				if ( !m_dbIsSetFunctionPointerSignature )
@@ -1193,7 +1193,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		{
 			if ( parent == null )
 			{
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 		}
 
@@ -1203,7 +1203,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			{
 				if ( dbGetTresosDB() != swDataDefProps.dbGetTresosDB() )
 				{
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1486,7 +1486,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		if ( !this.modelHasParent() )
 		if ( dbGetTresosDB() != null )
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if ( dbGetTresosDB() != null )
@@ -1495,7 +1495,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			{
 				if ( dbGetTresosDB() != swDataDefProps0.dbGetTresosDB() )
 				{
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1825,7 +1825,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			return results;
 		  }
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name  );
 		}
 	}
 
@@ -1838,12 +1838,12 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "swDataDefProps":
 			if ( ! (child instanceof ISwDataDefProps) )
 			{
-				throw new TresosDBException( 2, "child is not derived from " + ISwDataDefProps.class.getSimpleName()  );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName()  );
 			}
 			this.setSwDataDefProps((ISwDataDefProps)child);
 			return;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name  );
 		}
 	}
 	
@@ -1856,13 +1856,13 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "swDataDefProps":
 			if ( ! (child instanceof ISwDataDefProps) )
 			{
-				throw new TresosDBException( 2, "child is not derived from " + ISwDataDefProps.class.getSimpleName()  );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName()  );
 			}
 			// The given child is only type-checked; whatever child is current gets removed.
 			this.setSwDataDefProps((ISwDataDefProps)null);
 			return;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name  );
 		}
 	}
 	
@@ -1875,7 +1875,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "swDataDefProps":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name  );
 		}
 	}
 	
@@ -1888,7 +1888,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name  );
 		}
 	}
 	
@@ -1901,7 +1901,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name  );
 		}
 	}
 
@@ -1915,7 +1915,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "swDataDefProps":
 			return ISwDataDefProps.class;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name  );
 		}
 	}
 
@@ -1961,7 +1961,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			return results;
 
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name  );
 		}
 	}
 
@@ -1975,7 +1975,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "functionPointerSignature":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name  );
 		}
 	}
 
@@ -1988,7 +1988,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "functionPointerSignature":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name  );
 		}
 	}
 
@@ -2001,7 +2001,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "functionPointerSignature":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name  );
 		}
 	}
 
@@ -2014,12 +2014,12 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "functionPointerSignature":
 			if ( ! (ref instanceof IBswModuleEntry) )
 			{
-				throw new TresosDBException( 2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName()  );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName()  );
 			}
 			this.setFunctionPointerSignature((IBswModuleEntry)ref);
 			return;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name  );
 		}
 	}
 	
@@ -2033,13 +2033,13 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "functionPointerSignature":
 			if ( ! (ref instanceof IBswModuleEntry) )
 			{
-				throw new TresosDBException( 2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName()  );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName()  );
 			}
 			// The given reference is only type-checked; whatever target is current gets removed.
 			this.setFunctionPointerSignature((IBswModuleEntry)null);
 			return;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name  );
 		}
 	}
 
@@ -2052,7 +2052,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "functionPointerSignature":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name  );
 		}
 	}
 	
@@ -2067,7 +2067,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "functionPointerSignature":
 			return IBswModuleEntry.class;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name  );
 		}
 	}
 	
@@ -2102,7 +2102,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			return results;
 
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name  );
 		}
 	}
 	
@@ -2133,7 +2133,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			return;
 
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name  );
 		}
 	}
 
@@ -2150,7 +2150,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 			return;
 
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name  );
 		}
 	}
 	
@@ -2163,7 +2163,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "targetCategory":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name  );
 		}
 	}
 
@@ -2174,7 +2174,7 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		case "targetCategory":
 			return String.class;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name  );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name  );
 		}
 	}
 

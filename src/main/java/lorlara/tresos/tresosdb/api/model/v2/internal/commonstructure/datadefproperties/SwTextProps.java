@@ -337,11 +337,11 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		// errors and make the method return false.
 		if (m_dbId < 0L)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -488,7 +488,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		// one is refused.
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0L)
 		{
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set in which bit 2 asks for the references. With refs == DB_SAVE_ASSOCIATIONS only the
 		// references are written. Any other accepted value writes the attribute row, and on insert
@@ -496,7 +496,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		// set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that already has a row is not written again when a TresosDB is passed
 		// explicitly, unless only its references are requested.
@@ -517,7 +517,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -537,7 +537,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 				// we only save relations to other entities
 				if(m_dbId < 0)
 				{
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 
 				dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
@@ -963,7 +963,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		if (this.dbGetTresosDB()!=null && baseType.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != baseType.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1037,7 +1037,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 				// column stores that entity's ID.
 				if(!baseType.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwTextProps", "baseType", getNearestIdentifiableAsPath(), "ISwBaseType"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwTextProps", "baseType", getNearestIdentifiableAsPath(), "ISwBaseType"));
 				}
 				// m_dbIsSetBaseType records that the reference column already holds the current
 				// base type, so the update runs once per assignment.
@@ -1288,13 +1288,13 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		{
 			// An entity already in a TresosDB that has no parent is treated as a root and cannot
 			// be given one.
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// references must stay within one TresosDB
 		if (this.dbGetTresosDB()!=null && swDataDefProps.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1517,7 +1517,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1527,7 +1527,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 
 		}
 	}
@@ -1538,7 +1538,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1549,7 +1549,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1560,7 +1560,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1570,7 +1570,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1615,7 +1615,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 			}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		return results;
@@ -1629,7 +1629,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		case "baseType":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1642,7 +1642,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		case "baseType":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1655,7 +1655,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		case "baseType":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1670,12 +1670,12 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 			if(!(ref instanceof ISwBaseType))
 			{
 				throw new TresosDBException(
-						2, "ref is not derived from " + ISwBaseType.class.getSimpleName());
+						TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwBaseType.class.getSimpleName());
 			}
 			setBaseType((ISwBaseType)ref);
 			return;
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1689,14 +1689,14 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 			if(!(ref instanceof ISwBaseType))
 			{
 				throw new TresosDBException(
-						2, "ref is not derived from " + ISwBaseType.class.getSimpleName());
+						TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwBaseType.class.getSimpleName());
 			}
 			// Any ISwBaseType clears the reference; the instance passed in is not compared with
 			// the current one.
 			setBaseType((ISwBaseType)null);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1709,7 +1709,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		case "baseType":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1721,7 +1721,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		case "baseType":
 			return ISwBaseType.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1763,7 +1763,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 				results.add(Long.valueOf(getSwMaxTextSize()));
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1800,7 +1800,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 			setSwMaxTextSize(((Long)value).longValue());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1820,7 +1820,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 			setSwMaxTextSizeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1837,7 +1837,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		case "swMaxTextSize":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1853,7 +1853,7 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		case "swMaxTextSize":
 			return Long.TYPE;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

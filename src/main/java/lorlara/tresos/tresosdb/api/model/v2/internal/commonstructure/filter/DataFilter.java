@@ -255,10 +255,10 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		int idx;
 		// A negative id means the object has no row yet. dbDelete also sets it to -1.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
                }
         if (m_tresosDB == null) {
-        	throw new TresosDBException(3, "TresosDB is not set");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor	accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
@@ -428,14 +428,14 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		if (tresosDB != null) {
 			// An object that already has a row in one TresosDB cannot be written into another.
 			if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
 		// refs is a bit set: 1 writes the row's attributes, 2 writes the references, 3 does both.
 		// If neither bit is set, the call is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 			} 
 		// The body runs only for an implicit save, a first insert or a references-only save.
 		// Passing an explicit TresosDB for a filter that already has a row, with refs 1 or 3, does
@@ -452,7 +452,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 			
 			// The parent, if there is one, must already belong to the target TresosDB.
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 				}
 
 			{
@@ -469,7 +469,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 					// refs 2 needs an existing row and touches no attribute column.
 					if (refs == DB_SAVE_ASSOCIATIONS) {
 						if (m_dbId < 0) {
-							throw new TresosDBException(8, "Entity is not persistent");
+							throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 						}
 						dbSaveNonqueuedReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
@@ -1078,10 +1078,10 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		if (dbGetTresosDB() != null && nonqueuedReceiverComSpec.dbGetTresosDB() != null && dbGetTresosDB() != nonqueuedReceiverComSpec.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1299,10 +1299,10 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		if (dbGetTresosDB() != null && transmissionModeCondition.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeCondition.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1492,10 +1492,10 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		if (dbGetTresosDB() != null && iSignalPort.dbGetTresosDB() != null && dbGetTresosDB() != iSignalPort.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1692,10 +1692,10 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		if (dbGetTresosDB() != null && signalServiceTranslationElementProps.dbGetTresosDB() != null && dbGetTresosDB() != signalServiceTranslationElementProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1889,10 +1889,10 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		if (dbGetTresosDB() != null && nonqueuedSenderComSpec.dbGetTresosDB() != null && dbGetTresosDB() != nonqueuedSenderComSpec.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -2124,41 +2124,41 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	
@@ -2178,28 +2178,28 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 
@@ -2210,21 +2210,21 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	
@@ -2234,7 +2234,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -2302,7 +2302,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 				}
 					break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -2371,7 +2371,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 				setMax((BigInteger)value);
 					break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2403,7 +2403,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 				setMaxInvalid();
 					break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2425,7 +2425,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 			case "max":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2446,7 +2446,7 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 			case "max":
 				return BigInteger.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

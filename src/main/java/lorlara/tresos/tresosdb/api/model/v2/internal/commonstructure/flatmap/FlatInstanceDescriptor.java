@@ -300,11 +300,11 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException	{
 		// The ID must be set (non-negative) and a TresosDB attached.
 		if (m_dbId < 0)	{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)	{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -438,13 +438,13 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 
 		// An object persisted in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)	{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 writes this row (insert or update), bit 2 saves the children's
 		// links, and 3 does both.
 		if ((refs & DB_SAVE_BOTH) == 0)	{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An already persistent object that is given an explicit TresosDB is processed only for
@@ -467,7 +467,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null)	{
 			if (parentEntity.dbGetTresosDB() != tresosDB)	{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -483,7 +483,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 
 			if (refs == DB_SAVE_ASSOCIATIONS)	{
 				if (m_dbId < 0)	{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveEcuExtractReference(DB_SAVE_ASSOCIATIONS);
@@ -802,13 +802,13 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 		// A child that is attached to a TresosDB but has no parent is a root entity and is
 		// rejected. A detached child passes.
 		if (ecuExtractReference.dbGetTresosDB() != null && parent == null)	{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Sides attached to two different TresosDBs are rejected. If either side is detached, the
 		// check passes.
 		if (dbGetTresosDB() != null && ecuExtractReference.dbGetTresosDB() != null && dbGetTresosDB() != ecuExtractReference.dbGetTresosDB())	{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (ecuExtractReference instanceof IIdentifiableClassEntity)	{
@@ -1003,11 +1003,11 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 		IClassEntity parent = ((IClassEntity)upstreamReference).modelGetParent();
 
 		if (upstreamReference.dbGetTresosDB() != null && parent == null)	{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && upstreamReference.dbGetTresosDB() != null && dbGetTresosDB() != upstreamReference.dbGetTresosDB())	{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (upstreamReference instanceof IIdentifiableClassEntity)	{
@@ -1204,11 +1204,11 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 
 		// A descriptor that is attached but has no flat map is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())	{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && flatMap.dbGetTresosDB() != null && dbGetTresosDB() != flatMap.dbGetTresosDB())	{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1359,11 +1359,11 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 		IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
 
 		if (swDataDefProps.dbGetTresosDB() != null && parent == null)	{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB())	{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (swDataDefProps instanceof IIdentifiableClassEntity)	{
@@ -1544,11 +1544,11 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 		IClassEntity parent = ((IClassEntity)rtePluginProps).modelGetParent();
 
 		if (rtePluginProps.dbGetTresosDB() != null && parent == null)	{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && rtePluginProps.dbGetTresosDB() != null && dbGetTresosDB() != rtePluginProps.dbGetTresosDB())	{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (rtePluginProps instanceof IIdentifiableClassEntity)	{
@@ -1796,7 +1796,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 				break;
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1807,34 +1807,34 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 		switch (name)	{
 			case "ecuExtractReference":
 				if (!(child instanceof IAnyInstanceRef))	{
-					throw new TresosDBException(2, "child is not derived from " + IAnyInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAnyInstanceRef.class.getSimpleName());
 				}
 				setEcuExtractReference((IAnyInstanceRef)child);
 				break;
 		
 			case "upstreamReference":
 				if (!(child instanceof IAnyInstanceRef))	{
-					throw new TresosDBException(2, "child is not derived from " + IAnyInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAnyInstanceRef.class.getSimpleName());
 				}
 				setUpstreamReference((IAnyInstanceRef)child);
 				break;
 		
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps))	{
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				setSwDataDefProps((ISwDataDefProps)child);
 				break;
 		
 			case "rtePluginProps":
 				if (!(child instanceof IRtePluginProps))	{
-					throw new TresosDBException(2, "child is not derived from " + IRtePluginProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRtePluginProps.class.getSimpleName());
 				}
 				setRtePluginProps((IRtePluginProps)child);
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1845,34 +1845,34 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 		switch (name)	{
 			case "ecuExtractReference":
 				if (!(child instanceof IAnyInstanceRef))	{
-					throw new TresosDBException(2, "child is not derived from " + IAnyInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAnyInstanceRef.class.getSimpleName());
 				}
 				setEcuExtractReference(null);
 				break;
 		
 			case "upstreamReference":
 				if (!(child instanceof IAnyInstanceRef))	{
-					throw new TresosDBException(2, "child is not derived from " + IAnyInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAnyInstanceRef.class.getSimpleName());
 				}
 				setUpstreamReference(null);
 				break;
 		
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps))	{
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				setSwDataDefProps(null);
 				break;
 		
 			case "rtePluginProps":
 				if (!(child instanceof IRtePluginProps))	{
-					throw new TresosDBException(2, "child is not derived from " + IRtePluginProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRtePluginProps.class.getSimpleName());
 				}
 				setRtePluginProps(null);
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1888,7 +1888,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 			case "rtePluginProps":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1904,7 +1904,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 			case "rtePluginProps":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1920,7 +1920,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 			case "rtePluginProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1935,7 +1935,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 			case "rtePluginProps":
 				return IRtePluginProps.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1954,7 +1954,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 
@@ -1962,7 +1962,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name)	{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1971,7 +1971,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name)	{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1980,7 +1980,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name)	{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1989,7 +1989,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name)	{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1997,7 +1997,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	public void modelRemoveReference(String name, IClassEntity ref)	{
 		switch(name)	{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2006,7 +2006,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	public boolean modelIsSingleValueReference(String name)	{
 		switch(name)	{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2015,7 +2015,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 	public Class<?> modelGetReferenceType(String name)	{
 		switch(name)	{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2058,7 +2058,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 				break;
 	
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2104,7 +2104,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 				break;
 	
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2130,7 +2130,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 				break;
 	
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2151,7 +2151,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 				return true;
 	
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2167,7 +2167,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 			case "role":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2231,7 +2231,7 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 			if (parent != null)	{
 				// Any parent other than FlatMap is rejected.
 				if (!(parent instanceof FlatMap))	{
-					throw new TresosDBException(2, "parent is not derived from " + FlatMap.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlatMap.class.getSimpleName());
 				}
 
 				// renameInstance runs while this object still has its old name. It and the field

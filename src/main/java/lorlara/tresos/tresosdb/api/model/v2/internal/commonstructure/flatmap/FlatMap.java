@@ -408,11 +408,11 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		if (m_dbId < 0) {
 			// TresosDBException is thrown from methods with no throws clause, so it is unchecked,
 			// and the deprecated constructors can pass it on from here.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -537,12 +537,12 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 
 		// An entity that has a row in one TresosDB can't be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves the row and its owned children, and 2 saves the references.
 		// At least one bit must be set, and 3 does both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persisted entity into a TresosDB does nothing unless only references
 		// are requested.
@@ -559,7 +559,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		// The parent must already belong to the TresosDB the row is written to.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -574,7 +574,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 			// A references-only save needs an existing row; it never inserts.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// only save references
 				dbSaveInstance(DB_SAVE_ASSOCIATIONS);
@@ -802,7 +802,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)this.m_instances.get(instance
 					.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + instance.getShortName() + " already exists in "
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + instance.getShortName() + " already exists in "
 					+ (iIdentifiableClassEntity.modelGetAsPath()));
 		}
 		// The link itself is made on the child's side through nonRecursiveSetFlatMap.
@@ -831,10 +831,10 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		IClassEntity parent = ((IClassEntity)instance).modelGetParent();
 		if (instance.dbGetTresosDB() != null && parent == null) {
 			// it has no single parent => It is probably the root node => an association is not possible in this case!
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && instance.dbGetTresosDB() != null && dbGetTresosDB() != instance.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (instance instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)instance);
@@ -875,11 +875,11 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		// The instance must be the child stored under its current name, otherwise error 7 is
 		// thrown.
 		if (m_instances.get(instance.getShortName()) != instance) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// create a new collection to keep the order under the new key
 		if (m_instances.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Only this map is re-keyed here; the child's own short name is not changed by this
 		// method.
@@ -1167,10 +1167,10 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		// package.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
 			// it has no single parent => It is probably the root node => an association is not possible in this case!
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1358,7 +1358,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 			results.addAll(getInstances_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1368,12 +1368,12 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		switch (name) {
 		case "instance":
 			if (!(child instanceof IFlatInstanceDescriptor)) {
-				throw new TresosDBException(2, "child is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
 			}
 			addInstance((IFlatInstanceDescriptor)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1382,12 +1382,12 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		switch (name) {
 		case "instance":
 			if (!(child instanceof IFlatInstanceDescriptor)) {
-				throw new TresosDBException(2, "child is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
 			}
 			removeInstance((IFlatInstanceDescriptor)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1397,7 +1397,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		case "instance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1407,7 +1407,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		case "instance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1417,7 +1417,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		case "instance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1426,7 +1426,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		case "instance":
 			return IFlatInstanceDescriptor.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1457,14 +1457,14 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1472,7 +1472,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1480,7 +1480,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1488,7 +1488,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1496,7 +1496,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1504,7 +1504,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1521,7 +1521,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1556,7 +1556,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1590,7 +1590,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1608,7 +1608,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1622,7 +1622,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1635,7 +1635,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1691,7 +1691,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 				if (parent != null) {
 					// A parent that is not an ARPackage throws code 2.
 					if (!(parent instanceof ARPackage)) {
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					// The parent re-keys this FlatMap before the field changes, and both steps run
 					// under the parent's lock.

@@ -256,12 +256,12 @@ public class RtePluginProps extends AbstractARObject
     public boolean dbLoad(ResultSet result, List<String> attributes)
             throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "TresosDB is not set");
         }
 
@@ -384,7 +384,7 @@ public class RtePluginProps extends AbstractARObject
         // none given, is allowed.
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB
             && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Object is already saved to another TresosDB");
         }
 
@@ -392,7 +392,7 @@ public class RtePluginProps extends AbstractARObject
         // writes only the parent link and needs an existing row. A value with neither of the low
         // two bits set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An already saved entity that is given a TresosDB is written again only for refs 2. A
@@ -413,7 +413,7 @@ public class RtePluginProps extends AbstractARObject
         IEntity parentEntity = (IEntity) this.modelGetParent();
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6,
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                             "Parent element is not part of the database");
             }
         }
@@ -428,7 +428,7 @@ public class RtePluginProps extends AbstractARObject
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 "Entity is not persistent");
                 }
 
@@ -807,13 +807,13 @@ public class RtePluginProps extends AbstractARObject
 
         // An entity in a TresosDB that has no parent cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // Both sides must share one TresosDB when both are attached; a detached side is accepted.
         if (dbGetTresosDB() != null && flatInstanceDescriptor.dbGetTresosDB() != null
             && dbGetTresosDB() != flatInstanceDescriptor.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1117,7 +1117,7 @@ public class RtePluginProps extends AbstractARObject
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -1126,7 +1126,7 @@ public class RtePluginProps extends AbstractARObject
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -1135,7 +1135,7 @@ public class RtePluginProps extends AbstractARObject
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -1144,7 +1144,7 @@ public class RtePluginProps extends AbstractARObject
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -1153,7 +1153,7 @@ public class RtePluginProps extends AbstractARObject
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -1163,7 +1163,7 @@ public class RtePluginProps extends AbstractARObject
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -1204,7 +1204,7 @@ public class RtePluginProps extends AbstractARObject
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     name + " is not an association reference");
     }
 
@@ -1228,7 +1228,7 @@ public class RtePluginProps extends AbstractARObject
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
 
@@ -1243,7 +1243,7 @@ public class RtePluginProps extends AbstractARObject
             case "associatedCrossSwClusterComRtePlugin":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -1256,7 +1256,7 @@ public class RtePluginProps extends AbstractARObject
             case "associatedCrossSwClusterComRtePlugin":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -1269,7 +1269,7 @@ public class RtePluginProps extends AbstractARObject
             case "associatedCrossSwClusterComRtePlugin":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -1278,7 +1278,7 @@ public class RtePluginProps extends AbstractARObject
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -1287,7 +1287,7 @@ public class RtePluginProps extends AbstractARObject
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -1305,7 +1305,7 @@ public class RtePluginProps extends AbstractARObject
                 setAssociatedCrossSwClusterComRtePluginValue(value);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -1323,7 +1323,7 @@ public class RtePluginProps extends AbstractARObject
                 setAssociatedCrossSwClusterComRtePluginValue(null);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -1336,7 +1336,7 @@ public class RtePluginProps extends AbstractARObject
             case "associatedCrossSwClusterComRtePlugin":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -1344,7 +1344,7 @@ public class RtePluginProps extends AbstractARObject
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -1356,7 +1356,7 @@ public class RtePluginProps extends AbstractARObject
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     name + " is not an attribute");
     }
 
@@ -1369,7 +1369,7 @@ public class RtePluginProps extends AbstractARObject
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -1378,7 +1378,7 @@ public class RtePluginProps extends AbstractARObject
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -1387,7 +1387,7 @@ public class RtePluginProps extends AbstractARObject
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -1395,7 +1395,7 @@ public class RtePluginProps extends AbstractARObject
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }

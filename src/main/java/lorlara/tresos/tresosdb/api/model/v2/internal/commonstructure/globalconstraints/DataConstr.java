@@ -498,10 +498,10 @@ public  class DataConstr
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
          
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       
@@ -642,14 +642,14 @@ public  class DataConstr
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
          // A persistent object stays bound to its first TresosDB; saving it into a different one
          // is refused.
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");         
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");         
       }
       
       // check refs
       if ((refs & DB_SAVE_BOTH) == 0) {
          // refs is a bit set: 1 means single-value attributes, 2 means associations, 3 means both.
          // A value with neither low bit set, such as 4, is rejected.
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       
       // return if saved before, unless only associations are to be saved
@@ -672,7 +672,7 @@ public  class DataConstr
          IEntity parentEntity = (IEntity)modelGetParent();
          if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-               throw new TresosDBException(6, "Parent element is not part of the database");
+               throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
          }
       }
@@ -692,7 +692,7 @@ public  class DataConstr
             
             // Saving only associations requires a row to exist already.
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             
             dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
@@ -1014,12 +1014,12 @@ public  class DataConstr
       // A child that is persistent but has no parent counts as a root entity and cannot be
       // attached.
       if ((dataConstrRule.dbGetTresosDB() != null) && (parent == null))
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       // Both sides may be transient; they are rejected only when both are persistent in different
       // databases.
       if ((dbGetTresosDB() != null) && (dataConstrRule.dbGetTresosDB() != null) && (dbGetTresosDB() != dataConstrRule.dbGetTresosDB()))
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       
       // Duplicate short names among identifiable children are rejected here.
       if (dataConstrRule instanceof IIdentifiableClassEntity) {
@@ -1383,10 +1383,10 @@ public  class DataConstr
       // A persistent element without a parent is a root and cannot be given a package. Null always
       // passes.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
       if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB()))
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
     /** 
@@ -1609,7 +1609,7 @@ public  class DataConstr
 		break;
 		
 		default:
-		   throw new TresosDBException(2, "Unknown child type " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
       return results;
@@ -1623,12 +1623,12 @@ public  class DataConstr
 		
 		case "dataConstrRule":
          if (!(child instanceof IDataConstrRule))
-            throw new TresosDBException(2, "child is not derived from " + IDataConstrRule.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataConstrRule.class.getSimpleName());
    		addDataConstrRule((IDataConstrRule)child);
    		break;
 		
 		default:
-		   throw new TresosDBException(2, "Unknown child type " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 	}
 	
@@ -1640,12 +1640,12 @@ public  class DataConstr
 		
 		case "dataConstrRule":
          if (!(child instanceof IDataConstrRule))
-            throw new TresosDBException(2, "child is not derived from " + IDataConstrRule.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataConstrRule.class.getSimpleName());
    		removeDataConstrRule((IDataConstrRule)child);
    		break;
 		
 		default:
-		   throw new TresosDBException(2, "Unknown child type " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 	}
 
@@ -1666,7 +1666,7 @@ public  class DataConstr
 		   return false;
 	   
 		default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
  
@@ -1680,7 +1680,7 @@ public  class DataConstr
       	return false;
       
 		default:
-		   throw new TresosDBException(2, "Unknown child type " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 	}
 
@@ -1693,7 +1693,7 @@ public  class DataConstr
       	return false;
 
 		default:
-		   throw new TresosDBException(2, "Unknown child type " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 	}
 	
@@ -1705,7 +1705,7 @@ public  class DataConstr
 		   return IDataConstrRule.class;
 		   
 		default:
-		   throw new TresosDBException(2, "Unknown child type " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 	}
 
@@ -1729,7 +1729,7 @@ public  class DataConstr
    public List<IClassEntity> modelGetReferences(String name) {
 		
 		// No association references exist, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    /** {@inheritDoc} */
@@ -1739,7 +1739,7 @@ public  class DataConstr
 		switch (name) {
 		
 		default:
-		   throw new TresosDBException(2, "Unknown reference type " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1750,7 +1750,7 @@ public  class DataConstr
 		switch (name) {
 		
 		default:
-		   throw new TresosDBException(2, "Unknown reference type " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1760,7 +1760,7 @@ public  class DataConstr
 
 		switch (name) 	{
 		default:
-		   throw new TresosDBException(2, "Unknown reference type " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1771,7 +1771,7 @@ public  class DataConstr
 		switch (name) {
 		
 		default:
-		   throw new TresosDBException(2, "Unknown association " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1782,7 +1782,7 @@ public  class DataConstr
 		switch (name) {
 		
 		default:
-		   throw new TresosDBException(2, "Unknown association " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1798,7 +1798,7 @@ public  class DataConstr
 		switch (name) {
 		
 		default:
-		   throw new TresosDBException(2, "Unknown association " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1809,7 +1809,7 @@ public  class DataConstr
 		switch (name) {
 		
 		default:
-		   throw new TresosDBException(2, "Unknown association " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1857,7 +1857,7 @@ public  class DataConstr
 			}
 			break;
 		default:
-		   throw new TresosDBException(2, "Unknown attribute " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
       return results;
@@ -1899,7 +1899,7 @@ public  class DataConstr
          setShortName((String) value);
          break;
 		default:
-		   throw new TresosDBException(2, "Unknown attribute " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1920,7 +1920,7 @@ public  class DataConstr
          setShortNameInvalid();
          break;
 		default:
-		   throw new TresosDBException(2, "Unknown attribute " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1935,7 +1935,7 @@ public  class DataConstr
 		case "shortName":
 			return true;
 		default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1950,7 +1950,7 @@ public  class DataConstr
 		case "shortName":
          return String.class;
 		default:
-		   throw new TresosDBException(2, "Unknown attribute " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2015,7 +2015,7 @@ public  class DataConstr
          IEntity parent = getARPackage();
          if (parent != null) {
             if (!(parent instanceof ARPackage))
-               throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
             // The package's rename and this element's own name change under the package lock, so
             // its short-name lookup and this element stay consistent.
             synchronized (parent) {

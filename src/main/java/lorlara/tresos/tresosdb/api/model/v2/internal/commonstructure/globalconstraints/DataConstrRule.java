@@ -228,10 +228,10 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -328,11 +328,11 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         }
         // An entity that already has a row in one TresosDB cannot be written into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Already persistent in the given database and not a links-only save, so there is nothing
         // left to write.
@@ -350,7 +350,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         if (parentEntity != null) {
             TresosDB parentTresosDB = parentEntity.dbGetTresosDB();
             if (parentTresosDB != tresosDB) {
-                throw new TresosDBException(6,
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,
                         "Parent element is not part of the database");
             }
         }
@@ -366,7 +366,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             // Links-only save: needs an existing row to refer to, and writes no attributes.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveInternalConstrs(DB_SAVE_ASSOCIATIONS);
                 dbSavePhysConstrs(DB_SAVE_ASSOCIATIONS);
@@ -615,11 +615,11 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         }
         IClassEntity parent = ((IClassEntity) internalConstrs).modelGetParent();
         if (internalConstrs.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && internalConstrs.dbGetTresosDB() != null
                 && dbGetTresosDB() != internalConstrs.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -803,11 +803,11 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         }
         IClassEntity parent = ((IClassEntity) physConstrs).modelGetParent();
         if (physConstrs.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && physConstrs.dbGetTresosDB() != null
                 && dbGetTresosDB() != physConstrs.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -989,11 +989,11 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && dataConstr.dbGetTresosDB() != null
                 && dbGetTresosDB() != dataConstr.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1191,7 +1191,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                         + name);
         }
 
@@ -1202,20 +1202,20 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         switch (name) {
             case "internalConstrs":
                 if (!(child instanceof IInternalConstrs)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IInternalConstrs.class.getSimpleName());
                 }
                 setInternalConstrs((IInternalConstrs) child);
                 break;
             case "physConstrs":
                 if (!(child instanceof IPhysConstrs)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IPhysConstrs.class.getSimpleName());
                 }
                 setPhysConstrs((IPhysConstrs) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                         + name);
         }
     }
@@ -1228,20 +1228,20 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         switch (name) {
             case "internalConstrs":
                 if (!(child instanceof IInternalConstrs)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IInternalConstrs.class.getSimpleName());
                 }
                 setInternalConstrs(null);
                 break;
             case "physConstrs":
                 if (!(child instanceof IPhysConstrs)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IPhysConstrs.class.getSimpleName());
                 }
                 setPhysConstrs(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                         + name);
         }
     }
@@ -1253,7 +1253,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             case "physConstrs":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                         + name);
         }
     }
@@ -1265,7 +1265,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             case "physConstrs":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                         + name);
         }
     }
@@ -1277,7 +1277,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             case "physConstrs":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                         + name);
         }
     }
@@ -1289,7 +1289,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             case "physConstrs":
                 return IPhysConstrs.class;
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                         + name);
         }
     }
@@ -1308,7 +1308,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
                 + " is not an association reference");
     }
 
@@ -1316,7 +1316,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                         + name);
         }
     }
@@ -1325,7 +1325,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                         + name);
         }
     }
@@ -1334,7 +1334,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                         + name);
         }
     }
@@ -1343,7 +1343,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
 
@@ -1353,7 +1353,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
 
@@ -1363,7 +1363,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -1374,7 +1374,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -1397,7 +1397,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                 return results;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                         + name);
         }
     }
@@ -1420,7 +1420,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                 return;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                         + name);
         }
     }
@@ -1433,7 +1433,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                 return;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                         + name);
         }
     }
@@ -1443,7 +1443,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             case "constrLevel":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                         + name);
         }
     }
@@ -1453,7 +1453,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
             case "constrLevel":
                 return long.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                         + name);
         }
     }

@@ -229,9 +229,9 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both the id and the database must be set before loading.
 		if (m_dbId<0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB==null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -375,13 +375,13 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		// A persistent object cannot move to another database. An object without a row (m_dbId <
 		// 0) may be saved to any database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// refs must contain bit 1 or 2. After this check, passing a database for an object that is
 		// already stored returns without writing unless refs is exactly 2. Row updates arrive
 		// through dbSave(), which passes a null database.
 		if ((refs&DB_SAVE_BOTH)==0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// quick call for already saved objects
 		if (tresosDB != null && m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -398,7 +398,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		// The parent must already belong to the same database. An object without a parent is saved
 		// as a root.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// start....
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -413,7 +413,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			// With refs == DB_SAVE_ASSOCIATIONS only the child links are rewritten, and those links need an existing
 			// row to point to.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if ( m_dbId<0) throw new TresosDBException(8, "Entity is not persistent"); // cannot persist reference
+				if ( m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); // cannot persist reference
 				dbSaveScaleConstr(DB_SAVE_ASSOCIATIONS);
 				dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
 			}
@@ -980,9 +980,9 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		
 		IClassEntity parent = ((IClassEntity)scaleConstr).modelGetParent();
 		if (scaleConstr.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && scaleConstr.dbGetTresosDB() != null && dbGetTresosDB() != scaleConstr.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -1250,9 +1250,9 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		if (dataConstrRule == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && dataConstrRule.dbGetTresosDB() != null && dbGetTresosDB() != dataConstrRule.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDataConstrRule() throws TresosDBException {
@@ -1423,7 +1423,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			results.addAll(getScaleConstrs_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1433,11 +1433,11 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 		case "scaleConstr":
 			if (!(child instanceof IScaleConstr))
-				throw new TresosDBException(2, "child is not derived from " + IScaleConstr.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IScaleConstr.class.getSimpleName());
 			addScaleConstr((IScaleConstr)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1446,11 +1446,11 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 		case "scaleConstr":
 			if (!(child instanceof IScaleConstr))
-				throw new TresosDBException(2, "child is not derived from " + IScaleConstr.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IScaleConstr.class.getSimpleName());
 			removeScaleConstr((IScaleConstr)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1460,7 +1460,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		case "scaleConstr":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1470,7 +1470,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		case "scaleConstr":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1482,7 +1482,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			// added.
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1491,7 +1491,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		case "scaleConstr":
 			return IScaleConstr.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1510,14 +1510,14 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1525,7 +1525,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1533,7 +1533,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1542,7 +1542,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1550,7 +1550,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1558,7 +1558,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1567,7 +1567,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1623,7 +1623,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 				results.add(getUpperLimitIntervalType());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1674,7 +1674,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			setUpperLimitIntervalType((IntervalTypeEnum) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1706,7 +1706,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			setUpperLimitIntervalTypeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1728,7 +1728,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		case "upperLimitIntervalType":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1749,7 +1749,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		case "upperLimitIntervalType":
 			return IntervalTypeEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -328,13 +328,13 @@ public class PhysConstrs extends AbstractARObject implements
     {
         if(m_dbId < 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         		"id is not set");
         }
 
         if(m_tresosDB == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         		"TresosDB is not set");
         }
 
@@ -552,7 +552,7 @@ public class PhysConstrs extends AbstractARObject implements
            m_dbId >= 0)
         {
             throw new TresosDBException(
-            	3,
+            	TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
 
@@ -562,7 +562,7 @@ public class PhysConstrs extends AbstractARObject implements
         if((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(
-            	3,
+            	TresosDBException.CODE_INVALID_PARAMETER,
             	"refs is not set");
         }
 
@@ -593,7 +593,7 @@ public class PhysConstrs extends AbstractARObject implements
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
         	throw new TresosDBException(
-        		6,
+        		TresosDBException.CODE_DATABASE,
         		"Parent element is not part of the database");
         }
 
@@ -616,7 +616,7 @@ public class PhysConstrs extends AbstractARObject implements
                 if(m_dbId < 0)
                 {
                 	throw new TresosDBException(
-                		8,
+                		TresosDBException.CODE_STATE,
                 		"Entity is not persistent");
                 }
 
@@ -1352,7 +1352,7 @@ public class PhysConstrs extends AbstractARObject implements
            dbGetTresosDB() != unit.dbGetTresosDB())
         {
         	throw new TresosDBException(
-        		3,
+        		TresosDBException.CODE_INVALID_PARAMETER,
         		"Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1432,7 +1432,7 @@ public class PhysConstrs extends AbstractARObject implements
 	            if(!unit.dbIsPersistent())
 	            {
 	            	throw new TresosDBException(
-	            		8,
+	            		TresosDBException.CODE_STATE,
         				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
     						"PhysConstrs",
     						"unit",
@@ -1722,7 +1722,7 @@ public class PhysConstrs extends AbstractARObject implements
         if(scaleConstr.dbGetTresosDB() != null && parent == null)
         {
         	throw new TresosDBException(
-        		3,
+        		TresosDBException.CODE_INVALID_PARAMETER,
         		"Cannot add root entity as child");
         }
 
@@ -1731,7 +1731,7 @@ public class PhysConstrs extends AbstractARObject implements
            dbGetTresosDB() != scaleConstr.dbGetTresosDB())
         {
         	throw new TresosDBException(
-        		3,
+        		TresosDBException.CODE_INVALID_PARAMETER,
         		"Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2171,7 +2171,7 @@ public class PhysConstrs extends AbstractARObject implements
 		if(dbGetTresosDB() != null && !modelHasParent())
 	    {
 	        throw new TresosDBException(
-	        	3,
+	        	TresosDBException.CODE_INVALID_PARAMETER,
 	        	"Cannot set parent of root entity");
 	    }
 
@@ -2180,7 +2180,7 @@ public class PhysConstrs extends AbstractARObject implements
 	       dbGetTresosDB() != dataConstrRule.dbGetTresosDB())
 	    {
 	        throw new TresosDBException(
-	        	3,
+	        	TresosDBException.CODE_INVALID_PARAMETER,
 	        	"Cannot add reference to entity in another TresosDB");
 	    }
 	}
@@ -2437,7 +2437,7 @@ public class PhysConstrs extends AbstractARObject implements
 	    	break;
 	    default:
 	    	throw new TresosDBException(
-	    		2,
+	    		TresosDBException.CODE_INVALID_TYPE,
 	    		"Unknown child type " + name);
 	    }
 
@@ -2452,7 +2452,7 @@ public class PhysConstrs extends AbstractARObject implements
 	    	if(!(child instanceof IScaleConstr))
 	    	{
 	    		throw new TresosDBException(
-	    			2,
+	    			TresosDBException.CODE_INVALID_TYPE,
 	    			"child is not derived from " +
 	    			IScaleConstr.class.getSimpleName());
 	    	}
@@ -2462,7 +2462,7 @@ public class PhysConstrs extends AbstractARObject implements
 	    	break;
 	    default:
 	    	throw new TresosDBException(
-	    		2,
+	    		TresosDBException.CODE_INVALID_TYPE,
 	    		"Unknown child type " + name);
 	    }
     }
@@ -2475,7 +2475,7 @@ public class PhysConstrs extends AbstractARObject implements
 	    	if(!(child instanceof IScaleConstr))
 	    	{
 	    		throw new TresosDBException(
-	    			2,
+	    			TresosDBException.CODE_INVALID_TYPE,
 	    			"child is not derived from " +
 	    			IScaleConstr.class.getSimpleName());
 	    	}
@@ -2485,7 +2485,7 @@ public class PhysConstrs extends AbstractARObject implements
 	    	break;
 	    default:
 	    	throw new TresosDBException(
-	    		2,
+	    		TresosDBException.CODE_INVALID_TYPE,
 	    		"Unknown child type " + name);
 	    }
     }
@@ -2499,7 +2499,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return false;
     	default:
 	    	throw new TresosDBException(
-	    		2,
+	    		TresosDBException.CODE_INVALID_TYPE,
 	    		"Unknown child type " + name);
     	}
     }
@@ -2513,7 +2513,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return false;
     	default:
 	    	throw new TresosDBException(
-	    		2,
+	    		TresosDBException.CODE_INVALID_TYPE,
 	    		"Unknown child type " + name);
     	}
     }
@@ -2528,7 +2528,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return true;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown child type " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -2543,7 +2543,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return IScaleConstr.class;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown child type " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -2590,7 +2590,7 @@ public class PhysConstrs extends AbstractARObject implements
             return results;
         default:
 	    	throw new TresosDBException(
-	    		2, "Unknown reference type " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 
@@ -2603,7 +2603,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return false;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown reference type " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 
@@ -2616,7 +2616,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return true;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown reference type " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 
@@ -2629,7 +2629,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return false;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown reference type " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 
@@ -2642,7 +2642,7 @@ public class PhysConstrs extends AbstractARObject implements
         	if(!(ref instanceof IUnit))
         	{
 	    		throw new TresosDBException(
-	    			2,
+	    			TresosDBException.CODE_INVALID_TYPE,
 	    			"ref is not derived from " +
 	    			IUnit.class.getSimpleName());
         	}
@@ -2652,7 +2652,7 @@ public class PhysConstrs extends AbstractARObject implements
             return;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown association " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     }
 
@@ -2665,7 +2665,7 @@ public class PhysConstrs extends AbstractARObject implements
         	if(!(ref instanceof IUnit))
         	{
 	    		throw new TresosDBException(
-	    			2,
+	    			TresosDBException.CODE_INVALID_TYPE,
 	    			"ref is not derived from " +
 	    			IUnit.class.getSimpleName());
         	}
@@ -2677,7 +2677,7 @@ public class PhysConstrs extends AbstractARObject implements
             return;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown association " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     }
 
@@ -2690,7 +2690,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return true;
     	default:
 	    	throw new TresosDBException(
-	    		2,"Unknown association " + name);
+	    		TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     	}
     }
 
@@ -2705,7 +2705,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return IUnit.class;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown association " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     }
 
@@ -2794,7 +2794,7 @@ public class PhysConstrs extends AbstractARObject implements
         	break;
         default:
 	    	throw new TresosDBException(
-	    		2, "Unknown attribute " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 
         return results;
@@ -2890,7 +2890,7 @@ public class PhysConstrs extends AbstractARObject implements
         	break;
         default:
 	    	throw new TresosDBException(
-	    		2, "Unknown attribute " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -2938,7 +2938,7 @@ public class PhysConstrs extends AbstractARObject implements
         	break;
         default:
 	    	throw new TresosDBException(
-	    		2, "Unknown attribute " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -2969,7 +2969,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return true;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown attribute " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -3000,7 +3000,7 @@ public class PhysConstrs extends AbstractARObject implements
     		return IntervalTypeEnum.class;
     	default:
 	    	throw new TresosDBException(
-	    		2, "Unknown attribute " + name);
+	    		TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 

@@ -250,8 +250,8 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 	    // Both the id and the database must be set before loading.
-	    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+	    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) 
         {
@@ -381,14 +381,14 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
         if (m_dbLoop) return;
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) 
         {
-            throw new TresosDBException(3, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                     "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes the row and bit 2 writes the references, so 3 does both
         // and a value with neither bit is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) 
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // If an entity already has an id and a database is passed, only a references-only save
         // goes on. dbSave(tresosDB) on a stored entity therefore writes nothing.
@@ -409,7 +409,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) 
         {
-            throw new TresosDBException(6, 
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, 
                     "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -428,7 +428,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
             {
                 if (m_dbId < 0) 
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveInternalConstrs(DB_SAVE_ASSOCIATIONS);
                 dbSavePhysConstrs(DB_SAVE_ASSOCIATIONS);
@@ -931,12 +931,12 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
         // two different databases cannot be linked. Null is always allowed.
         if (dbGetTresosDB() != null && !modelHasParent()) 
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && internalConstrs.dbGetTresosDB() != null
                 && dbGetTresosDB() != internalConstrs.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1126,12 +1126,12 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
         // two different databases cannot be linked. Null is always allowed.
         if (dbGetTresosDB() != null && !modelHasParent()) 
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && physConstrs.dbGetTresosDB() != null
                 && dbGetTresosDB() != physConstrs.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1313,14 +1313,14 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 		{
 			// This entity has no children, so every name is rejected with an unchecked
 			// TresosDBException.
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
     public void modelRemoveChild(String name, IClassEntity child)
     {
         switch(name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1328,7 +1328,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1336,7 +1336,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1344,7 +1344,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1352,7 +1352,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1370,14 +1370,14 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	public List<IClassEntity>	modelGetReferences(String name)
 	{
 		// This entity has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name)
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1385,7 +1385,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1393,7 +1393,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1401,14 +1401,14 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public void modelRemoveReference(String name, IClassEntity ref)
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1416,7 +1416,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1424,7 +1424,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 	{
 		switch(name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1465,7 +1465,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 			case "lowerLimitIntervalType":
 				if (isLowerLimitIntervalTypeValid()) results.add(getLowerLimitIntervalType());
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1507,7 +1507,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 			case "lowerLimitIntervalType":
 				setLowerLimitIntervalType((IntervalTypeEnum) value);
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1536,7 +1536,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
             case "lowerLimitIntervalType":
                 setLowerLimitIntervalTypeInvalid();
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1556,7 +1556,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 				return true;
 			case "lowerLimitIntervalType":
 				return true;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
     
@@ -1576,7 +1576,7 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
 				return String.class;
 			case "lowerLimitIntervalType":
 				return IntervalTypeEnum.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -408,7 +408,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
     if (m_codeDescriptors.containsKey(codeDescriptor.getShortName())) {
       if (m_codeDescriptors.get(codeDescriptor.getShortName()) == codeDescriptor) return; 
       IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_codeDescriptors.get(codeDescriptor.getShortName()));
-      throw new TresosDBException(1, "A child with the short name " + codeDescriptor.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + codeDescriptor.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
     }
     checkAddCodeDescriptor(codeDescriptor);
     ((Code)codeDescriptor).nonRecursiveSetImplementation(this);
@@ -432,8 +432,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   private void checkAddCodeDescriptor(ICode codeDescriptor) throws TresosDBException {
     if (codeDescriptor == null) return;
     IClassEntity parent = ((IClassEntity)codeDescriptor).modelGetParent();
-    if (codeDescriptor.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(3, "Cannot add root entity as child");}
-    if (dbGetTresosDB() != null && codeDescriptor.dbGetTresosDB() != null && dbGetTresosDB() != codeDescriptor.dbGetTresosDB()) {throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
+    if (codeDescriptor.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");}
+    if (dbGetTresosDB() != null && codeDescriptor.dbGetTresosDB() != null && dbGetTresosDB() != codeDescriptor.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
     if (codeDescriptor instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)codeDescriptor);
   }
 
@@ -473,8 +473,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
     Assert.assertNotNull("codeDescriptor", codeDescriptor); //$NON-NLS-1$
     Assert.assertNotEmpty("newShortName", newShortName); //$NON-NLS-1$
     dbLoadCodeDescriptor(false);
-    if (m_codeDescriptors.get(codeDescriptor.getShortName()) != codeDescriptor) throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
-    if (m_codeDescriptors.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+    if (m_codeDescriptors.get(codeDescriptor.getShortName()) != codeDescriptor) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
+    if (m_codeDescriptors.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
     // a copy is built first to keep the order under the new key //
     LinkedHashMap<String, ICode> newCodeDescriptors = new LinkedHashMap<String, ICode>(m_codeDescriptors.size());
     // Example: keys A, B, C with B renamed to D give A, D, C, whereas remove and put would give A,
@@ -658,7 +658,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
     if (m_compilers.containsKey(compiler.getShortName())) {
       if (m_compilers.get(compiler.getShortName()) == compiler) return; 
       IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_compilers.get(compiler.getShortName()));
-      throw new TresosDBException(1, "A child with the short name " + compiler.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + compiler.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
     }
     checkAddCompiler(compiler);
     ((Compiler)compiler).nonRecursiveSetImplementation(this);
@@ -678,8 +678,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   private void checkAddCompiler(ICompiler compiler) throws TresosDBException {
     if (compiler == null) return;
     IClassEntity parent = ((IClassEntity)compiler).modelGetParent();
-    if (compiler.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(3, "Cannot add root entity as child");}
-    if (dbGetTresosDB() != null && compiler.dbGetTresosDB() != null && dbGetTresosDB() != compiler.dbGetTresosDB()) {throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
+    if (compiler.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");}
+    if (dbGetTresosDB() != null && compiler.dbGetTresosDB() != null && dbGetTresosDB() != compiler.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
     if (compiler instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)compiler);
   }
 
@@ -712,8 +712,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
     Assert.assertNotNull("compiler", compiler); //$NON-NLS-1$
     Assert.assertNotEmpty("newShortName", newShortName); //$NON-NLS-1$
     dbLoadCompiler(false);
-    if (m_compilers.get(compiler.getShortName()) != compiler) throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
-    if (m_compilers.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+    if (m_compilers.get(compiler.getShortName()) != compiler) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
+    if (m_compilers.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
     // a copy is built first to keep the order under the new key //
     LinkedHashMap<String, ICompiler> newCompilers = new LinkedHashMap<String, ICompiler>(m_compilers.size());
     for (ICompiler child : m_compilers.values()) {
@@ -870,7 +870,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
     if (m_linkers.containsKey(linker.getShortName())) {
       if (m_linkers.get(linker.getShortName()) == linker) return; 
       IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_linkers.get(linker.getShortName()));
-      throw new TresosDBException(1, "A child with the short name " + linker.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + linker.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
     }
     checkAddLinker(linker);
     ((Linker)linker).nonRecursiveSetImplementation(this);
@@ -886,8 +886,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   private void checkAddLinker(ILinker linker) throws TresosDBException {
     if (linker == null) return;
     IClassEntity parent = ((IClassEntity)linker).modelGetParent();
-    if (linker.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(3, "Cannot add root entity as child");}
-    if (dbGetTresosDB() != null && linker.dbGetTresosDB() != null && dbGetTresosDB() != linker.dbGetTresosDB()) {throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
+    if (linker.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");}
+    if (dbGetTresosDB() != null && linker.dbGetTresosDB() != null && dbGetTresosDB() != linker.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
     if (linker instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)linker);
   }
 
@@ -920,8 +920,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
     Assert.assertNotNull("linker", linker); //$NON-NLS-1$
     Assert.assertNotEmpty("newShortName", newShortName); //$NON-NLS-1$
     dbLoadLinker(false);
-    if (m_linkers.get(linker.getShortName()) != linker) throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
-    if (m_linkers.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+    if (m_linkers.get(linker.getShortName()) != linker) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
+    if (m_linkers.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
     // a copy is built first to keep the order under the new key //
     LinkedHashMap<String, ILinker> newLinkers = new LinkedHashMap<String, ILinker>(m_linkers.size());
     for (ILinker child : m_linkers.values()) {
@@ -1102,8 +1102,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
     if (aRPackage == null) return;
     // An entity that has a TresosDB but no parent counts as a root and cannot be moved under a
     // package.
-    if (dbGetTresosDB() != null && !modelHasParent()) {throw new TresosDBException(3, "Cannot set parent of root entity");}
-    if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");}
+    if (dbGetTresosDB() != null && !modelHasParent()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");}
+    if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");}
   }
 
   protected void unsetAllARPackage() throws TresosDBException { setARPackage(null); }
@@ -1210,8 +1210,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   private void checkSetResourceConsumption(IResourceConsumption resourceConsumption) throws TresosDBException { 
     if (resourceConsumption == null) return;
     IClassEntity parent = ((IClassEntity)resourceConsumption).modelGetParent();
-    if (resourceConsumption.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(3, "Cannot add root entity as child");} 
-    if (dbGetTresosDB() != null && resourceConsumption.dbGetTresosDB() != null && dbGetTresosDB() != resourceConsumption.dbGetTresosDB()) {throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
+    if (resourceConsumption.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");} 
+    if (dbGetTresosDB() != null && resourceConsumption.dbGetTresosDB() != null && dbGetTresosDB() != resourceConsumption.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
     if (resourceConsumption instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)resourceConsumption);
   }
 
@@ -1324,7 +1324,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
    */
   private void checkSetSwcBswMapping(ISwcBswMapping swcBswMapping) throws TresosDBException { 
     if (swcBswMapping == null) return;
-    if (dbGetTresosDB() != null && swcBswMapping.dbGetTresosDB() != null && dbGetTresosDB() != swcBswMapping.dbGetTresosDB()) {throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");}
+    if (dbGetTresosDB() != null && swcBswMapping.dbGetTresosDB() != null && dbGetTresosDB() != swcBswMapping.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");}
   }
 
   protected void unsetAllSwcBswMapping() throws TresosDBException { setSwcBswMapping(null); }
@@ -1364,7 +1364,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
       synchronized (accessor) {
         // This is thrown outside the try, so it reaches the caller instead of being queued like
         // the SQL errors below.
-        if (!swcBswMapping.dbIsPersistent()) { throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractImplementation", "swcBswMapping", this.getNearestIdentifiableAsPath(), "ISwcBswMapping")); }
+        if (!swcBswMapping.dbIsPersistent()) { throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractImplementation", "swcBswMapping", this.getNearestIdentifiableAsPath(), "ISwcBswMapping")); }
         if (!m_dbIsSetSwcBswMapping) {
           long otherId = swcBswMapping.dbGetId();
           PreparedStatement query = accessor.getPreparedStatement("AbstractImplementation_dbSetSwcBswMapping");
@@ -1480,8 +1480,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
   private void checkSetMcSupport(IMcSupportData mcSupport) throws TresosDBException { 
     if (mcSupport == null) return;
     IClassEntity parent = ((IClassEntity)mcSupport).modelGetParent();
-    if (mcSupport.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(3, "Cannot add root entity as child");} 
-    if (dbGetTresosDB() != null && mcSupport.dbGetTresosDB() != null && dbGetTresosDB() != mcSupport.dbGetTresosDB()) {throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
+    if (mcSupport.dbGetTresosDB() != null && parent == null) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");} 
+    if (dbGetTresosDB() != null && mcSupport.dbGetTresosDB() != null && dbGetTresosDB() != mcSupport.dbGetTresosDB()) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");}  //$NON-NLS-1$
     if (mcSupport instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)mcSupport);
   }
 
@@ -1638,7 +1638,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
             super.setShortName(shortName);
           }
         } else {
-          throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName()); //$NON-NLS-1$ 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName()); //$NON-NLS-1$ 
         }
         return;
       }

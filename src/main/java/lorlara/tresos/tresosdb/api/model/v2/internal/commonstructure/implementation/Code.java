@@ -302,10 +302,10 @@ public class Code
         if (m_dbId < 0) {
             // An id below zero means the entity was never stored or has been deleted (dbDelete
             // sets -1).
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         // lock the database accessor
@@ -432,12 +432,12 @@ public class Code
 
         // check db options
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. 1 writes this entity's own row, 2 writes its references, and 3 does
         // both. A value with neither bit set, such as 0 or 4, is refused.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // already saved?
@@ -453,7 +453,7 @@ public class Code
         }
         IEntity parentEntity = (IEntity) modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // application level lock
@@ -469,7 +469,7 @@ public class Code
             // references
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 } else {
                     dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
                     dbSaveArtifactDescriptor(DB_SAVE_ASSOCIATIONS);
@@ -770,11 +770,11 @@ public class Code
             return;
         }
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (implementation.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != implementation.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -991,11 +991,11 @@ public class Code
         IClassEntity parent = ((IClassEntity) artifactDescriptor).modelGetParent();
         // A stored child without a parent is a root and cannot become a child.
         if ((artifactDescriptor.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (artifactDescriptor.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != artifactDescriptor.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
         if (artifactDescriptor instanceof IIdentifiableClassEntity) {
@@ -1334,7 +1334,7 @@ public class Code
     private void checkAddCallbackHeader(IServiceNeeds callbackHeader) throws TresosDBException {
         if ((dbGetTresosDB() != null) && (callbackHeader.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != callbackHeader.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1424,7 +1424,7 @@ public class Code
 
                 // referenced entity must already be saved
                 if (!callbackHeader.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("Code",
                             "callbackHeader",
                             getNearestIdentifiableAsPath(),
@@ -1830,7 +1830,7 @@ public class Code
             results.addAll(getArtifactDescriptors_());
             return results;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1839,13 +1839,13 @@ public class Code
         switch (name) {
         case "artifactDescriptor":
             if (!(child instanceof IAutosarEngineeringObject)) {
-                throw new TresosDBException(2, "child is not derived from " +
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
                     IAutosarEngineeringObject.class.getSimpleName());
             }
             addArtifactDescriptor((IAutosarEngineeringObject) child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1854,13 +1854,13 @@ public class Code
         switch (name) {
         case "artifactDescriptor":
             if (!(child instanceof IAutosarEngineeringObject)) {
-                throw new TresosDBException(2, "child is not derived from " +
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
                     IAutosarEngineeringObject.class.getSimpleName());
             }
             removeArtifactDescriptor((IAutosarEngineeringObject) child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1870,7 +1870,7 @@ public class Code
         case "artifactDescriptor":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1881,7 +1881,7 @@ public class Code
         case "artifactDescriptor":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1891,7 +1891,7 @@ public class Code
         case "artifactDescriptor":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1903,7 +1903,7 @@ public class Code
         case "artifactDescriptor":
             return IAutosarEngineeringObject.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1935,7 +1935,7 @@ public class Code
             results.addAll((Collection<? extends IClassEntity>) (Collection) getCallbackHeaders());
             return results;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1945,7 +1945,7 @@ public class Code
         case "callbackHeader":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1955,7 +1955,7 @@ public class Code
         case "callbackHeader":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1965,7 +1965,7 @@ public class Code
         case "callbackHeader":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1974,13 +1974,13 @@ public class Code
         switch (name) {
         case "callbackHeader":
             if (!(ref instanceof IServiceNeeds)) {
-                throw new TresosDBException(2, "ref is not derived from " +
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                     IServiceNeeds.class.getSimpleName());
             }
             addCallbackHeader((IServiceNeeds) ref);
             return;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1989,13 +1989,13 @@ public class Code
         switch (name) {
         case "callbackHeader":
             if (!(ref instanceof IServiceNeeds)) {
-                throw new TresosDBException(2, "ref is not derived from " +
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                     IServiceNeeds.class.getSimpleName());
             }
             removeCallbackHeader((IServiceNeeds) ref);
             return;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2005,7 +2005,7 @@ public class Code
         case "callbackHeader":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2017,7 +2017,7 @@ public class Code
         case "callbackHeader":
             return IServiceNeeds.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2055,7 +2055,7 @@ public class Code
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2088,7 +2088,7 @@ public class Code
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2108,7 +2108,7 @@ public class Code
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2122,7 +2122,7 @@ public class Code
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2135,7 +2135,7 @@ public class Code
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2205,7 +2205,7 @@ public class Code
                         }
                         return;
                     } else {
-                        throw new TresosDBException(2, "parent is not derived from " +
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " +
                             AbstractImplementation.class.getSimpleName());
                     }
                 }

@@ -292,8 +292,8 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 	
 	public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException
 		{
-		if (m_dbId<0) throw new TresosDBException(3,"id is not set");
-		if (m_tresosDB==null) throw new TresosDBException(3,"TresosDB is not set");
+		if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+		if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		
 		DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 		
@@ -408,10 +408,10 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 	public void dbSave(TresosDB tresosDB,int refs) throws TresosDBException
 		{
 		if (m_dbLoop) return;
-		if (tresosDB!=null) { if (m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3,"Object is already saved to another TresosDB"); }
+		if (tresosDB!=null) { if (m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB"); }
 		// refs is a bit mask. Bit 1 writes the own row and bit 2 writes the references, and 3
 		// requests both. A mask with neither bit set is rejected.
-		if ((refs&DB_SAVE_BOTH)==0x00) throw new TresosDBException(3,"refs is not set");
+		if ((refs&DB_SAVE_BOTH)==0x00) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		// Saving into a given TresosDB when this entity is already persistent there does nothing
 		// unless only the references are requested.
 		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
@@ -423,7 +423,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		// check parent entity
 		IEntity parentEntity=(IEntity)modelGetParent();
 		// A parent must belong to the same TresosDB before this entity can be written there.
-		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(6,"Parent element is not part of the database");
+		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		
 		DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();
 		boolean hasTransaction=accessor.hasTransaction();
@@ -437,7 +437,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 			
 			if (refs==DB_SAVE_ASSOCIATIONS)
 				{
-				if (m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
+				if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 				}
 			else if (m_dbId<0)
@@ -827,9 +827,9 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		if (implementation==null) return;
 		
 		// check for database context
-		if (dbGetTresosDB()!=null && !modelHasParent()) throw new TresosDBException(3,"Cannot set parent of root entity");
+		if (dbGetTresosDB()!=null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		// check for database collision
-		if (dbGetTresosDB()!=null && implementation.dbGetTresosDB()!=null && dbGetTresosDB()!=implementation.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+		if (dbGetTresosDB()!=null && implementation.dbGetTresosDB()!=null && dbGetTresosDB()!=implementation.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	
 	protected void unsetAllImplementation() throws TresosDBException
@@ -1035,7 +1035,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	
@@ -1045,7 +1045,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	
@@ -1055,7 +1055,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	
@@ -1065,7 +1065,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	
@@ -1075,7 +1075,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	
@@ -1084,7 +1084,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	
@@ -1104,7 +1104,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 		{
-		throw new TresosDBException(2,name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
 		}
 	
 	@Override
@@ -1113,7 +1113,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 			}
 		}
 	
@@ -1123,7 +1123,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 			}
 		}
 	
@@ -1133,7 +1133,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 			}
 		}
 	
@@ -1143,7 +1143,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 			}
 		}
 	
@@ -1153,7 +1153,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 			}
 		}
 	
@@ -1163,7 +1163,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 			}
 		}
 	
@@ -1174,7 +1174,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name)
 			{
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 			}
 		}
 	
@@ -1229,7 +1229,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 				if (isOptionsValid()) results.add(getOptions());
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 			
 		return results;
@@ -1278,7 +1278,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 				setOptions((String)value);
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 		}
 
@@ -1309,7 +1309,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 				setOptionsInvalid();
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 		}
 
@@ -1333,7 +1333,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 			case "options":
 				return true;
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 		}
 	
@@ -1356,7 +1356,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 			case "options":
 				return String.class;
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 		}
 	
@@ -1407,7 +1407,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 					{
 					// Only an AbstractImplementation parent can rename a child. Any other parent
 					// type is rejected.
-					if (!(parent instanceof AbstractImplementation)) throw new TresosDBException(2,"parent is not derived from "+AbstractImplementation.class.getSimpleName());
+					if (!(parent instanceof AbstractImplementation)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+AbstractImplementation.class.getSimpleName());
 					
 					// The parent is locked so that its name lookup and this entity's name change
 					// together.

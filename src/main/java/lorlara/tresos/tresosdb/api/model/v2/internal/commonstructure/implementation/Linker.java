@@ -361,9 +361,9 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		// Loading needs both an ID and a TresosDB; without them an exception is thrown instead of
 		// an error being queued.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -519,12 +519,12 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	
 		// An entity that is already stored in one TresosDB may not be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// refs is a bit mask; 2 selects the references and 3 the attributes with the references,
 		// so a value with neither low bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		//nothing to do for subelements
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -541,7 +541,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		IEntity parentEntity = (IEntity)((IClassEntity)this).modelGetParent();
 		if (parentEntity != null &&
 		    parentEntity.dbGetTresosDB() != tresosDB) 
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -558,7 +558,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	
 				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 			}
@@ -1100,14 +1100,14 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		
 		// A stored Linker without a parent cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		// A reference across two different TresosDB instances is refused; it is allowed when
 		// either side has none yet.
 		if (dbGetTresosDB() != null &&
 			implementation.dbGetTresosDB() != null &&
 			dbGetTresosDB() != implementation.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	
@@ -1349,7 +1349,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown child type " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
 
@@ -1359,7 +1359,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown child type " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
 
@@ -1369,7 +1369,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown child type " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
   	}
 	
@@ -1379,7 +1379,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown child type " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
   	}
 
@@ -1389,7 +1389,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown child type " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
   	}
 
@@ -1398,7 +1398,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
     {
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown child type " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
     
@@ -1423,7 +1423,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// Every name is rejected since a Linker has no association references.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 
@@ -1433,7 +1433,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown reference type " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 	
@@ -1443,7 +1443,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown reference type " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 	
@@ -1453,7 +1453,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown reference type " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
  	}
 	
@@ -1463,7 +1463,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown association " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 	
@@ -1473,7 +1473,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown association " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 	
@@ -1483,7 +1483,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown association " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 	
@@ -1492,7 +1492,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	{
 		s:switch (name)
     	{
-    	default: throw new TresosDBException(2, "Unknown association " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 
@@ -1540,7 +1540,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		case "name": if (isNameValid()) results.add(getName()); break s;
 		case "version": if (isVersionValid()) results.add(getVersion()); break s;
 		case "options": if (isOptionsValid()) results.add(getOptions()); break s;
-    	default: throw new TresosDBException(2, "Unknown attribute " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 
 		return results;
@@ -1579,7 +1579,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		case "name": setName((String)value); break s;
 		case "version": setVersion((String)value); break s;
 		case "options": setOptions((String)value); break s;
-    	default: throw new TresosDBException(2, "Unknown attribute " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 
@@ -1597,7 +1597,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		case "name": setNameInvalid(); break s;
 		case "version": setVersionInvalid(); break s;
 		case "options": setOptionsInvalid(); break s;
-    	default: throw new TresosDBException(2, "Unknown attribute " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 
@@ -1616,7 +1616,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		case "name": return true;
 		case "version": return true;
 		case "options": return true;
-    	default: throw new TresosDBException(2, "Unknown attribute " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
   	}
 	
@@ -1633,7 +1633,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		case "name": return String.class;
 		case "version": return String.class;
 		case "options": return String.class;
-    	default: throw new TresosDBException(2, "Unknown attribute " + name);
+    	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
   	}
 	
@@ -1690,7 +1690,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 				{//only makes sense to rename the linker in the abstract implementation
 					// Renaming is only supported under an AbstractImplementation parent.
 					if (!(parent instanceof AbstractImplementation))
-						throw new TresosDBException(2, "parent is not derived from " + AbstractImplementation.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractImplementation.class.getSimpleName());
 					
 					// The parent's rename and this Linker's own name change happen under the
 					// parent's lock, so others holding that lock see both or neither.

@@ -325,10 +325,10 @@ implements
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -475,12 +475,12 @@ implements
     }
     // An entity persisted in one TresosDB cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. Bit 1 writes this entity's own row and bit 2 saves the links to package,
     // data def props, sub-elements and symbol props. 3 means both, and 0 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that is already persistent and is given a database explicitly is only saved again
     // for refs == 2. A plain dbSave(tresosDB) on such an entity does nothing.
@@ -496,7 +496,7 @@ implements
     IEntity parentEntity = (IEntity) modelGetParent();
     // A parentless entity may be saved. A parent, if present, must belong to the same database.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -510,7 +510,7 @@ implements
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
@@ -927,7 +927,7 @@ public void addSubElement(IImplementationDataTypeElement subElement) throws Tres
     if(m_subElements.get(subElement.getShortName()) == subElement){
       return;
     }
-    throw new TresosDBException(1, "A child with the short name " + subElement.getShortName()
+    throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + subElement.getShortName()
         + " already exists in " + ((IIdentifiableClassEntity) m_subElements.get(subElement.getShortName())).modelGetAsPath());
   }
   checkAddSubElement(subElement);
@@ -956,10 +956,10 @@ private void checkAddSubElement(IImplementationDataTypeElement subElement) throw
   }
   IClassEntity parent = ((IClassEntity) subElement).modelGetParent();
   if(subElement.dbGetTresosDB() != null && parent == null){
-    throw new TresosDBException(3, "Cannot add root entity as child");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
   } 
   if( dbGetTresosDB() != null && subElement.dbGetTresosDB() != null && dbGetTresosDB() != subElement.dbGetTresosDB() ){
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   if(subElement instanceof IIdentifiableClassEntity){
     checkAddNewShortNameChild((IIdentifiableClassEntity) subElement);
@@ -1015,10 +1015,10 @@ public void renameSubElement(IImplementationDataTypeElement subElement, String n
   dbLoadSubElement(false);
   // The child must be the exact instance stored under its current name.
   if (m_subElements.get(subElement.getShortName()) != subElement) {
-    throw new TresosDBException(7, "unknown child");
+    throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
   }
   if (m_subElements.containsKey(newShortName)) {
-    throw new TresosDBException(1, "A child with this short name already exists");
+    throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
   }
   // The map is rebuilt so the renamed child keeps its position. Only the map key changes; the
   // child's own short name and the database are not touched here.
@@ -1289,10 +1289,10 @@ private void checkSetSymbolProps(ISymbolProps symbolProps) throws TresosDBExcept
   }
   IClassEntity parent = ((IClassEntity) symbolProps).modelGetParent();
   if(symbolProps.dbGetTresosDB() != null && parent == null){
-    throw new TresosDBException(3, "Cannot add root entity as child");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
   } 
   if( dbGetTresosDB() != null && symbolProps.dbGetTresosDB() != null && dbGetTresosDB() != symbolProps.dbGetTresosDB() ){
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   if(symbolProps instanceof IIdentifiableClassEntity){
     checkAddNewShortNameChild((IIdentifiableClassEntity) symbolProps);
@@ -1536,7 +1536,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
 	    }
     	break;
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1547,26 +1547,26 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
       
     case "swDataDefProps":
       if (!(child instanceof ISwDataDefProps)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
       }
       setSwDataDefProps((ISwDataDefProps) child);
       break;
     
     case "subElement":
       if (!(child instanceof IImplementationDataTypeElement)) {
-        throw new TresosDBException(2, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
       }
       addSubElement((IImplementationDataTypeElement) child);
       break;
     
     case "symbolProps":
       if (!(child instanceof ISymbolProps)) {
-        throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
       }
       setSymbolProps((ISymbolProps) child);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1576,26 +1576,26 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
       
     case "swDataDefProps":
       if (!(child instanceof ISwDataDefProps)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
       }
       setSwDataDefProps(null);
       break;
     
     case "subElement":
       if (!(child instanceof IImplementationDataTypeElement)) {
-        throw new TresosDBException(2, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
       }
       removeSubElement((IImplementationDataTypeElement) child);
       break;
     
     case "symbolProps":
       if (!(child instanceof ISymbolProps)) {
-        throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
       }
       setSymbolProps(null);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 	
@@ -1614,7 +1614,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
 	    return true;
 
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1638,7 +1638,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
 	    break;
 
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return atpSplitable;
   }
@@ -1663,7 +1663,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
 	    break;
 
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return ordered;
   }
@@ -1682,7 +1682,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
 	    return ISymbolProps.class;
 
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1702,7 +1702,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
     switch(name) {
       
     default: 
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
   }
 
@@ -1711,7 +1711,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
     switch(name) {
       
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1720,7 +1720,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
     switch(name) {
       
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1729,7 +1729,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
     switch(name) {
       
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1738,7 +1738,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
     switch(name) {
       
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1747,7 +1747,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
     switch(name) {
       
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1756,7 +1756,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
     switch (name) {
       
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1766,7 +1766,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
     switch (name) {
       
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1817,7 +1817,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
       }
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1873,7 +1873,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
         setIsStructWithOptionalElement((Boolean) value);
         break;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1902,7 +1902,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
         setIsStructWithOptionalElementInvalid();
         break;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1929,7 +1929,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
     	singleAttribute = true;
         break;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return singleAttribute;
   }
@@ -1949,7 +1949,7 @@ protected void dbSaveSymbolProps(int ref) throws TresosDBException{
       case "isStructWithOptionalElement":
     	return boolean.class;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -373,9 +373,9 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0L)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -559,11 +559,11 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 
 		// An element already persisted in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this element's own row, bit 2 writes its links to
 		// related elements, and 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 			
 		// For an element that is already persistent, saving with an explicit database does nothing
 		// unless only links are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -581,7 +581,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		// of its parent.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when the caller has none open. An
@@ -594,7 +594,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			// refs == DB_SAVE_ASSOCIATIONS only rewrites the links, which needs the row to exist already.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
 				dbSaveImplementationDataTypeElement(DB_SAVE_ASSOCIATIONS);
@@ -1165,7 +1165,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			}
 			
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_subElements.get(subElement.getShortName());			
-			throw new TresosDBException(1, "A child with the short name " + subElement.getShortName() +" already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + subElement.getShortName() +" already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		
 		// The child's parent setter does the rest: it removes the child from any old parent and
@@ -1198,10 +1198,10 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		// moved below this element.
 		IClassEntity parent = ((IClassEntity)subElement).modelGetParent();
 		if (subElement.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && subElement.dbGetTresosDB() != null
 				&& dbGetTresosDB() != subElement.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(subElement instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)subElement);
@@ -1258,11 +1258,11 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		dbLoadSubElement(false);
 		// The child must be registered under its current short name in this map.
 		if (m_subElements.get(subElement.getShortName()) != subElement) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		if (m_subElements.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// The map is rebuilt rather than re-keyed in place, so the child keeps its position in the
@@ -1586,10 +1586,10 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		// An element that is already stored in a database but has no parent is a root entity and
 		// cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		} else if (dbGetTresosDB() != null && implementationDataTypeElement.dbGetTresosDB() != null
 				&& dbGetTresosDB() != implementationDataTypeElement.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1784,10 +1784,10 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		if (implementationDataType == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		} else if (dbGetTresosDB() != null && implementationDataType.dbGetTresosDB() != null
 				&& dbGetTresosDB() != implementationDataType.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1972,10 +1972,10 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			return;
 		IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
 		if (swDataDefProps.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(swDataDefProps instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)swDataDefProps);
@@ -2199,10 +2199,10 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		if (bswDebugInfo == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		} else if (dbGetTresosDB() != null && bswDebugInfo.dbGetTresosDB() != null
 				&& dbGetTresosDB() != bswDebugInfo.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2444,7 +2444,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -2459,20 +2459,20 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		
 		case "subElement":
 			if (!(child instanceof IImplementationDataTypeElement)) {
-				throw new TresosDBException(2, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 			}
 			addSubElement((IImplementationDataTypeElement)child);
 			break;
 		
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			setSwDataDefProps((ISwDataDefProps)child);
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2485,20 +2485,20 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		
 		case "subElement":
 			if (!(child instanceof IImplementationDataTypeElement)) {
-				throw new TresosDBException(2, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 			}
 			removeSubElement((IImplementationDataTypeElement)child);
 			break;
 		
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			setSwDataDefProps(null);
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2515,7 +2515,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			return true;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2531,7 +2531,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2547,7 +2547,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2561,7 +2561,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			return ISwDataDefProps.class;
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2583,7 +2583,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 		
 	}
 	
@@ -2594,7 +2594,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		switch(name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2604,7 +2604,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		switch(name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2614,7 +2614,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		switch(name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2625,7 +2625,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		switch(name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2635,7 +2635,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		switch(name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2645,7 +2645,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		switch(name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2654,7 +2654,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		switch(name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2729,7 +2729,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -2804,7 +2804,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2847,7 +2847,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2882,7 +2882,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			return true;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2914,7 +2914,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			return ArrayImplPolicyEnum.class;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2975,7 +2975,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			parent = getImplementationDataTypeElement();
 			if (parent != null) {
 				if (!(parent instanceof ImplementationDataTypeElement))
-					throw new TresosDBException(2, "parent is not derived from " + ImplementationDataTypeElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ImplementationDataTypeElement.class.getSimpleName());
 		
 				// The parent's map key is changed before the name itself, both under the parent's
 				// lock. If renameSubElement throws because the name is taken, the old name stays
@@ -2990,7 +2990,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			parent = getImplementationDataType();
 			if (parent != null) {
 				if (!(parent instanceof ImplementationDataType))
-					throw new TresosDBException(2, "parent is not derived from " + ImplementationDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ImplementationDataType.class.getSimpleName());
 		
 				synchronized (parent) {
 					((ImplementationDataType)parent).renameSubElement(this, shortName);
@@ -3002,7 +3002,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 			parent = getBswDebugInfo();
 			if (parent != null) {
 				if (!(parent instanceof BswDebugInfo))
-					throw new TresosDBException(2, "parent is not derived from " + BswDebugInfo.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + BswDebugInfo.class.getSimpleName());
 		
 				synchronized (parent) {
 					((BswDebugInfo)parent).renameLocalDebugData(this, shortName);

@@ -286,7 +286,7 @@ public abstract class AbstractEvent extends AbstractIdentifiable implements IPer
         // Only entities attached to two different TresosDB instances are rejected. A side with no
         // TresosDB passes.
         if (dbGetTresosDB() != null && activationReasonRepresentation.dbGetTresosDB() != null && dbGetTresosDB() != activationReasonRepresentation.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllActivationReasonRepresentation() throws TresosDBException {
@@ -332,7 +332,7 @@ public abstract class AbstractEvent extends AbstractIdentifiable implements IPer
                 // Referencing a non-persistent entity from a persistent event throws instead of
                 // queueing an error.
                 if (!activationReasonRepresentation.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AbstractEvent.class.getSimpleName(), "activationReasonRepresentation", getNearestIdentifiableAsPath(), IExecutableEntityActivationReason.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AbstractEvent.class.getSimpleName(), "activationReasonRepresentation", getNearestIdentifiableAsPath(), IExecutableEntityActivationReason.class.getSimpleName()));
                 }
                 // The flag prevents writing the same reference twice. It becomes true only after
                 // the update succeeded.

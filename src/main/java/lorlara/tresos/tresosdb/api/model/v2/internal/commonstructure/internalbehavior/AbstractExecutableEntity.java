@@ -484,7 +484,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 	private void checkAddCanEnterExclusiveArea(IExclusiveArea canEnterExclusiveArea) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (canEnterExclusiveArea.dbGetTresosDB() != null) && dbGetTresosDB() != canEnterExclusiveArea.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -566,7 +566,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 			synchronized (accessor) {
 
 				if (!canEnterExclusiveArea.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "canEnterExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveArea"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "canEnterExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveArea"));
 				}
 
 				if (!m_dbIsSetCanEnterExclusiveAreas.contains(canEnterExclusiveArea)) {
@@ -814,7 +814,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 	private void checkAddRunsInsideExclusiveArea(IExclusiveArea runsInsideExclusiveArea) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (runsInsideExclusiveArea.dbGetTresosDB() != null) && dbGetTresosDB() != runsInsideExclusiveArea.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -896,7 +896,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 			synchronized (accessor) {
 
 				if (!runsInsideExclusiveArea.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "runsInsideExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveArea"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "runsInsideExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveArea"));
 				}
 
 				if (!m_dbIsSetRunsInsideExclusiveAreas.contains(runsInsideExclusiveArea)) {
@@ -1140,7 +1140,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 		}
 
 		if ((dbGetTresosDB() != null) && (swAddrMethod.dbGetTresosDB() != null) && dbGetTresosDB() != swAddrMethod.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1213,7 +1213,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 			synchronized (accessor) {
 
 				if (!swAddrMethod.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "swAddrMethod", getNearestIdentifiableAsPath(), "ISwAddrMethod"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "swAddrMethod", getNearestIdentifiableAsPath(), "ISwAddrMethod"));
 				}
 
 				if (!m_dbIsSetSwAddrMethod) {
@@ -1381,7 +1381,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 	private void checkAddExclusiveAreaNestingOrder(IExclusiveAreaNestingOrder exclusiveAreaNestingOrder) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (exclusiveAreaNestingOrder.dbGetTresosDB() != null) && dbGetTresosDB() != exclusiveAreaNestingOrder.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1463,7 +1463,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 			synchronized (accessor) {
 
 				if (!exclusiveAreaNestingOrder.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "exclusiveAreaNestingOrder", getNearestIdentifiableAsPath(), "IExclusiveAreaNestingOrder"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "exclusiveAreaNestingOrder", getNearestIdentifiableAsPath(), "IExclusiveAreaNestingOrder"));
 				}
 
 				if (!m_dbIsSetExclusiveAreaNestingOrders.contains(exclusiveAreaNestingOrder)) {
@@ -1708,7 +1708,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_activationReasons.get(activationReason.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + activationReason.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + activationReason.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddActivationReason(activationReason);
 		((ExecutableEntityActivationReason) activationReason).nonRecursiveSetExecutableEntity(this); // sets it as a side effect
@@ -1731,12 +1731,12 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 		IClassEntity parent = ((IClassEntity) activationReason).modelGetParent();
 
 		if ((activationReason.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// if both are persistent, they have to have the same TresosDB
 
 		if ((dbGetTresosDB() != null) && (activationReason.dbGetTresosDB() != null) && dbGetTresosDB() != activationReason.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (activationReason instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) activationReason);
@@ -1786,11 +1786,11 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 		dbLoadActivationReason(false);
 
 		if (m_activationReasons.get(activationReason.getShortName()) != activationReason) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// test new short name
 		if (m_activationReasons.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		LinkedHashMap<String, IExecutableEntityActivationReason> newActivationReasons = new LinkedHashMap<String, IExecutableEntityActivationReason>(m_activationReasons.size());
@@ -2065,7 +2065,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 	private void checkAddRunsInside(IExclusiveArea runsInside) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (runsInside.dbGetTresosDB() != null) && dbGetTresosDB() != runsInside.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -2147,7 +2147,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 			synchronized (accessor) {
 
 				if (!runsInside.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "runsInside", getNearestIdentifiableAsPath(), "IExclusiveArea"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "runsInside", getNearestIdentifiableAsPath(), "IExclusiveArea"));
 				}
 
 				if (!m_dbIsSetRunsInsides.contains(runsInside)) {
@@ -2393,7 +2393,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 	private void checkAddCanEnter(IExclusiveArea canEnter) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (canEnter.dbGetTresosDB() != null) && dbGetTresosDB() != canEnter.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -2475,7 +2475,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 			synchronized (accessor) {
 
 				if (!canEnter.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "canEnter", getNearestIdentifiableAsPath(), "IExclusiveArea"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutableEntity", "canEnter", getNearestIdentifiableAsPath(), "IExclusiveArea"));
 				}
 
 				if (!m_dbIsSetCanEnters.contains(canEnter)) {

@@ -446,7 +446,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 				return;
 			}
 			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_staticMemorys.get(staticMemory.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + staticMemory.getShortName() + " already exists in " + clazz.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + staticMemory.getShortName() + " already exists in " + clazz.modelGetAsPath());
 		}
 		// After the checks, the only step left is nonRecursiveSetInternalBehavior on the child.
 		// The map entry itself is put only by nonRecursiveAddStaticMemory. The cast requires a
@@ -476,11 +476,11 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		IClassEntity parent = ((IClassEntity)staticMemory).modelGetParent();
 		
 		if((staticMemory.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if(dbGetTresosDB() != null && staticMemory.dbGetTresosDB() != null && dbGetTresosDB() != staticMemory.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if(staticMemory instanceof IIdentifiableClassEntity) {
@@ -526,10 +526,10 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		// must be free. Only the map key changes. The child's own short name and the database are
 		// not updated here.
 		if( m_staticMemorys.get(staticMemory.getShortName()) != staticMemory) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_staticMemorys.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed entry keeps its place: {a, b, c} with b renamed to x
 		// gives {a, x, c}. Every other key is taken again from getShortName(), so those must match
@@ -800,7 +800,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 				return;
 			}
 			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_exclusiveAreas.get(exclusiveArea.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + exclusiveArea.getShortName() + " already exists in " + clazz.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + exclusiveArea.getShortName() + " already exists in " + clazz.modelGetAsPath());
 		}
 		checkAddExclusiveArea(exclusiveArea);
 		((ExclusiveArea) exclusiveArea).nonRecursiveSetInternalBehavior(this);
@@ -824,11 +824,11 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		IClassEntity parent = ((IClassEntity)exclusiveArea).modelGetParent();
 		
 		if((exclusiveArea.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if(dbGetTresosDB() != null && exclusiveArea.dbGetTresosDB() != null && dbGetTresosDB() != exclusiveArea.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if(exclusiveArea instanceof IIdentifiableClassEntity) {
@@ -867,10 +867,10 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadExclusiveArea(false);
 		if( m_exclusiveAreas.get(exclusiveArea.getShortName()) != exclusiveArea) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_exclusiveAreas.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt to keep the entry's place, as in renameStaticMemory. The database is not
 		// updated.
@@ -1108,7 +1108,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 				return;
 			}
 			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_constantMemorys.get(constantMemory.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + constantMemory.getShortName() + " already exists in " + clazz.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + constantMemory.getShortName() + " already exists in " + clazz.modelGetAsPath());
 		}
 		checkAddConstantMemory(constantMemory);
 		((ParameterDataPrototype) constantMemory).nonRecursiveSetInternalBehavior(this);
@@ -1131,11 +1131,11 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		IClassEntity parent = ((IClassEntity)constantMemory).modelGetParent();
 		
 		if((constantMemory.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if(dbGetTresosDB() != null && constantMemory.dbGetTresosDB() != null && dbGetTresosDB() != constantMemory.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if(constantMemory instanceof IIdentifiableClassEntity) {
@@ -1174,10 +1174,10 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadConstantMemory(false);
 		if( m_constantMemorys.get(constantMemory.getShortName()) != constantMemory) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_constantMemorys.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt to keep the entry's place, as in renameStaticMemory.
 		LinkedHashMap<String, IParameterDataPrototype> newConstantMemorys = new LinkedHashMap<>(m_constantMemorys.size());
@@ -1420,7 +1420,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 	
 	private void checkAddConstantValueMapping(final IConstantSpecificationMappingSet constantValueMapping)  throws TresosDBException {
 		if(dbGetTresosDB() != null && constantValueMapping.dbGetTresosDB() != null && dbGetTresosDB() != constantValueMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1501,7 +1501,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {        
 				if (!constantValueMapping.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractInternalBehavior", "constantValueMapping", getNearestIdentifiableAsPath(), "IConstantSpecificationMappingSet"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractInternalBehavior", "constantValueMapping", getNearestIdentifiableAsPath(), "IConstantSpecificationMappingSet"));
 				}
 				if (!m_dbIsSetConstantValueMappings.contains(constantValueMapping)) {
 					long jtId =  constantValueMapping.dbGetId();
@@ -1733,7 +1733,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 	
 	private void checkAddDataTypeMapping(final IDataTypeMappingSet dataTypeMapping)  throws TresosDBException {
 		if(dbGetTresosDB() != null && dataTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != dataTypeMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1808,7 +1808,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {        
 				if (!dataTypeMapping.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractInternalBehavior", "dataTypeMapping", getNearestIdentifiableAsPath(), "IDataTypeMappingSet"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractInternalBehavior", "dataTypeMapping", getNearestIdentifiableAsPath(), "IDataTypeMappingSet"));
 				}
 				if (!m_dbIsSetDataTypeMappings.contains(dataTypeMapping)) {
 					long jtId =  dataTypeMapping.dbGetId();
@@ -2015,7 +2015,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 				return;
 			}
 			IIdentifiableClassEntity clazz = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_exclusiveAreaNestingOrders.get(exclusiveAreaNestingOrder.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + exclusiveAreaNestingOrder.getShortName() + " already exists in " + clazz.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + exclusiveAreaNestingOrder.getShortName() + " already exists in " + clazz.modelGetAsPath());
 		}
 		checkAddExclusiveAreaNestingOrder(exclusiveAreaNestingOrder);
 		((ExclusiveAreaNestingOrder) exclusiveAreaNestingOrder).nonRecursiveSetInternalBehavior(this);
@@ -2039,11 +2039,11 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		IClassEntity parent = ((IClassEntity)exclusiveAreaNestingOrder).modelGetParent();
 		
 		if((exclusiveAreaNestingOrder.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if(dbGetTresosDB() != null && exclusiveAreaNestingOrder.dbGetTresosDB() != null && dbGetTresosDB() != exclusiveAreaNestingOrder.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if(exclusiveAreaNestingOrder instanceof IIdentifiableClassEntity) {
@@ -2082,10 +2082,10 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadExclusiveAreaNestingOrder(false);
 		if( m_exclusiveAreaNestingOrders.get(exclusiveAreaNestingOrder.getShortName()) != exclusiveAreaNestingOrder) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_exclusiveAreaNestingOrders.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt to keep the entry's place, as in renameStaticMemory.
 		LinkedHashMap<String, IExclusiveAreaNestingOrder> newExclusiveAreaNestingOrders = new LinkedHashMap<>(m_exclusiveAreaNestingOrders.size());

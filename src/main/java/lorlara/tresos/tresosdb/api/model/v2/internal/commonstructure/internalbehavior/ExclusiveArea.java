@@ -377,12 +377,12 @@ public class ExclusiveArea
 		// A negative id means the entity has no row yet.
 		if(m_dbId < 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					3,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 
 		if(m_tresosDB == null)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					3,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -532,11 +532,11 @@ public class ExclusiveArea
 			&& m_tresosDB != null
 			&& tresosDB != m_tresosDB
 			&& m_dbId >= 0	
-			) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+			) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 saves the entity's own row, 2 saves its relationship to the parent,
 		// and 3 saves both. A value with neither bit, such as 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving into a given database does nothing when the entity is already persistent, unless
 		// refs is exactly 2.
 		if (tresosDB != null 
@@ -555,7 +555,7 @@ public class ExclusiveArea
 		// its children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// Start of transaction handling
@@ -576,7 +576,7 @@ public class ExclusiveArea
 			if (m_dbId < 0)
 			{
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-						8,
+						lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 			}
 			dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -879,7 +879,7 @@ public class ExclusiveArea
 		if (dbGetTresosDB() != null && modelHasParent() == false)
 		{
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 
-					3,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
@@ -888,7 +888,7 @@ public class ExclusiveArea
 			&& dbGetTresosDB() != internalBehavior.dbGetTresosDB())
 		{
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					3,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}	
 	}
@@ -1102,7 +1102,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1112,7 +1112,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1122,7 +1122,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1132,7 +1132,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1142,7 +1142,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1151,7 +1151,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1170,7 +1170,7 @@ public class ExclusiveArea
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// There are no association references, so every name throws.
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name
 					+ " is not an association reference");
 	}
 	
@@ -1179,7 +1179,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 	}
@@ -1189,7 +1189,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 	}
@@ -1199,7 +1199,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 	}
@@ -1209,7 +1209,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1219,7 +1219,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1229,7 +1229,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1240,7 +1240,7 @@ public class ExclusiveArea
 		switch(name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1283,7 +1283,7 @@ public class ExclusiveArea
 			}
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1325,7 +1325,7 @@ public class ExclusiveArea
 			setShortName((String)value);
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1345,7 +1345,7 @@ public class ExclusiveArea
 			setShortNameInvalid();
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1361,7 +1361,7 @@ public class ExclusiveArea
 		case "shortName":
 			return true;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1376,7 +1376,7 @@ public class ExclusiveArea
 		case "shortName":
 			return String.class;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1440,7 +1440,7 @@ public class ExclusiveArea
 				// parent type is refused.
 				if (!(parent instanceof AbstractInternalBehavior))
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-							2,
+							lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + AbstractInternalBehavior.class.getSimpleName());
 				// The parent renames its entry first, while this entity still holds the old name.
 				// Both steps run under the parent's lock.

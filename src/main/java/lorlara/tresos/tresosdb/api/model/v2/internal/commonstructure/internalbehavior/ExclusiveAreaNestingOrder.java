@@ -445,10 +445,10 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0L) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -557,14 +557,14 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          return;
       } // end of if
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       } // end of if
       // refs is a bit mask: 1 writes the row's own attributes, 2 writes the reference rows, and 3
       // writes both. A value with neither bit set, such as 0 or 4, is rejected. For an entity that
       // already has an id, refs 1 and 3 only update the row; its references are written only by
       // refs 2.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       } // end of if
       // Saving into a given TresosDB is a no-op for an entity that already has an id, unless only
       // references are asked for (refs 2).
@@ -583,7 +583,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
       // its parent.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       } // end of if
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // An outer transaction is joined, not nested: this method begins and commits only when no
@@ -595,7 +595,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          } // end of if
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0L) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
             dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -824,7 +824,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
    private void checkAddExclusiveArea(IExclusiveArea exclusiveArea) throws TresosDBException {
       if (dbGetTresosDB() != null && exclusiveArea.dbGetTresosDB() != null
             && dbGetTresosDB() != exclusiveArea.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       } // end of if
    }
 
@@ -924,7 +924,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
             // A persistent owner may reference only persistent exclusive areas. This error is
             // thrown, unlike the database errors below, which are queued.
             if (!exclusiveArea.dbIsPersistent()) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ExclusiveAreaNestingOrder", "exclusiveArea",
                            getNearestIdentifiableAsPath(), "IExclusiveArea"));
             } // end of if
@@ -1224,11 +1224,11 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          return;
       // A persistent entity without a parent is a root and cannot be given a parent.
       if (this.dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       } // end of if
       if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null
             && dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1455,7 +1455,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
       // This entity has no children, so every child name is rejected with code 2.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1466,7 +1466,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1477,7 +1477,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1488,7 +1488,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1499,7 +1499,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1514,7 +1514,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
    public Class<?> modelGetChildType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1557,7 +1557,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          return results;
       }
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1572,7 +1572,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          return false;
       }
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1587,7 +1587,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          return true;
       }
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1603,7 +1603,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          return true;
       }
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1620,13 +1620,13 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
             addExclusiveArea((IExclusiveArea) ref);
          }
          else {
-            throw new TresosDBException(2, "ref is not derived from "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                   + IExclusiveArea.class.getSimpleName());
          }
          return;
       }
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1642,13 +1642,13 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
             removeExclusiveArea((IExclusiveArea) ref);
          }
          else {
-            throw new TresosDBException(2, "ref is not derived from "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                   + IExclusiveArea.class.getSimpleName());
          }
          return;
       }
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1663,7 +1663,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          return false;
       }
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1676,7 +1676,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          return IExclusiveArea.class;
       }
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1715,7 +1715,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          }
          return results;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1741,7 +1741,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          setShortName((String) value);
          return;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1756,7 +1756,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
          setShortNameInvalid();
          return;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1769,7 +1769,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
       case "shortName":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1778,7 +1778,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
       case "shortName":
          return String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1848,7 +1848,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
             // A parent of any other type cannot be told about the rename, so the rename is
             // refused.
             if (!(parent instanceof AbstractInternalBehavior)) {
-               throw new TresosDBException(2, "parent is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                      + AbstractInternalBehavior.class.getSimpleName());
             }
             // Both steps run under the parent's lock, parent first, so another thread holding that

@@ -370,9 +370,9 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 	{
 		// Both the ID and the database must be set before a load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -513,11 +513,11 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		/* verify correct use of refs parameter */
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		/*
 		 * Do not save existing element.
@@ -535,7 +535,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// An entity may only be saved into the database that its parent belongs to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		/*
 		 * Save object into database 
@@ -551,7 +551,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 	
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	
 				dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
 			}
@@ -846,12 +846,12 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 		// An entity already in a database without a parent is a root, and it cannot be given a
 		// parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if (dbGetTresosDB() != null 
 				&& executableEntity.dbGetTresosDB() != null 
 				&& dbGetTresosDB() != executableEntity.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");			
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");			
 	}
 	
 	protected void unsetAllExecutableEntity()
@@ -1059,7 +1059,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name
 				);
 			}
@@ -1072,7 +1072,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name
 				);
 			}
@@ -1085,7 +1085,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name
 				);
 			}
@@ -1098,7 +1098,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name
 				);
 			}
@@ -1111,7 +1111,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name
 				);
 			}
@@ -1124,7 +1124,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name
 				);
 			}
@@ -1144,7 +1144,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 			throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					name + " is not an association reference"
 				);
 	}
@@ -1156,7 +1156,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name
 				);
 			}
@@ -1169,7 +1169,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name
 				);
 			}
@@ -1182,7 +1182,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name
 				);
 			}
@@ -1197,7 +1197,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name	
 				);
 			}
@@ -1210,7 +1210,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name	
 				);
 			}
@@ -1223,7 +1223,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name
 				);
 			}
@@ -1239,7 +1239,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 					
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name
 				);
 			}
@@ -1283,7 +1283,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 			
 		default:
 			throw new TresosDBException(
-				2, 
+				TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name
 			);
 		}
@@ -1322,7 +1322,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 			
 		default:
 			throw new TresosDBException(
-				2, 
+				TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name
 			);
 		}
@@ -1350,7 +1350,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 			
 		default:
 			throw new TresosDBException(
-				2, 
+				TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name
 			);
 		}
@@ -1372,7 +1372,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 			
 		default:
 			throw new TresosDBException(
-				2, 
+				TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name
 			);
 		}
@@ -1394,7 +1394,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 				
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name
 				);
 			}
@@ -1445,7 +1445,7 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 				if (parent != null) {
 					// Throws when a parent exists but is not an AbstractExecutableEntity.
 					if ( !(parent instanceof AbstractExecutableEntity) ) 
-						throw new TresosDBException(2, "parent is not derived from " + AbstractExecutableEntity.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractExecutableEntity.class.getSimpleName());
 					synchronized (parent) {
 						((AbstractExecutableEntity)parent).renameActivationReason(this, shortName);
 						super.setShortName(shortName);

@@ -323,10 +323,10 @@ public class McGroup extends
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 		synchronized(db) {
@@ -452,10 +452,10 @@ public class McGroup extends
 		if(tresosDB != null && m_tresosDB != null && 
 			tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an object that is already persistent into a given database only does work for
 		// refs == 2. Any other refs value means the row already exists there, so the call returns.
@@ -474,7 +474,7 @@ public class McGroup extends
 		// The parent must already live in the same database. Otherwise the new row would belong to
 		// a package the database does not hold.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
@@ -491,7 +491,7 @@ public class McGroup extends
 			// only the links to children and referenced entities.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			
 				dbSaveRefMeasurementSet(DB_SAVE_ASSOCIATIONS);
@@ -759,10 +759,10 @@ public class McGroup extends
 		}
 		final IClassEntity parent = ((IClassEntity) refMeasurementSet).modelGetParent();
 		if(refMeasurementSet.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if(dbGetTresosDB() != null && refMeasurementSet.dbGetTresosDB() != null && dbGetTresosDB() != refMeasurementSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(refMeasurementSet instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)refMeasurementSet);
@@ -952,7 +952,7 @@ public class McGroup extends
 		
 	private void checkAddMcFunction(IMcFunction mcFunction) throws TresosDBException {
 		if(dbGetTresosDB() != null && mcFunction.dbGetTresosDB() != null && dbGetTresosDB() != mcFunction.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1026,7 +1026,7 @@ public class McGroup extends
 				// Unlike the contained data ref sets, a referenced function is not saved on
 				// demand. It must already be persistent, or this throws.
 				if(!mcFunction.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"McGroup", "mcFunction", getNearestIdentifiableAsPath(), "IMcFunction"));
 				}
@@ -1303,10 +1303,10 @@ public class McGroup extends
 		}
 		final IClassEntity parent = ((IClassEntity) refCalprmSet).modelGetParent();
 		if(refCalprmSet.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if(dbGetTresosDB() != null && refCalprmSet.dbGetTresosDB() != null && dbGetTresosDB() != refCalprmSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(refCalprmSet instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)refCalprmSet);
@@ -1476,7 +1476,7 @@ public class McGroup extends
 		
 	private void checkAddSubGroup(IMcGroup subGroup) throws TresosDBException {
 		if(dbGetTresosDB() != null && subGroup.dbGetTresosDB() != null && dbGetTresosDB() != subGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1549,7 +1549,7 @@ public class McGroup extends
 				// A sub-group is a reference, not a child, so it must be persistent before it can
 				// be linked.
 				if(!subGroup.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"McGroup", "subGroup", getNearestIdentifiableAsPath(), "IMcGroup"));
 				}
@@ -1828,10 +1828,10 @@ public class McGroup extends
 		// A persistent group without a parent is treated as a root entity and cannot be moved
 		// under a package.
 		if(dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if(dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2035,7 +2035,7 @@ public class McGroup extends
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2046,7 +2046,7 @@ public class McGroup extends
 			case "refMeasurementSet":
 				{
 					if(!(child instanceof IMcGroupDataRefSet)) {
-						throw new TresosDBException(2, "child is not derived from " + IMcGroupDataRefSet.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcGroupDataRefSet.class.getSimpleName());
 					}
 					setRefMeasurementSet((IMcGroupDataRefSet)child);
 
@@ -2055,14 +2055,14 @@ public class McGroup extends
 			case "refCalprmSet":
 				{
 					if(!(child instanceof IMcGroupDataRefSet)) {
-						throw new TresosDBException(2, "child is not derived from " + IMcGroupDataRefSet.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcGroupDataRefSet.class.getSimpleName());
 					}
 					setRefCalprmSet((IMcGroupDataRefSet)child);
 
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2075,7 +2075,7 @@ public class McGroup extends
 			case "refMeasurementSet":
 				{
 					if(!(child instanceof IMcGroupDataRefSet)) {
-						throw new TresosDBException(2, "child is not derived from " + IMcGroupDataRefSet.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcGroupDataRefSet.class.getSimpleName());
 					}
 					setRefMeasurementSet(null);
 
@@ -2084,14 +2084,14 @@ public class McGroup extends
 			case "refCalprmSet":
 				{
 					if(!(child instanceof IMcGroupDataRefSet)) {
-						throw new TresosDBException(2, "child is not derived from " + IMcGroupDataRefSet.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcGroupDataRefSet.class.getSimpleName());
 					}
 					setRefCalprmSet(null);
 
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2103,7 +2103,7 @@ public class McGroup extends
 			case "refCalprmSet":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2115,7 +2115,7 @@ public class McGroup extends
 			case "refCalprmSet":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2127,7 +2127,7 @@ public class McGroup extends
 			case "refCalprmSet":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -2140,7 +2140,7 @@ public class McGroup extends
 			case "refCalprmSet":
 				return IMcGroupDataRefSet.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -2186,7 +2186,7 @@ public class McGroup extends
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2199,7 +2199,7 @@ public class McGroup extends
 			case "subGroup":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2211,7 +2211,7 @@ public class McGroup extends
 			case "subGroup":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2223,7 +2223,7 @@ public class McGroup extends
 			case "subGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2233,7 +2233,7 @@ public class McGroup extends
 			case "mcFunction":
 				{
 					if(!(ref instanceof IMcFunction)) {
-						throw new TresosDBException(2, "ref is not derived from " + IMcFunction.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcFunction.class.getSimpleName());
 					}
 					addMcFunction((IMcFunction)ref);
 
@@ -2242,14 +2242,14 @@ public class McGroup extends
 			case "subGroup":
 				{
 					if(!(ref instanceof IMcGroup)) {
-						throw new TresosDBException(2, "ref is not derived from " + IMcGroup.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcGroup.class.getSimpleName());
 					}
 					addSubGroup((IMcGroup)ref);
 
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2259,7 +2259,7 @@ public class McGroup extends
 			case "mcFunction":
 				{
 					if(!(ref instanceof IMcFunction)) {
-						throw new TresosDBException(2, "ref is not derived from " + IMcFunction.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcFunction.class.getSimpleName());
 					}
 					removeMcFunction((IMcFunction)ref);
 
@@ -2268,14 +2268,14 @@ public class McGroup extends
 			case "subGroup":
 				{
 					if(!(ref instanceof IMcGroup)) {
-						throw new TresosDBException(2, "ref is not derived from " + IMcGroup.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcGroup.class.getSimpleName());
 					}
 					removeSubGroup((IMcGroup)ref);
 
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2287,7 +2287,7 @@ public class McGroup extends
 			case "subGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -2300,7 +2300,7 @@ public class McGroup extends
 			case "subGroup":
 				return IMcGroup.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -2341,7 +2341,7 @@ public class McGroup extends
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2377,7 +2377,7 @@ public class McGroup extends
 				setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2397,7 +2397,7 @@ public class McGroup extends
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2411,7 +2411,7 @@ public class McGroup extends
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2425,7 +2425,7 @@ public class McGroup extends
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2479,7 +2479,7 @@ public class McGroup extends
 				IEntity parent = getARPackage();
 				if(parent != null) {
 					if(!(parent instanceof ARPackage)) {
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					// The parent renames its entry before the own field changes, under the
 					// parent's lock. This keeps the package's name lookup consistent with the

@@ -288,10 +288,10 @@ public class McGroupDataRefSet extends AbstractARObject
   public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException {
     // Loading needs both an id and a database. A negative id means the object was never saved.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -351,13 +351,13 @@ public class McGroupDataRefSet extends AbstractARObject
     // Forbid saving an object to a second TresosDB
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
         && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
 
     // Check code to detect invalid refs values according to specification of this method
     if ((refs & DB_SAVE_BOTH) == 0) {
       // neither single nor many references were set
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
 
     // An object that already has an id and is saved with refs 1 or 3 is left as it is. Only refs 2
@@ -381,7 +381,7 @@ public class McGroupDataRefSet extends AbstractARObject
     // The parent must already belong to the target database. A root object with no parent passes.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
       // Parent was not added to the TresosDB yet
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database"); //$NON-NLS-1$
     }
 
@@ -398,7 +398,7 @@ public class McGroupDataRefSet extends AbstractARObject
       if (refs == DB_SAVE_ASSOCIATIONS) {
 
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         }
 
         dbSaveFlatMapEntry(DB_SAVE_ASSOCIATIONS);
@@ -597,7 +597,7 @@ public class McGroupDataRefSet extends AbstractARObject
       throws TresosDBException {
     if ((dbGetTresosDB() != null) && (flatMapEntry.dbGetTresosDB() != null)
         && (dbGetTresosDB() != flatMapEntry.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -696,7 +696,7 @@ public class McGroupDataRefSet extends AbstractARObject
       // code 8.
       if (!flatMapEntry.dbIsPersistent()) {
          throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("McGroupDataRefSet", //$NON-NLS-1$
                 "flatMapEntry", getNearestIdentifiableAsPath(), //$NON-NLS-1$
                 "IFlatInstanceDescriptor")); //$NON-NLS-1$
@@ -996,7 +996,7 @@ public class McGroupDataRefSet extends AbstractARObject
       throws TresosDBException {
     if ((dbGetTresosDB() != null) && (mcDataInstance.dbGetTresosDB() != null)
         && (dbGetTresosDB() != mcDataInstance.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -1091,7 +1091,7 @@ public class McGroupDataRefSet extends AbstractARObject
       // A target without an id is rejected with code 8 before any row is written.
       if (!mcDataInstance.dbIsPersistent()) {
          throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("McGroupDataRefSet", //$NON-NLS-1$
                 "mcDataInstance", getNearestIdentifiableAsPath(), //$NON-NLS-1$
                 "IMcDataInstance")); //$NON-NLS-1$
@@ -1409,13 +1409,13 @@ public class McGroupDataRefSet extends AbstractARObject
     // one.
     if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
       throw new TresosDBException(
-          3, "Cannot set parent of root entity"); //$NON-NLS-1$
+          TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
     }
     // A parent from another database is rejected. Either side without a database passes.
     if ((dbGetTresosDB() != null)
         && (mcGroupOfRefMeasurementSet.dbGetTresosDB() != null)
         && (dbGetTresosDB() != mcGroupOfRefMeasurementSet.dbGetTresosDB())) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
@@ -1634,12 +1634,12 @@ public class McGroupDataRefSet extends AbstractARObject
     // A persistent object without a parent counts as a root and cannot be given one.
     if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
       throw new TresosDBException(
-          3, "Cannot set parent of root entity"); //$NON-NLS-1$
+          TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
     }
     if ((dbGetTresosDB() != null)
         && (mcGroupOfRefCalprmSet.dbGetTresosDB() != null)
         && (dbGetTresosDB() != mcGroupOfRefCalprmSet.dbGetTresosDB())) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
@@ -1836,7 +1836,7 @@ public class McGroupDataRefSet extends AbstractARObject
     // This class has no children. Every name throws with code 2.
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name); //$NON-NLS-1$
     }
   }
@@ -1845,7 +1845,7 @@ public class McGroupDataRefSet extends AbstractARObject
   public void modelRemoveChild(final String name, final IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name); //$NON-NLS-1$
     }
   }
@@ -1854,7 +1854,7 @@ public class McGroupDataRefSet extends AbstractARObject
   public boolean modelIsSingleValueChild(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name); //$NON-NLS-1$
     }
   }
@@ -1863,7 +1863,7 @@ public class McGroupDataRefSet extends AbstractARObject
   public boolean modelIsChildAtpSplitable(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name); //$NON-NLS-1$
     }
   }
@@ -1872,7 +1872,7 @@ public class McGroupDataRefSet extends AbstractARObject
   public boolean modelIsChildOrdered(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name); //$NON-NLS-1$
     }
   }
@@ -1882,7 +1882,7 @@ public class McGroupDataRefSet extends AbstractARObject
   public Class<?> modelGetChildType(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name); //$NON-NLS-1$
     }
   }
@@ -1919,7 +1919,7 @@ public class McGroupDataRefSet extends AbstractARObject
       results.addAll((Collection<? extends IClassEntity>) (Collection) getMcDataInstances());
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name); //$NON-NLS-1$
     }
     return results;
@@ -1933,7 +1933,7 @@ public class McGroupDataRefSet extends AbstractARObject
     case "mcDataInstance":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
@@ -1946,7 +1946,7 @@ public class McGroupDataRefSet extends AbstractARObject
     case "mcDataInstance":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
@@ -1959,7 +1959,7 @@ public class McGroupDataRefSet extends AbstractARObject
     case "mcDataInstance":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
@@ -1972,7 +1972,7 @@ public class McGroupDataRefSet extends AbstractARObject
       // ignored by addFlatMapEntry.
       if (!(ref instanceof IFlatInstanceDescriptor)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IFlatInstanceDescriptor.class.getSimpleName()); //$NON-NLS-1$
       }
       addFlatMapEntry((IFlatInstanceDescriptor) ref);
@@ -1980,13 +1980,13 @@ public class McGroupDataRefSet extends AbstractARObject
     case "mcDataInstance":
       if (!(ref instanceof IMcDataInstance)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IMcDataInstance.class.getSimpleName()); //$NON-NLS-1$
       }
       addMcDataInstance((IMcDataInstance) ref);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name); //$NON-NLS-1$
     }
   }
@@ -1998,7 +1998,7 @@ public class McGroupDataRefSet extends AbstractARObject
       // A ref of the wrong type is rejected with code 2. A target that is not linked is ignored.
       if (!(ref instanceof IFlatInstanceDescriptor)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IFlatInstanceDescriptor.class.getSimpleName()); //$NON-NLS-1$
       }
       removeFlatMapEntry((IFlatInstanceDescriptor) ref);
@@ -2006,13 +2006,13 @@ public class McGroupDataRefSet extends AbstractARObject
     case "mcDataInstance":
       if (!(ref instanceof IMcDataInstance)) {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IMcDataInstance.class.getSimpleName()); //$NON-NLS-1$
       }
       removeMcDataInstance((IMcDataInstance) ref);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name); //$NON-NLS-1$
     }
   }
@@ -2025,7 +2025,7 @@ public class McGroupDataRefSet extends AbstractARObject
     case "mcDataInstance":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name); //$NON-NLS-1$
     }
   }
@@ -2037,7 +2037,7 @@ public class McGroupDataRefSet extends AbstractARObject
     case "mcDataInstance":
       return IMcDataInstance.class;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name); //$NON-NLS-1$
     }
   }
@@ -2051,7 +2051,7 @@ public class McGroupDataRefSet extends AbstractARObject
   @Override
   public List<Object> modelGetAttribute(final String name) {
     // Any name is rejected, since there are no attributes.
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         name + " is not an attribute"); //$NON-NLS-1$
   }
 
@@ -2064,7 +2064,7 @@ public class McGroupDataRefSet extends AbstractARObject
   public void modelAddAttribute(final String name, final Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
@@ -2073,7 +2073,7 @@ public class McGroupDataRefSet extends AbstractARObject
   public void modelRemoveAttribute(final String name, final Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
@@ -2082,7 +2082,7 @@ public class McGroupDataRefSet extends AbstractARObject
   public boolean modelIsSingleValueAttribute(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
@@ -2090,7 +2090,7 @@ public class McGroupDataRefSet extends AbstractARObject
   public Class<?> modelGetAttributeType(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name); //$NON-NLS-1$
     }
   }

@@ -218,10 +218,10 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -265,10 +265,10 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			return;
 		}
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -283,7 +283,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// An entity can only be saved into the database that holds its owner.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -297,7 +297,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveContext(DB_SAVE_ASSOCIATIONS);
 				dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
@@ -468,7 +468,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 		// Cross-database references are rejected only when both sides already belong to a
 		// TresosDB. A side without one is accepted.
 		if ((dbGetTresosDB() != null) && (context.dbGetTresosDB() != null) && (dbGetTresosDB() != context.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -530,7 +530,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!context.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ImplementationElementInParameterInstanceRef", "context", getNearestIdentifiableAsPath(), "IParameterDataPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ImplementationElementInParameterInstanceRef", "context", getNearestIdentifiableAsPath(), "IParameterDataPrototype"));
 				}
 				if (!m_dbIsSetContext) {
 					long otherId = context.dbGetId();
@@ -718,10 +718,10 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			return;
 		}
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (mcDataInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != mcDataInstance.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -869,7 +869,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			return;
 		}
 		if ((dbGetTresosDB() != null) && (target.dbGetTresosDB() != null) && (dbGetTresosDB() != target.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -929,7 +929,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!target.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ImplementationElementInParameterInstanceRef", "target", getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ImplementationElementInParameterInstanceRef", "target", getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
 				}
 				if (!m_dbIsSetTarget) {
 					long otherId = target.dbGetId();
@@ -1096,7 +1096,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1104,7 +1104,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1112,7 +1112,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1120,7 +1120,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1128,7 +1128,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1140,7 +1140,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1182,7 +1182,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1195,7 +1195,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			case "target":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1207,7 +1207,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			case "target":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1219,7 +1219,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			case "target":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1228,18 +1228,18 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 		switch (name) {
 			case "context":
 				if (!(ref instanceof IParameterDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
 				}
 				setContext((IParameterDataPrototype) ref);
 				break;
 			case "target":
 				if (!(ref instanceof IImplementationDataTypeElement)) {
-					throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 				}
 				setTarget((IImplementationDataTypeElement) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1252,18 +1252,18 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 		switch (name) {
 			case "context":
 				if (!(ref instanceof IParameterDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
 				}
 				setContext(null);
 				break;
 			case "target":
 				if (!(ref instanceof IImplementationDataTypeElement)) {
-					throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 				}
 				setTarget(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1275,7 +1275,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			case "target":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1286,7 +1286,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 			case "target":
 				return IImplementationDataTypeElement.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1297,7 +1297,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1312,7 +1312,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1320,7 +1320,7 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1328,14 +1328,14 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

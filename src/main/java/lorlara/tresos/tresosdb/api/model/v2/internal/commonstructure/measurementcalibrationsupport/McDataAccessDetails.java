@@ -254,11 +254,11 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative id means the entity has no row to load from.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -305,13 +305,13 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       // An entity already stored in one TresosDB cannot be saved into another one. Entities that
       // are not yet stored may be bound to any TresosDB.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is a bit mask. Bit 1 stores the entity and its child links; bit 2 stores references.
       // The values 1, 2 and 3 are accepted and 0 throws; higher bits are ignored by this test.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // Entity is already persistent and does not need to be saved twice
@@ -331,7 +331,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       // The parent is the McDataInstance. It must already belong to the same TresosDB, otherwise
       // the save fails with code 6.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -349,7 +349,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
          // McDataInstance link is handled only here and in the second pass below.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveVariableAccess(DB_SAVE_ASSOCIATIONS);
             dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
@@ -560,12 +560,12 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
 
       // A stored child without a parent is a root entity and cannot be adopted.
       if (variableAccess.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       // Both sides must share a TresosDB when both have one. Unbound entities pass this check.
       if (dbGetTresosDB() != null && variableAccess.dbGetTresosDB() != null && dbGetTresosDB() != variableAccess.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    }
@@ -895,11 +895,11 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       IClassEntity parent = ((IClassEntity) rteEvent).modelGetParent();
 
       if (rteEvent.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       if (dbGetTresosDB() != null && rteEvent.dbGetTresosDB() != null && dbGetTresosDB() != rteEvent.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    }
@@ -1213,11 +1213,11 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       // An entity that is stored in a TresosDB but has no parent is a root and cannot be given
       // one. Setting null is always allowed.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null && mcDataInstance.dbGetTresosDB() != null && dbGetTresosDB() != mcDataInstance.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    }
@@ -1429,7 +1429,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
          break;
       }
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
 
@@ -1441,7 +1441,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       switch (name) {
       case "variableAccess": {
          if (!(child instanceof IVariableAccessInEcuInstanceRef)) {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "child is not derived from " + IVariableAccessInEcuInstanceRef.class.getSimpleName());
          }
          addVariableAccess((IVariableAccessInEcuInstanceRef) child);
@@ -1449,13 +1449,13 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       }
       case "rteEvent": {
          if (!(child instanceof IRteEventInEcuInstanceRef)) {
-            throw new TresosDBException(2, "child is not derived from " + IRteEventInEcuInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInEcuInstanceRef.class.getSimpleName());
          }
          addRteEvent((IRteEventInEcuInstanceRef) child);
          break;
       }
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1465,7 +1465,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       switch (name) {
       case "variableAccess": {
          if (!(child instanceof IVariableAccessInEcuInstanceRef)) {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "child is not derived from " + IVariableAccessInEcuInstanceRef.class.getSimpleName());
          }
          removeVariableAccess((IVariableAccessInEcuInstanceRef) child);
@@ -1473,13 +1473,13 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       }
       case "rteEvent": {
          if (!(child instanceof IRteEventInEcuInstanceRef)) {
-            throw new TresosDBException(2, "child is not derived from " + IRteEventInEcuInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInEcuInstanceRef.class.getSimpleName());
          }
          removeRteEvent((IRteEventInEcuInstanceRef) child);
          break;
       }
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1492,7 +1492,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       case "rteEvent":
          return false;
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1505,7 +1505,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       case "rteEvent":
          return false;
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1518,7 +1518,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       case "rteEvent":
          return false;
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1530,7 +1530,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       case "rteEvent":
          return IRteEventInEcuInstanceRef.class;
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1551,14 +1551,14 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
 
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       }
    }
@@ -1567,7 +1567,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       }
    }
@@ -1576,7 +1576,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       }
    }
@@ -1585,7 +1585,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       }
    }
@@ -1594,7 +1594,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       }
    }
@@ -1603,7 +1603,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       }
    }
@@ -1611,7 +1611,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       }
    }
@@ -1623,7 +1623,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
 
    @Override
    public List<Object> modelGetAttribute(String name) {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    /**
@@ -1639,7 +1639,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public void modelAddAttribute(String name, Object value) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       }
    }
@@ -1648,7 +1648,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public void modelRemoveAttribute(String name, Object value) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       }
    }
@@ -1657,7 +1657,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public boolean modelIsSingleValueAttribute(String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       }
    }
@@ -1665,7 +1665,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    public Class<?> modelGetAttributeType(String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       }
    }

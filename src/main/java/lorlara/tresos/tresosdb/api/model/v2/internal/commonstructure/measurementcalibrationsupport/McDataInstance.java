@@ -356,9 +356,9 @@ public class McDataInstance extends AbstractIdentifiable
 		// Loading needs both a database id and a TresosDB; either one missing throws instead of
 		// queuing an error.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -509,10 +509,10 @@ public class McDataInstance extends AbstractIdentifiable
 		// throws.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An object that is already stored and is given a database explicitly counts as saved,
 		// unless only its references are requested.
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -526,7 +526,7 @@ public class McDataInstance extends AbstractIdentifiable
 		// down.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins an open transaction if there is one; otherwise this call opens, commits and, on
@@ -538,7 +538,7 @@ public class McDataInstance extends AbstractIdentifiable
 			// refs == DB_SAVE_ASSOCIATIONS saves only the references of a stored entity
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveInstanceInMemory(DB_SAVE_ASSOCIATIONS);
 				dbSaveFlatMapEntry(DB_SAVE_ASSOCIATIONS);
@@ -1014,13 +1014,13 @@ public class McDataInstance extends AbstractIdentifiable
 			return;
 		IClassEntity parent = ((IClassEntity) instanceInMemory).modelGetParent();
 		if ((instanceInMemory.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null
 				&& instanceInMemory.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != instanceInMemory.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 		if (instanceInMemory instanceof IIdentifiableClassEntity) {
@@ -1225,7 +1225,7 @@ public class McDataInstance extends AbstractIdentifiable
 			return;
 		if (dbGetTresosDB() != null && flatMapEntry.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != flatMapEntry.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1288,7 +1288,7 @@ public class McDataInstance extends AbstractIdentifiable
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!flatMapEntry.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"McDataInstance", "flatMapEntry",
 									getNearestIdentifiableAsPath(),
@@ -1484,13 +1484,13 @@ public class McDataInstance extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) resultingProperties).modelGetParent();
 		if ((resultingProperties.dbGetTresosDB() != null)
 				&& (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null
 				&& resultingProperties.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != resultingProperties.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 		if (resultingProperties instanceof IIdentifiableClassEntity) {
@@ -1676,7 +1676,7 @@ public class McDataInstance extends AbstractIdentifiable
 			IIdentifiableClassEntity iIdentifiableClassEntity =
 					(IIdentifiableClassEntity) m_subElements
 							.get(subElement.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + subElement.getShortName()
 							+ " already exists in "
 							+ iIdentifiableClassEntity.modelGetAsPath());
@@ -1703,12 +1703,12 @@ public class McDataInstance extends AbstractIdentifiable
 			return;
 		IClassEntity parent = ((IClassEntity) subElement).modelGetParent();
 		if ((subElement.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && subElement.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != subElement.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 		if (subElement instanceof IIdentifiableClassEntity) {
@@ -1760,9 +1760,9 @@ public class McDataInstance extends AbstractIdentifiable
 		// The child must be the object stored under its current short name. This runs before the
 		// child's own name changes.
 		if (m_subElements.get(subElement.getShortName()) != subElement)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_subElements.containsKey(newShortName))
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		// The map is rebuilt rather than re-keyed so the order stays. Renaming b to x in {a, b, c}
 		// gives {a, x, c}, not {a, c, x}. Views returned earlier by getSubElements still show the
@@ -2062,14 +2062,14 @@ public class McDataInstance extends AbstractIdentifiable
 		if (mcSupportDataOfMcParameterInstance == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null
 				&& mcSupportDataOfMcParameterInstance.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != mcSupportDataOfMcParameterInstance
 					.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2249,14 +2249,14 @@ public class McDataInstance extends AbstractIdentifiable
 		if (mcSupportDataOfMcVariableInstance == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null
 				&& mcSupportDataOfMcVariableInstance.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != mcSupportDataOfMcVariableInstance
 					.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2434,13 +2434,13 @@ public class McDataInstance extends AbstractIdentifiable
 		if (mcDataInstance == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null
 				&& mcDataInstance.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != mcDataInstance.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2607,13 +2607,13 @@ public class McDataInstance extends AbstractIdentifiable
 			return;
 		IClassEntity parent = ((IClassEntity) mcDataAssignment).modelGetParent();
 		if ((mcDataAssignment.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null
 				&& mcDataAssignment.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != mcDataAssignment.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 		if (mcDataAssignment instanceof IIdentifiableClassEntity) {
@@ -2905,13 +2905,13 @@ public class McDataInstance extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) mcDataAccessDetails).modelGetParent();
 		if ((mcDataAccessDetails.dbGetTresosDB() != null)
 				&& (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null
 				&& mcDataAccessDetails.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != mcDataAccessDetails.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 		if (mcDataAccessDetails instanceof IIdentifiableClassEntity) {
@@ -3109,14 +3109,14 @@ public class McDataInstance extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) resultingRptSwPrototypingAccess).modelGetParent();
 		if ((resultingRptSwPrototypingAccess.dbGetTresosDB() != null)
 				&& (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null
 				&& resultingRptSwPrototypingAccess.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != resultingRptSwPrototypingAccess
 					.dbGetTresosDB())
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 		if (resultingRptSwPrototypingAccess instanceof IIdentifiableClassEntity) {
@@ -3415,7 +3415,7 @@ public class McDataInstance extends AbstractIdentifiable
 		}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		return (results);
@@ -3430,7 +3430,7 @@ public class McDataInstance extends AbstractIdentifiable
 		switch (name) {
 		case "instanceInMemory":
 			if (!(child instanceof IImplementationElementInParameterInstanceRef)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IImplementationElementInParameterInstanceRef.class
 										.getSimpleName());
@@ -3440,7 +3440,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "resultingProperties":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwDataDefProps.class
 								.getSimpleName());
 			}
@@ -3448,7 +3448,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "subElement":
 			if (!(child instanceof IMcDataInstance)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IMcDataInstance.class
 								.getSimpleName());
 			}
@@ -3456,7 +3456,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "mcDataAssignment":
 			if (!(child instanceof IRoleBasedMcDataAssignment)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IRoleBasedMcDataAssignment.class
 								.getSimpleName());
 			}
@@ -3464,7 +3464,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "mcDataAccessDetails":
 			if (!(child instanceof IMcDataAccessDetails)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IMcDataAccessDetails.class
 								.getSimpleName());
 			}
@@ -3472,7 +3472,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "resultingRptSwPrototypingAccess":
 			if (!(child instanceof IRptSwPrototypingAccess)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IRptSwPrototypingAccess.class
 								.getSimpleName());
 			}
@@ -3480,7 +3480,7 @@ public class McDataInstance extends AbstractIdentifiable
 					(IRptSwPrototypingAccess) child);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -3494,7 +3494,7 @@ public class McDataInstance extends AbstractIdentifiable
 		switch (name) {
 		case "instanceInMemory":
 			if (!(child instanceof IImplementationElementInParameterInstanceRef)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IImplementationElementInParameterInstanceRef.class
 										.getSimpleName());
@@ -3504,7 +3504,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "resultingProperties":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwDataDefProps.class
 								.getSimpleName());
 			}
@@ -3512,7 +3512,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "subElement":
 			if (!(child instanceof IMcDataInstance)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IMcDataInstance.class
 								.getSimpleName());
 			}
@@ -3520,7 +3520,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "mcDataAssignment":
 			if (!(child instanceof IRoleBasedMcDataAssignment)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IRoleBasedMcDataAssignment.class
 								.getSimpleName());
 			}
@@ -3528,7 +3528,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "mcDataAccessDetails":
 			if (!(child instanceof IMcDataAccessDetails)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IMcDataAccessDetails.class
 								.getSimpleName());
 			}
@@ -3536,7 +3536,7 @@ public class McDataInstance extends AbstractIdentifiable
 			break;
 		case "resultingRptSwPrototypingAccess":
 			if (!(child instanceof IRptSwPrototypingAccess)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IRptSwPrototypingAccess.class
 								.getSimpleName());
 			}
@@ -3544,7 +3544,7 @@ public class McDataInstance extends AbstractIdentifiable
 					(IRptSwPrototypingAccess) null);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -3564,7 +3564,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "resultingRptSwPrototypingAccess":
 			return (true);
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -3583,7 +3583,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "resultingRptSwPrototypingAccess":
 			return (false);
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -3602,7 +3602,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "resultingRptSwPrototypingAccess":
 			return (false);
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -3623,7 +3623,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "resultingRptSwPrototypingAccess":
 			return (IRptSwPrototypingAccess.class);
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -3653,7 +3653,7 @@ public class McDataInstance extends AbstractIdentifiable
 				results.add((IClassEntity) getFlatMapEntry());
 			return (results);
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -3663,7 +3663,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "flatMapEntry":
 			return (false);
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -3673,7 +3673,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "flatMapEntry":
 			return (true);
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -3683,7 +3683,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "flatMapEntry":
 			return (false);
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -3693,14 +3693,14 @@ public class McDataInstance extends AbstractIdentifiable
 		switch (name) {
 		case "flatMapEntry":
 			if (!(ref instanceof IFlatInstanceDescriptor)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFlatInstanceDescriptor.class
 								.getSimpleName());
 			}
 			setFlatMapEntry((IFlatInstanceDescriptor) ref);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 
@@ -3711,14 +3711,14 @@ public class McDataInstance extends AbstractIdentifiable
 		switch (name) {
 		case "flatMapEntry":
 			if (!(ref instanceof IFlatInstanceDescriptor)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFlatInstanceDescriptor.class
 								.getSimpleName());
 			}
 			setFlatMapEntry((IFlatInstanceDescriptor) null);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 
@@ -3729,7 +3729,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "flatMapEntry":
 			return (true);
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -3741,7 +3741,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "flatMapEntry":
 			return (IFlatInstanceDescriptor.class);
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -3800,7 +3800,7 @@ public class McDataInstance extends AbstractIdentifiable
 			}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -3862,7 +3862,7 @@ public class McDataInstance extends AbstractIdentifiable
 			setDisplayIdentifier((String) value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -3895,7 +3895,7 @@ public class McDataInstance extends AbstractIdentifiable
 			setDisplayIdentifierInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -3917,7 +3917,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "displayIdentifier":
 			return (true);
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 	}
 
@@ -3938,7 +3938,7 @@ public class McDataInstance extends AbstractIdentifiable
 		case "displayIdentifier":
 			return (String.class);
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 	}
 
@@ -4010,7 +4010,7 @@ public class McDataInstance extends AbstractIdentifiable
 			IEntity parent = getMcSupportDataOfMcParameterInstance();
 			if (parent != null) {
 				if (!(parent instanceof McSupportData)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + McSupportData.class
 									.getSimpleName());
 				}
@@ -4024,7 +4024,7 @@ public class McDataInstance extends AbstractIdentifiable
 			parent = getMcSupportDataOfMcVariableInstance();
 			if (parent != null) {
 				if (!(parent instanceof McSupportData)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + McSupportData.class
 									.getSimpleName());
 				}
@@ -4038,7 +4038,7 @@ public class McDataInstance extends AbstractIdentifiable
 			parent = getMcDataInstance();
 			if (parent != null) {
 				if (!(parent instanceof McDataInstance)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + McDataInstance.class
 									.getSimpleName());
 				}

@@ -360,10 +360,10 @@ public class McFunction
         throws TresosDBException {
 
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -505,7 +505,7 @@ public class McFunction
             // An object stored in one TresosDB cannot be saved into another. An unsaved object may
             // be assigned a database here.
             if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                             "Object is already saved to another TresosDB");
             }
         }
@@ -514,7 +514,7 @@ public class McFunction
         // value takes the insert or update path, and the insert path also runs the association
         // pass when bit 2 is set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An object that is already stored and is saved with an explicit database is written again
         // only when refs is exactly 2. The no-argument dbSave passes null here and therefore
@@ -533,7 +533,7 @@ public class McFunction
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6,
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                             "Parent element is not part of the database");
             }
         }
@@ -550,7 +550,7 @@ public class McFunction
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 "Entity is not persistent");
                 }
 
@@ -886,12 +886,12 @@ public class McFunction
 
         IClassEntity parent = ((IClassEntity)outMeasurementSet).modelGetParent();
         if (outMeasurementSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && outMeasurementSet.dbGetTresosDB() != null
             && dbGetTresosDB() != outMeasurementSet.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1144,12 +1144,12 @@ public class McFunction
 
         IClassEntity parent = ((IClassEntity)inMeasurementSet).modelGetParent();
         if (inMeasurementSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && inMeasurementSet.dbGetTresosDB() != null
             && dbGetTresosDB() != inMeasurementSet.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1377,12 +1377,12 @@ public class McFunction
 
         IClassEntity parent = ((IClassEntity)defCalprmSet).modelGetParent();
         if (defCalprmSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && defCalprmSet.dbGetTresosDB() != null
             && dbGetTresosDB() != defCalprmSet.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1610,12 +1610,12 @@ public class McFunction
 
         IClassEntity parent = ((IClassEntity)refCalprmSet).modelGetParent();
         if (refCalprmSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && refCalprmSet.dbGetTresosDB() != null
             && dbGetTresosDB() != refCalprmSet.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1843,12 +1843,12 @@ public class McFunction
 
         IClassEntity parent = ((IClassEntity)locMeasurementSet).modelGetParent();
         if (locMeasurementSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && locMeasurementSet.dbGetTresosDB() != null
             && dbGetTresosDB() != locMeasurementSet.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
 
@@ -2077,12 +2077,12 @@ public class McFunction
 
         IClassEntity parent = ((IClassEntity)outMeasurmentSet).modelGetParent();
         if (outMeasurmentSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && outMeasurmentSet.dbGetTresosDB() != null
             && dbGetTresosDB() != outMeasurmentSet.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
 
@@ -2308,7 +2308,7 @@ public class McFunction
 
         if (dbGetTresosDB() != null && subFunction.dbGetTresosDB() != null
             && dbGetTresosDB() != subFunction.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2413,7 +2413,7 @@ public class McFunction
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!subFunction.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("McFunction",
                                                                                                           "subFunction",
                                                                                                           this.getNearestIdentifiableAsPath(),
@@ -2739,12 +2739,12 @@ public class McFunction
             return;
         }
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
             && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -3037,7 +3037,7 @@ public class McFunction
                 break;
             }
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
         return results;
@@ -3051,48 +3051,48 @@ public class McFunction
         switch (name) {
             case "outMeasurementSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setOutMeasurementSet((IMcFunctionDataRefSet)child);
                 break;
             case "inMeasurementSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setInMeasurementSet((IMcFunctionDataRefSet)child);
                 break;
             case "defCalprmSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setDefCalprmSet((IMcFunctionDataRefSet)child);
                 break;
             case "refCalprmSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setRefCalprmSet((IMcFunctionDataRefSet)child);
                 break;
             case "locMeasurementSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setLocMeasurementSet((IMcFunctionDataRefSet)child);
                 break;
             case "outMeasurmentSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setOutMeasurmentSet((IMcFunctionDataRefSet)child);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -3106,48 +3106,48 @@ public class McFunction
         switch (name) {
             case "outMeasurementSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setOutMeasurementSet(null);
                 break;
             case "inMeasurementSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setInMeasurementSet(null);
                 break;
             case "defCalprmSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setDefCalprmSet(null);
                 break;
             case "refCalprmSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setRefCalprmSet(null);
                 break;
             case "locMeasurementSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setLocMeasurementSet(null);
                 break;
             case "outMeasurmentSet":
                 if (!(child instanceof IMcFunctionDataRefSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "child is not derived from " + IMcFunctionDataRefSet.class.getSimpleName());
                 }
                 this.setOutMeasurmentSet(null);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -3168,7 +3168,7 @@ public class McFunction
             case "outMeasurmentSet":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -3189,7 +3189,7 @@ public class McFunction
             case "outMeasurmentSet":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -3210,7 +3210,7 @@ public class McFunction
             case "outMeasurmentSet":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -3232,7 +3232,7 @@ public class McFunction
             case "outMeasurmentSet":
                 return IMcFunctionDataRefSet.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -3264,7 +3264,7 @@ public class McFunction
                 results.addAll((Collection<? extends IClassEntity>)(Collection)this.getSubFunctions());
                 return results;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -3275,7 +3275,7 @@ public class McFunction
             case "subFunction":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -3286,7 +3286,7 @@ public class McFunction
             case "subFunction":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -3297,7 +3297,7 @@ public class McFunction
             case "subFunction":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -3307,13 +3307,13 @@ public class McFunction
         switch (name) {
             case "subFunction":
                 if (!(ref instanceof IMcFunction)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + IMcFunction.class.getSimpleName());
                 }
                 this.addSubFunction((IMcFunction)ref);
                 return;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -3323,13 +3323,13 @@ public class McFunction
         switch (name) {
             case "subFunction":
                 if (!(ref instanceof IMcFunction)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + IMcFunction.class.getSimpleName());
                 }
                 this.removeSubFunction((IMcFunction)ref);
                 return;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -3340,7 +3340,7 @@ public class McFunction
             case "subFunction":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -3352,7 +3352,7 @@ public class McFunction
             case "subFunction":
                 return IMcFunction.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -3393,7 +3393,7 @@ public class McFunction
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
         return results;
@@ -3433,7 +3433,7 @@ public class McFunction
                 setShortName((String)value);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -3454,7 +3454,7 @@ public class McFunction
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -3469,7 +3469,7 @@ public class McFunction
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -3483,7 +3483,7 @@ public class McFunction
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -3566,7 +3566,7 @@ public class McFunction
             if (parent != null) {
                 // A parent of any other IARPackage implementation is refused.
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 synchronized (parent) {

@@ -237,10 +237,10 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException {
 		/* pre condition assertions */
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -299,11 +299,11 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 		}
 		/* pre condition assertions */
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs must carry at least one of the two low bits, so a value of 4 or 8 alone fails here.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		/* already persistent: only a references-only save has work to do */
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -320,7 +320,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 		// The parent must already belong to the target database, so an owning McFunction has to be
 		// saved before this set.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();
@@ -335,7 +335,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 				// A references-only save needs an id, because every reference row is keyed by
 				// m_dbId.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
 				dbSaveFlatMapEntry(DB_SAVE_ASSOCIATIONS);
@@ -540,7 +540,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if (dbGetTresosDB() != mcDataInstance.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -633,7 +633,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!mcDataInstance.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("McFunctionDataRefSet", "mcDataInstance",
 								getNearestIdentifiableAsPath(), "IMcDataInstance"));
 			}
@@ -889,7 +889,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if (dbGetTresosDB() != flatMapEntry.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -967,7 +967,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!flatMapEntry.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("McFunctionDataRefSet", "flatMapEntry",
 								getNearestIdentifiableAsPath(), "IFlatInstanceDescriptor"));
 			}
@@ -1233,7 +1233,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() == null) {
 			return;
@@ -1242,7 +1242,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if (dbGetTresosDB() != mcFunctionOfOutMeasurementSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		return;
 	}
@@ -1418,7 +1418,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() == null) {
 			return;
@@ -1427,7 +1427,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if (dbGetTresosDB() != mcFunctionOfInMeasurementSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		return;
 	}
@@ -1593,7 +1593,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() == null) {
 			return;
@@ -1602,7 +1602,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if (dbGetTresosDB() != mcFunctionOfDefCalprmSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		return;
 	}
@@ -1767,7 +1767,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() == null) {
 			return;
@@ -1776,7 +1776,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if (dbGetTresosDB() != mcFunctionOfRefCalprmSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		return;
 	}
@@ -1943,7 +1943,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() == null) {
 			return;
@@ -1952,7 +1952,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if (dbGetTresosDB() != mcFunctionOfLocMeasurementSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		return;
 	}
@@ -2120,7 +2120,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() == null) {
 			return;
@@ -2129,7 +2129,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			return;
 		}
 		if (dbGetTresosDB() != mcFunctionOfOutMeasurmentSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		return;
 	}
@@ -2322,7 +2322,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public void modelAddChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2330,7 +2330,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2338,7 +2338,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2346,7 +2346,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2354,7 +2354,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2363,7 +2363,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2403,7 +2403,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getFlatMapEntrys());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2416,7 +2416,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			case "flatMapEntry":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2428,7 +2428,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			case "flatMapEntry":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2440,7 +2440,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			case "flatMapEntry":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2453,20 +2453,20 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 		switch (name) {
 			case "mcDataInstance":
 				if ((ref instanceof IMcDataInstance) == false) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IMcDataInstance.class.getSimpleName());
 				}
 				addMcDataInstance((IMcDataInstance) ref);
 				break;
 			case "flatMapEntry":
 				if ((ref instanceof IFlatInstanceDescriptor) == false) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
 				}
 				addFlatMapEntry((IFlatInstanceDescriptor) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2479,20 +2479,20 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 		switch (name) {
 			case "mcDataInstance":
 				if ((ref instanceof IMcDataInstance) == false) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IMcDataInstance.class.getSimpleName());
 				}
 				removeMcDataInstance((IMcDataInstance) ref);
 				break;
 			case "flatMapEntry":
 				if ((ref instanceof IFlatInstanceDescriptor) == false) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
 				}
 				removeFlatMapEntry((IFlatInstanceDescriptor) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2504,7 +2504,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			case "flatMapEntry":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2515,7 +2515,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 			case "flatMapEntry":
 				return IFlatInstanceDescriptor.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2526,7 +2526,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 
 	@Override
 	public List<Object> modelGetAttribute(final String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -2538,7 +2538,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public void modelAddAttribute(final String name, final Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2546,7 +2546,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public void modelRemoveAttribute(final String name, final Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2554,14 +2554,14 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	public boolean modelIsSingleValueAttribute(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -267,11 +267,11 @@ public class McParameterElementGroup extends AbstractARObject
         // A negative id means the entity is not persisted. Loading needs both an id and a
         // database.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -390,13 +390,13 @@ public class McParameterElementGroup extends AbstractARObject
 
         // A persisted group can't be moved into a second database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask. Bit 1 writes the row and bit 2 writes the reference columns; 3, the
         // default, does both. A value with neither bit is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -414,7 +414,7 @@ public class McParameterElementGroup extends AbstractARObject
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already be part of the target database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -431,7 +431,7 @@ public class McParameterElementGroup extends AbstractARObject
             // refs 2 rewrites only the reference columns and needs the row to exist.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveRomLocation(DB_SAVE_ASSOCIATIONS);
@@ -718,7 +718,7 @@ public class McParameterElementGroup extends AbstractARObject
 
         if (dbGetTresosDB() != null && romLocation.dbGetTresosDB() != null
                 && dbGetTresosDB() != romLocation.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -782,7 +782,7 @@ public class McParameterElementGroup extends AbstractARObject
                 // Error 8 is raised when a persisted group would point at a target that is not
                 // persisted.
                 if (!romLocation.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("McParameterElementGroup",
                                     "romLocation", this.getNearestIdentifiableAsPath(),
                                     "IParameterDataPrototype"));
@@ -991,7 +991,7 @@ public class McParameterElementGroup extends AbstractARObject
 
         if (dbGetTresosDB() != null && ramLocation.dbGetTresosDB() != null
                 && dbGetTresosDB() != ramLocation.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1047,7 +1047,7 @@ public class McParameterElementGroup extends AbstractARObject
             synchronized (accessor) {
                 if (!ramLocation.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "McParameterElementGroup",
                                     "ramLocation",
@@ -1283,12 +1283,12 @@ public class McParameterElementGroup extends AbstractARObject
         // A group that is in a database but has no parent is treated as a root and can't be given
         // one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && mcSwEmulationMethodSupport.dbGetTresosDB() != null
                 && dbGetTresosDB() != mcSwEmulationMethodSupport.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1541,7 +1541,7 @@ public class McParameterElementGroup extends AbstractARObject
         default:
             // TresosDBException is thrown here without a throws clause, so it is unchecked. This
             // class has no children, so every name fails.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
 
         }
@@ -1559,7 +1559,7 @@ public class McParameterElementGroup extends AbstractARObject
 
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
 
         }
@@ -1576,7 +1576,7 @@ public class McParameterElementGroup extends AbstractARObject
 
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
 
         }
@@ -1593,7 +1593,7 @@ public class McParameterElementGroup extends AbstractARObject
 
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
 
         }
@@ -1606,7 +1606,7 @@ public class McParameterElementGroup extends AbstractARObject
 
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
 
         }
@@ -1620,7 +1620,7 @@ public class McParameterElementGroup extends AbstractARObject
 
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
 
         }
@@ -1680,7 +1680,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 
         }
@@ -1706,7 +1706,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 
         }
@@ -1730,7 +1730,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 
         }
@@ -1753,7 +1753,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 
         }
@@ -1771,7 +1771,7 @@ public class McParameterElementGroup extends AbstractARObject
         case "romLocation":
         {
             if (!(ref instanceof IParameterDataPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
             }
 
@@ -1783,7 +1783,7 @@ public class McParameterElementGroup extends AbstractARObject
         case "ramLocation":
         {
             if (!(ref instanceof IVariableDataPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
             }
 
@@ -1792,7 +1792,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 
         }
@@ -1810,7 +1810,7 @@ public class McParameterElementGroup extends AbstractARObject
         case "romLocation":
         {
             if (!(ref instanceof IParameterDataPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
             }
 
@@ -1821,7 +1821,7 @@ public class McParameterElementGroup extends AbstractARObject
         case "ramLocation":
         {
             if (!(ref instanceof IVariableDataPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
             }
 
@@ -1830,7 +1830,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 
         }
@@ -1854,7 +1854,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 
         }
@@ -1874,7 +1874,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 
         }
@@ -1912,7 +1912,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
 
         }
@@ -1947,7 +1947,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
 
         }
@@ -1970,7 +1970,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
 
         }
@@ -1989,7 +1989,7 @@ public class McParameterElementGroup extends AbstractARObject
         }
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
 
         }
@@ -2003,7 +2003,7 @@ public class McParameterElementGroup extends AbstractARObject
             return String.class;
         }
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
 
         }

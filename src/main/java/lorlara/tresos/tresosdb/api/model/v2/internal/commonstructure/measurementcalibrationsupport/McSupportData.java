@@ -264,8 +264,8 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	 * the id or the database is missing.
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 			
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -306,8 +306,8 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		// An entity already persisted in one TresosDB cannot be saved into another.
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// A persistent entity given an explicit database has nothing to insert. Only a pure
 		// reference save (refs == DB_SAVE_ASSOCIATIONS) goes on.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -318,7 +318,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			IEntity parentEntity = (IEntity)modelGetParent();
 			// The parent must already live in the target database. Save the implementation first,
 			// or this throws with code 6.
-			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// A transaction is started and committed only when none is open yet. An outer caller's
@@ -327,7 +327,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			try {
 			if (!hasTransaction) accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveMcParameterInstance(DB_SAVE_ASSOCIATIONS);
 				dbSaveEmulationSupport(DB_SAVE_ASSOCIATIONS);
@@ -503,7 +503,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			}
 			
 			IIdentifiableClassEntity existingChild = ((IIdentifiableClassEntity) m_mcParameterInstances.get(mcParameterInstance.getShortName()));
-			throw new TresosDBException(1, "A child with the short name " + mcParameterInstance.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + mcParameterInstance.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		
 		checkAddMcParameterInstance(mcParameterInstance);
@@ -534,12 +534,12 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		
 		IClassEntity parent = ((IClassEntity) mcParameterInstance).modelGetParent();
 		if (mcParameterInstance.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && mcParameterInstance.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != mcParameterInstance.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
     }
@@ -583,10 +583,10 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		dbLoadMcParameterInstance(false);
 		
 		if (m_mcParameterInstances.get(mcParameterInstance.getShortName()) != mcParameterInstance) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_mcParameterInstances.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		LinkedHashMap<String, IMcDataInstance> newMcParameterInstances = new LinkedHashMap<String, IMcDataInstance>(m_mcParameterInstances.size());
@@ -875,12 +875,12 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		
 		IClassEntity parent = ((IClassEntity) emulationSupport).modelGetParent();
 		if (emulationSupport.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && emulationSupport.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != emulationSupport.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
     }
@@ -1135,7 +1135,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			}
 			
 			IIdentifiableClassEntity existingChild = ((IIdentifiableClassEntity) m_mcVariableInstances.get(mcVariableInstance.getShortName()));
-			throw new TresosDBException(1, "A child with the short name " + mcVariableInstance.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + mcVariableInstance.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		
 		checkAddMcVariableInstance(mcVariableInstance);
@@ -1158,12 +1158,12 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		
 		IClassEntity parent = ((IClassEntity) mcVariableInstance).modelGetParent();
 		if (mcVariableInstance.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && mcVariableInstance.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != mcVariableInstance.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
     }
@@ -1204,10 +1204,10 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		dbLoadMcVariableInstance(false);
 		
 		if (m_mcVariableInstances.get(mcVariableInstance.getShortName()) != mcVariableInstance) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_mcVariableInstances.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		LinkedHashMap<String, IMcDataInstance> newMcVariableInstances = new LinkedHashMap<String, IMcDataInstance>(m_mcVariableInstances.size());
@@ -1483,11 +1483,11 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		}
 		
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && implementation.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != implementation.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1659,7 +1659,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	private void checkAddMeasurableSystemConstantValues(ISwSystemconstantValueSet measurableSystemConstantValues) throws TresosDBException {
 		if (dbGetTresosDB() != null && measurableSystemConstantValues.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != measurableSystemConstantValues.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
     }
@@ -1746,7 +1746,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
-				if (!measurableSystemConstantValues.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("McSupportData", "measurableSystemConstantValues", getNearestIdentifiableAsPath(), "ISwSystemconstantValueSet"));
+				if (!measurableSystemConstantValues.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("McSupportData", "measurableSystemConstantValues", getNearestIdentifiableAsPath(), "ISwSystemconstantValueSet"));
 				if (!m_dbIsSetMeasurableSystemConstantValuess.contains(measurableSystemConstantValues)) {
 					long otherId = measurableSystemConstantValues.dbGetId();
 						
@@ -2001,12 +2001,12 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		
 		IClassEntity parent = ((IClassEntity) rptSupportData).modelGetParent();
 		if (rptSupportData.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && rptSupportData.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != rptSupportData.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2210,7 +2210,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			case "rptSupportData":
 				return IRptSupportData.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	/**
@@ -2266,7 +2266,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2276,30 +2276,30 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "mcParameterInstance":
 			if (!(child instanceof IMcDataInstance)) {
-				throw new TresosDBException(2, "child is not derived from " + IMcDataInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcDataInstance.class.getSimpleName());
 			}
 			addMcParameterInstance((IMcDataInstance)child);
 			break;
 		case "emulationSupport":
 			if (!(child instanceof IMcSwEmulationMethodSupport)) {
-				throw new TresosDBException(2, "child is not derived from " + IMcSwEmulationMethodSupport.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcSwEmulationMethodSupport.class.getSimpleName());
 			}
 			addEmulationSupport((IMcSwEmulationMethodSupport)child);
 			break;
 		case "mcVariableInstance":
 			if (!(child instanceof IMcDataInstance)) {
-				throw new TresosDBException(2, "child is not derived from " + IMcDataInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcDataInstance.class.getSimpleName());
 			}
 			addMcVariableInstance((IMcDataInstance)child);
 			break;
 		case "rptSupportData":
 			if (!(child instanceof IRptSupportData)) {
-				throw new TresosDBException(2, "child is not derived from " + IRptSupportData.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptSupportData.class.getSimpleName());
 			}
 			setRptSupportData((IRptSupportData)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2308,30 +2308,30 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "mcParameterInstance":
 			if (!(child instanceof IMcDataInstance)) {
-				throw new TresosDBException(2, "child is not derived from " + IMcDataInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcDataInstance.class.getSimpleName());
 			}
 			removeMcParameterInstance((IMcDataInstance)child);
 			break;
 		case "emulationSupport":
 			if (!(child instanceof IMcSwEmulationMethodSupport)) {
-				throw new TresosDBException(2, "child is not derived from " + IMcSwEmulationMethodSupport.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcSwEmulationMethodSupport.class.getSimpleName());
 			}
 			removeEmulationSupport((IMcSwEmulationMethodSupport)child);
 			break;
 		case "mcVariableInstance":
 			if (!(child instanceof IMcDataInstance)) {
-				throw new TresosDBException(2, "child is not derived from " + IMcDataInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcDataInstance.class.getSimpleName());
 			}
 			removeMcVariableInstance((IMcDataInstance)child);
 			break;
 		case "rptSupportData":
 			if (!(child instanceof IRptSupportData)) {
-				throw new TresosDBException(2, "child is not derived from " + IRptSupportData.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptSupportData.class.getSimpleName());
 			}
 			setRptSupportData((IRptSupportData)null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2347,7 +2347,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			case "rptSupportData":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 			
@@ -2363,7 +2363,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			case "rptSupportData":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -2379,7 +2379,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			case "rptSupportData":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2410,7 +2410,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getMeasurableSystemConstantValuess());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2421,7 +2421,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			case "measurableSystemConstantValues":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2431,7 +2431,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			case "measurableSystemConstantValues":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2441,7 +2441,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			case "measurableSystemConstantValues":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2450,12 +2450,12 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 			case "measurableSystemConstantValues":
 				if (!(ref instanceof ISwSystemconstantValueSet)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwSystemconstantValueSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconstantValueSet.class.getSimpleName());
 				}
 				addMeasurableSystemConstantValues((ISwSystemconstantValueSet) ref);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	@Override
@@ -2463,12 +2463,12 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 			case "measurableSystemConstantValues":
 				if (!(ref instanceof ISwSystemconstantValueSet)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwSystemconstantValueSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconstantValueSet.class.getSimpleName());
 				}
 				removeMeasurableSystemConstantValues((ISwSystemconstantValueSet) ref);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	@Override
@@ -2477,7 +2477,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			case "measurableSystemConstantValues":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	public Class<?> modelGetReferenceType(String name) {
@@ -2485,7 +2485,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 			case "measurableSystemConstantValues":
 				return ISwSystemconstantValueSet.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 			
 	@Override
@@ -2495,7 +2495,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	/**
@@ -2511,7 +2511,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2519,7 +2519,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2527,14 +2527,14 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -212,10 +212,10 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (null == m_tresosDB) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -319,13 +319,13 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 		// Once stored, an entity stays bound to its database, and saving it to a different one
 		// fails.
 		if (null != tresosDB && null != m_tresosDB && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its links and those
 		// of its children, and 3 does both. A mask with neither bit set is rejected.
 		if (0 == (refs & DB_SAVE_BOTH))
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An explicit target database on an already stored entity does nothing, unless only links
 		// are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -340,7 +340,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// A parent must already belong to the target database before its child can be written.
 		if (null != parentEntity && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 				
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();		
@@ -353,7 +353,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 		{
 			// Writing only links needs an existing row of this entity.
 			if (m_dbId < 0) {
-				throw new TresosDBException(8, "Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			}
 		
 			dbSaveElementGroup(DB_SAVE_ASSOCIATIONS);
@@ -684,11 +684,11 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 			
 			IClassEntity parent = ((IClassEntity)elementGroup).modelGetParent();
 			if ((null != elementGroup.dbGetTresosDB() && null == parent)) {
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 			
 			if (null != dbGetTresosDB() && null != elementGroup.dbGetTresosDB() && dbGetTresosDB() != elementGroup.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -978,7 +978,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 
 				
 		if (null != dbGetTresosDB() && null != baseReference.dbGetTresosDB() && dbGetTresosDB() != baseReference.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}		
 	}
 		
@@ -1040,7 +1040,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 				// Referenced entities are not saved implicitly, unlike element groups. The target
 				// needs an ID before the column can point to it.
 				if (!baseReference.dbIsPersistent())
-							throw new TresosDBException(8,  TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "McSwEmulationMethodSupport", "baseReference", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
+							throw new TresosDBException(TresosDBException.CODE_STATE,  TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "McSwEmulationMethodSupport", "baseReference", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
 
 
 				if (!m_dbIsSetBaseReference) {	
@@ -1217,7 +1217,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 
 				
 		if (null != dbGetTresosDB() && null != referenceTable.dbGetTresosDB() && dbGetTresosDB() != referenceTable.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}		
 	}
 		
@@ -1275,7 +1275,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {			
 				if (!referenceTable.dbIsPersistent())
-							throw new TresosDBException(8,  TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "McSwEmulationMethodSupport", "referenceTable", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
+							throw new TresosDBException(TresosDBException.CODE_STATE,  TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "McSwEmulationMethodSupport", "referenceTable", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
 
 
 				if (!m_dbIsSetReferenceTable) {	
@@ -1465,10 +1465,10 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 				
 		// A stored entity without a parent is a root and cannot be given one.
 		if (null != dbGetTresosDB() && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}			
 		if (null != dbGetTresosDB() && null != mcSupportData.dbGetTresosDB() && dbGetTresosDB() != mcSupportData.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}		
 	}
 		
@@ -1648,7 +1648,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 				break;
 			default:
 				// Only names listed by modelGetChildNames are accepted.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1660,11 +1660,11 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 			case "elementGroup":
 				
 					if (!(child instanceof IMcParameterElementGroup))
-						throw new TresosDBException(2, "child is not derived from " + IMcParameterElementGroup.class.getSimpleName());				
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcParameterElementGroup.class.getSimpleName());				
 					addElementGroup((IMcParameterElementGroup)child);				
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1675,12 +1675,12 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 			case "elementGroup":
 				
 					if (!(child instanceof IMcParameterElementGroup))
-						throw new TresosDBException(2, "child is not derived from " + IMcParameterElementGroup.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcParameterElementGroup.class.getSimpleName());
 					
 					removeElementGroup((IMcParameterElementGroup)child);				
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1693,7 +1693,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					return false;
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 
@@ -1706,7 +1706,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					return false;
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 
@@ -1719,7 +1719,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					return false;
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 
@@ -1733,7 +1733,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					return IMcParameterElementGroup.class;
 				}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1780,7 +1780,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 				
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1796,7 +1796,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 				
 					return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 
@@ -1811,7 +1811,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 				
 					return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 
@@ -1826,7 +1826,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 				
 					return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 
@@ -1836,16 +1836,16 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 			
 			case "baseReference":
 				if (!(ref instanceof IVariableDataPrototype))
-						throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 					setBaseReference((IVariableDataPrototype)ref);				
 				break;
 			case "referenceTable":
 				if (!(ref instanceof IVariableDataPrototype))
-						throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 					setReferenceTable((IVariableDataPrototype)ref);				
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1855,7 +1855,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 			
 			case "baseReference":
 				if (!(ref instanceof IVariableDataPrototype))
-						throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 				
 					// The ref argument is only type-checked; the single-valued reference is
 					// cleared whatever it points to.
@@ -1864,13 +1864,13 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 				break;
 			case "referenceTable":
 				if (!(ref instanceof IVariableDataPrototype))
-						throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 				
 					setReferenceTable(null);
 				
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1887,7 +1887,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					return true;
 				
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1906,7 +1906,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					return IVariableDataPrototype.class;
 				}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1935,7 +1935,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 						results.add(getShortLabel());				
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	
 		}
 		
 		return results;
@@ -1968,7 +1968,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					setShortLabel((String)value);				
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1984,7 +1984,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					setShortLabelInvalid();				
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -2002,7 +2002,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					return true;
 				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2016,7 +2016,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 					return String.class;				
 				}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 

@@ -259,10 +259,10 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // -1 is the id of an object not yet stored, so there is no row to read.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -376,13 +376,13 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     // A stored object may not be saved into a second database. An unsaved object takes over the
     // database passed in below.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 writes the class row, bit 2 writes the reference rows, and 3 does
     // both. For example, 1 inserts or updates the row only, 2 rewrites the references of an object
     // already stored, and 3 inserts a new row and then its references.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // When a database is passed in, an object that is already stored is left alone unless refs is
     // exactly 2. So dbSave(tresosDB) on a persistent object does nothing, while dbSave() passes
@@ -399,7 +399,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     // The parent must already be in the target database. This is checked after this object has
     // adopted that database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -413,7 +413,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       // References only. The class row must already exist, so an unsaved object is refused here.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
         dbSaveMcDataInstance0(DB_SAVE_ASSOCIATIONS);
@@ -682,7 +682,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
 
   private void checkAddMcDataInstance(IMcDataInstance mcDataInstance) throws TresosDBException {
     if (dbGetTresosDB() != null && mcDataInstance.dbGetTresosDB() != null && dbGetTresosDB() != mcDataInstance.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -760,7 +760,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       synchronized (accessor) {
         // A stored object may only reference stored instances. The error names this object's path.
         if (!mcDataInstance.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedMcDataAssignment", "mcDataInstance", getNearestIdentifiableAsPath(), "IMcDataInstance"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedMcDataAssignment", "mcDataInstance", getNearestIdentifiableAsPath(), "IMcDataInstance"));
         }
         // An entry already stored is skipped, which prevents a duplicate join row.
         if (!m_dbIsSetMcDataInstances.contains(mcDataInstance)) {
@@ -1019,10 +1019,10 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     // A stored object without any parent counts as a root and may not gain a parent. A null
     // argument is always accepted above.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && mcDataInstance0.dbGetTresosDB() != null && dbGetTresosDB() != mcDataInstance0.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1166,7 +1166,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
 
   private void checkAddExecutionContext(IRptExecutionContext executionContext) throws TresosDBException {
     if (dbGetTresosDB() != null && executionContext.dbGetTresosDB() != null && dbGetTresosDB() != executionContext.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1239,7 +1239,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!executionContext.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedMcDataAssignment", "executionContext", getNearestIdentifiableAsPath(), "IRptExecutionContext"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedMcDataAssignment", "executionContext", getNearestIdentifiableAsPath(), "IRptExecutionContext"));
         }
         // A context already stored is skipped, which prevents a duplicate join row.
         if (!m_dbIsSetExecutionContexts.contains(executionContext)) {
@@ -1488,10 +1488,10 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     }
     // A stored object with no parent counts as a root and may not gain one.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && rptComponent.dbGetTresosDB() != null && dbGetTresosDB() != rptComponent.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1653,10 +1653,10 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && rptExecutableEntityOfRptWrite.dbGetTresosDB() != null && dbGetTresosDB() != rptExecutableEntityOfRptWrite.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1816,10 +1816,10 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && rptExecutableEntityOfRptRead.dbGetTresosDB() != null && dbGetTresosDB() != rptExecutableEntityOfRptRead.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1978,10 +1978,10 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && rptExecutableEntityEvent.dbGetTresosDB() != null && dbGetTresosDB() != rptExecutableEntityEvent.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -2157,7 +2157,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     // from the string switch.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2165,7 +2165,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2173,7 +2173,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2181,7 +2181,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2189,7 +2189,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2198,7 +2198,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   public java.lang.Class< ? > modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2234,7 +2234,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       results.addAll((Collection<? extends IClassEntity>) (Collection) getExecutionContexts());
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -2247,7 +2247,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     case "executionContext":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2259,7 +2259,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     case "executionContext":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2271,7 +2271,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     case "executionContext":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2280,18 +2280,18 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     switch (name) {
     case "mcDataInstance":
       if (!(ref instanceof IMcDataInstance)) {
-        throw new TresosDBException(2, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
       }
       addMcDataInstance((IMcDataInstance) ref);
       break;
     case "executionContext":
       if (!(ref instanceof IRptExecutionContext)) {
-        throw new TresosDBException(2, "ref is not derived from " + IRptExecutionContext.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRptExecutionContext.class.getSimpleName());
       }
       addExecutionContext((IRptExecutionContext) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2300,18 +2300,18 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     switch (name) {
     case "mcDataInstance":
       if (!(ref instanceof IMcDataInstance)) {
-        throw new TresosDBException(2, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMcDataInstance.class.getSimpleName());
       }
       removeMcDataInstance((IMcDataInstance) ref);
       break;
     case "executionContext":
       if (!(ref instanceof IRptExecutionContext)) {
-        throw new TresosDBException(2, "ref is not derived from " + IRptExecutionContext.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRptExecutionContext.class.getSimpleName());
       }
       removeExecutionContext((IRptExecutionContext) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2323,7 +2323,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     case "executionContext":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2336,7 +2336,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     case "executionContext":
       return IRptExecutionContext.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2360,7 +2360,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       }
       return results;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public List<Object> modelGetAttributes() {
@@ -2380,7 +2380,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       setRole((String) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2392,7 +2392,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
       setRoleInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2402,7 +2402,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     case "role":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2411,7 +2411,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
     case "role":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

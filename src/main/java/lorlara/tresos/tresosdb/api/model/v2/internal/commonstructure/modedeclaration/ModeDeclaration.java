@@ -330,10 +330,10 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // An unsaved object has no row to read.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -509,12 +509,12 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
       return;
     }
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {      
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. Bit 1 saves the row and bit 2 saves references; 3 saves both, and 2
     // alone saves only references of a row that already exists.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // A row that is already stored is not rewritten when a database is passed in, unless only
     // references are requested. Updates of stored rows go through dbSave() with no argument.
@@ -529,7 +529,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     // The owning group must already belong to the same TresosDB before this row may be written.
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -542,7 +542,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8,"Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
         }
         dbSaveModeDeclarationGroupOfModeDeclaration(DB_SAVE_ASSOCIATIONS);
       } else {
@@ -871,10 +871,10 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
       // An entity that is stored but has no parent is treated as a root entity, and a parent
       // cannot be set on it.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && modeDeclarationGroupOfModeDeclaration.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationGroupOfModeDeclaration.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
     
@@ -1064,7 +1064,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   public void modelAddChild(String name, IClassEntity child) {
     
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
   }
@@ -1073,7 +1073,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   public void modelRemoveChild(String name, IClassEntity child) {
     
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
     
@@ -1082,7 +1082,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   @Override
   public boolean modelIsSingleValueChild(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
   }
@@ -1090,7 +1090,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   @Override
   public boolean modelIsChildAtpSplitable(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
   }
@@ -1098,7 +1098,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   @Override
   public boolean modelIsChildOrdered(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
   }
@@ -1106,7 +1106,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   
   public Class<?> modelGetChildType(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
     }
   }
@@ -1123,13 +1123,13 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       
     }
     
@@ -1138,7 +1138,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   @Override
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       
     }
   }
@@ -1146,7 +1146,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   @Override
   public boolean modelIsReferenceOrdered(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       
     }
   }
@@ -1154,7 +1154,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   @Override
   public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1162,7 +1162,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   public void modelRemoveReference(String name, IClassEntity ref) {
     
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
   }
@@ -1170,7 +1170,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   @Override
   public boolean modelIsSingleValueReference(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1178,7 +1178,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
   
   public Class<?> modelGetReferenceType(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1221,7 +1221,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         }
         break;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1261,7 +1261,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         // null throws NullPointerException.
         setValue((long)value);
         break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1281,7 +1281,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
       case "value":
         setValueInvalid();
         break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1297,7 +1297,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         return true;
       case "value":
         return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
   }
@@ -1312,7 +1312,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         return String.class;
       case "value":
         return long.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1364,7 +1364,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         } else {
           // A parent that is not a ModeDeclarationGroup cannot index the new name, so the rename
           // is refused.
-          throw new TresosDBException(2, "parent is not derived from " + ModeDeclarationGroup.class.getSimpleName()) ;
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ModeDeclarationGroup.class.getSimpleName()) ;
         }
         return;
       }

@@ -350,9 +350,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -474,11 +474,11 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this row and its owned children, bit 2 writes
 		// references, and 3 does both. A value with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Asking an already stored object to save into a database does nothing unless only
 		// references are requested (refs == DB_SAVE_ASSOCIATIONS). This lets a parent's save pass over children that
@@ -495,7 +495,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		// The parent is the package. A group may only be stored in the same database as its
 		// package.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is started and committed here only if none is open. Inside a caller's
@@ -510,7 +510,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveInitialMode(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
@@ -816,7 +816,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		if (initialMode == null)
 			return;
 		if (dbGetTresosDB() != null && initialMode.dbGetTresosDB() != null && dbGetTresosDB() != initialMode.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllInitialMode() throws TresosDBException
@@ -889,7 +889,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 				// The initial mode is a reference, not an owned child, so it is never saved from
 				// here and must already have a row.
 				if (!initialMode.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"ModeDeclarationGroup", "initialMode", getNearestIdentifiableAsPath(), "IModeDeclaration"));
 				// Once written, the column is not rewritten until dbUnsetInitialMode clears the
 				// flag.
@@ -1050,7 +1050,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 			if (m_modeDeclarations.get(modeDeclaration.getShortName()) == modeDeclaration)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_modeDeclarations.get(modeDeclaration.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + modeDeclaration.getShortName()
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + modeDeclaration.getShortName()
 					+ " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// This method does not put the child into m_modeDeclarations. The child's side sets its
@@ -1074,9 +1074,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 			return;
 		IClassEntity parent = ((IClassEntity) modeDeclaration).modelGetParent();
 		if (modeDeclaration.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && modeDeclaration.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclaration.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (modeDeclaration instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) modeDeclaration);
 	}
@@ -1122,9 +1122,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		// The lookup uses the child's current name, so this must run before the child's own name
 		// changes.
 		if (m_modeDeclarations.get(modeDeclaration.getShortName()) != modeDeclaration)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_modeDeclarations.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt to keep insertion order, so the renamed child stays in place. For
 		// example, renaming b to x in {a, b, c} gives {a, x, c}; remove plus put would move it to
 		// the end.
@@ -1422,9 +1422,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 			return;
 		// A stored group with no parent is a root entity and cannot be placed under a package.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllARPackage() throws TresosDBException
@@ -1589,9 +1589,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 			return;
 		IClassEntity parent = ((IClassEntity) modeUserErrorBehavior).modelGetParent();
 		if (modeUserErrorBehavior.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && modeUserErrorBehavior.dbGetTresosDB() != null && dbGetTresosDB() != modeUserErrorBehavior.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (modeUserErrorBehavior instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) modeUserErrorBehavior);
 	}
@@ -1774,7 +1774,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 			if (m_modeTransitions.get(modeTransition.getShortName()) == modeTransition)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_modeTransitions.get(modeTransition.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + modeTransition.getShortName()
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + modeTransition.getShortName()
 					+ " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddModeTransition(modeTransition);
@@ -1795,9 +1795,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 			return;
 		IClassEntity parent = ((IClassEntity) modeTransition).modelGetParent();
 		if (modeTransition.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && modeTransition.dbGetTresosDB() != null && dbGetTresosDB() != modeTransition.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (modeTransition instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) modeTransition);
 	}
@@ -1840,9 +1840,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadModeTransition(false);
 		if (m_modeTransitions.get(modeTransition.getShortName()) != modeTransition)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_modeTransitions.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		LinkedHashMap<String, IModeTransition> newModeTransitions = new LinkedHashMap<String, IModeTransition>(m_modeTransitions.size());
 		for (IModeTransition child : m_modeTransitions.values())
 		{
@@ -2103,9 +2103,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 			return;
 		IClassEntity parent = ((IClassEntity) modeManagerErrorBehavior).modelGetParent();
 		if (modeManagerErrorBehavior.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && modeManagerErrorBehavior.dbGetTresosDB() != null && dbGetTresosDB() != modeManagerErrorBehavior.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (modeManagerErrorBehavior instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) modeManagerErrorBehavior);
 	}
@@ -2351,7 +2351,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2361,30 +2361,30 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		if (name.equals("modeDeclaration"))
 		{
 			if (!(child instanceof IModeDeclaration))
-				throw new TresosDBException(2, "child is not derived from " + IModeDeclaration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclaration.class.getSimpleName());
 			addModeDeclaration((IModeDeclaration) child);
 		}
 		else if (name.equals("modeUserErrorBehavior"))
 		{
 			if (!(child instanceof IModeErrorBehavior))
-				throw new TresosDBException(2, "child is not derived from " + IModeErrorBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeErrorBehavior.class.getSimpleName());
 			setModeUserErrorBehavior((IModeErrorBehavior) child);
 		}
 		else if (name.equals("modeTransition"))
 		{
 			if (!(child instanceof IModeTransition))
-				throw new TresosDBException(2, "child is not derived from " + IModeTransition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeTransition.class.getSimpleName());
 			addModeTransition((IModeTransition) child);
 		}
 		else if (name.equals("modeManagerErrorBehavior"))
 		{
 			if (!(child instanceof IModeErrorBehavior))
-				throw new TresosDBException(2, "child is not derived from " + IModeErrorBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeErrorBehavior.class.getSimpleName());
 			setModeManagerErrorBehavior((IModeErrorBehavior) child);
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2393,13 +2393,13 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		if (name.equals("modeDeclaration"))
 		{
 			if (!(child instanceof IModeDeclaration))
-				throw new TresosDBException(2, "child is not derived from " + IModeDeclaration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclaration.class.getSimpleName());
 			removeModeDeclaration((IModeDeclaration) child);
 		}
 		else if (name.equals("modeUserErrorBehavior"))
 		{
 			if (!(child instanceof IModeErrorBehavior))
-				throw new TresosDBException(2, "child is not derived from " + IModeErrorBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeErrorBehavior.class.getSimpleName());
 			// The passed child is only type-checked. The slot is cleared whatever instance it
 			// holds.
 			setModeUserErrorBehavior(null);
@@ -2407,18 +2407,18 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		else if (name.equals("modeTransition"))
 		{
 			if (!(child instanceof IModeTransition))
-				throw new TresosDBException(2, "child is not derived from " + IModeTransition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeTransition.class.getSimpleName());
 			removeModeTransition((IModeTransition) child);
 		}
 		else if (name.equals("modeManagerErrorBehavior"))
 		{
 			if (!(child instanceof IModeErrorBehavior))
-				throw new TresosDBException(2, "child is not derived from " + IModeErrorBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeErrorBehavior.class.getSimpleName());
 			setModeManagerErrorBehavior(null);
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2442,7 +2442,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2466,7 +2466,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2490,7 +2490,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2516,7 +2516,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2549,7 +2549,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2561,7 +2561,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2573,7 +2573,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2585,7 +2585,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2594,12 +2594,12 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		if (name.equals("initialMode"))
 		{
 			if (!(ref instanceof IModeDeclaration))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 			setInitialMode((IModeDeclaration) ref);
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2608,12 +2608,12 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		if (name.equals("initialMode"))
 		{
 			if (!(ref instanceof IModeDeclaration))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 			setInitialMode((IModeDeclaration) null);
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2625,7 +2625,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2639,7 +2639,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2678,7 +2678,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2721,7 +2721,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2745,7 +2745,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2769,7 +2769,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2793,7 +2793,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2865,7 +2865,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 				}
 				else
 				{
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 			}
 		}

@@ -447,11 +447,11 @@ public class ModeDeclarationGroupPrototype
         // An id below zero means the entity was never saved or has been deleted; dbDelete resets
         // it to -1.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "TresosDB is not set");
         }
 
@@ -612,7 +612,7 @@ public class ModeDeclarationGroupPrototype
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
             && m_dbId >= 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Object is already saved to another TresosDB");
         }
 
@@ -620,7 +620,7 @@ public class ModeDeclarationGroupPrototype
         // references of an entity already in the database. In a value of 3, bit 2 also saves them
         // right after the insert.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "refs is not set");
         }
 
@@ -644,7 +644,7 @@ public class ModeDeclarationGroupPrototype
         // A parent in another database, or in none, blocks the save. An entity without a parent
         // can be saved on its own.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                         "Parent element is not part of the database");
         }
 
@@ -661,7 +661,7 @@ public class ModeDeclarationGroupPrototype
             // saved
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 "Entity is not persistent");
                 }
 
@@ -1015,7 +1015,7 @@ public class ModeDeclarationGroupPrototype
         if (dbGetTresosDB() != null && type.dbGetTresosDB() != null
             && dbGetTresosDB() != type.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1130,7 +1130,7 @@ public class ModeDeclarationGroupPrototype
         synchronized (accessor) {
             // Reference cannot point to not persistent entities
             if (!type.dbIsPersistent()) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototype",
                                                                                               "type",
                                                                                               getNearestIdentifiableAsPath(),
@@ -1390,13 +1390,13 @@ public class ModeDeclarationGroupPrototype
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && modeSwitchInterface.dbGetTresosDB() != null
             && dbGetTresosDB() != modeSwitchInterface.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1669,13 +1669,13 @@ public class ModeDeclarationGroupPrototype
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && bswModuleDescriptionOfRequiredModeGroup.dbGetTresosDB() != null
             && dbGetTresosDB() != bswModuleDescriptionOfRequiredModeGroup.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1944,13 +1944,13 @@ public class ModeDeclarationGroupPrototype
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && bswModuleDescriptionOfProvidedModeGroup.dbGetTresosDB() != null
             && dbGetTresosDB() != bswModuleDescriptionOfProvidedModeGroup.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2229,7 +2229,7 @@ public class ModeDeclarationGroupPrototype
         // NullPointerException from the switch on a String.
         switch (childName) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -2242,7 +2242,7 @@ public class ModeDeclarationGroupPrototype
     	String childName = name;
         switch (childName) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -2253,7 +2253,7 @@ public class ModeDeclarationGroupPrototype
 		String childName = name;
         switch (childName) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
 	}
@@ -2263,7 +2263,7 @@ public class ModeDeclarationGroupPrototype
 		String childName = name;
         switch (childName) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
 	}
@@ -2273,7 +2273,7 @@ public class ModeDeclarationGroupPrototype
 		String childName = name;
         switch (childName) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
 	}
@@ -2284,7 +2284,7 @@ public class ModeDeclarationGroupPrototype
 		String childName = name;
         switch (childName) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
 	}
@@ -2336,7 +2336,7 @@ public class ModeDeclarationGroupPrototype
         	    }
                 return results;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -2347,7 +2347,7 @@ public class ModeDeclarationGroupPrototype
             case "type":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -2358,7 +2358,7 @@ public class ModeDeclarationGroupPrototype
             case "type":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -2369,7 +2369,7 @@ public class ModeDeclarationGroupPrototype
             case "type":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -2384,14 +2384,14 @@ public class ModeDeclarationGroupPrototype
             case "type":
                 // null also fails this check, so modelAddReference cannot clear the reference.
                 if (!(ref instanceof IModeDeclarationGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
                 }
                 setType((IModeDeclarationGroup) ref);
                 break;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -2405,7 +2405,7 @@ public class ModeDeclarationGroupPrototype
         switch (name) {
             case "type":
                 if (!(ref instanceof IModeDeclarationGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
                 }
                 // Any IModeDeclarationGroup clears the reference, whether or not it is the one
@@ -2413,7 +2413,7 @@ public class ModeDeclarationGroupPrototype
                 setType((IModeDeclarationGroup) null);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -2429,7 +2429,7 @@ public class ModeDeclarationGroupPrototype
             case "type":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -2441,7 +2441,7 @@ public class ModeDeclarationGroupPrototype
             case "type":
                 return IModeDeclarationGroup.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -2498,7 +2498,7 @@ public class ModeDeclarationGroupPrototype
                 break;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
         return results;
@@ -2557,7 +2557,7 @@ public class ModeDeclarationGroupPrototype
                 break;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -2583,7 +2583,7 @@ public class ModeDeclarationGroupPrototype
                 setSwCalibrationAccessInvalid();
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -2610,7 +2610,7 @@ public class ModeDeclarationGroupPrototype
                 return true;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -2631,7 +2631,7 @@ public class ModeDeclarationGroupPrototype
                 return SwCalibrationAccessEnum.class;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -2720,7 +2720,7 @@ public class ModeDeclarationGroupPrototype
             IEntity parent = getBswModuleDescriptionOfRequiredModeGroup();
             if (parent != null) {
                 if (!(parent instanceof BswModuleDescription)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "parent is not derived from " + BswModuleDescription.class.getSimpleName());
                 }
                 // The parent is renamed first and this entity second, both under the parent's
@@ -2737,7 +2737,7 @@ public class ModeDeclarationGroupPrototype
             parent = getBswModuleDescriptionOfProvidedModeGroup();
             if (parent != null) {
                 if (!(parent instanceof BswModuleDescription)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "parent is not derived from " + BswModuleDescription.class.getSimpleName());
                 }
                 synchronized (parent) {

@@ -229,9 +229,9 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -275,12 +275,12 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
 
         // Validate parameters
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit mask: bit 1 selects the row itself, bit 2 the references. A value of 2
         // alone writes only the references of an already saved entity; 1 or 3 insert a missing
         // row, and 3 also writes the references.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // Saving an already persistent entity into a given TresosDB does something only for refs
         // == 2. For 1 or 3 there is nothing left to insert.
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -298,7 +298,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         // The parent must already be in the target TresosDB. Saving a child before its parent
         // fails with code 6.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         // get accessor
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -317,7 +317,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
 
                 // Reference columns can only be written into a row that already exists.
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 // ONLY REFERENCES
 
@@ -524,7 +524,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
 
         // in same tresosDBAdapter
         if (dbGetTresosDB() != null && firstModeGroup.dbGetTresosDB() != null && dbGetTresosDB() != firstModeGroup.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllFirstModeGroup() throws TresosDBException {
@@ -599,7 +599,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
             if (!firstModeGroup.dbIsPersistent()) {
                 // This is checked before the already-written shortcut, so a deleted target is
                 // reported even when the column is marked as written.
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeMapping", "firstModeGroup", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeMapping", "firstModeGroup", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
                         "IModeDeclarationGroupPrototype")); //$NON-NLS-1$
             }
 
@@ -807,7 +807,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
 
         // in same tresosDBAdapter
         if (dbGetTresosDB() != null && secondModeGroup.dbGetTresosDB() != null && dbGetTresosDB() != secondModeGroup.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllSecondModeGroup() throws TresosDBException {
@@ -872,7 +872,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
             // is parameter persistent?
             if (!secondModeGroup.dbIsPersistent()) {
                 // Checked before the already-written shortcut, like the first mode group.
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeMapping", "secondModeGroup", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeMapping", "secondModeGroup", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
                         "IModeDeclarationGroupPrototype")); //$NON-NLS-1$
             }
 
@@ -1123,11 +1123,11 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
 
         // root entity has no parent
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
         // in same tresosDBAdapter
         if (dbGetTresosDB() != null && modeInterfaceMapping.dbGetTresosDB() != null && dbGetTresosDB() != modeInterfaceMapping.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllModeInterfaceMapping() throws TresosDBException {
@@ -1308,7 +1308,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
 
         // in same tresosDBAdapter
         if (dbGetTresosDB() != null && modeDeclarationMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationMappingSet.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllModeDeclarationMappingSet() throws TresosDBException {
@@ -1374,7 +1374,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
             if (!modeDeclarationMappingSet.dbIsPersistent()) {
                 // Checked before the already-written shortcut, so a deleted mapping set is
                 // reported even when the column is marked as written.
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeMapping", "modeDeclarationMappingSet", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeMapping", "modeDeclarationMappingSet", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
                         "IModeDeclarationMappingSet")); //$NON-NLS-1$
             }
 
@@ -1590,7 +1590,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         // This type has no children; every child name is rejected with code 2.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1598,7 +1598,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1606,7 +1606,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1614,7 +1614,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1622,7 +1622,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1631,7 +1631,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1687,7 +1687,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1702,7 +1702,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         case "modeDeclarationMappingSet": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1716,7 +1716,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         case "modeDeclarationMappingSet": //$NON-NLS-1$
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1730,7 +1730,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         case "modeDeclarationMappingSet": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1741,24 +1741,24 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         switch (name) {
         case "firstModeGroup": //$NON-NLS-1$
             if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
             setFirstModeGroup((IModeDeclarationGroupPrototype) ref);
             break;
         case "secondModeGroup": //$NON-NLS-1$
             if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
             setSecondModeGroup((IModeDeclarationGroupPrototype) ref);
             break;
         case "modeDeclarationMappingSet": //$NON-NLS-1$
             if (!(ref instanceof IModeDeclarationMappingSet)) {
-                throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationMappingSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationMappingSet.class.getSimpleName());
             }
             setModeDeclarationMappingSet((IModeDeclarationMappingSet) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1767,7 +1767,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         switch (name) {
         case "firstModeGroup": //$NON-NLS-1$
             if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
             // Only the type of ref is checked. The current reference is cleared even if it is a
             // different entity.
@@ -1775,18 +1775,18 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
             break;
         case "secondModeGroup": //$NON-NLS-1$
             if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
             setSecondModeGroup(null);
             break;
         case "modeDeclarationMappingSet": //$NON-NLS-1$
             if (!(ref instanceof IModeDeclarationMappingSet)) {
-                throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationMappingSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationMappingSet.class.getSimpleName());
             }
             setModeDeclarationMappingSet(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1800,7 +1800,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         case "modeDeclarationMappingSet": //$NON-NLS-1$
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1813,7 +1813,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         case "modeDeclarationMappingSet": //$NON-NLS-1$
             return IModeDeclarationMappingSet.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1828,7 +1828,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     @Override
     public List<Object> modelGetAttribute(String name) {
         // generate error
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1840,7 +1840,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1848,7 +1848,7 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1856,14 +1856,14 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

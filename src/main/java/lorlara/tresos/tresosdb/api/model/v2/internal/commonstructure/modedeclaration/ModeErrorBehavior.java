@@ -305,8 +305,8 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   {
     // An id of -1 marks a transient object, as dbDelete leaves it. Loading needs both a database
     // and an id.
-    if(m_dbId < 0) throw new TresosDBException(3,"id is not set");
-    if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+    if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -417,9 +417,9 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     // Set while dbLoad is filling in fields. This prevents the setters from writing during a load.
     if(m_dbLoop) return;
     if(tresosDB!=null && m_tresosDB!=null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // Only the two low bits of refs count. For example, 4 is rejected here just like 0.
-    if((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+    if((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // For an object that is already persistent and given a target database, only refs == DB_SAVE_ASSOCIATIONS does
     // any work. Any other value returns without writing.
     if(tresosDB!=null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -430,7 +430,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must live in the same database as the one being written to.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // The method joins a transaction the caller has already opened. It begins, commits or rolls
     // back only a transaction it started itself.
@@ -441,7 +441,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
       // refs == DB_SAVE_ASSOCIATIONS writes only the references, and the row must already exist.
       if(refs==DB_SAVE_ASSOCIATIONS){
         if(m_dbId<0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveDefaultMode(DB_SAVE_ASSOCIATIONS);
         dbSaveModeDeclarationGroupOfModeUserErrorBehavior(DB_SAVE_ASSOCIATIONS);
         dbSaveModeDeclarationGroupOfModeManagerErrorBehavior(DB_SAVE_ASSOCIATIONS);
@@ -707,7 +707,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     if(defaultMode==null) return;
     // forbid to add reference to objects from another database
     if(dbGetTresosDB()!=null && defaultMode.dbGetTresosDB()!=null && dbGetTresosDB()!=defaultMode.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -795,7 +795,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         // Only a persistent mode can be referenced, since its id is stored in this row.
-        if (!defaultMode.dbIsPersistent()) throw new TresosDBException(8, 
+        if (!defaultMode.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeErrorBehavior", "defaultMode", 
                 getNearestIdentifiableAsPath(), "IModeDeclaration"));
         // Once the column has been written, repeat calls skip the update. setDefaultMode clears
@@ -1024,11 +1024,11 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     if(modeDeclarationGroupOfModeUserErrorBehavior == null) return;
     // a persistent object without parent is a root entity and cannot get a parent
     if(dbGetTresosDB()!=null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // forbid to add child from another database
     if(dbGetTresosDB()!=null && modeDeclarationGroupOfModeUserErrorBehavior.dbGetTresosDB()!=null 
         && dbGetTresosDB()!=modeDeclarationGroupOfModeUserErrorBehavior.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   /**
@@ -1260,11 +1260,11 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     if(modeDeclarationGroupOfModeManagerErrorBehavior == null) return;
     // a persistent object without parent is a root entity and cannot get a parent
     if(dbGetTresosDB()!=null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // forbid to add child from another database
     if(dbGetTresosDB()!=null && modeDeclarationGroupOfModeManagerErrorBehavior.dbGetTresosDB()!=null 
         && dbGetTresosDB()!=modeDeclarationGroupOfModeManagerErrorBehavior.dbGetTresosDB())
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
              "Cannot add reference to entity in another TresosDB");
   }
   
@@ -1481,7 +1481,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     // declare no exception, so TresosDBException must be unchecked.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1489,7 +1489,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1497,7 +1497,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1505,7 +1505,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1513,7 +1513,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1524,7 +1524,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   public Class<?> modelGetChildType(String name){
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1556,7 +1556,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
           results.add((IClassEntity) getDefaultMode());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1567,7 +1567,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
       case "defaultMode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1577,7 +1577,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
       case "defaultMode":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1587,7 +1587,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
       case "defaultMode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1596,11 +1596,11 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     switch (name) {
     case "defaultMode":
       if (!(ref instanceof IModeDeclaration))
-        throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
       setDefaultMode((IModeDeclaration) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1612,12 +1612,12 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     switch (name) {
     case "defaultMode":
       if (!(ref instanceof IModeDeclaration))
-        throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
       // The reference is cleared no matter which mode was passed.
       setDefaultMode(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
  
@@ -1627,7 +1627,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
       case "defaultMode":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1639,7 +1639,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
       case "defaultMode":
         return IModeDeclaration.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1664,7 +1664,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
         break;
         
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1684,7 +1684,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
         setErrorReactionPolicy((ModeErrorReactionPolicyEnum)value);
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1696,7 +1696,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
         setErrorReactionPolicyInvalid();
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1706,7 +1706,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
       case "errorReactionPolicy":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1716,7 +1716,7 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
       case "errorReactionPolicy":
         return ModeErrorReactionPolicyEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

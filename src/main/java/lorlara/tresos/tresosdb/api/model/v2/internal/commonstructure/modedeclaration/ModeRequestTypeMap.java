@@ -229,10 +229,10 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
         // Both the id and the database must be set, so the loading constructors throw when given a
         // negative id or no TresosDB.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -283,12 +283,12 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
         // never saved simply takes over the database passed in.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
             if (m_dbId >= 0) {
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
         }
 
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // skip already persistent elements unless the incremental mode is set
@@ -308,7 +308,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
         if (parentEntity != null) {
             TresosDB parentDB = parentEntity.dbGetTresosDB();
             if (parentDB != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -324,7 +324,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
             // written flags are still false.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
@@ -505,7 +505,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
         // A reference across two different databases is refused. It is allowed while either side
         // has no database yet.
         if (dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -574,7 +574,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
                 // A reference to an entity without an id is thrown as an error. SQL failures below
                 // are only queued on the TresosDB.
                 if (!modeGroup.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeRequestTypeMap", "modeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroup"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeRequestTypeMap", "modeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroup"));
                 }
 
                 // The written flag records that the column already holds this reference, so
@@ -786,11 +786,11 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
 
         // An entity that is in a database but has no parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && dataTypeMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != dataTypeMappingSet.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -957,7 +957,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
             return;
         }
         if (dbGetTresosDB() != null && implementationDataType.dbGetTresosDB() != null && dbGetTresosDB() != implementationDataType.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1020,7 +1020,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
 
             synchronized (accessor) {
                 if (!implementationDataType.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeRequestTypeMap", "implementationDataType", getNearestIdentifiableAsPath(), "IImplementationDataType"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeRequestTypeMap", "implementationDataType", getNearestIdentifiableAsPath(), "IImplementationDataType"));
                 }
                 // Like the mode group, a failed update leaves the flag false, so the next save
                 // retries.
@@ -1175,35 +1175,35 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
         // without a throws clause, so it is unchecked.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelRemoveChild(final String name, final IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsSingleValueChild(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildAtpSplitable(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildOrdered(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1212,7 +1212,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public Class<?> modelGetChildType(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1256,7 +1256,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1265,7 +1265,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public boolean modelIsReferenceAtpSplitable(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         case "modeGroup":
             return false;
         case "implementationDataType":
@@ -1276,7 +1276,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public boolean modelIsReferenceAutosarOrig(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         case "modeGroup":
             return true;
         case "implementationDataType":
@@ -1287,7 +1287,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public boolean modelIsReferenceOrdered(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         case "modeGroup":
             return false;
         case "implementationDataType":
@@ -1298,16 +1298,16 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public void modelAddReference(final String name, final IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         case "modeGroup":
             if (!(ref instanceof IModeDeclarationGroup)) {
-                throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
             }
             setModeGroup((IModeDeclarationGroup) ref);
             return;
         case "implementationDataType":
             if (!(ref instanceof IImplementationDataType)) {
-                throw new TresosDBException(2, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
             }
             setImplementationDataType((IImplementationDataType) ref);
             return;
@@ -1321,16 +1321,16 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public void modelRemoveReference(final String name, final IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         case "modeGroup":
             if (!(ref instanceof IModeDeclarationGroup)) {
-                throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
             }
             setModeGroup(null);
             return;
         case "implementationDataType":
             if (!(ref instanceof IImplementationDataType)) {
-                throw new TresosDBException(2, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
             }
             setImplementationDataType(null);
             return;
@@ -1340,7 +1340,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public boolean modelIsSingleValueReference(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         case "modeGroup":
             return true;
         case "implementationDataType":
@@ -1351,7 +1351,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public Class< ? > modelGetReferenceType(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         case "modeGroup":
             return IModeDeclarationGroup.class;
         case "implementationDataType":
@@ -1366,7 +1366,7 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     @SuppressWarnings("unchecked")
     @Override
     public List<Object> modelGetAttribute(final String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1377,28 +1377,28 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
     public void modelAddAttribute(final String name, final Object value) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public void modelRemoveAttribute(final String name, final Object value) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public boolean modelIsSingleValueAttribute(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class< ? > modelGetAttributeType(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -361,11 +361,11 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID marks an entity that was never saved or has been deleted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 	
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -500,7 +500,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 		// can only store entity in one TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		} 
 	
 		// at least one save flag must be set
@@ -508,7 +508,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			// refs is a bit set, and 0 is rejected. refs == DB_SAVE_ASSOCIATIONS writes only the references of an
 			// already persistent entity. Any other value writes the attribute row, and on the
 			// first insert it also writes the references when bit 2 is set.
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 	
 		// An entity that is already persistent is left untouched when a database is passed in,
@@ -532,7 +532,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		// The parent must already be in the same database; an entity without a parent is not
 		// checked.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 	
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -552,7 +552,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 						// Only references of an existing row can be updated, so refs == DB_SAVE_ASSOCIATIONS requires
 						// a persistent entity.
 						if (m_dbId < 0) {
-							throw new TresosDBException(8, "Entity is not persistent");
+							throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 						}
 	
 						dbSaveExitedMode(DB_SAVE_ASSOCIATIONS);
@@ -815,7 +815,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		// Checked only when both sides already belong to a database; either side without one is
 		// accepted.
 		if (dbGetTresosDB() != null && exitedMode.dbGetTresosDB() != null && dbGetTresosDB() != exitedMode.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -893,7 +893,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 				// The referenced declaration must already have a database ID, because that ID is
 				// stored in this row's foreign key column.
 				if (!exitedMode.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 		TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeTransition", "exitedMode", getNearestIdentifiableAsPath(), "IModeDeclaration"));
 				}
 				
@@ -1105,7 +1105,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		}
 	
 		if (dbGetTresosDB() != null && enteredMode.dbGetTresosDB() != null && dbGetTresosDB() != enteredMode.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1178,7 +1178,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			synchronized(accessor) 
 			{
 				if (!enteredMode.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 		TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeTransition", "enteredMode", getNearestIdentifiableAsPath(), "IModeDeclaration"));
 				}
 				
@@ -1406,11 +1406,11 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 		// An entity already in a database but without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 	
 		if (dbGetTresosDB() != null && modeDeclarationGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1634,7 +1634,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 					default:
 					// There are no model children, so every name is rejected. TresosDBException is
 					// thrown here without a throws clause, so it is unchecked.
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 	
@@ -1645,7 +1645,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1656,7 +1656,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	
 		}
 	}
@@ -1668,7 +1668,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	
 		}
 	}
@@ -1680,7 +1680,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	
 		}
 	}
@@ -1694,7 +1694,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 					default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	
 		}
 	}
@@ -1751,7 +1751,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			break;
 	
 					default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	
 		return results;
@@ -1769,7 +1769,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 							return false;
 	
 						default:
-						throw new TresosDBException(2, "Unknown reference type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	
@@ -1785,7 +1785,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 							return true;
 	
 						default:
-						throw new TresosDBException(2, "Unknown reference type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	
@@ -1801,7 +1801,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 							return false;
 	
 						default:
-						throw new TresosDBException(2, "Unknown reference type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	
@@ -1813,7 +1813,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		switch (name) {
 					case "exitedMode":
 				if (!(ref instanceof IModeDeclaration)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 	
 				setExitedMode((IModeDeclaration) ref);
@@ -1821,7 +1821,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			break;
 					case "enteredMode":
 				if (!(ref instanceof IModeDeclaration)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 	
 				setEnteredMode((IModeDeclaration) ref);
@@ -1829,7 +1829,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			break;
 	
 					default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1841,7 +1841,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		switch (name) {
 					case "exitedMode":
 				if (!(ref instanceof IModeDeclaration)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 	
 				// The current value is cleared whether or not it equals ref; ref is only
@@ -1851,7 +1851,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			break;
 					case "enteredMode":
 				if (!(ref instanceof IModeDeclaration)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 	
 				setEnteredMode(null);
@@ -1859,7 +1859,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			break;
 	
 					default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1876,7 +1876,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 				return true;
 			
 					default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1895,7 +1895,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 				return IModeDeclaration.class;
 	
 					default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1940,7 +1940,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			break;
 	
 					default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 	
 			return results;
@@ -1989,7 +1989,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			break;
 	
 					default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2013,7 +2013,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			break;
 	
 					default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2033,7 +2033,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 				return true;
 	
 					default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2053,7 +2053,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 				return String.class;
 	
 					default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2114,7 +2114,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 			IEntity parent = getModeDeclarationGroup();
 			if (parent != null) {
 				if (!(parent instanceof ModeDeclarationGroup)) {
-					throw new TresosDBException(2, "parent is not derived from " + ModeDeclarationGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ModeDeclarationGroup.class.getSimpleName());
 				}
 	
 				// Locking the group keeps its rename and this field change together for others

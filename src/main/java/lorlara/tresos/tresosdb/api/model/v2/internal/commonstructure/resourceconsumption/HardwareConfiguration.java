@@ -225,9 +225,9 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	}
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) 
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor){
@@ -335,13 +335,13 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 		// An object that is already persistent cannot be moved to another TresosDB
 		if (tresosDB != null) {
 			if ((m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: 1 writes the own row, 2 writes the associations, 3 does both. With no
 		// bit set nothing would be saved, so the call is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// With an explicit TresosDB, an already persistent object only saves its references
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -356,7 +356,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 		// The parent must already belong to the target TresosDB, so this object cannot be stored
 		// ahead of the usage it hangs under.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// Start database transaction
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -373,7 +373,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 				// Saving associations alone needs an existing row, so the object must first be
 				// saved with refs 1 or 3.
 				if (m_dbId < 0) 
-					throw new TresosDBException(8, "Entity is not persistent");	
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");	
 
 				// Save associations
 				dbSaveStackUsage(refs);
@@ -707,11 +707,11 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 
 		// check if parent is set
 		if ((dbGetTresosDB() != null) && !modelHasParent()) 
-			throw new TresosDBException(3, "Cannot set parent of root entity"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
 
 		// check if both entities are part of the same DB
 		if ((dbGetTresosDB() != null) && (stackUsage.dbGetTresosDB() != null) && (dbGetTresosDB() != stackUsage.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllStackUsage() throws TresosDBException {
@@ -862,11 +862,11 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 
 		// check if parent is set
 		if ((dbGetTresosDB() != null) && !modelHasParent()) 
-			throw new TresosDBException(3, "Cannot set parent of root entity"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
 
 		// check if both entities are part of the same DB
 		if ((dbGetTresosDB() != null) && (executionTime.dbGetTresosDB() != null) && (dbGetTresosDB() != executionTime.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllExecutionTime() throws TresosDBException {
@@ -1004,11 +1004,11 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 
 		// check if parent is set
 		if ((dbGetTresosDB() != null) && !modelHasParent()) 
-			throw new TresosDBException(3, "Cannot set parent of root entity"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
 
 		// check if both entities are part of the same DB
 		if ((dbGetTresosDB() != null) && (heapUsage.dbGetTresosDB() != null) && (dbGetTresosDB() != heapUsage.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllHeapUsage() throws TresosDBException {
@@ -1154,40 +1154,40 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1203,53 +1203,53 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	 * There are no association references, so every name is rejected.
 	 */
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}	
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}			
 	}
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}			
 	}		
 
@@ -1287,7 +1287,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 					results.add(getProcessorMode());
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1315,7 +1315,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 				setProcessorMode((String) value);
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}	
 	/**
@@ -1333,7 +1333,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 				setProcessorModeInvalid();
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}	
 	public boolean modelIsSingleValueAttribute(String name) {
@@ -1345,7 +1345,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 			case "processorMode":
 				return true;
 			default:
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -1357,7 +1357,7 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 			case "processorMode":
 				return String.class;
 			default:
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}		
 	}
 

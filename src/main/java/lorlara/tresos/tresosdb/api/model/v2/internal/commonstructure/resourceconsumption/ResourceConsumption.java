@@ -434,8 +434,8 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		throws TresosDBException
 	{
 		// Both an id and an attached TresosDB are required; code 3 is used for both cases.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
 		{
@@ -591,14 +591,14 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		// argument, a detached entity or an entity without a row passes this check.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			// refs is a bit set: 1 writes the own row and inserts the child rows, 2 writes
 			// references, 3 does both. Only the low two bits are tested, so 4 alone is rejected
 			// while 5 is accepted and acts like 1.
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// do nothing if already persistent unless only references are saved
@@ -624,7 +624,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		// parent can be saved on its own.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) 
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -644,7 +644,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
@@ -1036,14 +1036,14 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		{
 			// An entity that is attached to a database but has no parent cannot get one through
 			// this setter.
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"Cannot set parent of root entity");
 		}
 		// Attachment to two different TresosDB instances is refused; a detached side passes.
 		if (dbGetTresosDB() != null && implementation.dbGetTresosDB() != null && 
 			dbGetTresosDB() != implementation.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1271,7 +1271,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			if (m_memorySections.get(memorySection.getShortName()) == memorySection) return;
 			
 			IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_memorySections.get(memorySection.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + memorySection.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + memorySection.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		
 		// The link is made from the child's side, through its nonRecursiveSetResourceConsumption.
@@ -1323,12 +1323,12 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		{
 			// A child that is in a database but has no parent is a root entity and cannot be
 			// added.
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Different TresosDB instances are refused; either side being detached passes.
 		if (dbGetTresosDB() != null && memorySection.dbGetTresosDB() != null && dbGetTresosDB() != memorySection.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (memorySection instanceof IIdentifiableClassEntity)
@@ -1404,12 +1404,12 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		dbLoadMemorySection(false);
 		// The child must still be stored under its current short name, so this runs before the
 		// child's name changes; otherwise it fails with code 7.
-		if (m_memorySections.get(memorySection.getShortName()) != memorySection) throw new TresosDBException(7, "unknown child");
+		if (m_memorySections.get(memorySection.getShortName()) != memorySection) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		// The new name must be free. Renaming to the current name also fails with code 1, because
 		// that key exists.
 		if (m_memorySections.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// A new map is built in the old order with the one key replaced, since LinkedHashMap
 		// cannot change a key in place. Views returned earlier by getMemorySections still show the
@@ -1776,7 +1776,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			if (m_executionTimes.get(executionTime.getShortName()) == executionTime) return;
 			
 			IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_executionTimes.get(executionTime.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + executionTime.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + executionTime.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		
 		// The link is made from the child's side. The cast throws for a child that is not an
@@ -1824,12 +1824,12 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		{
 			// A child that is in a database but has no parent is a root entity and cannot be
 			// added.
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Different TresosDB instances are refused; a detached side passes.
 		if (dbGetTresosDB() != null && executionTime.dbGetTresosDB() != null && dbGetTresosDB() != executionTime.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (executionTime instanceof IIdentifiableClassEntity)
@@ -1903,11 +1903,11 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		dbLoadExecutionTime(false);
 		// Must run while the child still carries its old short name; otherwise it fails with code
 		// 7.
-		if (m_executionTimes.get(executionTime.getShortName()) != executionTime) throw new TresosDBException(7, "unknown child");
+		if (m_executionTimes.get(executionTime.getShortName()) != executionTime) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		// Renaming to the current name fails with code 1, because that key exists.
 		if (m_executionTimes.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt in the same order with one key replaced; views returned earlier keep showing the
 		// old map.
@@ -2255,7 +2255,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			if (m_heapUsages.get(heapUsage.getShortName()) == heapUsage) return;
 			
 			IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_heapUsages.get(heapUsage.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + heapUsage.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + heapUsage.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		
 		// The link is made from the child's side. The cast throws for a child that is not an
@@ -2302,11 +2302,11 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		if (heapUsage.dbGetTresosDB() != null && parent == null) 
 		{
 			// A child that is in a database but has no parent cannot be added.
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && heapUsage.dbGetTresosDB() != null && dbGetTresosDB() != heapUsage.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (heapUsage instanceof IIdentifiableClassEntity)
@@ -2379,10 +2379,10 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadHeapUsage(false);
 		// Must run while the child still carries its old short name; otherwise code 7.
-		if (m_heapUsages.get(heapUsage.getShortName()) != heapUsage) throw new TresosDBException(7, "unknown child");
+		if (m_heapUsages.get(heapUsage.getShortName()) != heapUsage) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_heapUsages.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt in the same order with one key replaced.
 		LinkedHashMap<String, IHeapUsage> newHeapUsages = new LinkedHashMap<String, IHeapUsage>(m_heapUsages.size());			
@@ -2718,7 +2718,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			if (m_stackUsages.get(stackUsage.getShortName()) == stackUsage) return;
 			
 			IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_stackUsages.get(stackUsage.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + stackUsage.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + stackUsage.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		
 		// The link is made from the child's side. The cast throws for a child that is not an
@@ -2765,11 +2765,11 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		if (stackUsage.dbGetTresosDB() != null && parent == null) 
 		{
 			// A child that is in a database but has no parent cannot be added.
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && stackUsage.dbGetTresosDB() != null && dbGetTresosDB() != stackUsage.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (stackUsage instanceof IIdentifiableClassEntity)
@@ -2842,10 +2842,10 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadStackUsage(false);
 		// Must run while the child still carries its old short name; otherwise code 7.
-		if (m_stackUsages.get(stackUsage.getShortName()) != stackUsage) throw new TresosDBException(7, "unknown child");
+		if (m_stackUsages.get(stackUsage.getShortName()) != stackUsage) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_stackUsages.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt in the same order with one key replaced.
 		LinkedHashMap<String, IStackUsage> newStackUsages = new LinkedHashMap<String, IStackUsage>(m_stackUsages.size());			
@@ -3227,14 +3227,14 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
 			// An attached entity without a parent cannot get one through this setter.
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"Cannot set parent of root entity");
 		}
 		// Different TresosDB instances are refused; a detached side passes.
 		if (dbGetTresosDB() != null && ecuResourceEstimationOfBswResourceEstimation.dbGetTresosDB() != null && 
 			dbGetTresosDB() != ecuResourceEstimationOfBswResourceEstimation.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -3496,14 +3496,14 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
 			// An attached entity without a parent cannot get one through this setter.
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"Cannot set parent of root entity");
 		}
 		// Different TresosDB instances are refused; a detached side passes.
 		if (dbGetTresosDB() != null && ecuResourceEstimationOfRteResourceEstimation.dbGetTresosDB() != null && 
 			dbGetTresosDB() != ecuResourceEstimationOfRteResourceEstimation.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -3713,7 +3713,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			if (m_sectionNamePrefixs.get(sectionNamePrefix.getShortName()) == sectionNamePrefix) return;
 			
 			IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_sectionNamePrefixs.get(sectionNamePrefix.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + sectionNamePrefix.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + sectionNamePrefix.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		
 		// The link is made from the child's side. The cast throws for a prefix that is not a
@@ -3761,11 +3761,11 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		if (sectionNamePrefix.dbGetTresosDB() != null && parent == null) 
 		{
 			// A prefix that is in a database but has no parent cannot be added.
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && sectionNamePrefix.dbGetTresosDB() != null && dbGetTresosDB() != sectionNamePrefix.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (sectionNamePrefix instanceof IIdentifiableClassEntity)
@@ -3838,10 +3838,10 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadSectionNamePrefix(false);
 		// Must run while the prefix still carries its old short name; otherwise code 7.
-		if (m_sectionNamePrefixs.get(sectionNamePrefix.getShortName()) != sectionNamePrefix) throw new TresosDBException(7, "unknown child");
+		if (m_sectionNamePrefixs.get(sectionNamePrefix.getShortName()) != sectionNamePrefix) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_sectionNamePrefixs.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt in the same order with one key replaced.
 		LinkedHashMap<String, ISectionNamePrefix> newSectionNamePrefixs = new LinkedHashMap<String, ISectionNamePrefix>(m_sectionNamePrefixs.size());			
@@ -4227,11 +4227,11 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		if (accessCountSet.dbGetTresosDB() != null && parent == null) 
 		{
 			// A member that is in a database but has no parent cannot be added.
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && accessCountSet.dbGetTresosDB() != null && dbGetTresosDB() != accessCountSet.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (accessCountSet instanceof IIdentifiableClassEntity)
@@ -4653,7 +4653,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		case "accessCountSet" : 
 			results.addAll(getAccessCountSets_());
 			break;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -4668,30 +4668,30 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		case "memorySection" : 
 			// The child's type is checked first, failing with code 2, before the add and its
 			// checks run.
-			if (!(child instanceof IMemorySection)) throw new TresosDBException(2, "child is not derived from " + IMemorySection.class.getSimpleName());
+			if (!(child instanceof IMemorySection)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySection.class.getSimpleName());
 			addMemorySection((IMemorySection)child);
 			break;
 		case "executionTime" : 
-			if (!(child instanceof IExecutionTime)) throw new TresosDBException(2, "child is not derived from " + IExecutionTime.class.getSimpleName());
+			if (!(child instanceof IExecutionTime)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExecutionTime.class.getSimpleName());
 			addExecutionTime((IExecutionTime)child);
 			break;
 		case "heapUsage" : 
-			if (!(child instanceof IHeapUsage)) throw new TresosDBException(2, "child is not derived from " + IHeapUsage.class.getSimpleName());
+			if (!(child instanceof IHeapUsage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHeapUsage.class.getSimpleName());
 			addHeapUsage((IHeapUsage)child);
 			break;
 		case "stackUsage" : 
-			if (!(child instanceof IStackUsage)) throw new TresosDBException(2, "child is not derived from " + IStackUsage.class.getSimpleName());
+			if (!(child instanceof IStackUsage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IStackUsage.class.getSimpleName());
 			addStackUsage((IStackUsage)child);
 			break;
 		case "sectionNamePrefix" : 
-			if (!(child instanceof ISectionNamePrefix)) throw new TresosDBException(2, "child is not derived from " + ISectionNamePrefix.class.getSimpleName());
+			if (!(child instanceof ISectionNamePrefix)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISectionNamePrefix.class.getSimpleName());
 			addSectionNamePrefix((ISectionNamePrefix)child);
 			break;
 		case "accessCountSet" : 
-			if (!(child instanceof IAccessCountSet)) throw new TresosDBException(2, "child is not derived from " + IAccessCountSet.class.getSimpleName());
+			if (!(child instanceof IAccessCountSet)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAccessCountSet.class.getSimpleName());
 			addAccessCountSet((IAccessCountSet)child);
 			break;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	} 
 
@@ -4702,31 +4702,31 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		switch(name)
 		{
 		case "memorySection" : 
-			if (!(child instanceof IMemorySection)) throw new TresosDBException(2, "child is not derived from " + IMemorySection.class.getSimpleName());
+			if (!(child instanceof IMemorySection)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySection.class.getSimpleName());
 			// Removal goes by short name, except for access count sets.
 			removeMemorySection((IMemorySection)child);
 			break;
 		case "executionTime" : 
-			if (!(child instanceof IExecutionTime)) throw new TresosDBException(2, "child is not derived from " + IExecutionTime.class.getSimpleName());
+			if (!(child instanceof IExecutionTime)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExecutionTime.class.getSimpleName());
 			removeExecutionTime((IExecutionTime)child);
 			break;
 		case "heapUsage" : 
-			if (!(child instanceof IHeapUsage)) throw new TresosDBException(2, "child is not derived from " + IHeapUsage.class.getSimpleName());
+			if (!(child instanceof IHeapUsage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHeapUsage.class.getSimpleName());
 			removeHeapUsage((IHeapUsage)child);
 			break;
 		case "stackUsage" : 
-			if (!(child instanceof IStackUsage)) throw new TresosDBException(2, "child is not derived from " + IStackUsage.class.getSimpleName());
+			if (!(child instanceof IStackUsage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IStackUsage.class.getSimpleName());
 			removeStackUsage((IStackUsage)child);
 			break;
 		case "sectionNamePrefix" : 
-			if (!(child instanceof ISectionNamePrefix)) throw new TresosDBException(2, "child is not derived from " + ISectionNamePrefix.class.getSimpleName());
+			if (!(child instanceof ISectionNamePrefix)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISectionNamePrefix.class.getSimpleName());
 			removeSectionNamePrefix((ISectionNamePrefix)child);
 			break;
 		case "accessCountSet" : 
-			if (!(child instanceof IAccessCountSet)) throw new TresosDBException(2, "child is not derived from " + IAccessCountSet.class.getSimpleName());
+			if (!(child instanceof IAccessCountSet)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAccessCountSet.class.getSimpleName());
 			removeAccessCountSet((IAccessCountSet)child);
 			break;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -4749,7 +4749,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			return false;
 		case "accessCountSet" : 
 			return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -4772,7 +4772,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			return false;
 		case "accessCountSet" : 
 			return true;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -4795,7 +4795,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			return false;
 		case "accessCountSet" : 
 			return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -4816,7 +4816,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			return ISectionNamePrefix.class;
 		case "accessCountSet" : 
 			return IAccessCountSet.class;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -4837,7 +4837,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) 
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
@@ -4845,7 +4845,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	{
 		switch(name)
 		{
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -4854,7 +4854,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	{
 		switch(name)
 		{
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -4863,7 +4863,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	{
 		switch(name)
 		{
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -4872,7 +4872,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	{
 		switch(name)
 		{
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -4881,7 +4881,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	{
 		switch(name)
 		{
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -4890,7 +4890,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	{
 		switch(name)
 		{
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4900,7 +4900,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	{
 		switch(name)
 		{
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4938,7 +4938,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		case "shortName" : 
 			if (isShortNameValid()) results.add(getShortName());
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -4969,7 +4969,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		case "shortName" : 
 			setShortName((String)value);
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4989,7 +4989,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		case "shortName" : 
 			setShortNameInvalid();
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -5005,7 +5005,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			return true;
 		case "shortName" : 
 			return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -5020,7 +5020,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 			return String.class;
 		case "shortName" : 
 			return String.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -247,10 +247,10 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
   {
     // A negative ID means the entity was never stored and cannot be loaded.
     if(m_dbId < 0)
-      throw new TresosDBException(3,"id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
     
     if(m_tresosDB == null)
-      throw new TresosDBException(3,"TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
@@ -363,12 +363,12 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     
     // check if the entity is already saved to another TresosDB
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3,"Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
     
     // refs is a bit mask. 1 writes this row and 2 writes the owned references; the default 3 does
     // both, and a value with neither bit set is rejected.
     if((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3,"refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
     
     // An entity already stored is not rewritten when a database is passed explicitly, unless only
     // its references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -383,7 +383,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     // check if parent element is part of the database
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6,"Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Only a transaction started here is committed here. When the caller already holds one, this
@@ -399,7 +399,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
       if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0)
-          throw new TresosDBException(8,"Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
         
         dbSaveStackUsage(DB_SAVE_ASSOCIATIONS);
         dbSaveHeapUsage(DB_SAVE_ASSOCIATIONS);
@@ -776,11 +776,11 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     
     // a persistent entity without parent is a root entity
     if(dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     
     // check if entity belongs to another TresosDB
     if(dbGetTresosDB() != null && stackUsage.dbGetTresosDB() != null && dbGetTresosDB() != stackUsage.dbGetTresosDB())
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllStackUsage() throws TresosDBException
@@ -986,11 +986,11 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     
     // a persistent entity without parent is a root entity
     if(dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     
     // check if entity belongs to another TresosDB
     if(dbGetTresosDB() != null && heapUsage.dbGetTresosDB() != null && dbGetTresosDB() != heapUsage.dbGetTresosDB())
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllHeapUsage() throws TresosDBException
@@ -1181,11 +1181,11 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     
     // a persistent entity without parent is a root entity
     if(dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     
     // check if entity belongs to another TresosDB
     if(dbGetTresosDB() != null && executionTime.dbGetTresosDB() != null && dbGetTresosDB() != executionTime.dbGetTresosDB())
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllExecutionTime() throws TresosDBException
@@ -1389,7 +1389,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
   
@@ -1399,7 +1399,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
   
@@ -1409,7 +1409,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
   
@@ -1419,7 +1419,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
   
@@ -1429,7 +1429,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
   
@@ -1438,7 +1438,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
   
@@ -1458,7 +1458,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
   public List<IClassEntity> modelGetReferences(String name)
   {
     // There are no association references, so every name is rejected.
-    throw new TresosDBException(2,name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
   }
   
   @Override
@@ -1468,7 +1468,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
   
@@ -1478,7 +1478,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
   
@@ -1488,7 +1488,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
   
@@ -1498,7 +1498,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
   
@@ -1508,7 +1508,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
   
@@ -1518,7 +1518,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
   
@@ -1527,7 +1527,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     switch(name)
     {
       default:
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
   
@@ -1564,7 +1564,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
         break;
 
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
     
     return results;
@@ -1596,7 +1596,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
         break;
 
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
   
@@ -1615,7 +1615,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
         break;
 
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
   
@@ -1632,7 +1632,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
         return true;
 
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
   
@@ -1647,7 +1647,7 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
         return java.lang.String.class;
 
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
   

@@ -503,11 +503,11 @@ public abstract class AbstractDiagEventDebounceAlgorithm extends AbstractIdentif
 
     // modelHasParent looks at both references, so an entity under props may still be given needs.
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if ((dbGetTresosDB() != null) && (diagnosticEventNeeds.dbGetTresosDB() != null) && (dbGetTresosDB() != diagnosticEventNeeds.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -750,11 +750,11 @@ public abstract class AbstractDiagEventDebounceAlgorithm extends AbstractIdentif
     }
 
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if ((dbGetTresosDB() != null) && (diagnosticDebounceAlgorithmProps.dbGetTresosDB() != null) && (dbGetTresosDB() != diagnosticDebounceAlgorithmProps.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 

@@ -416,12 +416,12 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
             return;
 
         if ((dbGetTresosDB() != null) && !modelHasParent())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
 
         if ((dbGetTresosDB() != null) && (swcServiceDependency.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != swcServiceDependency.dbGetTresosDB()))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 
@@ -612,12 +612,12 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
             return;
 
         if ((dbGetTresosDB() != null) && !modelHasParent())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
 
         if ((dbGetTresosDB() != null) && (bswModuleDependency.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != bswModuleDependency.dbGetTresosDB()))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 
@@ -800,12 +800,12 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
             return;
 
         if ((dbGetTresosDB() != null) && !modelHasParent())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
 
         if ((dbGetTresosDB() != null) && (bswServiceDependency.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != bswServiceDependency.dbGetTresosDB()))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 
@@ -988,7 +988,7 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
                     // Error code 2 is used when the owner is not the internal BswModuleDependency
                     // class, because only that class can rename a service item.
                     if (!(parent instanceof BswModuleDependency))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "parent is not derived from " + BswModuleDependency.class.getSimpleName());
                     // Locking the owner makes its service-item rename and this name change happen
                     // together for other threads that lock the same owner.

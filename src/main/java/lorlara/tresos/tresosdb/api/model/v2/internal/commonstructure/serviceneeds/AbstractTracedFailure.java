@@ -444,11 +444,11 @@ public abstract class AbstractTracedFailure
     private void checkSetErrorTracerNeeds(IErrorTracerNeeds errorTracerNeeds) throws TresosDBException {
         if (errorTracerNeeds == null) return;
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-          throw new TresosDBException(3, "Cannot set parent of root entity");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && errorTracerNeeds.dbGetTresosDB() != null
               && dbGetTresosDB() != errorTracerNeeds.dbGetTresosDB()) {
-          throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -640,7 +640,7 @@ public abstract class AbstractTracedFailure
 					if (! (parent instanceof ErrorTracerNeeds)) {
 						// A parent that is not an ErrorTracerNeeds cannot be renamed through, so
 						// the rename is refused instead of updating only the child.
-						throw new TresosDBException(2, "parent is not derived from " + ErrorTracerNeeds.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ErrorTracerNeeds.class.getSimpleName());
 					}
 					synchronized (parent) {
 						((ErrorTracerNeeds)parent).renameTracedFailure(this, shortName);

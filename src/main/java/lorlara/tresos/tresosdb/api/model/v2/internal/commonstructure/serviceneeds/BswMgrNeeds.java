@@ -375,11 +375,11 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -519,14 +519,14 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
       // An entity keeps the database it was first stored in. Once it has an ID there, saving it
       // into a different TresosDB is refused.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is a bit set. Bit 1 writes the row's own attributes and bit 2 writes the references.
       // Example: 3 does both, 1 only the row, and 2 only the references of an already stored
       // entity.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // already persistent: only a save of the references is done here
@@ -549,7 +549,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
       // The parent must live in the same database before this row is written, so no stored child
       // ever points outside its database.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       // Start saving
@@ -566,7 +566,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -861,7 +861,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
       switch (name) {
       default:
          // The element has no children, so every child name is rejected.
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -869,7 +869,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -877,7 +877,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -885,7 +885,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -893,7 +893,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -901,7 +901,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -923,14 +923,14 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    public List<IClassEntity> modelGetReferences(String name)
    {
       // The element has no association references, so every name is rejected.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    public boolean modelIsReferenceAtpSplitable(String name)
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -938,7 +938,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -946,7 +946,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -954,7 +954,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -962,7 +962,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -970,7 +970,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -978,7 +978,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1028,7 +1028,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
          break;
 
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -1069,7 +1069,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
          break;
 
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1092,7 +1092,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
          break;
 
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1109,7 +1109,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
          return true;
 
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1126,7 +1126,7 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
          return String.class;
 
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -327,10 +327,10 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
         // Both the id and the owning TresosDB must be set before loading; the deprecated
         // constructors set them and then load at once.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
 
@@ -485,7 +485,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
         if ((tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB)
                 && m_dbId >= 0) {
             // object is already saved to another model
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
@@ -494,7 +494,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
         // inserts its row without associations, while refs 3 inserts it and then saves the three
         // associations.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // A persistent entity is not written again when a TresosDB is passed with refs other than
@@ -516,7 +516,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
         // The parent found by modelGetParent must belong to the same TresosDB; an entity without a
         // parent passes.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -533,7 +533,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving associations alone needs an existing row.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -889,7 +889,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
         // other name is unknown here.
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -899,7 +899,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -909,7 +909,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -919,7 +919,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -929,7 +929,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -938,7 +938,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -959,7 +959,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // Every name throws, since this type has no association references.
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an association reference");
     }
 
@@ -969,7 +969,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -979,7 +979,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -989,7 +989,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -999,7 +999,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1009,7 +1009,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1019,7 +1019,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1028,7 +1028,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1078,7 +1078,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -1122,7 +1122,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
                 setMaxCommMode((MaxCommModeEnum) value);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1145,7 +1145,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
                 setMaxCommModeInvalid();
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1163,7 +1163,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
             case "maxCommMode":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1180,7 +1180,7 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
             case "maxCommMode":
                 return MaxCommModeEnum.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }

@@ -362,10 +362,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(this.m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(this.m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
@@ -521,13 +521,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		}
 		// tresosDB does not match, throw error
 		if(tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
 		if((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 
@@ -550,7 +550,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((null != parentEntity) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -566,7 +566,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 				// deep save, no insert, just references
 				if(refs == DB_SAVE_ASSOCIATIONS) {
 					if(this.m_dbId < 0) {
-						throw new TresosDBException(8,
+						throw new TresosDBException(TresosDBException.CODE_STATE,
 								"Entity is not persistent");
 					}
 
@@ -858,7 +858,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no childs
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -867,7 +867,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no childs
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -876,7 +876,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no childs
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -885,7 +885,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no childs
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -894,7 +894,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no childs
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -902,7 +902,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no childs
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -924,7 +924,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no references, so every name throws.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -932,7 +932,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no references
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -941,7 +941,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no references
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -950,7 +950,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no references
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -959,7 +959,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no references
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -968,7 +968,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no references
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -977,7 +977,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no references
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -985,7 +985,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		switch (name) {
 		// no references
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1028,7 +1028,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1061,7 +1061,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1079,7 +1079,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1093,7 +1093,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1106,7 +1106,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

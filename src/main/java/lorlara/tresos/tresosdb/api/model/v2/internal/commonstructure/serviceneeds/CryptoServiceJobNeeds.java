@@ -333,9 +333,9 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
        // Both the database and a non-negative ID must be set before loading. A negative ID marks
        // an entity that is not persistent.
        if (m_dbId < 0)
-           throw new TresosDBException(3, "id is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
        if (m_tresosDB == null)
-           throw new TresosDBException(3, "TresosDB is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
        
        final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
        synchronized(accessor) {
@@ -453,11 +453,11 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
     {
        if (m_dbLoop) return;
        if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-           throw new TresosDBException(3, "Object is already saved to another TresosDB");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
        // refs is a bit mask: 1 writes the single attributes, 2 writes the parent references, and 3
        // writes both. A value with neither bit set is rejected.
        if ((refs & DB_SAVE_BOTH) == 0) 
-           throw new TresosDBException(3, "refs is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
        // An entity already stored in the given database is left untouched unless only its
        // references are requested. Passing null instead updates the existing row.
        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -468,7 +468,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
        final IEntity parentEntity = (IEntity) modelGetParent();
        // The parent must already belong to the target database before this entity is written.
        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-          throw new TresosDBException(6, "Parent element is not part of the database");
+          throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
        
        final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 	   final boolean hasTransaction = accessor.hasTransaction();
@@ -481,7 +481,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
 	       // refs == DB_SAVE_ASSOCIATIONS writes only the references. It requires a row that already exists.
 	       if (refs == DB_SAVE_ASSOCIATIONS) {
 	           if (m_dbId < 0) {
-                   throw new TresosDBException(8, "Entity is not persistent");
+                   throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	           }
 	           
 	           dbSaveSwcServiceDependency (2);
@@ -717,7 +717,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown child type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
    }
 
@@ -728,7 +728,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown child type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -738,7 +738,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown child type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -748,7 +748,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown child type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -758,7 +758,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown child type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -767,7 +767,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown child type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
      }
 
@@ -792,7 +792,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
     public List<IClassEntity> modelGetReferences(final String name)
     {
         // This entity has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -801,7 +801,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown reference type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -811,7 +811,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown reference type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -821,7 +821,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown reference type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -831,7 +831,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown association " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
    
@@ -841,7 +841,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown association " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
         
@@ -851,7 +851,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown association " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -860,7 +860,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         switch (name)
         {
         	default:
-        		throw new TresosDBException(2, "Unknown association " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -909,7 +909,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
                 }
                 break;
         	default:
-        		throw new TresosDBException(2, "Unknown attribute " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -953,7 +953,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
                    setShortName((String)value);
                 break;
             default:
-                   throw new TresosDBException(2, "Unknown attribute " + name);
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     }
@@ -978,7 +978,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
                    setShortNameInvalid();
                 break;
             default:
-                   throw new TresosDBException(2, "Unknown attribute " + name);
+                   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -999,7 +999,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1013,7 +1013,7 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -368,10 +368,10 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
     public boolean dbLoad(ResultSet result, List<String> attributes)
             throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -555,14 +555,14 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         // A stored entity cannot move to a second TresosDB. An unsaved one may be saved into any.
         if (tresosDB != null && m_tresosDB != null
                 && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Only values that carry bit 1 or bit 2 are accepted, so 0 or 4 is
         // rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
         // With an explicit TresosDB, an entity that is already stored is only touched when refs is
@@ -586,7 +586,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         // The parent, as found by modelGetParent, must live in the same TresosDB. An entity
         // without a parent passes.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != targetTresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -604,7 +604,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1234,7 +1234,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1244,7 +1244,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1254,7 +1254,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1264,7 +1264,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1274,7 +1274,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1283,7 +1283,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1302,7 +1302,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
     public List<IClassEntity> modelGetReferences(final String name) {
         // Unlike modelGetReferences(), which returns an empty list, this throws for every name.
         throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an association reference");
     }
 
@@ -1311,7 +1311,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1321,7 +1321,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1331,7 +1331,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1341,7 +1341,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1351,7 +1351,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1361,7 +1361,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1370,7 +1370,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1441,7 +1441,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
                 break;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -1508,7 +1508,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
                 break;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1542,7 +1542,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
                 break;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1566,7 +1566,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
                 return true;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1589,7 +1589,7 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
                 return String.class;
             default:
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }

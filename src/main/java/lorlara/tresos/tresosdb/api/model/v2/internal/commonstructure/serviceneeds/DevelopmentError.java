@@ -485,11 +485,11 @@ public class DevelopmentError
 	{
 		if ( m_dbId < 0 )
 			throw new TresosDBException
-				( 3, "id is not set" );
+				( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 
 		if ( m_tresosDB == null )
 			throw new TresosDBException
-				( 3, "TresosDB is not set" );
+				( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 				
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -667,12 +667,12 @@ public class DevelopmentError
 
 		if ( !( tresosDB == null || m_tresosDB == null || tresosDB == m_tresosDB || m_dbId < 0 ) )
 			throw new TresosDBException(
-				3, 
+				TresosDBException.CODE_INVALID_PARAMETER, 
 				"Object is already saved to another TresosDB");
 
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException(
-				3, "refs is not set");
+				TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		if ( !( tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS ) )
 			return;
@@ -687,7 +687,7 @@ public class DevelopmentError
 		if ( !( parentEntity == null || parentEntity.dbGetTresosDB() == tresosDB ) )
 		{
 			throw new TresosDBException(
-				6,
+				TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database" );
 		}	
 	
@@ -704,7 +704,7 @@ public class DevelopmentError
 			{
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 				this.dbSaveErrorTracerNeeds( DB_SAVE_ASSOCIATIONS );
 			}
@@ -1047,7 +1047,7 @@ public class DevelopmentError
 			
 		
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name );
 		}
 	}
@@ -1065,7 +1065,7 @@ public class DevelopmentError
 			
 		
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name );
 		}
 	}
@@ -1082,7 +1082,7 @@ public class DevelopmentError
 		{
 			 
 			default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name );
 		}
 	}
@@ -1100,7 +1100,7 @@ public class DevelopmentError
 			
 		
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name );
 		}
 	}
@@ -1118,7 +1118,7 @@ public class DevelopmentError
 			
 		
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name );
 		}
 	}
@@ -1136,7 +1136,7 @@ public class DevelopmentError
 			
 		
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name );
 		}
 	}
@@ -1167,7 +1167,7 @@ public class DevelopmentError
 	 */
 	public List<IClassEntity> modelGetReferences( String name ) 
 	{
-		throw new TresosDBException( 2, 
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 			name + " is not an association reference" );
 	}
 
@@ -1184,7 +1184,7 @@ public class DevelopmentError
 			
 			
 			 default:
-			 	throw new TresosDBException( 2, 
+			 	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
  					"Unknown reference type " + name );
 		}
 	}
@@ -1202,7 +1202,7 @@ public class DevelopmentError
 			
 			
 			 default:
-			 	throw new TresosDBException( 2, 
+			 	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
  					"Unknown reference type " + name );
 		}
 	}
@@ -1220,7 +1220,7 @@ public class DevelopmentError
 			
 			
 			 default:
-			 	throw new TresosDBException( 2, 
+			 	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
  					"Unknown reference type " + name );
 		}
 	}
@@ -1238,7 +1238,7 @@ public class DevelopmentError
 			
 			
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
  					"Unknown association " + name );
 		}
 	}
@@ -1256,7 +1256,7 @@ public class DevelopmentError
 			
 			
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
  					"Unknown association " + name );
 		}
 	}
@@ -1274,7 +1274,7 @@ public class DevelopmentError
 			
 			
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
  					"Unknown association " + name );
 		}
 	}
@@ -1292,7 +1292,7 @@ public class DevelopmentError
 			
 			
 			 default:
-			 	throw new TresosDBException( 2, 
+			 	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
  					"Unknown association " + name );
 		}
 	}
@@ -1351,7 +1351,7 @@ public class DevelopmentError
 					results.add( getShortName() );
 				break;			
 			default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name );
 		}
 		
@@ -1408,7 +1408,7 @@ public class DevelopmentError
 				setShortName( (String)value );
 				break;
 			default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name );
 		}
 	}
@@ -1437,7 +1437,7 @@ public class DevelopmentError
 				setShortNameInvalid();
 				break;
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name );
 		}
 	}
@@ -1463,7 +1463,7 @@ public class DevelopmentError
 			case "shortName":
 				return true;
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name );
 		}
 	}
@@ -1485,7 +1485,7 @@ public class DevelopmentError
 			case "shortName":
 				return String.class;
 			 default:
-				throw new TresosDBException( 2, 
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name );
 		}
 	}

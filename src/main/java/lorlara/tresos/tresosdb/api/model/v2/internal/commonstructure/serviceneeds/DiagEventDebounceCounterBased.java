@@ -558,11 +558,11 @@ protected long m_counterBasedFdcThresholdStorageValue;
     // checks
     if(m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     else if(m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -859,13 +859,13 @@ protected long m_counterBasedFdcThresholdStorageValue;
     // A persistent object belongs to one database and cannot be saved into another.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bitmask. 2 saves only the references, 3 saves the own row and the references, and
     // a value with neither low bit set is rejected.
     if((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // check if already persistent and nothing to save
@@ -887,7 +887,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     // The parent, if any, must already be attached to the same database before this row is
     // written.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -909,7 +909,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
         // Saving only references needs an existing row to point to.
         if(m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // save only referenced elements
@@ -2174,7 +2174,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2184,7 +2184,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2194,7 +2194,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2204,7 +2204,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2214,7 +2214,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2223,7 +2223,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2246,7 +2246,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
   public List<IClassEntity> modelGetReferences(String name)
   {
     // not found
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -2255,7 +2255,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2265,7 +2265,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2275,7 +2275,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2285,7 +2285,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2295,7 +2295,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2305,7 +2305,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2320,7 +2320,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2434,7 +2434,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     // done
@@ -2569,7 +2569,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
         setCounterBasedFdcThresholdStorageValue(((Long)value).longValue());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2616,7 +2616,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
         setCounterBasedFdcThresholdStorageValueInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2650,7 +2650,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
       case "counterBasedFdcThresholdStorageValue":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2687,7 +2687,7 @@ protected long m_counterBasedFdcThresholdStorageValue;
       case "counterBasedFdcThresholdStorageValue":
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -360,9 +360,9 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
   {
     // A negative ID means the entity has no row.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -516,12 +516,12 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
 
     // An entity that already has a row in one TresosDB cannot be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit set: 1 saves the attributes row, 2 saves the references, and 3 saves both. A
     // value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // A new TresosDB is set only for an entity that has no row yet. An entity that is already
     // persistent and is given a TresosDB only takes the references-only path (refs == DB_SAVE_ASSOCIATIONS). Its
@@ -543,7 +543,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -565,7 +565,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // references
@@ -880,7 +880,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -893,7 +893,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -906,7 +906,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -919,7 +919,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -932,7 +932,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -944,7 +944,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -973,7 +973,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
   public List<IClassEntity> modelGetReferences(String name)
   {
     // There are no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -985,7 +985,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -998,7 +998,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1011,7 +1011,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1025,7 +1025,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1038,7 +1038,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1051,7 +1051,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1065,7 +1065,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1114,7 +1114,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1160,7 +1160,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
         setShortName((String)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1183,7 +1183,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1202,7 +1202,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1220,7 +1220,7 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

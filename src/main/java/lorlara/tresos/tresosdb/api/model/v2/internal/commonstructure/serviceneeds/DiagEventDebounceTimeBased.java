@@ -452,10 +452,10 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
   {
     // A negative ID marks a non-persistent object, which has no row to load.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -632,12 +632,12 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     // An object that is persistent in one TresosDB cannot be saved into another. A non-persistent
     // object can adopt any database.
     if ((tresosDB != null) && (m_tresosDB != null) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     
     // Bit 1 selects the object's own row and bit 2 its references. A value without either bit,
     // such as 0 or 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // An object that is already persistent is not rewritten when a database is passed in, unless
     // only its references are requested (refs == DB_SAVE_ASSOCIATIONS). For example, dbSave(db, DB_SAVE_BOTH) on a stored object
@@ -654,7 +654,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     // element that is not stored there.
     IEntity parentEntity = (IEntity) modelGetParent();
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Begin, commit and rollback are issued only when this call opened the transaction. A save
@@ -669,7 +669,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         
         dbSaveDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
         dbSaveDiagnosticDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
@@ -1230,7 +1230,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1245,7 +1245,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1264,7 +1264,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1279,7 +1279,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1294,7 +1294,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1310,7 +1310,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1345,7 +1345,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This element declares no references, so every name is rejected.
-    throw new TresosDBException(2, name
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
                                 + " is not an association reference");
   }
   
@@ -1360,7 +1360,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1375,7 +1375,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1390,7 +1390,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1405,7 +1405,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1420,7 +1420,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1439,7 +1439,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1454,7 +1454,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1526,7 +1526,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -1602,7 +1602,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1648,7 +1648,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1687,7 +1687,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1726,7 +1726,7 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
         return double.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

@@ -301,10 +301,10 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
             // A negative ID marks an entity with no row, the same rule dbSave and dbDelete follow.
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -486,12 +486,12 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
         }
         // An entity that already has an ID in one TresosDB can never be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: bit 1 saves this row and its audience rows, bit 2 saves the three
         // dependency references, and 3 does both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Once a DB is passed in and the entity already has an ID, only refs == DB_SAVE_ASSOCIATIONS goes on to save
         // references. Any other value returns without writing anything.
@@ -506,7 +506,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent, taken from modelGetParent, must already belong to the target DB.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -524,7 +524,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
             // at the end of the else branch.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                 dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -889,7 +889,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -897,7 +897,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -905,7 +905,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -913,21 +913,21 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -947,14 +947,14 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
      */
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -962,7 +962,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -970,7 +970,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -978,7 +978,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -986,7 +986,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -994,14 +994,14 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1117,7 +1117,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
             setServiceRequestCallbackType((DiagnosticServiceRequestCallbackTypeEnum) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1148,7 +1148,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
             setServiceRequestCallbackTypeInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1170,7 +1170,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
         case "serviceRequestCallbackType":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1191,7 +1191,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
         case "serviceRequestCallbackType":
             return DiagnosticServiceRequestCallbackTypeEnum.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

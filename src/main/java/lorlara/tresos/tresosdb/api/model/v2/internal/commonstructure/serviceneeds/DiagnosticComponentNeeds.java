@@ -421,9 +421,9 @@ public class DiagnosticComponentNeeds
 		// Both the ID and the database must be set before loading, which is why the database
 		// constructors set them first.
 		if (m_dbId < 0)
-		{ throw new TresosDBException(3,"id is not set"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set"); }
 		if (m_tresosDB == null)
-		{ throw new TresosDBException(3,"TresosDB is not set"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set"); }
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -638,11 +638,11 @@ public class DiagnosticComponentNeeds
 		// A persistent object stays bound to its database, and saving it to another one is
 		// refused.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-		{ throw new TresosDBException(3,"Object is already saved to another TresosDB"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB"); }
 		// refs is a bit mask: 1 = children, 2 = references, 3 = both. 0, or a value such as 4
 		// without those bits, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-		{ throw new TresosDBException(3,"refs is not set"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set"); }
 		// An already persistent object given an explicit database is only processed for
 		// references; the check above has made sure it is the same database. For refs 1 or 3 the
 		// call does nothing, while dbSave() passes null and so reaches the update path.
@@ -656,7 +656,7 @@ public class DiagnosticComponentNeeds
 		// The parent must already belong to the target database, so parents are saved before their
 		// children.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-		{ throw new TresosDBException(6,"Parent element is not part of the database"); }
+		{ throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database"); }
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction begun here is committed or rolled back here. Inside a caller's
 		// transaction, failures are only queued and the caller decides what happens.
@@ -668,7 +668,7 @@ public class DiagnosticComponentNeeds
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-				{ throw new TresosDBException(8,"Entity is not persistent"); }
+				{ throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent"); }
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1045,7 +1045,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1060,7 +1060,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1075,7 +1075,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1090,7 +1090,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1105,7 +1105,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1120,7 +1120,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1150,7 +1150,7 @@ public class DiagnosticComponentNeeds
      * @return list of the referenced object
      */
     public List<IClassEntity> modelGetReferences(String name) 
-    { throw new TresosDBException(2,name + " is not an association reference"); }    	
+    { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference"); }    	
     
     /**
      * Returns if the reference is introduced through an ATP splittable element.
@@ -1163,7 +1163,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1178,7 +1178,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
     
@@ -1193,7 +1193,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1208,7 +1208,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown association " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
     
@@ -1223,7 +1223,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
     	default:
-        	throw new TresosDBException(2,"Unknown association " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1238,7 +1238,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown association " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
     
@@ -1253,7 +1253,7 @@ public class DiagnosticComponentNeeds
     	switch (name)
         {
         default:
-        	throw new TresosDBException(2,"Unknown association " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
  	
@@ -1314,7 +1314,7 @@ public class DiagnosticComponentNeeds
         	{ results.add(getShortName()); }
             break;
         default:
-        	throw new TresosDBException(2,"Unknown attribute " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     	return results;
     }
@@ -1376,7 +1376,7 @@ public class DiagnosticComponentNeeds
         	setShortName((String)value);
             break;
         default:
-        	throw new TresosDBException(2,"Unknown attribute " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
     
@@ -1411,7 +1411,7 @@ public class DiagnosticComponentNeeds
         	setShortNameInvalid();
             break;
         default:
-        	throw new TresosDBException(2,"Unknown attribute " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
     
@@ -1438,7 +1438,7 @@ public class DiagnosticComponentNeeds
         case "shortName":
         	return true;
         default:
-        	throw new TresosDBException(2,"Unknown attribute " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
     
@@ -1465,7 +1465,7 @@ public class DiagnosticComponentNeeds
         case "shortName":
         	return String.class;
         default:
-        	throw new TresosDBException(2,"Unknown attribute " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 	

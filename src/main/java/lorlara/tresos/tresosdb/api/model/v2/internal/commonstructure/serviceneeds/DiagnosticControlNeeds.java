@@ -340,11 +340,11 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		// Loading requires a row id (m_dbId >= 0) and a database; both failures throw with code 3.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}	
    	 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     	synchronized (accessor)
@@ -577,13 +577,13 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		// A persisted entity cannot be moved into a different database.
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 writes the row and audiences, 2 writes the associations, 3 does
 		// both. A value with neither bit set is rejected.
 		if ( (refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity already persisted in this database needs no row work unless refs is exactly 2
 		// (associations only). dbSave() passes a null database and so skips this test, taking the
@@ -606,7 +606,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if ( parentEntity != null  && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");		
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");		
 		}
 	   	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 	   	// Joins a caller's transaction if one is open. Only a transaction started here is
@@ -622,7 +622,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 			{
 				if ( m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");	
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");	
 				}
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -1036,7 +1036,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1045,7 +1045,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1054,7 +1054,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1063,7 +1063,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1072,7 +1072,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1081,7 +1081,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{		
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1100,7 +1100,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1108,7 +1108,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1117,7 +1117,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1126,7 +1126,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1135,7 +1135,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1144,7 +1144,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1153,7 +1153,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name)
 		{
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1223,7 +1223,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 				}
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 		return results;
 	}
@@ -1281,7 +1281,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 				setShortName((String)value);
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1310,7 +1310,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 				setShortNameInvalid();
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1331,7 +1331,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 			case "shortName":
 				return true;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1352,7 +1352,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 			case "shortName":
 				return String.class;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -622,11 +622,11 @@ public class DiagnosticEnableConditionNeeds
 	{
 		if (m_dbId < 0)
 			throw new TresosDBException(
-					3, "id is not set");
+					TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
 			throw new TresosDBException(
-					3, "TresosDB is not set");
+					TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor		dbAccessor			=
 				m_tresosDB.getDatabaseAccessor();
@@ -952,7 +952,7 @@ public class DiagnosticEnableConditionNeeds
 				(m_dbId	>= 0))
 		{
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
@@ -961,7 +961,7 @@ public class DiagnosticEnableConditionNeeds
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 
@@ -990,7 +990,7 @@ public class DiagnosticEnableConditionNeeds
 		if ((parent != null) && (parent.dbGetTresosDB() != tresosDB))
 		{
 			throw new TresosDBException(
-					6,
+					TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor	dbAccessor	= tresosDB.getDatabaseAccessor();
@@ -1009,7 +1009,7 @@ public class DiagnosticEnableConditionNeeds
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -1640,7 +1640,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1651,7 +1651,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1662,7 +1662,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1673,7 +1673,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1684,7 +1684,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1694,7 +1694,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1715,7 +1715,7 @@ public class DiagnosticEnableConditionNeeds
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		throw new TresosDBException(
-			2,
+			TresosDBException.CODE_INVALID_TYPE,
 			name + " is not an association reference");
 	}
 
@@ -1726,7 +1726,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown reference type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1737,7 +1737,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown reference type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1748,7 +1748,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown reference type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1759,7 +1759,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1774,7 +1774,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1787,7 +1787,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1799,7 +1799,7 @@ public class DiagnosticEnableConditionNeeds
 		{
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 
 		}
@@ -1865,7 +1865,7 @@ public class DiagnosticEnableConditionNeeds
 
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1924,7 +1924,7 @@ public class DiagnosticEnableConditionNeeds
 
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1961,7 +1961,7 @@ public class DiagnosticEnableConditionNeeds
 
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1990,7 +1990,7 @@ public class DiagnosticEnableConditionNeeds
 
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2017,7 +2017,7 @@ public class DiagnosticEnableConditionNeeds
 
 			default:
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

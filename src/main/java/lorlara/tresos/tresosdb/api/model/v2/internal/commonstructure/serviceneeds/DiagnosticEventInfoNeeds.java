@@ -396,10 +396,10 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -650,7 +650,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
       
       // A persistent object stays bound to the TresosDB it was first saved to.
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       
       // refs is a bit set. Value 2 alone saves only the references of a persistent entity.
@@ -658,7 +658,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
       // references when value 2 is included. A value with neither of the two low bits, such as 0
       // or 4, is refused.
       if((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // Passing a database explicitly for an object that is already persistent does nothing unless
@@ -678,7 +678,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
          // without a parent passes this check.
          final IEntity parentEntity = (IEntity)modelGetParent();
          if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -692,7 +692,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
          // Saving only the references requires the entity to be persistent already.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
             dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -1235,7 +1235,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
       // This class has no children, so every name is refused with code 2.
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1244,7 +1244,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    public void modelRemoveChild(final String name, final IClassEntity child) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1252,7 +1252,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    public boolean modelIsSingleValueChild(final String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1260,7 +1260,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    public boolean modelIsChildAtpSplitable(final String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1268,14 +1268,14 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    public boolean modelIsChildOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public Class<?> modelGetChildType(final String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1292,14 +1292,14 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    @Override
    public List<IClassEntity> modelGetReferences(final String name) {
       // There are no association references, so every name throws.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    @Override
    public boolean modelIsReferenceAtpSplitable(final String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1307,7 +1307,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    public boolean modelIsReferenceAutosarOrig(final String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1315,7 +1315,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    public boolean modelIsReferenceOrdered(final String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1323,7 +1323,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    public void modelAddReference(final String name, final IClassEntity ref) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1332,7 +1332,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    public void modelRemoveReference(final String name, final IClassEntity ref) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1340,14 +1340,14 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
    public boolean modelIsSingleValueReference(final String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public Class<?> modelGetReferenceType(final String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1430,7 +1430,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1503,7 +1503,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
          setUdsDtcNumber((Long)value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1544,7 +1544,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
          setUdsDtcNumberInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1572,7 +1572,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
       case "udsDtcNumber":
             return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1600,7 +1600,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
          case "udsDtcNumber":
             return long.class;
        default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -388,11 +388,11 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has never been saved.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -607,12 +607,12 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 
 		// check for inconsistent states of the object
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 
 		// check mode
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// do nothing if the object is already saved and mode is not fixed
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -628,7 +628,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		IEntity parent = (IEntity) modelGetParent();
 		// The parent found by modelGetParent must belong to the TresosDB being saved to.
 		if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -645,7 +645,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// fix id and references for object
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -1046,7 +1046,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 		}
 	}
@@ -1057,7 +1057,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 		}
 	}
@@ -1067,7 +1067,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 		}
 	}
@@ -1077,7 +1077,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 		}
 	}
@@ -1087,7 +1087,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 		}
 	}
@@ -1096,7 +1096,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 		}
 	}
@@ -1116,7 +1116,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 			+ " is not an association reference");
 	}
 
@@ -1125,7 +1125,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 				+ name);
 		}
 	}
@@ -1135,7 +1135,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 				+ name);
 		}
 	}
@@ -1145,7 +1145,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 				+ name);
 		}
 	}
@@ -1156,7 +1156,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 				+ name);
 		}
 	}
@@ -1167,7 +1167,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 				+ name);
 		}
 	}
@@ -1177,7 +1177,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 				+ name);
 		}
 	}
@@ -1186,7 +1186,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 				+ name);
 		}
 	}
@@ -1241,7 +1241,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 				results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 				+ name);
 		}
 		return results;
@@ -1289,7 +1289,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 				+ name);
 		}
 	}
@@ -1319,7 +1319,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 				+ name);
 		}
 	}
@@ -1340,7 +1340,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 				+ name);
 		}
 	}
@@ -1360,7 +1360,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 				+ name);
 		}
 	}

@@ -339,10 +339,10 @@ public class DiagnosticEventNeeds
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row. Loading needs both the id and the database.
 		if (this.m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (this.m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -589,11 +589,11 @@ public class DiagnosticEventNeeds
 				this.m_tresosDB != null &&
 				tresosDB != this.m_tresosDB &&
 				this.m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// A refs value with neither low bit set, such as 0 or 4, is rejected.
 		if ((3 & refs) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database to an entity that already has a row writes nothing unless refs is
 		// exactly 2. Row updates go through the null-database path, that is dbSave().
@@ -611,7 +611,7 @@ public class DiagnosticEventNeeds
 		// The parent, if any, must already be attached to the same database as this entity.
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -625,7 +625,7 @@ public class DiagnosticEventNeeds
 				// Saving only references needs an existing row, since every reference is keyed by
 				// this entity's id.
 				if (this.m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -1346,7 +1346,7 @@ public class DiagnosticEventNeeds
 		if (this.dbGetTresosDB() != null &&
 				inhibitingFid.dbGetTresosDB() != null &&
 				this.dbGetTresosDB() != inhibitingFid.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1405,7 +1405,7 @@ public class DiagnosticEventNeeds
 				// otherwise this throws with code 8.
 				if (!inhibitingFid.dbIsPersistent()) {
 					throw new TresosDBException(
-							8, TresosDBNLS
+							TresosDBException.CODE_STATE, TresosDBNLS
 							.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEventNeeds", "inhibitingFid", this.getNearestIdentifiableAsPath(), "IFunctionInhibitionNeeds")); //$NON-NLS-1$
 				}
 
@@ -1600,12 +1600,12 @@ public class DiagnosticEventNeeds
 		}
 		IClassEntity parent = ((IClassEntity) diagEventDebounceAlgorithm).modelGetParent();
 		if (diagEventDebounceAlgorithm.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null &&
 				diagEventDebounceAlgorithm.dbGetTresosDB() != null &&
 				this.dbGetTresosDB() != diagEventDebounceAlgorithm.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (diagEventDebounceAlgorithm instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) diagEventDebounceAlgorithm);
@@ -1784,7 +1784,7 @@ public class DiagnosticEventNeeds
 		if (this.dbGetTresosDB() != null &&
 				inhibitingSecondaryFid.dbGetTresosDB() != null &&
 				this.dbGetTresosDB() != inhibitingSecondaryFid.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1859,7 +1859,7 @@ public class DiagnosticEventNeeds
 			DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!inhibitingSecondaryFid.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticEventNeeds", "inhibitingSecondaryFid", this.getNearestIdentifiableAsPath(), "IFunctionInhibitionNeeds"));
 				}
@@ -2093,7 +2093,7 @@ public class DiagnosticEventNeeds
 		if (this.dbGetTresosDB() != null &&
 				deferringFid.dbGetTresosDB() != null &&
 				this.dbGetTresosDB() != deferringFid.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2164,7 +2164,7 @@ public class DiagnosticEventNeeds
 			DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!deferringFid.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticEventNeeds", "deferringFid", this.getNearestIdentifiableAsPath(), "IFunctionInhibitionNeeds"));
 				}
@@ -2441,7 +2441,7 @@ public class DiagnosticEventNeeds
 			}
 			return results;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -2451,13 +2451,13 @@ public class DiagnosticEventNeeds
 		switch (name) {
 		case "diagEventDebounceAlgorithm":
 			if (!(child instanceof IDiagEventDebounceAlgorithm)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagEventDebounceAlgorithm.class.getSimpleName());
 			}
 			this.setDiagEventDebounceAlgorithm((IDiagEventDebounceAlgorithm) child);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -2470,13 +2470,13 @@ public class DiagnosticEventNeeds
 		switch (name) {
 		case "diagEventDebounceAlgorithm":
 			if (!(child instanceof IDiagEventDebounceAlgorithm)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagEventDebounceAlgorithm.class.getSimpleName());
 			}
 			this.setDiagEventDebounceAlgorithm(null);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -2487,7 +2487,7 @@ public class DiagnosticEventNeeds
 		case "diagEventDebounceAlgorithm":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -2498,7 +2498,7 @@ public class DiagnosticEventNeeds
 		case "diagEventDebounceAlgorithm":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -2509,7 +2509,7 @@ public class DiagnosticEventNeeds
 		case "diagEventDebounceAlgorithm":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -2521,7 +2521,7 @@ public class DiagnosticEventNeeds
 		case "diagEventDebounceAlgorithm":
 			return IDiagEventDebounceAlgorithm.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -2568,7 +2568,7 @@ public class DiagnosticEventNeeds
 			results.addAll((Collection<? extends IClassEntity>) this.getDeferringFids());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		return results;
@@ -2584,7 +2584,7 @@ public class DiagnosticEventNeeds
 		case "deferringFid":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2599,7 +2599,7 @@ public class DiagnosticEventNeeds
 		case "deferringFid":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2614,7 +2614,7 @@ public class DiagnosticEventNeeds
 		case "deferringFid":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2624,27 +2624,27 @@ public class DiagnosticEventNeeds
 		switch (name) {
 		case "inhibitingFid":
 			if (!(ref instanceof IFunctionInhibitionNeeds)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			this.setInhibitingFid((IFunctionInhibitionNeeds) ref);
 			break;
 		case "inhibitingSecondaryFid":
 			if (!(ref instanceof IFunctionInhibitionNeeds)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			this.addInhibitingSecondaryFid((IFunctionInhibitionNeeds) ref);
 			break;
 		case "deferringFid":
 			if (!(ref instanceof IFunctionInhibitionNeeds)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			this.addDeferringFid((IFunctionInhibitionNeeds) ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2658,27 +2658,27 @@ public class DiagnosticEventNeeds
 		switch (name) {
 		case "inhibitingFid":
 			if (!(ref instanceof IFunctionInhibitionNeeds)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			this.setInhibitingFid(null);
 			break;
 		case "inhibitingSecondaryFid":
 			if (!(ref instanceof IFunctionInhibitionNeeds)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			this.removeInhibitingSecondaryFid((IFunctionInhibitionNeeds) ref);
 			break;
 		case "deferringFid":
 			if (!(ref instanceof IFunctionInhibitionNeeds)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			this.removeDeferringFid((IFunctionInhibitionNeeds) ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2693,7 +2693,7 @@ public class DiagnosticEventNeeds
 		case "deferringFid":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2709,7 +2709,7 @@ public class DiagnosticEventNeeds
 		case "deferringFid":
 			return IFunctionInhibitionNeeds.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2810,7 +2810,7 @@ public class DiagnosticEventNeeds
 			}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -2916,7 +2916,7 @@ public class DiagnosticEventNeeds
 			this.setUsesMonitorData((Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2971,7 +2971,7 @@ public class DiagnosticEventNeeds
 			this.setUsesMonitorDataInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -3008,7 +3008,7 @@ public class DiagnosticEventNeeds
 		case "usesMonitorData":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -3048,7 +3048,7 @@ public class DiagnosticEventNeeds
 		case "usesMonitorData":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

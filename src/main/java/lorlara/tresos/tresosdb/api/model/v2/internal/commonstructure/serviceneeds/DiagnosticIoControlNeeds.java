@@ -365,9 +365,9 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
             List<String> attributes) throws TresosDBException {
         // Requires an id and a database; the loading constructors set both.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -593,14 +593,14 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
         // be attached to any database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // At least one of the two low bits must be set. On a persisted entity, refs 2 saves only
         // the references. On a new entity any accepted value inserts the row, and references
         // follow only when bit 2 is set, for example with 3 but not with 1.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A persisted entity saved again with an explicit database is left alone unless only its
         // references are requested.
@@ -619,7 +619,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
         // A parent attached to another database, or to none, blocks the save. An entity without a
         // parent may be saved.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -634,7 +634,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
             // refs 2 requires an existing row and writes only the references.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
 
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1318,7 +1318,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
         // passes.
         if (dbGetTresosDB() != null && currentValue.dbGetTresosDB() != null
                 && dbGetTresosDB() != currentValue.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1389,7 +1389,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                 // A persistent owner may only point at a persistent target, because the column
                 // stores the target's id.
                 if (!currentValue.dbIsPersistent())
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "DiagnosticIoControlNeeds", "currentValue",
                                     getNearestIdentifiableAsPath(),
@@ -1620,38 +1620,38 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
      */
     @Override
     public void modelAddChild(String name, IClassEntity child) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
     @Override
     public void modelRemoveChild(String name, IClassEntity child) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
     @Override
     public boolean modelIsSingleValueChild(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
     @Override
     public boolean modelIsChildAtpSplitable(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
     @Override
     public boolean modelIsChildOrdered(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
     private static List<String> s_modelReferenceNames = null;
 
     public java.lang.Class<?> modelGetChildType(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
     }
 
@@ -1687,7 +1687,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                 return results;
             }
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
     }
 
@@ -1697,7 +1697,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
             case "currentValue" :
                 return false;
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
     }
 
@@ -1707,7 +1707,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
             case "currentValue" :
                 return true;
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
     }
 
@@ -1717,7 +1717,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
             case "currentValue" :
                 return false;
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
     }
 
@@ -1726,7 +1726,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
         switch (name) {
             case "currentValue" : {
                 if (!(ref instanceof IDiagnosticValueNeeds)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IDiagnosticValueNeeds.class
                                             .getSimpleName());
@@ -1737,7 +1737,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                 return;
             }
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
     }
 
@@ -1748,7 +1748,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                 // Only the type of ref is checked. The current value is cleared even when ref is a
                 // different entity.
                 if (!(ref instanceof IDiagnosticValueNeeds)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IDiagnosticValueNeeds.class
                                             .getSimpleName());
@@ -1757,7 +1757,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                 return;
             }
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
     }
 
@@ -1767,7 +1767,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
             case "currentValue" :
                 return true;
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
     }
 
@@ -1778,7 +1778,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
             case "currentValue" :
                 return IDiagnosticValueNeeds.class;
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
     }
 
@@ -1871,7 +1871,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                 return results;
             }
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
     }
 
@@ -1941,7 +1941,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                 setResetToDefaultSupported((Boolean) value);
                 break;
             default :
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
 
@@ -1984,7 +1984,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                 setResetToDefaultSupportedInvalid();
                 break;
             default :
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
 
@@ -2014,7 +2014,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
             case "resetToDefaultSupported" :
                 return true;
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
     }
 
@@ -2043,7 +2043,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
             case "resetToDefaultSupported" :
                 return boolean.class;
         }
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
     }
 

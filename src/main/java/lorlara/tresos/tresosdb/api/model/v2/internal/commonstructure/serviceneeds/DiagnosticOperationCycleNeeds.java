@@ -336,11 +336,11 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -595,11 +595,11 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		// null tresosDB means the one already bound.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		else if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a database is passed and the entity already has an ID, only refs == DB_SAVE_ASSOCIATIONS goes on.
 		// dbSave(tresosDB) with refs 3 is then a no-op, and updates of an existing row come
@@ -622,7 +622,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		// foreign parent fails with code 6.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An outer transaction is joined rather than nested, so this method begins, commits and
@@ -645,7 +645,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save elements in referenced objects
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1244,7 +1244,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1254,7 +1254,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1264,7 +1264,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1274,7 +1274,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1284,7 +1284,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1293,7 +1293,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1313,7 +1313,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 	@Override
 	public List<IClassEntity> modelGetReferences( String name )
 	{
-	   throw new TresosDBException(2, name + " is not an association reference");
+	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1322,7 +1322,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1332,7 +1332,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1342,7 +1342,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1352,7 +1352,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1362,7 +1362,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1372,7 +1372,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1381,7 +1381,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1475,7 +1475,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 				break;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -1559,7 +1559,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 				break;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1600,7 +1600,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 				break;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1630,7 +1630,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 				return true;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1659,7 +1659,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 				return boolean.class;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

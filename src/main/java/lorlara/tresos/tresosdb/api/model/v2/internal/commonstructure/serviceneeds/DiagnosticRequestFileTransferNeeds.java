@@ -330,10 +330,10 @@ public class DiagnosticRequestFileTransferNeeds
   {
     // A negative ID marks an entity that has never been saved.
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     int idx;
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -557,10 +557,10 @@ public class DiagnosticRequestFileTransferNeeds
     }
     // A persistent entity cannot be moved to another database.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     if (((refs & DB_SAVE_BOTH) == 0)) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Once persistent, a call that passes a database writes nothing unless refs is 2.
     // dbSave(TresosDB) therefore returns here for a saved entity, and attribute updates go through
@@ -576,7 +576,7 @@ public class DiagnosticRequestFileTransferNeeds
     IEntity parentEntity = (IEntity)modelGetParent();
     // A parent, if any, must belong to the same database; an entity without a parent may be saved.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed only when no outer one is open. The finally block rolls
@@ -591,7 +591,7 @@ public class DiagnosticRequestFileTransferNeeds
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
         dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -963,7 +963,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
 
@@ -972,7 +972,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
 
@@ -982,7 +982,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
 
@@ -992,7 +992,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
 
@@ -1001,7 +1001,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public Class<?> modelGetChildType(String name)
@@ -1009,7 +1009,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
 
@@ -1030,7 +1030,7 @@ public class DiagnosticRequestFileTransferNeeds
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This element has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
 
@@ -1039,7 +1039,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1048,7 +1048,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1057,7 +1057,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1068,7 +1068,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1077,7 +1077,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1087,7 +1087,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1096,7 +1096,7 @@ public class DiagnosticRequestFileTransferNeeds
     switch (name.hashCode())
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1155,7 +1155,7 @@ public class DiagnosticRequestFileTransferNeeds
         }
         break;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1212,7 +1212,7 @@ public class DiagnosticRequestFileTransferNeeds
       setShortName((String)value);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1243,7 +1243,7 @@ public class DiagnosticRequestFileTransferNeeds
       setShortNameInvalid();
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1265,7 +1265,7 @@ public class DiagnosticRequestFileTransferNeeds
     case "shortName": 
       return true;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
 
@@ -1290,7 +1290,7 @@ public class DiagnosticRequestFileTransferNeeds
     case "shortName": 
       return String.class;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
 

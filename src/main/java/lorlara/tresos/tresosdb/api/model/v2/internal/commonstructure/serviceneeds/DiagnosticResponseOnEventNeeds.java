@@ -463,12 +463,12 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		// thrown instead of a queued error.
 		if( m_dbId < 0 )
 		{
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 
 		if( m_tresosDB == null )
 		{
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -741,7 +741,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		// refused.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 
 		// Only the low two bits count for this check, so 0 is rejected. refs 2 rewrites the
@@ -749,7 +749,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		// also saves the references.
 		if( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 
 		// Passing a database means "add to it", so an object already stored there is left as is.
@@ -779,7 +779,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		{
 			if( parentEntity.dbGetTresosDB() != tresosDB )
 			{
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 			}
 		}
 
@@ -799,7 +799,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 			{
 				if( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 
 				dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS );
@@ -1265,7 +1265,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1275,7 +1275,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1285,7 +1285,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 
 	}
@@ -1296,7 +1296,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1306,7 +1306,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1315,7 +1315,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1334,7 +1334,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		/* no singlevalue references */
-		throw new TresosDBException(2, name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 	}
 
 	@Override
@@ -1343,7 +1343,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1353,7 +1353,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1363,7 +1363,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1373,7 +1373,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1383,7 +1383,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1393,7 +1393,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1404,7 +1404,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1463,7 +1463,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1516,7 +1516,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1545,7 +1545,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1567,7 +1567,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 				return true;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1587,7 +1587,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 				return String.class;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

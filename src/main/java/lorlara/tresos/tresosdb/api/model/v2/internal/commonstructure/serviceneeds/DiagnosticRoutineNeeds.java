@@ -358,10 +358,10 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID marks an object that is not in the database; dbDelete sets it to -1.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -611,14 +611,14 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		if (tresosDB != null && m_tresosDB != null) {
 			if (tresosDB != m_tresosDB && m_dbId >= 0) {
 				// only one tresosDB is allowed per object if it is saved to db
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
 		// refs is a bit mask. Value 1 writes the object's own rows, value 2 its references, and 3
 		// does both; 2 alone needs an object that is already stored, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An object that is already stored is not rewritten when a TresosDB is passed in; only
@@ -645,7 +645,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		// rejected.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			// parent is not part of the tresosDB
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -661,7 +661,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// the element must have a valid (database) id to save its references
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -1170,7 +1170,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		// This element has no children, so every name is unknown and raises TresosDBException.
 		switch (name) {
 				default:
-	                throw new TresosDBException(2, "Unknown child type " + name);
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	
 	}
@@ -1183,7 +1183,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 
 		switch (name) {
 				default:
-	                throw new TresosDBException(2, "Unknown child type " + name);
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	
 	}
@@ -1197,7 +1197,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 
 		switch (name) {
 				default:
-	                throw new TresosDBException(2, "Unknown child type " + name);
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	
 	}
@@ -1210,7 +1210,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 
 		switch (name) {
 				default:
-	                throw new TresosDBException(2, "Unknown child type " + name);
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	
 	}
@@ -1222,7 +1222,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 
 		switch (name) {
 				default:
-	                throw new TresosDBException(2, "Unknown child type " + name);
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	
 	}
@@ -1234,7 +1234,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		
 		switch (name) {
 				default:
-	                throw new TresosDBException(2, "Unknown child type " + name);
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1261,7 +1261,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 	
 	}
 	
@@ -1273,7 +1273,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		
 		switch (name) {
 				default:
-	                throw new TresosDBException(2, "Unknown reference type " + name);
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 	}
@@ -1286,7 +1286,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		
 		switch (name) {
 				default:
-	                throw new TresosDBException(2, "Unknown reference type " + name);
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 	}
@@ -1299,7 +1299,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		
 		switch (name) {
 				default:
-	                throw new TresosDBException(2, "Unknown reference type " + name);
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 	}
@@ -1315,7 +1315,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1330,7 +1330,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1344,7 +1344,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1360,7 +1360,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		
 		}
@@ -1439,7 +1439,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 				break;
 
 			default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1514,7 +1514,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -1554,7 +1554,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -1593,7 +1593,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -1631,7 +1631,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -453,8 +453,8 @@ public class DiagnosticStorageConditionNeeds
 	 */
  	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -694,14 +694,14 @@ public class DiagnosticStorageConditionNeeds
 		// Once persistent, an entity stays bound to its database, and saving it to another one
 		// throws. An entity that is not yet persistent may be rebound.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set in which 2 requests the three references. Exactly 2 saves only the
 		// references of a persistent entity. Any other accepted value writes the attributes, and
 		// on first insert also the references when bit 2 is set. A value with neither low bit,
 		// such as 0 or 4, is refused.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// if object is already persistent and only references are not requested, then we are finished
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -720,7 +720,7 @@ public class DiagnosticStorageConditionNeeds
 		// without a parent passes.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// Update all int, string, etc. attributes first.
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -734,7 +734,7 @@ public class DiagnosticStorageConditionNeeds
 			// Exactly 2 writes only the reference rows and requires an id from an earlier insert.
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1219,7 +1219,7 @@ public class DiagnosticStorageConditionNeeds
     	{
     	default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name
 			);
 		}
@@ -1231,7 +1231,7 @@ public class DiagnosticStorageConditionNeeds
     	{
     	default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name
 			);
 		}
@@ -1243,7 +1243,7 @@ public class DiagnosticStorageConditionNeeds
     	{
     	default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name
 			);
 		}
@@ -1255,7 +1255,7 @@ public class DiagnosticStorageConditionNeeds
     	{
     	default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name
 			);
 		}
@@ -1267,7 +1267,7 @@ public class DiagnosticStorageConditionNeeds
     	{
     	default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name
 			);
 		}
@@ -1279,7 +1279,7 @@ public class DiagnosticStorageConditionNeeds
     	{
     	default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name
 			);
 		}
@@ -1303,7 +1303,7 @@ public class DiagnosticStorageConditionNeeds
     public List<IClassEntity> modelGetReferences(String name)
 	{
         throw new TresosDBException(
-            2, name + " is not an association reference");
+            TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name)
@@ -1312,7 +1312,7 @@ public class DiagnosticStorageConditionNeeds
     	{
     	default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name
 			);
 		}
@@ -1324,7 +1324,7 @@ public class DiagnosticStorageConditionNeeds
     	{
     	default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name
 			);
 		}
@@ -1336,7 +1336,7 @@ public class DiagnosticStorageConditionNeeds
         {
         default:
             throw new TresosDBException(
-            	2,
+            	TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name
             );
         }
@@ -1348,7 +1348,7 @@ public class DiagnosticStorageConditionNeeds
 		{
 		default:
 			throw new TresosDBException(
-            	2,
+            	TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name
 			);
 		}
@@ -1360,7 +1360,7 @@ public class DiagnosticStorageConditionNeeds
 		{
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name
 			);
 		}
@@ -1372,7 +1372,7 @@ public class DiagnosticStorageConditionNeeds
 		{
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name
 			);
 		}
@@ -1386,7 +1386,7 @@ public class DiagnosticStorageConditionNeeds
 		{
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name
 			);
 		}
@@ -1448,7 +1448,7 @@ public class DiagnosticStorageConditionNeeds
 			break;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name
 			);
 		}
@@ -1501,7 +1501,7 @@ public class DiagnosticStorageConditionNeeds
 			break;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name
 			);
 		}
@@ -1536,7 +1536,7 @@ public class DiagnosticStorageConditionNeeds
 			break;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name
 			);
 		}
@@ -1562,7 +1562,7 @@ public class DiagnosticStorageConditionNeeds
 			return true;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name
 			);
 		}
@@ -1588,7 +1588,7 @@ public class DiagnosticStorageConditionNeeds
 			return StorageConditionStatusEnum.class;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name
 			);
 		}

@@ -436,11 +436,11 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		// an instance is an error, not a silent no-op.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -696,13 +696,13 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		// detached instance is attached by passing one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Only the low two bits count. A value of 2 saves associations only. Any other accepted
 		// value writes the attributes, and on insert it also saves associations when bit 2 is set.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing the own TresosDB explicitly to an already persistent instance does nothing,
 		// unless only associations (2) are requested.
@@ -722,7 +722,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		// A parent must already belong to the same TresosDB before this element is written.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) 
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database"); 
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); 
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when none is running. Inside an outer
@@ -745,7 +745,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 				}
 				else
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			} else {
 
@@ -1208,7 +1208,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1221,7 +1221,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1234,7 +1234,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1243,7 +1243,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1253,7 +1253,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1265,7 +1265,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1301,7 +1301,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// There are no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/**
@@ -1312,7 +1312,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1324,7 +1324,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1335,7 +1335,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 	public boolean modelIsReferenceOrdered(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1347,7 +1347,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1359,7 +1359,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1371,7 +1371,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1382,7 +1382,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1459,7 +1459,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 				}
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	
 		return results;
@@ -1532,7 +1532,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 				setShortName((String) value);
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1564,7 +1564,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 				setShortNameInvalid();
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1588,7 +1588,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 			case "shortName":
 				return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1611,7 +1611,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 			case "shortName":
 			    return String.class; 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

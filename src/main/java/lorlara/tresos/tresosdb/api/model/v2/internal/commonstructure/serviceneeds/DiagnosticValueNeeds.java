@@ -389,9 +389,9 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         // A negative m_dbId means the object was never saved or has been deleted; dbDelete sets it
         // to -1.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -653,13 +653,13 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         // An object persisted in one TresosDB cannot be saved to another. dbDelete clears
         // m_tresosDB and m_dbId, after which it can be.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // refs == DB_SAVE_ASSOCIATIONS saves only the reference sets of a persisted entity. Any other accepted value
         // writes the entity's row, and for a new entity bit 1 (value 2) also saves its references.
         // A value with neither of the two low bits set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // Saving an already persisted entity to an explicit TresosDB does nothing unless only
         // references are requested. Updates go through dbSave() or the form that takes null.
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -676,7 +676,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         // TresosDB. A parent that is in no TresosDB is refused as well.
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An outer transaction is joined, not nested: begin, commit and rollback happen here only
@@ -691,7 +691,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                 dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                 dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1468,7 +1468,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1481,7 +1481,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1491,7 +1491,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1501,7 +1501,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1511,7 +1511,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1520,7 +1520,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1549,7 +1549,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
     public List<IClassEntity> modelGetReferences(String name)
     {
         // Throws for every name, since this type has no association references.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1558,7 +1558,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1568,7 +1568,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1578,7 +1578,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1591,7 +1591,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1604,7 +1604,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1617,7 +1617,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1630,7 +1630,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1708,7 +1708,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
                 results.add(getProcessingStyle());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1789,7 +1789,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
             setProcessingStyle((DiagnosticProcessingStyleEnum)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1837,7 +1837,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
             setProcessingStyleInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1872,7 +1872,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         case "processingStyle":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1908,7 +1908,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         case "processingStyle":
             return DiagnosticProcessingStyleEnum.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -360,10 +360,10 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
         // A negative ID means the object was never saved or has been deleted, since dbDelete sets
         // it to -1.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -520,13 +520,13 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
         // Once persistent, an object is bound to one TresosDB and cannot be saved into a different
         // one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 stores the attributes and bit 2 the references, so 3 means both
         // and 2 means references only. A value with neither bit, e.g. 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Skip saving when not needed
@@ -544,7 +544,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
         // The parent, i.e. the first of the three dependencies that is set, must already belong to
         // the target database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -563,7 +563,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Only update the references
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -838,7 +838,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
         // This class has no children, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -852,7 +852,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -864,7 +864,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -876,7 +876,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -888,7 +888,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -899,7 +899,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -922,7 +922,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This class has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -933,7 +933,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -945,7 +945,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -957,7 +957,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -971,7 +971,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -985,7 +985,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -997,7 +997,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1008,7 +1008,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1099,7 +1099,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1123,7 +1123,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1140,7 +1140,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1158,7 +1158,7 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

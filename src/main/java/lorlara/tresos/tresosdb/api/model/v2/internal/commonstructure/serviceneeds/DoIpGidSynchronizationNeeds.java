@@ -268,10 +268,10 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative m_dbId means the object has no row.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -395,12 +395,12 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 		}
 		// An object stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes the associations; 3 does both,
 		// and a value with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An object already stored, passed a database explicitly, is only saved again when refs is
 		// exactly 2.
@@ -416,7 +416,7 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 		// be saved.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction begun here is committed here; an enclosing caller's transaction is
@@ -429,7 +429,7 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 			// refs == DB_SAVE_ASSOCIATIONS writes only the associations and needs an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// associations
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -663,28 +663,28 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 		// This type has no children, so every child name is rejected.
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	
 	}
 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {		
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	
 	}
 	
 	@Override
 	public boolean modelIsSingleValueChild(String name) {		
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	
 	}
 
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {		
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	
 	}
 
 	@Override
@@ -692,13 +692,13 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 	{		
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	
 	}
 
 	public Class<?> modelGetChildType(String name) {		
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	
 	}
 
 	@Override
@@ -714,20 +714,20 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}	
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);	
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}
 	}
 
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);	
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}
 	}
 
@@ -735,35 +735,35 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 	public boolean modelIsReferenceOrdered(String name) 
 	{		
 		switch(name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);	
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}
 	}
 	
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {		
 		switch(name) {
-		default: throw new TresosDBException(2, "Unknown association " + name);	
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}
 	}
 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {		
 		switch(name) {	
-		default: throw new TresosDBException(2, "Unknown association " + name);	
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueReference(String name) {		
 		switch(name) {	
-		default: throw new TresosDBException(2, "Unknown association " + name);	
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}
 	}
 
 	private static List<String> s_modelAttributeNames = null;
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {	
-		default: throw new TresosDBException(2, "Unknown association " + name);	
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}
 	}
 			
@@ -797,7 +797,7 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 			if (isShortNameValid())
 				results.add(getShortName());
 	    	break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);    	
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);    	
 		}
 		return results;
 	}
@@ -830,7 +830,7 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 		case "shortName":
 			setShortName((String) value);
 	    	break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);    			
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);    			
 		}
 	}
 	
@@ -847,7 +847,7 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 		case "shortName":
 			setShortNameInvalid();
 	    	break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);    			
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);    			
 		}
 	}
 
@@ -860,7 +860,7 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 			return true;
 		case "shortName":
 			return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);    										
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);    										
 		}
 	}
 
@@ -872,7 +872,7 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 			return String.class;
 		case "shortName":
 			return String.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);    					
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);    					
 		}
 	}
 	

@@ -536,12 +536,12 @@ public class DoIpPowerModeStatusNeeds
     // row to read.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -745,14 +745,14 @@ public class DoIpPowerModeStatusNeeds
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
     {
       // we don't support object transfers from one database to another !!!
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set. Bit 1 saves the entity's own row and bit 2 saves its references. Passing
     // 0 is refused, and 3 does both.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An explicit database with an already persistent entity is a no-op unless only references are
@@ -777,7 +777,7 @@ public class DoIpPowerModeStatusNeeds
 
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -798,7 +798,7 @@ public class DoIpPowerModeStatusNeeds
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1177,7 +1177,7 @@ public class DoIpPowerModeStatusNeeds
     // This type has no children, so every name is refused.
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1189,7 +1189,7 @@ public class DoIpPowerModeStatusNeeds
                                final IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1200,7 +1200,7 @@ public class DoIpPowerModeStatusNeeds
   public boolean modelIsSingleValueChild(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1211,7 +1211,7 @@ public class DoIpPowerModeStatusNeeds
   public boolean modelIsChildAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1222,7 +1222,7 @@ public class DoIpPowerModeStatusNeeds
   public boolean modelIsChildOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1232,7 +1232,7 @@ public class DoIpPowerModeStatusNeeds
   public Class<?> modelGetChildType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1260,7 +1260,7 @@ public class DoIpPowerModeStatusNeeds
   @Override
   public List<IClassEntity> modelGetReferences(final String name) {
     // This type has no association references, so every name is refused.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /* (non-Javadoc)
@@ -1270,7 +1270,7 @@ public class DoIpPowerModeStatusNeeds
   public boolean modelIsReferenceAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1281,7 +1281,7 @@ public class DoIpPowerModeStatusNeeds
   public boolean modelIsReferenceAutosarOrig(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1292,7 +1292,7 @@ public class DoIpPowerModeStatusNeeds
   public boolean modelIsReferenceOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1304,7 +1304,7 @@ public class DoIpPowerModeStatusNeeds
                                 final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1316,7 +1316,7 @@ public class DoIpPowerModeStatusNeeds
                                    final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1327,7 +1327,7 @@ public class DoIpPowerModeStatusNeeds
   public boolean modelIsSingleValueReference(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1342,7 +1342,7 @@ public class DoIpPowerModeStatusNeeds
   public Class<?> modelGetReferenceType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1400,7 +1400,7 @@ public class DoIpPowerModeStatusNeeds
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1455,7 +1455,7 @@ public class DoIpPowerModeStatusNeeds
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1484,7 +1484,7 @@ public class DoIpPowerModeStatusNeeds
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1509,7 +1509,7 @@ public class DoIpPowerModeStatusNeeds
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1533,7 +1533,7 @@ public class DoIpPowerModeStatusNeeds
         return String.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

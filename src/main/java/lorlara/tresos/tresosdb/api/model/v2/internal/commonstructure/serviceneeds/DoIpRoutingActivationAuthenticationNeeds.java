@@ -346,10 +346,10 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative ID marks an object that is not stored.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       
@@ -498,12 +498,12 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
       // Once persistent, an object stays bound to its database; saving it into a different one
       // throws.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set: value 1 writes this row and value 2 writes the references. Exactly 2
       // means references only; the default 3 means both; 0 is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // With an explicit database, an already persistent object is only written again for refs ==
@@ -526,7 +526,7 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
       // passes this check.
       IEntity parentEntity = (IEntity)modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -543,7 +543,7 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
          // A references-only save needs an existing row and throws code 8 for a transient object.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             
             dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -990,41 +990,41 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
    public void modelAddChild(String name, IClassEntity child) {
       // This entity has no children, so every name is rejected.
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    @Override
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    @Override
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
    @Override
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
    @Override
    public boolean modelIsChildOrdered(String name){
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
    public Class<?> modelGetChildType(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1041,54 +1041,54 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // Every name is rejected, since this entity has no association references.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    @Override
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    @Override
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    @Override
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    @Override
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    @Override
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1147,7 +1147,7 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
                results.add(getRoutingActivationType());
             }
          } break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1202,7 +1202,7 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
          case "routingActivationType": 
          setRoutingActivationType((String)value); 
          break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1228,7 +1228,7 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
          case "routingActivationType": 
          setRoutingActivationTypeInvalid(); 
          break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1241,7 +1241,7 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
          case "dataLengthRequest": return true;
          case "dataLengthResponse": return true;
          case "routingActivationType": return true;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1253,7 +1253,7 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
          case "dataLengthRequest": return long.class;
          case "dataLengthResponse": return long.class;
          case "routingActivationType": return String.class;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -357,10 +357,10 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // An ID of -1 marks an entity that was never stored or has been deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -528,12 +528,12 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         // An entity stored in one TresosDB cannot be saved into another. An unsaved one (m_dbId <
         // 0) may be bound to any database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 saves this row and bit 2 saves the dependent references. 3 does
         // both, 2 does only the references, and 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A persistent entity given an explicit database is written only for refs == DB_SAVE_ASSOCIATIONS (children
         // only). dbSave(tresosDB) on an already stored entity therefore does nothing; dbSave()
@@ -553,7 +553,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         // The parent, taken from the first set dependency, must live in the same database, so a
         // child is never stored ahead of its parent.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -568,7 +568,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // no change to entity, we only may need to save children
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1055,7 +1055,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1067,7 +1067,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1079,7 +1079,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1088,7 +1088,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1097,7 +1097,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1105,7 +1105,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1133,7 +1133,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
      */
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /*
@@ -1144,7 +1144,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1153,7 +1153,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1162,7 +1162,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1174,7 +1174,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1186,7 +1186,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1195,7 +1195,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1205,7 +1205,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
         String nameValue = name;
         switch (nameValue) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1274,7 +1274,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1340,7 +1340,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1374,7 +1374,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1402,7 +1402,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1427,7 +1427,7 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
             return String.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

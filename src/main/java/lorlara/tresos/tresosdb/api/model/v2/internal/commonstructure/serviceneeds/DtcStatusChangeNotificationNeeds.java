@@ -339,8 +339,8 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 	 */
 	public boolean dbLoad( ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row.
-		if (m_dbId < 0) throw new TresosDBException( 3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException( 3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		// Read from database
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -551,14 +551,14 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 		// moved to the given database.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
 			if( m_dbId >= 0) {
-				throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// refs is a bit mask. Values with neither 1 nor 2 set are rejected. 1 inserts a new row
 		// without links, 2 saves only the links, 3 inserts the row and the links. An existing row
 		// is updated without touching links for both 1 and 3.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException( 3, "refs is not set");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// The body runs only when saving into the current database (tresosDB null), when the
 		// entity has no row yet, or when refs is 2. An entity that already has a row and is passed
@@ -572,7 +572,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 			// The parent comes from the three dependency links and must already belong to the
 			// target database.
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException( 6, "Parent element is not part of the database");
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -585,7 +585,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 					// Save entity link
 					// Check if we have a entity id
 					if( m_dbId < 0) {
-						throw new TresosDBException( 8, "Entity is not persistent");
+						throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
 					}
 					
 					// Save swc service dependency
@@ -1036,37 +1036,37 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch  (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public List<String> modelGetReferenceNames() {
@@ -1080,49 +1080,49 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 
 	public List<IClassEntity> modelGetReferences(String name) {
 		// Always throws, since this class has no association references.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -1187,7 +1187,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1250,7 +1250,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 				setNotificationTime((DiagnosticClearDtcNotificationEnum) value);
 				break;
 			default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 
@@ -1285,7 +1285,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 				setNotificationTimeInvalid();
 				break;
 			default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 
@@ -1308,7 +1308,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 		case "notificationTime":
 		return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1331,7 +1331,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 		case "notificationTime":
 		return DiagnosticClearDtcNotificationEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -365,10 +365,10 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         // The ID must be set before loading, which is why the constructors assign it before
         // calling dbLoad.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -486,12 +486,12 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         }
         // A persistent entity cannot be moved into a different database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this entity's row and bit 2 saves the components; 3 does
         // both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // if this IEntity is already inserted nothing to do here
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -507,7 +507,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         // The parent must be saved to the same database first, otherwise this row would be written
         // without it.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -524,7 +524,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
             // refs of exactly 2 saves only the components and requires the row to exist already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                 dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -769,7 +769,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -778,7 +778,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -787,7 +787,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -796,7 +796,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -805,7 +805,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -813,7 +813,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -831,7 +831,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
     @Override
 	public List<IClassEntity> modelGetReferences(String name) {
         // There are no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -839,7 +839,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -848,7 +848,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -857,7 +857,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -866,7 +866,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -875,7 +875,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -884,7 +884,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -894,7 +894,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         switch (name) {
         
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -929,7 +929,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -962,7 +962,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -980,7 +980,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -994,7 +994,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1007,7 +1007,7 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

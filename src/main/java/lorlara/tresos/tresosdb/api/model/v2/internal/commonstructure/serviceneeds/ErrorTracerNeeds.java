@@ -315,11 +315,11 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		if (m_dbId < 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					3,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		if (m_tresosDB == null)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					3,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB
@@ -475,12 +475,12 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		// check tresosDB object
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					3,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 
 		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					3, "refs is not set");
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// nothing to do for an already persistent entity unless outgoing references are saved
 		if (tresosDB != null && m_dbId >= 0
@@ -500,7 +500,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		// parent is not checked.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					6,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB
@@ -517,7 +517,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-							8,
+							lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -775,7 +775,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity iIdentifiableClassEntity = (lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) m_tracedFailures
 					.get(tracedFailure.getShortName());
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					1,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + tracedFailure.getShortName()
 							+ " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -811,12 +811,12 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		// attached.
 		if (tracedFailure.dbGetTresosDB() != null && parent == null) {
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					3,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		} else if (dbGetTresosDB() != null && tracedFailure.dbGetTresosDB() != null
 				&& dbGetTresosDB() != tracedFailure.dbGetTresosDB()) {
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					3,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -871,10 +871,10 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		// must be free.
 		if (m_tracedFailures.get(tracedFailure.getShortName()) != tracedFailure)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					7, "unknown child");
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL, "unknown child");
 		if (m_tracedFailures.containsKey(newShortName))
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					1,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 
 		// The map is rebuilt so the renamed child keeps its position: children a, b, c with b
@@ -1224,7 +1224,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			break;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown child type "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 							+ name);
 		}
 		return results;
@@ -1236,7 +1236,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		case "tracedFailure":
 			if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.ITracedFailure))
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-						2,
+						lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.ITracedFailure.class
 										.getSimpleName());
@@ -1245,7 +1245,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			break;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown child type "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 							+ name);
 		}
 	}
@@ -1256,7 +1256,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		case "tracedFailure":
 			if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.ITracedFailure))
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-						2,
+						lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.ITracedFailure.class
 										.getSimpleName());
@@ -1265,7 +1265,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			break;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown child type "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 							+ name);
 		}
 	}
@@ -1276,7 +1276,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			return false;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown child type "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 							+ name);
 		}
 	}
@@ -1287,7 +1287,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			return false;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown child type "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 							+ name);
 		}
 	}
@@ -1298,7 +1298,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			return false;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown child type "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 							+ name);
 		}
 	}
@@ -1309,7 +1309,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			return lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.ITracedFailure.class;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown child type "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 							+ name);
 		}
 	}
@@ -1330,7 +1330,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			java.lang.String name) {
 		// This entity has no association references, so every reference name is rejected.
 		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-				2, name
+				lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name
 						+ " is not an association reference");
 	}
 
@@ -1342,7 +1342,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		switch (key.hashCode()) {
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1353,7 +1353,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		switch (key.hashCode()) {
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1364,7 +1364,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		switch (key.hashCode()) {
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1376,7 +1376,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		switch (key.hashCode()) {
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1388,7 +1388,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		switch (key.hashCode()) {
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1399,7 +1399,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		switch (key.hashCode()) {
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1410,7 +1410,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 		switch (key.hashCode()) {
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1448,7 +1448,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			break;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown attribute "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 							+ name);
 		}
 		return results;
@@ -1479,7 +1479,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			break;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown attribute "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 							+ name);
 		}
 	}
@@ -1500,7 +1500,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			break;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown attribute "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 							+ name);
 		}
 	}
@@ -1515,7 +1515,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			return true;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown attribute "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 							+ name);
 		}
 	}
@@ -1530,7 +1530,7 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 			return java.lang.String.class;
 		default:
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					2, "Unknown attribute "
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 							+ name);
 		}
 	}

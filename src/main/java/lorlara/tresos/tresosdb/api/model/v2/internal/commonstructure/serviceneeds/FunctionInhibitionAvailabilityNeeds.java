@@ -399,12 +399,12 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 	{
 		if (m_dbId < 0)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -571,12 +571,12 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// With an explicit database, an already persistent entity is only saved when refs is 2.
@@ -601,7 +601,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -622,7 +622,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 				// Saving only the references requires the row to exist already.
 				if (m_dbId < 0)
 				{
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -923,7 +923,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		// cannot set reference of another TresosDB
 		if (dbGetTresosDB() != null && controlledFid.dbGetTresosDB() != null && dbGetTresosDB() != controlledFid.dbGetTresosDB())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -995,7 +995,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 				// error rather than a silent skip.
 				if (!controlledFid.dbIsPersistent())
 				{
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 						lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FunctionInhibitionAvailabilityNeeds", "controlledFid", getNearestIdentifiableAsPath(), "IFunctionInhibitionNeeds"));
 				}
 
@@ -1270,7 +1270,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1280,7 +1280,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1300,7 +1300,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1310,7 +1310,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1321,7 +1321,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1366,7 +1366,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 			}
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1379,7 +1379,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		case "controlledFid":
 			return false;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1391,7 +1391,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		case "controlledFid":
 			return true;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1403,7 +1403,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		case "controlledFid":
 			return false;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1415,14 +1415,14 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		case "controlledFid":
 			if (!(ref instanceof IFunctionInhibitionNeeds))
 			{
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			// Replaces any existing target, since the reference holds a single value.
 			setControlledFid((IFunctionInhibitionNeeds)ref);
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1434,14 +1434,14 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		case "controlledFid":
 			if (!(ref instanceof IFunctionInhibitionNeeds))
 			{
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			}
 			// Any IFunctionInhibitionNeeds clears the reference, not only the currently set one.
 			setControlledFid(null);
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1453,7 +1453,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		case "controlledFid":
 			return true;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1466,7 +1466,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		case "controlledFid":
 			return IFunctionInhibitionNeeds.class;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1515,7 +1515,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 			}
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1554,7 +1554,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 			setShortName((String)value);
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1573,7 +1573,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 			setShortNameInvalid();
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1586,7 +1586,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		case "uuid": return true;
 		case "shortName": return true;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1598,7 +1598,7 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		case "uuid": return java.lang.String.class;
 		case "shortName": return java.lang.String.class;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -309,9 +309,9 @@ public class FunctionInhibitionNeeds
    {
       // A negative ID marks an object that was never saved or has been deleted.
       if(m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if(m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
          // execute selectRowById statement
@@ -440,13 +440,13 @@ public class FunctionInhibitionNeeds
       // An object already stored in one TresosDB cannot be saved into a different one.
       if((tresosDB != null) && (m_tresosDB != null) &&
          (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
       }
       // Valid refs values are 1, 2 and 3. Any value with neither low bit set, such as 0 or 4,
       // throws here.
       if((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // if object is persistent, only save references
       if(((tresosDB != null) && (m_dbId >= 0L)) && (refs != DB_SAVE_ASSOCIATIONS))
          return;
@@ -460,7 +460,7 @@ public class FunctionInhibitionNeeds
       // children.
       IEntity parentEntity = (IEntity) modelGetParent();
       if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is begun and committed here only when the caller has none open. If an early
@@ -473,7 +473,7 @@ public class FunctionInhibitionNeeds
             accessor.beginTransaction();
          if(refs == DB_SAVE_ASSOCIATIONS) {
             if(m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
             dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
             dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -718,7 +718,7 @@ public class FunctionInhibitionNeeds
       // NullPointerException from the String switch.
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    @Override
@@ -726,7 +726,7 @@ public class FunctionInhibitionNeeds
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    @Override
@@ -734,7 +734,7 @@ public class FunctionInhibitionNeeds
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    @Override
@@ -742,7 +742,7 @@ public class FunctionInhibitionNeeds
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    @Override
@@ -750,14 +750,14 @@ public class FunctionInhibitionNeeds
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    public Class<?> modelGetChildType(String name)
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -777,14 +777,14 @@ public class FunctionInhibitionNeeds
    public List<IClassEntity> modelGetReferences(String name)
    {
       // No association references exist, so this throws for every name.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    @Override
    public boolean modelIsReferenceAtpSplitable(String name)
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    @Override
@@ -792,7 +792,7 @@ public class FunctionInhibitionNeeds
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    @Override
@@ -800,7 +800,7 @@ public class FunctionInhibitionNeeds
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    @Override
@@ -808,7 +808,7 @@ public class FunctionInhibitionNeeds
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    @Override
@@ -816,7 +816,7 @@ public class FunctionInhibitionNeeds
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    @Override
@@ -824,14 +824,14 @@ public class FunctionInhibitionNeeds
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    public Class<?> modelGetReferenceType(String name)
    {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -866,7 +866,7 @@ public class FunctionInhibitionNeeds
             results.add(getShortName());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -901,7 +901,7 @@ public class FunctionInhibitionNeeds
          setShortName((String) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    @Override
@@ -919,7 +919,7 @@ public class FunctionInhibitionNeeds
          setShortNameInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    @Override
@@ -933,7 +933,7 @@ public class FunctionInhibitionNeeds
       case "shortName":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    public Class<?> modelGetAttributeType(String name)
@@ -946,7 +946,7 @@ public class FunctionInhibitionNeeds
       case "shortName":
          return String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -325,9 +325,9 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
   {
     // An ID of -1 marks an object that has never been saved or has been deleted.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -459,11 +459,11 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
 
     // An object that is already persistent cannot be moved to a different TresosDB.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && !(m_dbId < 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // Bit 1 saves the row's own attributes and bit 2 saves the references. The default 3 does
     // both, 2 saves only references, and a value with neither bit is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // If the object is already persistent and a database is passed in, only a references-only save
     // does anything.
     if (tresosDB != null && !(m_dbId < 0) && refs != DB_SAVE_ASSOCIATIONS)
@@ -478,7 +478,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     // The parent must already belong to the target database, otherwise the child row would be
     // saved outside its parent's database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is started and committed here only if none is open, so nested saves join the
@@ -494,7 +494,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
       {
         // A references-only save needs an existing row ID.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
         dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -770,7 +770,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -786,7 +786,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -802,7 +802,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -818,7 +818,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -834,7 +834,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -847,7 +847,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -871,7 +871,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This type has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   // IClassEntity.modelIsReferenceAtpSplitable
@@ -887,7 +887,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -903,7 +903,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -919,7 +919,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -936,7 +936,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -952,7 +952,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -968,7 +968,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -983,7 +983,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     switch(i)
     {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1026,7 +1026,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
         break;
 
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1067,7 +1067,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
         break;
 
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1092,7 +1092,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
         break;
 
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1113,7 +1113,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
         return true;
 
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1131,7 +1131,7 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
         return String.class;
 
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -619,12 +619,12 @@ public class GlobalSupervisionNeeds
     if (m_dbId < 0)
     {
       // We have to bark, we do not have an ID
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
     if (m_tresosDB == null)
     {
       // We have to bark, we do not have a TresosDB
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
     DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
 
@@ -834,14 +834,14 @@ public class GlobalSupervisionNeeds
       && (m_dbId >= 0))
     {
       // Cannot safe it to this database
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
     // Only refs == DB_SAVE_ASSOCIATIONS takes the association-only path. Any other value passing this check writes
     // the row itself, and on insert it also saves children when bit 2 is set. A value with neither
     // of the two low bits set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
     // If an explicit database is passed and the entity already has an ID, nothing is written
     // unless refs is exactly 2. Updating the stored row needs the no-argument dbSave or a null
@@ -872,7 +872,7 @@ public class GlobalSupervisionNeeds
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
     {
       // Parent element is not part of the database
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database"); //$NON-NLS-1$
     }
     DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
@@ -894,7 +894,7 @@ public class GlobalSupervisionNeeds
         if (m_dbId < 0)
         {
           // Entity is not persitent
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         }
         /**
          * Save only first-level associations
@@ -1330,7 +1330,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1344,7 +1344,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1358,7 +1358,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1372,7 +1372,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1386,7 +1386,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1400,7 +1400,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1435,7 +1435,7 @@ return Collections.emptyList();
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); //$NON-NLS-1$
   }
 
   /**
@@ -1448,7 +1448,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1462,7 +1462,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1476,7 +1476,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1490,7 +1490,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1504,7 +1504,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1518,7 +1518,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1534,7 +1534,7 @@ return Collections.emptyList();
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1594,7 +1594,7 @@ List<String> modelAttributeNames = Arrays.asList("category" , "uuid" , "shortNam
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
     return results;
   }
@@ -1646,7 +1646,7 @@ List<String> modelAttributeNames = Arrays.asList("category" , "uuid" , "shortNam
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1673,7 +1673,7 @@ List<String> modelAttributeNames = Arrays.asList("category" , "uuid" , "shortNam
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1695,7 +1695,7 @@ List<String> modelAttributeNames = Arrays.asList("category" , "uuid" , "shortNam
       return true;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1717,7 +1717,7 @@ List<String> modelAttributeNames = Arrays.asList("category" , "uuid" , "shortNam
       return String.class;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 

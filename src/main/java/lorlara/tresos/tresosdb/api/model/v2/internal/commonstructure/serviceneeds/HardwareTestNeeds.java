@@ -304,10 +304,10 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative ID marks an object that has never been stored, so there is no row to read.
       if ( m_dbId < 0 ) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if ( m_tresosDB == null ) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -428,13 +428,13 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
       // object without a row is simply bound to the new database below.
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB ) {
          if ( m_dbId >= 0 ) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
          }
       }
       // refs is a bit set. Bit 1 saves the attributes and bit 2 saves the associations, so 3 saves
       // both and 2 saves only the associations. A value with neither bit set is rejected.
       if ( (refs & DB_SAVE_BOTH) == 0 ) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // When an explicit database is given and the object already has a row, only an
       // association-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value returns without writing.
@@ -452,7 +452,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
          // has no database at all also fails this check.
          if( parentEntity.dbGetTresosDB() != tresosDB )
          {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
          }
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -468,7 +468,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
          if ( refs == DB_SAVE_ASSOCIATIONS ) {
             
             if ( m_dbId < 0 ) {
-               throw new TresosDBException(8,"Entity is not persistent");  
+               throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");  
             }
             
             // referenced objects
@@ -703,7 +703,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
       // NullPointerException.
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -711,7 +711,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -719,7 +719,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public boolean modelIsSingleValueChild(String name) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -727,7 +727,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -735,14 +735,14 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public boolean modelIsChildOrdered(String name) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public Class<?> modelGetChildType(String name) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -759,14 +759,14 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // This type has no association references, so every name is rejected.
-      throw new TresosDBException(2, name+" is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -774,7 +774,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -782,7 +782,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public boolean modelIsReferenceOrdered(String name) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -790,7 +790,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -798,7 +798,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -806,7 +806,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public boolean modelIsSingleValueReference(String name) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -816,7 +816,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    public Class<?> modelGetReferenceType(String name) {
       switch (name){
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -856,7 +856,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -889,7 +889,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
             setShortName((String) value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -906,7 +906,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
             setShortNameInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -920,7 +920,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
          case "shortName":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -933,7 +933,7 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
          case "shortName":
             return String.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    

@@ -328,10 +328,10 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		// A negative id means the entity has never been stored.
 		if ( m_dbId < 0 ) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "id is not set" );
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if ( m_tresosDB == null ) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set" );
 		}
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor =
@@ -485,13 +485,13 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 			return;
 		// An object bound to one database with an id cannot be saved into a different one.
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB" );
 		}
 		// Bit 0x01 saves this entity's row and bit 0x02 saves its references. At least one of them
 		// must be set.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "refs is not set" );
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		// An object that is already persistent and is given a database only goes on for refs ==
 		// 0x02. For example, dbSave(db, 0x03) on a saved object does nothing. The row update below
@@ -512,7 +512,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 		// their children.
 		if ( parentEntity != null
 				&& parentEntity.dbGetTresosDB() != tresosDB )
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 6,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database" );
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor =
 				tresosDB.getDatabaseAccessor();
@@ -527,7 +527,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 			// References only: the row must already exist, since they are stored against its id.
 			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId < 0 ) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 8,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 							"Entity is not persistent" );
 				}
 				// Saves only references for an entity that is already stored.
@@ -851,7 +851,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 		// from the switch.
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name );
 		}
 	}
@@ -861,7 +861,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 			lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name );
 		}
 	}
@@ -870,7 +870,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public boolean modelIsSingleValueChild ( java.lang.String name ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name );
 		}
 	}
@@ -879,7 +879,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public boolean modelIsChildAtpSplitable ( java.lang.String name ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name );
 		}
 	}
@@ -888,7 +888,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public boolean modelIsChildOrdered ( java.lang.String name ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name );
 		}
 	}
@@ -896,7 +896,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public java.lang.Class< ? > modelGetChildType ( java.lang.String name ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name );
 		}
 	}
@@ -916,7 +916,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public java.util.List< lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity > modelGetReferences (
 			String name ) {
 		// There are no association references, so every name throws.
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, name
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name
 				+ " is not an association reference" );
 	}
 
@@ -924,7 +924,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public boolean modelIsReferenceAtpSplitable ( java.lang.String name ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name );
 		}
 	}
@@ -933,7 +933,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public boolean modelIsReferenceAutosarOrig ( java.lang.String name ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name );
 		}
 	}
@@ -942,7 +942,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public boolean modelIsReferenceOrdered ( java.lang.String name ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name );
 		}
 	}
@@ -952,7 +952,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 			lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown association "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name );
 		}
 	}
@@ -962,7 +962,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 			lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown association "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name );
 		}
 	}
@@ -971,7 +971,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public boolean modelIsSingleValueReference ( java.lang.String name ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown association "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name );
 		}
 	}
@@ -981,7 +981,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 	public java.lang.Class< ? > modelGetReferenceType ( java.lang.String name ) {
 		switch ( name ) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown association "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name );
 		}
 	}
@@ -1030,7 +1030,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 		}
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name );
 		}
 		return results;
@@ -1069,7 +1069,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 		}
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name );
 		}
 	}
@@ -1092,7 +1092,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 		}
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name );
 		}
 	}
@@ -1111,7 +1111,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 		}
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name );
 		}
 	}
@@ -1129,7 +1129,7 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 		}
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute "
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name );
 		}
 	}

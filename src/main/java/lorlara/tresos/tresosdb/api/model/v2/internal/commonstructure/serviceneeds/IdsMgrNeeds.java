@@ -408,9 +408,9 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID marks a transient object that has no row to load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -568,11 +568,11 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 		// Once persistent, the object stays bound to its TresosDB, and saving it to a different
 		// one throws.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this entity's own row, and bit 2 saves the three
 		// dependency references. A value of 3 does both, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An object that is already persistent is not rewritten when a DB is passed in, unless
 		// only the references are requested. Only dbSave() with no argument updates the existing
 		// row.
@@ -587,7 +587,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 		// The parent found by modelGetParent must already belong to the target DB. A transient
 		// parent has a different or null DB, so the save throws.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when none is running yet. Inside a
@@ -602,7 +602,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 				// A references-only save needs the row ID that the references point to, so it
 				// requires an entity that is already persistent.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -989,7 +989,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 		// This class has no child aggregations, so every name throws.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1005,7 +1005,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1033,7 +1033,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1046,7 +1046,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1058,7 +1058,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1096,7 +1096,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no associations, so every name throws.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1109,7 +1109,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1135,7 +1135,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1151,7 +1151,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1167,7 +1167,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1181,7 +1181,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1193,7 +1193,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1247,7 +1247,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 				results.add(Boolean.valueOf(getUseSmartSensorApi()));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1297,7 +1297,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 			setUseSmartSensorApi(((Boolean) value).booleanValue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1327,7 +1327,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 			setUseSmartSensorApiInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1348,7 +1348,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 		case "useSmartSensorApi":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1369,7 +1369,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 			// The primitive type is returned, while modelGetAttribute hands out the boxed Boolean.
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -413,10 +413,10 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
   {
     // A negative ID means the entity has no row yet. It cannot be loaded.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
@@ -583,12 +583,12 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
       return;
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit mask. Bit 1 saves this row and bit 2 saves the references, so 3 saves both. A
     // mask with neither bit set is refused.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // If the tresosdb is set and the entity has an id
     // then it is already saved, unless only the references are to be saved.
@@ -604,7 +604,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must belong to the same database, or the row would point into another store.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened only when none is active. When one is already open, the caller
@@ -619,7 +619,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
       {
         // Saving only the references needs an existing row ID to point to.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
         dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
         dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -945,7 +945,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -955,7 +955,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -965,7 +965,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -975,7 +975,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -985,7 +985,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -995,7 +995,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1013,7 +1013,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
 
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
       name + " is not an association reference");
   }
 
@@ -1022,7 +1022,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1032,7 +1032,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1042,7 +1042,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1052,7 +1052,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1062,7 +1062,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1072,7 +1072,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1084,7 +1084,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     switch (name)
     {
       default:
-      	throw new TresosDBException(2,
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1129,7 +1129,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
           results.add(getType());
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
     return results;
@@ -1168,7 +1168,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
         setType((DiagnosticIndicatorTypeEnum)value);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1191,7 +1191,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
         setTypeInvalid();
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1209,7 +1209,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
       case "type":
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1227,7 +1227,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
       case "type":
         return DiagnosticIndicatorTypeEnum.class;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }

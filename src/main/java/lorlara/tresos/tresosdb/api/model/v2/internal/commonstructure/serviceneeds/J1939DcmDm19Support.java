@@ -503,9 +503,9 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 	throws TresosDBException {
 		// A negative id means the object has no database row yet, so there is nothing to load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -681,11 +681,11 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 		
 		// check new tresosdb
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// check flag
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// already persistent and not only references to save
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -702,7 +702,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 		// A parent, if present, must belong to the same TresosDB. An object with no parent is
 		// allowed.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -719,7 +719,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// there must be an ID available
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 		
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -987,42 +987,42 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 	    switch (name) {
 	        default:
 			// No child name is valid for this type.
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
 	public void modelRemoveChild(String name,IClassEntity child) {
 	    switch (name) {
 	        default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
 	public boolean modelIsSingleValueChild(String name) {
 	    switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 	    switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
 	public boolean modelIsChildOrdered(String name) {
 	    switch (name) {
 	        default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 	    switch (name) {
 	        default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1041,20 +1041,20 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 	}
 	public java.util.List<IClassEntity> modelGetReferences(String name) {
 	    // This type has no association references, so every name is refused.
-	    throw new TresosDBException(2, name + " is not an association reference");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name) {
 	    switch (name)  {
 			default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name) {
 	    switch (name)  {
 			default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1062,28 +1062,28 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 	public boolean modelIsReferenceOrdered(String name) {
 	    switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
 	public void modelAddReference(String name,IClassEntity ref) {
 	    switch (name) {
 	        default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
 	public void modelRemoveReference(String name,IClassEntity ref) {
 	    switch (name) {
 	    	default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
 	public boolean modelIsSingleValueReference(String name) {
 	    switch (name) {
 	        default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1092,7 +1092,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 	public Class<?> modelGetReferenceType(String name) {
 	    switch (name) {
 	        default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1132,7 +1132,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 
 				break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		
 		return results;
@@ -1163,7 +1163,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 				setShortName((String) value);
 				break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1182,7 +1182,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 				setShortNameInvalid();
 				break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1195,7 +1195,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 			case "shortName":
 				return true;
 			default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1208,7 +1208,7 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 			case "shortName":
 				return java.lang.String.class;
 			default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	

@@ -350,12 +350,12 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
    {
       if( m_dbId < 0 )
       {
-        throw new TresosDBException( 3, "id is not set" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       }
 
       if( m_tresosDB == null )
       {
-        throw new TresosDBException( 3, "TresosDB is not set" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       }
 
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
@@ -532,14 +532,14 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       // An entity stored in one TresosDB cannot be saved into a different one.
       if( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) )
       {
-         throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
       }
       
       // Bit value 1 selects the single attributes and bit value 2 selects the references. The
       // value 3 selects both, and a value with neither bit set is rejected.
       if( (refs & DB_SAVE_BOTH) == 0 )
       {
-         throw new TresosDBException( 3, "refs is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
       }
       
       // An entity that is already persistent is not written again when a database is passed,
@@ -566,7 +566,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       // passes this check.
       if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
       {
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       }
 
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor(); 
@@ -593,7 +593,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
             }
             else
             {
-              throw new TresosDBException( 8, "Entity is not persistent" );
+              throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
             }
          }
          else if( m_dbId < 0 )
@@ -903,7 +903,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
        
          default:
          // This type has no child roles, so every name is rejected.
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -914,7 +914,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
    
@@ -925,7 +925,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -936,7 +936,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -947,7 +947,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
    
@@ -958,7 +958,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown child type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -980,7 +980,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
    public List<IClassEntity> modelGetReferences(String name)
    {
       // This type has no association references, so every name is rejected.
-      throw new TresosDBException( 2, name + " is not an association reference" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
    }
 
    public boolean modelIsReferenceAtpSplitable( String name )
@@ -991,7 +991,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
        
          default:
          // No reference names exist for this type, so every name is rejected.
-         throw new TresosDBException( 2, "Unknown reference type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1002,7 +1002,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown reference type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1013,7 +1013,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown reference type " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1024,7 +1024,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown association " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1035,7 +1035,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown association " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
    
@@ -1046,7 +1046,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown association " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1057,7 +1057,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       {
        
          default:
-         throw new TresosDBException( 2, "Unknown association " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1107,7 +1107,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
           break;
           
          default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
 
       return results;
@@ -1151,7 +1151,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
           break;
           
          default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1173,7 +1173,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
           break;
           
          default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
    
@@ -1191,7 +1191,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
           return true;
           
          default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1207,7 +1207,7 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
           return String.class;
                     
          default:
-         throw new TresosDBException( 2, "Unknown attribute " + name );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 

@@ -328,10 +328,10 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		// Both the ID and the database must be set before loading. A negative ID means never
 		// saved.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -465,11 +465,11 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		if (m_dbLoop) return;
 		// An entity saved in one database cannot be moved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		/* check save refs */
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		/* already persistent: only saving of referenced elements continues */
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -484,7 +484,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		/* check parent */
 		final IEntity parent = (IEntity)modelGetParent();
 		if ((parent != null) && (parent.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Inside a caller's transaction this method neither begins, commits nor rolls back, so its
@@ -499,7 +499,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 			 if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save only referenced
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 						this.dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 						this.dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -761,7 +761,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelChildNameHash__ = __modelChildName__.hashCode();
 		switch(__modelChildNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -773,7 +773,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelChildNameHash__ = __modelChildName__.hashCode();
 		switch(__modelChildNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -785,7 +785,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelChildNameHash__ = __modelChildName__.hashCode();
 		switch(__modelChildNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -797,7 +797,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelChildNameHash__ = __modelChildName__.hashCode();
 		switch(__modelChildNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -809,7 +809,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelChildNameHash__ = __modelChildName__.hashCode();
 		switch(__modelChildNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -820,7 +820,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelChildNameHash__ = __modelChildName__.hashCode();
 		switch(__modelChildNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -842,7 +842,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 	 * This type has no association references, so every name is rejected.
 	 */
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	
@@ -852,7 +852,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelRefNameHash__ = __modelRefName__.hashCode();
 		switch(__modelRefNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 	}
@@ -863,7 +863,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelRefNameHash__ = __modelRefName__.hashCode();
 		switch(__modelRefNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 	}
@@ -875,7 +875,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelRefNameHash__ = __modelRefName__.hashCode();
 		switch(__modelRefNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 	}
@@ -887,7 +887,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelAssocNameHash__ = __modelAssocName__.hashCode();
 		switch(__modelAssocNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		
 	}
@@ -900,7 +900,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelAssocNameHash__ = __modelAssocName__.hashCode();
 		switch(__modelAssocNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		
 	}
@@ -912,7 +912,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelAssocNameHash__ = __modelAssocName__.hashCode();
 		switch(__modelAssocNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		
 	}
@@ -923,7 +923,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		int __modelAssocNameHash__ = __modelAssocName__.hashCode();
 		switch(__modelAssocNameHash__) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		
 	}
@@ -966,7 +966,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1007,7 +1007,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 				this.setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1029,7 +1029,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 				this.setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1045,7 +1045,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1059,7 +1059,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -416,12 +416,12 @@ public class NvBlockNeeds
     // Both must be set before loading; an entity that was never stored or has been deleted throws
     // here instead of returning false.
     if(m_dbId<0){
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
 
     if(m_tresosDB==null){
-      throw new TresosDBException(3,"TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
     }
 
     // if no query result was passed to this method then we execute one
@@ -743,11 +743,11 @@ public class NvBlockNeeds
     // An entity stored in one TresosDB cannot be saved into a different one. An entity that has
     // never been stored, or has been deleted, can be.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // an entity that is already stored is only saved again for its references
@@ -769,7 +769,7 @@ public class NvBlockNeeds
     // the database.
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,"Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     }
 
     PreparedStatement stmnt;
@@ -789,7 +789,7 @@ public class NvBlockNeeds
 
       if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
-          throw new TresosDBException(8,"Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
         }
 
                               // SwcServiceDependency saving
@@ -2121,11 +2121,11 @@ public class NvBlockNeeds
                             }
 
                             if(dbGetTresosDB() != null && !modelHasParent()) {
-                              throw new TresosDBException(3, "Cannot set parent of root entity");
+                              throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
                             }
 
                             if(dbGetTresosDB() != null && nvBlockDescriptor.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB()) {
-                              throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                              throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                             }
                           }
                           /**
@@ -2357,7 +2357,7 @@ public class NvBlockNeeds
   public void modelAddChild(final String name, final IClassEntity child) {
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -2365,7 +2365,7 @@ public class NvBlockNeeds
   public void modelRemoveChild(final String name, final IClassEntity child) {
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -2373,7 +2373,7 @@ public class NvBlockNeeds
   public boolean modelIsSingleValueChild(final String name) {
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -2381,7 +2381,7 @@ public class NvBlockNeeds
   public boolean modelIsChildAtpSplitable(final String name) {
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -2389,7 +2389,7 @@ public class NvBlockNeeds
   public boolean modelIsChildOrdered(final String name) {
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -2397,7 +2397,7 @@ public class NvBlockNeeds
     {
         switch(name)
         {
-            default: throw new TresosDBException(2, "Unknown child type "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
   }
   /**
@@ -2418,7 +2418,7 @@ public class NvBlockNeeds
 
   @Override
   public java.util.List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
   }
 
   @Override
@@ -2426,7 +2426,7 @@ public class NvBlockNeeds
 
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -2435,7 +2435,7 @@ public class NvBlockNeeds
 
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -2444,7 +2444,7 @@ public class NvBlockNeeds
 
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -2452,7 +2452,7 @@ public class NvBlockNeeds
   public void modelAddReference(final String name, final IClassEntity ref) {
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -2460,7 +2460,7 @@ public class NvBlockNeeds
   public void modelRemoveReference(final String name, final IClassEntity ref) {
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -2468,7 +2468,7 @@ public class NvBlockNeeds
   public boolean modelIsSingleValueReference(final String name) {
     switch(name)
     {
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -2476,7 +2476,7 @@ public class NvBlockNeeds
     {
         switch(name)
         {
-            default: throw new TresosDBException(2, "Unknown association "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2631,7 +2631,7 @@ private static java.util.List<String> s_modelAttributeNames=null;
       results.add(Boolean.valueOf(getStoreOnChange()));
       }
             break;
-      default: throw new TresosDBException(2, "Unknown attribute "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
     return results;
   }
@@ -2807,7 +2807,7 @@ private static java.util.List<String> s_modelAttributeNames=null;
               case "storeOnChange":
       setStoreOnChange(((Boolean)value).booleanValue());
             break;
-      default: throw new TresosDBException(2, "Unknown attribute "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -2893,7 +2893,7 @@ private static java.util.List<String> s_modelAttributeNames=null;
               case "storeOnChange":
       setStoreOnChangeInvalid();
             break;
-      default: throw new TresosDBException(2, "Unknown attribute "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -2951,7 +2951,7 @@ private static java.util.List<String> s_modelAttributeNames=null;
       return true;
                 case "storeOnChange":
       return true;
-      default: throw new TresosDBException(2, "Unknown attribute "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -3013,7 +3013,7 @@ private static java.util.List<String> s_modelAttributeNames=null;
                     return Boolean.TYPE;
                                           case "storeOnChange":
                     return Boolean.TYPE;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 

@@ -391,10 +391,10 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -598,13 +598,13 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		// A persistent entity stays bound to its first TresosDB. Saving it into a different one is
 		// an error rather than a copy.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 selects the attribute row and 2 selects the references. The value 2
 		// on its own saves only the references, and the default 3 inserts the row and then saves
 		// references. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// With an explicit TresosDB, an already persistent entity is saved again only for refs ==
 		// 2 (references only). Any other refs value returns without touching the database. The
@@ -621,7 +621,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		// The parent must already belong to the target TresosDB. A child therefore cannot be saved
 		// before its owner.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An existing transaction is joined rather than nested. Begin and commit happen only when
@@ -636,7 +636,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 			// point at its ID.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -1070,7 +1070,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}						
 	}
 	
@@ -1082,7 +1082,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}						
 	}
 	
@@ -1094,7 +1094,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}						
 	}
 	
@@ -1106,7 +1106,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}						
 	}
 	
@@ -1118,7 +1118,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}						
 	}
 	
@@ -1129,7 +1129,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}						
 	}
 	
@@ -1157,7 +1157,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/**
@@ -1168,7 +1168,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}						
 	}
 	
@@ -1180,7 +1180,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}						
 	}
 	
@@ -1192,7 +1192,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}						
 	}
 	
@@ -1204,7 +1204,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}						
 	}
 	
@@ -1216,7 +1216,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}						
 	}
 	
@@ -1228,7 +1228,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}						
 	}
 	
@@ -1241,7 +1241,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 		switch (name) {
 													
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}						
 	}
 	
@@ -1316,7 +1316,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 				break;
 			}	
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1386,7 +1386,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 				setTestId((Long) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1420,7 +1420,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 				setTestIdInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1445,7 +1445,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 			case "testId": 
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1469,7 +1469,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 			case "testId": 
 				return Long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -308,8 +308,8 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// A negative ID means the entity is not persistent.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -511,10 +511,10 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	{
 		if (m_dbLoop) return;
 		// An entity persisted in one database cannot be saved into another.
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set: bit 1 writes this row and its audiences, bit 2 writes the referenced
 		// dependencies. At least one bit must be set.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An already persistent entity passed a database saves nothing unless refs is exactly 2,
 		// which saves only its references. With refs 3, a second save to the same database is a
 		// no-op.
@@ -527,7 +527,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		// be saved.
 		IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when none is open, so this save can be
@@ -538,7 +538,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 			if (!hasTransaction) accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -962,7 +962,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 			// This element has no children, so every name is rejected.
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 	}
 	//common methods
@@ -970,7 +970,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	public void modelRemoveChild(String name, IClassEntity child) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 	}
 	//common methods
@@ -978,7 +978,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	public boolean modelIsSingleValueChild(String name) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 	}
 	//common methods
@@ -986,7 +986,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	public boolean modelIsChildAtpSplitable(String name) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 	}
 	//common methods
@@ -994,14 +994,14 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	public boolean modelIsChildOrdered(String name) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 	}
 	//common methods
 	public Class<?> modelGetChildType(String name) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 	}
 	//common methods
@@ -1018,14 +1018,14 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		@Override
 		public List<IClassEntity> modelGetReferences(String name) {
 				// This element has no association references.
-				throw new TresosDBException(2, name + " is not an association reference" );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 		}
 		//common methods
 		@Override
 		public boolean modelIsReferenceAtpSplitable(String name) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 			}
 		}
 		//common methods
@@ -1033,7 +1033,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		public boolean modelIsReferenceAutosarOrig(String name) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 			}
 		}
 		//common methods
@@ -1041,7 +1041,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		public boolean modelIsReferenceOrdered(String name) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 			}
 		}
 		//common methods
@@ -1049,7 +1049,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		public void modelAddReference(String name, IClassEntity ref) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 			}
 		}
 		//common methods
@@ -1057,7 +1057,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		public void modelRemoveReference(String name, IClassEntity ref) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 			}
 		}
 		//common methods
@@ -1065,7 +1065,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		public boolean modelIsSingleValueReference(String name) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 			}
 		}
 
@@ -1073,7 +1073,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		public Class<?> modelGetReferenceType(String name) {
 			switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 			}
 		}
 	//common methods
@@ -1126,7 +1126,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 				results.add( getDataLength() );
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1183,7 +1183,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	    	setDataLength( (Long)value );
 	    	break;
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute " + name );
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	    }
 	}
 	//common methods
@@ -1216,7 +1216,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	    	setDataLengthInvalid();
 	    	break;
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute " + name );
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	    }
 	}
 	//common methods
@@ -1240,7 +1240,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	    case "dataLength":
 	    	return true;
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute " + name );
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	    }
 	}
 	
@@ -1263,7 +1263,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	    case "dataLength":
 	    	return Long.class;
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute " + name );
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	    }
 	}
 

@@ -379,12 +379,12 @@ public class ObdMonitorServiceNeeds
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -661,14 +661,14 @@ public class ObdMonitorServiceNeeds
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask: 1 saves the attributes, 2 saves the references, 3 does both. A value
 		// with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving an already persisted entity with an explicit TresosDB is a no-op unless only
@@ -697,7 +697,7 @@ public class ObdMonitorServiceNeeds
 		// TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -716,7 +716,7 @@ public class ObdMonitorServiceNeeds
 				if (m_dbId < 0)
 				{
 					// the referenced object is not saved to the database
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1325,7 +1325,7 @@ dbLoadApplicationDataType(false);
 		if (dbGetTresosDB() != null && applicationDataType.dbGetTresosDB() != null &&
 		    dbGetTresosDB() != applicationDataType.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1389,7 +1389,7 @@ dbLoadApplicationDataType(false);
 				// code 8 is thrown.
 				if (!applicationDataType.dbIsPersistent())
 				{
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 				      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ObdMonitorServiceNeeds", "applicationDataType", getNearestIdentifiableAsPath(), IApplicationDataType.class.getSimpleName()));
 				}
 				
@@ -1608,7 +1608,7 @@ dbLoadEventNeeds(false);
 		if (dbGetTresosDB() != null && eventNeeds.dbGetTresosDB() != null &&
 		    dbGetTresosDB() != eventNeeds.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1670,7 +1670,7 @@ dbLoadEventNeeds(false);
 			{
 				if (!eventNeeds.dbIsPersistent())
 				{
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 				      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ObdMonitorServiceNeeds", "eventNeeds", getNearestIdentifiableAsPath(), IDiagnosticEventNeeds.class.getSimpleName()));
 				}
 				
@@ -1928,7 +1928,7 @@ dbLoadEventNeeds(false);
 		{
 			// This type has no children, so every name is unknown.
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1939,7 +1939,7 @@ dbLoadEventNeeds(false);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1948,7 +1948,7 @@ dbLoadEventNeeds(false);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1957,7 +1957,7 @@ dbLoadEventNeeds(false);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1966,7 +1966,7 @@ dbLoadEventNeeds(false);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1977,7 +1977,7 @@ dbLoadEventNeeds(false);
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2037,7 +2037,7 @@ dbLoadEventNeeds(false);
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -2052,7 +2052,7 @@ dbLoadEventNeeds(false);
 			case "eventNeeds":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2065,7 +2065,7 @@ dbLoadEventNeeds(false);
 			case "eventNeeds":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2078,7 +2078,7 @@ dbLoadEventNeeds(false);
 			case "eventNeeds":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2095,7 +2095,7 @@ dbLoadEventNeeds(false);
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
 				}
 			}
 			break;
@@ -2107,12 +2107,12 @@ dbLoadEventNeeds(false);
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
 				}
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2129,7 +2129,7 @@ dbLoadEventNeeds(false);
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
 				}
 			}
 			break;
@@ -2141,12 +2141,12 @@ dbLoadEventNeeds(false);
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
 				}
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2159,7 +2159,7 @@ dbLoadEventNeeds(false);
 			case "eventNeeds":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2174,7 +2174,7 @@ dbLoadEventNeeds(false);
 			case "eventNeeds":
 				return IDiagnosticEventNeeds.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2287,7 +2287,7 @@ dbLoadEventNeeds(false);
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -2377,7 +2377,7 @@ dbLoadEventNeeds(false);
 				setUpdateKind((DiagnosticMonitorUpdateKindEnum) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2417,7 +2417,7 @@ dbLoadEventNeeds(false);
 				setUpdateKindInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2446,7 +2446,7 @@ dbLoadEventNeeds(false);
 			case "updateKind":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2475,7 +2475,7 @@ dbLoadEventNeeds(false);
 			case "updateKind":
 				return DiagnosticMonitorUpdateKindEnum.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -434,11 +434,11 @@ public class ObdPidServiceNeeds extends
 					// Loading needs both an ID and a database; a fresh, unsaved entity has
 					// neither.
 					if(m_dbId<0){
-						throw new TresosDBException(3,"id is not set");				
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");				
 					}		
 					
 					if(m_tresosDB==null){
-						throw new TresosDBException(3,"TresosDB is not set");								
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");								
 					}
 					
 					final DatabaseAccessor dba=m_tresosDB.getDatabaseAccessor();
@@ -723,7 +723,7 @@ public class ObdPidServiceNeeds extends
 					}
 					// An entity that already has an ID may not be moved to a different database.
 					if(tresosDB!=null&&m_tresosDB!=null&&tresosDB!=m_tresosDB&&m_dbId>=0){
-						throw new TresosDBException(3,"Object is already saved to another TresosDB");
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 					}
 					// refs is a bit mask with 3 as the default. Value 2 saves only the references
 					// of an already persistent entity. Other values with bit 1 or 2 set write the
@@ -731,7 +731,7 @@ public class ObdPidServiceNeeds extends
 					// saved after an insert only when bit 2 is set. A value with neither low bit
 					// set is rejected.
 					if((refs&DB_SAVE_BOTH)==0){
-						throw new TresosDBException(3,"refs is not set");
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 					}
 					
 					// Passing a database to an entity that already has an ID does nothing unless
@@ -756,7 +756,7 @@ public class ObdPidServiceNeeds extends
 					// database.
 					if(parentEntity!=null&&parentEntity.dbGetTresosDB()!=tresosDB){
 						
-							throw new TresosDBException(6,"Parent element is not part of the database");
+							throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 
 					}
 					
@@ -778,7 +778,7 @@ public class ObdPidServiceNeeds extends
 							(refs==DB_SAVE_ASSOCIATIONS)
 						  ){
 							if(m_dbId<0){
-								throw new TresosDBException(8,"Entity is not persistent");
+								throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 							}	
 							
 							dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1376,7 +1376,7 @@ public class ObdPidServiceNeeds extends
 		
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 
 			}
@@ -1391,7 +1391,7 @@ public class ObdPidServiceNeeds extends
 		
 				default:
 				{
-					throw new TresosDBException(2,"Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 				}
 	
 				}
@@ -1406,7 +1406,7 @@ public class ObdPidServiceNeeds extends
 		
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 
 			}
@@ -1419,7 +1419,7 @@ public class ObdPidServiceNeeds extends
 		
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 
 			}
@@ -1432,7 +1432,7 @@ public class ObdPidServiceNeeds extends
 		
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 
 			}
@@ -1445,7 +1445,7 @@ public class ObdPidServiceNeeds extends
 		
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 	
 			}
@@ -1468,7 +1468,7 @@ public class ObdPidServiceNeeds extends
 			@Override
 			public java.util.List<IClassEntity> modelGetReferences(final String name){
 				// This type has no association references, so every name throws.
-				throw new TresosDBException(2,name+" is not an association reference");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
 			}			
 			
 			
@@ -1479,7 +1479,7 @@ public class ObdPidServiceNeeds extends
 		
 				default:
 				{
-					throw new TresosDBException(2,"Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 				}
 
 				}
@@ -1492,7 +1492,7 @@ public class ObdPidServiceNeeds extends
 		
 				default:
 				{
-					throw new TresosDBException(2,"Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 				}
 
 				}
@@ -1506,7 +1506,7 @@ public class ObdPidServiceNeeds extends
 		
 				default:
 				{
-					throw new TresosDBException(2,"Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 				}
 
 				}
@@ -1521,7 +1521,7 @@ public class ObdPidServiceNeeds extends
 		
 				default:
 				{
-					throw new TresosDBException(2,"Unknown association "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 				}
 
 				}
@@ -1536,7 +1536,7 @@ public class ObdPidServiceNeeds extends
 		
 					default:
 					{
-						throw new TresosDBException(2,"Unknown association "+name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 					}
 	
 					}
@@ -1551,7 +1551,7 @@ public class ObdPidServiceNeeds extends
 		
 				default:
 				{
-					throw new TresosDBException(2,"Unknown association "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 				}
 
 				}
@@ -1565,7 +1565,7 @@ public class ObdPidServiceNeeds extends
 		
 				default:
 				{
-					throw new TresosDBException(2,"Unknown association "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 				}
 	
 				}
@@ -1656,7 +1656,7 @@ public class ObdPidServiceNeeds extends
 					}
 			
 					default:
-					 throw new TresosDBException(2,"Unknown attribute "+name);
+					 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 				}
 				return results;
 			}
@@ -1747,7 +1747,7 @@ public class ObdPidServiceNeeds extends
 			break;
 		}
 
-			default: throw new TresosDBException(2,"Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 		}
 	
@@ -1795,7 +1795,7 @@ public class ObdPidServiceNeeds extends
 			break;
 		}
 	
-			default: throw new TresosDBException(2,"Unknown attribute "+name); 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name); 
 			}
 		}
 		
@@ -1832,7 +1832,7 @@ public class ObdPidServiceNeeds extends
 				return true;
 			}
 	
-			default: throw new TresosDBException(2,"Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 		
 		}
@@ -1870,7 +1870,7 @@ public class ObdPidServiceNeeds extends
 		}
 		
 
-				default: throw new TresosDBException(2,"Unknown attribute "+name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}	
 		}
 				

@@ -347,8 +347,8 @@ public class ObdRatioDenominatorNeeds extends AbstractDiagnosticCapabilityElemen
 	public boolean dbLoad(ResultSet result, List<String> attributes)
 		throws TresosDBException
 	{
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -546,11 +546,11 @@ public class ObdRatioDenominatorNeeds extends AbstractDiagnosticCapabilityElemen
 	{
 		if (m_dbLoop) { return; }
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit mask. Bit 2 alone saves only the dependent elements, and 3 saves this row
 		// plus, on first insert, its dependents. A value without either low bit is rejected.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// If the object is already persistent and a database is passed explicitly, nothing is
 		// written unless refs asks for dependents only.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -559,7 +559,7 @@ public class ObdRatioDenominatorNeeds extends AbstractDiagnosticCapabilityElemen
 	  	else m_tresosDB = tresosDB;
 
 		IEntity parentEntity = (IEntity) modelGetParent();
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -574,7 +574,7 @@ public class ObdRatioDenominatorNeeds extends AbstractDiagnosticCapabilityElemen
 			// Dependent elements can only be saved for an object that already has a row.
 			if (refs == DB_SAVE_ASSOCIATIONS)	// only dependent elements will be saved
 			{
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 					// save dependend objects aggregated by this class
 					dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -959,7 +959,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -968,7 +968,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -977,7 +977,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -986,7 +986,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -995,7 +995,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1004,7 +1004,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1024,7 +1024,7 @@ if (isDenominatorConditionValid())
 	 */
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1032,7 +1032,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1041,7 +1041,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1050,7 +1050,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1059,7 +1059,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1068,7 +1068,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1077,7 +1077,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1087,7 +1087,7 @@ if (isDenominatorConditionValid())
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1138,7 +1138,7 @@ if (isDenominatorConditionValid())
 				if (isDenominatorConditionValid()) results.add(getDenominatorCondition());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1188,7 +1188,7 @@ if (isDenominatorConditionValid())
 				setDenominatorCondition((DiagnosticDenominatorConditionEnum)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 	}
 
@@ -1221,7 +1221,7 @@ if (isDenominatorConditionValid())
 				setDenominatorConditionInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 	}
 
@@ -1244,7 +1244,7 @@ if (isDenominatorConditionValid())
 			case "denominatorCondition":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 	}
 
@@ -1267,7 +1267,7 @@ if (isDenominatorConditionValid())
 			case "denominatorCondition":
 				return DiagnosticDenominatorConditionEnum.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -313,8 +313,8 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	}
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor){
 			boolean ownQuery = false;
@@ -511,8 +511,8 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		// Each setter calls dbSave(), so without this return every loaded column would be written
 		// straight back to the row being read.
 		if (m_dbLoop) return;
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+		if ((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An element that is already persistent is not saved again when a target database is
 		// passed in. Only the reference-only pass (refs == DB_SAVE_ASSOCIATIONS) goes on in that case.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -522,7 +522,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the same TresosDB before this element can be saved.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -532,7 +532,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -980,7 +980,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		if (dbGetTresosDB() != null && usedFid.dbGetTresosDB() != null &&
 		  	  dbGetTresosDB() != usedFid.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   		}
 	}
 
@@ -1061,7 +1061,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				if (!usedFid.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"ObdRatioServiceNeeds", "usedFid", getNearestIdentifiableAsPath(), "IFunctionInhibitionNeeds" ));
 
@@ -1222,7 +1222,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		if (dbGetTresosDB() != null && rateBasedMonitoredEvent.dbGetTresosDB() != null &&
 		  	  dbGetTresosDB() != rateBasedMonitoredEvent.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   		}
 	}
 
@@ -1298,7 +1298,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				if (!rateBasedMonitoredEvent.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"ObdRatioServiceNeeds", "rateBasedMonitoredEvent", getNearestIdentifiableAsPath(), "IDiagnosticEventNeeds" ));
 
@@ -1456,7 +1456,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		if (dbGetTresosDB() != null && usedSecondaryFid.dbGetTresosDB() != null &&
 		  	  dbGetTresosDB() != usedSecondaryFid.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   		}
 	}
 
@@ -1557,7 +1557,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 			DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor){
 				if (!usedSecondaryFid.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"ObdRatioServiceNeeds", "usedSecondaryFid", getNearestIdentifiableAsPath(), "IFunctionInhibitionNeeds" ));
 
@@ -1805,7 +1805,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	public  void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1813,7 +1813,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	public  void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1822,7 +1822,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1830,7 +1830,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1838,7 +1838,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1851,7 +1851,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1892,7 +1892,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 			results.addAll((Collection<? extends IClassEntity>)getUsedSecondaryFids());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1907,7 +1907,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		case "usedSecondaryFid":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -1922,7 +1922,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		case "usedSecondaryFid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1936,7 +1936,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		case "usedSecondaryFid":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1944,19 +1944,19 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		case "usedFid":
-			if (!(ref instanceof IFunctionInhibitionNeeds)) throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+			if (!(ref instanceof IFunctionInhibitionNeeds)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			setUsedFid((IFunctionInhibitionNeeds)ref);
 			break;
 		case "rateBasedMonitoredEvent":
-			if (!(ref instanceof IDiagnosticEventNeeds)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+			if (!(ref instanceof IDiagnosticEventNeeds)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
 			setRateBasedMonitoredEvent((IDiagnosticEventNeeds)ref);
 			break;
 		case "usedSecondaryFid":
-			if (!(ref instanceof IFunctionInhibitionNeeds)) throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+			if (!(ref instanceof IFunctionInhibitionNeeds)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			addUsedSecondaryFid((IFunctionInhibitionNeeds)ref);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1968,19 +1968,19 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	public  void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		case "usedFid":
-			if (!(ref instanceof IFunctionInhibitionNeeds)) throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+			if (!(ref instanceof IFunctionInhibitionNeeds)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			setUsedFid(null);
 			break;
 		case "rateBasedMonitoredEvent":
-			if (!(ref instanceof IDiagnosticEventNeeds)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+			if (!(ref instanceof IDiagnosticEventNeeds)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
 			setRateBasedMonitoredEvent(null);
 			break;
 		case "usedSecondaryFid":
-			if (!(ref instanceof IFunctionInhibitionNeeds)) throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+			if (!(ref instanceof IFunctionInhibitionNeeds)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
 			removeUsedSecondaryFid((IFunctionInhibitionNeeds)ref);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	@Override
@@ -1993,7 +1993,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		case "usedSecondaryFid":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2012,7 +2012,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		case "usedSecondaryFid":
 			return IFunctionInhibitionNeeds.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -2073,7 +2073,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 				results.add(getDenominatorGroup());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2134,7 +2134,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 			setDenominatorGroup((DiagnosticDenominatorConditionEnum)value);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -2169,7 +2169,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 			setDenominatorGroupInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2196,7 +2196,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		case "denominatorGroup":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2221,7 +2221,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		case "denominatorGroup":
 			return DiagnosticDenominatorConditionEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -393,11 +393,11 @@ public class PossibleErrorReaction
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -551,13 +551,13 @@ public class PossibleErrorReaction
             /*
              * This element exists in another database
              */
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs needs at least one of its two low bits. The value 2 alone saves only the reference;
         // any other accepted value writes the row.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a database is passed explicitly and the entity already has an id, only a
         // references-only save continues.
@@ -583,7 +583,7 @@ public class PossibleErrorReaction
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -602,7 +602,7 @@ public class PossibleErrorReaction
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveTransientFault(DB_SAVE_ASSOCIATIONS);
             }
@@ -990,14 +990,14 @@ public class PossibleErrorReaction
         // A persistent entity with no parent is a root, and a root cannot get a parent.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Both sides must belong to the same database when both are attached; an unattached side
         // is allowed.
         if (dbGetTresosDB() != null && transientFault.dbGetTresosDB() != null
             && dbGetTresosDB() != transientFault.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1221,7 +1221,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1231,7 +1231,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1241,7 +1241,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1251,7 +1251,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1261,7 +1261,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1270,7 +1270,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1289,7 +1289,7 @@ public class PossibleErrorReaction
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
             + " is not an association reference");
     }
 
@@ -1299,7 +1299,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
     }
@@ -1310,7 +1310,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
     }
@@ -1321,7 +1321,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
     }
@@ -1332,7 +1332,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                     + name);
         }
     }
@@ -1343,7 +1343,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                     + name);
         }
     }
@@ -1354,7 +1354,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                     + name);
         }
     }
@@ -1366,7 +1366,7 @@ public class PossibleErrorReaction
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                     + name);
         }
     }
@@ -1421,7 +1421,7 @@ public class PossibleErrorReaction
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1472,7 +1472,7 @@ public class PossibleErrorReaction
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1498,7 +1498,7 @@ public class PossibleErrorReaction
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1520,7 +1520,7 @@ public class PossibleErrorReaction
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1541,7 +1541,7 @@ public class PossibleErrorReaction
                 return long.class;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1613,7 +1613,7 @@ public class PossibleErrorReaction
             {
                 if (!(parent instanceof TransientFault))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "parent is not derived from " + TransientFault.class.getSimpleName());
                 }
                 // The parent is locked so that its rename step and the name change here happen

@@ -324,10 +324,10 @@ public class RuntimeError extends AbstractTracedFailure
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -474,13 +474,13 @@ public class RuntimeError extends AbstractTracedFailure
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
          // An entity stored in one TresosDB cannot be saved into a different one. Its ID is only
          // valid in the first database.
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set. Bit 1 saves the attributes and bit 2 saves the ErrorTracerNeeds
       // composition. For example, 3 does both on insert, 1 only writes the row, and 2 alone only
       // saves associations of an entity that is already persistent.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // already saved and not saving referenced objects -> ignore
@@ -499,7 +499,7 @@ public class RuntimeError extends AbstractTracedFailure
       IEntity parentEntity = (IEntity)modelGetParent();
       // A parent must belong to the same database. An entity without a parent passes this check.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       // save object
@@ -515,7 +515,7 @@ public class RuntimeError extends AbstractTracedFailure
             // we only want to save associations
             if (m_dbId < 0) {
                // cannot save association, if id is -1
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveErrorTracerNeeds(DB_SAVE_ASSOCIATIONS);
 
@@ -784,7 +784,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -793,7 +793,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -802,7 +802,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -811,7 +811,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -820,7 +820,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -829,7 +829,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -849,7 +849,7 @@ public class RuntimeError extends AbstractTracedFailure
    @Override
    public List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    /**
@@ -860,7 +860,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -869,7 +869,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -879,7 +879,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -888,7 +888,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -897,7 +897,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -906,7 +906,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -915,7 +915,7 @@ public class RuntimeError extends AbstractTracedFailure
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -961,7 +961,7 @@ public class RuntimeError extends AbstractTracedFailure
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1009,7 +1009,7 @@ public class RuntimeError extends AbstractTracedFailure
          setShortName((String)value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1032,7 +1032,7 @@ public class RuntimeError extends AbstractTracedFailure
          setShortNameInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1050,7 +1050,7 @@ public class RuntimeError extends AbstractTracedFailure
       case "shortName":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1067,7 +1067,7 @@ public class RuntimeError extends AbstractTracedFailure
       case "shortName":
          return String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -372,10 +372,10 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         
         // A negative ID means the object has no row yet.
         if( m_dbId < 0 ) {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if( m_tresosDB == null ) {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -508,14 +508,14 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         // Use current TresosDB if tresosDB is null or corresponding object is already saved in tresosDB
         if( (tresosDB != null) && (m_tresosDB != null) ) {
             if( (tresosDB != m_tresosDB) && (m_dbId >= 0) ) {
-                throw new TresosDBException(3,"Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
             }
         }
         
         // refs is a bit set: 1 is the object's own row, 2 is its owned parts, 3 is both. At least
         // one bit must be set.
         if( (refs & DB_SAVE_BOTH) == 0 ) {
-            throw new  TresosDBException(3,"refs is not set");
+            throw new  TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         
         // Once an object is persistent, passing an explicit TresosDB only acts when refs is
@@ -537,7 +537,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         // A parent, if present, must belong to the same TresosDB. An object without a parent may
         // be saved.
         if( (parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB) ) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -554,7 +554,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
                 
                 // only handle owned objects
                 if( m_dbId < 0 ) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
                 
                 this.dbSaveSwcServiceDependency( DB_SAVE_ASSOCIATIONS );
@@ -841,7 +841,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -850,7 +850,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -859,7 +859,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -868,7 +868,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -877,7 +877,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -885,7 +885,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -903,7 +903,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // No association references exist, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -911,7 +911,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -920,7 +920,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -929,7 +929,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -938,7 +938,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -947,7 +947,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -956,7 +956,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -969,7 +969,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1013,7 +1013,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1052,7 +1052,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
             setShortName((String)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -1072,7 +1072,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -1088,7 +1088,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -1103,7 +1103,7 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }

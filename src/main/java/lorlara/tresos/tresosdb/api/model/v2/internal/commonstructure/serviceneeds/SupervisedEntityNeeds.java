@@ -386,10 +386,10 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Needs an id and a TresosDB, as set by the loading constructors.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -570,10 +570,10 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 		// Saving into a given TresosDB is a one-time operation. Once an id exists, only a
 		// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Plain attribute updates come through dbSave()
@@ -593,7 +593,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		// A parent must live in the same TresosDB before this element can be stored. An element
 		// without a parent is accepted.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -608,7 +608,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -1151,7 +1151,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 	/* Helper for type checks in add method */
 	private void checkAddCheckpoints(ISupervisedEntityCheckpointNeeds checkpoints) throws TresosDBException {
 		if (this.dbGetTresosDB() != null && checkpoints.dbGetTresosDB() != null && this.dbGetTresosDB() != checkpoints.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1234,7 +1234,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 				// insert.
 				if (!checkpoints.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SupervisedEntityNeeds", "checkpoints", getNearestIdentifiableAsPath(), "ISupervisedEntityCheckpointNeeds")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				// m_dbIsSetCheckpointss holds the targets whose row exists in
@@ -1527,7 +1527,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		// This type has no child elements, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1536,7 +1536,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1545,21 +1545,21 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1571,7 +1571,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1599,7 +1599,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1611,7 +1611,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1623,7 +1623,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1635,7 +1635,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1645,7 +1645,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 
 		case "checkpoints": {
 			if (!(ref instanceof ISupervisedEntityCheckpointNeeds)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ ISupervisedEntityCheckpointNeeds.class.getSimpleName());
 			}
 			addCheckpoints((ISupervisedEntityCheckpointNeeds) ref);
@@ -1653,7 +1653,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1663,7 +1663,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 
 		case "checkpoints": {
 			if (!(ref instanceof ISupervisedEntityCheckpointNeeds)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ ISupervisedEntityCheckpointNeeds.class.getSimpleName());
 			}
 			removeCheckpoints((ISupervisedEntityCheckpointNeeds) ref);
@@ -1671,7 +1671,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1683,7 +1683,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1697,7 +1697,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1768,7 +1768,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1850,7 +1850,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1896,7 +1896,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1940,7 +1940,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1986,7 +1986,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -427,9 +427,9 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
   {
     // A negative id marks an object without a row; dbDelete sets it to -1.
     if (m_dbId < 0) 
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
     {
@@ -558,11 +558,11 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
       return;
     // A persistent object can be saved only to the TresosDB it already lives in.
     if (tresosDB != null && (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit set. Bit value 1 writes this row and bit value 2 writes the dependency links,
     // so 3 means both. A value such as 4, with neither bit, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An already persistent object saved with an explicit TresosDB is left alone unless only its
     // links are requested (refs == DB_SAVE_ASSOCIATIONS).
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -577,7 +577,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     IEntity parentEntity = (IEntity)modelGetParent();
     // Check if parentEntity lives in the same TresosDB
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed only when none is open. Otherwise the caller's
@@ -593,7 +593,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
       {
         // Links can only be saved for an object that already has a row.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
         dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
       }
@@ -854,11 +854,11 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     // A persistent object without a parent counts as a root and cannot be given one. Both sides
     // must also live in the same TresosDB when both are persistent.
     if (dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     if (dbGetTresosDB() != null &&
         swcServiceDependency.dbGetTresosDB() != null &&
         dbGetTresosDB() != swcServiceDependency.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllSwcServiceDependency()
@@ -1085,11 +1085,11 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
       return;
     
     if (dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     if (dbGetTresosDB() != null &&
         bswServiceDependency.dbGetTresosDB() != null &&
         dbGetTresosDB() != bswServiceDependency.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllBswServiceDependency()
@@ -1316,7 +1316,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown child type " + name);
     }
   }
@@ -1326,7 +1326,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown child type " + name);
     }
   }
@@ -1336,7 +1336,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown child type " + name);
     }
   }
@@ -1346,7 +1346,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown child type " + name);
     }
   }
@@ -1356,7 +1356,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown child type " + name);
     }
   }
@@ -1366,7 +1366,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown child type " + name);
     }
   }
@@ -1384,7 +1384,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This type has no association references, so every name throws.
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		name + " is not an association reference");
   }
   
@@ -1394,7 +1394,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
          		"Unknown reference type " + name);
     }
   }
@@ -1404,7 +1404,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
          		"Unknown reference type " + name);
     }
   }
@@ -1414,7 +1414,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown reference type " + name);
     }
   }
@@ -1424,7 +1424,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown association " + name);
     }
   }
@@ -1434,7 +1434,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown association " + name);
     }
   }
@@ -1444,7 +1444,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown association " + name);
     }
   }
@@ -1454,7 +1454,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown association " + name);
     }
   }
@@ -1492,7 +1492,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
           results.add(getShortName());
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown attribute " + name);
     }
     return results;
@@ -1522,7 +1522,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
         setShortName((java.lang.String) value);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown attribute " + name);
     }
   }
@@ -1539,7 +1539,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown attribute " + name);
     }
   }
@@ -1553,7 +1553,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown attribute " + name);
     }
   }
@@ -1567,7 +1567,7 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
       case "shortName":
         return java.lang.String.class; 
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
        		"Unknown attribute " + name);
     }
   }

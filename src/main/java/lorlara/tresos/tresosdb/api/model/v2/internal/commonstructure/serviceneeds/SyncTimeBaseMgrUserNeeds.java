@@ -325,10 +325,10 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
          // dbLoad needs both an ID and a database; the deprecated constructors set both before
          // calling it.
          if(m_dbId < 0) {
-             throw new TresosDBException(3, "id is not set");
+             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
          }
          if(m_tresosDB == null) {
-             throw new TresosDBException(3, "TresosDB is not set");
+             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
          }
          DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
          synchronized(databaseAccessor) {
@@ -471,13 +471,13 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
         }
         // An entity stored in one TresosDB cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-           throw new TresosDBException(3, "Object is already saved to another TresosDB");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Any refs value other than 2 writes the single attributes. References are written with
         // them only on a first insert with bit 2 set, so refs 3 on a stored entity updates
         // attributes only. Exactly 2 writes only the references.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");    
         }
         // Passing a database for an entity that is already stored does nothing unless only
         // references are requested, so a repeated save never inserts a second row.
@@ -492,7 +492,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent, if any, must already belong to the same database the entity is saved into.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened only when none is running; an outer transaction is left for its
@@ -505,7 +505,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
             // Writing only references requires an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                 dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -783,7 +783,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -791,7 +791,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -799,7 +799,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -807,7 +807,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -815,7 +815,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -823,7 +823,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -838,13 +838,13 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -852,7 +852,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -860,7 +860,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -868,7 +868,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -876,7 +876,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -884,7 +884,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -892,7 +892,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -913,7 +913,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
         List<Object> results = new java.util.LinkedList<Object>();
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
             case "category": {
                 if (isCategoryValid()) {
@@ -957,7 +957,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public void modelAddAttribute(String name, Object value) {
          switch (name) {
              default: {
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
              }
              case "category": {
                  // value must be a String; any other type makes the cast throw ClassCastException.
@@ -980,7 +980,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
          // value is ignored; the named attribute is marked invalid whatever is passed.
          switch (name) {
              default: {
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
              }
              case "category": {
                  setCategoryInvalid();
@@ -1000,7 +1000,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
             case "category": {
                 return true;
@@ -1017,7 +1017,7 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
             case "category": {
                 return String.class;

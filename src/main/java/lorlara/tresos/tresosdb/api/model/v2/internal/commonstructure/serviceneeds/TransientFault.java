@@ -474,10 +474,10 @@ public class TransientFault
 		// Both id and database must be set; the deprecated constructors set them before calling
 		// this.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -630,12 +630,12 @@ public class TransientFault
 		// An entity that already has a row in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 writes this row, bit 2 saves the children. At least one bit
 		// must be set; the default is 3.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		// Saving into a database already holding the row is a no-op unless only the children are
 		// to be saved.
@@ -652,7 +652,7 @@ public class TransientFault
 		// The parent must already be in the same database, so its row exists before this one
 		// refers to it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not" +
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not" +
 					" part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -666,7 +666,7 @@ public class TransientFault
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				
 				dbSaveErrorTracerNeeds(DB_SAVE_ASSOCIATIONS);
@@ -905,7 +905,7 @@ public class TransientFault
 			else {
 				IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_possibleErrorReactions.get(possibleErrorReaction.getShortName());
 				throw new TresosDBException(
-						1,
+						TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with the short name " + possibleErrorReaction.getShortName()
 								+ " already exists in " + existing.modelGetAsPath());
 			}
@@ -937,13 +937,13 @@ public class TransientFault
 		IClassEntity parent = ((IClassEntity) possibleErrorReaction).modelGetParent();
 		if (possibleErrorReaction.dbGetTresosDB() != null && parent == null)
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		// Children must belong to the same database as this entity when both are stored.
 		if (dbGetTresosDB() != null && possibleErrorReaction.dbGetTresosDB() != null
 				&& dbGetTresosDB() != possibleErrorReaction.dbGetTresosDB())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		if (possibleErrorReaction instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) possibleErrorReaction);
@@ -1004,11 +1004,11 @@ public class TransientFault
 		// free.
 		if (m_possibleErrorReactions.get(possibleErrorReaction.getShortName()) != possibleErrorReaction)
 			throw new TresosDBException(
-					7,
+					TresosDBException.CODE_MODEL,
 					"unknown child");
 		if (m_possibleErrorReactions.containsKey(newShortName))
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		// The map is rebuilt so the renamed child keeps its position. Only the key here changes;
 		// the child's own short name is not set.
@@ -1370,7 +1370,7 @@ public class TransientFault
 		}
 		}
 		// Every name other than "possibleErrorReaction" is rejected with code 2.
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -1381,13 +1381,13 @@ public class TransientFault
 		switch (name) {
 		case "possibleErrorReaction": {
 			if (!(child instanceof IPossibleErrorReaction))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPossibleErrorReaction.class.getSimpleName());
 			this.addPossibleErrorReaction((IPossibleErrorReaction) child);
 			return;
 		}
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -1398,13 +1398,13 @@ public class TransientFault
 		switch (name) {
 		case "possibleErrorReaction": {
 			if (!(child instanceof IPossibleErrorReaction))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPossibleErrorReaction.class.getSimpleName());
 			this.removePossibleErrorReaction((IPossibleErrorReaction) child);
 			return;
 		}
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -1417,7 +1417,7 @@ public class TransientFault
 			return false;
 		}
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -1430,7 +1430,7 @@ public class TransientFault
 			return false;
 		}
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -1443,7 +1443,7 @@ public class TransientFault
 			return false;
 		}
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -1456,7 +1456,7 @@ public class TransientFault
 			return IPossibleErrorReaction.class;
 		}
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	}
 
@@ -1481,7 +1481,7 @@ public class TransientFault
 	 * {@inheritDoc}
 	 */
 	public java.util.List<IClassEntity> modelGetReferences(java.lang.String name) {
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 	}
 
@@ -1491,7 +1491,7 @@ public class TransientFault
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
@@ -1501,7 +1501,7 @@ public class TransientFault
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
@@ -1511,7 +1511,7 @@ public class TransientFault
 	public boolean modelIsReferenceOrdered(java.lang.String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
@@ -1521,7 +1521,7 @@ public class TransientFault
 	public void modelAddReference(java.lang.String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1531,7 +1531,7 @@ public class TransientFault
 	public void modelRemoveReference(java.lang.String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1541,7 +1541,7 @@ public class TransientFault
 	public boolean modelIsSingleValueReference(java.lang.String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1553,7 +1553,7 @@ public class TransientFault
 	public Class<?> modelGetReferenceType(java.lang.String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1596,7 +1596,7 @@ public class TransientFault
 				results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1636,7 +1636,7 @@ public class TransientFault
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1659,7 +1659,7 @@ public class TransientFault
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1678,7 +1678,7 @@ public class TransientFault
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1697,7 +1697,7 @@ public class TransientFault
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

@@ -503,12 +503,12 @@ public Class<? extends IEntity> getClassType()
         // this right after setting them, so they throw if either is missing.
         if (m_dbId<0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -706,7 +706,7 @@ public Class<? extends IEntity> getClassType()
         // A persistent object cannot be saved into a second TresosDB.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask: bit 2 means references, and bit 1 means the row and its attributes.
@@ -714,7 +714,7 @@ public Class<? extends IEntity> getClassType()
         // bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // When a database is passed and the object is already persistent, only a references-only
@@ -738,7 +738,7 @@ public Class<? extends IEntity> getClassType()
         // before this element.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -757,7 +757,7 @@ public Class<? extends IEntity> getClassType()
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1119,7 +1119,7 @@ public Class<? extends IEntity> getClassType()
         default:
             // There are no children, so every name is rejected. TresosDBException is thrown here
             // without a throws clause, so it is an unchecked exception.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1129,7 +1129,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1139,7 +1139,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1149,7 +1149,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1159,7 +1159,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1168,7 +1168,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1189,7 +1189,7 @@ public Class<? extends IEntity> getClassType()
     public List<IClassEntity> modelGetReferences(String name)
     {
         // There are no references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1198,7 +1198,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1208,7 +1208,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1218,7 +1218,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1228,7 +1228,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1238,7 +1238,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1248,7 +1248,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1257,7 +1257,7 @@ public Class<? extends IEntity> getClassType()
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1310,7 +1310,7 @@ public Class<? extends IEntity> getClassType()
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1359,7 +1359,7 @@ public Class<? extends IEntity> getClassType()
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1382,7 +1382,7 @@ public Class<? extends IEntity> getClassType()
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1401,7 +1401,7 @@ public Class<? extends IEntity> getClassType()
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1419,7 +1419,7 @@ public Class<? extends IEntity> getClassType()
                 return String.class;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

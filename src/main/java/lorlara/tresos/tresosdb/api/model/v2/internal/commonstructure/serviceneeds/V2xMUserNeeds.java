@@ -406,10 +406,10 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id marks an entity that was never stored.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -555,12 +555,12 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 covers the entity's own row and bit 2 its dependency references. For example, 3
         // saves both, 2 saves only references, 1 only the row.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // refs 2 still continues, so references of a stored instance can be saved into the
         // database it already belongs to.
@@ -579,7 +579,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
         // The parent is the first non-null dependency from modelGetParent. It must already be in
         // the same database, so parents have to be saved first.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Nested use: when a caller already holds a transaction, this save joins it and neither
@@ -592,7 +592,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 //Only save references. Must be an existing instance
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
                 dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -833,7 +833,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
         // This type has no children, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -841,7 +841,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -849,7 +849,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -857,7 +857,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -865,14 +865,14 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -888,14 +888,14 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -903,7 +903,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -911,7 +911,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -919,7 +919,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -927,7 +927,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -935,14 +935,14 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     private static List<String> s_modelAttributeNames = null;
@@ -979,7 +979,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
                 results.add(getShortName());
             } break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1016,7 +1016,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1034,7 +1034,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1045,7 +1045,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
         case "uuid": return true;
         case "shortName": return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
         case "uuid": return String.class;
         case "shortName": return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

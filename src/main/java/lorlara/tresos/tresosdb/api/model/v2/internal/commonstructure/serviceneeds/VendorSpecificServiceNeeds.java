@@ -382,8 +382,8 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative ID means the entity has no row yet.
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       
@@ -517,12 +517,12 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
       
       // A persisted entity stays bound to its database; saving it into a different one is rejected
       // instead of silently moving it.
-      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs is a bit set: bit value 1 writes the entity's own row and bit value 2 writes its
       // references. At least one bit must be set. 3 inserts or updates the row, and a fresh insert
       // also saves the references. 2 alone only re-saves the references of an already persistent
       // entity.
-      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       
       // A save that names a database and finds the entity already persistent only acts when it
       // asks for references alone (refs == DB_SAVE_ASSOCIATIONS). Row updates of persistent entities go through the
@@ -539,7 +539,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
       IEntity parentEntity = (IEntity)modelGetParent();
       if (parentEntity != null  && parentEntity.dbGetTresosDB() != tresosDB) {
          // parent belongs to a different database
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -553,7 +553,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
          
          // update referenced
          if (refs == DB_SAVE_ASSOCIATIONS) {
-            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
             dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
             dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -804,7 +804,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public void modelAddChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -813,7 +813,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -822,7 +822,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -831,7 +831,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -840,14 +840,14 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
    public Class<?> modelGetChildType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -867,7 +867,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // Every name is rejected, since this entity has no association references.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    /**{@inheritDoc}**/
@@ -875,7 +875,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -884,7 +884,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -893,7 +893,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -902,7 +902,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -911,7 +911,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -920,7 +920,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -929,7 +929,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -966,7 +966,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
             if (isShortNameValid()) results.add(getShortName());
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -999,7 +999,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
             setShortName((String) value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1018,7 +1018,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
             setShortNameInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1034,7 +1034,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
          case "shortName":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1048,7 +1048,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
          case "shortName":
             return String.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    

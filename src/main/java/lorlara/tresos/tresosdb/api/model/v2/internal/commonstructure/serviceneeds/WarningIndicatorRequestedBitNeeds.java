@@ -385,11 +385,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -660,7 +660,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		}
 		else
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit set. Bit 2 writes the references; without it only the entity's own row and
@@ -668,7 +668,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		// be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 	
 		// Naming a database for an entity that already has a row writes nothing unless only
@@ -691,7 +691,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		// A parent, if there is one, must already belong to the same database.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -712,7 +712,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -1193,7 +1193,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1203,7 +1203,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1213,7 +1213,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1223,7 +1223,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1233,7 +1233,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1242,7 +1242,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1262,7 +1262,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1271,7 +1271,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1281,7 +1281,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1291,7 +1291,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1301,7 +1301,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1311,7 +1311,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1321,7 +1321,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1330,7 +1330,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1373,7 +1373,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 			case	"uuid": if (isUuidValid()) { results.add(getUuid()); } break;
 			case	"shortName": if (isShortNameValid()) { results.add(getShortName()); } break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1423,7 +1423,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 			case	"uuid": setUuid((String)value); break;
 			case	"shortName": setShortName((String)value); break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1441,7 +1441,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 			case	"uuid": setUuidInvalid(); break;
 			case	"shortName": setShortNameInvalid(); break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1457,7 +1457,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 			case	"uuid": return true;
 			case	"shortName": return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1472,7 +1472,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 			case	"uuid": return String.class;
 			case	"shortName": return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

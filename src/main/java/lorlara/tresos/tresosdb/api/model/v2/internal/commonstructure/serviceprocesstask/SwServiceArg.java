@@ -470,9 +470,9 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
    {
       // An id and a db are both needed to load.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -642,12 +642,12 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       // A persistent entity cannot be saved into a second TresosDB. If the given db is null or the
       // same one, this check passes.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // Bit 1 saves the own row and the composed children, and bit 2 saves the references. For
       // example, 3 does both, 1 only the first and 2 only the second. A value with neither bit set
       // is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // already persistent: nothing to do unless only the references are saved
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
@@ -666,7 +666,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          // The parent comes from the two BswModuleEntry links only, and it has to belong to the
          // same db this entity is saved to.
          if (parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -684,7 +684,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             
             dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
@@ -1045,13 +1045,13 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       // A child that is already stored in a db without a parent is a root entity and cannot be
       // attached here.
       if ((swDataDefProps.dbGetTresosDB() != null) && (parent == null))
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       // Both entities must be in the same db. The check applies only when both are already in a
       // db.
       if (dbGetTresosDB() != null)
          if (swDataDefProps.dbGetTresosDB() != null)
             if (dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
-               throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       
       // The child's short name must fit among this entity's named children.
       if (swDataDefProps instanceof IIdentifiableClassEntity)
@@ -1325,11 +1325,11 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       // An entity already stored in a db without a parent is a root and cannot become this
       // entity's child.
       if ((swArraysize.dbGetTresosDB() != null) && (parent == null))
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       if (dbGetTresosDB() != null)
          if (swArraysize.dbGetTresosDB() != null)
             if (dbGetTresosDB() != swArraysize.dbGetTresosDB())
-               throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       
       if (swArraysize instanceof IIdentifiableClassEntity)
          checkAddNewShortNameChild((IIdentifiableClassEntity)swArraysize);
@@ -1590,11 +1590,11 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       // An entity already stored in a db with no parent is a root, and it cannot be given a
       // parent.
       if ((dbGetTresosDB() != null) && (!modelHasParent()))
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (dbGetTresosDB() != null && bswModuleEntryOfArgument.dbGetTresosDB() != null)
          if (dbGetTresosDB() != bswModuleEntryOfArgument.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    protected void unsetAllBswModuleEntryOfArgument() throws TresosDBException
@@ -1835,11 +1835,11 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          return;
       
       if ((dbGetTresosDB() != null) && (!modelHasParent()))
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (dbGetTresosDB() != null && bswModuleEntryOfReturnType.dbGetTresosDB() != null)
          if (dbGetTresosDB() != bswModuleEntryOfReturnType.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    protected void unsetAllBswModuleEntryOfReturnType() throws TresosDBException
@@ -2106,7 +2106,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -2118,16 +2118,16 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       {
          case "swDataDefProps":
             if (!(child instanceof ISwDataDefProps))
-               throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             setSwDataDefProps((ISwDataDefProps)child);
             break;
          case "swArraysize":
             if (!(child instanceof IValueList))
-               throw new TresosDBException(2, "child is not derived from " + IValueList.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueList.class.getSimpleName());
             setSwArraysize((IValueList)child);
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2138,18 +2138,18 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       {
          case "swDataDefProps":
             if (!(child instanceof ISwDataDefProps))
-               throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             // Only the type of the child is checked. The current child is removed even when it is
             // a different instance.
             setSwDataDefProps(null);
             break;
          case "swArraysize":
             if (!(child instanceof IValueList))
-               throw new TresosDBException(2, "child is not derived from " + IValueList.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueList.class.getSimpleName());
             setSwArraysize(null);
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2163,7 +2163,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          case "swArraysize":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2177,7 +2177,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          case "swArraysize":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2191,7 +2191,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          case "swArraysize":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2204,7 +2204,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          case "swArraysize":
             return IValueList.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2224,7 +2224,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
    @Override
    public List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    @Override
@@ -2233,7 +2233,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2243,7 +2243,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2253,7 +2253,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2263,7 +2263,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2273,7 +2273,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2283,7 +2283,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2292,7 +2292,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2348,7 +2348,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -2389,7 +2389,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
             setDirection((ArgumentDirectionEnum)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2411,7 +2411,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
             setDirectionInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2429,7 +2429,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          case "direction":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2446,7 +2446,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          case "direction":
             return ArgumentDirectionEnum.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2502,7 +2502,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
          if (parent != null)
          {
             if (!(parent instanceof BswModuleEntry))
-               throw new TresosDBException(2, "parent is not derived from " +  BswModuleEntry.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " +  BswModuleEntry.class.getSimpleName());
             // The parent is locked, so its rename of this argument and the change of this entity's
             // own field happen together. Only a BswModuleEntry parent is accepted.
             synchronized(parent)

@@ -386,12 +386,12 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		// error.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"TresosDB is not set");
 		}
 
@@ -563,14 +563,14 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
 			&& (m_dbId >= 0))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Value 1 writes the entity's own row and its child rows, value 2
 		// writes the references, and 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"refs is not set");
 		}
 		// An entity that is already persistent in the given database is written again only for a
@@ -588,7 +588,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		// point to an owner that cannot be found there.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != targetTresosDB))
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 
@@ -607,7 +607,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				}
 
@@ -1026,14 +1026,14 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) element).modelGetParent();
 		if ((element.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child");
 		}
 		if((dbGetTresosDB() != null) && (element.dbGetTresosDB() != null))
 		{
 			if(dbGetTresosDB() != element.dbGetTresosDB())
 			{
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1306,14 +1306,14 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) filter).modelGetParent();
 		if ((filter.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child");
 		}
 		if((dbGetTresosDB() != null) && (filter.dbGetTresosDB() != null))
 		{
 			if(dbGetTresosDB() != filter.dbGetTresosDB())
 			{
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1598,7 +1598,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		// A stored entity without a parent is a root, and giving it a parent is refused.
 		if ((dbGetTresosDB() != null) && !modelHasParent())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 		if((dbGetTresosDB() != null) && (signalServiceTranslationEventProps.dbGetTresosDB() != null)
@@ -1606,7 +1606,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		{
 			if(dbGetTresosDB() != signalServiceTranslationEventProps.dbGetTresosDB())
 			{
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1879,7 +1879,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1896,7 +1896,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			}
 			else
 			{
-				throw new TresosDBException(2, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
 			}
 			break;
 		case "filter":
@@ -1906,11 +1906,11 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			}
 			else
 			{
-				throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1928,7 +1928,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			}
 			else
 			{
-				throw new TresosDBException(2, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
 			}
 			break;
 		case "filter":
@@ -1938,11 +1938,11 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			}
 			else
 			{
-				throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1956,7 +1956,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		case "filter":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1970,7 +1970,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		case "filter":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1984,7 +1984,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		case "filter":
 			return false;
         default:
-        	throw new TresosDBException(2, "Unknown child type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1997,7 +1997,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		case "filter":
 			return IDataFilter.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -2016,7 +2016,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -2025,7 +2025,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2035,7 +2035,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2045,7 +2045,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		switch (name)
         {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -2055,7 +2055,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2065,7 +2065,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2075,7 +2075,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		switch (name)
         {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -2086,7 +2086,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		switch (name)
         {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -2133,7 +2133,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2182,7 +2182,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			setTransmissionTrigger((Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2204,7 +2204,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			setTransmissionTriggerInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2222,7 +2222,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		case "transmissionTrigger":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2239,7 +2239,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		case "transmissionTrigger":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2303,7 +2303,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 			{
 			    if (!(parent instanceof SignalServiceTranslationEventProps))
 		        {
-		            throw new TresosDBException(2, "parent is not derived from " + SignalServiceTranslationEventProps.class.getSimpleName());
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SignalServiceTranslationEventProps.class.getSimpleName());
 		        }
 				// The parent's index of element names is renamed under the parent's lock before
 				// this entity's own name changes. Other users of that lock never see the two out

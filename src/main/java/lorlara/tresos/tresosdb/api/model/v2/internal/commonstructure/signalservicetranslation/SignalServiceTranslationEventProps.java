@@ -378,14 +378,14 @@ public class SignalServiceTranslationEventProps
         if(m_dbId < 0)
         {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         }
 
         if(m_tresosDB == null)
         {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
 
@@ -550,7 +550,7 @@ public class SignalServiceTranslationEventProps
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
@@ -560,7 +560,7 @@ public class SignalServiceTranslationEventProps
         if((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
 
@@ -589,7 +589,7 @@ public class SignalServiceTranslationEventProps
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
             throw new TresosDBException(
-                    6,
+                    TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -609,7 +609,7 @@ public class SignalServiceTranslationEventProps
                 if(m_dbId < 0)
                 {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -1007,7 +1007,7 @@ public class SignalServiceTranslationEventProps
     
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_elementPropss.get(elementProps.getShortName());
             throw new TresosDBException(
-                    1,
+                    TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + elementProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());	    	
         }
 
@@ -1039,13 +1039,13 @@ public class SignalServiceTranslationEventProps
         IClassEntity parent = ((IClassEntity) elementProps).modelGetParent();
         if(elementProps.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if(this.dbGetTresosDB() != null && elementProps.dbGetTresosDB() != null && this.dbGetTresosDB() != elementProps.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1098,10 +1098,10 @@ public class SignalServiceTranslationEventProps
         // Throws when the object isn't the child registered under its current name, or when the
         // new name is already taken.
         if(m_elementPropss.get(elementProps.getShortName()) != elementProps)
-        throw new TresosDBException(7, "unknown child");
+        throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     
         if(m_elementPropss.containsKey(newShortName))
-        throw new TresosDBException(1, "A child with this short name already exists");
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
         // The map is rebuilt so that the renamed child keeps its position: {a, b, c} with b
         // renamed to x gives {a, x, c}. The child's own short name is not changed here. The
@@ -1445,13 +1445,13 @@ public class SignalServiceTranslationEventProps
         IClassEntity parent = ((IClassEntity) translationTarget).modelGetParent();
         if(translationTarget.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if(this.dbGetTresosDB() != null && translationTarget.dbGetTresosDB() != null && this.dbGetTresosDB() != translationTarget.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1693,13 +1693,13 @@ public class SignalServiceTranslationEventProps
 
         if(this.dbGetTresosDB() != null && !this.modelHasParent())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
         if(this.dbGetTresosDB() != null && signalServiceTranslationProps.dbGetTresosDB() != null && this.dbGetTresosDB() != signalServiceTranslationProps.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1930,7 +1930,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
 
@@ -1946,7 +1946,7 @@ public class SignalServiceTranslationEventProps
             {
                 if(child instanceof ISignalServiceTranslationElementProps == false)
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ISignalServiceTranslationElementProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalServiceTranslationElementProps.class.getSimpleName());
                 }
                 addElementProps((ISignalServiceTranslationElementProps) child);
                 break;
@@ -1955,14 +1955,14 @@ public class SignalServiceTranslationEventProps
             {
                 if(child instanceof IVariableDataPrototypeInSystemInstanceRef == false)
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
                 }
                 setTranslationTarget((IVariableDataPrototypeInSystemInstanceRef) child);
                 break;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1979,7 +1979,7 @@ public class SignalServiceTranslationEventProps
             {
                 if(child instanceof ISignalServiceTranslationElementProps == false)
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ISignalServiceTranslationElementProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalServiceTranslationElementProps.class.getSimpleName());
                 }
                 removeElementProps((ISignalServiceTranslationElementProps) child);
                 break;
@@ -1988,14 +1988,14 @@ public class SignalServiceTranslationEventProps
             {
                 if(child instanceof IVariableDataPrototypeInSystemInstanceRef == false)
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
                 }
                 setTranslationTarget(null);
                 break;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2015,7 +2015,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2035,7 +2035,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2055,7 +2055,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2074,7 +2074,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2097,7 +2097,7 @@ public class SignalServiceTranslationEventProps
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -2107,7 +2107,7 @@ public class SignalServiceTranslationEventProps
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2119,7 +2119,7 @@ public class SignalServiceTranslationEventProps
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2131,7 +2131,7 @@ public class SignalServiceTranslationEventProps
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2143,7 +2143,7 @@ public class SignalServiceTranslationEventProps
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2155,7 +2155,7 @@ public class SignalServiceTranslationEventProps
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2167,7 +2167,7 @@ public class SignalServiceTranslationEventProps
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2180,7 +2180,7 @@ public class SignalServiceTranslationEventProps
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2244,7 +2244,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
 
@@ -2304,7 +2304,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2344,7 +2344,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2376,7 +2376,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2411,7 +2411,7 @@ public class SignalServiceTranslationEventProps
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2489,7 +2489,7 @@ public class SignalServiceTranslationEventProps
                 // A parent that isn't a SignalServiceTranslationProps is rejected.
                 if(parent instanceof SignalServiceTranslationProps == false)
                 {
-                    throw new TresosDBException(2, "parent is not derived from " + SignalServiceTranslationProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SignalServiceTranslationProps.class.getSimpleName());
                 }
 
                 // The parent rename runs first, under the parent's lock. If it throws, this

@@ -321,10 +321,10 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -459,10 +459,10 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		}
 		// An entity belongs to at most one database, so a persistent one is not moved to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving into a database the entity is already in does nothing, except for a links-only
 		// pass.
@@ -476,7 +476,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		}
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The save joins an enclosing transaction if one is open. Otherwise this method owns one
@@ -490,7 +490,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			// refs 2 only rewrites links, so the row must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSignalServiceTranslationEventProps(DB_SAVE_ASSOCIATIONS);
 				dbSaveControlPnc(DB_SAVE_ASSOCIATIONS);
@@ -779,7 +779,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_signalServiceTranslationEventPropss
 					.get(signalServiceTranslationEventProps.getShortName());
-			throw new TresosDBException(1, "A child with the short name "
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
 					+ signalServiceTranslationEventProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddSignalServiceTranslationEventProps(signalServiceTranslationEventProps);
@@ -812,11 +812,11 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		}
 		IClassEntity parent = ((IClassEntity) signalServiceTranslationEventProps).modelGetParent();
 		if (signalServiceTranslationEventProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && signalServiceTranslationEventProps.dbGetTresosDB() != null
 				&& dbGetTresosDB() != signalServiceTranslationEventProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (signalServiceTranslationEventProps instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) signalServiceTranslationEventProps);
@@ -877,11 +877,11 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		dbLoadSignalServiceTranslationEventProps(false);
 		// The instance must be the one registered under its current name, otherwise code 7.
 		if (m_signalServiceTranslationEventPropss.get(signalServiceTranslationEventProps.getShortName()) != signalServiceTranslationEventProps) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// The new name must be free among the siblings, otherwise code 1.
 		if (m_signalServiceTranslationEventPropss.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, ISignalServiceTranslationEventProps> newSignalServiceTranslationEventPropss = new LinkedHashMap<String, ISignalServiceTranslationEventProps>(
 				m_signalServiceTranslationEventPropss.size());
@@ -1172,7 +1172,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 	private void checkAddControlPnc(final IPncMappingIdent controlPnc) throws TresosDBException {
 		if (dbGetTresosDB() != null && controlPnc.dbGetTresosDB() != null
 				&& dbGetTresosDB() != controlPnc.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1252,7 +1252,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!controlPnc.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SignalServiceTranslationProps", "controlPnc",
 									getNearestIdentifiableAsPath(), "IPncMappingIdent"));
 				}
@@ -1510,7 +1510,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			throws TresosDBException {
 		if (dbGetTresosDB() != null && controlProvidedEventGroup.dbGetTresosDB() != null
 				&& dbGetTresosDB() != controlProvidedEventGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1577,7 +1577,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!controlProvidedEventGroup.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SignalServiceTranslationProps",
 									"controlProvidedEventGroup", getNearestIdentifiableAsPath(), "IEventHandler"));
 				}
@@ -1829,7 +1829,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			throws TresosDBException {
 		if (dbGetTresosDB() != null && controlConsumedEventGroup.dbGetTresosDB() != null
 				&& dbGetTresosDB() != controlConsumedEventGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1899,7 +1899,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!controlConsumedEventGroup.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SignalServiceTranslationProps",
 									"controlConsumedEventGroup", getNearestIdentifiableAsPath(), "IConsumedEventGroup"));
 				}
@@ -2176,11 +2176,11 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && signalServiceTranslationPropsSet.dbGetTresosDB() != null
 				&& dbGetTresosDB() != signalServiceTranslationPropsSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2383,7 +2383,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			break;
 		default:
 			// In every model* lookup, an unknown role or attribute name fails with code 2.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2393,13 +2393,13 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		switch (name) {
 		case "signalServiceTranslationEventProps":
 			if (!(child instanceof ISignalServiceTranslationEventProps)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISignalServiceTranslationEventProps.class.getSimpleName());
 			}
 			addSignalServiceTranslationEventProps((ISignalServiceTranslationEventProps) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2408,13 +2408,13 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		switch (name) {
 		case "signalServiceTranslationEventProps":
 			if (!(child instanceof ISignalServiceTranslationEventProps)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISignalServiceTranslationEventProps.class.getSimpleName());
 			}
 			removeSignalServiceTranslationEventProps((ISignalServiceTranslationEventProps) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2424,7 +2424,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "signalServiceTranslationEventProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2434,7 +2434,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "signalServiceTranslationEventProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2444,7 +2444,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "signalServiceTranslationEventProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2455,7 +2455,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "signalServiceTranslationEventProps":
 			return ISignalServiceTranslationEventProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2495,7 +2495,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getControlConsumedEventGroups());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2510,7 +2510,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "controlConsumedEventGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2524,7 +2524,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "controlConsumedEventGroup":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2538,7 +2538,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "controlConsumedEventGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2547,27 +2547,27 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		switch (name) {
 		case "controlPnc":
 			if (!(ref instanceof IPncMappingIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPncMappingIdent.class.getSimpleName());
 			}
 			addControlPnc((IPncMappingIdent) ref);
 			break;
 		case "controlProvidedEventGroup":
 			if (!(ref instanceof IEventHandler)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IEventHandler.class.getSimpleName());
 			}
 			addControlProvidedEventGroup((IEventHandler) ref);
 			break;
 		case "controlConsumedEventGroup":
 			if (!(ref instanceof IConsumedEventGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
 			}
 			addControlConsumedEventGroup((IConsumedEventGroup) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2576,27 +2576,27 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		switch (name) {
 		case "controlPnc":
 			if (!(ref instanceof IPncMappingIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPncMappingIdent.class.getSimpleName());
 			}
 			removeControlPnc((IPncMappingIdent) ref);
 			break;
 		case "controlProvidedEventGroup":
 			if (!(ref instanceof IEventHandler)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IEventHandler.class.getSimpleName());
 			}
 			removeControlProvidedEventGroup((IEventHandler) ref);
 			break;
 		case "controlConsumedEventGroup":
 			if (!(ref instanceof IConsumedEventGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
 			}
 			removeControlConsumedEventGroup((IConsumedEventGroup) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2610,7 +2610,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "controlConsumedEventGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2625,7 +2625,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "controlConsumedEventGroup":
 			return IConsumedEventGroup.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2667,7 +2667,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2709,7 +2709,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			setServiceControl((SignalServiceTranslationControlEnum) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2732,7 +2732,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			setServiceControlInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2748,7 +2748,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "serviceControl":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2763,7 +2763,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		case "serviceControl":
 			return SignalServiceTranslationControlEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2827,7 +2827,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 				// Only the SignalServiceTranslationPropsSet implementation has the rename hook;
 				// any other parent type fails with code 2.
 				if (!(parent instanceof SignalServiceTranslationPropsSet)) {
-					throw new TresosDBException(2, "parent is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
 							+ SignalServiceTranslationPropsSet.class.getSimpleName());
 				}
 				synchronized (parent) {

@@ -300,10 +300,10 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // These guards throw, whereas the query failures below only return false.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -415,12 +415,12 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     }
     
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 writes the own row, plus the child links on first insert. Bit 2
     // writes references, and 3 asks for both. A value with neither bit, e.g. 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // With an explicit database, an already stored entity is saved again only in a reference pass
@@ -440,7 +440,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     IEntity parentEntity = (IEntity) modelGetParent();
     // A parent must belong to the same database before this entity can be saved.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -456,7 +456,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       // rewritten.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSaveSignalServiceTranslationProps(DB_SAVE_ASSOCIATIONS);
@@ -699,7 +699,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       }
       
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_signalServiceTranslationPropss.get(signalServiceTranslationProps.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + signalServiceTranslationProps.getShortName() + " already exists in "
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + signalServiceTranslationProps.getShortName() + " already exists in "
           + iIdentifiableClassEntity.modelGetAsPath());
     }
     
@@ -735,11 +735,11 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     IClassEntity parent = ((IClassEntity) signalServiceTranslationProps).modelGetParent();
     // A child that is stored but has no parent is a root and cannot be adopted.
     if (signalServiceTranslationProps.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     if (dbGetTresosDB() != null && signalServiceTranslationProps.dbGetTresosDB() != null && dbGetTresosDB() != signalServiceTranslationProps.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     if (signalServiceTranslationProps instanceof IIdentifiableClassEntity) {
@@ -794,11 +794,11 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     
     // The child must be stored under its current name.
     if (m_signalServiceTranslationPropss.get(signalServiceTranslationProps.getShortName()) != signalServiceTranslationProps) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     
     if (m_signalServiceTranslationPropss.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     
     // The map is rebuilt rather than re-keyed so the child keeps its position: children a, b, c
@@ -1096,10 +1096,10 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     
     // A stored entity without a parent is a root, and its parent cannot be set.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1281,7 +1281,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     }
     
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     return results;
@@ -1294,14 +1294,14 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     
     case "signalServiceTranslationProps": {
       if (!(child instanceof ISignalServiceTranslationProps)) {
-        throw new TresosDBException(2, "child is not derived from " + ISignalServiceTranslationProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalServiceTranslationProps.class.getSimpleName());
       }
       addSignalServiceTranslationProps((ISignalServiceTranslationProps) child);
       break;
     }
     
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1312,14 +1312,14 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     
     case "signalServiceTranslationProps": {
       if (!(child instanceof ISignalServiceTranslationProps)) {
-        throw new TresosDBException(2, "child is not derived from " + ISignalServiceTranslationProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalServiceTranslationProps.class.getSimpleName());
       }
       removeSignalServiceTranslationProps((ISignalServiceTranslationProps) child);
       break;
     }
     
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1331,7 +1331,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       return false;
     
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1343,7 +1343,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       return false;
     
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1355,7 +1355,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       return false;
     
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1367,7 +1367,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       return ISignalServiceTranslationProps.class;
     
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1385,7 +1385,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
   
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   @Override
@@ -1393,7 +1393,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     switch (name) {
     
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   @Override
@@ -1401,7 +1401,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     switch (name) {
     
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   @Override
@@ -1409,7 +1409,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     switch (name) {
     
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1419,7 +1419,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     switch (name) {
     
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1429,7 +1429,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     switch (name) {
     
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1438,7 +1438,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     switch (name) {
     
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1448,7 +1448,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     switch (name) {
     
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1489,7 +1489,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     }
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -1527,7 +1527,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     }
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1550,7 +1550,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     }
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1566,7 +1566,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       return true;
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1582,7 +1582,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       return String.class;
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1637,7 +1637,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
       IEntity parent = (IEntity) getARPackage();
       if (parent != null) {
         if (!(parent instanceof ARPackage)) {
-          throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
         }
         // The parent is renamed first, so a name clash throws before this name changes. Both steps
         // run under the parent's lock.

@@ -351,11 +351,11 @@ public class SwcBswMapping extends AbstractIdentifiable
 	{
 		// check id
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		// check TresosDB
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -508,11 +508,11 @@ public class SwcBswMapping extends AbstractIdentifiable
 		
 		// check TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// check refs
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// saved already
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -530,7 +530,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 		// children; a mapping without a parent passes.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -548,7 +548,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				// save references
 				// saves onetomany children also
 				dbSaveSwcBehavior(DB_SAVE_ASSOCIATIONS);
@@ -818,7 +818,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 		// check database
 		if (dbGetTresosDB() != null && swcBehavior.dbGetTresosDB() != null && dbGetTresosDB() != swcBehavior.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -898,7 +898,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 				// persistent. This throw sits outside the try, so it reaches the caller instead of
 				// the error queue.
 				if (!swcBehavior.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcBswMapping", "swcBehavior", getNearestIdentifiableAsPath(), "ISwcInternalBehavior"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcBswMapping", "swcBehavior", getNearestIdentifiableAsPath(), "ISwcInternalBehavior"));
 				if (!m_dbIsSetSwcBehavior)
 				{
 					long otherId = swcBehavior.dbGetId();
@@ -1105,12 +1105,12 @@ public class SwcBswMapping extends AbstractIdentifiable
 		// An entity already in a database but without a parent is a root and cannot become a
 		// child.
 		if (runnableMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// check database
 		if (dbGetTresosDB() != null && runnableMapping.dbGetTresosDB() != null && dbGetTresosDB() != runnableMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		// Identifiable children are checked for shortName clashes with the other children of this
@@ -1436,12 +1436,12 @@ public class SwcBswMapping extends AbstractIdentifiable
 		// check parent
 		IClassEntity parent = ((IClassEntity)synchronizedModeGroup).modelGetParent();
 		if (synchronizedModeGroup.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// check database
 		if (dbGetTresosDB() != null && synchronizedModeGroup.dbGetTresosDB() != null && dbGetTresosDB() != synchronizedModeGroup.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (synchronizedModeGroup instanceof IIdentifiableClassEntity)
@@ -1748,12 +1748,12 @@ public class SwcBswMapping extends AbstractIdentifiable
 		// check parent
 		IClassEntity parent = ((IClassEntity)synchronizedTrigger).modelGetParent();
 		if (synchronizedTrigger.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// check database
 		if (dbGetTresosDB() != null && synchronizedTrigger.dbGetTresosDB() != null && dbGetTresosDB() != synchronizedTrigger.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (synchronizedTrigger instanceof IIdentifiableClassEntity)
@@ -2076,11 +2076,11 @@ public class SwcBswMapping extends AbstractIdentifiable
 		// check database
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2256,7 +2256,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 		// check database
 		if (dbGetTresosDB() != null && bswBehavior.dbGetTresosDB() != null && dbGetTresosDB() != bswBehavior.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2328,7 +2328,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			synchronized(accessor)
 			{
 				if (!bswBehavior.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcBswMapping", "bswBehavior", getNearestIdentifiableAsPath(), "IBswInternalBehavior"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcBswMapping", "bswBehavior", getNearestIdentifiableAsPath(), "IBswInternalBehavior"));
 				if (!m_dbIsSetBswBehavior)
 				{
 					long otherId = bswBehavior.dbGetId();
@@ -2546,7 +2546,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 				results.addAll(getSynchronizedTriggers_());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2558,21 +2558,21 @@ public class SwcBswMapping extends AbstractIdentifiable
 		{
 			case "runnableMapping":
 				if (!(child instanceof ISwcBswRunnableMapping))
-					throw new TresosDBException(2, "child is not derived from " + ISwcBswRunnableMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcBswRunnableMapping.class.getSimpleName());
 				addRunnableMapping((ISwcBswRunnableMapping)child);
 				break;
 			case "synchronizedModeGroup":
 				if (!(child instanceof ISwcBswSynchronizedModeGroupPrototype))
-					throw new TresosDBException(2, "child is not derived from " + ISwcBswSynchronizedModeGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcBswSynchronizedModeGroupPrototype.class.getSimpleName());
 				addSynchronizedModeGroup((ISwcBswSynchronizedModeGroupPrototype)child);
 				break;
 			case "synchronizedTrigger":
 				if (!(child instanceof ISwcBswSynchronizedTrigger))
-					throw new TresosDBException(2, "child is not derived from " + ISwcBswSynchronizedTrigger.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcBswSynchronizedTrigger.class.getSimpleName());
 				addSynchronizedTrigger((ISwcBswSynchronizedTrigger)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2583,21 +2583,21 @@ public class SwcBswMapping extends AbstractIdentifiable
 		{
 			case "runnableMapping":
 				if (!(child instanceof ISwcBswRunnableMapping))
-					throw new TresosDBException(2, "child is not derived from " + ISwcBswRunnableMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcBswRunnableMapping.class.getSimpleName());
 				removeRunnableMapping((ISwcBswRunnableMapping)child);
 				break;
 			case "synchronizedModeGroup":
 				if (!(child instanceof ISwcBswSynchronizedModeGroupPrototype))
-					throw new TresosDBException(2, "child is not derived from " + ISwcBswSynchronizedModeGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcBswSynchronizedModeGroupPrototype.class.getSimpleName());
 				removeSynchronizedModeGroup((ISwcBswSynchronizedModeGroupPrototype)child);
 				break;
 			case "synchronizedTrigger":
 				if (!(child instanceof ISwcBswSynchronizedTrigger))
-					throw new TresosDBException(2, "child is not derived from " + ISwcBswSynchronizedTrigger.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcBswSynchronizedTrigger.class.getSimpleName());
 				removeSynchronizedTrigger((ISwcBswSynchronizedTrigger)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2613,7 +2613,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "synchronizedTrigger":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2629,7 +2629,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "synchronizedTrigger":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2645,7 +2645,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "synchronizedTrigger":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2662,7 +2662,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "synchronizedTrigger":
 				return ISwcBswSynchronizedTrigger.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2702,7 +2702,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 					results.add((IClassEntity)getBswBehavior());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2717,7 +2717,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "bswBehavior":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2731,7 +2731,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "bswBehavior":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2745,7 +2745,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "bswBehavior":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -2755,16 +2755,16 @@ public class SwcBswMapping extends AbstractIdentifiable
 		{
 			case "swcBehavior":
 				if (!(ref instanceof ISwcInternalBehavior))
-					throw new TresosDBException(2, "ref is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcInternalBehavior.class.getSimpleName());
 				setSwcBehavior((ISwcInternalBehavior)ref);
 				break;
 			case "bswBehavior":
 				if (!(ref instanceof IBswInternalBehavior))
-					throw new TresosDBException(2, "ref is not derived from " + IBswInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswInternalBehavior.class.getSimpleName());
 				setBswBehavior((IBswInternalBehavior)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2778,16 +2778,16 @@ public class SwcBswMapping extends AbstractIdentifiable
 		{
 			case "swcBehavior":
 				if (!(ref instanceof ISwcInternalBehavior))
-					throw new TresosDBException(2, "ref is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcInternalBehavior.class.getSimpleName());
 				setSwcBehavior(null);
 				break;
 			case "bswBehavior":
 				if (!(ref instanceof IBswInternalBehavior))
-					throw new TresosDBException(2, "ref is not derived from " + IBswInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswInternalBehavior.class.getSimpleName());
 				setBswBehavior(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2801,7 +2801,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "bswBehavior":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2816,7 +2816,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "bswBehavior":
 				return IBswInternalBehavior.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2850,7 +2850,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 					results.add(getShortName());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2885,7 +2885,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2907,7 +2907,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2923,7 +2923,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2938,7 +2938,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3016,7 +3016,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 					}
 				}
 				else
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				return;
 			}
 		}

@@ -410,13 +410,13 @@ public class SwcBswRunnableMapping
     if (m_dbId < 0L)
     {
       // A negative ID means the entity was never inserted or was deleted.
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     
     // ... and an Tresos DB.
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -496,14 +496,14 @@ public class SwcBswRunnableMapping
     // A persistent entity stays bound to its database. Saving it into a second TresosDB throws.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L))
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     // refs is a bit mask. Bit 1 writes the row and bit 2 writes references. For example, 3 does
     // both, 2 only references, 1 only the row, and 4 (4 & 3 = 0) is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // Saving an already persistent entity into its own database is a no-op, unless refs is exactly
@@ -527,7 +527,7 @@ public class SwcBswRunnableMapping
     // The parent must already live in the target database. Otherwise the entity is refused.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
     {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Parent element is not part of the database");
     }
     
@@ -550,7 +550,7 @@ public class SwcBswRunnableMapping
         // A references-only save needs an existing row to update.
         if (m_dbId < 0L)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSaveSwcRunnable(DB_SAVE_ASSOCIATIONS);
@@ -837,7 +837,7 @@ public class SwcBswRunnableMapping
     if ((dbGetTresosDB() != null) && (swcRunnable.dbGetTresosDB() != null) && (dbGetTresosDB() != swcRunnable.dbGetTresosDB()))
     {
       // Either side may still be unattached. Only two different non-null databases are rejected.
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -973,7 +973,7 @@ public class SwcBswRunnableMapping
         if (swcRunnable.dbIsPersistent() == false)
         {
           // Referencing a non persistent entity is not allowed.
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcBswRunnableMapping", "swcRunnable", getNearestIdentifiableAsPath(), "IRunnableEntity"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcBswRunnableMapping", "swcRunnable", getNearestIdentifiableAsPath(), "IRunnableEntity"));
         }
         
         // Get database id of the referenced entity.
@@ -1350,14 +1350,14 @@ public class SwcBswRunnableMapping
     // This kind of reference isn't allowed for root element.
     if ((dbGetTresosDB() != null) && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
     // Check if assignment to other TresosDB
     
     if ((dbGetTresosDB() != null) && (swcBswMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != swcBswMapping.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1696,7 +1696,7 @@ public class SwcBswRunnableMapping
     if ((dbGetTresosDB() != null) && (bswEntity.dbGetTresosDB() != null) && (dbGetTresosDB() != bswEntity.dbGetTresosDB()))
     {
       // Either side may still be unattached. Only two different non-null databases are rejected.
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1832,7 +1832,7 @@ public class SwcBswRunnableMapping
         if (bswEntity.dbIsPersistent() == false)
         {
           // Referencing a non persistent entity is not allowed.
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcBswRunnableMapping", "bswEntity", getNearestIdentifiableAsPath(), "IBswModuleEntity"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcBswRunnableMapping", "bswEntity", getNearestIdentifiableAsPath(), "IBswModuleEntity"));
         }
         
         // Get database id of the referenced entity.
@@ -2185,7 +2185,7 @@ public class SwcBswRunnableMapping
     {
       default:
         // This entity has no children, so every child name is rejected.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2201,7 +2201,7 @@ public class SwcBswRunnableMapping
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2216,7 +2216,7 @@ public class SwcBswRunnableMapping
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2231,7 +2231,7 @@ public class SwcBswRunnableMapping
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2246,7 +2246,7 @@ public class SwcBswRunnableMapping
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2267,7 +2267,7 @@ public class SwcBswRunnableMapping
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2357,7 +2357,7 @@ public class SwcBswRunnableMapping
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
     
@@ -2385,7 +2385,7 @@ public class SwcBswRunnableMapping
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -2411,7 +2411,7 @@ public class SwcBswRunnableMapping
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -2437,7 +2437,7 @@ public class SwcBswRunnableMapping
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -2460,7 +2460,7 @@ public class SwcBswRunnableMapping
       {
         if (!(ref instanceof IRunnableEntity))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "ref is not derived from " + IRunnableEntity.class.getSimpleName());
         }
         // Only the type of ref is checked. The named reference is replaced as a whole.
@@ -2471,7 +2471,7 @@ public class SwcBswRunnableMapping
       {
         if (!(ref instanceof IBswModuleEntity))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
         }
         setBswEntity((IBswModuleEntity)ref);
@@ -2479,7 +2479,7 @@ public class SwcBswRunnableMapping
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -2501,7 +2501,7 @@ public class SwcBswRunnableMapping
       {
         if (!(ref instanceof IRunnableEntity))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "ref is not derived from " + IRunnableEntity.class.getSimpleName());
         }
         // The reference is cleared whatever entity ref is, as long as its type matches.
@@ -2512,7 +2512,7 @@ public class SwcBswRunnableMapping
       {
         if (!(ref instanceof IBswModuleEntity))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
         }
         // The reference is cleared whatever entity ref is, as long as its type matches.
@@ -2521,7 +2521,7 @@ public class SwcBswRunnableMapping
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -2551,7 +2551,7 @@ public class SwcBswRunnableMapping
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -2579,7 +2579,7 @@ public class SwcBswRunnableMapping
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -2606,7 +2606,7 @@ public class SwcBswRunnableMapping
   public List<Object> modelGetAttribute(String name)
   {
     // This entity has no model attributes, so every name is rejected.
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 name + " is not an attribute");
   }
   
@@ -2641,7 +2641,7 @@ public class SwcBswRunnableMapping
     {
       default:
         // This entity has no model attributes, so every name is rejected.
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2659,7 +2659,7 @@ public class SwcBswRunnableMapping
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2679,7 +2679,7 @@ public class SwcBswRunnableMapping
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2697,7 +2697,7 @@ public class SwcBswRunnableMapping
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

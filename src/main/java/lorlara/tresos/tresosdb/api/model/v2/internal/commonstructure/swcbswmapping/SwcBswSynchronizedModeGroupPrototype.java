@@ -239,10 +239,10 @@ public class SwcBswSynchronizedModeGroupPrototype
     	// Loading needs both an id and a database. The deprecated constructors set both before
     	// calling dbLoad.
     	if (m_dbId < 0)
-    		throw new TresosDBException(3,
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
     				"id is not set");
     	if (m_tresosDB == null)
-    		throw new TresosDBException(3,
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
     				"TresosDB is not set");
     
     	DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
@@ -286,14 +286,14 @@ public class SwcBswSynchronizedModeGroupPrototype
     		// Saving into a different database is refused only when the entity is already
     		// persistent. A non-persistent entity can be saved into any TresosDB.
     		if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-    			throw new TresosDBException(3,
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
     					"Object is already saved to another TresosDB");
     		}
     	}
     	// refs is a bit set: 1 saves the row itself, 2 saves its references, and 3 does both. A
     	// value with neither bit set is rejected.
     	if ((refs & DB_SAVE_BOTH) == 0) {
-    		throw new TresosDBException(3,
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
     				"refs is not set");
     	}
     
@@ -316,7 +316,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     	// their children.
     	if (parent != null && parent.dbGetTresosDB() != tresosDB) {
     		throw new TresosDBException(
-    				6,
+    				TresosDBException.CODE_DATABASE,
     				"Parent element is not part of the database");
     	}
     
@@ -332,7 +332,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     		// written as updates against m_dbId.
     		if (refs == DB_SAVE_ASSOCIATIONS) {
     			if (m_dbId < 0) {
-    				throw new TresosDBException(8,
+    				throw new TresosDBException(TresosDBException.CODE_STATE,
     						"Entity is not persistent");
     			}
     			// save referenced elements
@@ -525,7 +525,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     	if (!(dbGetTresosDB() == null || bswModeGroup.dbGetTresosDB() == null || dbGetTresosDB() == bswModeGroup
     			.dbGetTresosDB())) {
     		throw new TresosDBException(
-    				3,
+    				TresosDBException.CODE_INVALID_PARAMETER,
     				"Cannot add reference to entity in another TresosDB");
     	}
     }
@@ -588,7 +588,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			// check if bswModeGroup is persistent
     			if (!bswModeGroup.dbIsPersistent()) {
     				throw new TresosDBException(
-    						8,
+    						TresosDBException.CODE_STATE,
     						TresosDBNLS
     								.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
     										"SwcBswSynchronizedModeGroupPrototype",
@@ -827,13 +827,13 @@ public class SwcBswSynchronizedModeGroupPrototype
     	// be moved under a mapping.
     	if (dbGetTresosDB() != null && !modelHasParent())
     		throw new TresosDBException(
-    				3,
+    				TresosDBException.CODE_INVALID_PARAMETER,
     				"Cannot set parent of root entity");
     	// in a different database?
     	if (!(dbGetTresosDB() == null || swcBswMapping.dbGetTresosDB() == null || dbGetTresosDB() == swcBswMapping
     			.dbGetTresosDB())) {
     		throw new TresosDBException(
-    				3,
+    				TresosDBException.CODE_INVALID_PARAMETER,
     				"Cannot add reference to entity in another TresosDB");
     	}
     }
@@ -1010,14 +1010,14 @@ public class SwcBswSynchronizedModeGroupPrototype
     	// added as a child.
     	if (swcModeGroup.dbGetTresosDB() != null && parent == null) {
     		throw new TresosDBException(
-    				3,
+    				TresosDBException.CODE_INVALID_PARAMETER,
     				"Cannot add root entity as child");
     	}
     	// in a different database?
     	if (!(dbGetTresosDB() == null || swcModeGroup.dbGetTresosDB() == null || dbGetTresosDB() == swcModeGroup
     			.dbGetTresosDB())) {
     		throw new TresosDBException(
-    				3,
+    				TresosDBException.CODE_INVALID_PARAMETER,
     				"Cannot add reference to entity in another TresosDB");
     	}
     }
@@ -1268,7 +1268,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return results;
     		default :
     			throw new TresosDBException(
-    					2, "Unknown child type "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
     							+ name);
     	}
     }
@@ -1281,14 +1281,14 @@ public class SwcBswSynchronizedModeGroupPrototype
     				setSwcModeGroup((IPModeGroupInAtomicSwcInstanceRef) child);
     			} else {
     				throw new TresosDBException(
-    						2, "child"
+    						TresosDBException.CODE_INVALID_TYPE, "child"
     								+ " is not derived from "
     								+ IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
     			}
     			break;
     		default :
     			throw new TresosDBException(
-    					2, "Unknown child type "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
     							+ name);
     	}
     }
@@ -1303,14 +1303,14 @@ public class SwcBswSynchronizedModeGroupPrototype
     				setSwcModeGroup(null);
     			} else {
     				throw new TresosDBException(
-    						2, "child"
+    						TresosDBException.CODE_INVALID_TYPE, "child"
     								+ " is not derived from "
     								+ IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
     			}
     			break;
     		default :
     			throw new TresosDBException(
-    					2, "Unknown child type "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
     							+ name);
     	}
     }
@@ -1322,7 +1322,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return true;
     		default :
     			throw new TresosDBException(
-    					2, "Unknown child type "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
     							+ name);
     	}
     }
@@ -1334,7 +1334,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return false;
     		default :
     			throw new TresosDBException(
-    					2, "Unknown child type "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
     							+ name);
     	}
     }
@@ -1346,7 +1346,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return false;
     		default :
     			throw new TresosDBException(
-    					2, "Unknown child type "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
     							+ name);
     	}
     }
@@ -1359,7 +1359,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return IPModeGroupInAtomicSwcInstanceRef.class;
     		default :
     			throw new TresosDBException(
-    					2, "Unknown child type "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
     							+ name);
     	}
     }
@@ -1394,7 +1394,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return results;
     		default :
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"Unknown reference type " + name);
     	}
     }
@@ -1406,7 +1406,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return false;
     		default :
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"Unknown reference type " + name);
     	}
     }
@@ -1418,7 +1418,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return true;
     		default :
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"Unknown reference type " + name);
     	}
     }
@@ -1430,7 +1430,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return false;
     		default :
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"Unknown reference type " + name);
     	}
     }
@@ -1443,14 +1443,14 @@ public class SwcBswSynchronizedModeGroupPrototype
     				setBswModeGroup((IModeDeclarationGroupPrototype) ref);
     			} else {
     				throw new TresosDBException(
-    						2, "ref"
+    						TresosDBException.CODE_INVALID_TYPE, "ref"
     								+ " is not derived from "
     								+ IModeDeclarationGroupPrototype.class.getSimpleName());
     			}
     			break;
     		default :
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"Unknown association " + name);
     	}
     }
@@ -1465,14 +1465,14 @@ public class SwcBswSynchronizedModeGroupPrototype
     				setBswModeGroup(null);
     			} else {
     				throw new TresosDBException(
-    						2, "ref"
+    						TresosDBException.CODE_INVALID_TYPE, "ref"
     								+ " is not derived from "
     								+ IModeDeclarationGroupPrototype.class.getSimpleName());
     			}
     			break;
     		default :
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"Unknown association " + name);
     	}
     }
@@ -1484,7 +1484,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return true;
     		default :
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"Unknown association " + name);
     	}
     }
@@ -1495,7 +1495,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			return IModeDeclarationGroupPrototype.class;
     		default :
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"Unknown association " + name);
     	}
     }
@@ -1507,7 +1507,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     
     @Override
     public List<Object> modelGetAttribute(String name) {
-    	throw new TresosDBException(2,
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
     			name + " is not an attribute");
     }
     
@@ -1528,7 +1528,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     	switch (index) {
     		default :
     			throw new TresosDBException(
-    					2, "Unknown attribute "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
     							+ name);
     	}
     
@@ -1543,7 +1543,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     	switch (index) {
     		default :
     			throw new TresosDBException(
-    					2, "Unknown attribute "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
     							+ name);
     	}
     
@@ -1559,7 +1559,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     	switch (index) {
     		default :
     			throw new TresosDBException(
-    					2, "Unknown attribute "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
     							+ name);
     	}
     }
@@ -1573,7 +1573,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     	switch (index) {
     		default :
     			throw new TresosDBException(
-    					2, "Unknown attribute "
+    					TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
     							+ name);
     	}
     }

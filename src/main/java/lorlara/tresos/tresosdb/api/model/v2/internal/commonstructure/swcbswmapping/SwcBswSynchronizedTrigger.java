@@ -295,10 +295,10 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
   {
     // dbLoad needs both an id and a DB and throws if either is missing.
     if (m_dbId < 0)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if (m_tresosDB == null)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
     synchronized (da)
@@ -362,12 +362,12 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
 
     // An entity stays bound to the TresosDB it was first saved to.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // At least one of the two low bits of refs must be set. The shorter overloads pass 3, which
     // sets both.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // An entity that already has an id, saved with a DB given and refs other than 2, has nothing
     // left to write, so only the reference pass with refs 2 continues.
@@ -385,7 +385,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     // The parent must already belong to the target DB. This is checked before a transaction is
     // opened, so failing here needs no rollback.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor da = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = da.hasTransaction();
@@ -400,7 +400,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       if ((refs == DB_SAVE_ASSOCIATIONS))
       {        
         if (m_dbId < 0)
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
           
         dbSaveSwcBswMapping(DB_SAVE_ASSOCIATIONS);
         dbSaveBswTrigger(DB_SAVE_ASSOCIATIONS);
@@ -650,11 +650,11 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     
     // check parent
     if (dbGetTresosDB() != null && !modelHasParent())
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     
     // check tresosdb
     if (dbGetTresosDB() != null && swcBswMapping.dbGetTresosDB() != null && dbGetTresosDB() != swcBswMapping.dbGetTresosDB())
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllSwcBswMapping()
@@ -841,7 +841,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
         
     // check tresosdb
     if (dbGetTresosDB() != null && bswTrigger.dbGetTresosDB() != null && dbGetTresosDB() != bswTrigger.dbGetTresosDB())
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllBswTrigger()
@@ -925,7 +925,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
         if (!bswTrigger.dbIsPersistent())
         {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-            8, 
+            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "SwcBswSynchronizedTrigger", 
               "bswTrigger", 
@@ -1148,11 +1148,11 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     IClassEntity parent = ((IClassEntity)swcTrigger).modelGetParent();
     // A persistent instance ref without a parent is a root and cannot be added as a child.
     if (swcTrigger.dbGetTresosDB() != null && parent == null)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     
     // check tresosdb
     if (dbGetTresosDB() != null && swcTrigger.dbGetTresosDB() != null && dbGetTresosDB() != swcTrigger.dbGetTresosDB())
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllSwcTrigger()
@@ -1448,7 +1448,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       }
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;  
@@ -1463,13 +1463,13 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     case "swcTrigger":
       {
         if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef))
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName());
         setSwcTrigger((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef)child);
         break;
       }
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1482,7 +1482,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     case "swcTrigger":
       {
         if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef))
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName());
         // The child argument is only type-checked. Whatever swcTrigger is currently set gets
         // removed.
         setSwcTrigger(null);
@@ -1490,7 +1490,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       }
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1504,7 +1504,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       return true;
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1518,7 +1518,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       return false;
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1532,7 +1532,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       return false;
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1547,7 +1547,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
   @Override
   public java.util.List<java.lang.Object> modelGetAttribute(java.lang.String name)
   {
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an attribute");
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   /**
@@ -1567,7 +1567,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     switch (name)
     {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1578,7 +1578,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     switch (name)
     {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1589,7 +1589,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     switch (name)
     {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1602,7 +1602,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     switch (name)
     {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1619,7 +1619,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     case "swcTrigger":
       return lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef.class;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1673,7 +1673,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       }
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return results;  
@@ -1689,7 +1689,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       return false;
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1703,7 +1703,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       return true;
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1717,7 +1717,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       return false;
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1730,13 +1730,13 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     case "bswTrigger":
       {
         if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger))
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger.class.getSimpleName());
         setBswTrigger((lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger)ref);
         break;
       }
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1749,7 +1749,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     case "bswTrigger":
       {
         if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger))
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger.class.getSimpleName());
         // The ref argument is only type-checked. Whatever bswTrigger is currently set gets
         // cleared.
         setBswTrigger(null);
@@ -1757,7 +1757,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       }
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1771,7 +1771,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
       return true;
 
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1786,7 +1786,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     case "bswTrigger":
       return lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger.class;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 

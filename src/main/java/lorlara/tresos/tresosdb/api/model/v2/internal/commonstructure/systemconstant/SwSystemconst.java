@@ -261,8 +261,8 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
    * database is not set.
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -353,8 +353,8 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   @Override
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (m_dbLoop) return;
-    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    else if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+    else if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     else if (tresosDB == null) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
@@ -363,7 +363,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
     // without an owning row.
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null) {
-      if (parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+      if (parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -375,7 +375,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
         accessor.beginTransaction();
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
@@ -565,10 +565,10 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
     if (swDataDefProps == null) return;
     IClassEntity parent = ((IClassEntity) swDataDefProps).modelGetParent();
     if (swDataDefProps.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (swDataDefProps instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity) swDataDefProps);
@@ -749,10 +749,10 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   private void checkSetARPackage(IARPackage aRPackage) throws TresosDBException {
     if (aRPackage == null) return;
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -922,7 +922,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
         return results;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -930,11 +930,11 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   public void modelAddChild(String name, IClassEntity child) {
     switch(name) {
       case "swDataDefProps":
-        if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         setSwDataDefProps((ISwDataDefProps) child);
         return;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -945,11 +945,11 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   public void modelRemoveChild(String name, IClassEntity child) {
     switch(name) {
       case "swDataDefProps":
-        if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         setSwDataDefProps(null);
         return;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -959,7 +959,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
       case "swDataDefProps":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -969,7 +969,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -979,7 +979,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -988,7 +988,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
       case "swDataDefProps":
         return ISwDataDefProps.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1004,14 +1004,14 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
 
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1019,7 +1019,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1027,7 +1027,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   public boolean modelIsReferenceOrdered(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1035,7 +1035,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1043,7 +1043,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1051,14 +1051,14 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
   public boolean modelIsSingleValueReference(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);   //$NON-NLS-1$
     }
   }
 
   public Class<?> modelGetReferenceType(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1092,7 +1092,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);   //$NON-NLS-1$
     }
     return results;
   }
@@ -1128,7 +1128,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
         setShortName((String) value);
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1148,7 +1148,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
         setShortNameInvalid();
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1162,7 +1162,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1175,7 +1175,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);   //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);   //$NON-NLS-1$
     }
   }
 
@@ -1229,7 +1229,7 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
     if (!m_dbLoop) {
       IEntity parent = getARPackage();
       if (parent != null) {
-        if(!(parent instanceof ARPackage)) throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());   //$NON-NLS-1$
+        if(!(parent instanceof ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());   //$NON-NLS-1$
         synchronized (parent) {
           ((ARPackage)parent).renameSwSystemconst(this, shortName);
           super.setShortName(shortName);

@@ -354,11 +354,11 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	{
 		if(m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) 
@@ -493,14 +493,14 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 			&& m_tresosDB != null 
 			&& tresosDB != m_tresosDB
 			&& m_dbId >= 0 )
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// refs is a bit set. Value 1 saves this row and value 2 saves the children; 3 does both,
 		// and 0 is rejected. The guard that follows returns early when an explicit TresosDB is
 		// given and the object is already persistent. Such an object is therefore re-saved only
 		// for refs == DB_SAVE_ASSOCIATIONS, the children-only pass.
 		if ((refs&DB_SAVE_BOTH)==0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// avoid save of already saved objects
 		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
@@ -516,7 +516,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		// The parent must already belong to the target TresosDB, so a parent is always saved
 		// before its children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		// get dbStatement and execute query
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -531,7 +531,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// check if saved in database (should)
 				if ( m_dbId < 0 )
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveTriggerPeriod(DB_SAVE_ASSOCIATIONS);
 				dbSaveTriggerInterface(DB_SAVE_ASSOCIATIONS);
@@ -870,12 +870,12 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		// Trigger.
 		IClassEntity parent = ((IClassEntity)triggerPeriod).modelGetParent();
 		if ((triggerPeriod.dbGetTresosDB() != null) && (parent == null) )
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (   dbGetTresosDB() != null
 			&& (triggerPeriod.dbGetTresosDB() != null)
 			&& dbGetTresosDB() != triggerPeriod.dbGetTresosDB() 
 			)
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				
 		if (triggerPeriod instanceof IIdentifiableClassEntity) {
 			this.checkAddNewShortNameChild((IIdentifiableClassEntity)triggerPeriod);
@@ -1083,12 +1083,12 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 			return;
 		// A persistent Trigger without any parent is a root and cannot be given one.
 		if ((dbGetTresosDB() != null) && !modelHasParent() )
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (   dbGetTresosDB() != null
 			&& (triggerInterface.dbGetTresosDB() != null)
 			&& dbGetTresosDB() != triggerInterface.dbGetTresosDB() 
 			)
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllTriggerInterface() throws TresosDBException
@@ -1246,12 +1246,12 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		if (bswModuleDescriptionOfRequiredTrigger == null)
 			return;
 		if ((dbGetTresosDB() != null) && !modelHasParent() )
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (   dbGetTresosDB() != null
 			&& (bswModuleDescriptionOfRequiredTrigger.dbGetTresosDB() != null)
 			&& dbGetTresosDB() != bswModuleDescriptionOfRequiredTrigger.dbGetTresosDB() 
 			)
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllBswModuleDescriptionOfRequiredTrigger() throws TresosDBException
@@ -1408,12 +1408,12 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		if (bswModuleDescriptionOfReleasedTrigger == null)
 			return;
 		if ((dbGetTresosDB() != null) && !modelHasParent() )
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (   dbGetTresosDB() != null
 			&& (bswModuleDescriptionOfReleasedTrigger.dbGetTresosDB() != null)
 			&& dbGetTresosDB() != bswModuleDescriptionOfReleasedTrigger.dbGetTresosDB() 
 			)
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllBswModuleDescriptionOfReleasedTrigger() throws TresosDBException
@@ -1625,7 +1625,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		break;
 		default:
 			// Only "triggerPeriod" is a valid child name; any other name throws.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1636,12 +1636,12 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name) {
 		case "triggerPeriod":
 			if (!(child instanceof ITimeValue)) {
-				throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 			}
 			setTriggerPeriod((ITimeValue)child);
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1651,14 +1651,14 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name) {
 		case "triggerPeriod":
 			if (!(child instanceof ITimeValue)) {
-				throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 			}
 			// The child is only type-checked. The current triggerPeriod is cleared whatever
 			// instance is passed.
 			setTriggerPeriod(null);
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1669,7 +1669,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		case "triggerPeriod":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1680,7 +1680,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		case "triggerPeriod":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1691,7 +1691,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		case "triggerPeriod":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1701,7 +1701,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		case "triggerPeriod":
 			return ITimeValue.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1722,7 +1722,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	@Override	
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1730,7 +1730,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 
@@ -1739,7 +1739,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 
@@ -1748,7 +1748,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 		
@@ -1757,7 +1757,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1766,7 +1766,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1775,7 +1775,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1783,7 +1783,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1832,7 +1832,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1874,7 +1874,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 			setSwImplPolicy((SwImplPolicyEnum)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1896,7 +1896,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 			setSwImplPolicyInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1913,7 +1913,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		case "swImplPolicy":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1930,7 +1930,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		case "swImplPolicy":
 			return SwImplPolicyEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -2011,7 +2011,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 						else
 						{
 							throw new TresosDBException(
-								2, 
+								TresosDBException.CODE_INVALID_TYPE, 
 								"parent is not derived from "+ TriggerInterface.class.getSimpleName()); 
 						}
 					}
@@ -2031,7 +2031,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 						else
 						{
 							throw new TresosDBException(
-								2, 
+								TresosDBException.CODE_INVALID_TYPE, 
 								"parent is not derived from "+ BswModuleDescription.class.getSimpleName()); 
 						}
 					}
@@ -2051,7 +2051,7 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 						else
 						{
 							throw new TresosDBException(
-								2, 
+								TresosDBException.CODE_INVALID_TYPE, 
 								"parent is not derived from "+ BswModuleDescription.class.getSimpleName()); 
 						}
 					}

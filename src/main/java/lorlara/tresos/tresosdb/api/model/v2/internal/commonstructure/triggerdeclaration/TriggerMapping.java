@@ -292,10 +292,10 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public boolean dbLoad(final ResultSet result, final List<String> attributes)
             throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -337,11 +337,11 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
 
         // An entity that is already persistent in one database cannot be saved to another one.
         if (!(tresosDB == null || m_tresosDB == null || tresosDB == m_tresosDB || m_dbId < 0)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Saving an entity that is already persistent to an explicit database is a no-op unless
@@ -361,7 +361,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
         final IEntity parentEntity = (IEntity) modelGetParent();
         // The owner has to live in the same database before this row can be written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -378,7 +378,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing references needs an existing row to update.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 dbSaveFirstTrigger(DB_SAVE_ASSOCIATIONS);
@@ -539,7 +539,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
         if (dbGetTresosDB() != null &&
                 firstTrigger.dbGetTresosDB() != null &&
                 dbGetTresosDB() != firstTrigger.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -619,7 +619,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
                 // The column stores the other entity's id, so that entity has to be saved first.
                 // Otherwise this throws with code 8.
                 if (!firstTrigger.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     /* this->class */"TriggerMapping",
                                     /* attribute  */ "firstTrigger",
@@ -841,7 +841,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
         if (dbGetTresosDB() != null &&
                 secondTrigger.dbGetTresosDB() != null &&
                 dbGetTresosDB() != secondTrigger.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -906,7 +906,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
                 // The referenced trigger has to be saved first, because its id goes into the
                 // column.
                 if (!secondTrigger.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     /* this->class */"TriggerMapping",
                                     /* attribute  */ "secondTrigger",
@@ -1140,14 +1140,14 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
         }
         if (dbGetTresosDB() != null &&
                 !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         // check that TresosDB is the same as element
         if (dbGetTresosDB() != null &&
                 triggerInterfaceMapping.dbGetTresosDB() != null &&
                 dbGetTresosDB() != triggerInterfaceMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1376,7 +1376,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
         // There are no child roles, so every name is rejected with code 2.
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1385,7 +1385,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public void modelRemoveChild(final String name, final IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1394,7 +1394,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public boolean modelIsSingleValueChild(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1403,7 +1403,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public boolean modelIsChildAtpSplitable(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1412,7 +1412,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public boolean modelIsChildOrdered(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1420,7 +1420,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public Class<?> modelGetChildType(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1474,7 +1474,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
         return results;
@@ -1488,7 +1488,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
             case "secondTrigger":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1501,7 +1501,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
             case "secondTrigger":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1515,7 +1515,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
             case "secondTrigger":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1528,20 +1528,20 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
         switch (name) {
             case "firstTrigger":
                 if (!(ref instanceof ITrigger)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ITrigger.class.getSimpleName());
                 }
                 setFirstTrigger((ITrigger) ref);
                 break;
             case "secondTrigger":
                 if (!(ref instanceof ITrigger)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ITrigger.class.getSimpleName());
                 }
                 setSecondTrigger((ITrigger) ref);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1554,20 +1554,20 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
         switch (name) {
             case "firstTrigger":
                 if (!(ref instanceof ITrigger)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ITrigger.class.getSimpleName());
                 }
                 setFirstTrigger(null);
                 break;
             case "secondTrigger":
                 if (!(ref instanceof ITrigger)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ITrigger.class.getSimpleName());
                 }
                 setSecondTrigger(null);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1580,7 +1580,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
             case "secondTrigger":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1592,7 +1592,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
             case "secondTrigger":
                 return ITrigger.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1607,7 +1607,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
 
     @Override
     public List<Object> modelGetAttribute(final String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an attribute");
     }
 
@@ -1621,7 +1621,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public void modelAddAttribute(final String name, final Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1630,7 +1630,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public void modelRemoveAttribute(final String name, final Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1639,7 +1639,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public boolean modelIsSingleValueAttribute(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1647,7 +1647,7 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
     public Class<?> modelGetAttributeType(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }

@@ -362,9 +362,9 @@ public abstract class AbstractDiagnosticCommonElement
 		if (aRPackage == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllARPackage() throws TresosDBException
@@ -528,7 +528,7 @@ public abstract class AbstractDiagnosticCommonElement
 			IEntity parent = getARPackage();
 			if (parent != null) {
 				if (!(parent instanceof ARPackage))
-					throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
 				synchronized(parent) {
 					((ARPackage)parent).renameDiagnosticCommonElement(this, shortName);
 					super.setShortName(shortName);

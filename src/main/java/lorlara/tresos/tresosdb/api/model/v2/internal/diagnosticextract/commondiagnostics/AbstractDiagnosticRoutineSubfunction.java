@@ -498,7 +498,7 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	    // Rejected only when both sides belong to a TresosDB and these differ; an entity without
 	    // one is accepted.
 	    if (dbGetTresosDB()!=null && accessPermission.dbGetTresosDB()!=null && dbGetTresosDB()!=accessPermission.dbGetTresosDB()) 
-	    	throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllAccessPermission() throws TresosDBException {
@@ -568,7 +568,7 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	    synchronized (dbAccessor)
 	    {
 	      /*-- the referenced entity must already be persistent *--*/
-	      if (!accessPermission.dbIsPersistent()) throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractDiagnosticRoutineSubfunction","accessPermission",getNearestIdentifiableAsPath(),"IDiagnosticAccessPermission"));
+	      if (!accessPermission.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractDiagnosticRoutineSubfunction","accessPermission",getNearestIdentifiableAsPath(),"IDiagnosticAccessPermission"));
 	      // The column is written once per assignment. dbUnsetAccessPermission clears the flag so
 	      // the next value gets written.
 	      if (!m_dbIsSetAccessPermission)

@@ -345,10 +345,10 @@ public class DiagnosticDataElement extends AbstractIdentifiable
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
        // dbLoad needs both an id and a TresosDB. Either missing is an error, not a false result.
        if (m_dbId < 0) {
-           throw new TresosDBException(3, "id is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
        }
        if (m_tresosDB == null) {
-           throw new TresosDBException(3, "TresosDB is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
        }
        
        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -492,11 +492,11 @@ public class DiagnosticDataElement extends AbstractIdentifiable
        // child links, and 3 does both. An object that already has a row may not be saved into a
        // second TresosDB.
        if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-           throw new TresosDBException(3, "Object is already saved to another TresosDB");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
        }
        // At least one of the two bits must be set. For example refs 4 is rejected.
        if ((refs & DB_SAVE_BOTH) == 0) {
-           throw new TresosDBException(3, "refs is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
        }
        // An object already saved to an explicitly given TresosDB is only written again when just
        // the child links are requested.
@@ -515,7 +515,7 @@ public class DiagnosticDataElement extends AbstractIdentifiable
        IEntity parentEntity = (IEntity)modelGetParent();
        // The parent must already live in the same TresosDB before this element can be stored.
        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-           throw new TresosDBException(6, "Parent element is not part of the database");
+           throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
        }
        
        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -530,7 +530,7 @@ public class DiagnosticDataElement extends AbstractIdentifiable
            // refs 2 writes only the child links and requires the row to exist already.
            if (refs == DB_SAVE_ASSOCIATIONS) {
                if (m_dbId < 0) {
-                   throw new TresosDBException(8, "Entity is not persistent");
+                   throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                }
                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
@@ -843,7 +843,7 @@ public class DiagnosticDataElement extends AbstractIdentifiable
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	return results;
@@ -854,13 +854,13 @@ public void modelAddChild(String name, IClassEntity child) {
 
 	   case "swDataDefProps":
 		   if (!(child instanceof ISwDataDefProps)) {
-			   throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+			   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 		   }
 		   setSwDataDefProps((ISwDataDefProps)child);
 	   	break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -869,13 +869,13 @@ public void modelRemoveChild(String name, IClassEntity child) {
 
 	   case "swDataDefProps":
 		   if (!(child instanceof ISwDataDefProps)) {
-			   throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+			   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 		   }
 		   setSwDataDefProps(null);
 	   	break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -887,7 +887,7 @@ public boolean modelIsSingleValueChild(String name) {
 
 	}
 
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 public boolean modelIsChildAtpSplitable(String name) {
@@ -898,7 +898,7 @@ public boolean modelIsChildAtpSplitable(String name) {
 
 	}
 
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 public boolean modelIsChildOrdered(String name) {
@@ -909,7 +909,7 @@ public boolean modelIsChildOrdered(String name) {
 
 	}
 
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 public Class<?> modelGetChildType(String name) {
@@ -920,7 +920,7 @@ public Class<?> modelGetChildType(String name) {
 
 	}
 
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 /**
@@ -937,7 +937,7 @@ public List<IClassEntity> modelGetReferences() {
 }
 
 public List<IClassEntity> modelGetReferences(String name) {
-	throw new TresosDBException(2, name + " is not an association reference");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 }
 
 public boolean modelIsReferenceAtpSplitable(String name) {
@@ -945,7 +945,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
 
 	}
 
-	throw new TresosDBException(2, "Unknown reference type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 }
 
 public boolean modelIsReferenceAutosarOrig(String name) {
@@ -953,7 +953,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
 
 	}
 
-	throw new TresosDBException(2, "Unknown reference type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 }
 
 public boolean modelIsReferenceOrdered(String name) {
@@ -961,14 +961,14 @@ public boolean modelIsReferenceOrdered(String name) {
 
 	}
 
-	throw new TresosDBException(2, "Unknown reference type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 }
 
 public void modelAddReference(String name, IClassEntity ref) {
    switch (name) {
 
 		default:
-		    throw new TresosDBException(2, "Unknown association " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
    
  }
@@ -977,7 +977,7 @@ public void modelAddReference(String name, IClassEntity ref) {
 	switch (name) {
 
 		default:
-		    throw new TresosDBException(2, "Unknown association " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
  }
 
@@ -985,7 +985,7 @@ public void modelAddReference(String name, IClassEntity ref) {
  	switch (name) {
 
  		default:
-     		throw new TresosDBException(2, "Unknown association " + name);
+     		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
  	}
  }
  
@@ -995,7 +995,7 @@ public void modelAddReference(String name, IClassEntity ref) {
    	switch (name) {
 
    		default:
-       		throw new TresosDBException(2, "Unknown association " + name);
+       		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    	}
 	}
             	
@@ -1057,7 +1057,7 @@ public void modelAddReference(String name, IClassEntity ref) {
    		break;
 
       default:
- 			throw new TresosDBException(2, "Unknown attribute " + name);
+ 			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    	}
 
    	return results;
@@ -1125,7 +1125,7 @@ public void modelAddReference(String name, IClassEntity ref) {
         	break;
 
          default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
    }
 
@@ -1160,7 +1160,7 @@ public void modelAddReference(String name, IClassEntity ref) {
         	break;
 
          default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
    }
 
@@ -1187,7 +1187,7 @@ public void modelAddReference(String name, IClassEntity ref) {
 
    	}
 
-   	throw new TresosDBException(2, "Unknown attribute " + name);
+   	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
    
    public Class<?> modelGetAttributeType(String name) {
@@ -1214,7 +1214,7 @@ public void modelAddReference(String name, IClassEntity ref) {
 
    	}
 
-   	throw new TresosDBException(2, "Unknown attribute " + name);
+   	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
    
 	
@@ -1448,12 +1448,12 @@ public void modelAddReference(String name, IClassEntity ref) {
    	// child.
    	IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
    	if (swDataDefProps.dbGetTresosDB() != null && parent == null) {
-   		throw new TresosDBException(3, "Cannot add root entity as child");
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
    	}
 
    	// Both sides must belong to the same TresosDB once each has one. An unsaved side is accepted.
    	if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() !=  swDataDefProps.dbGetTresosDB()) {
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    	}
 
    	// Only identifiable children take part in the short-name check.
@@ -1709,11 +1709,11 @@ public void modelAddReference(String name, IClassEntity ref) {
    	// A persistent element that has no parent is treated as a root, and no parent may be set for
    	// it.
    	if (dbGetTresosDB() != null && !modelHasParent()) {
-   		throw new TresosDBException(3, "Cannot set parent of root entity");
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
    	}
 
    	if (dbGetTresosDB() != null && diagnosticParameter.dbGetTresosDB() != null && dbGetTresosDB() !=  diagnosticParameter.dbGetTresosDB()) {
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    	}
 
    }
@@ -1907,11 +1907,11 @@ public void modelAddReference(String name, IClassEntity ref) {
       
    	// A root element that is already persistent cannot be given a parent element.
    	if (dbGetTresosDB() != null && !modelHasParent()) {
-   		throw new TresosDBException(3, "Cannot set parent of root entity");
+   		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
    	}
 
    	if (dbGetTresosDB() != null && diagnosticParameterElement.dbGetTresosDB() != null && dbGetTresosDB() !=  diagnosticParameterElement.dbGetTresosDB()) {
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    	}
 
    }

@@ -319,9 +319,9 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			throws TresosDBException {
 		// Precondition: a database id and a database must both be set.
 		if(m_dbId < 0)
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -463,12 +463,12 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			return;
 		// An object that is already stored cannot be saved into a second database.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && this.m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set. Bit 1 saves the own row and child rows, bit 2 saves references. 3
 		// does both, and 0 is rejected.
 		if( (refs & DB_SAVE_BOTH) == 0 )
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// Already persistent and given a database: only a pure reference pass (refs == DB_SAVE_ASSOCIATIONS) still
 		// has work to do.
@@ -484,7 +484,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 		// A parent must already belong to the target database.
 		if(parentEntity != null) {
 			if(parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6,
+				throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		
@@ -499,7 +499,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(this.m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveARPackage( DB_SAVE_ASSOCIATIONS);
 	
@@ -840,12 +840,12 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 		// A child that is already in a database but has no parent is a root entity and cannot be
 		// nested.
 		if(dataElement.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		// Both sides must belong to the same database if both are attached.
 		if(dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null
 				&& dbGetTresosDB() != dataElement.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if (dataElement instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)dataElement);
@@ -1126,11 +1126,11 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 				(
 					parent == null)
 				)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		if(dbGetTresosDB() != null && supportInfoByte.dbGetTresosDB() != null
 				&& dbGetTresosDB() != supportInfoByte.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 		if (supportInfoByte instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)supportInfoByte);
@@ -1360,7 +1360,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			break;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name );
 		}
 		return results;
@@ -1372,7 +1372,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 		case "dataElement":
 		{
 			if(!(child instanceof IDiagnosticParameter))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 			addDataElement((IDiagnosticParameter) child);
 			break;
@@ -1380,13 +1380,13 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 		case "supportInfoByte":
 		{
 			if(!(child instanceof IDiagnosticSupportInfoByte))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagnosticSupportInfoByte.class.getSimpleName());
 			setSupportInfoByte((IDiagnosticSupportInfoByte) child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 	}
@@ -1397,7 +1397,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 		case "dataElement":
 		{
 			if(!(child instanceof IDiagnosticParameter))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 			removeDataElement((IDiagnosticParameter) child);
 			break;
@@ -1405,7 +1405,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 		case "supportInfoByte":
 		{
 			if(!(child instanceof IDiagnosticSupportInfoByte))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagnosticSupportInfoByte.class.getSimpleName());
 			// Clears whatever support info byte is set; the child argument only has its type
 			// checked.
@@ -1413,7 +1413,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			break;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 	}
@@ -1430,7 +1430,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			return true;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name );
 		}
 	}
@@ -1447,7 +1447,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			return false;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name );
 		}
 	}
@@ -1464,7 +1464,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			return false;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name );
 		}
 	}
@@ -1480,7 +1480,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			return IDiagnosticSupportInfoByte.class;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name );
 		}
 	}
@@ -1498,14 +1498,14 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name );
 		}
 	}
@@ -1514,7 +1514,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name );
 		}
 	}
@@ -1523,7 +1523,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name );
 		}
 	}
@@ -1532,7 +1532,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name );
 		}
 	}
@@ -1541,7 +1541,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name );
 		}
 	}
@@ -1550,7 +1550,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name );
 		}
 	}
@@ -1559,7 +1559,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name );
 		}
 	}
@@ -1621,7 +1621,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			break;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name );
 		}
 		return results;
@@ -1682,7 +1682,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			break;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name );
 		}
 	}
@@ -1722,7 +1722,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			break;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name );
 		}
 	}
@@ -1755,7 +1755,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			return true;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name );
 		}
 	}
@@ -1787,7 +1787,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 			return long.class;
 		}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name );
 		}
 	}

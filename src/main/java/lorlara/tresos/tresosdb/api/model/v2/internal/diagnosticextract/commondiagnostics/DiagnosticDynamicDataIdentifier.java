@@ -332,11 +332,11 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         // A negative m_dbId means the object has never been saved or has been deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -487,13 +487,13 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
 
         if (tresosDB != null && m_tresosDB != null &&
             tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // Bit value 1 selects the attribute row and bit value 2 the ARPackage reference. Refs of 2
         // saves only the reference, and 3 saves both; a value without either bit is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // When a database is passed explicitly and the object is already persistent, only a
@@ -512,7 +512,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
         // The parent package must already belong to the same database, so it has to be saved
         // before this element.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -527,7 +527,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -786,7 +786,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
         // This element has no child roles, so every name is rejected.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -795,7 +795,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -804,7 +804,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -813,7 +813,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -822,7 +822,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -830,7 +830,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -852,7 +852,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     public List<IClassEntity> modelGetReferences(String name)
     {
         // This element has no association references; every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -860,7 +860,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -869,7 +869,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -878,7 +878,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -887,7 +887,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -896,7 +896,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -905,7 +905,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -913,7 +913,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -969,7 +969,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
                 break;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1023,7 +1023,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
                 break;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1053,7 +1053,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
                 break;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1070,7 +1070,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1086,7 +1086,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override

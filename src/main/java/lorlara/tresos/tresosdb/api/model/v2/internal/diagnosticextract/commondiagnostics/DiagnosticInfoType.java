@@ -438,9 +438,9 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		throws TresosDBException
 	{
 		if( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
 		synchronized( accessor )
@@ -615,12 +615,12 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		
 		// Once the entity has a row in one TresosDB, it cannot be saved into another.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		
 		// refs is a bit set: bit 1 covers the row and children, bit 2 covers references. A value
 		// with neither bit set is rejected, so only 1, 2 or 3 make sense.
 		if( (refs & DB_SAVE_BOTH) == 0 )
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		
 		// When a database is passed and the entity is already persistent, the call only attaches
 		// or detaches, and nothing is written. A persisted entity's row is updated only when
@@ -638,7 +638,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		// The parent must already belong to the same database, so a parent has to be saved before
 		// its children.
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed only when the caller has none open. Otherwise the
@@ -657,7 +657,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 				
 				// check for persistence
 				if( m_dbId < 0 )
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				
 				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 				dbSaveDataElement( DB_SAVE_ASSOCIATIONS );
@@ -1055,12 +1055,12 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		IClassEntity parent = ((IClassEntity)dataElement).modelGetParent();
 		// A child that has a database but no parent counts as a root entity and cannot be added.
 		if( dataElement.dbGetTresosDB() != null && parent == null )
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		
 		// do not add entities of different tresos databases
 		if( this.dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != dataElement.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		
 		// check for creation of element with duplicate shortname
 		if( dataElement instanceof IIdentifiableClassEntity )
@@ -1441,7 +1441,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 	@Override
 	public List< IClassEntity> modelGetReferences( String name )
 	{
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 	
 	@Override
@@ -1452,7 +1452,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		switch( name )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
 	@Override
@@ -1461,7 +1461,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		switch( name )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
 	@Override
@@ -1470,7 +1470,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		switch( name )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
 	@Override
@@ -1479,7 +1479,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		switch( name )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
 	@Override
@@ -1488,7 +1488,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		switch( name )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
 	@Override
@@ -1497,7 +1497,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		switch( name )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
 	public Class< ?> modelGetReferenceType( String name )
@@ -1505,7 +1505,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		switch( name )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
 	// available child names
@@ -1546,7 +1546,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 			results.addAll( getDataElements_() );
 			return results;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@SuppressWarnings("unused")
@@ -1557,12 +1557,12 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		{
 		case m_arDataElementsChildName:
 			if( !( child instanceof IDiagnosticParameter ) )
-				throw new TresosDBException( 2,
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + IDiagnosticParameter.class.getSimpleName() );
 			addDataElement( (IDiagnosticParameter)child );
 			return;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@SuppressWarnings("unused")
@@ -1573,12 +1573,12 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		{
 		case m_arDataElementsChildName:
 			if( !( child instanceof IDiagnosticParameter ) )
-				throw new TresosDBException( 2,
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + IDiagnosticParameter.class.getSimpleName() );
 			removeDataElement( (IDiagnosticParameter)child );
 			return;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -1590,7 +1590,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		case m_arDataElementsChildName:
 			return false;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -1602,7 +1602,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		case m_arDataElementsChildName:
 			return true;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -1614,7 +1614,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		case m_arDataElementsChildName:
 			return false;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	public Class< ?> modelGetChildType( String name )
@@ -1625,7 +1625,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		case m_arDataElementsChildName:
 			return IDiagnosticParameter.class;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	// available attribute names
@@ -1674,7 +1674,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 				results.add( Long.valueOf( getId() ) );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1714,7 +1714,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 			setId( (java.lang.Long)value );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1737,7 +1737,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 			setIdInvalid();
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1755,7 +1755,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		case "id":
 			return true;
 		}
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		
 	}
 	
@@ -1773,7 +1773,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		case "id":
 			return long.class;
 		}
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
 	// verify **********************************************************************************

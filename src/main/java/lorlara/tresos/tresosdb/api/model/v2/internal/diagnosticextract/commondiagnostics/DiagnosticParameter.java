@@ -298,9 +298,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       throws TresosDBException
    {
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
          // Records whether this method opened the result set, so only a self-opened result is
@@ -436,9 +436,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       &&  m_tresosDB != null
       &&  tresosDB != m_tresosDB
       &&  m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // Already persistent and a target database was named: only the pure second pass (refs 2)
       // proceeds. Any other refs value is a no-op, not an update.
       if (tresosDB != null
@@ -454,7 +454,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       // another store.
       if (parentEntity != null
       &&  parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Joins an outer transaction when one is open. Only a transaction started here is committed
       // or rolled back here.
@@ -467,7 +467,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
             dbSaveDiagnosticExtendedDataRecord(DB_SAVE_ASSOCIATIONS);
             dbSaveDiagnosticDataIdentifier(DB_SAVE_ASSOCIATIONS);
@@ -859,9 +859,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          return;
       IClassEntity parent = ((IClassEntity)dataElement).modelGetParent();
       if (dataElement.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       if (dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDataElement()
@@ -1119,9 +1119,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticExtendedDataRecord == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticExtendedDataRecord.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticExtendedDataRecord.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticExtendedDataRecord()
@@ -1318,9 +1318,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticDataIdentifier == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticDataIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticDataIdentifier.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticDataIdentifier()
@@ -1511,9 +1511,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticRequestRoutineResultsOfResponse == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticRequestRoutineResultsOfResponse.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticRequestRoutineResultsOfResponse.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticRequestRoutineResultsOfResponse()
@@ -1699,9 +1699,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticStartRoutineOfResponse == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticStartRoutineOfResponse.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticStartRoutineOfResponse.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticStartRoutineOfResponse()
@@ -1887,9 +1887,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticStartRoutineOfRequest == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticStartRoutineOfRequest.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticStartRoutineOfRequest.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticStartRoutineOfRequest()
@@ -2075,9 +2075,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticStopRoutineOfRequest == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticStopRoutineOfRequest.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticStopRoutineOfRequest.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticStopRoutineOfRequest()
@@ -2263,9 +2263,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticStopRoutineOfResponse == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticStopRoutineOfResponse.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticStopRoutineOfResponse.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticStopRoutineOfResponse()
@@ -2448,9 +2448,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          return;
       IClassEntity parent = ((IClassEntity)supportInfo).modelGetParent();
       if (supportInfo.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       if (dbGetTresosDB() != null && supportInfo.dbGetTresosDB() != null && dbGetTresosDB() != supportInfo.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllSupportInfo()
@@ -2673,9 +2673,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticInfoType == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticInfoType.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticInfoType.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticInfoType()
@@ -2863,9 +2863,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticParameterIdentifier == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticParameterIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticParameterIdentifier.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticParameterIdentifier()
@@ -3054,9 +3054,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       if (diagnosticRequestRoutineResultsOfRequest == null)
          return;
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && diagnosticRequestRoutineResultsOfRequest.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticRequestRoutineResultsOfRequest.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticRequestRoutineResultsOfRequest()
@@ -3236,9 +3236,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          return;
       IClassEntity parent = ((IClassEntity)ident).modelGetParent();
       if (ident.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       if (dbGetTresosDB() != null && ident.dbGetTresosDB() != null && dbGetTresosDB() != ident.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllIdent()
@@ -3560,7 +3560,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          }
          break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
       }
       return results;
@@ -3577,26 +3577,26 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          case "dataElement":
          {
             if (!(child instanceof IDiagnosticDataElement))
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticDataElement.class.getSimpleName());
             setDataElement((IDiagnosticDataElement)child);
          }
          break;
          case "supportInfo":
          {
             if (!(child instanceof IDiagnosticParameterSupportInfo))
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameterSupportInfo.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameterSupportInfo.class.getSimpleName());
             setSupportInfo((IDiagnosticParameterSupportInfo)child);
          }
          break;
          case "ident":
          {
             if (!(child instanceof IDiagnosticParameterIdent))
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
             setIdent((IDiagnosticParameterIdent)child);
          }
          break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
       }
    }
@@ -3611,26 +3611,26 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          case "dataElement":
          {
             if (!(child instanceof IDiagnosticDataElement))
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticDataElement.class.getSimpleName());
             setDataElement(null);
          }
          break;
          case "supportInfo":
          {
             if (!(child instanceof IDiagnosticParameterSupportInfo))
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameterSupportInfo.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameterSupportInfo.class.getSimpleName());
             setSupportInfo(null);
          }
          break;
          case "ident":
          {
             if (!(child instanceof IDiagnosticParameterIdent))
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
             setIdent(null);
          }
          break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
       }
    }
@@ -3643,7 +3643,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          case "supportInfo": return true;
          case "ident": return true;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
       }
    }
@@ -3659,7 +3659,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          case "supportInfo": return false;
          case "ident": return true;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
       }
    }
@@ -3672,7 +3672,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          case "supportInfo": return false;
          case "ident": return false;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
       }
    }
@@ -3685,7 +3685,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          case "supportInfo": return IDiagnosticParameterSupportInfo.class;
          case "ident": return IDiagnosticParameterIdent.class;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
       }
    }
@@ -3709,7 +3709,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
     */
    public java.util.List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
          name + " is not an association reference");
    }
 
@@ -3718,7 +3718,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
       }
    }
@@ -3728,7 +3728,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
       }
    }
@@ -3738,7 +3738,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
       }
    }
@@ -3748,7 +3748,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
       }
    }
@@ -3758,7 +3758,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
       }
    }
@@ -3768,7 +3768,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
       }
    }
@@ -3783,7 +3783,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
       }
    }
@@ -3823,7 +3823,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          }
          break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
       }
       return results;
@@ -3857,7 +3857,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
             setParameterSize(((Long)value).longValue());
          break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
       }
    }
@@ -3876,7 +3876,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
             setParameterSizeInvalid();
          break;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
       }
    }
@@ -3888,7 +3888,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          case "bitOffset": return true;
          case "parameterSize": return true;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
       }
    }
@@ -3903,7 +3903,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
          case "bitOffset": return long.class;
          case "parameterSize": return long.class;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
       }
    }

@@ -289,11 +289,11 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// An id below 0 means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -406,7 +406,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 				// A persistent entity cannot move to another database. An entity that is bound but
 				// not yet persistent (id < 0) is simply rebound to the given one.
 				if (tresosDB != m_tresosDB && m_dbId >= 0) {
-					throw new TresosDBException(3, "Object is already saved to another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 				}
 			}
 		}
@@ -414,7 +414,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		// Bit 1 of refs stands for this element's own row and bit 2 for its references. For
 		// example, 3 saves both, 2 saves references only, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An entity that is already persistent and is given an explicit TresosDB is only processed
@@ -437,7 +437,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 			// A parent may be absent, which makes this a root, but a present parent must already
 			// live in the same TresosDB.
 			if (entity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		
@@ -457,7 +457,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 				// the row to exist already.
 				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					}
 					
 				    dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
@@ -769,7 +769,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		if (m_subElements.containsKey(subElement.getShortName())) {
 			if (m_subElements.get(subElement.getShortName()) == subElement) return; 
 			IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_subElements.get(subElement.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + subElement.getShortName() + " already exists in " + existing.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + subElement.getShortName() + " already exists in " + existing.modelGetAsPath());
 		}
 		
 		checkAddSubElement(subElement);
@@ -793,13 +793,13 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
         IClassEntity parent = ((IClassEntity)subElement).modelGetParent();
         if (subElement.dbGetTresosDB() != null) {
         	if (parent == null) {
-        		throw new TresosDBException(3, "Cannot add root entity as child");
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         	}
         }
         if (this.dbGetTresosDB() != null) {
         	if (subElement.dbGetTresosDB() != null) {
 	        	if (this.dbGetTresosDB() != subElement.dbGetTresosDB()) {
-	        		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	        	}
         	}
         }
@@ -843,11 +843,11 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		dbLoadSubElement(false);
 		
 		if (m_subElements.get(subElement.getShortName()) != subElement) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		if (m_subElements.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// The map is rebuilt rather than re-keyed, so the renamed child keeps its position in
@@ -1102,13 +1102,13 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
         IClassEntity parent = ((IClassEntity)dataElement).modelGetParent();
         if (dataElement.dbGetTresosDB() != null) {
         	if (parent == null) {
-        		throw new TresosDBException(3, "Cannot add root entity as child");
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         	}
         }
         if (this.dbGetTresosDB() != null) {
         	if (dataElement.dbGetTresosDB() != null) {
 	        	if (this.dbGetTresosDB() != dataElement.dbGetTresosDB()) {
-	        		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	        	}
         	}
         }
@@ -1301,12 +1301,12 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		// An element that is bound to a database but has no parent is a root and cannot be given a
 		// parent afterwards.
 		if (this.dbGetTresosDB() != null && !modelHasParent()) {
-       		throw new TresosDBException(3, "Cannot set parent of root entity");
+       		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
         	if (diagnosticParameterIdent.dbGetTresosDB() != null) {
 	        	if (this.dbGetTresosDB() != diagnosticParameterIdent.dbGetTresosDB()) {
-	        		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	        	}
         	}
         }
@@ -1466,12 +1466,12 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	private void checkSetDiagnosticParameterElement(IDiagnosticParameterElement diagnosticParameterElement) throws TresosDBException {
 		if (diagnosticParameterElement == null) return;
 		if (this.dbGetTresosDB() != null && !modelHasParent()) {
-       		throw new TresosDBException(3, "Cannot set parent of root entity");
+       		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
         	if (diagnosticParameterElement.dbGetTresosDB() != null) {
 	        	if (this.dbGetTresosDB() != diagnosticParameterElement.dbGetTresosDB()) {
-	        		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	        	}
         	}
         }
@@ -1671,7 +1671,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 			}
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1680,15 +1680,15 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		case "subElement":
-			if (!(child instanceof IDiagnosticParameterElement)) throw new TresosDBException(2,"child is not derived from " + IDiagnosticParameterElement.class.getSimpleName());
+			if (!(child instanceof IDiagnosticParameterElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDiagnosticParameterElement.class.getSimpleName());
 			addSubElement((IDiagnosticParameterElement)child);
 			break;
 		case "dataElement":
-			if (!(child instanceof IDiagnosticDataElement)) throw new TresosDBException(2,"child is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+			if (!(child instanceof IDiagnosticDataElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 			setDataElement((IDiagnosticDataElement)child);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -1696,15 +1696,15 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		case "subElement":
-			if (!(child instanceof IDiagnosticParameterElement)) throw new TresosDBException(2,"child is not derived from " + IDiagnosticParameterElement.class.getSimpleName());
+			if (!(child instanceof IDiagnosticParameterElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDiagnosticParameterElement.class.getSimpleName());
 			removeSubElement((IDiagnosticParameterElement)child);
 			break;
 		case "dataElement":
-			if (!(child instanceof IDiagnosticDataElement)) throw new TresosDBException(2,"child is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+			if (!(child instanceof IDiagnosticDataElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 			setDataElement(null);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -1714,7 +1714,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		case "subElement": return false;
 		case "dataElement": return true;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -1724,7 +1724,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		case "subElement": return true;
 		case "dataElement": return true;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -1734,7 +1734,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		case "subElement": return false;
 		case "dataElement": return false;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1743,7 +1743,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		case "subElement": return IDiagnosticParameterElement.class;
 		case "dataElement": return IDiagnosticDataElement.class;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -1759,14 +1759,14 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2,name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -1774,7 +1774,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -1782,7 +1782,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -1790,7 +1790,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1798,7 +1798,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1806,7 +1806,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	
@@ -1814,7 +1814,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		// There are no association references, so every name is unknown.
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	
@@ -1872,7 +1872,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 			}
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1923,7 +1923,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 			setParameterSize((java.lang.Long)value);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -1950,7 +1950,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 			setParameterSizeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -1964,7 +1964,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		case "bitOffset": return true;
 		case "parameterSize": return true;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -1977,7 +1977,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 		case "bitOffset": return long.class;
 		case "parameterSize": return long.class;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -2038,7 +2038,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 				} else {
 					// A parent of another implementation cannot be renamed in, so the change is
 					// refused.
-					throw new TresosDBException(2,"parent is not derived from " + DiagnosticParameterIdent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + DiagnosticParameterIdent.class.getSimpleName());
 				}
 			} else {
 				parent = getDiagnosticParameterElement();
@@ -2049,7 +2049,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 							super.setShortName(shortName);
 						}
 					} else {
-						throw new TresosDBException(2,"parent is not derived from " + DiagnosticParameterElement.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + DiagnosticParameterElement.class.getSimpleName());
 					}
 				} else {
 					super.setShortName(shortName);

@@ -427,9 +427,9 @@ public class DiagnosticParameterIdent
 	dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -575,14 +575,14 @@ public class DiagnosticParameterIdent
 		// An entity that already has a row in one TresosDB cannot be saved into another.
 		if ((tresosDB!=null)&&(m_tresosDB!=null)&&(tresosDB!=m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes this object's own row and links its children; bit 2
 		// saves the children's contents. At least one bit is needed. For example, refs = 3 on a
 		// new entity inserts the row, links every subElement and then saves them with refs 2.
 		if ((refs & DB_SAVE_BOTH)==0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// Saving into a given TresosDB when this entity already has a row does nothing unless refs
@@ -603,7 +603,7 @@ public class DiagnosticParameterIdent
 		// The parent must already belong to the target TresosDB.
 		if ((parentEntity!=null) && (parentEntity.dbGetTresosDB()!=tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 			
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -619,7 +619,7 @@ public class DiagnosticParameterIdent
 			if ((refs == DB_SAVE_ASSOCIATIONS))
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSubElement(DB_SAVE_ASSOCIATIONS);
 				dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
 			}
@@ -851,7 +851,7 @@ public class DiagnosticParameterIdent
 			if (m_subElements.get(subElement.getShortName()) == subElement)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((IIdentifiableClassEntity)m_subElements.get(subElement.getShortName()));
-			throw new TresosDBException(1, "A child with the short name " + subElement.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + subElement.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		
 		// Done before the child is linked, so a rejected child leaves this entity unchanged.
@@ -896,11 +896,11 @@ public class DiagnosticParameterIdent
 		// A child that is in a TresosDB but has no parent is a root there and cannot be moved
 		// under this entity.
 		if ((subElement.dbGetTresosDB()!= null) && (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		// When both are attached, they must belong to the same TresosDB.
 		if ((dbGetTresosDB() != null) && (subElement.dbGetTresosDB() != null) && (dbGetTresosDB() != subElement.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			
 		if (subElement instanceof IIdentifiableClassEntity)
 		{
@@ -979,11 +979,11 @@ public class DiagnosticParameterIdent
 		// name must be free.
 		if (m_subElements.get(subElement.getShortName()) != subElement)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_subElements.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// Rebuilding keeps the insertion order and changes only the key: renaming b to x in {a, b,
@@ -1323,11 +1323,11 @@ public class DiagnosticParameterIdent
 		
 		//parent could be null only if param tree is not attached to a root node, because root node has no parent (therefore this test is useful)
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
-			throw new TresosDBException(3, "Cannot set parent of root entity");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");		
 		
 		// When both sides are attached, they must be in the same TresosDB.
 		if ((dbGetTresosDB() != null) && (diagnosticParameter.dbGetTresosDB() != null) && (dbGetTresosDB() != diagnosticParameter.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 
 	protected void
@@ -1565,7 +1565,7 @@ public class DiagnosticParameterIdent
 				return results;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1577,12 +1577,12 @@ public class DiagnosticParameterIdent
 		{
 			case "subElement":
 				if (!(child instanceof IDiagnosticParameterElement))
-					throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameterElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameterElement.class.getSimpleName());
 				addSubElement((IDiagnosticParameterElement)child);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1594,12 +1594,12 @@ public class DiagnosticParameterIdent
 		{
 			case "subElement":
 				if (!(child instanceof IDiagnosticParameterElement))
-					throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameterElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameterElement.class.getSimpleName());
 				removeSubElement((IDiagnosticParameterElement)child);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1614,7 +1614,7 @@ public class DiagnosticParameterIdent
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1629,7 +1629,7 @@ public class DiagnosticParameterIdent
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1644,7 +1644,7 @@ public class DiagnosticParameterIdent
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 
@@ -1658,7 +1658,7 @@ public class DiagnosticParameterIdent
 				return IDiagnosticParameterElement.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1692,7 +1692,7 @@ public class DiagnosticParameterIdent
 	public List<IClassEntity>
 	modelGetReferences(String name)
 	{
-			throw new TresosDBException(2, name + " is not an association reference");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/**
@@ -1705,7 +1705,7 @@ public class DiagnosticParameterIdent
 			switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1720,7 +1720,7 @@ public class DiagnosticParameterIdent
 			switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}
 	}
 
@@ -1734,7 +1734,7 @@ public class DiagnosticParameterIdent
 			switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1750,7 +1750,7 @@ public class DiagnosticParameterIdent
 			switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1767,7 +1767,7 @@ public class DiagnosticParameterIdent
 			switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1781,7 +1781,7 @@ public class DiagnosticParameterIdent
 			switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1798,7 +1798,7 @@ public class DiagnosticParameterIdent
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1846,7 +1846,7 @@ public class DiagnosticParameterIdent
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1888,7 +1888,7 @@ public class DiagnosticParameterIdent
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1915,7 +1915,7 @@ public class DiagnosticParameterIdent
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1938,7 +1938,7 @@ public class DiagnosticParameterIdent
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1960,7 +1960,7 @@ public class DiagnosticParameterIdent
 				return String.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

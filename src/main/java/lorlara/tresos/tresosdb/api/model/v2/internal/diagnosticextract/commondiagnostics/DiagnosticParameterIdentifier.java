@@ -339,10 +339,10 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -495,12 +495,12 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		}
 		// A saved entity cannot be moved to a second database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs must contain bit 1 (children), bit 2 (other references) or both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// An entity already stored in the given database is left unchanged for refs 1 and 3. Only
@@ -518,7 +518,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already be in the target database before anything is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
@@ -531,7 +531,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			// against m_dbId.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -906,14 +906,14 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		IClassEntity parent = ((IClassEntity)supportInfoByte).modelGetParent();
 		// we cannot save a top level entity as child because of a link_count constraint in the database
 		if (((IEntity)supportInfoByte).dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null &&
 				((IEntity)supportInfoByte).dbGetTresosDB() != null &&
 				dbGetTresosDB() != ((IEntity)supportInfoByte).dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (supportInfoByte instanceof IIdentifiableClassEntity) {
@@ -1148,14 +1148,14 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		IClassEntity parent = ((IClassEntity)dataElement).modelGetParent();
 		// we cannot save a top level entity as child because of a link_count constraint in the database
 		if (((IEntity)dataElement).dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null &&
 				((IEntity)dataElement).dbGetTresosDB() != null &&
 				dbGetTresosDB() != ((IEntity)dataElement).dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (dataElement instanceof IIdentifiableClassEntity) {
@@ -1504,7 +1504,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			break;
 		default:
 			// Unknown child names throw a TresosDBException with code 2.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1515,20 +1515,20 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		switch (name) {
 		case "supportInfoByte":
 			if (!(child instanceof IDiagnosticSupportInfoByte)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + IDiagnosticSupportInfoByte.class.getSimpleName());
 			}
 			setSupportInfoByte((IDiagnosticSupportInfoByte)child);
 			break;
 		case "dataElement":
 			if (!(child instanceof IDiagnosticParameter)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 			}
 			addDataElement((IDiagnosticParameter)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1538,7 +1538,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		switch (name) {
 		case "supportInfoByte":
 			if (!(child instanceof IDiagnosticSupportInfoByte)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + IDiagnosticSupportInfoByte.class.getSimpleName());
 			}
 			// Only the type of child is checked. Any IDiagnosticSupportInfoByte clears the current
@@ -1547,13 +1547,13 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			break;
 		case "dataElement":
 			if (!(child instanceof IDiagnosticParameter)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 			}
 			removeDataElement((IDiagnosticParameter)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1566,7 +1566,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		case "dataElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1579,7 +1579,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		case "dataElement":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1592,7 +1592,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		case "dataElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1604,7 +1604,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		case "dataElement":
 			return IDiagnosticParameter.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1625,7 +1625,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1634,7 +1634,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		String refName = name;
 		switch (refName) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1644,7 +1644,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		String refName = name;
 		switch (refName) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1654,7 +1654,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		String refName = name;
 		switch (refName) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1664,7 +1664,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		String refName = name;
 		switch (refName) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1674,7 +1674,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		String refName = name;
 		switch (refName) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1684,7 +1684,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		String refName = name;
 		switch (refName) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1695,7 +1695,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		String refName = name;
 		switch (refName) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1747,7 +1747,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1794,7 +1794,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			setPidSize((Long)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1818,7 +1818,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 			setPidSizeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1837,7 +1837,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		case "pidSize":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1855,7 +1855,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		case "pidSize":
 			return Long.TYPE;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

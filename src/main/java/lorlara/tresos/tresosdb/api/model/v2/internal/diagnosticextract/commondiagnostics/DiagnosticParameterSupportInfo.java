@@ -289,10 +289,10 @@ public class DiagnosticParameterSupportInfo
    {
       // A negative ID means the entity has no row to read.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
       synchronized(accessor) {
@@ -417,11 +417,11 @@ public class DiagnosticParameterSupportInfo
      
       // A persistent entity cannot be saved into a second TresosDB.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
          
       // At least one of bits 0 and 1 must be set. For example, refs 0 or 4 is rejected here.
       if ((refs & DB_SAVE_BOTH) == 0) 
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // Passing a TresosDB to an entity that is already persistent changes nothing unless refs is
       // 2. Attribute updates go through dbSave() with a null TresosDB, which reaches the update
@@ -439,7 +439,7 @@ public class DiagnosticParameterSupportInfo
       IEntity parentEntity = (IEntity)modelGetParent();
       // The parameter must live in the same TresosDB the entity is saved to.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Only a call that opens the transaction itself commits or rolls it back. Nested calls join
@@ -454,7 +454,7 @@ public class DiagnosticParameterSupportInfo
          if (refs == DB_SAVE_ASSOCIATIONS) {
             
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             
             dbSaveDiagnosticParameter(DB_SAVE_ASSOCIATIONS);
          }
@@ -770,11 +770,11 @@ public class DiagnosticParameterSupportInfo
 
       // Check if root element gets a parent
       if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
 
       // Check if parents are in different models
       if (dbGetTresosDB() != null && diagnosticParameter.dbGetTresosDB() != null && this.dbGetTresosDB() != diagnosticParameter.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       
    }
    /**
@@ -1024,7 +1024,7 @@ public class DiagnosticParameterSupportInfo
       // itself.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }   
 
@@ -1033,7 +1033,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }   
 
@@ -1042,7 +1042,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1051,7 +1051,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }   
 
@@ -1060,7 +1060,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }   
 
@@ -1068,7 +1068,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }   
 
@@ -1090,7 +1090,7 @@ public class DiagnosticParameterSupportInfo
    public List<IClassEntity> modelGetReferences(String name)
    {
       // No association references exist, so every name is rejected.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    @Override
@@ -1098,7 +1098,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }   
 
@@ -1107,7 +1107,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }   
 
@@ -1116,7 +1116,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }   
 
@@ -1125,7 +1125,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }   
 
@@ -1134,7 +1134,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }   
 
@@ -1143,7 +1143,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }   
 
@@ -1153,7 +1153,7 @@ public class DiagnosticParameterSupportInfo
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1190,7 +1190,7 @@ public class DiagnosticParameterSupportInfo
          }
          return results;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1215,7 +1215,7 @@ public class DiagnosticParameterSupportInfo
          this.setSupportInfoBit((Long)value);
          return;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1228,7 +1228,7 @@ public class DiagnosticParameterSupportInfo
          this.setSupportInfoBitInvalid();
          return;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1239,7 +1239,7 @@ public class DiagnosticParameterSupportInfo
       case "supportInfoBit":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
         
@@ -1249,7 +1249,7 @@ public class DiagnosticParameterSupportInfo
       case "supportInfoBit":
          return long.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
     

@@ -478,10 +478,10 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 	public boolean dbLoad(ResultSet result, List<String> attributes)
 			throws TresosDBException {
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -642,13 +642,13 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		}
 		// no other database allowed
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves the element and its children, 2 updates references, and 3
 		// does both. A mask with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// check if already saved
 		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
@@ -666,7 +666,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		// A parentless element may be saved. With a parent, both must use the same TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		// do save
@@ -682,7 +682,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only update references, which is possible for persistent instances only
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -978,12 +978,12 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		// A persistent child with no parent is a root and cannot become a child. Children from a
 		// different TresosDB are refused.
 		if (response.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && response.dbGetTresosDB() != null
 				&& dbGetTresosDB() != response.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		// Identifiable children must pass the short-name check of this element before they are
@@ -1371,12 +1371,12 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		// modelHasParent only looks at the routine. A persistent element with no routine counts as
 		// a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && diagnosticRoutine.dbGetTresosDB() != null
 				&& dbGetTresosDB() != diagnosticRoutine.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1626,12 +1626,12 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		// Persistent roots and children of another TresosDB cannot be added. Identifiable children
 		// are checked for short-name clashes.
 		if (request.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && request.dbGetTresosDB() != null
 				&& dbGetTresosDB() != request.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (request instanceof IIdentifiableClassEntity) {
@@ -2026,7 +2026,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 				results.addAll(getRequests_());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2044,20 +2044,20 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		switch (name) {
 			case "response":
 				if (!(child instanceof IDiagnosticParameter)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 				}
 				addResponse((IDiagnosticParameter) child);
 				break;
 			case "request":
 				if (!(child instanceof IDiagnosticParameter)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 				}
 				addRequest((IDiagnosticParameter) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2074,20 +2074,20 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		switch (name) {
 			case "response":
 				if (!(child instanceof IDiagnosticParameter)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 				}
 				removeResponse((IDiagnosticParameter) child);
 				break;
 			case "request":
 				if (!(child instanceof IDiagnosticParameter)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 				}
 				removeRequest((IDiagnosticParameter) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2107,7 +2107,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "request":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2127,7 +2127,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "request":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2148,7 +2148,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "request":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2169,7 +2169,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "request":
 				return IDiagnosticParameter.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2218,7 +2218,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2236,7 +2236,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "accessPermission":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2254,7 +2254,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "accessPermission":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2273,7 +2273,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "accessPermission":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2290,13 +2290,13 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		switch (name) {
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				setAccessPermission((IDiagnosticAccessPermission) ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown " + "association" + " " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown " + "association" + " " + name);
 		}
 	}
 
@@ -2313,7 +2313,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		switch (name) {
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				// Any IDiagnosticAccessPermission clears the single reference, whether or not it
@@ -2321,7 +2321,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 				setAccessPermission(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown " + "association" + " " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown " + "association" + " " + name);
 		}
 	}
 
@@ -2339,7 +2339,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "accessPermission":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown " + "association" + " " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown " + "association" + " " + name);
 		}
 	}
 
@@ -2356,7 +2356,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "accessPermission":
 				return IDiagnosticAccessPermission.class;
 			default:
-				throw new TresosDBException(2, "Unknown " + "association" + " " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown " + "association" + " " + name);
 		}
 	}
 
@@ -2405,7 +2405,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2449,7 +2449,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2473,7 +2473,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2495,7 +2495,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2516,7 +2516,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

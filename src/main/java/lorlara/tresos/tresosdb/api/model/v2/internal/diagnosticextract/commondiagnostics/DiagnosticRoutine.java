@@ -329,10 +329,10 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if(m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if(m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -482,14 +482,14 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       // An object that already has a row in one TresosDB cannot be saved into another one.
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)  {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       }
       // Bit 1 of refs writes this row and the rows of its children. Bit 2 writes the references.
       // At least one bit must be set; the default is 3, which does both.
       if((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "refs is not set");
       }
       // When a target DB is given and the object already has a row, only the references pass (refs
@@ -508,7 +508,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       // row.
       if(parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB)) {
          throw new TresosDBException(
-               6,
+               TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -525,7 +525,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
          if(refs == DB_SAVE_ASSOCIATIONS) {
             if(m_dbId < 0) {
                throw new TresosDBException(
-                     8,
+                     TresosDBException.CODE_STATE,
                      "Entity is not persistent");
             }
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -908,10 +908,10 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       }
       IClassEntity parent = ((IClassEntity)requestResult).modelGetParent();
       if(requestResult.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if(dbGetTresosDB() != null && requestResult.dbGetTresosDB() != null && dbGetTresosDB() != requestResult.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       // check that the requestResult fits into the short name tree
       if(requestResult instanceof IIdentifiableClassEntity) {
@@ -1120,10 +1120,10 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       }
       IClassEntity parent = ((IClassEntity)start).modelGetParent();
       if(start.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if(dbGetTresosDB() != null && start.dbGetTresosDB() != null && dbGetTresosDB() != start.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       // check that the start fits into the short name tree
       if(start instanceof IIdentifiableClassEntity) {
@@ -1314,10 +1314,10 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       }
       IClassEntity parent = ((IClassEntity)stop).modelGetParent();
       if(stop.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if(dbGetTresosDB() != null && stop.dbGetTresosDB() != null && dbGetTresosDB() != stop.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       // check that the stop fits into the short name tree
       if(stop instanceof IIdentifiableClassEntity) {
@@ -1578,7 +1578,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       }
       break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1594,7 +1594,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             setRequestResult((IDiagnosticRequestRoutineResults)child);
          }
          else {
-            throw new TresosDBException(2, "child is not derived from " + IDiagnosticRequestRoutineResults.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticRequestRoutineResults.class.getSimpleName());
          }
          break;
       case "start":
@@ -1602,7 +1602,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             setStart((IDiagnosticStartRoutine)child);
          }
          else {
-            throw new TresosDBException(2, "child is not derived from " + IDiagnosticStartRoutine.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticStartRoutine.class.getSimpleName());
          }
          break;
       case "stop":
@@ -1610,11 +1610,11 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             setStop((IDiagnosticStopRoutine)child);
          }
          else {
-            throw new TresosDBException(2, "child is not derived from " + IDiagnosticStopRoutine.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticStopRoutine.class.getSimpleName());
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1631,7 +1631,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             setRequestResult(null);
          }
          else {
-            throw new TresosDBException(2, "child is not derived from " + IDiagnosticRequestRoutineResults.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticRequestRoutineResults.class.getSimpleName());
          }
          break;
       case "start":
@@ -1639,7 +1639,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             setStart(null);
          }
          else {
-            throw new TresosDBException(2, "child is not derived from " + IDiagnosticStartRoutine.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticStartRoutine.class.getSimpleName());
          }
          break;
       case "stop":
@@ -1647,11 +1647,11 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
             setStop(null);
          }
          else {
-            throw new TresosDBException(2, "child is not derived from " + IDiagnosticStopRoutine.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticStopRoutine.class.getSimpleName());
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1668,7 +1668,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       case "stop":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1685,7 +1685,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       case "stop":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1702,7 +1702,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       case "stop":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1715,7 +1715,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       case "stop":
          return IDiagnosticStopRoutine.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1737,7 +1737,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
     */
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2,  name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  name + " is not an association reference");
    }
 
    /**
@@ -1747,7 +1747,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1758,7 +1758,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1769,7 +1769,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
    public boolean modelIsReferenceOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1780,7 +1780,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
    public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
       default:
-         throw new TresosDBException(2,  "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
       }
    }
    
@@ -1791,7 +1791,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
       default:
-         throw new TresosDBException(2,  "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
       }
    }
    
@@ -1802,7 +1802,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
    public boolean modelIsSingleValueReference(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2,  "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
       }
    }
    
@@ -1811,7 +1811,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
    public Class<?> modelGetReferenceType(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2,  "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
       }
    }
 
@@ -1861,7 +1861,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1909,7 +1909,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
          setRoutineInfo((Long)value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1936,7 +1936,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
          setRoutineInfoInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1957,7 +1957,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       case "routineInfo":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1974,7 +1974,7 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       case "routineInfo":
          return long.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
       

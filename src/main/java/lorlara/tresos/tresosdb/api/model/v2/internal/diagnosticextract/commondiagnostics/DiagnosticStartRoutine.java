@@ -302,10 +302,10 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -427,12 +427,12 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		// An entity that already has a row stays bound to its database; saving it into another one
 		// is refused.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 writes the attribute row, 2 writes references, and 3 does both. A
 		// value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a database is given explicitly and the entity already has a row, only a
 		// references-only save (refs == DB_SAVE_ASSOCIATIONS) does any work. Any other value returns at once.
@@ -448,7 +448,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must live in the same database before this row can be written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB()!=tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -462,7 +462,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 			// A references-only save needs an existing row to refer to.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				dbSaveResponse(DB_SAVE_ASSOCIATIONS);
@@ -701,10 +701,10 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		// children.
 		IClassEntity parent = ((IClassEntity) response).modelGetParent();
 		if (response.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB()!=null && response.dbGetTresosDB() != null && dbGetTresosDB() != response.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (response instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) response);
@@ -967,10 +967,10 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		}
 		IClassEntity parent = ((IClassEntity) request).modelGetParent();
 		if (request.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB()!=null && request.dbGetTresosDB() != null && dbGetTresosDB() != request.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (request instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) request);
@@ -1231,10 +1231,10 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		}
 		// A persistent entity without a parent cannot be given one through this setter.
 		if (dbGetTresosDB()!=null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB()!=null && diagnosticRoutine.dbGetTresosDB() != null && dbGetTresosDB()!=diagnosticRoutine.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1413,7 +1413,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 			results.addAll(getRequests_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1426,15 +1426,15 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 				addResponse((IDiagnosticParameter) child);
 				break;
 			}
-			throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 		case "request":
 			if (child instanceof IDiagnosticParameter) {
 				addRequest((IDiagnosticParameter) child);
 				break;
 			}
-			throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1446,15 +1446,15 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 				removeResponse((IDiagnosticParameter) child);
 				break;
 			}
-			throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 		case "request":
 			if (child instanceof IDiagnosticParameter) {
 				removeRequest((IDiagnosticParameter) child);
 				break;
 			}
-			throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1466,7 +1466,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "request":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -1477,7 +1477,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "request":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -1488,7 +1488,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "request":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	private static List<String> s_modelReferenceNames = null;
@@ -1499,7 +1499,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "request":
 			return IDiagnosticParameter.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 
@@ -1532,7 +1532,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		// The return inside the case keeps the valid name from falling through to the exception.
 		return results;
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 
 	
@@ -1542,7 +1542,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "accessPermission":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1551,7 +1551,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "accessPermission":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
@@ -1560,7 +1560,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "accessPermission":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1571,9 +1571,9 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 				setAccessPermission((IDiagnosticAccessPermission)ref);
 				return;
 			}
-			throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1586,9 +1586,9 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 				setAccessPermission(null);
 				return;
 			}
-			throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	@Override
@@ -1597,7 +1597,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "accessPermission":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1606,7 +1606,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "accessPermission":
 			return IDiagnosticAccessPermission.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	
@@ -1641,7 +1641,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1673,7 +1673,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1690,7 +1690,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1704,7 +1704,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "shortName":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
@@ -1716,7 +1716,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		case "shortName":
 			return String.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override

@@ -389,11 +389,11 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
   {
     // An id below zero means the entity has no row, as set by dbDelete.
     if (m_dbId < 0)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "id is not set");
 
     if (m_tresosDB == null)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -551,12 +551,12 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     if ((tresosDB != null) && (m_tresosDB != null) && 
         (tresosDB != m_tresosDB) && (m_dbId >= 0))
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Object is already saved to another TresosDB");
     }
 
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "refs is not set");
 
     // Passing a database for an entity that is already persistent is a no-op unless refs is
@@ -574,7 +574,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     // The parent must already belong to the same database. A routine therefore has to be saved
     // before this entity.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -590,7 +590,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       "Entity is not persistent");
 
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -860,12 +860,12 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     // child. A transient child always passes this test.
     IClassEntity parent = ((IClassEntity)request).modelGetParent();
     if ((request.dbGetTresosDB() != null) && (parent == null))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add root entity as child");
 
     if ((dbGetTresosDB() != null) && (request.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != request.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
 
     if (request instanceof IIdentifiableClassEntity)
@@ -1233,12 +1233,12 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
 
     IClassEntity parent = ((IClassEntity)response).modelGetParent();
     if ((response.dbGetTresosDB() != null) && (parent == null))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add root entity as child");
 
     if ((dbGetTresosDB() != null) && (response.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != response.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
 
     if (response instanceof IIdentifiableClassEntity)
@@ -1596,12 +1596,12 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
 
     // An entity stored in a database without a parent is a root there and may not be given one.
     if ((dbGetTresosDB() != null) && !modelHasParent())
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot set parent of root entity");
 
     if ((dbGetTresosDB() != null) && (diagnosticRoutine.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != diagnosticRoutine.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
   }
 
@@ -1834,7 +1834,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
                      break;
       case "response" : results.addAll(getResponses_());
                      break;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
     }
 
@@ -1849,7 +1849,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       case "request" : 
       {
         if (!(child instanceof IDiagnosticParameter))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
          addRequest((IDiagnosticParameter) child);
          break;
@@ -1857,12 +1857,12 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       case "response" : 
       {
         if (!(child instanceof IDiagnosticParameter))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
          addResponse((IDiagnosticParameter) child);
          break;
       }
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
     }
 
@@ -1876,7 +1876,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       case "request" : 
       {
         if (!(child instanceof IDiagnosticParameter))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
          removeRequest((IDiagnosticParameter) child);
          break;
@@ -1884,12 +1884,12 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       case "response" : 
       {
         if (!(child instanceof IDiagnosticParameter))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
          removeResponse((IDiagnosticParameter) child);
          break;
       }
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
     }
 
@@ -1901,7 +1901,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     {
       case "request" : return false;
       case "response" : return false;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
     }
 
@@ -1913,7 +1913,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     {
       case "request" : return true;
       case "response" : return true;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
     }
 
@@ -1925,7 +1925,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     {
       case "request" : return false;
       case "response" : return false;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
     }
 
@@ -1939,7 +1939,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     {
       case "request" : return IDiagnosticParameter.class;
       case "response" : return IDiagnosticParameter.class;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
     }
   }
@@ -1977,7 +1977,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       case "accessPermission" : if (getAccessPermission() != null) results.add((IClassEntity) getAccessPermission());
                    
                    return results;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
     }
   }
@@ -1987,7 +1987,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     switch (name)
     {
       case "accessPermission" : return false;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
     }
 
@@ -1998,7 +1998,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     switch (name)
     {
       case "accessPermission" : return true;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
     }
 
@@ -2009,7 +2009,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     switch (name)
     {
       case "accessPermission" : return false;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
     }
 
@@ -2023,12 +2023,12 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       case "accessPermission" : 
       {
         if (!(ref instanceof IDiagnosticAccessPermission))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         setAccessPermission((IDiagnosticAccessPermission) ref);
         return;
       }
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
     }
   }
@@ -2041,13 +2041,13 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       case "accessPermission" : 
       {
         if (!(ref instanceof IDiagnosticAccessPermission))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         // The given ref is only type-checked; whatever permission is set is cleared.
         setAccessPermission(null);
         return;
       }
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
     }
   }
@@ -2057,7 +2057,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     switch (name)
     {
       case "accessPermission" : return true;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
     }
 
@@ -2070,7 +2070,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     switch (name)
     {
       case "accessPermission" : return IDiagnosticAccessPermission.class;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
     }
   }
@@ -2109,7 +2109,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
                      results.add(getShortName());
                  
                    break;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
     }
 
@@ -2141,7 +2141,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
                    break;
       case "shortName" : setShortName((String) value);
                    break;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
     }
 
@@ -2160,7 +2160,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
                    break;
       case "shortName" : setShortNameInvalid();
                    break;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
     }
 
@@ -2173,7 +2173,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       case "category" : return true;
       case "uuid" : return true;
       case "shortName" : return true;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
     }
 
@@ -2186,7 +2186,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
       case "category" : return String.class;
       case "uuid" : return String.class;
       case "shortName" : return String.class;
-      default : throw new TresosDBException(2,
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
     }
   }

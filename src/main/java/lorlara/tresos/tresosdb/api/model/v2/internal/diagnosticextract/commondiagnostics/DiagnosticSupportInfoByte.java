@@ -288,11 +288,11 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         // Both an assigned ID and a database are required. A transient object cannot be loaded.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
 
         // begin synchronization on database wrapper object to ensure that only one thread can modify
@@ -437,7 +437,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         if (tresosDB != null && m_tresosDB != null) {
             if (tresosDB != m_tresosDB && m_dbId >= 0) {
                 // An object that is already persistent cannot be moved into a second database.
-                throw new TresosDBException(3,"Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
             }
         }
         
@@ -446,7 +446,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
             // refs is a bit set: bit 1 saves the single attributes and bit 2 saves the references.
             // 3 does both, and 2 alone saves only the references of an already persistent row. A
             // value with neither bit, such as 0 or 4, is rejected.
-            throw new TresosDBException(3,"refs is not set");            
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");            
         }
 
         // an already persistent object is only saved again when references are to be saved
@@ -471,7 +471,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         // The parent must already belong to the same database. This is checked before any
         // transaction starts.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
 
         boolean hasTransaction;
@@ -492,7 +492,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
 
                 // Saving only references requires an existing row.
                 if (m_dbId < 0) 
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveDiagnosticDataIdentifier(DB_SAVE_ASSOCIATIONS);
                 dbSaveDiagnosticParameterIdentifier(DB_SAVE_ASSOCIATIONS);
@@ -927,14 +927,14 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         // a persistent root entity cannot get a parent
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
             // Thrown when this entity is already persistent but has no parent.
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
     
         // Also not all contexts allow elements to be part of multiple TresosDB databases:
         if (this.dbGetTresosDB() != null && diagnosticDataIdentifier.dbGetTresosDB() != null) {
             if (this.dbGetTresosDB() != diagnosticDataIdentifier.dbGetTresosDB()) {
                 // Both sides in different databases is rejected. One side with no database passes.
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     
@@ -1206,13 +1206,13 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         // a persistent root entity cannot get a parent
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
             // Thrown when this entity is already persistent but has no parent.
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
     
         // Also not all contexts allow elements to be part of multiple TresosDB databases:
         if (this.dbGetTresosDB() != null && diagnosticParameterIdentifier.dbGetTresosDB() != null) {
             if (this.dbGetTresosDB() != diagnosticParameterIdentifier.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     
@@ -1444,7 +1444,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
             default:
             {
                 // This type has no children, so every child name is rejected.
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }
     }
@@ -1457,7 +1457,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
     
         }
@@ -1471,7 +1471,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }
     }
@@ -1484,7 +1484,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }
     }
@@ -1497,7 +1497,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }
     }
@@ -1510,7 +1510,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }
     }
@@ -1529,7 +1529,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     public List<IClassEntity> modelGetReferences(String name)
     {
         // This type has no association references, so every name is rejected.
-        throw new TresosDBException(2,name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
     }
     
     public boolean modelIsReferenceAtpSplitable(String name)
@@ -1540,7 +1540,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
             }
         }
     }
@@ -1553,7 +1553,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
             }
 
         }
@@ -1567,7 +1567,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
             }
         }
     }
@@ -1579,7 +1579,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         {
             default:
             {
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
             }
         }
     }
@@ -1592,7 +1592,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
             }
     
         }
@@ -1607,7 +1607,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
             }
         }
     }
@@ -1622,7 +1622,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     
             default:
             {
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
             }
         }
     }
@@ -1661,7 +1661,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
                 break;
             default:
             {
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
             }
         }
         return results;
@@ -1693,7 +1693,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
                 break;
             default:
             {
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
             }
         }
     }
@@ -1710,7 +1710,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
                 break;
             default:
             {
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
             }
         }
     }
@@ -1724,7 +1724,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
                 return true;
             default:
             {
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
             }
         }
     }
@@ -1738,7 +1738,7 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
                 return long.class;
             default:
             {
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
             }
         }
     }

@@ -368,8 +368,8 @@ public class DiagnosticAccessPermission
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     // The entity needs both an ID and a TresosDB before it can be loaded.
-    if (m_dbId<0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     
@@ -524,10 +524,10 @@ public class DiagnosticAccessPermission
   
     // An entity already persistent in one TresosDB cannot be saved into another.
     if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     if ((refs & DB_SAVE_BOTH)==0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // Saving an already persistent entity into an explicitly given TresosDB does nothing unless
     // only references are requested.
@@ -542,7 +542,7 @@ public class DiagnosticAccessPermission
     // The parent must already belong to the target TresosDB. An entity without a parent passes.
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Only a transaction opened here is committed or rolled back. Inside a caller's transaction,
@@ -557,7 +557,7 @@ public class DiagnosticAccessPermission
       {
         // save all cascaded references
       
-        if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveSecurityLevel(DB_SAVE_ASSOCIATIONS);
@@ -836,7 +836,7 @@ public class DiagnosticAccessPermission
     // Entities attached to different TresosDBs cannot reference each other. Either side still
     // unattached passes.
     if (dbGetTresosDB()!=null && securityLevel.dbGetTresosDB()!=null && dbGetTresosDB()!=securityLevel.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   @Override
   public void removeSecurityLevel(IDiagnosticSecurityLevel securityLevel) throws TresosDBException
@@ -927,7 +927,7 @@ public class DiagnosticAccessPermission
         // queueing an error.
         if (!securityLevel.dbIsPersistent())
           throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "DiagnosticAccessPermission",
               "securityLevel",
@@ -1227,7 +1227,7 @@ public class DiagnosticAccessPermission
   private void checkAddDiagnosticSession(IDiagnosticSession diagnosticSession) throws TresosDBException
   {
     if (dbGetTresosDB()!=null && diagnosticSession.dbGetTresosDB()!=null && dbGetTresosDB()!=diagnosticSession.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   @Override
   public void removeDiagnosticSession(IDiagnosticSession diagnosticSession) throws TresosDBException
@@ -1302,7 +1302,7 @@ public class DiagnosticAccessPermission
       {
         if (!diagnosticSession.dbIsPersistent())
           throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "DiagnosticAccessPermission",
               "diagnosticSession",
@@ -1587,7 +1587,7 @@ public class DiagnosticAccessPermission
       return;
     
     if (dbGetTresosDB()!=null && environmentalCondition.dbGetTresosDB()!=null && dbGetTresosDB()!=environmentalCondition.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   protected void unsetAllEnvironmentalCondition() throws TresosDBException
   {
@@ -1650,7 +1650,7 @@ public class DiagnosticAccessPermission
       {
         if (!environmentalCondition.dbIsPersistent())
           throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "DiagnosticAccessPermission",
               "environmentalCondition",
@@ -1847,7 +1847,7 @@ public class DiagnosticAccessPermission
   private void checkAddAuthenticationRole(IDiagnosticAuthRole authenticationRole) throws TresosDBException
   {
     if (dbGetTresosDB()!=null && authenticationRole.dbGetTresosDB()!=null && dbGetTresosDB()!=authenticationRole.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   @Override
   public void removeAuthenticationRole(IDiagnosticAuthRole authenticationRole) throws TresosDBException
@@ -1922,7 +1922,7 @@ public class DiagnosticAccessPermission
       {
         if (!authenticationRole.dbIsPersistent())
           throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "DiagnosticAccessPermission",
               "authenticationRole",
@@ -2236,7 +2236,7 @@ public class DiagnosticAccessPermission
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2246,7 +2246,7 @@ public class DiagnosticAccessPermission
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2256,7 +2256,7 @@ public class DiagnosticAccessPermission
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2266,7 +2266,7 @@ public class DiagnosticAccessPermission
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2276,7 +2276,7 @@ public class DiagnosticAccessPermission
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2285,7 +2285,7 @@ public class DiagnosticAccessPermission
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2356,7 +2356,7 @@ public class DiagnosticAccessPermission
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return results;
@@ -2376,7 +2376,7 @@ public class DiagnosticAccessPermission
       case "authenticationRole":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2394,7 +2394,7 @@ public class DiagnosticAccessPermission
       case "authenticationRole":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2412,7 +2412,7 @@ public class DiagnosticAccessPermission
       case "authenticationRole":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2424,30 +2424,30 @@ public class DiagnosticAccessPermission
       case "securityLevel":
         // A type mismatch throws before anything changes.
         if (!(ref instanceof IDiagnosticSecurityLevel))
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticSecurityLevel.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticSecurityLevel.class.getSimpleName());
         addSecurityLevel((IDiagnosticSecurityLevel)ref); 
         break;
 
       case "diagnosticSession":
         if (!(ref instanceof IDiagnosticSession))
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticSession.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticSession.class.getSimpleName());
         addDiagnosticSession((IDiagnosticSession)ref); 
         break;
 
       case "environmentalCondition":
         if (!(ref instanceof IDiagnosticEnvironmentalCondition))
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEnvironmentalCondition.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEnvironmentalCondition.class.getSimpleName());
         setEnvironmentalCondition((IDiagnosticEnvironmentalCondition)ref); 
         break;
 
       case "authenticationRole":
         if (!(ref instanceof IDiagnosticAuthRole))
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAuthRole.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAuthRole.class.getSimpleName());
         addAuthenticationRole((IDiagnosticAuthRole)ref); 
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2458,27 +2458,27 @@ public class DiagnosticAccessPermission
     {
     case "securityLevel":
       if (!(ref instanceof IDiagnosticSecurityLevel))
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticSecurityLevel.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticSecurityLevel.class.getSimpleName());
       removeSecurityLevel((IDiagnosticSecurityLevel)ref); 
       break;
     case "diagnosticSession":
       if (!(ref instanceof IDiagnosticSession))
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticSession.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticSession.class.getSimpleName());
       removeDiagnosticSession((IDiagnosticSession)ref); 
       break;
     case "environmentalCondition":
       if (!(ref instanceof IDiagnosticEnvironmentalCondition))
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEnvironmentalCondition.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEnvironmentalCondition.class.getSimpleName());
       // Any set condition is cleared. ref is only type-checked, not compared with the current one.
       setEnvironmentalCondition(null); 
       break;
     case "authenticationRole":
       if (!(ref instanceof IDiagnosticAuthRole))
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAuthRole.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAuthRole.class.getSimpleName());
       removeAuthenticationRole((IDiagnosticAuthRole)ref); 
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2496,7 +2496,7 @@ public class DiagnosticAccessPermission
       case "authenticationRole":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2515,7 +2515,7 @@ public class DiagnosticAccessPermission
       case "authenticationRole":
         return IDiagnosticAuthRole.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2557,7 +2557,7 @@ public class DiagnosticAccessPermission
         results.add(getShortName());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -2593,7 +2593,7 @@ public class DiagnosticAccessPermission
       setShortName((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2613,7 +2613,7 @@ public class DiagnosticAccessPermission
       setShortNameInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2629,7 +2629,7 @@ public class DiagnosticAccessPermission
     case "shortName":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2644,7 +2644,7 @@ public class DiagnosticAccessPermission
     case "shortName":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

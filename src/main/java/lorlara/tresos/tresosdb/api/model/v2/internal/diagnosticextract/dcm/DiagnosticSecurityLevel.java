@@ -421,10 +421,10 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         // The id and the database must both be set, otherwise code 3 is thrown before any query
         // runs.
         if (m_dbId<0) {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (m_tresosDB==null) {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
     
         DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
@@ -597,13 +597,13 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         
         // check for correct tresosDB
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         // Bit 1 saves the row and bit 2 the ARPackage reference. refs 2 alone saves only the
         // reference and needs a persistent entity. refs 3 inserts or updates the row and, on
         // insert only, also saves the reference.
         if ((refs&DB_SAVE_BOTH)==0) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         // already saved
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -621,7 +621,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         // The parent must belong to the same database, so an element is never saved into a
         // database that lacks its package.
         if (parentEntity!=null&&parentEntity.dbGetTresosDB()!=tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
          
@@ -635,7 +635,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     
             if (refs==DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId<0)
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                     
                 // Only the ARPackage reference is saved; the row itself is not written.
@@ -1234,7 +1234,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         // exception is unchecked, since no throws clause is declared.
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type "+name);
         }
     }
@@ -1243,7 +1243,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public void modelRemoveChild(String name,IClassEntity child ) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type "+name);
         }
     }
@@ -1252,7 +1252,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type "+name);
         }
     }
@@ -1261,7 +1261,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type "+name);
         }
     }
@@ -1270,7 +1270,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type "+name);
         }
     }
@@ -1278,7 +1278,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type "+name);
         }
     }
@@ -1300,7 +1300,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // Throws for every name, because this class has no association references.
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     name+" is not an association reference");
     }
 
@@ -1308,7 +1308,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown reference type "+name);
         }
     }
@@ -1317,7 +1317,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown reference type "+name);
         }
     }
@@ -1326,7 +1326,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown reference type "+name);
         }
     }
@@ -1335,7 +1335,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown association "+name);
         }
     }
@@ -1344,7 +1344,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown association "+name);
         }
     }
@@ -1353,7 +1353,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown association "+name);
         }
     }
@@ -1363,7 +1363,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown association "+name);
         }
     }
@@ -1426,7 +1426,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
                 }
                 break;
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute "+name);
         }
         return results;
@@ -1495,7 +1495,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
                 setSeedSize((Long) value);
                 break;
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute "+name);
         }
     }
@@ -1529,7 +1529,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
                 setSeedSizeInvalid();
                 break;
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute "+name);
         }
     }
@@ -1554,7 +1554,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
             case "seedSize":
                 return true;
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute "+name);
         }
     }
@@ -1580,7 +1580,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
             case "seedSize":
                 return Long.TYPE;
             default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute "+name);
         }
     }

@@ -285,10 +285,10 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -427,10 +427,10 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
         // Set during dbLoad, so saves triggered by the setters there are ignored.
         if (m_dbLoop) return;
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
         // An entity already persistent in this database is skipped when passed explicitly, unless
         // only the link is being saved.
@@ -445,7 +445,7 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
         IEntity parentEntity = (IEntity) this.modelGetParent();
         // The parent, if any, must already live in the same database.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed only when none is running, so nested saves join
@@ -457,7 +457,7 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
             } else if (m_dbId < 0) {
@@ -844,42 +844,42 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
     public void modelAddChild(final String name, final IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
     public void modelRemoveChild(final String name, final IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
     public boolean modelIsSingleValueChild(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
     public boolean modelIsChildAtpSplitable(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
     public boolean modelIsChildOrdered(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
     public Class<?> modelGetChildType(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -896,55 +896,55 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
      * Sessions have no association references, so every name is rejected.
      */
     public List<IClassEntity> modelGetReferences(final String name) {
-        throw new TresosDBException( 2, name + " is not an association reference" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
     }
 
     public boolean modelIsReferenceAtpSplitable(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
     public boolean modelIsReferenceAutosarOrig(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
     public boolean modelIsReferenceOrdered(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
     public void modelAddReference(final String name, final IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
     public void modelRemoveReference(final String name, final IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
     public boolean modelIsSingleValueReference(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
     public Class<?> modelGetReferenceType(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1005,7 +1005,7 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
             }
             break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
         return (results);
     }
@@ -1069,7 +1069,7 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
             this.setP2StarServerMax( (Double) value );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1100,7 +1100,7 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
             this.setP2StarServerMaxInvalid();
             break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1121,7 +1121,7 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
         case "p2StarServerMax":
             return true;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1146,7 +1146,7 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
         case "p2StarServerMax":
             return double.class;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

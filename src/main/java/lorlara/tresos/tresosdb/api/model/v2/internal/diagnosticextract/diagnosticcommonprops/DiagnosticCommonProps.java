@@ -265,10 +265,10 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both the ID and the database must be set; a negative ID means the entity has no row.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -478,12 +478,12 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		// An entity persisted in one database cannot be saved into another. dbDelete resets its ID
 		// and database, after which it can be saved again.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes this entity's own row, 2 writes its links to children and
 		// related entities, and 3 does both. A value with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When an explicit database is given and the entity already has an ID, only refs == DB_SAVE_ASSOCIATIONS goes
 		// on; otherwise the row exists and nothing is done.
@@ -499,7 +499,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		// their children.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction begun here is committed or rolled back here. Inside a caller's
@@ -513,7 +513,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 			// refs == DB_SAVE_ASSOCIATIONS rewrites links only and requires an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveDebounceAlgorithmProps(DB_SAVE_ASSOCIATIONS);
 				dbSaveDiagnosticContributionSet(DB_SAVE_ASSOCIATIONS);
@@ -1942,7 +1942,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 				return;
 			}
 			IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity) m_debounceAlgorithmPropss.get(debounceAlgorithmProps.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + debounceAlgorithmProps.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + debounceAlgorithmProps.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		// This method only checks the child and hands over to it; it does not put the child into
 		// the map itself.
@@ -1965,10 +1965,10 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		}
 		IClassEntity parent = ((IClassEntity) debounceAlgorithmProps).modelGetParent();
 		if (debounceAlgorithmProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && debounceAlgorithmProps.dbGetTresosDB() != null && this.dbGetTresosDB() != debounceAlgorithmProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2009,10 +2009,10 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		// The child must be stored under its current short name as this exact instance. Renaming a
 		// child to its present name also fails, since that key is already taken.
 		if (m_debounceAlgorithmPropss.get(debounceAlgorithmProps.getShortName()) != debounceAlgorithmProps) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_debounceAlgorithmPropss.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilding the map keeps the children's iteration order while changing one key. The
 		// child's own short name and the database are not changed here.
@@ -2280,10 +2280,10 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		}
 		// A persistent entity without a parent counts as a root and may not be given one.
 		if (this.dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && diagnosticContributionSet.dbGetTresosDB() != null && this.dbGetTresosDB() != diagnosticContributionSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2454,7 +2454,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 			results.addAll(getDebounceAlgorithmPropsMap_().values());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2463,12 +2463,12 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		switch (name) {
 		case "debounceAlgorithmProps":		
 			if (!(child instanceof IDiagnosticDebounceAlgorithmProps)) {
-				 throw new TresosDBException(2, "child is not derived from " + IDiagnosticDebounceAlgorithmProps.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticDebounceAlgorithmProps.class.getSimpleName());
 			}
 			addDebounceAlgorithmProps((IDiagnosticDebounceAlgorithmProps) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2477,12 +2477,12 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		switch (name) {
 		case "debounceAlgorithmProps":		
 			if (!(child instanceof IDiagnosticDebounceAlgorithmProps)) {
-				 throw new TresosDBException(2, "child is not derived from " + IDiagnosticDebounceAlgorithmProps.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticDebounceAlgorithmProps.class.getSimpleName());
 			}
 			removeDebounceAlgorithmProps((IDiagnosticDebounceAlgorithmProps) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2492,7 +2492,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		case "debounceAlgorithmProps":		
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2502,7 +2502,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		case "debounceAlgorithmProps":		
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2512,7 +2512,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		case "debounceAlgorithmProps":		
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2521,7 +2521,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		case "debounceAlgorithmProps":		
 			return IDiagnosticDebounceAlgorithmProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2539,7 +2539,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 	
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
@@ -2547,7 +2547,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		switch (name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2556,7 +2556,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		switch (name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2565,7 +2565,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		switch (name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2574,7 +2574,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		switch (name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2583,7 +2583,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		switch (name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2592,7 +2592,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		switch (name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2602,7 +2602,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		switch (name) {
 		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2743,7 +2743,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2884,7 +2884,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 			setEventCombinationReportingBehavior(((DiagnosticEventCombinationReportingBehaviorEnum) value));
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2953,7 +2953,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 			setEventCombinationReportingBehaviorInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -3001,7 +3001,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		case "eventCombinationReportingBehavior":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -3048,7 +3048,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		case "eventCombinationReportingBehavior":
 			return DiagnosticEventCombinationReportingBehaviorEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -201,9 +201,9 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes)  throws TresosDBException{
 		if (m_dbId<0)
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		if (m_tresosDB==null)
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 		synchronized (db) {
 			boolean createAndCloseRs=false;
@@ -292,11 +292,11 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >=0)
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		// ref is a bit set. Bit 1 saves the row and bit 2 saves the EcuInstance link; the default
 		// 3 saves both. ref 2 alone only refreshes the link of an already persistent entity.
 		if ((refs & DB_SAVE_BOTH)==0)
-				throw new TresosDBException(3,"refs is not set");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		// An entity already saved into this TresosDB is not written again unless only the link is
 		// requested.
 		if (tresosDB != null && m_dbId >=0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -309,7 +309,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		if (parentEntity!=null) {
 			// A parent must live in the same TresosDB as the entity being saved.
 			if (parentEntity.dbGetTresosDB()!=tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed only when the caller has none. The finally block
@@ -321,7 +321,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 				db.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// this is a new class just persisted
@@ -575,11 +575,11 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			// A persisted entity without a parent is a root and cannot be linked. A null argument
 			// is always accepted.
 			if (dbGetTresosDB() != null && !modelHasParent())
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			// Cross-database links are rejected only when both sides already belong to a database.
 			if (dbGetTresosDB()!=null && t.dbGetTresosDB()!=null)
 		    	if (dbGetTresosDB() != t.dbGetTresosDB())
-		    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		protected void unsetAllEcuInstance() throws TresosDBException {
@@ -744,7 +744,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		// This type has no child roles, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -752,7 +752,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public void modelRemoveChild(String name, IClassEntity child){
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -760,7 +760,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public boolean modelIsSingleValueChild(String name){
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -768,7 +768,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public boolean modelIsChildAtpSplitable(String name){
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -776,7 +776,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public boolean modelIsChildOrdered(String name){
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -784,7 +784,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public Class<?> modelGetChildType(String name){
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -800,7 +800,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name+" is not an association reference");
 	}
 
@@ -808,7 +808,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -816,7 +816,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -824,7 +824,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -832,7 +832,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association "+name);
 		}
 	}
@@ -841,7 +841,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association "+name);
 		}
 	}
@@ -850,7 +850,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -858,7 +858,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -888,7 +888,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 						results.add(getSendRespPendOnTransToBoot());
 					break;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -914,7 +914,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 					setSendRespPendOnTransToBoot(((Boolean)value).booleanValue());
 					break;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return;
 	}
@@ -931,7 +931,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 					setSendRespPendOnTransToBootInvalid();
 					break;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -943,7 +943,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 				case "sendRespPendOnTransToBoot":
 					return true;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -955,7 +955,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			case "sendRespPendOnTransToBoot":
 				return Boolean.TYPE;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

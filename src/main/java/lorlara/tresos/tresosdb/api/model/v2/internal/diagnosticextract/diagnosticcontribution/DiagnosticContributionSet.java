@@ -308,10 +308,10 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both checks throw instead of queuing, since no database is available to queue into.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -422,14 +422,14 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         }
         // An entity that already has a row in one database cannot be saved into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its references,
         // so dbSave() and dbSave(tresosDB) pass 3 for both. A value with neither bit set is
         // rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Passing a database for an entity that already has a row does nothing unless refs is
         // exactly 2. Plain updates of the row go through dbSave(), which passes null and falls
@@ -446,7 +446,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         // The parent package must already belong to the target database. A child cannot be stored
         // ahead of its parent.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -461,7 +461,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             // single-attribute row is left untouched.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
@@ -698,7 +698,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     private void checkAddEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
         if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null
                 && dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -767,7 +767,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                 // not saved here, unlike the owned common properties. This exception is thrown to
                 // the caller, while failures of the insert itself are only queued.
                 if (!ecuInstance.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "DiagnosticContributionSet", "ecuInstance",
                                     this.getNearestIdentifiableAsPath(), "IEcuInstance"));
@@ -1060,12 +1060,12 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         // A props object that is stored but has no parent is a root, and it cannot be moved under
         // this set.
         if (commonProperties.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && commonProperties.dbGetTresosDB() != null
                 && dbGetTresosDB() != commonProperties.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         // For identifiable props, checkAddNewShortNameChild runs the short-name check against this
@@ -1263,7 +1263,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     private void checkAddServiceTable(IDiagnosticServiceTable serviceTable) throws TresosDBException {
         if (dbGetTresosDB() != null && serviceTable.dbGetTresosDB() != null
                 && dbGetTresosDB() != serviceTable.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1321,7 +1321,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!serviceTable.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "DiagnosticContributionSet", "serviceTable",
                                     this.getNearestIdentifiableAsPath(),
@@ -1572,7 +1572,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     private void checkAddElement(IDiagnosticCommonElement element) throws TresosDBException {
         if (dbGetTresosDB() != null && element.dbGetTresosDB() != null
                 && dbGetTresosDB() != element.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1631,7 +1631,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!element.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "DiagnosticContributionSet", "element",
                                     this.getNearestIdentifiableAsPath(),
@@ -1930,12 +1930,12 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         }
         // A stored set without a parent is a root entity and cannot be given a parent.
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
                 && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2116,7 +2116,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         }
         default:
             // Only "commonProperties" is a child name. Any other name throws.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -2124,13 +2124,13 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         switch (name) {
         case "commonProperties":
             if (!(child instanceof IDiagnosticCommonProps)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDiagnosticCommonProps.class.getSimpleName());
             }
             setCommonProperties((IDiagnosticCommonProps) child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -2138,7 +2138,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         switch (name) {
         case "commonProperties":
             if (!(child instanceof IDiagnosticCommonProps)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDiagnosticCommonProps.class.getSimpleName());
             }
             // The passed child is only type-checked, and the single child slot is cleared whatever
@@ -2146,7 +2146,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             setCommonProperties(null);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -2155,7 +2155,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "commonProperties":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -2164,7 +2164,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "commonProperties":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -2173,7 +2173,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "commonProperties":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     private static List<String> s_modelReferenceNames = null;
@@ -2182,7 +2182,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "commonProperties":
             return IDiagnosticCommonProps.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -2223,7 +2223,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2237,7 +2237,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "element":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
@@ -2250,7 +2250,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "element":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
@@ -2263,7 +2263,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "element":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
@@ -2271,28 +2271,28 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         switch (name) {
         case "ecuInstance":
             if (!(ref instanceof IEcuInstance)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             addEcuInstance((IEcuInstance) ref);
             break;
         case "serviceTable":
             if (!(ref instanceof IDiagnosticServiceTable)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticServiceTable.class.getSimpleName());
             }
             addServiceTable((IDiagnosticServiceTable) ref);
             break;
         case "element":
             if (!(ref instanceof IDiagnosticCommonElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticCommonElement.class.getSimpleName());
             }
             addElement((IDiagnosticCommonElement) ref);
             break;
         default:
             // Any name other than the three reference names throws, after no change was made.
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
@@ -2300,27 +2300,27 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         switch (name) {
         case "ecuInstance":
             if (!(ref instanceof IEcuInstance)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             removeEcuInstance((IEcuInstance) ref);
             break;
         case "serviceTable":
             if (!(ref instanceof IDiagnosticServiceTable)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticServiceTable.class.getSimpleName());
             }
             removeServiceTable((IDiagnosticServiceTable) ref);
             break;
         case "element":
             if (!(ref instanceof IDiagnosticCommonElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticCommonElement.class.getSimpleName());
             }
             removeElement((IDiagnosticCommonElement) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
@@ -2333,7 +2333,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "element":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     private static List<String> s_modelAttributeNames = null;
@@ -2346,7 +2346,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "element":
             return IDiagnosticCommonElement.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
@@ -2379,7 +2379,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2412,7 +2412,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
@@ -2428,7 +2428,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
@@ -2441,7 +2441,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public Class<?> modelGetAttributeType(String name) {
@@ -2453,7 +2453,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
@@ -2508,7 +2508,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
                 // Only an ARPackage parent can carry out the rename. Any other parent type throws
                 // before the name changes.
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 // The rename in the package and the field update happen under the package's lock,

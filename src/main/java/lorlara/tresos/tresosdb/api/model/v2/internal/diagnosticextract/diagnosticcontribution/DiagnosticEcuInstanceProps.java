@@ -418,8 +418,8 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         // sanity checks
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         // retrieve the attributes
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -566,13 +566,13 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         // An object stays bound to the first TresosDB it was stored in.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // refs must be set
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // loop check
         if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -599,7 +599,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         // children.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         
@@ -620,7 +620,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
                 // make sure the entity is persistent
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -990,7 +990,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         // A reference across two different TresosDB instances is refused. If either side is not
         // stored yet, the reference is allowed.
         if ((dbGetTresosDB() != null) && (ecuInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != ecuInstance.dbGetTresosDB()))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1093,7 +1093,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
             // its id.
             if (!ecuInstance.dbIsPersistent())
             {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEcuInstanceProps", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
             }
     
@@ -1455,7 +1455,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1466,7 +1466,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1477,7 +1477,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1488,7 +1488,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1499,7 +1499,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1511,7 +1511,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         {
             
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1550,7 +1550,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1564,7 +1564,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
             case "ecuInstance":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1578,7 +1578,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
             case "ecuInstance":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1591,7 +1591,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
             case "ecuInstance":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1602,11 +1602,11 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         {
 
             case "ecuInstance":
-                if (!(ref instanceof IEcuInstance)) throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+                if (!(ref instanceof IEcuInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
                 addEcuInstance((IEcuInstance)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1617,11 +1617,11 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         {
 
             case "ecuInstance":
-                if (!(ref instanceof IEcuInstance)) throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+                if (!(ref instanceof IEcuInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
                 removeEcuInstance((IEcuInstance)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1634,7 +1634,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
             case "ecuInstance":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
    
@@ -1649,7 +1649,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
                 return IEcuInstance.class;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1700,7 +1700,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
                 if (isSendRespPendOnTransToBootValid()) results.add(getSendRespPendOnTransToBoot());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1752,7 +1752,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
                 setSendRespPendOnTransToBoot((java.lang.Boolean)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1789,7 +1789,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
                 setSendRespPendOnTransToBootInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1812,7 +1812,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
             case "sendRespPendOnTransToBoot":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1835,7 +1835,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
             case "sendRespPendOnTransToBoot":
                 return boolean.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }   
     

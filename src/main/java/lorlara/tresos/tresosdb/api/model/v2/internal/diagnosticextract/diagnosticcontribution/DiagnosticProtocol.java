@@ -302,8 +302,8 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
 		synchronized (database) {
 			boolean ownQuery = false;
@@ -421,11 +421,11 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		// An entity that has an ID in one TresosDB cannot be saved into another.
-		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this element's own row and bit 2 writes its
 		// references. A value of 3 does both, 2 only refreshes the references of an already
 		// persistent entity, and a value with neither bit is rejected.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving into a TresosDB when the entity already has an ID does nothing, unless only
 		// references are requested.
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
@@ -433,7 +433,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		else m_tresosDB = tresosDB;
 		IEntity parentObject = (IEntity)this.modelGetParent();
 		// The parent AR package must belong to the same TresosDB that is the target of the save.
-		if ((parentObject != null) && (parentObject.dbGetTresosDB() != tresosDB)) throw new TresosDBException(6, "Parent element is not part of the database");
+		if ((parentObject != null) && (parentObject.dbGetTresosDB() != tresosDB)) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor database = tresosDB.getDatabaseAccessor();
 		// An enclosing transaction is joined when one is open. Only a transaction begun here is
 		// committed or rolled back here.
@@ -441,7 +441,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		try {
 			if (!transaction) database.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveServiceTable(DB_SAVE_ASSOCIATIONS);
 				dbSaveDiagnosticConnection(DB_SAVE_ASSOCIATIONS);
@@ -725,7 +725,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 
 	private void checkSetServiceTable(IDiagnosticServiceTable serviceTable) throws TresosDBException {
 		if (serviceTable == null) return;
-		if ((dbGetTresosDB() != null) && (serviceTable.dbGetTresosDB() != null) && (dbGetTresosDB() != serviceTable.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ((dbGetTresosDB() != null) && (serviceTable.dbGetTresosDB() != null) && (dbGetTresosDB() != serviceTable.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}		
 	
 	
@@ -792,7 +792,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 			synchronized(database) {
 				// A persistent protocol may only point at a persistent table. Otherwise error 8 is
 				// thrown rather than queued.
-				if (!serviceTable.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticProtocol","serviceTable",getNearestIdentifiableAsPath(),"IDiagnosticServiceTable"));
+				if (!serviceTable.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticProtocol","serviceTable",getNearestIdentifiableAsPath(),"IDiagnosticServiceTable"));
 				if (!m_dbIsSetServiceTable) {
 					long serviceTableId = serviceTable.dbGetId();
 					PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbSetServiceTable");
@@ -952,7 +952,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 
 
     private void checkAddDiagnosticConnection(IDiagnosticConnection diagnosticConnection) throws TresosDBException {
-		if ((dbGetTresosDB() != null) && (diagnosticConnection.dbGetTresosDB() != null) && (dbGetTresosDB() != diagnosticConnection.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ((dbGetTresosDB() != null) && (diagnosticConnection.dbGetTresosDB() != null) && (dbGetTresosDB() != diagnosticConnection.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	
@@ -1031,7 +1031,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		if (dbIsPersistent()) {
 			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
 			synchronized(database) {
-				if (!diagnosticConnection.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticProtocol","diagnosticConnection",getNearestIdentifiableAsPath(),"IDiagnosticConnection"));
+				if (!diagnosticConnection.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticProtocol","diagnosticConnection",getNearestIdentifiableAsPath(),"IDiagnosticConnection"));
 				if (!m_dbIsSetDiagnosticConnections.contains(diagnosticConnection)) {
 					long diagnosticConnectionId = diagnosticConnection.dbGetId();
 					PreparedStatement query =  database.getPreparedStatement("DiagnosticProtocol_dbSetDiagnosticConnection");
@@ -1257,7 +1257,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	 */
 	public void modelAddChild(String name, IClassEntity child) { 
 		// This element has no child types, so every child operation rejects any name with error 2.
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 
@@ -1265,26 +1265,26 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	 * removes given child; this entity has no child types
 	 */
 	public void modelRemoveChild(String name, IClassEntity child) { 
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	public boolean modelIsChildOrdered(String name) {
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 
 	
 	/** returns the type of the named child */
 	public Class<?> modelGetChildType(String name) { 
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 
 
@@ -1334,7 +1334,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 			
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1354,7 +1354,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				
 				
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		
 		
@@ -1375,7 +1375,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				
 				
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		
 		
@@ -1396,7 +1396,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				
 				
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		
 		
@@ -1412,18 +1412,18 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 			switch(name) {
 				
 				case "serviceTable":
-					if (!(ref instanceof IDiagnosticServiceTable)) throw new TresosDBException(2, "ref is not derived from "+IDiagnosticServiceTable.class.getSimpleName());
+					if (!(ref instanceof IDiagnosticServiceTable)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticServiceTable.class.getSimpleName());
 					this.setServiceTable((IDiagnosticServiceTable)ref); 
 				break;
 			
 				case "diagnosticConnection":
-					if (!(ref instanceof IDiagnosticConnection)) throw new TresosDBException(2, "ref is not derived from "+IDiagnosticConnection.class.getSimpleName());
+					if (!(ref instanceof IDiagnosticConnection)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticConnection.class.getSimpleName());
 					this.addDiagnosticConnection((IDiagnosticConnection)ref); 
 				break;
 			
 			
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 		
 		
@@ -1438,7 +1438,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				
 				
 					case "serviceTable":
-						if (!(ref instanceof IDiagnosticServiceTable)) throw new TresosDBException(2, "ref is not derived from "+IDiagnosticServiceTable.class.getSimpleName());
+						if (!(ref instanceof IDiagnosticServiceTable)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticServiceTable.class.getSimpleName());
 						// Clears whatever table is set; ref is only type-checked.
 						this.setServiceTable(null);
 					break;
@@ -1446,12 +1446,12 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				
 				
 					case "diagnosticConnection":
-						if (!(ref instanceof IDiagnosticConnection)) throw new TresosDBException(2, "ref is not derived from "+IDiagnosticConnection.class.getSimpleName());
+						if (!(ref instanceof IDiagnosticConnection)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticConnection.class.getSimpleName());
 						this.removeDiagnosticConnection((IDiagnosticConnection)ref);
 					break;
 				
 				default:
-					throw new TresosDBException(2, "Unknown association "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		
 		
@@ -1479,7 +1479,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 					
 				
 					default:
-						throw new TresosDBException(2, "Unknown association "+name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 				}
 			
 			
@@ -1503,7 +1503,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				
 				
 				default:
-					throw new TresosDBException(2, "Unknown association "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		
 		
@@ -1574,7 +1574,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 			
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1631,7 +1631,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 			
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		
 		
@@ -1697,7 +1697,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				
 				
 				default:
-					throw new TresosDBException(2, "Unknown attribute "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		
 		
@@ -1743,7 +1743,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 					
 				
 					default:
-						throw new TresosDBException(2, "Unknown attribute "+name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 				}
 			
 			
@@ -1793,7 +1793,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		
 					
 		  	default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		
 	}

@@ -384,10 +384,10 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative id marks an object that was never saved or has been deleted.
       if (m_dbId<0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB==null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -548,13 +548,13 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
       // database given here.
       if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB) {
          if (m_dbId>=0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
          }
       }
       // refs is a bit set. Value 1 writes the object's own row, value 2 writes its references, and
       // 3 does both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // When a database is passed in and the object is already persistent, only refs 2 proceeds.
       // dbSave(TresosDB) on a persistent object therefore writes nothing, while dbSave() passes
@@ -572,7 +572,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
       IEntity parentEntity = (IEntity)modelGetParent();
       // The parent must already belong to the same database before this row is written.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
       // Only a transaction opened here is committed here. An outer transaction is left for its
@@ -585,7 +585,7 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
          if (refs==DB_SAVE_ASSOCIATIONS) {
             // A save of references only needs an existing row for them to point at.
             if (m_dbId<0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
@@ -878,7 +878,7 @@ protected String m_protocolKind;
    private void checkSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
       if (ecuInstance == null) return;
       if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllEcuInstance() throws TresosDBException {
@@ -940,7 +940,7 @@ protected String m_protocolKind;
          DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!ecuInstance.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceTable", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceTable", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
             }
             // m_dbIsSetEcuInstance records that the column already holds the reference, so a
             // repeated save skips the update. The flag becomes true only after the update ran.
@@ -1110,7 +1110,7 @@ protected String m_protocolKind;
 
    private void checkAddDiagnosticConnection(IDiagnosticConnection diagnosticConnection) throws TresosDBException {
       if (dbGetTresosDB() != null && diagnosticConnection.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticConnection.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    @Override
@@ -1177,7 +1177,7 @@ protected String m_protocolKind;
          DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!diagnosticConnection.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceTable", "diagnosticConnection", getNearestIdentifiableAsPath(), "IDiagnosticConnection"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceTable", "diagnosticConnection", getNearestIdentifiableAsPath(), "IDiagnosticConnection"));
             }
             // m_dbIsSetDiagnosticConnections mirrors the link rows already in the database, so
             // saving again never inserts a second row for the same pair.
@@ -1394,7 +1394,7 @@ protected String m_protocolKind;
 
    private void checkAddServiceInstance(IDiagnosticServiceInstance serviceInstance) throws TresosDBException {
       if (dbGetTresosDB() != null && serviceInstance.dbGetTresosDB() != null && dbGetTresosDB() != serviceInstance.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    @Override
@@ -1457,7 +1457,7 @@ protected String m_protocolKind;
          DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!serviceInstance.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceTable", "serviceInstance", getNearestIdentifiableAsPath(), "IDiagnosticServiceInstance"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceTable", "serviceInstance", getNearestIdentifiableAsPath(), "IDiagnosticServiceInstance"));
             }
             if (!m_dbIsSetServiceInstances.contains(serviceInstance)) {
                long otherId = serviceInstance.dbGetId();
@@ -1718,35 +1718,35 @@ protected String m_protocolKind;
       switch( name ) {
       }
       // The switch has no cases: this class has no kinds of child, so every name is rejected.
-      throw new TresosDBException(2, "Unknown child type " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name);
    }
    @Override
    public void modelRemoveChild(String name, IClassEntity child)
    {
       switch( name ) {
       }
-      throw new TresosDBException(2, "Unknown child type " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name);
    }
    @Override
    public boolean modelIsSingleValueChild(String name)
    {
       switch( name ) {
       }
-      throw new TresosDBException(2, "Unknown child type " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name);
    }
    @Override
    public boolean modelIsChildAtpSplitable(String name)
    {
       switch( name ) {
       }
-      throw new TresosDBException(2, "Unknown child type " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name);
    }
    @Override
    public boolean modelIsChildOrdered(String name)
    {
       switch( name ) {
       }
-      throw new TresosDBException(2, "Unknown child type " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name);
    }
 
    private static List<String> s_modelReferenceNames = null;
@@ -1754,7 +1754,7 @@ protected String m_protocolKind;
    {
       switch( name ) {
       }
-      throw new TresosDBException(2, "Unknown child type " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name);
    }
 
    @Override
@@ -1804,7 +1804,7 @@ protected String m_protocolKind;
          break;
       }
       default: {
-         throw new TresosDBException(2, "Unknown reference type " +name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +name);
       }
       } // switch
       return results;
@@ -1824,7 +1824,7 @@ protected String m_protocolKind;
          return false;
       }
       }
-      throw new TresosDBException(2, "Unknown reference type " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +name);
    }
    @Override
    public boolean modelIsReferenceAutosarOrig(String name)
@@ -1840,7 +1840,7 @@ protected String m_protocolKind;
          return true;
       }
       }
-      throw new TresosDBException(2, "Unknown reference type " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +name);
    }
    @Override
    public boolean modelIsReferenceOrdered(String name)
@@ -1856,7 +1856,7 @@ protected String m_protocolKind;
          return false;
       }
       }
-      throw new TresosDBException(2, "Unknown reference type " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +name);
    }
    @Override
    public void modelAddReference(String name, IClassEntity ref)
@@ -1864,24 +1864,24 @@ protected String m_protocolKind;
       switch (name) {
       case "ecuInstance": {
          if (!(ref instanceof IEcuInstance))
-         throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
          this.setEcuInstance((IEcuInstance)ref);
          break;
       }
       case "diagnosticConnection": {
          if (!(ref instanceof IDiagnosticConnection))
-         throw new TresosDBException(2, "ref is not derived from " + IDiagnosticConnection.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticConnection.class.getSimpleName());
          this.addDiagnosticConnection((IDiagnosticConnection)ref);
          break;
       }
       case "serviceInstance": {
          if (!(ref instanceof IDiagnosticServiceInstance))
-         throw new TresosDBException(2, "ref is not derived from " + IDiagnosticServiceInstance.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticServiceInstance.class.getSimpleName());
          this.addServiceInstance((IDiagnosticServiceInstance)ref);
          break;
       }
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    @Override
@@ -1890,7 +1890,7 @@ protected String m_protocolKind;
       switch (name) {
       case "ecuInstance": {
          if (!(ref instanceof IEcuInstance))
-         throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
          // Any IEcuInstance argument clears the single ECU reference, whether or not it is the
          // instance currently held.
          this.setEcuInstance((IEcuInstance)null);
@@ -1898,18 +1898,18 @@ protected String m_protocolKind;
       }
       case "diagnosticConnection": {
          if (!(ref instanceof IDiagnosticConnection))
-         throw new TresosDBException(2, "ref is not derived from " + IDiagnosticConnection.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticConnection.class.getSimpleName());
          this.removeDiagnosticConnection((IDiagnosticConnection)ref);
          break;
       }
       case "serviceInstance": {
          if (!(ref instanceof IDiagnosticServiceInstance))
-         throw new TresosDBException(2, "ref is not derived from " + IDiagnosticServiceInstance.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticServiceInstance.class.getSimpleName());
          this.removeServiceInstance((IDiagnosticServiceInstance)ref);
          break;
       }
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    @Override
@@ -1926,7 +1926,7 @@ protected String m_protocolKind;
          return false;
       }
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    private static List<String> s_modelAttributeNames = null;
@@ -1943,7 +1943,7 @@ protected String m_protocolKind;
          return IDiagnosticServiceInstance.class;
       }
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    @Override
@@ -1990,7 +1990,7 @@ protected String m_protocolKind;
          break;
       }
       default: {
-         throw new TresosDBException(2, "Unknown attribute " +name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
       }
       } // switch
       return results;
@@ -2032,7 +2032,7 @@ protected String m_protocolKind;
          break;
       }
       default: {
-         throw new TresosDBException(2, "Unknown attribute " +name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
       }
       } // switch
    }
@@ -2057,7 +2057,7 @@ protected String m_protocolKind;
          break;
       }
       default: {
-         throw new TresosDBException(2, "Unknown attribute " +name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
       }
       } // switch
    }
@@ -2078,7 +2078,7 @@ protected String m_protocolKind;
          return true;
       }
       }
-      throw new TresosDBException(2, "Unknown attribute " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
    }
    public Class<?> modelGetAttributeType(String name)
    {
@@ -2096,7 +2096,7 @@ protected String m_protocolKind;
          return java.lang.String.class;
       }
       }
-      throw new TresosDBException(2, "Unknown attribute " +name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name);
    }
 
 

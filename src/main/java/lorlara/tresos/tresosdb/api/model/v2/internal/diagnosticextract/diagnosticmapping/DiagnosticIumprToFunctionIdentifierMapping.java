@@ -348,10 +348,10 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -480,10 +480,10 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
         }
         // Once an entity has an id in one TresosDB, it cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Passing a database for an entity that is already stored there does nothing unless refs
@@ -503,7 +503,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
         // different database and fails here, so parents have to be saved first.
         IEntity parentEntity = (IEntity)modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -518,7 +518,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -753,7 +753,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
         }
 
         if ((dbGetTresosDB() != null) && (functionIdentifier.dbGetTresosDB() != null) && (dbGetTresosDB() != functionIdentifier.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -812,7 +812,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
             synchronized(accessor) {
                 // The target must be persisted first, since its database id is what gets stored.
                 if (!functionIdentifier.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticIumprToFunctionIdentifierMapping", "functionIdentifier", getNearestIdentifiableAsPath(), IDiagnosticFunctionIdentifier.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticIumprToFunctionIdentifierMapping", "functionIdentifier", getNearestIdentifiableAsPath(), IDiagnosticFunctionIdentifier.class.getSimpleName()));
                 }
 
                 // The foreign key column is written only once per target. setFunctionIdentifier
@@ -992,7 +992,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
         }
 
         if ((dbGetTresosDB() != null) && (iumpr.dbGetTresosDB() != null) && (dbGetTresosDB() != iumpr.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1049,7 +1049,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!iumpr.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticIumprToFunctionIdentifierMapping", "iumpr", getNearestIdentifiableAsPath(), IDiagnosticIumpr.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticIumprToFunctionIdentifierMapping", "iumpr", getNearestIdentifiableAsPath(), IDiagnosticIumpr.class.getSimpleName()));
                 }
 
                 // As for the function identifier, the column is written once until dbUnsetIumpr
@@ -1228,7 +1228,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1237,7 +1237,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1246,7 +1246,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1255,7 +1255,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1264,7 +1264,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1272,7 +1272,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1326,7 +1326,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
                 if (getIumpr() != null) {   results.add((IClassEntity) getIumpr()); }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1345,7 +1345,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
             case "iumpr":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1362,7 +1362,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
             case "iumpr":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1379,7 +1379,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
             case "iumpr":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1389,30 +1389,30 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
         switch (name) {
             case "providerSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setProviderSoftwareCluster((ICpSoftwareCluster)ref);
                 break;
             case "requesterSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
                 break;
             case "functionIdentifier":
                 if (!(ref instanceof IDiagnosticFunctionIdentifier)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName());
                 }
                 setFunctionIdentifier((IDiagnosticFunctionIdentifier)ref);
                 break;
             case "iumpr":
                 if (!(ref instanceof IDiagnosticIumpr)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName());
                 }
                 setIumpr((IDiagnosticIumpr)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1425,30 +1425,30 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
         switch (name) {
             case "providerSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setProviderSoftwareCluster((ICpSoftwareCluster)null);
                 break;
             case "requesterSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setRequesterSoftwareCluster((ICpSoftwareCluster)null);
                 break;
             case "functionIdentifier":
                 if (!(ref instanceof IDiagnosticFunctionIdentifier)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName());
                 }
                 setFunctionIdentifier((IDiagnosticFunctionIdentifier)null);
                 break;
             case "iumpr":
                 if (!(ref instanceof IDiagnosticIumpr)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName());
                 }
                 setIumpr((IDiagnosticIumpr)null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1465,7 +1465,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
             case "iumpr":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1483,7 +1483,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
             case "iumpr":
                 return IDiagnosticIumpr.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1520,7 +1520,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1559,7 +1559,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
                 setShortName((String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
         }
     }
@@ -1581,7 +1581,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
         }
     }
@@ -1597,7 +1597,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1611,7 +1611,7 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -353,11 +353,11 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       // A negative id means the entity has no database row.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -520,13 +520,13 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       // An entity that already has a row in one database cannot be saved into a different one.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set. Value 1 writes the row, value 2 writes the references, and 3 writes
       // both. Without either bit there is nothing to save.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An entity that is already persistent and is saved with an explicit database is only
       // written when refs is exactly 2, which saves its references.
@@ -549,7 +549,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       // accepted.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -569,7 +569,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -866,7 +866,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -876,7 +876,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -886,7 +886,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -896,7 +896,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -906,7 +906,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -915,7 +915,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -936,7 +936,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
    public List<IClassEntity> modelGetReferences(String name)
    {
       // This type has no association references, so every name is rejected.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    @Override
@@ -945,7 +945,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -955,7 +955,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -965,7 +965,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -975,7 +975,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -985,7 +985,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -995,7 +995,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1004,7 +1004,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1049,7 +1049,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
       return results;
@@ -1091,7 +1091,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
             setShortName((String)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1111,7 +1111,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
             setShortNameInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1127,7 +1127,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
          case "shortName":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1142,7 +1142,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
          case "shortName":
             return String.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    

@@ -488,12 +488,12 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	{
 		if (m_dbId < 0) {
 			// entity is not part of a database
-			throw new TresosDBException (3, "id is not set");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
 			// entity is not part of a database
-			throw new TresosDBException (3, "TresosDB is not set");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
@@ -669,11 +669,11 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 		// Moving to another database is refused only for an entity that is already persistent. A
 		// transient entity simply adopts the given database.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException (3, "Object is already saved to another TresosDB");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is required
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException (3, "refs is not set");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Given a database while already persistent, the call does nothing unless refs is 2
 		// (references only). Updating the attributes of a stored entity goes through dbSave()
@@ -702,7 +702,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB () != tresosDB)) {
 			// cannot save object to different database
 			// parent is not saved to the specific database
-			throw new TresosDBException (6, "Parent element is not part of the database");
+			throw new TresosDBException (TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor ();
@@ -721,7 +721,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				if (m_dbId < 0) {
 					// this object is not persistent in the database
 					// it is not possible to save only references
-					throw new TresosDBException (8,"Entity is not persistent");
+					throw new TresosDBException (TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 			
 				dbSaveARPackage (2);
@@ -1020,7 +1020,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 		if ((dbGetTresosDB () != null) && (groupedAliasEvent.dbGetTresosDB () != null)) {
 			if (dbGetTresosDB () != groupedAliasEvent.dbGetTresosDB ()) {
 				// cannot add references from one TresosDB to objects in another TresosDB
-				throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1127,7 +1127,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				if (!groupedAliasEvent.dbIsPersistent ()) {
 					// Unlike most failures in this class, linking to a non-persistent entity
 					// throws (code 8) instead of being queued.
-					throw new TresosDBException (8,
+					throw new TresosDBException (TresosDBException.CODE_STATE,
 													 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("DiagnosticFimAliasEventGroup",
 																										"groupedAliasEvent",
 																										getNearestIdentifiableAsPath (),
@@ -1573,7 +1573,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 		// NullPointerException from the string switch.
 		switch (name) {
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1593,7 +1593,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1609,7 +1609,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1623,7 +1623,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1639,7 +1639,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1658,7 +1658,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1734,7 +1734,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				results.addAll ((Collection<? extends IClassEntity>) (Collection) getGroupedAliasEvents ());
 				break;
 			default:
-				throw new TresosDBException (2, "Unknown reference type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1752,7 +1752,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				return false;
 	
 			default:
-				throw new TresosDBException (2, "Unknown reference type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1773,7 +1773,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
                 return true;
     
             default:
-                throw new TresosDBException (2, "Unknown reference type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 	
@@ -1790,7 +1790,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				return false;
 	
 			default:
-				throw new TresosDBException (2, "Unknown reference type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1813,14 +1813,14 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				// A null ref fails this instanceof test, so it is reported as exception code 2
 				// rather than by the null assertion in addGroupedAliasEvent.
 				if (!(ref instanceof IDiagnosticFimAliasEvent))
-					throw new TresosDBException (2,
+					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
 												 "ref is not derived from "
 												 + IDiagnosticFimAliasEvent.class.getSimpleName ());
 				addGroupedAliasEvent ((IDiagnosticFimAliasEvent)ref);
 				break;
 	
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1841,14 +1841,14 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 		switch (name) {
 			case "groupedAliasEvent":
 				if (!(ref instanceof IDiagnosticFimAliasEvent))
-					throw new TresosDBException (2,
+					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
 												 "ref is not derived from "
 												 + IDiagnosticFimAliasEvent.class.getSimpleName ());
 				removeGroupedAliasEvent ((IDiagnosticFimAliasEvent)ref);
 				break;
 	
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1867,7 +1867,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				return false;
 	
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1889,7 +1889,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				return IDiagnosticFimAliasEvent.class;
 		
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1987,7 +1987,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 				break;
 
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	
 		return results;
@@ -2019,7 +2019,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 		    	break;
 	
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2051,7 +2051,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 		    	break;
 	
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2073,7 +2073,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 		    	return true;
 	
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2095,7 +2095,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 			    return String.class;
 	
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -419,9 +419,9 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		// Both id and TresosDB must be set. Missing ones throw, while query failures below are
 		// queued and return false.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 
@@ -544,12 +544,12 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 			return;
 		// An entity persisted in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask of 1 and 2. For a new entity, refs=3 inserts the row and then saves
 		// references, and refs=1 inserts only. refs=2 updates only the reference columns and
 		// requires a persisted id. A value such as 0 or 4 throws.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// is it only the references that should be updated
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -563,7 +563,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent, if any, must belong to the same TresosDB as the target of this save.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// save
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -575,7 +575,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 			// only save references ?
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -799,7 +799,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		// TresosDB, on either side, passes.
 		if (dbGetTresosDB() != null && actualEvent.dbGetTresosDB() != null
 				&& dbGetTresosDB() != actualEvent.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -890,7 +890,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 			// The referenced group must already be persisted, because its id is stored in this
 			// row. This case throws, unlike SQL failures, which are only queued as errors.
 			if (!actualEvent.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticFimAliasEventGroupMapping", "actualEvent",
 								getNearestIdentifiableAsPath(), "IDiagnosticFimEventGroup"));
 			}
@@ -1088,7 +1088,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 			return;
 		if (dbGetTresosDB() != null && aliasEvent.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aliasEvent.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1176,7 +1176,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!aliasEvent.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticFimAliasEventGroupMapping", "aliasEvent",
 								getNearestIdentifiableAsPath(), "IDiagnosticFimAliasEventGroup"));
 			}
@@ -1388,7 +1388,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		// This type has no child nodes. Every name throws with code 2.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1396,7 +1396,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1404,7 +1404,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1412,7 +1412,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1420,7 +1420,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1430,7 +1430,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1515,7 +1515,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 				results.add((IClassEntity) getAliasEvent());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1539,7 +1539,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		case "aliasEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1562,7 +1562,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		case "aliasEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1585,7 +1585,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		case "aliasEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1603,33 +1603,33 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		// m_ProviderSoftwareCluster
 		case "providerSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			setProviderSoftwareCluster((ICpSoftwareCluster) ref);
 			break;
 		// m_RequesterSoftwareCluster
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
 			break;
 		// m_actualEvent
 		case "actualEvent":
 			if (!(ref instanceof IDiagnosticFimEventGroup))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticFimEventGroup.class.getSimpleName());
 			setActualEvent((IDiagnosticFimEventGroup) ref);
 			break;
 		// m_aliasEvent
 		case "aliasEvent":
 			if (!(ref instanceof IDiagnosticFimAliasEventGroup))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticFimAliasEventGroup.class.getSimpleName());
 			setAliasEvent((IDiagnosticFimAliasEventGroup) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1647,7 +1647,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		// m_ProviderSoftwareCluster
 		case "providerSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			// Clears the current value whichever instance was passed; only the type of ref is
 			// checked.
@@ -1656,14 +1656,14 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		// m_RequesterSoftwareCluster
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			setRequesterSoftwareCluster(null);
 			break;
 		// m_actualEvent
 		case "actualEvent":
 			if (!(ref instanceof IDiagnosticFimEventGroup))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticFimEventGroup.class.getSimpleName());
 			// Clears the current actualEvent, which also writes NULL to its column when
 			// persistent.
@@ -1672,12 +1672,12 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		// m_aliasEvent
 		case "aliasEvent":
 			if (!(ref instanceof IDiagnosticFimAliasEventGroup))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticFimAliasEventGroup.class.getSimpleName());
 			setAliasEvent((IDiagnosticFimAliasEventGroup) null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1700,7 +1700,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		case "aliasEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1721,7 +1721,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		case "aliasEvent":
 			return IDiagnosticFimAliasEventGroup.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1756,7 +1756,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 				results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1799,7 +1799,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1820,7 +1820,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1834,7 +1834,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1847,7 +1847,7 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

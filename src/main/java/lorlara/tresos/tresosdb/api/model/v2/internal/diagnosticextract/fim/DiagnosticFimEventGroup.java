@@ -291,8 +291,8 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// A negative id means the entity has no row to load from.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -421,10 +421,10 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 	{
 		if (m_dbLoop) return;
 		// An entity already stored in one TresosDB can never be saved into a different one.
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 saves this entity's own row, bit 2 saves its references, and 3
 		// does both. A value with neither bit set is rejected.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// When an explicit database is given and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS
 		// continues. Values 1 and 3 are then no-ops.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -442,7 +442,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// A parent, when present, must belong to the same database. An entity without a parent is
 		// allowed.
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An outer transaction is joined rather than nested. This method begins, commits or rolls
 		// back only a transaction it started itself.
@@ -457,7 +457,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveEvent(DB_SAVE_ASSOCIATIONS);
@@ -699,7 +699,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 	{
 		// The add is rejected only when both sides are attached to different databases. A side
 		// with no database passes.
-		if (dbGetTresosDB() != null && event.dbGetTresosDB() != null && dbGetTresosDB() != event.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (dbGetTresosDB() != null && event.dbGetTresosDB() != null && dbGetTresosDB() != event.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	public void removeEvent(IDiagnosticEvent event) throws TresosDBException
 	{
@@ -776,7 +776,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 				// first.
 				if (!event.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticFimEventGroup", "event", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticFimEventGroup", "event", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
 				}
 				if (!m_dbIsSetEvents.contains(event))
 				{
@@ -1044,7 +1044,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@SuppressWarnings("unused")
@@ -1053,7 +1053,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@SuppressWarnings("unused")
@@ -1062,7 +1062,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@SuppressWarnings("unused")
@@ -1071,7 +1071,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@SuppressWarnings("unused")
@@ -1080,7 +1080,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public Class<?> modelGetChildType(String name)
@@ -1088,7 +1088,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -1118,7 +1118,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			results.addAll((Collection<? extends IClassEntity>)(Collection)getEvents());
 			break;
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1129,7 +1129,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			case "event":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceAutosarOrig(String name)
@@ -1139,7 +1139,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			case "event":
 			return true;
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceOrdered(String name)
@@ -1149,7 +1149,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			case "event":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public void modelAddReference(String name, IClassEntity ref)
@@ -1157,11 +1157,11 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		switch (name)
 		{
 			case "event":
-			if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+			if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 			addEvent((IDiagnosticEvent)ref);
 			break;
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public void modelRemoveReference(String name, IClassEntity ref)
@@ -1169,11 +1169,11 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		switch (name)
 		{
 			case "event":
-			if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+			if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 			removeEvent((IDiagnosticEvent)ref);
 			break;
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public boolean modelIsSingleValueReference(String name)
@@ -1183,7 +1183,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			case "event":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(String name)
@@ -1193,7 +1193,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			case "event":
 			return IDiagnosticEvent.class;
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1233,7 +1233,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			}
 			break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1268,7 +1268,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			setShortName((String)value);
 			break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**
@@ -1288,7 +1288,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			setShortNameInvalid();
 			break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public boolean modelIsSingleValueAttribute(String name)
@@ -1302,7 +1302,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			case "shortName":
 			return true;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name)
@@ -1316,7 +1316,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			case "shortName":
 			return String.class;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**

@@ -393,10 +393,10 @@ public class DiagnosticFunctionIdentifier
 	{
 		// A negative ID means the entity was never stored or has been deleted.
 		if (m_dbId < 0L)
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				"id is not set");
 		if (m_tresosDB == null)
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				"TresosDB is not set");
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -543,13 +543,13 @@ public class DiagnosticFunctionIdentifier
 		// An entity that already has an ID in one TresosDB cannot be saved into another. A new
 		// entity, or one saved into its own TresosDB, passes.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L))
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this entity and bit 2 saves the ARPackage it holds. 3
 		// does both, 2 alone only saves the held ARPackage of an already persistent entity, and 0
 		// is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				"refs is not set");
 
 		// With an explicit TresosDB, an already persisted entity returns here unless refs is
@@ -573,7 +573,7 @@ public class DiagnosticFunctionIdentifier
 		// A parent, if any, must already belong to the target TresosDB. An entity without a parent
 		// may be saved alone.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -589,7 +589,7 @@ public class DiagnosticFunctionIdentifier
 			{
 				// recursively save any entities this entity is related to
 				if (m_dbId < 0L)
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 
 				// save any internal instances hold by ourself
@@ -859,7 +859,7 @@ public class DiagnosticFunctionIdentifier
 			default:
 				// This type has no children, so every child name is rejected. The exception leaves
 				// methods with no throws clause, which means TresosDBException is unchecked.
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -870,7 +870,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -881,7 +881,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -892,7 +892,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -903,7 +903,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -914,7 +914,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -937,7 +937,7 @@ public class DiagnosticFunctionIdentifier
 		modelGetReferences(String name)
 	{
 		// This type has no association references, so every name is rejected.
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 			name + " is not an association reference");
 	}
 	
@@ -947,7 +947,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -958,7 +958,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -969,7 +969,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -980,7 +980,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -991,7 +991,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1002,7 +1002,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1013,7 +1013,7 @@ public class DiagnosticFunctionIdentifier
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1057,7 +1057,7 @@ public class DiagnosticFunctionIdentifier
 					results.add(getShortName());
 				break;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1091,7 +1091,7 @@ public class DiagnosticFunctionIdentifier
 				setShortName((java.lang.String)value);
 				break;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1111,7 +1111,7 @@ public class DiagnosticFunctionIdentifier
 				setShortNameInvalid();
 				break;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1128,7 +1128,7 @@ public class DiagnosticFunctionIdentifier
 			case "shortName":
 				return true;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1145,7 +1145,7 @@ public class DiagnosticFunctionIdentifier
 			case "shortName":
 				return java.lang.String.class;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

@@ -304,10 +304,10 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
 
         // A negative id means the entity has no row, for example -1 after dbDelete.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -440,12 +440,12 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         // An entity with an id belongs to one TresosDB; saving it into a different one is
         // rejected.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. 1 writes this row, 2 writes the references and children links, 3
         // does both, and a value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a TresosDB is passed for an entity that already has an id, only a references-only
         // save (refs == DB_SAVE_ASSOCIATIONS) does any work; anything else returns here.
@@ -463,7 +463,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         // The parent must already live in the same TresosDB, so parents are saved before their
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -478,7 +478,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
             // A references-only pass needs the row id, because every link write uses m_dbId.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveFunctionIdentifier(DB_SAVE_ASSOCIATIONS);
@@ -754,7 +754,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         // TresosDB yet, the link is allowed.
         if (dbGetTresosDB() != null && functionIdentifier.dbGetTresosDB() != null
             && dbGetTresosDB() != functionIdentifier.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -814,7 +814,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 // Unlike inhibit sources, the referenced function identifier is not saved on
                 // demand; it must already be persistent.
                 if (!functionIdentifier.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                         "DiagnosticFunctionIdentifierInhibit", "functionIdentifier", getNearestIdentifiableAsPath(),
                         "IDiagnosticFunctionIdentifier"));
                 }
@@ -991,7 +991,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_inhibitSources
                 .get(inhibitSource.getShortName());
-            throw new TresosDBException(1, "A child with the short name "
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
                 + inhibitSource.getShortName() + " already exists in "
                 + iIdentifiableClassEntity.modelGetAsPath());
         }
@@ -1018,11 +1018,11 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         IClassEntity parent = ((IClassEntity)inhibitSource).modelGetParent();
         // A persistent child without a parent is a root entity and cannot be added as a child.
         if (inhibitSource.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && inhibitSource.dbGetTresosDB() != null
             && dbGetTresosDB() != inhibitSource.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (inhibitSource instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)inhibitSource);
@@ -1074,10 +1074,10 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         dbLoadInhibitSource(false);
         // The child must be the very instance stored under its current short name.
         if (m_inhibitSources.get(inhibitSource.getShortName()) != inhibitSource) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_inhibitSources.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt so the iteration order stays the same while one key changes. The
         // child's own short name is not changed here.
@@ -1374,7 +1374,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return results;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
             }
         }
@@ -1385,14 +1385,14 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         switch(name) {
             case "inhibitSource": {
                 if (! (child instanceof IDiagnosticFunctionInhibitSource)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDiagnosticFunctionInhibitSource.class.getSimpleName());
                 }
                 this.addInhibitSource((IDiagnosticFunctionInhibitSource)child);
                 return;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
             }
         }
@@ -1403,14 +1403,14 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         switch(name) {
             case "inhibitSource": {
                 if (! (child instanceof IDiagnosticFunctionInhibitSource)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDiagnosticFunctionInhibitSource.class.getSimpleName());
                 }
                 this.removeInhibitSource((IDiagnosticFunctionInhibitSource)child);
                 return;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
             }
         }
@@ -1423,7 +1423,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return false;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
             }
         }
@@ -1436,7 +1436,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return false;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
             }
         }
@@ -1449,7 +1449,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return false;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
             }
         }
@@ -1463,7 +1463,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return IDiagnosticFunctionInhibitSource.class;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
             }
         }
@@ -1498,7 +1498,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return results;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
             }
         }
@@ -1511,7 +1511,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return false;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
             }
         }
@@ -1524,7 +1524,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return true;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
             }
         }
@@ -1537,7 +1537,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return false;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
             }
         }
@@ -1548,14 +1548,14 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         switch(name) {
             case "functionIdentifier": {
                 if (! (ref instanceof IDiagnosticFunctionIdentifier)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName());
                 }
                 this.setFunctionIdentifier((IDiagnosticFunctionIdentifier)ref);
                 return;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
             }
         }
@@ -1566,7 +1566,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         switch(name) {
             case "functionIdentifier": {
                 if (! (ref instanceof IDiagnosticFunctionIdentifier)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName());
                 }
                 // Any IDiagnosticFunctionIdentifier clears the current reference, whichever
@@ -1575,7 +1575,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
             }
         }
@@ -1588,7 +1588,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return true;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
             }
         }
@@ -1602,7 +1602,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return IDiagnosticFunctionIdentifier.class;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
             }
         }
@@ -1647,7 +1647,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 break;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
             }
         }
@@ -1697,7 +1697,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
             }
         }
@@ -1724,7 +1724,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
             }
         }
@@ -1746,7 +1746,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return true;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
             }
         }
@@ -1767,7 +1767,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
                 return DiagnosticInhibitionMaskEnum.class;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
             }
         }

@@ -255,8 +255,8 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity was never stored or has been deleted.
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// The accessor is locked for the whole read, so the query and its result are not
@@ -379,11 +379,11 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			// An entity not yet stored, or one being saved to the database it already has, may
 			// proceed. Moving a stored entity to a different TresosDB is refused.
-			throw new TresosDBException(3,  
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  
 					"Object is already saved to another TresosDB");
 		}
 		else if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		else if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// Object was already saved
@@ -398,7 +398,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		// A parent must live in the same TresosDB before the child row is written. An entity
 		// without a parent passes this check.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, 
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, 
 					"Parent element is not part of the database");
 		}
 		
@@ -411,7 +411,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 			
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs an existing row to update.
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				// Save references only
 				dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
@@ -620,7 +620,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		}
 
 		if(dbGetTresosDB() != null && eventGroup.dbGetTresosDB() != null && dbGetTresosDB() != eventGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -672,7 +672,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 				// A persistent entity may only point at a persistent target, because the column
 				// stores the target's ID.
 				if(!eventGroup.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								"DiagnosticFunctionInhibitSource", "eventGroup", this.getNearestIdentifiableAsPath(), "IDiagnosticFimAliasEventGroup"
 						)
@@ -859,7 +859,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		}
 
 		if(dbGetTresosDB() != null && event.dbGetTresosDB() != null && dbGetTresosDB() != event.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -908,7 +908,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {				
 				if(!event.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								"DiagnosticFunctionInhibitSource", "event", this.getNearestIdentifiableAsPath(), "IDiagnosticFimAliasEvent"
 						)
@@ -1105,11 +1105,11 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 
 		// An entity already in a database with no parent is a root and cannot be given a parent.
 		if(dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		if(dbGetTresosDB() != null && diagnosticFunctionIdentifierInhibit.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticFunctionIdentifierInhibit.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1282,35 +1282,35 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		// This type has no child roles, so every name is rejected.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1319,7 +1319,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1355,7 +1355,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 				results.add((IClassEntity) getEvent());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1367,7 +1367,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		case "event":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1378,7 +1378,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		case "event":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1389,7 +1389,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		case "event":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1397,16 +1397,16 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		switch(name) {
 		case "eventGroup":
 			if(!(ref instanceof IDiagnosticFimAliasEventGroup))
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFimAliasEventGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFimAliasEventGroup.class.getSimpleName());
 			setEventGroup((IDiagnosticFimAliasEventGroup) ref);
 			break;
 		case "event":
 			if(!(ref instanceof IDiagnosticFimAliasEvent))
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFimAliasEvent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFimAliasEvent.class.getSimpleName());
 			setEvent((IDiagnosticFimAliasEvent) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1414,18 +1414,18 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		switch(name) {
 		case "eventGroup":
 			if(!(ref instanceof IDiagnosticFimAliasEventGroup))
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFimAliasEventGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFimAliasEventGroup.class.getSimpleName());
 			// The reference is single-valued, so any entity of the right type clears it, whether
 			// or not it is the one currently set.
 			setEventGroup(null);
 			break;
 		case "event":
 			if(!(ref instanceof IDiagnosticFimAliasEvent))
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFimAliasEvent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFimAliasEvent.class.getSimpleName());
 			setEvent(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1436,7 +1436,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		case "event":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1449,7 +1449,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		case "event":
 			return IDiagnosticFimAliasEvent.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1477,7 +1477,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 					results.add(getShortName());
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1506,7 +1506,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 				setShortName((String) value);
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1524,7 +1524,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 				setShortNameInvalid();
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1537,7 +1537,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 			case "shortName":
 				return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1550,7 +1550,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 			case "shortName":
 				return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1590,7 +1590,7 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 				// Only the concrete parent class offers renameInhibitSource. Any other
 				// implementation is rejected before the name changes.
 				if(!(parent instanceof DiagnosticFunctionIdentifierInhibit))
-					throw new TresosDBException(2, "parent is not derived from " + DiagnosticFunctionIdentifierInhibit.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + DiagnosticFunctionIdentifierInhibit.class.getSimpleName());
 				// The rename goes through the parent, which is locked, so the parent's record of
 				// children by short name stays in step with this entity's own name.
 				synchronized (parent) {

@@ -461,10 +461,10 @@ public class DiagnosticInhibitSourceEventMapping
         // Both the id and the database must be set before anything is read, and either one missing
         // raises an exception instead of returning false.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -630,14 +630,14 @@ public class DiagnosticInhibitSourceEventMapping
         // Only an entity that is already persistent in another database is rejected. A transient
         // entity that still refers to an earlier database is rebound below.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask of which only the two low bits are tested, and a value with neither
         // bit set is rejected. The value 2 alone means update references only. Any other value
         // with the bit of value 2 set also saves the references after an insert, so dbSave passes
         // 3.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already persistent entity to an explicitly given database is a no-op unless
         // only references are to be written. dbSave() passes null instead and so reaches the
@@ -656,7 +656,7 @@ public class DiagnosticInhibitSourceEventMapping
         // without a package passes this check.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -672,7 +672,7 @@ public class DiagnosticInhibitSourceEventMapping
             // updating that row.
             if (refs == DB_SAVE_ASSOCIATIONS) { // update only referenced
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -945,7 +945,7 @@ public class DiagnosticInhibitSourceEventMapping
         // database passes, and the persistence of the target is checked when the link is written.
         if (dbGetTresosDB() != null && inhibitionSource.dbGetTresosDB() != null
                 && dbGetTresosDB() != inhibitionSource.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1054,7 +1054,7 @@ public class DiagnosticInhibitSourceEventMapping
             // The target must already have a row, since its id is stored in this row's column.
             // Otherwise the error is raised with ERR_REFERENCING_NOT_PERSISTENT_ENTITY.
             if (!inhibitionSource.dbIsPersistent()) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticInhibitSourceEventMapping", "inhibitionSource", getNearestIdentifiableAsPath(), "IDiagnosticFunctionInhibitSource"));
             }
             // The link is written once. While the flag is set, later calls do nothing even for
@@ -1271,7 +1271,7 @@ public class DiagnosticInhibitSourceEventMapping
         }
         if (dbGetTresosDB() != null && diagnosticEvent.dbGetTresosDB() != null
                 && dbGetTresosDB() != diagnosticEvent.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1375,7 +1375,7 @@ public class DiagnosticInhibitSourceEventMapping
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             if (!diagnosticEvent.dbIsPersistent()) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticInhibitSourceEventMapping", "diagnosticEvent", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
             }
             // Written once per link, as for inhibitionSource, and the setter unsets first for that
@@ -1568,7 +1568,7 @@ public class DiagnosticInhibitSourceEventMapping
         }
         if (dbGetTresosDB() != null && eventGroup.dbGetTresosDB() != null
                 && dbGetTresosDB() != eventGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1672,7 +1672,7 @@ public class DiagnosticInhibitSourceEventMapping
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             if (!eventGroup.dbIsPersistent()) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticInhibitSourceEventMapping", "eventGroup", getNearestIdentifiableAsPath(), "IDiagnosticFimEventGroup"));
             }
             // Written once per link, as for inhibitionSource, and the setter unsets first for that
@@ -1880,7 +1880,7 @@ public class DiagnosticInhibitSourceEventMapping
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1893,7 +1893,7 @@ public class DiagnosticInhibitSourceEventMapping
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1909,7 +1909,7 @@ public class DiagnosticInhibitSourceEventMapping
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1924,7 +1924,7 @@ public class DiagnosticInhibitSourceEventMapping
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1939,7 +1939,7 @@ public class DiagnosticInhibitSourceEventMapping
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1960,7 +1960,7 @@ public class DiagnosticInhibitSourceEventMapping
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -2047,7 +2047,7 @@ public class DiagnosticInhibitSourceEventMapping
 				}
 				break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
         return results;
@@ -2070,7 +2070,7 @@ public class DiagnosticInhibitSourceEventMapping
             case "eventGroup":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -2092,7 +2092,7 @@ public class DiagnosticInhibitSourceEventMapping
             case "eventGroup":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -2114,7 +2114,7 @@ public class DiagnosticInhibitSourceEventMapping
             case "eventGroup":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -2129,41 +2129,41 @@ public class DiagnosticInhibitSourceEventMapping
                 // A null ref fails the instanceof test, so a reference cannot be cleared through
                 // this method. modelRemoveReference does that.
                 if ( !(ref instanceof ICpSoftwareCluster) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setProviderSoftwareCluster((ICpSoftwareCluster)ref);
 				break;
             case "requesterSoftwareCluster":
                 if ( !(ref instanceof ICpSoftwareCluster) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
 				break;
             case "inhibitionSource":
                 if ( !(ref instanceof IDiagnosticFunctionInhibitSource) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IDiagnosticFunctionInhibitSource.class.getSimpleName());
                 }
                 setInhibitionSource((IDiagnosticFunctionInhibitSource)ref);
 				break;
             case "diagnosticEvent":
                 if ( !(ref instanceof IDiagnosticEvent) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
                 }
                 setDiagnosticEvent((IDiagnosticEvent)ref);
 				break;
             case "eventGroup":
                 if ( !(ref instanceof IDiagnosticFimEventGroup) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IDiagnosticFimEventGroup.class.getSimpleName());
                 }
                 setEventGroup((IDiagnosticFimEventGroup)ref);
 				break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
 		}
     }
@@ -2178,41 +2178,41 @@ public class DiagnosticInhibitSourceEventMapping
                 // The entity passed in is only type-checked and not compared with the stored one,
                 // so whatever is currently linked is cleared.
                 if ( !(ref instanceof ICpSoftwareCluster) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setProviderSoftwareCluster(null);
 				break;
             case "requesterSoftwareCluster":
                 if ( !(ref instanceof ICpSoftwareCluster) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setRequesterSoftwareCluster(null);
 				break;
             case "inhibitionSource":
                 if ( !(ref instanceof IDiagnosticFunctionInhibitSource) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IDiagnosticFunctionInhibitSource.class.getSimpleName());
                 }
                 setInhibitionSource(null);
 				break;
             case "diagnosticEvent":
                 if ( !(ref instanceof IDiagnosticEvent) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
                 }
                 setDiagnosticEvent(null);
 				break;
             case "eventGroup":
                 if ( !(ref instanceof IDiagnosticFimEventGroup) ) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IDiagnosticFimEventGroup.class.getSimpleName());
                 }
                 setEventGroup(null);
 				break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -2234,7 +2234,7 @@ public class DiagnosticInhibitSourceEventMapping
             case "eventGroup":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -2260,7 +2260,7 @@ public class DiagnosticInhibitSourceEventMapping
             case "eventGroup":
                 return IDiagnosticFimEventGroup.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -2303,7 +2303,7 @@ public class DiagnosticInhibitSourceEventMapping
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -2345,7 +2345,7 @@ public class DiagnosticInhibitSourceEventMapping
 				setShortName((String)value);
 				break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 		}
 	}
@@ -2367,7 +2367,7 @@ public class DiagnosticInhibitSourceEventMapping
 				setShortNameInvalid();
 				break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 		}
 	}
@@ -2385,7 +2385,7 @@ public class DiagnosticInhibitSourceEventMapping
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -2402,7 +2402,7 @@ public class DiagnosticInhibitSourceEventMapping
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }

@@ -282,8 +282,8 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		// Both an id and a database are required, otherwise a TresosDBException is thrown. result
 		// and attributes are not read. Only the custom attributes are reset here; references load
 		// lazily on first access.
-		if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); }
-		if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+		if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+		if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -348,12 +348,12 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 
 		// check parameters
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException(
-				3, "Object is already saved to another TresosDB"); }
+				TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); }
 		// refs is a bit mask. At least one of the two low bits must be set. With refs 2 only
 		// reference links are written, and the entity must already have an id. With refs 1 or 3 a
 		// missing row is inserted, and bit 2 also writes the links in the same pass.
 		if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(
-				3, "refs is not set"); }
+				TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); }
 		// When a database is given and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS does anything.
 		// A second save with refs 1 or 3 returns without touching the database.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
@@ -370,7 +370,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		// The parent must already be in the same database, so a parent is saved before its
 		// elements.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) { throw new TresosDBException(
-				6, "Parent element is not part of the database"); }
+				TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); }
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Whether an outer transaction exists decides who commits. This call begins and commits
@@ -385,7 +385,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 			// refs == DB_SAVE_ASSOCIATIONS is the second pass that writes links after all rows exist. Each dbSave…
 			// call skips links already recorded as written.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
+				if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); }
 				dbSaveContextPort(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
   				dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
   				dbSaveContextComponent(DB_SAVE_ASSOCIATIONS); // saves a link to this object if we do not have one
@@ -601,7 +601,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		if (contextPort == null) { return; }
 		if (dbGetTresosDB() != null && contextPort.dbGetTresosDB() != null
                && dbGetTresosDB() != contextPort.dbGetTresosDB()) { throw new TresosDBException(
-				 3, "Cannot add reference to entity in another TresosDB"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 	}
 
 	/**
@@ -666,7 +666,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     synchronized (accessor) {
       // prohibit adding object that is not persistent
       if (!contextPort.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "contextPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "contextPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
       }
 
       // The column is written at most once until dbUnsetContextPort clears the flag.
@@ -849,7 +849,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
   private void checkAddContextDataPrototype(IApplicationCompositeElementDataPrototype contextDataPrototype) throws TresosDBException {
 	  if (dbGetTresosDB() != null && contextDataPrototype.dbGetTresosDB() != null
               && dbGetTresosDB() != contextDataPrototype.dbGetTresosDB()) { throw new TresosDBException(
-				 3, "Cannot add reference to entity in another TresosDB"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
   }
 
 	@Override
@@ -931,7 +931,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     synchronized (accessor) {
       // prohibit adding object that is not persistent
       if (!contextDataPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "contextDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "contextDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
     }
     
       // An existing link row is not inserted again.
@@ -1200,7 +1200,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
   private void checkAddContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException {
 	  if (dbGetTresosDB() != null && contextComponent.dbGetTresosDB() != null
               && dbGetTresosDB() != contextComponent.dbGetTresosDB()) { throw new TresosDBException(
-				 3, "Cannot add reference to entity in another TresosDB"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
   }
 
 	@Override
@@ -1278,7 +1278,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     synchronized (accessor) {
       // prohibit adding object that is not persistent
       if (!contextComponent.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
     }
     
       if (m_dbIsSetContextComponents.contains(contextComponent)) { return; }
@@ -1525,7 +1525,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		if (contextRootComposition == null) { return; }
 		if (dbGetTresosDB() != null && contextRootComposition.dbGetTresosDB() != null
                && dbGetTresosDB() != contextRootComposition.dbGetTresosDB()) { throw new TresosDBException(
-				 3, "Cannot add reference to entity in another TresosDB"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 	}
 
 	/**
@@ -1585,7 +1585,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     synchronized (accessor) {
       // prohibit adding object that is not persistent
       if (!contextRootComposition.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "contextRootComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "contextRootComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
       }
 
       // The column is written at most once until dbUnsetContextRootComposition resets the flag.
@@ -1741,7 +1741,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		if (autosarDataPrototype == null) { return; }
 		if (dbGetTresosDB() != null && autosarDataPrototype.dbGetTresosDB() != null
                && dbGetTresosDB() != autosarDataPrototype.dbGetTresosDB()) { throw new TresosDBException(
-				 3, "Cannot add reference to entity in another TresosDB"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 	}
 
 	/**
@@ -1800,7 +1800,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     synchronized (accessor) {
       // prohibit adding object that is not persistent
       if (!autosarDataPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "autosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "autosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
       }
 
       // The column is written at most once per assignment.
@@ -1956,7 +1956,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		if (applicationCompositeElementDataPrototype == null) { return; }
 		if (dbGetTresosDB() != null && applicationCompositeElementDataPrototype.dbGetTresosDB() != null
                && dbGetTresosDB() != applicationCompositeElementDataPrototype.dbGetTresosDB()) { throw new TresosDBException(
-				 3, "Cannot add reference to entity in another TresosDB"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 	}
 
 	/**
@@ -2015,7 +2015,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     synchronized (accessor) {
       // prohibit adding object that is not persistent
       if (!applicationCompositeElementDataPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
       }
 
       // The column is written at most once until it is unset.
@@ -2216,10 +2216,10 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		// An element that is already in a database but has no parent may not be given one. This
 		// check is skipped when the new value is null, so removing a parent is always allowed.
 		if (dbGetTresosDB() != null && !modelHasParent()) { throw new TresosDBException(
-				 3, "Cannot set parent of root entity"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); }
 		if (dbGetTresosDB() != null && diagnosticServiceDataMapping.dbGetTresosDB() != null
                && dbGetTresosDB() != diagnosticServiceDataMapping.dbGetTresosDB()) { throw new TresosDBException(
-				 3, "Cannot add reference to entity in another TresosDB"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 	}
 
 	/**
@@ -2367,7 +2367,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		if (rootDataPrototype == null) { return; }
 		if (dbGetTresosDB() != null && rootDataPrototype.dbGetTresosDB() != null
                && dbGetTresosDB() != rootDataPrototype.dbGetTresosDB()) { throw new TresosDBException(
-				 3, "Cannot add reference to entity in another TresosDB"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 	}
 
 	/**
@@ -2426,7 +2426,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     synchronized (accessor) {
       // prohibit adding object that is not persistent
       if (!rootDataPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "rootDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (DataPrototypeInSystemInstanceRef.class.getSimpleName(), "rootDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
       }
 
       // The column is written at most once until dbUnsetRootDataPrototype runs.
@@ -2617,10 +2617,10 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		// A persistent element without a parent cannot be attached to a condition. A null value
 		// skips all checks.
 		if (dbGetTresosDB() != null && !modelHasParent()) { throw new TresosDBException(
-				 3, "Cannot set parent of root entity"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); }
 		if (dbGetTresosDB() != null && diagnosticEnvDataElementCondition.dbGetTresosDB() != null
                && dbGetTresosDB() != diagnosticEnvDataElementCondition.dbGetTresosDB()) { throw new TresosDBException(
-				 3, "Cannot add reference to entity in another TresosDB"); }
+				 TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 	}
 
 	/**
@@ -2818,7 +2818,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		// No child names exist, so every name throws.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2829,7 +2829,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2840,7 +2840,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	public boolean modelIsSingleValueChild(final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2851,7 +2851,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     public boolean modelIsChildAtpSplitable (final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2862,7 +2862,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     public boolean modelIsChildOrdered(final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2878,7 +2878,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	public Class<?> modelGetChildType(final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2942,7 +2942,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 			if (getRootDataPrototype() != null) { results.add ((IClassEntity) getRootDataPrototype()); }
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -2968,7 +2968,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		case "rootDataPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -2993,7 +2993,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		case "rootDataPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -3020,7 +3020,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		case "rootDataPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -3034,35 +3034,35 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		// duplicates.
 		switch(name) {
 		case "contextPort":
-			if (!(ref instanceof IPortPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IPortPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName()); }
 			setContextPort ((IPortPrototype) ref);
 			break;
 		case "contextDataPrototype":
-			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
 			addContextDataPrototype ((IApplicationCompositeElementDataPrototype) ref);
 			break;
 		case "contextComponent":
-			if (!(ref instanceof ISwComponentPrototype)) { throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName()); }
+			if (!(ref instanceof ISwComponentPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName()); }
 			addContextComponent ((ISwComponentPrototype) ref);
 			break;
 		case "contextRootComposition":
-			if (!(ref instanceof IRootSwCompositionPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IRootSwCompositionPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName()); }
 			setContextRootComposition ((IRootSwCompositionPrototype) ref);
 			break;
 		case "autosarDataPrototype":
-			if (!(ref instanceof IAutosarDataPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IAutosarDataPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
 			setAutosarDataPrototype ((IAutosarDataPrototype) ref);
 			break;
 		case "applicationCompositeElementDataPrototype":
-			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
 			setApplicationCompositeElementDataPrototype ((IApplicationCompositeElementDataPrototype) ref);
 			break;
 		case "rootDataPrototype":
-			if (!(ref instanceof IAutosarDataPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IAutosarDataPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
 			setRootDataPrototype ((IAutosarDataPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -3074,38 +3074,38 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 			final String name, final IClassEntity ref) {
 		switch(name) {
 		case "contextPort":
-			if (!(ref instanceof IPortPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IPortPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName()); }
 			// For single-valued names only the type of ref is checked. Whatever target is
 			// currently set is cleared, even if it is a different object.
 			setContextPort (null);
 			break;
 		case "contextDataPrototype":
-			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
 			// Multi-valued removal is by element, and an absent element is ignored.
 			removeContextDataPrototype ((IApplicationCompositeElementDataPrototype) ref);
 			break;
 		case "contextComponent":
-			if (!(ref instanceof ISwComponentPrototype)) { throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName()); }
+			if (!(ref instanceof ISwComponentPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName()); }
 			removeContextComponent ((ISwComponentPrototype) ref);
 			break;
 		case "contextRootComposition":
-			if (!(ref instanceof IRootSwCompositionPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IRootSwCompositionPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName()); }
 			setContextRootComposition (null);
 			break;
 		case "autosarDataPrototype":
-			if (!(ref instanceof IAutosarDataPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IAutosarDataPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
 			setAutosarDataPrototype (null);
 			break;
 		case "applicationCompositeElementDataPrototype":
-			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
 			setApplicationCompositeElementDataPrototype (null);
 			break;
 		case "rootDataPrototype":
-			if (!(ref instanceof IAutosarDataPrototype)) { throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
+			if (!(ref instanceof IAutosarDataPrototype)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
 			setRootDataPrototype (null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -3131,7 +3131,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		case "rootDataPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -3156,7 +3156,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 		case "rootDataPrototype":
 			return IAutosarDataPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -3175,7 +3175,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	@Override
 	public List<Object> modelGetAttribute(
 			final String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/** 
@@ -3193,7 +3193,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	public void modelAddAttribute(final String name, final Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -3204,7 +3204,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	public void modelRemoveAttribute(final String name, final Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -3216,7 +3216,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 			final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -3227,7 +3227,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 			final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

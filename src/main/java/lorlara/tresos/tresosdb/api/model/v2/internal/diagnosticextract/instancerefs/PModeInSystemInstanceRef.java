@@ -245,10 +245,10 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -295,10 +295,10 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 
 		// An object already stored in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An object that is already persistent is not written again when a database is passed,
 		// except with refs 2, which only rewrites references.
@@ -313,7 +313,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent, when present, must belong to the same database; otherwise code 6 is thrown.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -329,7 +329,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			// refs 2 needs an existing row, because every reference write is keyed by m_dbId.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 
@@ -526,7 +526,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 		// Entities without a TresosDB may be referenced; only two different databases are
 		// rejected, with code 3.
 		if ( (dbGetTresosDB() != null) && (targetMode.dbGetTresosDB() != null) && (dbGetTresosDB() != targetMode.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -605,7 +605,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			synchronized (accessor) {
 
 				if (!targetMode.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "targetMode", getNearestIdentifiableAsPath(), "IModeDeclaration"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "targetMode", getNearestIdentifiableAsPath(), "IModeDeclaration"));
 				}
 
 				// The flag records that the column already holds the value, so repeated saves
@@ -798,7 +798,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			return;
 		}
 		if ( (dbGetTresosDB() != null) && (contextModeDeclarationGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != contextModeDeclarationGroup.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -860,7 +860,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			synchronized (accessor) {
 
 				if (!contextModeDeclarationGroup.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "contextModeDeclarationGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "contextModeDeclarationGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
 				}
 
 				if (!m_dbIsSetContextModeDeclarationGroup) {
@@ -1026,7 +1026,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			return;
 		}
 		if ( (dbGetTresosDB() != null) && (contextPPort.dbGetTresosDB() != null) && (dbGetTresosDB() != contextPPort.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1088,7 +1088,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			synchronized (accessor) {
 
 				if (!contextPPort.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "contextPPort", getNearestIdentifiableAsPath(), "IAbstractProvidedPortPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "contextPPort", getNearestIdentifiableAsPath(), "IAbstractProvidedPortPrototype"));
 				}
 
 				if (!m_dbIsSetContextPPort) {
@@ -1264,7 +1264,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	
 	private void checkAddContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException {
 		if ( (dbGetTresosDB() != null) && (contextComponent.dbGetTresosDB() != null) && (dbGetTresosDB() != contextComponent.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1351,7 +1351,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			synchronized (accessor) {
 
 				if (!contextComponent.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
 				}
 
 				if (!m_dbIsSetContextComponents.contains(contextComponent)) {
@@ -1605,7 +1605,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			return;
 		}
 		if ( (dbGetTresosDB() != null) && (contextComposition.dbGetTresosDB() != null) && (dbGetTresosDB() != contextComposition.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1667,7 +1667,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			synchronized (accessor) {
 
 				if (!contextComposition.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "contextComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeInSystemInstanceRef", "contextComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
 				}
 
 				if (!m_dbIsSetContextComposition) {
@@ -1883,10 +1883,10 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 		// A persistent object with no parent counts as a root here and cannot be given a parent
 		// later. The cross-database check runs only when both sides have a database.
 		if ( (dbGetTresosDB() != null) && !modelHasParent() ) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ( (dbGetTresosDB() != null) && (diagnosticEnvSwcModeElement.dbGetTresosDB() != null) && (dbGetTresosDB() != diagnosticEnvSwcModeElement.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2074,42 +2074,42 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	public void modelAddChild(String name, IClassEntity child) { 
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -2177,7 +2177,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -2196,7 +2196,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			case "contextComposition":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2213,7 +2213,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			case "contextComposition":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2231,7 +2231,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			case "contextComposition":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2240,25 +2240,25 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 		switch (name) {
 			case "targetMode":
 				if (!(ref instanceof IModeDeclaration)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 				setTargetMode((IModeDeclaration)ref);
 				break;
 			case "contextModeDeclarationGroup":
 				if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				setContextModeDeclarationGroup((IModeDeclarationGroupPrototype)ref);
 				break;
 			case "contextPPort":
 				if (!(ref instanceof IAbstractProvidedPortPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
 				}
 				setContextPPort((IAbstractProvidedPortPrototype)ref);
 				break;
 			case "contextComponent":
 				if (!(ref instanceof ISwComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 				}
 				// contextComponent adds to the set, while the single-valued names replace the
 				// current value.
@@ -2266,12 +2266,12 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 				break;
 			case "contextComposition":
 				if (!(ref instanceof IRootSwCompositionPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 				}
 				setContextComposition((IRootSwCompositionPrototype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2280,7 +2280,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 		switch (name) {
 			case "targetMode":
 				if (!(ref instanceof IModeDeclaration)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 				// ref is only type-checked. The current value is cleared whichever entity was
 				// passed.
@@ -2288,31 +2288,31 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 				break;
 			case "contextModeDeclarationGroup":
 				if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				setContextModeDeclarationGroup(null);
 				break;
 			case "contextPPort":
 				if (!(ref instanceof IAbstractProvidedPortPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
 				}
 				setContextPPort(null);
 				break;
 			case "contextComponent":
 				if (!(ref instanceof ISwComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 				}
 				// Only the given component is removed; other members stay.
 				removeContextComponent((ISwComponentPrototype)ref);
 				break;
 			case "contextComposition":
 				if (!(ref instanceof IRootSwCompositionPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 				}
 				setContextComposition(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2330,7 +2330,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			case "contextComposition":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2347,7 +2347,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 			case "contextComposition":
 				return IRootSwCompositionPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2359,7 +2359,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	 * This type has no attributes, so every name throws code 2.
 	 */
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -2370,28 +2370,28 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

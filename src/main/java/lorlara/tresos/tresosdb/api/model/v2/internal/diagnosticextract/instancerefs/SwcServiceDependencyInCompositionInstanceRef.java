@@ -350,12 +350,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// A negative id means no row exists yet, so loading is refused with error code 3.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
@@ -437,7 +437,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		{
 			// This is refused only for an object that already has a row elsewhere. A transient
 			// object may be saved into any database.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// some sanity check
@@ -446,7 +446,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			// refs is a bit set. Value 1 writes this row, value 2 writes the references
 			// afterwards, and 3 does both. A value with neither bit, such as 0 or 4, is refused
 			// before anything is touched.
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// if we already exist, only saving the children is done
@@ -479,7 +479,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// stops the save before any transaction is opened.
 		if (parent != null && parent.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -502,7 +502,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// save our childs
@@ -793,7 +793,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		{
 			// Entities from two different databases cannot be linked. If either side has no
 			// database yet, the check passes.
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -916,7 +916,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 				{
 					// The referenced entity must already have a row, since its id is stored in the
 					// column.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInCompositionInstanceRef", "rootContext",
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInCompositionInstanceRef", "rootContext",
 							getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
 				}
 
@@ -1181,7 +1181,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// DB
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1294,7 +1294,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 				if (!e.dbIsPersistent())
 				{
 					// The target needs a row of its own before its id can be stored.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInCompositionInstanceRef", "targetSwcServiceDependency",
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInCompositionInstanceRef", "targetSwcServiceDependency",
 							getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
 				}
 
@@ -1549,7 +1549,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// DB
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1689,7 +1689,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 				if (!e.dbIsPersistent())
 				{
 					// The prototype needs a row, because the link row stores its id.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInCompositionInstanceRef",
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInCompositionInstanceRef",
 							"contextSwComponentPrototype", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
 				}
 
@@ -2085,7 +2085,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// DB
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2197,7 +2197,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 				if (!e.dbIsPersistent())
 				{
 					// The base composition must already have a row.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInCompositionInstanceRef", "base",
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInCompositionInstanceRef", "base",
 							getNearestIdentifiableAsPath(), "ICompositionSwComponentType"));
 				}
 
@@ -2484,12 +2484,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
 			// A root entity that is already in a database cannot be moved under a mapping.
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2746,12 +2746,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// DB
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3000,12 +3000,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// DB
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3254,12 +3254,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// DB
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3509,12 +3509,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		// DB
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && arg.dbGetTresosDB() != null && dbGetTresosDB() != arg.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3818,7 +3818,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3835,7 +3835,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3848,7 +3848,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3861,7 +3861,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3874,7 +3874,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3891,7 +3891,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3970,7 +3970,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 		default:
 			// Names outside the four references throw error code 2.
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -3994,7 +3994,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -4016,7 +4016,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -4038,7 +4038,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -4059,7 +4059,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 			}
 			break;
 		case "targetSwcServiceDependency":
@@ -4069,7 +4069,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
 			}
 			break;
 		case "contextSwComponentPrototype":
@@ -4081,7 +4081,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 			}
 			break;
 		case "base":
@@ -4091,12 +4091,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ICompositionSwComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompositionSwComponentType.class.getSimpleName());
 			}
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4117,7 +4117,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 			}
 			break;
 		case "targetSwcServiceDependency":
@@ -4128,7 +4128,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
 			}
 			break;
 		case "contextSwComponentPrototype":
@@ -4139,7 +4139,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 			}
 			break;
 		case "base":
@@ -4150,12 +4150,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ICompositionSwComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompositionSwComponentType.class.getSimpleName());
 			}
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4178,7 +4178,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4199,7 +4199,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return ICompositionSwComponentType.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4224,7 +4224,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/**
@@ -4246,7 +4246,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4259,7 +4259,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4272,7 +4272,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4284,7 +4284,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -309,12 +309,12 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     // Both checks throw TresosDBException code 3. A detached entity (negative id) or an entity
     // without a TresosDB cannot be loaded.
     if(m_dbId < 0) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
       "id is not set");
     }
     
     if(m_tresosDB == null) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
       "TresosDB is not set");
     }
       
@@ -371,13 +371,13 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
       return;
     // An entity saved to one TresosDB cannot be saved to another one; this throws code 3.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
       "Object is already saved to another TresosDB");
     }
     // Neither bit set means nothing to do, which is rejected with code 3 instead of silently
     // ignored.
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
       "refs is not set");
     }
     // Saving an already-persistent entity to a database with refs 1 or 3 has nothing left to
@@ -396,7 +396,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     // before any row is written.
     IEntity parentEntity = (IEntity) modelGetParent();
     if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-      throw new TresosDBException(6, 
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, 
       "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -411,7 +411,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
       // references whose in-memory flags say they are not yet in the database.
       if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
           "Entity is not persistent");
         }
     
@@ -617,7 +617,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     if(base == null)
       return;
     if(dbGetTresosDB() != null && base.dbGetTresosDB() != null && dbGetTresosDB() != base.dbGetTresosDB()) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -698,7 +698,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if(!base.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInSystemInstanceRef", "base", getNearestIdentifiableAsPath(), "ISystem"));
         }
         if(!m_dbIsSetBase) {
@@ -885,7 +885,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     if(targetSwcServiceDependency == null)
       return;
     if(dbGetTresosDB() != null && targetSwcServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != targetSwcServiceDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -944,7 +944,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if(!targetSwcServiceDependency.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInSystemInstanceRef", "targetSwcServiceDependency", getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
         }
         if(!m_dbIsSetTargetSwcServiceDependency) {
@@ -1115,7 +1115,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
    */
   private void checkAddContextSwComponentPrototype(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype contextSwComponentPrototype) throws TresosDBException {
     if(dbGetTresosDB() != null && contextSwComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextSwComponentPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1201,7 +1201,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if(!contextSwComponentPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInSystemInstanceRef", "contextSwComponentPrototype", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
         }
         if(!m_dbIsSetContextSwComponentPrototypes.contains(contextSwComponentPrototype)) {
@@ -1435,7 +1435,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     if(contextRootSwComposition == null)
       return;
     if(dbGetTresosDB() != null && contextRootSwComposition.dbGetTresosDB() != null && dbGetTresosDB() != contextRootSwComposition.dbGetTresosDB()) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1490,7 +1490,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if(!contextRootSwComposition.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependencyInSystemInstanceRef", "contextRootSwComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
         }
         if(!m_dbIsSetContextRootSwComposition) {
@@ -1686,11 +1686,11 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
       return;
     // modelHasParent checks all six mappings, so any existing owner allows a switch.
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && diagnosticEnableConditionPortMapping.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEnableConditionPortMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1866,11 +1866,11 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     if(diagnosticEventPortMapping == null) 
       return;
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && diagnosticEventPortMapping.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEventPortMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -2033,11 +2033,11 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     if(diagnosticOperationCyclePortMapping == null) 
       return;
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && diagnosticOperationCyclePortMapping.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticOperationCyclePortMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -2197,11 +2197,11 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     if(diagnosticStorageConditionPortMapping == null) 
       return;
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && diagnosticStorageConditionPortMapping.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticStorageConditionPortMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -2364,11 +2364,11 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     if(diagnosticFimFunctionMapping == null) 
       return;
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && diagnosticFimFunctionMapping.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticFimFunctionMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -2529,11 +2529,11 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     if(diagnosticServiceSwMapping == null) 
       return;
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && diagnosticServiceSwMapping.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticServiceSwMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -2715,7 +2715,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public void modelAddChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown child type " + name);
     }
   }
@@ -2723,7 +2723,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown child type " + name);
     }
   }
@@ -2731,7 +2731,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean modelIsSingleValueChild(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown child type " + name);
     }
   }
@@ -2739,7 +2739,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean modelIsChildAtpSplitable(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown child type " + name);
     }
   }
@@ -2747,7 +2747,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean modelIsChildOrdered(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown child type " + name);
     }
   }
@@ -2761,7 +2761,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public Class<?> modelGetChildType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown child type " + name);
     }
   } 
@@ -2819,7 +2819,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
         results.add((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)getContextRootSwComposition());
       break;
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown reference type " + name);
     }
     return results;
@@ -2836,7 +2836,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     case "contextRootSwComposition":
       return false;
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown reference type " + name);
     }
   }
@@ -2855,7 +2855,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     case "contextRootSwComposition":
       return true;
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown reference type " + name);
     }
   }
@@ -2875,7 +2875,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     case "contextRootSwComposition":
       return false;
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown reference type " + name);
     }
   }
@@ -2888,34 +2888,34 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     switch(name) {
     case "base":
       if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystem)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystem.class.getSimpleName());
       }
       setBase((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystem)ref);
       break;
     case "targetSwcServiceDependency":
       if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcServiceDependency)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcServiceDependency.class.getSimpleName());
       }
       setTargetSwcServiceDependency((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcServiceDependency)ref);
       break;
     case "contextSwComponentPrototype":
       if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype.class.getSimpleName());
       }
       addContextSwComponentPrototype((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype)ref);
       break;
     case "contextRootSwComposition":
       if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.IRootSwCompositionPrototype)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.IRootSwCompositionPrototype.class.getSimpleName());
       }
       setContextRootSwComposition((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.IRootSwCompositionPrototype)ref);
       break;
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown association " + name);
     }
   }
@@ -2928,34 +2928,34 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     switch(name) {
     case "base":
       if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystem)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystem.class.getSimpleName());
       }
       setBase(null);
       break;
     case "targetSwcServiceDependency":
       if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcServiceDependency)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcServiceDependency.class.getSimpleName());
       }
       setTargetSwcServiceDependency(null);
       break;
     case "contextSwComponentPrototype":
       if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype.class.getSimpleName());
       }
       removeContextSwComponentPrototype((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype)ref);
       break;
     case "contextRootSwComposition":
       if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.IRootSwCompositionPrototype)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.IRootSwCompositionPrototype.class.getSimpleName());
       }
       setContextRootSwComposition(null);
       break;
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown association " + name);
     }
   }
@@ -2974,7 +2974,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     case "contextRootSwComposition":
       return true;
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown association " + name);
     }
   }
@@ -2990,7 +2990,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     case "contextRootSwComposition":
       return lorlara.tresos.tresosdb.api.model.v2.systemtemplate.IRootSwCompositionPrototype.class;
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown association " + name);
     }
   }    
@@ -3004,7 +3004,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   }
   
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     name + " is not an attribute");
   }
   
@@ -3016,7 +3016,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public void modelAddAttribute(String name, Object value) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown attribute " + name);
     }
   }
@@ -3024,7 +3024,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public void modelRemoveAttribute(String name, Object value) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown attribute " + name);
     }
   }  
@@ -3032,7 +3032,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public boolean modelIsSingleValueAttribute(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown attribute " + name);
     }
   }
@@ -3040,7 +3040,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
   public Class<?> modelGetAttributeType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       "Unknown attribute " + name);
     }
   } 

@@ -278,9 +278,9 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
         // Both the id and the TresosDB must be set. A negative id means the entity was never
         // saved.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -403,11 +403,11 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
 
         // check parameter
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit mask: 1 saves this entity's own row and 2 saves its references. At least
         // one bit must be set. dbSave() and dbSave(TresosDB) pass 3, which does both.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // An entity that is already persistent and is saved again with an explicit TresosDB is not
         // rewritten. Only refs == DB_SAVE_ASSOCIATIONS, which saves just the references, goes on.
         if (tresosDB != null && m_dbId >= 0  && refs != DB_SAVE_ASSOCIATIONS)
@@ -423,7 +423,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
         // The parent must already belong to the target TresosDB. An entity with no parent is saved
         // without this check.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         // save entity
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -436,7 +436,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
             // already exist.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveBswServiceDependency(DB_SAVE_ASSOCIATIONS);
             }
             else {
@@ -661,9 +661,9 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
         // An entity that already has a TresosDB but no parent is a root and cannot be given one.
         // Linking across two different TresosDBs is refused. A null dependency passes every check.
         if (dbGetTresosDB() != null && modelHasParent() == false)
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null && bswServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != bswServiceDependency.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllBswServiceDependency() throws TresosDBException {
@@ -839,7 +839,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -847,7 +847,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -855,7 +855,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -863,7 +863,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -871,7 +871,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -879,7 +879,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -899,14 +899,14 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
      */
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference" );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
     }
 
     public boolean modelIsReferenceAtpSplitable(String name)
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -914,7 +914,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -922,7 +922,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -930,7 +930,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -938,7 +938,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -946,7 +946,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -956,7 +956,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1003,7 +1003,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
                     break;
                 }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
         return results;
     }
@@ -1043,7 +1043,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
                 break;
             }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1069,7 +1069,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
                 break;
             }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1089,7 +1089,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
                 return true;
             }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1109,7 +1109,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
                 return String.class;
             }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

@@ -292,8 +292,8 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the entity has no row yet.
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -430,8 +430,8 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
 
     // refs is a bit set: value 1 saves the attributes and value 2 saves the references, so 3 does
     // both. At least one of these bits must be set.
-    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // For an already saved entity given an explicit TresosDB, only the references-only pass (refs
     // == 2) goes on; any other call returns without writing.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -444,7 +444,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
 
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent has to belong to the target database before this entity can be saved there.
-    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -456,7 +456,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
 
       // refs == DB_SAVE_ASSOCIATIONS rewrites only the reference columns, which requires an existing row.
       if (refs == DB_SAVE_ASSOCIATIONS) {
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -722,7 +722,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
     // The check fails only when both sides are attached to different databases; an unattached side
     // is always accepted.
     if (dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -783,7 +783,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
       synchronized (accessor) {
         // The target must already be persistent. This is thrown to the caller, while SQL failures
         // below are only queued.
-        if (!dataElement.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDemProvidedDataMapping", "dataElement", getNearestIdentifiableAsPath(), "IDiagnosticDataElement"));
+        if (!dataElement.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDemProvidedDataMapping", "dataElement", getNearestIdentifiableAsPath(), "IDiagnosticDataElement"));
         if (!m_dbIsSetDataElement) {
           long otherId = dataElement.dbGetId();
           PreparedStatement query = accessor.getPreparedStatement("DiagnosticDemProvidedDataMapping_dbSetDataElement");
@@ -944,7 +944,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
     // This class has no children, so every name is rejected.
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -953,7 +953,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -962,7 +962,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -972,7 +972,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -982,7 +982,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
    public boolean modelIsChildOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -990,7 +990,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1029,7 +1029,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
         if (getDataElement() != null) results.add((IClassEntity)getDataElement());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1046,7 +1046,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
       case "dataElement":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1060,7 +1060,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
       case "dataElement":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1074,7 +1074,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
       case "dataElement":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1083,19 +1083,19 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       case "providerSoftwareCluster":
-        if (!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+        if (!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         setProviderSoftwareCluster((ICpSoftwareCluster)ref);
         break;
       case "requesterSoftwareCluster":
-        if (!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+        if (!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
         break;
       case "dataElement":
-        if (!(ref instanceof IDiagnosticDataElement)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+        if (!(ref instanceof IDiagnosticDataElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
         setDataElement((IDiagnosticDataElement)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1105,19 +1105,19 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
     switch (name) {
       case "providerSoftwareCluster":
         // The type of ref is checked, but the current reference is cleared whatever it is.
-        if (!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+        if (!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         setProviderSoftwareCluster(null);
         break;
       case "requesterSoftwareCluster":
-        if (!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+        if (!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         setRequesterSoftwareCluster(null);
         break;
       case "dataElement":
-        if (!(ref instanceof IDiagnosticDataElement)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+        if (!(ref instanceof IDiagnosticDataElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
         setDataElement(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1132,7 +1132,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
       case "dataElement":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1146,7 +1146,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
       case "dataElement":
         return IDiagnosticDataElement.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1180,7 +1180,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
         if (isDataProviderValid()) results.add(getDataProvider());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1214,7 +1214,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
         setDataProvider((String)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1235,7 +1235,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
         setDataProviderInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1252,7 +1252,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
       case "dataProvider":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1270,7 +1270,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
       case "dataProvider":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -438,10 +438,10 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         // A negative m_dbId marks an object that was never stored or was deleted (dbDelete sets it
         // to -1), so there is no row to read.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -602,14 +602,14 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         // Only an object that is already stored is refused for a second database. An unsaved
         // object may be bound to a new one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask: bit 1 creates the row and saves the child, bit 2 writes the external
         // references, and 3 does both. A value without either bit is rejected. Example: refs 4
         // gives 4 & 3 = 0 and throws.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // For an object already stored, naming a database only continues for refs 2. Modes 1 and 3
@@ -631,7 +631,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             // The parent has to be in the same database already, so it must be saved before this
             // object.
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -649,7 +649,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             // the row to exist already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 /* Store all lists with external reference within the model tree */
@@ -940,7 +940,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         if (dbGetTresosDB() != null
             && mappedBswServiceDependency.dbGetTresosDB() != null
             && dbGetTresosDB() != mappedBswServiceDependency.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1035,7 +1035,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
                 // A reference must point to an already stored entity. Unlike the child, it is
                 // never saved on demand.
                 if (!mappedBswServiceDependency.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                         .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "DiagnosticFimFunctionMapping",
                             "mappedBswServiceDependency", getNearestIdentifiableAsPath(),
@@ -1264,7 +1264,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         if (dbGetTresosDB() != null
             && mappedFunction.dbGetTresosDB() != null
             && dbGetTresosDB() != mappedFunction.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1355,7 +1355,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!mappedFunction.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                         .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "DiagnosticFimFunctionMapping",
                             "mappedFunction", getNearestIdentifiableAsPath(),
@@ -1573,7 +1573,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         if (dbGetTresosDB() != null
             && mappedFlatSwcServiceDependency.dbGetTresosDB() != null
             && dbGetTresosDB() != mappedFlatSwcServiceDependency.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1660,7 +1660,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!mappedFlatSwcServiceDependency.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                         .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "DiagnosticFimFunctionMapping",
                             "mappedFlatSwcServiceDependency", getNearestIdentifiableAsPath(),
@@ -1900,12 +1900,12 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         IClassEntity parent = ((IClassEntity) mappedSwcServiceDependency).modelGetParent();
         if (mappedSwcServiceDependency.dbGetTresosDB() != null
             && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null
             && mappedSwcServiceDependency.dbGetTresosDB() != null
             && dbGetTresosDB() != mappedSwcServiceDependency.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
 
@@ -2235,7 +2235,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             default:
                 // TresosDBException is thrown here without a throws clause, so it is unchecked.
                 // Unknown names fail instead of returning an empty list.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2253,13 +2253,13 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         switch (name) {
             case "mappedSwcServiceDependency":
                 if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
                 }
                 setMappedSwcServiceDependency((ISwcServiceDependencyInSystemInstanceRef) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2276,7 +2276,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         switch (name) {
             case "mappedSwcServiceDependency":
                 if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
                 }
                 // Whatever child is set gets cleared. The given child is only checked for its
@@ -2284,7 +2284,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
                 setMappedSwcServiceDependency(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2300,7 +2300,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "mappedSwcServiceDependency":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2316,7 +2316,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "mappedSwcServiceDependency":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2332,7 +2332,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "mappedSwcServiceDependency":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2343,7 +2343,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "mappedSwcServiceDependency":
                 return ISwcServiceDependencyInSystemInstanceRef.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2427,7 +2427,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2452,7 +2452,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "mappedFlatSwcServiceDependency":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2476,7 +2476,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "mappedFlatSwcServiceDependency":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2500,7 +2500,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "mappedFlatSwcServiceDependency":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2517,41 +2517,41 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         switch (name) {
             case "providerSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setProviderSoftwareCluster((ICpSoftwareCluster) ref);
                 break;
             case "requesterSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
                 break;
             case "mappedBswServiceDependency":
                 if (!(ref instanceof IBswServiceDependencyIdent)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IBswServiceDependencyIdent.class.getSimpleName());
                 }
                 setMappedBswServiceDependency((IBswServiceDependencyIdent) ref);
                 break;
             case "mappedFunction":
                 if (!(ref instanceof IDiagnosticFunctionIdentifier)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IDiagnosticFunctionIdentifier.class.getSimpleName());
                 }
                 setMappedFunction((IDiagnosticFunctionIdentifier) ref);
                 break;
             case "mappedFlatSwcServiceDependency":
                 if (!(ref instanceof ISwcServiceDependency)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + ISwcServiceDependency.class.getSimpleName());
                 }
                 setMappedFlatSwcServiceDependency((ISwcServiceDependency) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2568,7 +2568,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         switch (name) {
             case "providerSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + ICpSoftwareCluster.class.getSimpleName());
                 }
                 // The reference is cleared whatever ref is given. Only the type of ref is checked.
@@ -2576,34 +2576,34 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
                 break;
             case "requesterSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + ICpSoftwareCluster.class.getSimpleName());
                 }
                 setRequesterSoftwareCluster(null);
                 break;
             case "mappedBswServiceDependency":
                 if (!(ref instanceof IBswServiceDependencyIdent)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IBswServiceDependencyIdent.class.getSimpleName());
                 }
                 setMappedBswServiceDependency(null);
                 break;
             case "mappedFunction":
                 if (!(ref instanceof IDiagnosticFunctionIdentifier)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IDiagnosticFunctionIdentifier.class.getSimpleName());
                 }
                 setMappedFunction(null);
                 break;
             case "mappedFlatSwcServiceDependency":
                 if (!(ref instanceof ISwcServiceDependency)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + ISwcServiceDependency.class.getSimpleName());
                 }
                 setMappedFlatSwcServiceDependency(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2627,7 +2627,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "mappedFlatSwcServiceDependency":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2646,7 +2646,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "mappedFlatSwcServiceDependency":
                 return ISwcServiceDependency.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2693,7 +2693,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2739,7 +2739,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2764,7 +2764,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2784,7 +2784,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2797,7 +2797,7 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -297,8 +297,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// Loading needs both a row id and a TresosDB.
-		if (m_dbId<0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -431,10 +431,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		if (m_dbLoop) return;
 		// An object that already has a row in one TresosDB cannot be saved into a different one.
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) 
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes the row itself and bit 2 writes the associations, so 0
 		// is rejected. dbSave() and dbSave(TresosDB) pass 3.
-		if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+		if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// If a TresosDB is given and the object is already persistent, only refs == DB_SAVE_ASSOCIATIONS (re-save
 		// associations) goes on. Any other value returns without writing.
 		if (tresosDB != null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
@@ -448,7 +448,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		// The parent (the ARPackage) must already belong to the target TresosDB, so parents have
 		// to be saved before their children.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is only opened and committed here when none is running. The finally block
@@ -461,7 +461,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 
 			if (refs==DB_SAVE_ASSOCIATIONS) {
 				// Saving only the associations requires an existing row.
-				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -660,7 +660,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		// References across two different TresosDBs are rejected. A null TresosDB on either side
 		// is allowed.
 		if (dbGetTresosDB()!=null && dataElement.dbGetTresosDB()!=null && dbGetTresosDB()!=dataElement.dbGetTresosDB())
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDataElement() throws lorlara.tresos.tresosdb.api.log.TresosDBException 
@@ -741,7 +741,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				// A persistent mapping can only point at a persistent dataElement.
-				if (!dataElement.dbIsPersistent()) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSecurityEventReportingModeMapping", ("dataElement"), getNearestIdentifiableAsPath(), "IDiagnosticDataElement"));
+				if (!dataElement.dbIsPersistent()) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSecurityEventReportingModeMapping", ("dataElement"), getNearestIdentifiableAsPath(), "IDiagnosticDataElement"));
 
 				// The link column is written only once. The flag is set after a successful update
 				// and cleared by dbUnsetDataElement.
@@ -886,7 +886,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 	{
 		if (securityEvent==null) return;
 		if (dbGetTresosDB()!=null && securityEvent.dbGetTresosDB()!=null && dbGetTresosDB()!=securityEvent.dbGetTresosDB())
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSecurityEvent() throws lorlara.tresos.tresosdb.api.log.TresosDBException 
@@ -966,7 +966,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		{
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
-				if (!securityEvent.dbIsPersistent()) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSecurityEventReportingModeMapping", ("securityEvent"), getNearestIdentifiableAsPath(), "ISecurityEventContextProps"));
+				if (!securityEvent.dbIsPersistent()) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSecurityEventReportingModeMapping", ("securityEvent"), getNearestIdentifiableAsPath(), "ISecurityEventContextProps"));
 
 				// The written flag works like m_dbIsSetDataElement, so the link column is written
 				// once until it is unset.
@@ -1124,7 +1124,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		// This entity has no child roles, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1132,7 +1132,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1140,7 +1140,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1148,7 +1148,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 	public boolean modelIsChildAtpSplitable(String name) {	
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1156,7 +1156,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 	public boolean modelIsChildOrdered(String name) {	
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1165,7 +1165,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 	public Class<?> modelGetChildType(String name) {	
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1223,7 +1223,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1240,7 +1240,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		case "securityEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1256,7 +1256,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		case "securityEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1272,7 +1272,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		case "securityEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1282,26 +1282,26 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		switch (name) {
 		case "providerSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster)) 
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			setProviderSoftwareCluster((ICpSoftwareCluster)ref);
 			break;
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster)) 
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
 			break;
 		case "dataElement":
 			if (!(ref instanceof IDiagnosticDataElement)) 
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 			setDataElement((IDiagnosticDataElement)ref);
 			break;
 		case "securityEvent":
 			if (!(ref instanceof ISecurityEventContextProps)) 
-				throw new TresosDBException(2, "ref is not derived from " + ISecurityEventContextProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecurityEventContextProps.class.getSimpleName());
 			setSecurityEvent((ISecurityEventContextProps)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1314,29 +1314,29 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 			// Only the type of ref is checked; the current reference is cleared even if ref is a
 			// different instance.
 			if (!(ref instanceof ICpSoftwareCluster)) 
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			setProviderSoftwareCluster(null);
 			break;
 		case "requesterSoftwareCluster":
 
 			if (!(ref instanceof ICpSoftwareCluster)) 
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			setRequesterSoftwareCluster(null);
 			break;
 		case "dataElement":
 
 			if (!(ref instanceof IDiagnosticDataElement)) 
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 			setDataElement(null);
 			break;
 		case "securityEvent":
 
 			if (!(ref instanceof ISecurityEventContextProps)) 
-				throw new TresosDBException(2, "ref is not derived from " + ISecurityEventContextProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecurityEventContextProps.class.getSimpleName());
 			setSecurityEvent(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1353,7 +1353,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		case "securityEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 
 	}
@@ -1371,7 +1371,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		case "securityEvent":
 			return ISecurityEventContextProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1405,7 +1405,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1438,7 +1438,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1456,7 +1456,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1470,7 +1470,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1483,7 +1483,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -575,12 +575,12 @@ public class DiagnosticServiceDataMapping
 		// the set is left open. Only a result set opened here is closed.
 		if (m_dbId < 0L)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -784,14 +784,14 @@ public class DiagnosticServiceDataMapping
 		// of an other TresosDB instance.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// Check if the method was called with an
 		// invalid value for the refs parameter.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Check if already saved and if there is nothing to do.
@@ -815,7 +815,7 @@ public class DiagnosticServiceDataMapping
 		// before their children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -837,7 +837,7 @@ public class DiagnosticServiceDataMapping
 			{
 				if (m_dbId < 0L)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1155,7 +1155,7 @@ public class DiagnosticServiceDataMapping
 				&& diagnosticDataElement.dbGetTresosDB() != null
 				&& dbGetTresosDB() != diagnosticDataElement.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1254,7 +1254,7 @@ public class DiagnosticServiceDataMapping
 			// The referenced entity must already be persistent.
 			if (!diagnosticDataElement.dbIsPersistent())
 			{
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceDataMapping",
 								"diagnosticDataElement",
 								getNearestIdentifiableAsPath(),
@@ -1549,7 +1549,7 @@ public class DiagnosticServiceDataMapping
 		// A persistent child must not be a root entity.
 		if (mappedDataElement.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Check that this object and the value are not part of different databases.
@@ -1557,7 +1557,7 @@ public class DiagnosticServiceDataMapping
 				&& mappedDataElement.dbGetTresosDB() != null
 				&& dbGetTresosDB() != mappedDataElement.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (mappedDataElement instanceof IIdentifiableClassEntity)
@@ -1863,7 +1863,7 @@ public class DiagnosticServiceDataMapping
 		// A persistent child must not be a root entity.
 		if (parameterElementAccess.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Check that this object and the value are not part of different databases.
@@ -1871,7 +1871,7 @@ public class DiagnosticServiceDataMapping
 				&& parameterElementAccess.dbGetTresosDB() != null
 				&& dbGetTresosDB() != parameterElementAccess.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (parameterElementAccess instanceof IIdentifiableClassEntity)
@@ -2142,7 +2142,7 @@ public class DiagnosticServiceDataMapping
 				&& diagnosticParameter.dbGetTresosDB() != null
 				&& dbGetTresosDB() != diagnosticParameter.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2237,7 +2237,7 @@ public class DiagnosticServiceDataMapping
 			// The referenced entity must already be persistent.
 			if (!diagnosticParameter.dbIsPersistent())
 			{
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceDataMapping",
 								"diagnosticParameter",
 								getNearestIdentifiableAsPath(),
@@ -2598,7 +2598,7 @@ public class DiagnosticServiceDataMapping
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 
@@ -2622,7 +2622,7 @@ public class DiagnosticServiceDataMapping
 				// Only the type is checked here; the setter applies the remaining rules.
 				if (!(child instanceof IDataPrototypeInSystemInstanceRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDataPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 
@@ -2632,7 +2632,7 @@ public class DiagnosticServiceDataMapping
 			case "parameterElementAccess":
 				if (!(child instanceof IDiagnosticParameterElementAccess))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDiagnosticParameterElementAccess.class.getSimpleName());
 				}
 
@@ -2640,7 +2640,7 @@ public class DiagnosticServiceDataMapping
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -2661,7 +2661,7 @@ public class DiagnosticServiceDataMapping
 			case "mappedDataElement":
 				if (!(child instanceof IDataPrototypeInSystemInstanceRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDataPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 
@@ -2673,7 +2673,7 @@ public class DiagnosticServiceDataMapping
 			case "parameterElementAccess":
 				if (!(child instanceof IDiagnosticParameterElementAccess))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDiagnosticParameterElementAccess.class.getSimpleName());
 				}
 
@@ -2681,7 +2681,7 @@ public class DiagnosticServiceDataMapping
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -2706,7 +2706,7 @@ public class DiagnosticServiceDataMapping
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 
@@ -2732,7 +2732,7 @@ public class DiagnosticServiceDataMapping
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -2757,7 +2757,7 @@ public class DiagnosticServiceDataMapping
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -2783,7 +2783,7 @@ public class DiagnosticServiceDataMapping
 				return IDiagnosticParameterElementAccess.class;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -2888,7 +2888,7 @@ public class DiagnosticServiceDataMapping
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 
@@ -2921,7 +2921,7 @@ public class DiagnosticServiceDataMapping
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -2953,7 +2953,7 @@ public class DiagnosticServiceDataMapping
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -2984,7 +2984,7 @@ public class DiagnosticServiceDataMapping
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 
@@ -3006,7 +3006,7 @@ public class DiagnosticServiceDataMapping
 			case "providerSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 
@@ -3016,7 +3016,7 @@ public class DiagnosticServiceDataMapping
 			case "requesterSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 
@@ -3026,7 +3026,7 @@ public class DiagnosticServiceDataMapping
 			case "diagnosticDataElement":
 				if (!(ref instanceof IDiagnosticDataElement))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 				}
 
@@ -3036,7 +3036,7 @@ public class DiagnosticServiceDataMapping
 			case "diagnosticParameter":
 				if (!(ref instanceof IDiagnosticParameterIdent))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
 				}
 
@@ -3044,7 +3044,7 @@ public class DiagnosticServiceDataMapping
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -3065,7 +3065,7 @@ public class DiagnosticServiceDataMapping
 			case "providerSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 
@@ -3077,7 +3077,7 @@ public class DiagnosticServiceDataMapping
 			case "requesterSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 
@@ -3087,7 +3087,7 @@ public class DiagnosticServiceDataMapping
 			case "diagnosticDataElement":
 				if (!(ref instanceof IDiagnosticDataElement))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 				}
 
@@ -3097,7 +3097,7 @@ public class DiagnosticServiceDataMapping
 			case "diagnosticParameter":
 				if (!(ref instanceof IDiagnosticParameterIdent))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
 				}
 
@@ -3105,7 +3105,7 @@ public class DiagnosticServiceDataMapping
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -3136,7 +3136,7 @@ public class DiagnosticServiceDataMapping
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 
@@ -3169,7 +3169,7 @@ public class DiagnosticServiceDataMapping
 				return IDiagnosticParameterIdent.class;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -3232,7 +3232,7 @@ public class DiagnosticServiceDataMapping
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 
@@ -3285,7 +3285,7 @@ public class DiagnosticServiceDataMapping
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -3317,7 +3317,7 @@ public class DiagnosticServiceDataMapping
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -3345,7 +3345,7 @@ public class DiagnosticServiceDataMapping
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 
@@ -3373,7 +3373,7 @@ public class DiagnosticServiceDataMapping
 				return String.class;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 

@@ -330,8 +330,8 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both an ID and a TresosDB are required; a detached object cannot be loaded.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -465,11 +465,11 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		// An object with a row in one TresosDB cannot be saved into a second one.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			throw new TresosDBException(
-				3, "Object is already saved to another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// At least one of the two bits is required; 0 or 4 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving into an explicit database an object that already has a row is a no-op, unless
 		// only associations are requested.
@@ -482,7 +482,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			throw new TresosDBException(
-				6, "Parent element is not part of the database");
+				TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when the caller has none. Inside a
@@ -497,7 +497,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(
-						8, "Entity is not persistent");
+						TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -751,7 +751,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			if ((mappedFlatSwcServiceDependency.dbGetTresosDB() != null)
 						 && dbGetTresosDB() != mappedFlatSwcServiceDependency.dbGetTresosDB()) {
 					throw new TresosDBException(
-								3,
+								TresosDBException.CODE_INVALID_PARAMETER,
 								"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -826,7 +826,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 				// A stored object may reference only stored entities, so the target has to be
 				// saved first.
 				if (!mappedFlatSwcServiceDependency.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceSwMapping", "mappedFlatSwcServiceDependency", getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
 				}
 				if (!m_dbIsSetMappedFlatSwcServiceDependency) {
@@ -980,7 +980,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			if ((serviceInstance.dbGetTresosDB() != null)
 						 && dbGetTresosDB() != serviceInstance.dbGetTresosDB()) {
 					throw new TresosDBException(
-								3,
+								TresosDBException.CODE_INVALID_PARAMETER,
 								"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1042,7 +1042,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!serviceInstance.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceSwMapping", "serviceInstance", getNearestIdentifiableAsPath(), "IDiagnosticServiceInstance"));
 				}
 				if (!m_dbIsSetServiceInstance) {
@@ -1195,13 +1195,13 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		if (mappedSwcServiceDependencyInSystem == null) return;
 		IClassEntity parent = ((IClassEntity) mappedSwcServiceDependencyInSystem).modelGetParent();
 		if ((mappedSwcServiceDependencyInSystem.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null) {
 			if ((mappedSwcServiceDependencyInSystem.dbGetTresosDB() != null)
 					 && (dbGetTresosDB() != mappedSwcServiceDependencyInSystem.dbGetTresosDB())) {
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1375,7 +1375,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			if ((mappedBswServiceDependency.dbGetTresosDB() != null)
 						 && dbGetTresosDB() != mappedBswServiceDependency.dbGetTresosDB()) {
 					throw new TresosDBException(
-								3,
+								TresosDBException.CODE_INVALID_PARAMETER,
 								"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1437,7 +1437,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!mappedBswServiceDependency.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceSwMapping", "mappedBswServiceDependency", getNearestIdentifiableAsPath(), "IBswServiceDependencyIdent"));
 				}
 				if (!m_dbIsSetMappedBswServiceDependency) {
@@ -1575,7 +1575,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			if ((diagnosticDataElement.dbGetTresosDB() != null)
 						 && dbGetTresosDB() != diagnosticDataElement.dbGetTresosDB()) {
 					throw new TresosDBException(
-								3,
+								TresosDBException.CODE_INVALID_PARAMETER,
 								"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1637,7 +1637,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!diagnosticDataElement.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceSwMapping", "diagnosticDataElement", getNearestIdentifiableAsPath(), "IDiagnosticDataElement"));
 				}
 				if (!m_dbIsSetDiagnosticDataElement) {
@@ -1787,13 +1787,13 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		if (mappedSwcServiceDependency == null) return;
 		IClassEntity parent = ((IClassEntity) mappedSwcServiceDependency).modelGetParent();
 		if ((mappedSwcServiceDependency.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null) {
 			if ((mappedSwcServiceDependency.dbGetTresosDB() != null)
 					 && (dbGetTresosDB() != mappedSwcServiceDependency.dbGetTresosDB())) {
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1969,13 +1969,13 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		if (parameterElementAccess == null) return;
 		IClassEntity parent = ((IClassEntity) parameterElementAccess).modelGetParent();
 		if ((parameterElementAccess.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null) {
 			if ((parameterElementAccess.dbGetTresosDB() != null)
 					 && (dbGetTresosDB() != parameterElementAccess.dbGetTresosDB())) {
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -2151,13 +2151,13 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		if (accessedDataPrototype == null) return;
 		IClassEntity parent = ((IClassEntity) accessedDataPrototype).modelGetParent();
 		if ((accessedDataPrototype.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null) {
 			if ((accessedDataPrototype.dbGetTresosDB() != null)
 					 && (dbGetTresosDB() != accessedDataPrototype.dbGetTresosDB())) {
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -2326,7 +2326,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			if ((diagnosticParameter.dbGetTresosDB() != null)
 						 && dbGetTresosDB() != diagnosticParameter.dbGetTresosDB()) {
 					throw new TresosDBException(
-								3,
+								TresosDBException.CODE_INVALID_PARAMETER,
 								"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -2388,7 +2388,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!diagnosticParameter.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticServiceSwMapping", "diagnosticParameter", getNearestIdentifiableAsPath(), "IDiagnosticParameterIdent"));
 				}
 				if (!m_dbIsSetDiagnosticParameter) {
@@ -2606,7 +2606,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2619,34 +2619,34 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		switch (name) {
 			case "mappedSwcServiceDependencyInSystem":
 				if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
 				}
 				setMappedSwcServiceDependencyInSystem((ISwcServiceDependencyInSystemInstanceRef) child);
 				break;
 			case "mappedSwcServiceDependency":
 				if (!(child instanceof ISwcServiceDependencyInCompositionInstanceRef)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
 				}
 				setMappedSwcServiceDependency((ISwcServiceDependencyInCompositionInstanceRef) child);
 				break;
 			case "parameterElementAccess":
 				if (!(child instanceof IDiagnosticParameterElementAccess)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagnosticParameterElementAccess.class.getSimpleName());
 				}
 				setParameterElementAccess((IDiagnosticParameterElementAccess) child);
 				break;
 			case "accessedDataPrototype":
 				if (!(child instanceof IDataPrototypeInClientServerInterfaceInstanceRef)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDataPrototypeInClientServerInterfaceInstanceRef.class.getSimpleName());
 				}
 				setAccessedDataPrototype((IDataPrototypeInClientServerInterfaceInstanceRef) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2659,34 +2659,34 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		switch (name) {
 			case "mappedSwcServiceDependencyInSystem":
 				if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
 				}
 				setMappedSwcServiceDependencyInSystem(null);
 				break;
 			case "mappedSwcServiceDependency":
 				if (!(child instanceof ISwcServiceDependencyInCompositionInstanceRef)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
 				}
 				setMappedSwcServiceDependency(null);
 				break;
 			case "parameterElementAccess":
 				if (!(child instanceof IDiagnosticParameterElementAccess)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagnosticParameterElementAccess.class.getSimpleName());
 				}
 				setParameterElementAccess(null);
 				break;
 			case "accessedDataPrototype":
 				if (!(child instanceof IDataPrototypeInClientServerInterfaceInstanceRef)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDataPrototypeInClientServerInterfaceInstanceRef.class.getSimpleName());
 				}
 				setAccessedDataPrototype(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2702,7 +2702,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "accessedDataPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2718,7 +2718,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "accessedDataPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2734,7 +2734,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "accessedDataPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2751,7 +2751,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "accessedDataPrototype":
 				return IDataPrototypeInClientServerInterfaceInstanceRef.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2840,7 +2840,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2863,7 +2863,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "diagnosticParameter":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2885,7 +2885,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "diagnosticParameter":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2907,7 +2907,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "diagnosticParameter":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2919,55 +2919,55 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		switch (name) {
 			case "providerSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				setProviderSoftwareCluster((ICpSoftwareCluster) ref);
 				break;
 			case "requesterSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
 				break;
 			case "mappedFlatSwcServiceDependency":
 				if (!(ref instanceof ISwcServiceDependency)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
 				}
 				setMappedFlatSwcServiceDependency((ISwcServiceDependency) ref);
 				break;
 			case "serviceInstance":
 				if (!(ref instanceof IDiagnosticServiceInstance)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticServiceInstance.class.getSimpleName());
 				}
 				setServiceInstance((IDiagnosticServiceInstance) ref);
 				break;
 			case "mappedBswServiceDependency":
 				if (!(ref instanceof IBswServiceDependencyIdent)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
 				}
 				setMappedBswServiceDependency((IBswServiceDependencyIdent) ref);
 				break;
 			case "diagnosticDataElement":
 				if (!(ref instanceof IDiagnosticDataElement)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 				}
 				setDiagnosticDataElement((IDiagnosticDataElement) ref);
 				break;
 			case "diagnosticParameter":
 				if (!(ref instanceof IDiagnosticParameterIdent)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
 				}
 				setDiagnosticParameter((IDiagnosticParameterIdent) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2980,55 +2980,55 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		switch (name) {
 			case "providerSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				setProviderSoftwareCluster(null);
 				break;
 			case "requesterSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				setRequesterSoftwareCluster(null);
 				break;
 			case "mappedFlatSwcServiceDependency":
 				if (!(ref instanceof ISwcServiceDependency)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
 				}
 				setMappedFlatSwcServiceDependency(null);
 				break;
 			case "serviceInstance":
 				if (!(ref instanceof IDiagnosticServiceInstance)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticServiceInstance.class.getSimpleName());
 				}
 				setServiceInstance(null);
 				break;
 			case "mappedBswServiceDependency":
 				if (!(ref instanceof IBswServiceDependencyIdent)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
 				}
 				setMappedBswServiceDependency(null);
 				break;
 			case "diagnosticDataElement":
 				if (!(ref instanceof IDiagnosticDataElement)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 				}
 				setDiagnosticDataElement(null);
 				break;
 			case "diagnosticParameter":
 				if (!(ref instanceof IDiagnosticParameterIdent)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
 				}
 				setDiagnosticParameter(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3050,7 +3050,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "diagnosticParameter":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3073,7 +3073,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "diagnosticParameter":
 				return IDiagnosticParameterIdent.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3112,7 +3112,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3150,7 +3150,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3170,7 +3170,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3184,7 +3184,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3197,7 +3197,7 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -443,10 +443,10 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both an id and a database are required before anything is read.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -596,7 +596,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 
 		// An entity that has an id in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set, and at least one of the two low bits must be set. The value 2 alone
@@ -604,7 +604,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		// inserts a new row or updates the existing one, and only after an insert does bit 2 also
 		// save the references.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a target TresosDB is passed for an entity that already has an id, nothing is
 		// written unless refs is exactly 2. Changed attributes of a persistent entity are written
@@ -626,7 +626,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		// The parent must already belong to the target database, so the package has to be saved
 		// before the elements it holds.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -645,7 +645,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 				 * Some relations are only lazy mappes, transitions must be done / verified at function of primary object
 				 */
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -898,7 +898,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		// The cross-database check applies only when both sides are attached to a TresosDB. A
 		// detached node passes.
 		if (dbGetTresosDB()!=null && node.dbGetTresosDB()!=null && dbGetTresosDB()!=node.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -970,7 +970,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 				// A persistent mapping may only reference a node that already has an id to store.
 				// Otherwise this throws.
 				if (!node.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DiagnosticJ1939SwMapping", "node", getNearestIdentifiableAsPath(), "IDiagnosticJ1939Node"));
 				}
 				/*
@@ -1164,10 +1164,10 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		// A ref that is in a database but has no parent counts as a root entity and cannot become
 		// a child.
 		if (swComponentPrototype.dbGetTresosDB()!=null && parent ==null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB()!=null && swComponentPrototype.dbGetTresosDB()!=null && dbGetTresosDB()!=swComponentPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// An identifiable child must pass the short-name check against the existing children.
 		if (swComponentPrototype instanceof IIdentifiableClassEntity) {
@@ -1421,7 +1421,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1436,12 +1436,12 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		switch (name) {
 		case "swComponentPrototype":
 			if (!(child instanceof IComponentInCompositionInstanceRef)) {
-				throw new TresosDBException(2, "child is not derived from " + IComponentInCompositionInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInCompositionInstanceRef.class.getSimpleName());
 			}
 			setSwComponentPrototype((IComponentInCompositionInstanceRef)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1456,13 +1456,13 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		switch (name) {
 		case "swComponentPrototype":
 			if (!(child instanceof IComponentInCompositionInstanceRef)) {
-				throw new TresosDBException(2, "child is not derived from " + IComponentInCompositionInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInCompositionInstanceRef.class.getSimpleName());
 			}
 			// The child argument is only type-checked. Whatever child is currently set is removed.
 			setSwComponentPrototype(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1478,7 +1478,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "swComponentPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1494,7 +1494,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "swComponentPrototype":
 			return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1510,7 +1510,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "swComponentPrototype":
 			return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1522,7 +1522,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "swComponentPrototype":
 			return IComponentInCompositionInstanceRef.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1579,7 +1579,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1596,7 +1596,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "node":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1612,7 +1612,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "node":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}	
 
@@ -1628,7 +1628,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "node":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1643,24 +1643,24 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		switch (name) {
 		case "providerSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			}
 			setProviderSoftwareCluster((ICpSoftwareCluster)ref);
 			break;
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			}
 			setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
 			break;
 		case "node":
 			if (!(ref instanceof IDiagnosticJ1939Node)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
 			}
 			setNode((IDiagnosticJ1939Node)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1675,25 +1675,25 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		switch (name) {
 		case "providerSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			}
 			// Only the type of ref is checked. The current reference is cleared whatever ref is.
 			setProviderSoftwareCluster(null);
 			break;
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			}
 			setRequesterSoftwareCluster(null);
 			break;
 		case "node":
 			if (!(ref instanceof IDiagnosticJ1939Node)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
 			}
 			setNode(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1713,7 +1713,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "node":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}	
 	private static List<String> s_modelAttributeNames = null;
@@ -1728,7 +1728,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "node":
 			return IDiagnosticJ1939Node.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1769,7 +1769,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1811,7 +1811,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 			setShortName((java.lang.String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1834,7 +1834,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1854,7 +1854,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1868,7 +1868,7 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		case "shortName":
 			return java.lang.String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

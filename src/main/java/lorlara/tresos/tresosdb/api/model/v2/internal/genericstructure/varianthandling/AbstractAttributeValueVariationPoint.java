@@ -618,12 +618,12 @@ public abstract class AbstractAttributeValueVariationPoint extends AbstractSwSys
     // An instance that belongs to a TresosDB but has no parent counts as a root, and cannot be
     // given a parent here.
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // Both sides must share one TresosDB. If either side has no TresosDB yet, the reference is
     // allowed.
     if ((dbGetTresosDB() != null) && (variationPointProxy.dbGetTresosDB() != null) && (dbGetTresosDB() != variationPointProxy.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 

@@ -318,7 +318,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 	{
 		if ((dbGetTresosDB() != null )&&( sysc.dbGetTresosDB() != null) && (dbGetTresosDB()!=sysc.dbGetTresosDB())) 
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -402,7 +402,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 			final DatabaseAccessor dbaccess = m_tresosDB.getDatabaseAccessor();
 			synchronized (dbaccess) {
 				if (!sysc.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSwSystemconstDependentFormula", "sysc", getNearestIdentifiableAsPath(), "ISwSystemconst"));
 				}
 				if (!m_dbIsSetSyscs.contains(sysc)) {
@@ -643,7 +643,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 	{
 		if ((dbGetTresosDB() != null )&&( syscString.dbGetTresosDB() != null) && (dbGetTresosDB()!=syscString.dbGetTresosDB())) 
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -719,7 +719,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 			final DatabaseAccessor dbaccess = m_tresosDB.getDatabaseAccessor();
 			synchronized (dbaccess) {
 				if (!syscString.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSwSystemconstDependentFormula", "syscString", getNearestIdentifiableAsPath(), "ISwSystemconst"));
 				}
 				if (!m_dbIsSetSyscStrings.contains(syscString)) {

@@ -325,9 +325,9 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
   {
     // A negative id means the object has never been stored.
     if (m_dbId < 0)
-      throw new TresosDBException(3,"id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3,"TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
     DatabaseAccessor dbaccessor = m_tresosDB.getDatabaseAccessor();
     synchronized (dbaccessor)
@@ -501,14 +501,14 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     {
       if (m_dbId >= 0)
       {
-        throw new TresosDBException(3,"Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
       }
     }
 
     // refs is a bit set: bit 1 writes this row and bit 2 saves the references. 3 does both and 2
     // does references only. A value with neither low bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3,"refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 
     // Check if we can stop here to avoid unnecessary recursions
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -525,7 +525,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     // children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6,"Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     }
 
     DatabaseAccessor dbaccessor = tresosDB.getDatabaseAccessor();
@@ -541,7 +541,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8,"Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 
         dbSaveSysc(DB_SAVE_ASSOCIATIONS);
         dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
@@ -827,7 +827,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -837,7 +837,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -847,7 +847,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -857,7 +857,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -867,7 +867,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -876,7 +876,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     switch (name)
     {
       default:
-        throw new TresosDBException(2,"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -926,7 +926,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
       } break;
 
       default:
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
 
     return results;
@@ -943,7 +943,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
         return false;
 
       default:
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
 
@@ -958,7 +958,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
         return true;
 
       default:
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
 
@@ -973,7 +973,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
         return false;
 
       default:
-        throw new TresosDBException(2,"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
   }
 
@@ -987,18 +987,18 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
         if (ref instanceof ISwSystemconst)
           addSysc((ISwSystemconst)ref);
         else
-          throw new TresosDBException(2,"ref is not derived from " + ISwSystemconst.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ISwSystemconst.class.getSimpleName());
       } break;
       case "syscString" :
       {
         if (ref instanceof ISwSystemconst)
           addSyscString((ISwSystemconst)ref);
         else
-          throw new TresosDBException(2,"ref is not derived from " + ISwSystemconst.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ISwSystemconst.class.getSimpleName());
       } break;
 
       default:
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
 
@@ -1012,18 +1012,18 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
         if (ref instanceof ISwSystemconst)
           removeSysc((ISwSystemconst)ref);
         else
-          throw new TresosDBException(2,"ref is not derived from " + ISwSystemconst.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ISwSystemconst.class.getSimpleName());
       } break;
       case "syscString" :
       {
         if (ref instanceof ISwSystemconst)
           removeSyscString((ISwSystemconst)ref);
         else
-          throw new TresosDBException(2,"ref is not derived from " + ISwSystemconst.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ISwSystemconst.class.getSimpleName());
       } break;
 
       default:
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
 
@@ -1042,7 +1042,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
       }
 
       default:
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
 
@@ -1060,7 +1060,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
       }
 
       default:
-        throw new TresosDBException(2,"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }
 
@@ -1108,7 +1108,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
         results.add(getValue());
       break;
     default:
-      throw new TresosDBException(2,"Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
 
     return results;
@@ -1149,7 +1149,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
       setValue((String)value);
       break;
     default:
-      throw new TresosDBException(2,"Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1171,7 +1171,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
       setValueInvalid();
       break;
     default:
-      throw new TresosDBException(2,"Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1189,7 +1189,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     case "value":
       return true;
     default:
-      throw new TresosDBException(2,"Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1206,7 +1206,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     case "value":
       return String.class;
     default:
-      throw new TresosDBException(2,"Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 

@@ -277,8 +277,8 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
       // A negative ID means the entity was never saved or has been deleted.
-      if(m_dbId < 0L) throw new TresosDBException(3, "id is not set");
-      if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if(m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -444,8 +444,8 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
 
     // A persistent entity cannot be moved to a different TresosDB. It can only be saved again to
     // the one it belongs to.
-    if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-     if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+     if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // If a target database is given and the entity is already persistent there, only a
     // references-only save (refs 2) goes on. Any other refs value makes this call a no-op.
@@ -463,7 +463,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
 
     // The parent, when there is one, must belong to the same database before this entity can be
     // saved.
-    if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+    if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // The transaction is opened and committed here only if the caller has none active. Every early
     // return after a queued error skips the commit, and the finally block then rolls back the
@@ -480,7 +480,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
       if(refs == DB_SAVE_ASSOCIATIONS)
        {
         // A references-only save needs an existing row to refer to.
-        if(m_dbId < 0L) throw new TresosDBException(8, "Entity is not persistent");
+        if(m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         this.dbSaveSysc(DB_SAVE_ASSOCIATIONS);
         this.dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
         this.dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
@@ -784,7 +784,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
    {
 
        default:
-                 throw new TresosDBException(2, "Unknown child type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -795,7 +795,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
    {
 
        default:
-                 throw new TresosDBException(2, "Unknown child type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -807,7 +807,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
    {
 
       default:
-                 throw new TresosDBException(2, "Unknown child type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -819,7 +819,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
    {
 
        default:
-                 throw new TresosDBException(2, "Unknown child type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -831,7 +831,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
    {
 
        default:
-                 throw new TresosDBException(2, "Unknown child type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -841,7 +841,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
       switch(name)
    {
        default:
-                 throw new TresosDBException(2, "Unknown child type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
   static private List<String> s_modelReferenceNames = null;
@@ -888,7 +888,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
            break;
            }
       default:
-                 throw new TresosDBException(2, "Unknown reference type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
       return results;
@@ -909,7 +909,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
        return false;
       }
        default:
-                 throw new TresosDBException(2, "Unknown reference type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -929,7 +929,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
        return true;
       }
        default:
-                 throw new TresosDBException(2, "Unknown reference type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -949,7 +949,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
        return false;
       }
        default:
-                 throw new TresosDBException(2, "Unknown reference type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -966,7 +966,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
            // rather than a ClassCastException.
            if(!(ref instanceof ISwSystemconst))
     {
-        throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
        }
            this.addSysc((ISwSystemconst)ref);
            break;
@@ -975,13 +975,13 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
            {
            if(!(ref instanceof ISwSystemconst))
     {
-        throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
        }
            this.addSyscString((ISwSystemconst)ref);
            break;
            }
        default:
-                 throw new TresosDBException(2, "Unknown association " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -995,7 +995,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
            {
            if(!(ref instanceof ISwSystemconst))
     {
-        throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
        }
            this.removeSysc((ISwSystemconst)ref);
            break;
@@ -1004,13 +1004,13 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
            {
            if(!(ref instanceof ISwSystemconst))
     {
-        throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
        }
            this.removeSyscString((ISwSystemconst)ref);
            break;
            }
        default:
-                 throw new TresosDBException(2, "Unknown association " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1030,7 +1030,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
            return false;
            }
        default:
-                 throw new TresosDBException(2, "Unknown association " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1051,7 +1051,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
        return ISwSystemconst.class;
       }
        default:
-                 throw new TresosDBException(2, "Unknown association " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1108,7 +1108,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
               break;
             }
        default:
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
       return results;
@@ -1169,7 +1169,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
               break;
             }
        default:
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
   }
@@ -1202,7 +1202,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
               break;
             }
        default:
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
   }
@@ -1231,7 +1231,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
               return true;
             }
        default:
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
   }
@@ -1258,7 +1258,7 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
               return String.class;
          }
        default:
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
    }

@@ -413,12 +413,12 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         // A negative id means the object has no database row to load from.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -630,12 +630,12 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         // from or saved to.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Object is already saved to another TresosDB");
         }
         else if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
@@ -659,7 +659,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         {
             if (parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6,
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                             "Parent element is not part of the database");
             }
         }
@@ -682,7 +682,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 "Entity is not persistent");
                 }
 
@@ -1073,7 +1073,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1086,7 +1086,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1099,7 +1099,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1112,7 +1112,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1125,7 +1125,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1139,7 +1139,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1201,7 +1201,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -1223,7 +1223,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1243,7 +1243,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1263,7 +1263,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1281,7 +1281,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             // TresosDBException rather than ClassCastException.
             if (!(ref instanceof ISwSystemconst))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "ref is not derived from " + ISwSystemconst.class.getSimpleName());
             }
             this.addSysc((ISwSystemconst)ref);
@@ -1290,14 +1290,14 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         case "syscString":
             if (!(ref instanceof ISwSystemconst))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "ref is not derived from " + ISwSystemconst.class.getSimpleName());
             }
             this.addSyscString((ISwSystemconst)ref);
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1313,7 +1313,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         case "sysc":
             if (!(ref instanceof ISwSystemconst))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "ref is not derived from " + ISwSystemconst.class.getSimpleName());
             }
             this.removeSysc((ISwSystemconst)ref);
@@ -1322,14 +1322,14 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         case "syscString":
             if (!(ref instanceof ISwSystemconst))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "ref is not derived from " + ISwSystemconst.class.getSimpleName());
             }
             this.removeSyscString((ISwSystemconst)ref);
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1349,7 +1349,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     private static List<String> s_modelAttributeNames = null;
@@ -1369,7 +1369,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             return ISwSystemconst.class;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1435,7 +1435,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -1496,7 +1496,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1527,7 +1527,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1553,7 +1553,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1578,7 +1578,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
             return String.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -252,10 +252,10 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 		// Check preconditions 
 		if (m_dbId < 0) {
 			// A negative ID means the entity was never persisted or has been deleted.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		// Synchronize for multi-thread support 
@@ -404,12 +404,12 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			// Okay 
 		} else {
 			// An entity already persisted in one TresosDB cannot be saved into a different one.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves the attributes, 2 saves the references, and 3 saves both. A
 		// value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An already persistent entity is only saved again when its references are saved 
@@ -431,7 +431,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
 			// The parent must already live in the same database before this entity is written.
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// Open transaction if possible and necessary 
@@ -447,7 +447,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Does our persistent id has already been set? 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSysc(DB_SAVE_ASSOCIATIONS);
@@ -699,42 +699,42 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		// No child associations
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		// No child associations
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		// No child associations
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		// No child associations
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		// No child associations
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		// No child associations
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -774,7 +774,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -789,7 +789,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -802,7 +802,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -815,7 +815,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -823,18 +823,18 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 		switch (name) {
 		case "sysc":
 			if (!(ref instanceof ISwSystemconst))
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			addSysc((ISwSystemconst) ref);
 			break;
 
 		case "syscString":
 			if (!(ref instanceof ISwSystemconst))
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			addSyscString((ISwSystemconst) ref);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -842,18 +842,18 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 		switch (name) {
 		case "sysc":
 			if (!(ref instanceof ISwSystemconst))
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			removeSysc((ISwSystemconst) ref);
 			break;
 
 		case "syscString":
 			if (!(ref instanceof ISwSystemconst))
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			removeSyscString((ISwSystemconst) ref);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -866,7 +866,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -879,7 +879,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			return ISwSystemconst.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -923,7 +923,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -970,7 +970,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -996,7 +996,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1015,7 +1015,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 			return String.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

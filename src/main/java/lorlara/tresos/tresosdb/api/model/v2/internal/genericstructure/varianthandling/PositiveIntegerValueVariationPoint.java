@@ -240,10 +240,10 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId<0) {
          // A negative id marks an object that has no row.
-         throw new TresosDBException(3,"id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
       }
       if (m_tresosDB==null) {
-         throw new TresosDBException(3,"TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
       }
       DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -374,13 +374,13 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
       // An object keeps the database it was first saved to. Naming a different database for a
       // persistent object is an error, not a copy.
       if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-         throw new TresosDBException(3,"Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
       }
       // refs is a bit mask, and at least one of bits 1 and 2 must be set. The value 2 alone saves
       // only the references. Any other value inserts or updates the row, and an insert also saves
       // references when bit 2 is set, as with the default 3.
       if ((refs&DB_SAVE_BOTH)==0) {
-         throw new TresosDBException(3,"refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
       }
       // A save that names a database, on an object that is already persistent, does nothing unless
       // refs is 2. Only dbSave() passes null and so reaches the update branch for such an object.
@@ -396,7 +396,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
       // The parent, which is the variation point proxy, must belong to the same database before
       // this row is written.
       if ((parentEntity!=null) && (parentEntity.dbGetTresosDB()!=tresosDB)) {
-         throw new TresosDBException(6,"Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
       }
       DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();
       // The transaction is opened and committed here only when no outer transaction exists.
@@ -409,7 +409,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
          if (refs==DB_SAVE_ASSOCIATIONS) {
             if (m_dbId<0) {
                // A references-only save needs an existing row to refer to.
-               throw new TresosDBException(8,"Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
             }
             dbSaveSysc(DB_SAVE_ASSOCIATIONS);
             dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
@@ -660,14 +660,14 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
     */
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
-         default: throw new TresosDBException(2,"Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
    /** {@inheritDoc} */
    @Override
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
-         default: throw new TresosDBException(2,"Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
    /** {@inheritDoc} */
@@ -675,24 +675,24 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
       // No child types exist, so every name falls through to the exception.
       switch (name) {
       }
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
    }
    /** {@inheritDoc} */
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       }
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
    }
    /** {@inheritDoc} */
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
-         default: throw new TresosDBException(2,"Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
    /** {@inheritDoc} */
    public Class< ? > modelGetChildType(String name) {
       switch (name) {
-         default: throw new TresosDBException(2,"Unknown child type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
    static private List<String> s_modelReferenceNames=null;
@@ -726,7 +726,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
          case "syscString":
             results.addAll((Collection<? extends IClassEntity>)(Collection)getSyscStrings());
             break;
-         default: throw new TresosDBException(2,"Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
       }
       return results;
    }
@@ -737,7 +737,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             return false;
          case "syscString":
             return false;
-         default: throw new TresosDBException(2,"Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
       }
    }
    /** {@inheritDoc} */
@@ -747,7 +747,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             return true;
          case "syscString":
             return true;
-         default: throw new TresosDBException(2,"Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
       }
    }
    /** {@inheritDoc} */
@@ -757,7 +757,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             return false;
          case "syscString":
             return false;
-         default: throw new TresosDBException(2,"Unknown reference type "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
       }
    }
    /** {@inheritDoc} */
@@ -765,18 +765,18 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
       switch (name) {
          case "sysc":
             if (!(ref instanceof ISwSystemconst)) {
-               throw new TresosDBException(2,"ref is not derived from "+ISwSystemconst.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ISwSystemconst.class.getSimpleName());
             }
             addSysc((ISwSystemconst)ref);
             break;
          case "syscString":
             if (!(ref instanceof ISwSystemconst)) {
-               throw new TresosDBException(2,"ref is not derived from "+ISwSystemconst.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ISwSystemconst.class.getSimpleName());
             }
             addSyscString((ISwSystemconst)ref);
             break;
          default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
    /** {@inheritDoc} */
@@ -784,18 +784,18 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
       switch (name) {
          case "sysc":
             if (!(ref instanceof ISwSystemconst)) {
-               throw new TresosDBException(2,"ref is not derived from "+ISwSystemconst.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ISwSystemconst.class.getSimpleName());
             }
             removeSysc((ISwSystemconst)ref);
             break;
          case "syscString":
             if (!(ref instanceof ISwSystemconst)) {
-               throw new TresosDBException(2,"ref is not derived from "+ISwSystemconst.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ISwSystemconst.class.getSimpleName());
             }
             removeSyscString((ISwSystemconst)ref);
             break;
          default:
-            throw new TresosDBException(2,"Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
    /** {@inheritDoc} */
@@ -805,7 +805,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             return false;
          case "syscString":
             return false;
-         default: throw new TresosDBException(2,"Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
    /** {@inheritDoc} */
@@ -815,7 +815,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             return ISwSystemconst.class;
          case "syscString":
             return ISwSystemconst.class;
-         default: throw new TresosDBException(2,"Unknown association "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
    static private List<String> s_modelAttributeNames=null;
@@ -857,7 +857,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             }
             break;
          default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
       return results;
    }
@@ -895,7 +895,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             setValue((String)value);
             break;
          default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
    /** {@inheritDoc} */
@@ -915,7 +915,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             setValueInvalid();
             break;
          default:
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
    /** {@inheritDoc} */
@@ -929,7 +929,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             return true;
          case "value":
             return true;
-         default: throw new TresosDBException(2,"Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
    /** {@inheritDoc} */
@@ -943,7 +943,7 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
             return String.class;
          case "value":
             return String.class;
-         default: throw new TresosDBException(2,"Unknown attribute "+name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
    /** {@inheritDoc} */

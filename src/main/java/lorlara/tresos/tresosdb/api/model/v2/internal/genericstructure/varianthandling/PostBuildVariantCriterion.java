@@ -416,10 +416,10 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		{
 		// dbLoad needs both an id and a TresosDB. Instances that were never saved throw here.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -589,12 +589,12 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		// An entity with an id belongs to exactly one TresosDB. Moving it to another is refused,
 		// not copied.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit mask. Bit 1 writes this row's attributes and bit 2 writes the references.
 		// 3 does both, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An already persistent entity that is saved again into a named TresosDB is written only
 		// for refs == DB_SAVE_ASSOCIATIONS, the references alone. Any other refs value is a no-op here.
@@ -614,7 +614,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 
 		// A child may only be saved into the same TresosDB as its ARPackage parent.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -630,7 +630,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				{
 				// References can only be written for a row that already exists.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -937,7 +937,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		if (dbGetTresosDB() != null)
 			{
 			if (compuMethod.dbGetTresosDB() != null && dbGetTresosDB() != compuMethod.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1038,7 +1038,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		synchronized(accessor)
 			{
 			if (! compuMethod.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PostBuildVariantCriterion", "compuMethod", getNearestIdentifiableAsPath(), "ICompuMethod"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PostBuildVariantCriterion", "compuMethod", getNearestIdentifiableAsPath(), "ICompuMethod"));
 
 			// Reached only after the persistence check, so a non-persistent target still throws
 			// even when the link is already stored.
@@ -1314,10 +1314,10 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 			// An element that is already in a TresosDB without a parent is treated as a root. It
 			// cannot be given a parent afterwards.
 			if (! modelHasParent())
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 			if (aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1557,7 +1557,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		switch(name)
 			{
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1569,7 +1569,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		switch(name)
 			{
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1581,7 +1581,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		switch(name)
 			{
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1593,7 +1593,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		switch(name)
 			{
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1605,7 +1605,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		switch(name)
 			{
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1620,7 +1620,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		switch(name)
 			{
 			default:
-				throw new TresosDBException (2, "Unknown child type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1667,7 +1667,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				break;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown reference type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 
 		return results;
@@ -1685,7 +1685,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				return false;
 				}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1701,7 +1701,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				return true;
 				}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1717,7 +1717,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				return false;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown reference type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1731,13 +1731,13 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 			case "compuMethod":
 				{
 				if (!(ref instanceof ICompuMethod))
-					throw new TresosDBException (2, "ref is not derived from " + ICompuMethod.class.getSimpleName());
+					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompuMethod.class.getSimpleName());
 
 				setCompuMethod((ICompuMethod)ref);
 				break;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1753,13 +1753,13 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				// The type is checked, but the single value is cleared whichever compuMethod is
 				// passed.
 				if (!(ref instanceof ICompuMethod))
-					throw new TresosDBException (2, "ref is not derived from " + ICompuMethod.class.getSimpleName());
+					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompuMethod.class.getSimpleName());
 
 				setCompuMethod(null);
 				break;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1775,7 +1775,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				return true;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1794,7 +1794,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				return ICompuMethod.class;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -1843,7 +1843,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				break;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 
 		return results;
@@ -1892,7 +1892,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				break;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1919,7 +1919,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				break;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1943,7 +1943,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				return true;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1966,7 +1966,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				return String.class;
 				}
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -2032,7 +2032,7 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 				if (parent != null)
 					{
 					if (!(parent instanceof ARPackage))
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 
 					// The parent's rename and the local name change run under the parent's lock,
 					// so the two never disagree. A parent that is not an ARPackage is rejected.

@@ -233,11 +233,11 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 			throws TresosDBException {
 		// An id below zero marks an entity with no row. dbDelete sets it to -1.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 		DatabaseAccessor dbAccess = m_tresosDB.getDatabaseAccessor();
@@ -335,13 +335,13 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		// An entity that already has a row in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 writes the attribute row, 2 writes the references, 3 does both.
 		// With 0 neither bit is set, so there would be nothing to save.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// With an explicit db and an entity that already has an id, only a references-only save
@@ -355,7 +355,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		// The parent must already belong to the target database before this row can refer to it.
 		IEntity parent = ((IEntity)modelGetParent());
 		if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor dbAccess = tresosDB.getDatabaseAccessor();
@@ -366,7 +366,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 			if (!hasTransaction) dbAccess.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveVariantCriterion(DB_SAVE_ASSOCIATIONS);
@@ -600,7 +600,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 					&& dbGetTresosDB() != variantCriterion
 							.dbGetTresosDB()) {
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -664,7 +664,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 				// this link can be stored.
 				if (!variantCriterion.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS
 									.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 											"PostBuildVariantCriterionValue",
@@ -879,13 +879,13 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 			// owner afterwards. modelHasParent reads the current owning set.
 			if (!modelHasParent()) {
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot set parent of root entity");
 			}
 			if (postBuildVariantCriterionValueSet.dbGetTresosDB() != null
 					&& dbGetTresosDB() != postBuildVariantCriterionValueSet.dbGetTresosDB()) {
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1087,7 +1087,7 @@ public boolean modelAcceptsChilds(){
 			// throw NullPointerException.
 			switch(_key_){
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 		
 		
@@ -1100,7 +1100,7 @@ public boolean modelAcceptsChilds(){
 			String _key_ = name;
 			switch(_key_){
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 		
 		
@@ -1112,7 +1112,7 @@ public boolean modelAcceptsChilds(){
 			String _key_ = name;
 			switch(_key_){
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 		
 		
@@ -1124,7 +1124,7 @@ public boolean modelAcceptsChilds(){
 			String _key_ = name;
 			switch(_key_){
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 		
 		
@@ -1136,7 +1136,7 @@ public boolean modelAcceptsChilds(){
 			String _key_ = name;
 			switch(_key_){
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 			}
 		
 		
@@ -1148,7 +1148,7 @@ private static List<String> s_modelReferenceNames = null;
 			String _key_ = name;
 			switch(_key_){
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		
 	}
@@ -1188,7 +1188,7 @@ private static List<String> s_modelReferenceNames = null;
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		
 		
@@ -1200,7 +1200,7 @@ private static List<String> s_modelReferenceNames = null;
 			case "variantCriterion":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		
 	}
@@ -1211,7 +1211,7 @@ private static List<String> s_modelReferenceNames = null;
 			case "variantCriterion":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		
 		
@@ -1223,7 +1223,7 @@ private static List<String> s_modelReferenceNames = null;
 			case "variantCriterion":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		
 		
@@ -1234,12 +1234,12 @@ private static List<String> s_modelReferenceNames = null;
 		switch(name){
 			case "variantCriterion":
 				if (!(ref instanceof IPostBuildVariantCriterion )) {
-					throw new TresosDBException(2, "ref is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
 				}
 				setVariantCriterion((IPostBuildVariantCriterion )ref);
 				return;
 			default:
-			throw new TresosDBException(2, "Unknown association " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 		
 	}
@@ -1249,14 +1249,14 @@ private static List<String> s_modelReferenceNames = null;
 		switch(name){
 			case "variantCriterion":
 				if (!(ref instanceof IPostBuildVariantCriterion )) {
-					throw new TresosDBException(2, "ref is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
 				}
 				// Whatever criterion is set gets cleared, whichever ref is passed, as long as it
 				// has the right type.
 				setVariantCriterion(null);
 				return;
 			default:
-			throw new TresosDBException(2, "Unknown association " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 		
 	}
@@ -1267,7 +1267,7 @@ private static List<String> s_modelReferenceNames = null;
 			case "variantCriterion":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		
 		
@@ -1281,7 +1281,7 @@ private static List<String> s_modelReferenceNames = null;
 			case "variantCriterion":
 				return IPostBuildVariantCriterion.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1309,7 +1309,7 @@ private static List<String> s_modelReferenceNames = null;
 				}
 				return results;	
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1335,7 +1335,7 @@ private static List<String> s_modelReferenceNames = null;
 				return;
 			
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		
 	}
@@ -1348,7 +1348,7 @@ private static List<String> s_modelReferenceNames = null;
 				setValueInvalid();
 				return;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		
 	}
@@ -1359,7 +1359,7 @@ private static List<String> s_modelReferenceNames = null;
 			case "value":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		
 		
@@ -1372,7 +1372,7 @@ private static List<String> s_modelReferenceNames = null;
 			case "value":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -366,8 +366,8 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	public boolean dbLoad(ResultSet rs, List<String> aSingleAttributes) throws TresosDBException
 	{
 		// Loading requires both an ID (0 or more) and a TresosDB.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		int idx;
 	
@@ -495,10 +495,10 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		
 		// A persistent entity cannot be moved into a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask: 1 writes the entity's own row, 2 writes its links, 3 does both. A
 		// value with neither bit set is rejected.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	
 		// An entity that is already persistent and gets an explicit TresosDB is not rewritten
 		// unless refs is 2. Only dbSave() with no TresosDB reaches the row update below.
@@ -510,7 +510,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		// children.
 		IEntity parent = (IEntity)modelGetParent();
 		if (parent != null && parent.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	
 		PreparedStatement statement;
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -523,7 +523,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	
 				dbSavePostBuildVariantCriterionValue(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -769,9 +769,9 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		if (postBuildVariantCriterionValue == null) return;
 		IClassEntity parent = ((IClassEntity)postBuildVariantCriterionValue).modelGetParent();
 		if (postBuildVariantCriterionValue.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && postBuildVariantCriterionValue.dbGetTresosDB() != null && dbGetTresosDB() != postBuildVariantCriterionValue.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (postBuildVariantCriterionValue instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)postBuildVariantCriterionValue);
 	}
@@ -1077,9 +1077,9 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	{
 		if (aRPackage == null) return;
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllARPackage() throws TresosDBException
@@ -1274,7 +1274,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		default:
 			// These methods have no throws clause, so TresosDBException is unchecked and reaches
 			// the caller directly.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1284,11 +1284,11 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		switch (name)
 		{
 		case "postBuildVariantCriterionValue":
-			if (!(child instanceof IPostBuildVariantCriterionValue)) throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterionValue.class.getSimpleName());
+			if (!(child instanceof IPostBuildVariantCriterionValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPostBuildVariantCriterionValue.class.getSimpleName());
 			addPostBuildVariantCriterionValue((IPostBuildVariantCriterionValue)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1298,11 +1298,11 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		switch (name)
 		{
 		case "postBuildVariantCriterionValue":
-			if (!(child instanceof IPostBuildVariantCriterionValue)) throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterionValue.class.getSimpleName());
+			if (!(child instanceof IPostBuildVariantCriterionValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPostBuildVariantCriterionValue.class.getSimpleName());
 			removePostBuildVariantCriterionValue((IPostBuildVariantCriterionValue)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1314,7 +1314,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		case "postBuildVariantCriterionValue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1326,7 +1326,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		case "postBuildVariantCriterionValue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1338,7 +1338,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		case "postBuildVariantCriterionValue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1349,7 +1349,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		case "postBuildVariantCriterionValue":
 			return IPostBuildVariantCriterionValue.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1370,7 +1370,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1379,7 +1379,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1389,7 +1389,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1399,7 +1399,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1409,7 +1409,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1419,7 +1419,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1429,7 +1429,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1438,7 +1438,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1477,7 +1477,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 				result.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return result;
 	}
@@ -1514,7 +1514,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1534,7 +1534,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1550,7 +1550,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1565,7 +1565,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1638,7 +1638,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 				// Renaming needs the concrete ARPackage; any other implementation of the interface
 				// is rejected.
 				if (!(parent instanceof ARPackage))
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				// The parent is locked so its rename and the local name change happen together.
 				// The parent is told first, while this entity still holds the old name.
 				synchronized (parent)

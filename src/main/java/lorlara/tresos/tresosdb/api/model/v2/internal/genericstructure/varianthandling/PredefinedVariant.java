@@ -382,10 +382,10 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -501,10 +501,10 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		}
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 
 		// an already persistent object is only saved again for its references
@@ -521,7 +521,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -534,7 +534,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				}
 
 				//update references
@@ -818,7 +818,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		// check whether the argument is valid
 		if (dbGetTresosDB() != null && includedVariant.dbGetTresosDB() != null
 				&& dbGetTresosDB() != includedVariant.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -925,7 +925,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 			synchronized (accessor) {
 
 				if (!includedVariant.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PredefinedVariant", "includedVariant", //$NON-NLS-1$ //$NON-NLS-2$
 									getNearestIdentifiableAsPath(), "IPredefinedVariant")); //$NON-NLS-1$
 				}
@@ -1201,7 +1201,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		// check whether the argument is valid
 		if (dbGetTresosDB() != null && swSystemconstantValueSet.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swSystemconstantValueSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1311,7 +1311,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 			synchronized (accessor) {
 
 				if (!swSystemconstantValueSet.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PredefinedVariant", //$NON-NLS-1$
 									"swSystemconstantValueSet", getNearestIdentifiableAsPath(), //$NON-NLS-1$
 									"ISwSystemconstantValueSet")); //$NON-NLS-1$
@@ -1607,11 +1607,11 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		}
 		// check whether the argument is valid
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1822,7 +1822,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		// check whether the argument is valid
 		if (dbGetTresosDB() != null && postBuildVariantCriterionValueSet.dbGetTresosDB() != null
 				&& dbGetTresosDB() != postBuildVariantCriterionValueSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1932,7 +1932,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 			synchronized (accessor) {
 
 				if (!postBuildVariantCriterionValueSet.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PredefinedVariant", //$NON-NLS-1$
 									"postBuildVariantCriterionValueSet", getNearestIdentifiableAsPath(), //$NON-NLS-1$
 									"IPostBuildVariantCriterionValueSet")); //$NON-NLS-1$
@@ -2263,7 +2263,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		String childName = name;
 		switch (childName.hashCode()) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 
 		}
 	}
@@ -2278,7 +2278,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		String childName = name;
 		switch (childName.hashCode()) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 
 		}
 	}
@@ -2293,7 +2293,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		String childName = name;
 		switch (childName.hashCode()) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 
 		}
 	}
@@ -2308,7 +2308,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		String childName = name;
 		switch (childName.hashCode()) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 
 		}
 	}
@@ -2323,7 +2323,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		String childName = name;
 		switch (childName.hashCode()) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 
 		}
 	}
@@ -2340,7 +2340,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		String childName = name;
 		switch (childName.hashCode()) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 
 		}
 	}
@@ -2394,7 +2394,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getPostBuildVariantCriterionValueSets());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -2414,7 +2414,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		case "postBuildVariantCriterionValueSet": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2433,7 +2433,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		case "postBuildVariantCriterionValueSet": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2452,7 +2452,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		case "postBuildVariantCriterionValueSet": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2466,27 +2466,27 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		switch (name) {
 		case "includedVariant": //$NON-NLS-1$
 			if (!(ref instanceof IPredefinedVariant)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPredefinedVariant.class.getSimpleName()); //$NON-NLS-1$
 			}
 			addIncludedVariant((IPredefinedVariant) ref);
 			break;
 		case "swSystemconstantValueSet": //$NON-NLS-1$
 			if (!(ref instanceof ISwSystemconstantValueSet)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISwSystemconstantValueSet.class.getSimpleName()); //$NON-NLS-1$
 			}
 			addSwSystemconstantValueSet((ISwSystemconstantValueSet) ref);
 			break;
 		case "postBuildVariantCriterionValueSet": //$NON-NLS-1$
 			if (!(ref instanceof IPostBuildVariantCriterionValueSet)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPostBuildVariantCriterionValueSet.class.getSimpleName()); //$NON-NLS-1$
 			}
 			addPostBuildVariantCriterionValueSet((IPostBuildVariantCriterionValueSet) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2500,27 +2500,27 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		switch (name) {
 		case "includedVariant": //$NON-NLS-1$
 			if (!(ref instanceof IPredefinedVariant)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPredefinedVariant.class.getSimpleName()); //$NON-NLS-1$
 			}
 			removeIncludedVariant((IPredefinedVariant) ref);
 			break;
 		case "swSystemconstantValueSet": //$NON-NLS-1$
 			if (!(ref instanceof ISwSystemconstantValueSet)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISwSystemconstantValueSet.class.getSimpleName()); //$NON-NLS-1$
 			}
 			removeSwSystemconstantValueSet((ISwSystemconstantValueSet) ref);
 			break;
 		case "postBuildVariantCriterionValueSet": //$NON-NLS-1$
 			if (!(ref instanceof IPostBuildVariantCriterionValueSet)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPostBuildVariantCriterionValueSet.class.getSimpleName()); //$NON-NLS-1$
 			}
 			removePostBuildVariantCriterionValueSet((IPostBuildVariantCriterionValueSet) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2539,7 +2539,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		case "postBuildVariantCriterionValueSet": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2555,7 +2555,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		case "postBuildVariantCriterionValueSet": //$NON-NLS-1$
 			return IPostBuildVariantCriterionValueSet.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2604,7 +2604,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -2646,7 +2646,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2668,7 +2668,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2687,7 +2687,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		case "shortName": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2703,7 +2703,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		case "shortName": //$NON-NLS-1$
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2761,7 +2761,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 				IEntity parent = getARPackage();
 				if (parent != null) {
 					if (!(parent instanceof ARPackage)) {
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"parent is not derived from " + ARPackage.class.getSimpleName()); //$NON-NLS-1$
 					}
 					synchronized (parent) {

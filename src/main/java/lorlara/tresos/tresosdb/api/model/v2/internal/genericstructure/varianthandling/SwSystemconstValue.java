@@ -199,9 +199,9 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 	 */
 	public  boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -287,11 +287,11 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 			return;
 
 		if ( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) )
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			
 		// A refs value without bit 1 or bit 2 is rejected.
 		if ( (refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// Saving an already persistent entity to an explicitly given database only proceeds for a
 		// references-only save.
@@ -306,7 +306,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 		
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only if none is active. When the caller owns
@@ -318,7 +318,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwSystemconstantValueSet(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwSystemconst(DB_SAVE_ASSOCIATIONS);
@@ -548,10 +548,10 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 			return;
 		if (dbGetTresosDB() != null) {
 			if (! modelHasParent())
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		} 
 		if ((dbGetTresosDB() != null) && (swSystemconstantValueSet.dbGetTresosDB() != null) && (dbGetTresosDB() != swSystemconstantValueSet.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSwSystemconstantValueSet() throws TresosDBException {
@@ -685,7 +685,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 		if (swSystemconst == null)
 			return;
 		if ((dbGetTresosDB() != null) && (swSystemconst.dbGetTresosDB() != null) && (dbGetTresosDB() != swSystemconst.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSwSystemconst() throws TresosDBException {
@@ -744,7 +744,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 		synchronized (accessor) {
 			// The target needs a database id before this row can refer to it.
 			if (swSystemconst.dbIsPersistent() == false)
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SwSystemconstValue.class.getSimpleName(), "swSystemconst", getNearestIdentifiableAsPath(), "ISwSystemconst"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SwSystemconstValue.class.getSimpleName(), "swSystemconst", getNearestIdentifiableAsPath(), "ISwSystemconst"));
 			if (m_dbIsSetSwSystemconst == false) {
 				long otherId = swSystemconst.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("SwSystemconstValue_dbSetSwSystemconst");
@@ -899,42 +899,42 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -969,7 +969,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 					results.add((IClassEntity)(getSwSystemconst()));
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -977,21 +977,21 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 			case "swSystemconst": return false; 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 			case "swSystemconst": return true; 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 			case "swSystemconst": return false; 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1004,9 +1004,9 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 			if (ref instanceof ISwSystemconst)
 				setSwSystemconst((ISwSystemconst)ref);
 			else 
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			break;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	/**
@@ -1018,9 +1018,9 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 			if (ref instanceof ISwSystemconst)
 				setSwSystemconst(null);
 			else 
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			break;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1028,14 +1028,14 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 		switch(name) {
 		case "swSystemconst": 
 			return true;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 			case "swSystemconst": return ISwSystemconst.class;
-			default: throw new TresosDBException(2, "Unknown association " + name);		
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);		
 		}
 	}
 
@@ -1061,7 +1061,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 				if (isValueValid())
 					results.add(getValue());
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1080,7 +1080,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 				// same as setValueInvalid.
 				setValue((Numerical)value);
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1089,14 +1089,14 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 			case "value":
 				setValueInvalid();
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		case "value": return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1104,7 +1104,7 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 		switch (name) {
 			case "value": 
 				return Numerical.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -339,8 +339,8 @@ public class SwSystemconstantValueSet extends
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         // The entity must have an ID and a TresosDB before it can be loaded.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -478,7 +478,7 @@ public class SwSystemconstantValueSet extends
         // An entity stored in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Object is already saved to another TresosDB");
         }
 
@@ -486,7 +486,7 @@ public class SwSystemconstantValueSet extends
         // saves references. 3 does both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Saving into a given TresosDB is a no-op for an entity already stored, except in mode 2.
@@ -509,7 +509,7 @@ public class SwSystemconstantValueSet extends
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -528,7 +528,7 @@ public class SwSystemconstantValueSet extends
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveSwSystemconstantValue(DB_SAVE_ASSOCIATIONS);
@@ -821,12 +821,12 @@ public class SwSystemconstantValueSet extends
             IClassEntity parent = ((IClassEntity)swSystemconstantValue).modelGetParent();
             if (swSystemconstantValue.dbGetTresosDB() != null && parent == null)
             {
-                throw new TresosDBException(3, "Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             }
             if (dbGetTresosDB() != null && swSystemconstantValue.dbGetTresosDB() != null
                     && dbGetTresosDB() != swSystemconstantValue.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
             // Identifiable children go through checkAddNewShortNameChild.
             if (swSystemconstantValue instanceof IIdentifiableClassEntity)
@@ -1213,11 +1213,11 @@ public class SwSystemconstantValueSet extends
             // package. An entity cannot be linked across two TresosDB instances either.
             if (dbGetTresosDB() != null && !modelHasParent())
             {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
             if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
 
@@ -1431,7 +1431,7 @@ public class SwSystemconstantValueSet extends
             return results;
         default:
             // Unknown child names throw.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1441,12 +1441,12 @@ public class SwSystemconstantValueSet extends
         switch (name) {
         case "swSystemconstantValue":
             if (!(child instanceof ISwSystemconstValue)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwSystemconstValue.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwSystemconstValue.class.getSimpleName());
             }
             addSwSystemconstantValue((ISwSystemconstValue) child);
         return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1458,13 +1458,13 @@ public class SwSystemconstantValueSet extends
         case "swSystemconstantValue":
             if (!(child instanceof ISwSystemconstValue))
             {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ISwSystemconstValue.class.getSimpleName());
             }
             removeSwSystemconstantValue((ISwSystemconstValue) child);
         return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1476,7 +1476,7 @@ public class SwSystemconstantValueSet extends
         case "swSystemconstantValue":
         	return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1488,7 +1488,7 @@ public class SwSystemconstantValueSet extends
         case "swSystemconstantValue":
         	return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1500,7 +1500,7 @@ public class SwSystemconstantValueSet extends
         case "swSystemconstantValue":
         	return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1511,7 +1511,7 @@ public class SwSystemconstantValueSet extends
         case "swSystemconstantValue":
         	return ISwSystemconstValue.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1529,7 +1529,7 @@ public class SwSystemconstantValueSet extends
     public List<IClassEntity> modelGetReferences(String name)
     {
         // This type has no association references, so every reference query throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1538,7 +1538,7 @@ public class SwSystemconstantValueSet extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1548,7 +1548,7 @@ public class SwSystemconstantValueSet extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1558,7 +1558,7 @@ public class SwSystemconstantValueSet extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1568,7 +1568,7 @@ public class SwSystemconstantValueSet extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1577,7 +1577,7 @@ public class SwSystemconstantValueSet extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1587,7 +1587,7 @@ public class SwSystemconstantValueSet extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1598,7 +1598,7 @@ public class SwSystemconstantValueSet extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1639,7 +1639,7 @@ public class SwSystemconstantValueSet extends
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1677,7 +1677,7 @@ public class SwSystemconstantValueSet extends
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1697,7 +1697,7 @@ public class SwSystemconstantValueSet extends
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1713,7 +1713,7 @@ public class SwSystemconstantValueSet extends
         case "shortName":
         	return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1728,7 +1728,7 @@ public class SwSystemconstantValueSet extends
         case "shortName":
         	return java.lang.String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1803,7 +1803,7 @@ public class SwSystemconstantValueSet extends
                 // A parent that is not an ARPackage cannot take the rename and is rejected.
                 if (!(parent instanceof ARPackage))
                 {
-                    throw new TresosDBException(2,"parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 synchronized (parent)
                 {

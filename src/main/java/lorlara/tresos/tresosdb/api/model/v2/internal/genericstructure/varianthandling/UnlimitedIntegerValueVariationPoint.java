@@ -210,9 +210,9 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative m_dbId marks an entity that is not persisted.
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 
@@ -338,11 +338,11 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		// A persisted entity stays bound to its database. Saving it into a different one is
 		// refused.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 saves the row and bit 2 saves the references, and 3 saves
 		// both. A value with neither bit set is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity already persisted is not rewritten when a database is passed in, unless only
 		// its references are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null, so it reaches the update
 		// branch.
@@ -356,7 +356,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		// The parent must belong to the same database as this entity, or the save fails before any
 		// SQL runs.
 		if(parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction begun by this call is committed or rolled back here. When an outer
 		// transaction is already open, this save joins it and leaves the outcome to the caller.
@@ -368,7 +368,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 			// against m_dbId.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSysc(DB_SAVE_ASSOCIATIONS);
 				dbSaveSyscString(DB_SAVE_ASSOCIATIONS);
 				dbSaveVariationPointProxy(DB_SAVE_ASSOCIATIONS);
@@ -585,7 +585,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		// This element has no children, so every child name is rejected.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -593,7 +593,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -601,7 +601,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -609,7 +609,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -617,7 +617,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -626,7 +626,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -663,7 +663,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 			results.addAll((Collection<? extends IClassEntity>)(Collection)getSyscStrings());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -676,7 +676,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		case "syscString":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -688,7 +688,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		case "syscString":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -700,7 +700,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		case "syscString":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -709,16 +709,16 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		switch(name) {
 		case "sysc":
 			if(!(ref instanceof ISwSystemconst))
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			addSysc((ISwSystemconst)ref);
 			break;
 		case "syscString":
 			if(!(ref instanceof ISwSystemconst))
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			addSyscString((ISwSystemconst)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -727,16 +727,16 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		switch(name) {
 		case "sysc":
 			if(!(ref instanceof ISwSystemconst))
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			removeSysc((ISwSystemconst)ref);
 			break;
 		case "syscString":
 			if(!(ref instanceof ISwSystemconst))
-				throw new TresosDBException(2, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwSystemconst.class.getSimpleName());
 			removeSyscString((ISwSystemconst)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -748,7 +748,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		case "syscString":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -759,7 +759,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		case "syscString":
 			return ISwSystemconst.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -809,7 +809,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 			results.add(getValue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -844,7 +844,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 			this.setValue((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -865,7 +865,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 			this.setValueInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -881,7 +881,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		case "value":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -896,7 +896,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		case "value":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -331,13 +331,13 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
 
 		// a persistent entity without parent is a root entity and cannot be attached
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && abstractProvidedPortPrototype.dbGetTresosDB() != null
 				&& dbGetTresosDB() != abstractProvidedPortPrototype.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 
 	}

@@ -358,14 +358,14 @@ abstract public class AbstractRPortComSpec extends AbstractARObject implements I
              && !this.modelHasParent()) {
              
 
-             throw new TresosDBException( 3, "Cannot set parent of root entity"); 
+             throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
          }
          // A reference across two databases is rejected. One side not yet in any database is
          // allowed.
          if(this.dbGetTresosDB() != null 
                  && abstractRequiredPortPrototype.dbGetTresosDB() != null 
                  && this.dbGetTresosDB() != abstractRequiredPortPrototype.dbGetTresosDB()) {
-             throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB"); 
+             throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
          }
 
      }

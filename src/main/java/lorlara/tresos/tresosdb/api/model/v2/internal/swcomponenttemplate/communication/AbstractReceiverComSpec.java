@@ -786,7 +786,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 		if (this.dbGetTresosDB() != null &&
 			dataElement.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != dataElement.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -852,7 +852,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 				// never saved from here, and a target that is not stored raises error 8.
 				if (!dataElement.dbIsPersistent()) {
 					// referencing not persistent object
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractReceiverComSpec", "dataElement", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractReceiverComSpec", "dataElement", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
 				}
 
 				// The flag records that the column already holds the current id, so repeated saves
@@ -1044,12 +1044,12 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 		// beneath this one.
 		IClassEntity parent = ((IClassEntity) networkRepresentation).modelGetParent();
 		if (networkRepresentation.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null &&
 			networkRepresentation.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != networkRepresentation.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1238,7 +1238,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 		if (this.dbGetTresosDB() != null &&
 			externalReplacement.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != externalReplacement.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1303,7 +1303,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 				// an unsaved target raises error 8 instead of being saved.
 				if (!externalReplacement.dbIsPersistent()) {
 					// referencing not persistent object
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractReceiverComSpec", "externalReplacement", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractReceiverComSpec", "externalReplacement", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
 				}
 
 				// The update is skipped while the column is known to hold the id. The flag is set
@@ -1476,12 +1476,12 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 		}
 		IClassEntity parent = ((IClassEntity) compositeNetworkRepresentation).modelGetParent();
 		if (compositeNetworkRepresentation.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null &&
 			compositeNetworkRepresentation.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != compositeNetworkRepresentation.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1765,12 +1765,12 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 		}
 		IClassEntity parent = ((IClassEntity) transformationComSpecProps).modelGetParent();
 		if (transformationComSpecProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null &&
 			transformationComSpecProps.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != transformationComSpecProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2033,12 +2033,12 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 		}
 		IClassEntity parent = ((IClassEntity) replaceWith).modelGetParent();
 		if (replaceWith.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null &&
 			replaceWith.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != replaceWith.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2226,12 +2226,12 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 		}
 		IClassEntity parent = ((IClassEntity) receptionProps).modelGetParent();
 		if (receptionProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null &&
 			receptionProps.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != receptionProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 

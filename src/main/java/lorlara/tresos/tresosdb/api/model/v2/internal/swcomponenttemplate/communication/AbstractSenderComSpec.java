@@ -600,7 +600,7 @@ public void setDataElement(IAutosarDataPrototype dataElement) throws TresosDBExc
 		// A reference across two TresosDB instances is refused. A null argument, or an entity not
 		// yet in any TresosDB, passes.
 		if(dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 		
 		
@@ -696,7 +696,7 @@ public boolean isDataElementOptional()
 				// Unlike owned children, a referenced data element is not saved here. It must
 				// already be persistent, or the call fails.
 				if (!dataElement.dbIsPersistent())
-		throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSenderComSpec", "dataElement", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));				
+		throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSenderComSpec", "dataElement", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));				
 				// The update is skipped when the column was already written for the current
 				// reference. setDataElement clears this flag before storing a new target.
 				if (m_dbIsSetDataElement)
@@ -922,9 +922,9 @@ public boolean isDataElementOptional()
 		// A child that is already in a TresosDB but has no parent is a root entity and cannot be
 		// adopted. A child from another TresosDB is refused as well.
 		if(transmissionAcknowledge.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		if(dbGetTresosDB() != null && transmissionAcknowledge.dbGetTresosDB() != null && dbGetTresosDB() != transmissionAcknowledge.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 			
 	
@@ -1173,9 +1173,9 @@ public boolean isDataElementOptional()
 			return;
 		IClassEntity parent = ((IClassEntity)networkRepresentation).modelGetParent();
 		if(networkRepresentation.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		if(dbGetTresosDB() != null && networkRepresentation.dbGetTresosDB() != null && dbGetTresosDB() != networkRepresentation.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 			
 	
@@ -1438,9 +1438,9 @@ public boolean isDataElementOptional()
 			return;
 		IClassEntity parent = ((IClassEntity)compositeNetworkRepresentation).modelGetParent();
 		if(compositeNetworkRepresentation.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		if(dbGetTresosDB() != null && compositeNetworkRepresentation.dbGetTresosDB() != null && dbGetTresosDB() != compositeNetworkRepresentation.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 		
 	/**
@@ -1784,9 +1784,9 @@ public boolean isDataElementOptional()
 			return;
 		IClassEntity parent = ((IClassEntity)transmissionProps).modelGetParent();
 		if(transmissionProps.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		if(dbGetTresosDB() != null && transmissionProps.dbGetTresosDB() != null && dbGetTresosDB() != transmissionProps.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 			
 	

@@ -327,11 +327,11 @@ PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("Abstra
 		if(serverComSpec == null) return;
 		// An entity that is already attached to a database but has no parent counts as a root, and
 		// it may not be given one.
-		if(dbGetTresosDB() != null && !modelHasParent()){ throw new TresosDBException(3, "Cannot set parent of root entity" );}
+		if(dbGetTresosDB() != null && !modelHasParent()){ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );}
 		// Both databases must be known before they are compared. A reference from or to an entity
 		// that is not yet attached passes this check.
 		if(dbGetTresosDB() != null && serverComSpec.dbGetTresosDB() != null && dbGetTresosDB() != serverComSpec.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -459,9 +459,9 @@ PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("Abstra
 
 	private void checkSetReceiverComSpec(IReceiverComSpec receiverComSpec) throws TresosDBException {
 		if(receiverComSpec == null) return;
-		if(dbGetTresosDB() != null && !modelHasParent()){ throw new TresosDBException(3, "Cannot set parent of root entity" );}
+		if(dbGetTresosDB() != null && !modelHasParent()){ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );}
 		if(dbGetTresosDB() != null && receiverComSpec.dbGetTresosDB() != null && dbGetTresosDB() != receiverComSpec.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -574,9 +574,9 @@ PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("Abstra
 
 	private void checkSetClientComSpec(IClientComSpec clientComSpec) throws TresosDBException {
 		if(clientComSpec == null) return;
-		if(dbGetTresosDB() != null && !modelHasParent()){ throw new TresosDBException(3, "Cannot set parent of root entity" );}
+		if(dbGetTresosDB() != null && !modelHasParent()){ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );}
 		if(dbGetTresosDB() != null && clientComSpec.dbGetTresosDB() != null && dbGetTresosDB() != clientComSpec.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 

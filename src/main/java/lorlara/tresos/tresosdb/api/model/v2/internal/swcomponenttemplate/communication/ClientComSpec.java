@@ -236,9 +236,9 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Both the ID and the TresosDB must be set before loading.
     if( m_dbId < 0l)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if( m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -342,12 +342,12 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
       return;
     // A persistent entity cannot move to a different TresosDB.
     if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: 1 writes the own row and contained children, 2 writes references. Both
     // bits clear is rejected.
     if( (refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An entity that is already persistent is not rewritten when a target TresosDB is passed. Only
     // refs == DB_SAVE_ASSOCIATIONS (references only) goes on. dbSave() passes null, so it reaches the update branch.
     if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -362,7 +362,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
     final IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must already live in the same TresosDB before this row is written.
     if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException( 6, "Parent element is not part of the database");
+      throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -378,7 +378,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
       // be persistent.
       if( refs == DB_SAVE_ASSOCIATIONS) {
         if( m_dbId < 0) {
-          throw new TresosDBException( 8, "Entity is not persistent");
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
   		dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -610,7 +610,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
       return;
     // Only entities that are both already in a TresosDB are compared. A transient side passes.
     if( dbGetTresosDB() != null && operation.dbGetTresosDB() != null && dbGetTresosDB() != operation.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -669,7 +669,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if( !operation.dbIsPersistent()) {
-            throw new TresosDBException(8, //
+            throw new TresosDBException(TresosDBException.CODE_STATE, //
                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ClientComSpec", "operation", getNearestIdentifiableAsPath(), "IClientServerOperation"));
         } else if( !m_dbIsSetOperation) {
           final long otherId = operation.dbGetId();
@@ -835,10 +835,10 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
     // A child that is in a TresosDB but has no parent is a root entity and cannot be added.
     final IClassEntity parent = ((IClassEntity) transformationComSpecProps).modelGetParent();
     if( transformationComSpecProps.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if( dbGetTresosDB() != null && transformationComSpecProps.dbGetTresosDB() != null && dbGetTresosDB() != transformationComSpecProps.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -1116,7 +1116,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
         results.addAll(getTransformationComSpecPropss_());
         return results;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
  
@@ -1126,11 +1126,11 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
     switch( name) {
        case "transformationComSpecProps": 
          if( !( child instanceof ITransformationComSpecProps))
-            throw new TresosDBException( 2, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
          addTransformationComSpecProps( (ITransformationComSpecProps) child);
          return;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1140,11 +1140,11 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
     switch( name) {
        case "transformationComSpecProps": 
          if( !( child instanceof ITransformationComSpecProps))
-            throw new TresosDBException( 2, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
          removeTransformationComSpecProps( (ITransformationComSpecProps) child);
          return;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1155,7 +1155,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "transformationComSpecProps": 
       return false;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1166,7 +1166,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "transformationComSpecProps": 
       return false;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1177,7 +1177,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "transformationComSpecProps": 
       return false;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1187,7 +1187,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "transformationComSpecProps": 
       return ITransformationComSpecProps.class;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
@@ -1221,7 +1221,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
           return results;
         }
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1232,7 +1232,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "operation": 
       return false;
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1243,7 +1243,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "operation": 
       return true;
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1254,7 +1254,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "operation": 
       return false;
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1264,11 +1264,11 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
     switch( name) {
        case "operation": 
          if( !( ref instanceof IClientServerOperation))
-            throw new TresosDBException( 2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
          setOperation( (IClientServerOperation) ref);
          return;
       default:
-        throw new TresosDBException( 2, "Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1278,13 +1278,13 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
     switch( name) {
        case "operation": 
          if( !( ref instanceof IClientServerOperation))
-            throw new TresosDBException( 2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
          // Any IClientServerOperation argument clears the single reference; it is not compared
          // with the current one.
          setOperation( (IClientServerOperation) null);
          return;
       default:
-        throw new TresosDBException( 2, "Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
   } 
@@ -1296,7 +1296,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "operation": 
       return true;
       default:
-        throw new TresosDBException( 2, "Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1307,7 +1307,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "operation": 
       return IClientServerOperation.class;
       default:
-        throw new TresosDBException( 2, "Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1337,7 +1337,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
        
       
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }  
   public List<Object> modelGetAttributes() {
@@ -1357,7 +1357,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          return;
       
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1372,7 +1372,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          setEndToEndCallResponseTimeoutInvalid();
         return;
      default:
-        throw new TresosDBException( 2, "Unknown attribute " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   } 
@@ -1383,7 +1383,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
       case "endToEndCallResponseTimeout":
         return true;
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }  
   @SuppressWarnings("fallthrough")
@@ -1392,7 +1392,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
          case "endToEndCallResponseTimeout":
         return double.class;
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   } 
 

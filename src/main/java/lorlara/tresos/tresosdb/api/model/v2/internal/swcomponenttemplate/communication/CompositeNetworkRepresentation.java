@@ -256,11 +256,11 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -316,11 +316,11 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		// A persistent entity stays bound to the one database it was saved to.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity that already has an id is not inserted again. Only a refs value of exactly 2
@@ -342,7 +342,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -359,7 +359,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveLeafElement(DB_SAVE_ASSOCIATIONS);
@@ -578,12 +578,12 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 		IClassEntity parent = ((IClassEntity) leafElement).modelGetParent();
 
 		if ((((IEntity) leafElement).dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if ((this.dbGetTresosDB() != null) && (((IEntity) leafElement).dbGetTresosDB() != null) &&
 				(this.dbGetTresosDB() != ((IEntity) leafElement).dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -813,12 +813,12 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 		IClassEntity parent = ((IClassEntity) networkRepresentation).modelGetParent();
 
 	if ((((IEntity) networkRepresentation).dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 	if ((this.dbGetTresosDB() != null) && (((IEntity) networkRepresentation).dbGetTresosDB() != null) &&
 				(this.dbGetTresosDB() != ((IEntity) networkRepresentation).dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1049,12 +1049,12 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 			return;
 
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if ((this.dbGetTresosDB() != null) && (senderComSpec.dbGetTresosDB() != null) &&
 				(this.dbGetTresosDB() != senderComSpec.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1241,12 +1241,12 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 			return;
 
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if ((this.dbGetTresosDB() != null) && (receiverComSpec.dbGetTresosDB() != null) &&
 				(this.dbGetTresosDB() != receiverComSpec.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1487,7 +1487,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 					results.add(networkRepresentation);
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1499,17 +1499,17 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	switch(name) {
 		case "leafElement":
 			if (!(child instanceof IApplicationCompositeElementInPortInterfaceInstanceRef))
-					throw new TresosDBException(2,"child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "
 									+ IApplicationCompositeElementInPortInterfaceInstanceRef.class.getSimpleName());
 			setLeafElement((IApplicationCompositeElementInPortInterfaceInstanceRef) child);
 			break;
 		case "networkRepresentation":
 			if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2,"child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "
 									+ ISwDataDefProps.class.getSimpleName());
 			setNetworkRepresentation((ISwDataDefProps) child);
 			break;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1523,17 +1523,17 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	switch(name) {
 		case "leafElement":
 			if (!(child instanceof IApplicationCompositeElementInPortInterfaceInstanceRef))
-					throw new TresosDBException(2,"child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "
 									+ IApplicationCompositeElementInPortInterfaceInstanceRef.class.getSimpleName());
 			setLeafElement((IApplicationCompositeElementInPortInterfaceInstanceRef) null);
 			break;
 		case "networkRepresentation":
 			if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2,"child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "
 									+ ISwDataDefProps.class.getSimpleName());
 			setNetworkRepresentation((ISwDataDefProps) null);
 			break;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1543,7 +1543,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	switch(name) {
 		case "leafElement": return true;
 		case "networkRepresentation": return true;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1553,7 +1553,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	switch(name) {
 		case "leafElement": return false;
 		case "networkRepresentation": return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1563,7 +1563,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	switch(name) {
 		case "leafElement": return false;
 		case "networkRepresentation": return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1572,7 +1572,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 		switch(name) {
 			case "leafElement": return IApplicationCompositeElementInPortInterfaceInstanceRef.class;
 			case "networkRepresentation": return ISwDataDefProps.class;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1595,7 +1595,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1603,7 +1603,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1612,7 +1612,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1621,7 +1621,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1630,7 +1630,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1639,7 +1639,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1648,7 +1648,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1656,7 +1656,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1672,7 +1672,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1687,7 +1687,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1696,7 +1696,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1705,7 +1705,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1713,7 +1713,7 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -265,13 +265,13 @@ public boolean dbLoad() throws TresosDBException
       // A negative id means the entity was never stored or has been deleted.
       if (this.m_dbId < 0L)
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
            "id is not set");
       }
 
       if (this.m_tresosDB == null)
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
            "TresosDB is not set");
       }
 
@@ -422,7 +422,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
             && m_dbId >= 0 )
       {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB" );
       }
 
@@ -432,7 +432,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       if ((refs & DB_SAVE_BOTH) == 0)
       {
         throw new TresosDBException(
-              3,
+              TresosDBException.CODE_INVALID_PARAMETER,
               "refs is not set");
       }
 
@@ -459,7 +459,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
       {
         throw new TresosDBException(
-              6,
+              TresosDBException.CODE_DATABASE,
               "Parent element is not part of the database" );
       }
 
@@ -483,7 +483,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
             if (this.m_dbId < 0)
             {
               throw new TresosDBException(
-                      8, 
+                      TresosDBException.CODE_STATE, 
                       "Entity is not persistent" );
             }
             dbSaveAbstractRequiredPortPrototype(refs);
@@ -870,7 +870,7 @@ public synchronized void setEnhancedModeApiInvalid() throws TresosDBException
           if (dbGetTresosDB() != modeGroup.dbGetTresosDB())
           {
             throw new TresosDBException(
-                    3, 
+                    TresosDBException.CODE_INVALID_PARAMETER, 
                     "Cannot add reference to entity in another TresosDB" );
           }
         }
@@ -943,7 +943,7 @@ public boolean isModeGroupOptional()
             // key column.
             if ( ! modeGroup.dbIsPersistent() )
             {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                        TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ModeSwitchReceiverComSpec", "modeGroup",
                        getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype" ) );
             }
@@ -1182,7 +1182,7 @@ public boolean modelHasParent()
       switch (name)
       {
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1192,7 +1192,7 @@ public boolean modelHasParent()
       switch (name)
       {
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1202,7 +1202,7 @@ public boolean modelHasParent()
       switch (name)
       {
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1212,7 +1212,7 @@ public boolean modelHasParent()
       switch (name)
       {
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1222,7 +1222,7 @@ public boolean modelHasParent()
       switch (name)
       {
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1233,7 +1233,7 @@ public boolean modelHasParent()
       switch (name)
       {
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1272,7 +1272,7 @@ public boolean modelHasParent()
          }
          return results;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1284,7 +1284,7 @@ public boolean modelHasParent()
       case "modeGroup":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1296,7 +1296,7 @@ public boolean modelHasParent()
       case "modeGroup":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1308,7 +1308,7 @@ public boolean modelHasParent()
       case "modeGroup":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1322,12 +1322,12 @@ public boolean modelHasParent()
          // reference is changed.
          if ( ! ( ref instanceof IModeDeclarationGroupPrototype ) )
          {
-            throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
          }
          setModeGroup( ( IModeDeclarationGroupPrototype ) ref );
          return;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1339,14 +1339,14 @@ public boolean modelHasParent()
       case "modeGroup":
          if ( ! ( ref instanceof IModeDeclarationGroupPrototype ) )
          {
-            throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
          }
          // The passed ref is only type-checked. The single reference is cleared whatever it points
          // to.
          setModeGroup( (IModeDeclarationGroupPrototype) null );
          return;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1357,7 +1357,7 @@ public boolean modelHasParent()
       case "modeGroup":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1370,7 +1370,7 @@ public boolean modelHasParent()
       case "modeGroup":
          return IModeDeclarationGroupPrototype.class;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1405,7 +1405,7 @@ public boolean modelHasParent()
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1440,7 +1440,7 @@ public boolean modelHasParent()
          this.setEnhancedModeApi( ( ( Boolean ) value  ) );
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1457,7 +1457,7 @@ public boolean modelHasParent()
          this.setEnhancedModeApiInvalid( );
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1471,7 +1471,7 @@ public boolean modelHasParent()
       case "enhancedModeApi":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1484,7 +1484,7 @@ public boolean modelHasParent()
       case "enhancedModeApi":
          return Boolean.TYPE ;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

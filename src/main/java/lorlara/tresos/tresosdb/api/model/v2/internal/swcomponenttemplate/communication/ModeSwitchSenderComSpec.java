@@ -241,8 +241,8 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
      * type does not match.
      */
     public boolean dbLoad( ResultSet result, List< String > attributes ) throws TresosDBException {
-        if ( m_dbId < 0L ) throw new TresosDBException( 3, "id is not set" );
-        if ( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+        if ( m_dbId < 0L ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+        if ( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized ( accessor ) {
@@ -347,10 +347,10 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
     public void dbSave( TresosDB tresosDB, int refs ) throws TresosDBException {
         if ( m_dbLoop ) return;
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
         if ( ( refs & DB_SAVE_BOTH ) == 0 )
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         // With an explicit database and an existing row, nothing is written unless only references
         // are asked for. The no-argument dbSave passes null, so it still reaches the update
         // branch.
@@ -366,7 +366,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         IEntity parentEntity = (IEntity) this.modelGetParent();
         // The parent must live in the same database before this row can be written.
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened, committed or rolled back here only when none is active. Nested
@@ -376,7 +376,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             if ( !hasTransaction ) accessor.beginTransaction();
             
             if ( refs == DB_SAVE_ASSOCIATIONS ) {
-                if ( m_dbId < 0L ) throw new TresosDBException( 8, "Entity is not persistent" );
+                if ( m_dbId < 0L ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 dbSaveAbstractProvidedPortPrototype( DB_SAVE_ASSOCIATIONS );
                 dbSaveModeSwitchedAck( DB_SAVE_ASSOCIATIONS );
                 dbSaveModeGroup( DB_SAVE_ASSOCIATIONS );
@@ -636,11 +636,11 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         if ( modeSwitchedAck == null ) return; // nothing to check
         IClassEntity parent = ( (IClassEntity) modeSwitchedAck ).modelGetParent();
         if ( modeSwitchedAck.dbGetTresosDB() != null && parent == null ) {
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         }
         if ( this.dbGetTresosDB() != null && modeSwitchedAck.dbGetTresosDB() != null && this.dbGetTresosDB() != modeSwitchedAck.dbGetTresosDB() ) {
             throw new TresosDBException(
-                    3, "Cannot add reference to entity in another TresosDB" );
+                    TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
     
@@ -798,7 +798,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         if ( modeGroup == null ) return; // nothing to check
         if ( this.dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null && this.dbGetTresosDB() != modeGroup.dbGetTresosDB() ) {
             throw new TresosDBException(
-                    3, "Cannot add reference to entity in another TresosDB" );
+                    TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
     
@@ -862,7 +862,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 // already be persistent, otherwise an exception is thrown.
                 if ( !modeGroup.dbIsPersistent() ) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ModeSwitchSenderComSpec", "modeGroup", this.getNearestIdentifiableAsPath(),
                                     "IModeDeclarationGroupPrototype" ) );
                 }
@@ -1049,7 +1049,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             default:
                 // TresosDBException must be unchecked, since this method declares no throws.
                 // Unknown names always throw.
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
         return results;
     }
@@ -1059,13 +1059,13 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         switch ( name ) {
             case "modeSwitchedAck":
                 if ( !( child instanceof IModeSwitchedAckRequest ) ) {
-                    throw new TresosDBException( 2,
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IModeSwitchedAckRequest.class.getSimpleName() );
                 }
                 setModeSwitchedAck( (IModeSwitchedAckRequest) child );
                 return;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1074,7 +1074,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         switch ( name ) {
             case "modeSwitchedAck":
                 if ( !( child instanceof IModeSwitchedAckRequest ) ) {
-                    throw new TresosDBException( 2,
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IModeSwitchedAckRequest.class.getSimpleName() );
                 }
                 // The child argument only needs the right type; whichever child is set gets
@@ -1082,7 +1082,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 setModeSwitchedAck( (IModeSwitchedAckRequest) null );
                 return;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1092,7 +1092,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "modeSwitchedAck":
                 return true;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1102,7 +1102,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "modeSwitchedAck":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1112,7 +1112,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "modeSwitchedAck":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1123,7 +1123,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "modeSwitchedAck":
                 return IModeSwitchedAckRequest.class;
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1151,7 +1151,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 if ( getModeGroup() != null ) results.add( (IClassEntity) getModeGroup() );
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
         return results;
     }
@@ -1162,7 +1162,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "modeGroup":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
     
@@ -1172,7 +1172,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "modeGroup":
                 return true;
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
     
@@ -1182,7 +1182,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "modeGroup":
                 return false;
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
     
@@ -1191,13 +1191,13 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         switch ( name ) {
             case "modeGroup":
                 if ( !( ref instanceof IModeDeclarationGroupPrototype ) ) {
-                    throw new TresosDBException( 2,
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
                 }
                 setModeGroup( (IModeDeclarationGroupPrototype) ref );
                 return;
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1206,7 +1206,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         switch ( name ) {
             case "modeGroup":
                 if ( !( ref instanceof IModeDeclarationGroupPrototype ) ) {
-                    throw new TresosDBException( 2,
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
                 }
                 // The ref argument only needs the right type; the current reference is cleared
@@ -1214,7 +1214,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 setModeGroup( (IModeDeclarationGroupPrototype) null );
                 return;
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1224,7 +1224,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "modeGroup":
                 return true;
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1236,7 +1236,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "modeGroup":
                 return IModeDeclarationGroupPrototype.class;
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1260,7 +1260,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 if ( isEnhancedModeApiValid() ) results.add( getEnhancedModeApi() ? true : false );
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
         return results;
     }
@@ -1284,7 +1284,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 setEnhancedModeApi( (Boolean) value );
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     
@@ -1299,7 +1299,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 setEnhancedModeApiInvalid();
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     
@@ -1311,7 +1311,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
             case "enhancedModeApi":
                 return true;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     
@@ -1324,7 +1324,7 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
                 // Long.
                 return boolean.class;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     

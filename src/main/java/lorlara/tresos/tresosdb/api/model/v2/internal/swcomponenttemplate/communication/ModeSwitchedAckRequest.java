@@ -275,11 +275,11 @@ public class ModeSwitchedAckRequest
 		// A negative ID means the object has no row yet.
 		if( m_dbId < 0 )
 		{
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if ( m_tresosDB == null )
 		{
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( accessor )
@@ -404,7 +404,7 @@ public class ModeSwitchedAckRequest
 		}
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		
 		// refs is a bit mask. Value 2 saves only the link to the sender com spec, and needs an
@@ -412,7 +412,7 @@ public class ModeSwitchedAckRequest
 		// With neither bit set there is nothing to do, so it throws.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		
 		// Saving an already persistent object into a given TresosDB is a no-op unless only the
@@ -435,7 +435,7 @@ public class ModeSwitchedAckRequest
 			IEntity parentEntity = (IEntity) modelGetParent();
 			if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
 			{
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 			}
 		}
 		
@@ -454,7 +454,7 @@ public class ModeSwitchedAckRequest
 			{
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 				dbSaveModeSwitchSenderComSpec( DB_SAVE_ASSOCIATIONS );
 			}
@@ -775,13 +775,13 @@ public class ModeSwitchedAckRequest
 		// A persistent entity without a parent is a root and cannot be given one.
 		if ( dbGetTresosDB() != null && !modelHasParent() )
 		{
-			 throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			 throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 
 		}
 		// Both entities must belong to the same TresosDB; a side with no TresosDB is accepted.
 		if ( dbGetTresosDB() != null && modeSwitchSenderComSpec.dbGetTresosDB() != null && dbGetTresosDB() != modeSwitchSenderComSpec.dbGetTresosDB() )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 	
@@ -987,7 +987,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -996,7 +996,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 
 		}
 	}
@@ -1006,7 +1006,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 
 		}
 	}
@@ -1016,7 +1016,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 
 		}
 	}
@@ -1026,7 +1026,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 
 		}
 	}
@@ -1036,7 +1036,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 
 		}
 	}
@@ -1054,7 +1054,7 @@ public class ModeSwitchedAckRequest
 	
 	public List<IClassEntity> modelGetReferences( String name )
 	{
-			throw new TresosDBException( 2, name + " is not an association reference" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 	
 	public boolean modelIsReferenceAtpSplitable( String name )
@@ -1062,7 +1062,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 
 		}
 	}
@@ -1072,7 +1072,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 
 		}
 	}
@@ -1082,7 +1082,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 
 		}
 	}
@@ -1092,7 +1092,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 
 		}
 	}
@@ -1102,7 +1102,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 
 		}
 	}
@@ -1112,7 +1112,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 
 		}
 	}
@@ -1122,7 +1122,7 @@ public class ModeSwitchedAckRequest
 		switch ( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 
 		}
 	}
@@ -1154,7 +1154,7 @@ public class ModeSwitchedAckRequest
 				if ( isTimeoutValid() ) { results.add( getTimeout() ); }
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1179,7 +1179,7 @@ public class ModeSwitchedAckRequest
 				setTimeout( ( ( Double )value ).doubleValue() ); 
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1192,7 +1192,7 @@ public class ModeSwitchedAckRequest
 				setTimeoutInvalid();
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1203,7 +1203,7 @@ public class ModeSwitchedAckRequest
 			case "timeout":
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1214,7 +1214,7 @@ public class ModeSwitchedAckRequest
 			case "timeout":
 				return double.class;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	

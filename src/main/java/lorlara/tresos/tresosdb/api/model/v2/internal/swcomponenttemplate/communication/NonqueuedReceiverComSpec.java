@@ -330,11 +330,11 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -604,11 +604,11 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 		// An object already stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// If the object is already stored and a database is passed explicitly, only refs == DB_SAVE_ASSOCIATIONS
 		// proceeds, to save the related objects again; 1 and 3 do nothing.
@@ -631,7 +631,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 		// children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when none is active, and only then is it committed at the
@@ -652,7 +652,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 				// object's ID.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// first save all referenced data objects
@@ -1440,11 +1440,11 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 		IClassEntity parent = ((IClassEntity)initValue).modelGetParent();
 		if (initValue.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1681,11 +1681,11 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 		IClassEntity parent = ((IClassEntity)filter).modelGetParent();
 		if (filter.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && filter.dbGetTresosDB() != null && dbGetTresosDB() != filter.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1896,11 +1896,11 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 		IClassEntity parent = ((IClassEntity)timeoutSubstitutionValue).modelGetParent();
 		if (timeoutSubstitutionValue.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && timeoutSubstitutionValue.dbGetTresosDB() != null && dbGetTresosDB() != timeoutSubstitutionValue.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2286,7 +2286,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default :
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		return results;
@@ -2304,7 +2304,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof ISwDataDefProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				this.setNetworkRepresentation((ISwDataDefProps)child);
 				break;
@@ -2313,7 +2313,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof ICompositeNetworkRepresentation))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
 				}
 				this.addCompositeNetworkRepresentation((ICompositeNetworkRepresentation)child);
 				break;
@@ -2322,7 +2322,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof ITransformationComSpecProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
 				}
 				this.addTransformationComSpecProps((ITransformationComSpecProps)child);
 				break;
@@ -2331,7 +2331,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IVariableAccess))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 				}
 				this.setReplaceWith((IVariableAccess)child);
 				break;
@@ -2340,7 +2340,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IReceptionComSpecProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IReceptionComSpecProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IReceptionComSpecProps.class.getSimpleName());
 				}
 				this.setReceptionProps((IReceptionComSpecProps)child);
 				break;
@@ -2349,7 +2349,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IValueSpecification))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				this.setInitValue((IValueSpecification)child);
 				break;
@@ -2358,7 +2358,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IDataFilter))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 				}
 				this.setFilter((IDataFilter)child);
 				break;
@@ -2367,14 +2367,14 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IValueSpecification))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				this.setTimeoutSubstitutionValue((IValueSpecification)child);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2392,7 +2392,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof ISwDataDefProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				this.setNetworkRepresentation((ISwDataDefProps)null);
 				break;
@@ -2401,7 +2401,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof ICompositeNetworkRepresentation))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
 				}
 				this.removeCompositeNetworkRepresentation((ICompositeNetworkRepresentation)child);
 				break;
@@ -2410,7 +2410,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof ITransformationComSpecProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
 				}
 				this.removeTransformationComSpecProps((ITransformationComSpecProps)child);
 				break;
@@ -2419,7 +2419,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IVariableAccess))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 				}
 				this.setReplaceWith((IVariableAccess)null);
 				break;
@@ -2428,7 +2428,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IReceptionComSpecProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IReceptionComSpecProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IReceptionComSpecProps.class.getSimpleName());
 				}
 				this.setReceptionProps((IReceptionComSpecProps)null);
 				break;
@@ -2437,7 +2437,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IValueSpecification))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				this.setInitValue((IValueSpecification)null);
 				break;
@@ -2446,7 +2446,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IDataFilter))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 				}
 				this.setFilter((IDataFilter)null);
 				break;
@@ -2455,14 +2455,14 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(child instanceof IValueSpecification))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				this.setTimeoutSubstitutionValue((IValueSpecification)null);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2510,7 +2510,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2554,7 +2554,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2598,7 +2598,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2641,7 +2641,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2705,7 +2705,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default :
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 		return results;
@@ -2726,7 +2726,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -2746,7 +2746,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -2766,7 +2766,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -2780,7 +2780,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(ref instanceof IAutosarDataPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				}
 				this.setDataElement((IAutosarDataPrototype)ref);
 				break;
@@ -2789,14 +2789,14 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(ref instanceof IAutosarDataPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				}
 				this.setExternalReplacement((IAutosarDataPrototype)ref);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -2810,7 +2810,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(ref instanceof IAutosarDataPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				}
 				this.setDataElement((IAutosarDataPrototype)null);
 				break;
@@ -2819,14 +2819,14 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			{
 				if (!(ref instanceof IAutosarDataPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				}
 				this.setExternalReplacement((IAutosarDataPrototype)null);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -2846,7 +2846,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -2865,7 +2865,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -3000,7 +3000,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default :
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -3135,7 +3135,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -3210,7 +3210,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -3270,7 +3270,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default :
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -3329,7 +3329,7 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 			}
 			default :
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

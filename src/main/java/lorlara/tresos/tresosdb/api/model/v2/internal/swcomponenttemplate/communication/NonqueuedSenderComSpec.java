@@ -273,10 +273,10 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 
 		public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -419,12 +419,12 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		// An object that is persistent in one TresosDB cannot be saved into another. A new or same
 		// database is accepted.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set over the values 1 and 2, and 3 means both. A value with neither bit
 		// set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An object that is already persistent and is handed a database has nothing left to write
 		// unless only references are requested, so the call returns early.
@@ -440,7 +440,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		final IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent has to live in the target database before this row may reference it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -455,7 +455,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 				// A reference-only save needs an existing row, because the reference updates point
 				// at m_dbId.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
@@ -720,10 +720,10 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		// A persistent value without a parent is a root and cannot become a child. Values from
 		// another TresosDB are refused. Values that are not persistent are always accepted.
 		if (initValue.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -937,10 +937,10 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		final IClassEntity parent = ((IClassEntity)dataFilter).modelGetParent();
 		// Same rules as checkSetInitValue: no persistent root, no other TresosDB.
 		if (dataFilter.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && dataFilter.dbGetTresosDB() != null && dbGetTresosDB() != dataFilter.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1236,7 +1236,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 				}
 			} break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1246,42 +1246,42 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		switch (name) {
 			case "transmissionAcknowledge": {
 				if (!(child instanceof ITransmissionAcknowledgementRequest)) {
-					throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 				}
 				setTransmissionAcknowledge((ITransmissionAcknowledgementRequest)child);
 			} break;
 			case "networkRepresentation": {
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				setNetworkRepresentation((ISwDataDefProps)child);
 			} break;
 			case "compositeNetworkRepresentation": {
 				if (!(child instanceof ICompositeNetworkRepresentation)) {
-					throw new TresosDBException(2, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
 				}
 				addCompositeNetworkRepresentation((ICompositeNetworkRepresentation)child);
 			} break;
 			case "transmissionProps": {
 				if (!(child instanceof ITransmissionComSpecProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ITransmissionComSpecProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionComSpecProps.class.getSimpleName());
 				}
 				setTransmissionProps((ITransmissionComSpecProps)child);
 			} break;
 			case "initValue": {
 				if (!(child instanceof IValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				setInitValue((IValueSpecification)child);
 			} break;
 			case "dataFilter": {
 				if (!(child instanceof IDataFilter)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 				}
 				setDataFilter((IDataFilter)child);
 			} break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		switch (name) {
 			case "transmissionAcknowledge": {
 				if (!(child instanceof ITransmissionAcknowledgementRequest)) {
-					throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 				}
 				// The given child is only type-checked. Whatever is stored under the name is
 				// cleared, even if it is a different instance.
@@ -1298,37 +1298,37 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			} break;
 			case "networkRepresentation": {
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				setNetworkRepresentation(null);
 			} break;
 			case "compositeNetworkRepresentation": {
 				if (!(child instanceof ICompositeNetworkRepresentation)) {
-					throw new TresosDBException(2, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
 				}
 				// For the multi-valued role, only the given child is removed.
 				removeCompositeNetworkRepresentation((ICompositeNetworkRepresentation)child);
 			} break;
 			case "transmissionProps": {
 				if (!(child instanceof ITransmissionComSpecProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ITransmissionComSpecProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionComSpecProps.class.getSimpleName());
 				}
 				setTransmissionProps(null);
 			} break;
 			case "initValue": {
 				if (!(child instanceof IValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				setInitValue(null);
 			} break;
 			case "dataFilter": {
 				if (!(child instanceof IDataFilter)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 				}
 				setDataFilter(null);
 			} break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1349,7 +1349,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataFilter":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1369,7 +1369,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataFilter":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1389,7 +1389,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataFilter":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1409,7 +1409,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataFilter":
 				return IDataFilter.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1445,7 +1445,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1456,7 +1456,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataElement":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1466,7 +1466,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataElement":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1476,7 +1476,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataElement":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1485,12 +1485,12 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		switch (name) {
 			case "dataElement":
 				if (!(ref instanceof IAutosarDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				}
 				setDataElement((IAutosarDataPrototype)ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1499,14 +1499,14 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		switch (name) {
 			case "dataElement":
 				if (!(ref instanceof IAutosarDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				}
 				// As with the children, whatever data element is stored is cleared, not only the
 				// given ref.
 				setDataElement(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1516,7 +1516,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataElement":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1528,7 +1528,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataElement":
 				return IAutosarDataPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1567,7 +1567,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1604,7 +1604,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 				setDataUpdatePeriod(((Double)value).doubleValue());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1622,7 +1622,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 				setDataUpdatePeriodInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1636,7 +1636,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataUpdatePeriod":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1650,7 +1650,7 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 			case "dataUpdatePeriod":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

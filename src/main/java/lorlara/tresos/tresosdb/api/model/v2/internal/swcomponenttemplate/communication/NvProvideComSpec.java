@@ -340,9 +340,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     // Both the id and the database must be set. The only state handled here is the custom
     // attribute cache, which is reset to null.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
 
@@ -396,12 +396,12 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     // An entity with an id belongs to one TresosDB. Saving it into another one is refused instead
     // of copying it.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is used as a bit set: value 2 saves only the children of a stored entity,
     // value 1 saves the row, and 3 saves the row and, on insert, the children too. A value with
     // neither of the two low bits set, such as 0 or 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // An entity already stored and given its database again is not rewritten unless only its
     // children are to be saved (value 2). dbSave(TresosDB) on a stored entity therefore does
@@ -420,7 +420,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     // is saved before its comspec. A comspec without a parent may be saved on its own.
     IEntity parent = (IEntity)modelGetParent();
     if (parent != null && parent.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     
     DatabaseAccessor database = tresosDB.getDatabaseAccessor();
     // Only a transaction opened here is committed or rolled back. Inside a caller's transaction
@@ -437,7 +437,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       {
         // Saving only the children requires that this row exists already.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         
         dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
         dbSaveVariable(DB_SAVE_ASSOCIATIONS);
@@ -679,7 +679,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     // References across TresosDB instances are refused. A side not attached to any database is
     // accepted, and null always is.
     if (dbGetTresosDB() != null && variable.dbGetTresosDB() != null && dbGetTresosDB() != variable.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   //------------------------------------------------------------------------------------------------
   /** Unsets all varibales from this {@link NvProvideComSpec}.*/
@@ -760,7 +760,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       {
         // the referenced variable must already be persistent
         if (!variable.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvProvideComSpec", "variable", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvProvideComSpec", "variable", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
 
         if(!m_dbIsSetVariable)
         {
@@ -968,9 +968,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     // A stored value specification without a parent counts as a root entity and cannot become a
     // child.
     if (romBlockInitValue.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && romBlockInitValue.dbGetTresosDB() != null && dbGetTresosDB() != romBlockInitValue.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllRomBlockInitValue() throws TresosDBException
@@ -1173,9 +1173,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     IClassEntity parent = ((IClassEntity)ramBlockInitValue).modelGetParent();
 
     if (ramBlockInitValue.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && ramBlockInitValue.dbGetTresosDB() != null && dbGetTresosDB() != ramBlockInitValue.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllRamBlockInitValue() throws TresosDBException
@@ -1489,7 +1489,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       default:
         // As in every child, reference and attribute switch of this class, an unknown name throws
         // code 2.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;
@@ -1512,16 +1512,16 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     {
       case "romBlockInitValue":
         if (!(child instanceof IValueSpecification))
-          throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
         setRomBlockInitValue((IValueSpecification)child);
         break;
       case "ramBlockInitValue":
         if (!(child instanceof IValueSpecification))
-          throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
         setRamBlockInitValue((IValueSpecification)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1542,18 +1542,18 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     {
       case "romBlockInitValue":
         if (!(child instanceof IValueSpecification))
-          throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
         // The passed entity is only type-checked. Whatever value is currently set is cleared, even
         // a different instance.
         setRomBlockInitValue(null);
         break;
       case "ramBlockInitValue":
         if (!(child instanceof IValueSpecification))
-          throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
         setRamBlockInitValue(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1574,7 +1574,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       case "ramBlockInitValue":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1588,7 +1588,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       case "ramBlockInitValue":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1602,7 +1602,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       case "ramBlockInitValue":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1615,7 +1615,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       case "ramBlockInitValue":
         return IValueSpecification.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1682,7 +1682,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         
         return results;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1694,7 +1694,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       case "variable":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1706,7 +1706,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       case "variable":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1718,7 +1718,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       case "variable":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1737,11 +1737,11 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     {
       case "variable":
         if (!(ref instanceof IVariableDataPrototype))
-          throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
         setVariable((IVariableDataPrototype)ref);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1760,13 +1760,13 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     {
       case "variable":
         if (!(ref instanceof IVariableDataPrototype))
-          throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
         // The passed entity is only type-checked. The current variable is cleared, whichever it
         // is.
         setVariable(null);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1785,7 +1785,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       case "variable":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1796,7 +1796,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       case "variable":
         return IVariableDataPrototype.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1818,7 +1818,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   @Override
   public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
   //************************************************************************************************
@@ -1841,7 +1841,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1853,7 +1853,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1865,7 +1865,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1876,7 +1876,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

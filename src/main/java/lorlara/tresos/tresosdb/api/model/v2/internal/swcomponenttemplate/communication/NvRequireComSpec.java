@@ -365,11 +365,11 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         // A negative id marks a local entity; dbDelete leaves -1 behind.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -418,14 +418,14 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         // An entity already persistent in one TresosDB cannot be saved into another.
         if ((tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this row and the initValue child row, bit 2 writes
         // references, and 3 does both. A value with neither bit set is rejected. For an entity
         // that already has a row, any value other than 2 only rewrites the row.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving a persistent entity into a given TresosDB (the same one, as checked above) does
         // nothing unless refs is exactly 2.
@@ -453,7 +453,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         // The parent, when present, must already be bound to the same TresosDB.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when the caller has none; otherwise the
@@ -472,7 +472,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
                 // References can only be written once the row exists and has an id.
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
                 dbSaveVariable(DB_SAVE_ASSOCIATIONS);
@@ -704,7 +704,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         {
             if (dbGetTresosDB() != variable.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -789,7 +789,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
                 // Database must only store persistent references for foreign keys
                 if (!variable.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRequireComSpec", "variable", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRequireComSpec", "variable", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
                 }
                 if (!m_dbIsSetVariable)
                 {
@@ -1014,13 +1014,13 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         final IClassEntity parent = ((IClassEntity)initValue).modelGetParent();
         if (initValue.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null)
         {
             if (dbGetTresosDB() != initValue.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1307,7 +1307,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -1321,12 +1321,12 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "initValue":
                 if (!(child instanceof IValueSpecification))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 setInitValue((IValueSpecification)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1338,14 +1338,14 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "initValue":
                 if (!(child instanceof IValueSpecification))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 // The passed child is only type-checked, not compared with the current one, so
                 // whatever initValue is set gets removed.
                 setInitValue(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1357,7 +1357,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "initValue":
                 return  true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1369,7 +1369,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "initValue":
                 return  false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1381,7 +1381,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "initValue":
                 return  false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1395,7 +1395,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "initValue":
                 return  IValueSpecification.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1440,7 +1440,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
         }
         return results;
@@ -1454,7 +1454,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "variable":
                 return  false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1466,7 +1466,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "variable":
                 return  true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1478,7 +1478,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "variable":
                 return  false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1490,12 +1490,12 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "variable":
                 if (!(ref instanceof IVariableDataPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 setVariable((IVariableDataPrototype)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1507,14 +1507,14 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "variable":
                 if (!(ref instanceof IVariableDataPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 // The passed reference is only type-checked, not compared with the current one, so
                 // whatever variable is set gets removed.
                 setVariable(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1526,7 +1526,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "variable":
                 return  true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1538,7 +1538,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
             case "variable":
                 return  IVariableDataPrototype.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1556,7 +1556,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes()
@@ -1571,7 +1571,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1581,7 +1581,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1591,7 +1591,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1601,7 +1601,7 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -389,11 +389,11 @@ public class ParameterProvideComSpec
       // constructor.
       if (m_dbId < 0)
         {
-          throw new TresosDBException(3, "id is not set");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
       if (m_tresosDB == null)
-        throw new TresosDBException(3, "TresosDB is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // The class has no own column attributes, so loading only resets the custom attributes
         // under the accessor lock.
@@ -452,14 +452,14 @@ public class ParameterProvideComSpec
     // saved into a second one.
     if (tresosDB !=null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
     // refs is a bit set: 1 is the object itself and 2 is its children. The default 3 means both,
     // and a value with neither bit is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // already persistent and no recursive save requested
@@ -474,7 +474,7 @@ public class ParameterProvideComSpec
     // Check parents
     IEntity parent = (IEntity) modelGetParent();
     // The parent has to live in the same TresosDB before this row is written.
-    if (parent != null && parent.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+    if (parent != null && parent.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // When a transaction is already open, this save joins it and neither commits nor rolls back.
@@ -492,7 +492,7 @@ public class ParameterProvideComSpec
           {
             if (m_dbId < 0)
               {
-                throw new TresosDBException(8, "Entity is not persistent");
+                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
               }
 
             // Action: Save only the children of the object
@@ -762,14 +762,14 @@ public class ParameterProvideComSpec
     // A persistent value specification with no parent counts as a root entity and cannot be
     // adopted as a child.
     if (newInitValue.dbGetTresosDB() != null && (parent == null)) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     // Entities not yet in any TresosDB pass; only two different databases are rejected.
     if (dbGetTresosDB()!=null && newInitValue.dbGetTresosDB()!=null
         && dbGetTresosDB()!=newInitValue.dbGetTresosDB()) {
       // reference or child from other db
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1018,7 +1018,7 @@ public class ParameterProvideComSpec
     if (dbGetTresosDB()!= null && newParameter.dbGetTresosDB()!=null
         && dbGetTresosDB()!=newParameter.dbGetTresosDB()) {
       // reference or child from other db
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1090,7 +1090,7 @@ public class ParameterProvideComSpec
           {
             // referenced entities must be persistent
             if (parameter.dbIsPersistent() == false)
-              throw new TresosDBException(8,
+              throw new TresosDBException(TresosDBException.CODE_STATE,
                                           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterProvideComSpec",
                                                                                              "parameter",
                                                                                              getNearestIdentifiableAsPath(),
@@ -1344,7 +1344,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
             return results;
 
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1354,14 +1354,14 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
       {
         case "initValue":
           if (!(child instanceof IValueSpecification)) {
-            throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
           }
           setInitValue((IValueSpecification)child);
         return;
 
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1371,7 +1371,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
       {
         case "initValue":
           if (!(child instanceof IValueSpecification)) {
-            throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
           }
           // Any IValueSpecification clears the current init value; the argument is not compared
           // with it.
@@ -1380,7 +1380,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1394,7 +1394,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1408,7 +1408,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1422,7 +1422,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1436,7 +1436,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1476,7 +1476,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
             return results;
             
           default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1488,7 +1488,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
            return false;
            
         default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1500,7 +1500,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
            return true;
            
         default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1512,7 +1512,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
            return false;
            
         default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1522,7 +1522,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
       {
         case "parameter":
           if (!(ref instanceof IParameterDataPrototype)) {
-              throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
           }
            
           setParameter((IParameterDataPrototype)ref);
@@ -1530,7 +1530,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
 
         default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1540,7 +1540,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
       {
         case "parameter":
           if (!(ref instanceof IParameterDataPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
           }
 
           // Any IParameterDataPrototype clears the current reference; the argument is not compared
@@ -1549,7 +1549,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
           return;
         
         default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1561,7 +1561,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
            return true;
            
         default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1573,7 +1573,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
            return IParameterDataPrototype.class;
            
         default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1585,7 +1585,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
   public List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name +" is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +" is not an attribute");
   }
 
   public java.util.List<Object> modelGetAttributes()
@@ -1601,7 +1601,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
     switch(attr)
       {
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -1612,7 +1612,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
     switch(attr)
       {
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -1623,7 +1623,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
     switch(attr)
       {
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -1633,7 +1633,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
     switch(attr)
       {
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 

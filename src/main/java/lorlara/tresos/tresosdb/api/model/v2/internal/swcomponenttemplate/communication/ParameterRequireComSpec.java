@@ -254,10 +254,10 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		// Both the id and the database must be set, so loading an entity that is not persistent
 		// throws.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); 
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); 
 		}
 
 		// attributes are initialized lazily
@@ -309,13 +309,13 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,  
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  
 				"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes its references
 		// and the init value link, so 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that already has an id is not written again when a database is passed in,
 		// unless refs is exactly 2. A second save into a database with refs 1 or 3 therefore does
@@ -332,7 +332,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		// The parent must already belong to the same database, so a child cannot be saved before
 		// its parent.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -346,7 +346,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			// inserts one.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 					dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -532,7 +532,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		// Null and entities without a database are accepted. Only two different databases are
 		// rejected.
 		if (dbGetTresosDB() != null && parameter.dbGetTresosDB() != null && dbGetTresosDB() != parameter.dbGetTresosDB()) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -582,7 +582,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 					// When this entity is persistent, the referenced parameter must be persistent
 					// too, because its id is stored in this row.
 					if (!parameter.dbIsPersistent()) {
-						throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterRequireComSpec","parameter",this.getNearestIdentifiableAsPath(),"IParameterDataPrototype"));
+						throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterRequireComSpec","parameter",this.getNearestIdentifiableAsPath(),"IParameterDataPrototype"));
 				}
 
 				// The flag skips the update once the reference is known to be in the database.
@@ -755,11 +755,11 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		// A value already stored in a database without a parent is a root and cannot be adopted as
 		// a child.
 		if (initValue.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB()) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -985,7 +985,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		default:
 			// TresosDBException is thrown here without a throws clause, so it is unchecked. An
 			// unknown name fails instead of returning an empty list.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -994,7 +994,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		
 			case "initValue":{
 				if( !(child instanceof IValueSpecification) ) { 
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + IValueSpecification.class.getSimpleName() + ""
 					);
 				}
@@ -1003,7 +1003,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			}
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1015,7 +1015,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		
 			case "initValue":{
 				if( !(child instanceof IValueSpecification) ) { 
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + IValueSpecification.class.getSimpleName() + ""
 					);
 				}
@@ -1026,7 +1026,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			}
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	} 
 	
@@ -1043,7 +1043,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			case "initValue":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1056,7 +1056,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			case "initValue":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1072,7 +1072,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			case "initValue":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1083,7 +1083,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			case "initValue":
 				return IValueSpecification.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	/**
@@ -1126,7 +1126,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			}	
 	
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1137,7 +1137,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			case "parameter":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1148,7 +1148,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			case "parameter":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1159,7 +1159,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			case "parameter":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1170,7 +1170,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		
 			case "parameter":{
 				if( !(ref instanceof IParameterDataPrototype) ) { 
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"ref is not derived from " + IParameterDataPrototype.class.getSimpleName() + ""
 					);
 				}
@@ -1179,7 +1179,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			}
 			
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1189,7 +1189,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		
 			case "parameter":{
 				if( !(ref instanceof IParameterDataPrototype) ) { 
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"ref is not derived from " + IParameterDataPrototype.class.getSimpleName() + ""
 					);
 				}
@@ -1200,7 +1200,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			}
 			
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}	
 	
@@ -1217,7 +1217,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			case "parameter":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1227,7 +1227,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 			case "parameter":
 				return IParameterDataPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1249,7 +1249,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 	 * @return 	The list of (@link Object}s that are stored in this attributes
 	 */
 	public java.util.List<Object> modelGetAttribute(java.lang.String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	
@@ -1271,7 +1271,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1288,7 +1288,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1305,7 +1305,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1321,7 +1321,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -243,10 +243,10 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     /* test members */
     if (m_dbId < 0) {
       // dbLoad needs an ID and a database, which the loading constructors set before calling it.
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -461,12 +461,12 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     // An entity that already has an ID in one database cannot be saved into another; dbDelete is
     // what clears m_tresosDB and m_dbId.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB &&  m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 saves the row and composite children, 2 saves references, and 3 does
     // both. A value with neither low bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Passing a database to an entity that is already persistent only does work for a
     // references-only save (refs == DB_SAVE_ASSOCIATIONS). With 1 or 3 it returns without writing, so attribute
@@ -484,7 +484,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     // The parent must already belong to the target database, so parents are saved before their
     // children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Only a transaction opened here is committed or rolled back here. When the caller already
@@ -500,7 +500,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       // stored against m_dbId.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveAbstractRequiredPortPrototype(DB_SAVE_ASSOCIATIONS);
         dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
@@ -1001,7 +1001,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       default:
         // TresosDBException must be unchecked, since it is thrown here without a throws clause.
         // Unknown names fail at runtime.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1013,41 +1013,41 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     switch (name) {
       case "networkRepresentation": {
         if (child instanceof ISwDataDefProps == false) {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         setNetworkRepresentation((ISwDataDefProps)child);
         break;
       }
       case "compositeNetworkRepresentation": {
         if (child instanceof ICompositeNetworkRepresentation == false) {
-          throw new TresosDBException(2, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
         }
         addCompositeNetworkRepresentation((ICompositeNetworkRepresentation)child);
         break;
       }
       case "transformationComSpecProps": {
         if (child instanceof ITransformationComSpecProps == false) {
-          throw new TresosDBException(2, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
         }
         addTransformationComSpecProps((ITransformationComSpecProps)child);
         break;
       }
       case "replaceWith": {
         if (child instanceof IVariableAccess == false) {
-          throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
         }
         setReplaceWith((IVariableAccess)child);
         break;
       }
       case "receptionProps": {
         if (child instanceof IReceptionComSpecProps == false) {
-          throw new TresosDBException(2, "child is not derived from " + IReceptionComSpecProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IReceptionComSpecProps.class.getSimpleName());
         }
         setReceptionProps((IReceptionComSpecProps)child);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1058,7 +1058,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     switch (name) {
       case "networkRepresentation": {
         if (child instanceof ISwDataDefProps == false) {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         // The given child is only type-checked. The slot is cleared even if it holds a different
         // entity.
@@ -1067,34 +1067,34 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       }
       case "compositeNetworkRepresentation": {
         if (child instanceof ICompositeNetworkRepresentation == false) {
-          throw new TresosDBException(2, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
         }
         removeCompositeNetworkRepresentation((ICompositeNetworkRepresentation)child);
         break;
       }
       case "transformationComSpecProps": {
         if (child instanceof ITransformationComSpecProps == false) {
-          throw new TresosDBException(2, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
         }
         removeTransformationComSpecProps((ITransformationComSpecProps)child);
         break;
       }
       case "replaceWith": {
         if (child instanceof IVariableAccess == false) {
-          throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
         }
         setReplaceWith(null);
         break;
       }
       case "receptionProps": {
         if (child instanceof IReceptionComSpecProps == false) {
-          throw new TresosDBException(2, "child is not derived from " + IReceptionComSpecProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IReceptionComSpecProps.class.getSimpleName());
         }
         setReceptionProps(null);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1119,7 +1119,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1144,7 +1144,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1169,7 +1169,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1196,7 +1196,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return IReceptionComSpecProps.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1247,7 +1247,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1264,7 +1264,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1280,7 +1280,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1296,7 +1296,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1307,20 +1307,20 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     switch (name) {
       case "dataElement": {
         if (ref instanceof IAutosarDataPrototype == false) {
-          throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
         }
         setDataElement((IAutosarDataPrototype)ref);
         break;
       }
       case "externalReplacement": {
         if (ref instanceof IAutosarDataPrototype == false) {
-          throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
         }
         setExternalReplacement((IAutosarDataPrototype)ref);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1331,20 +1331,20 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     switch (name) {
       case "dataElement": {
         if (ref instanceof IAutosarDataPrototype == false) {
-          throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
         }
         setDataElement(null);
         break;
       }
       case "externalReplacement": {
         if (ref instanceof IAutosarDataPrototype == false) {
-          throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
         }
         setExternalReplacement(null);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1360,7 +1360,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1378,7 +1378,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return IAutosarDataPrototype.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1458,7 +1458,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1537,7 +1537,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1580,7 +1580,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1614,7 +1614,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1650,7 +1650,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         return Long.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

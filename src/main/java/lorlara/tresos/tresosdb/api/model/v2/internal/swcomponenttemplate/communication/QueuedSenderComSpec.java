@@ -241,9 +241,9 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -366,12 +366,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			return;
 		// An entity that already has a row in one TresosDB cannot be written to another one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		// Bit 1 saves this entity's own row and bit 2 saves the parts and references. 2 alone
 		// saves only the parts of an entity that is already persistent, and 3 saves both.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An explicit target database with an entity already persistent means there is nothing
 		// left to insert, so only a refs value of exactly 2 gets past this point. Updating the row
 		// itself goes through dbSave(), which passes null here.
@@ -386,7 +386,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		// The parent must already belong to the target database, so parents have to be saved
 		// before their children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed or rolled back here only if none was open on entry. An
 		// outer caller's transaction is left for that caller to finish.
@@ -396,7 +396,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 				dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
@@ -688,7 +688,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -698,30 +698,30 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		switch (name) {
 			case "transmissionAcknowledge":
 				if (!(child instanceof ITransmissionAcknowledgementRequest))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 				setTransmissionAcknowledge((ITransmissionAcknowledgementRequest) child);
 				break;
 			case "networkRepresentation":
 				if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				setNetworkRepresentation((ISwDataDefProps) child);
 				break;
 			case "compositeNetworkRepresentation":
 				if (!(child instanceof ICompositeNetworkRepresentation))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
 				addCompositeNetworkRepresentation((ICompositeNetworkRepresentation) child);
 				break;
 			case "transmissionProps":
 				if (!(child instanceof ITransmissionComSpecProps))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ITransmissionComSpecProps.class.getSimpleName());
 				setTransmissionProps((ITransmissionComSpecProps) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -734,30 +734,30 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		switch (name) {
 			case "transmissionAcknowledge":
 				if (!(child instanceof ITransmissionAcknowledgementRequest))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 				setTransmissionAcknowledge(null);
 				break;
 			case "networkRepresentation":
 				if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				setNetworkRepresentation(null);
 				break;
 			case "compositeNetworkRepresentation":
 				if (!(child instanceof ICompositeNetworkRepresentation))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ICompositeNetworkRepresentation.class.getSimpleName());
 				removeCompositeNetworkRepresentation((ICompositeNetworkRepresentation) child);
 				break;
 			case "transmissionProps":
 				if (!(child instanceof ITransmissionComSpecProps))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ITransmissionComSpecProps.class.getSimpleName());
 				setTransmissionProps(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -773,7 +773,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "transmissionProps":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -789,7 +789,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "transmissionProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -805,7 +805,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "transmissionProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -820,7 +820,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "transmissionProps":
 				return ITransmissionComSpecProps.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -851,7 +851,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 					results.add((IClassEntity) getDataElement());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -862,7 +862,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "dataElement":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -872,7 +872,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "dataElement":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -882,7 +882,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "dataElement":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -891,12 +891,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		switch (name) {
 			case "dataElement":
 				if (!(ref instanceof IAutosarDataPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				setDataElement((IAutosarDataPrototype) ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -905,12 +905,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		switch (name) {
 			case "dataElement":
 				if (!(ref instanceof IAutosarDataPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				setDataElement(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -920,7 +920,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "dataElement":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -931,7 +931,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "dataElement":
 				return IAutosarDataPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -965,7 +965,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 					results.add(getDataUpdatePeriod());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1002,7 +1002,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 				setDataUpdatePeriod((Double) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1022,7 +1022,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 				setDataUpdatePeriodInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1036,7 +1036,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "dataUpdatePeriod":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1052,7 +1052,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			case "dataUpdatePeriod":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

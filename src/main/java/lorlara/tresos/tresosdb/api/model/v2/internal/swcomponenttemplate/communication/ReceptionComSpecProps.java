@@ -162,9 +162,9 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws TresosDBException {
 		// Loading needs both a non-negative ID and a TresosDB, else error 3.
 		if(m_dbId < 0)
-			throw new TresosDBException( 3, "id is not set");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException( 3, "TresosDB is not set");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized( accessor){
 			boolean ownQuery = false;
@@ -262,12 +262,12 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 			return;
 		// An entity that is persistent in one TresosDB cannot be saved to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 of refs saves the single attributes and bit 2 the references; a value with neither
 		// bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity already persistent that is saved with an explicit TresosDB only needs its
 		// references stored; dbSave() passes null, so setter changes still reach the update
@@ -285,7 +285,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 		// The parent must live in the same TresosDB, else error 6.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -301,7 +301,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 			// references only -> only save references
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0){
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 			}else{
@@ -569,10 +569,10 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 		// An entity that belongs to a TresosDB but has no parent counts as a root and cannot gain
 		// one.
 		if(this.dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// Linking across two different TresosDBs is rejected; a null on either side is allowed.
 		if(this.dbGetTresosDB() != null && receiverComSpec.dbGetTresosDB() != null && this.dbGetTresosDB() != receiverComSpec.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllReceiverComSpec() throws TresosDBException
@@ -750,7 +750,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 		// This type has no children, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -761,7 +761,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -772,7 +772,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -783,7 +783,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -794,7 +794,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -804,7 +804,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -833,7 +833,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 		// This type has no references, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, name + " is not an association reference");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 		}
 	}
 
@@ -844,7 +844,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -855,7 +855,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -866,7 +866,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -877,7 +877,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public void modelAddReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -888,7 +888,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public void modelRemoveReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -899,7 +899,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static java.util.List<String> s_modelAttributeNames = null;
@@ -910,7 +910,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -942,7 +942,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 				results.add(getTimeout());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -974,7 +974,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 			setTimeout((Double)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -993,7 +993,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 			setTimeoutInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1009,7 +1009,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 		case "timeout":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1024,7 +1024,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 		case "timeout":
 			return double.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -278,12 +278,12 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		// A negative id means the object was never saved or has been deleted.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -415,12 +415,12 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 
 		// saving to a new tresosDB?
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit mask. Bit 1 writes this row, bit 2 writes references and children, and 3
 		// (what the other overloads pass) does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// already saved and references should not be saved?
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -437,7 +437,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		// no parent or wrong parent?
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed or rolled back here only when the caller has none
@@ -454,7 +454,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveAbstractProvidedPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -723,7 +723,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		// check if other object is in a different database
 		if (dbGetTresosDB() != null && operation.dbGetTresosDB() != null &&
 			dbGetTresosDB() != operation.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllOperation( ) throws TresosDBException
@@ -789,7 +789,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			// the referenced object must already be saved
 			if (!operation.dbIsPersistent())
 			{
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServerComSpec", "operation", getNearestIdentifiableAsPath(), "IClientServerOperation"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServerComSpec", "operation", getNearestIdentifiableAsPath(), "IClientServerOperation"));
 			}
 
 			// The column is written once per reference. The flag is set only after a successful
@@ -985,11 +985,11 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 
 		// a child stored in a database must have a parent
 		if (transformationComSpecProps.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null && transformationComSpecProps.dbGetTresosDB() != null &&
 			dbGetTresosDB() != transformationComSpecProps.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removeTransformationComSpecProps( ITransformationComSpecProps transformationComSpecProps ) throws TresosDBException
@@ -1304,7 +1304,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1317,12 +1317,12 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		case "transformationComSpecProps":
 		{
 			if (!(child instanceof ITransformationComSpecProps))
-				throw new TresosDBException(2, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
 			addTransformationComSpecProps((ITransformationComSpecProps)child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1333,12 +1333,12 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		case "transformationComSpecProps":
 		{
 			if (!(child instanceof ITransformationComSpecProps))
-				throw new TresosDBException(2, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationComSpecProps.class.getSimpleName());
 			removeTransformationComSpecProps((ITransformationComSpecProps)child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1351,7 +1351,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1364,7 +1364,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1392,7 +1392,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return ITransformationComSpecProps.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1428,7 +1428,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1443,7 +1443,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1457,7 +1457,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1470,7 +1470,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1481,12 +1481,12 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		case "operation":
 		{
 			if (!(ref instanceof IClientServerOperation))
-				throw new TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
 			setOperation((IClientServerOperation)ref);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1497,12 +1497,12 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		case "operation":
 		{
 			if (!(ref instanceof IClientServerOperation))
-				throw new TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
 			setOperation(null);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1515,7 +1515,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1530,7 +1530,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return IClientServerOperation.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1556,7 +1556,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1580,7 +1580,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1594,7 +1594,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1607,7 +1607,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1620,7 +1620,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			return Long.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

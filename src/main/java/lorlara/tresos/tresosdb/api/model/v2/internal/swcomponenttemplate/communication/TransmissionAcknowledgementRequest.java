@@ -190,8 +190,8 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Missing id or database is a usage error and throws, while query failures are queued and
 		// return false.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			
@@ -287,8 +287,8 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 		if (m_dbLoop) return;
 		
 		// A persistent entity cannot be moved to a different database.
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
-		if ((refs & (3)) == 0) throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+		if ((refs & (3)) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		// An explicit save of an entity that is already persistent does nothing unless only the
 		// references are to be saved.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -304,7 +304,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 			// parent passes this check.
 			IEntity parent = (IEntity) modelGetParent();
 			if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 			}
 		}
 		
@@ -316,7 +316,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 			if (!hasTransaction) accessor.beginTransaction();
 	
 				if (refs == DB_SAVE_ASSOCIATIONS) {
-					if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+					if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
 				} else if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TransmissionAcknowledgementRequest_insertSingleAttributes"); //$NON-NLS-1$
@@ -499,9 +499,9 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 		if (senderComSpec == null) return;
 		// An entity that is in a database but has no parent is treated as a root and cannot be
 		// given a parent.
-		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3,"Cannot set parent of root entity");
+		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && senderComSpec.dbGetTresosDB() != null && dbGetTresosDB() != senderComSpec.dbGetTresosDB())
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 	}
 
 	protected void unsetAllSenderComSpec() throws TresosDBException {
@@ -646,7 +646,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {	
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		
 	}
@@ -654,14 +654,14 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {	
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		
 	}
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 												default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 		}
 	}
@@ -669,7 +669,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 												default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 		}
 	}
@@ -677,7 +677,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 												default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 		}
 	}
@@ -685,7 +685,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 																													default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 		}
 	}
@@ -700,13 +700,13 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-			throw new TresosDBException(2, name+" is not an association reference");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 												default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown reference type " + name);
 		}
 	}
@@ -714,7 +714,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 												default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown reference type " + name);
 		}
 	}
@@ -722,7 +722,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 												default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown reference type " + name);
 		}
 	}
@@ -730,7 +730,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association "+name);
 		}
 	}
@@ -739,7 +739,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association "+name);
 		}
 	}
@@ -747,7 +747,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 																		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -759,7 +759,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association "+name);
 		}
 	}
@@ -785,7 +785,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 				return results;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	public List<Object> modelGetAttributes() {
@@ -803,7 +803,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 				setTimeout((double /*DOUBLE*/) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	public void modelRemoveAttribute(String name, Object value) {
@@ -814,7 +814,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	public boolean modelIsSingleValueAttribute(String name) {
@@ -823,7 +823,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -832,7 +832,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 				return double /*DOUBLE*/.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

@@ -326,11 +326,11 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 			throws TresosDBException {
 		// A negative ID marks an object that is not persistent. dbDelete() resets the ID to -1.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -464,7 +464,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		// Only an object not yet persistent may move to another TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
@@ -472,7 +472,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		// only, 3 saves both (references only on insert), and 2 saves references only and needs a
 		// persistent object.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// Saving a persistent object into an explicitly given TresosDB does nothing, unless only
@@ -492,7 +492,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null
 				&& parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -507,7 +507,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -932,14 +932,14 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 			return;
 		// A persistent object without a parent is rejected. Null arguments skip every check.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		// References across two TresosDBs are refused. Either side may still be in memory only.
 		if (dbGetTresosDB() != null
 				&& senderComSpec.dbGetTresosDB() != null
 				&& dbGetTresosDB() != senderComSpec.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1163,7 +1163,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1172,7 +1172,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1181,7 +1181,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1190,7 +1190,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1199,7 +1199,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1208,7 +1208,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1224,7 +1224,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 
 	public List<IClassEntity> modelGetReferences(String name) {
 		// Every name throws, as there are no association references.
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 				+ " is not an association reference");
 	}
 
@@ -1232,7 +1232,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1241,7 +1241,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1250,7 +1250,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1259,7 +1259,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1268,7 +1268,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1277,7 +1277,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1288,7 +1288,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1323,7 +1323,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 				results.add(getTransmissionMode());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1357,7 +1357,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 			break;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1376,7 +1376,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 			break;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1391,7 +1391,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 			return true;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1406,7 +1406,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 			return TransmissionModeDefinitionEnum.class;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

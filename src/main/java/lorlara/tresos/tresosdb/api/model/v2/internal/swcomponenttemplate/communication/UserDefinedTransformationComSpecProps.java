@@ -294,8 +294,8 @@ public class UserDefinedTransformationComSpecProps
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id marks an object that is not persistent; dbDelete sets -1. Id 0 passes.
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -350,11 +350,11 @@ public class UserDefinedTransformationComSpecProps
 
     // Check: Reject saving to a different db
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // Check: Invalid param
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set"); 
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
 
     // Check: Ignore second save of a persistent object unless only references are saved
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -375,7 +375,7 @@ public class UserDefinedTransformationComSpecProps
     // A parent that is set must live in the same database. An object with no parent passes.
     IEntity parentEntity = (IEntity)modelGetParent(); 
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -388,7 +388,7 @@ public class UserDefinedTransformationComSpecProps
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // A references-only save needs an existing row for the references to point to.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveServerComSpec(DB_SAVE_ASSOCIATIONS);
         dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
@@ -673,7 +673,7 @@ public class UserDefinedTransformationComSpecProps
     // the String switch itself.
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -687,7 +687,7 @@ public class UserDefinedTransformationComSpecProps
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -699,7 +699,7 @@ public class UserDefinedTransformationComSpecProps
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -711,7 +711,7 @@ public class UserDefinedTransformationComSpecProps
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -723,7 +723,7 @@ public class UserDefinedTransformationComSpecProps
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -732,7 +732,7 @@ public class UserDefinedTransformationComSpecProps
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -763,7 +763,7 @@ public class UserDefinedTransformationComSpecProps
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
     // This entity has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
 
@@ -774,7 +774,7 @@ public class UserDefinedTransformationComSpecProps
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -788,7 +788,7 @@ public class UserDefinedTransformationComSpecProps
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
   
@@ -800,7 +800,7 @@ public class UserDefinedTransformationComSpecProps
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -814,7 +814,7 @@ public class UserDefinedTransformationComSpecProps
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -828,7 +828,7 @@ public class UserDefinedTransformationComSpecProps
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -840,7 +840,7 @@ public class UserDefinedTransformationComSpecProps
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -849,7 +849,7 @@ public class UserDefinedTransformationComSpecProps
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -871,7 +871,7 @@ public class UserDefinedTransformationComSpecProps
   @Override
   public List<Object> modelGetAttribute(String name) {
     // This entity has no model attributes, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   
   
@@ -893,7 +893,7 @@ public class UserDefinedTransformationComSpecProps
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   
@@ -907,7 +907,7 @@ public class UserDefinedTransformationComSpecProps
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -919,7 +919,7 @@ public class UserDefinedTransformationComSpecProps
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -928,7 +928,7 @@ public class UserDefinedTransformationComSpecProps
   public Class<?> modelGetAttributeType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 

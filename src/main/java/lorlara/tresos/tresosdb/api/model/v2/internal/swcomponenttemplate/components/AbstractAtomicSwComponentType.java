@@ -404,12 +404,12 @@ private void checkSetInternalBehavior(ISwcInternalBehavior internalBehavior) thr
    }
    IClassEntity parent = ((IClassEntity) internalBehavior).modelGetParent();
    if (internalBehavior.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
    }
 
    if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null
            && dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
               "Cannot add reference to entity in another TresosDB");
    }
    if (internalBehavior instanceof IIdentifiableClassEntity) {
@@ -591,12 +591,12 @@ private void checkSetSymbolProps(ISymbolProps symbolProps) throws TresosDBExcept
    }
    IClassEntity parent = ((IClassEntity) symbolProps).modelGetParent();
    if (symbolProps.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
    }
 
    if (dbGetTresosDB() != null && symbolProps.dbGetTresosDB() != null
            && dbGetTresosDB() != symbolProps.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
               "Cannot add reference to entity in another TresosDB");
    }
    if (symbolProps instanceof IIdentifiableClassEntity) {

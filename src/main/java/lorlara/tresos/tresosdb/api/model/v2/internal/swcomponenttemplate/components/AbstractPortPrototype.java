@@ -324,11 +324,11 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable
 		// A persistent entity without a parent counts as a root and cannot be given one. Entities
 		// from different databases cannot be linked.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && swComponentType.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swComponentType.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -487,7 +487,7 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable
 			IEntity parent = getSwComponentType(); 
 			if (parent != null) {
 				if (!(parent instanceof AbstractSwComponentType))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from "+ AbstractSwComponentType.class.getSimpleName());
 				synchronized (parent) {
 					((AbstractSwComponentType) parent).renamePort(this, shortName);

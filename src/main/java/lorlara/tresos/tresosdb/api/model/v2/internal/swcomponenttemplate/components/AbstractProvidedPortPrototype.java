@@ -457,14 +457,14 @@ public abstract class AbstractProvidedPortPrototype extends AbstractPortPrototyp
     
     // A persistent element without a parent is a root and cannot be adopted as a child.
     if (providedComSpec.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
 
     
     // Both sides must belong to the same TresosDB, unless one of them has none.
     if (dbGetTresosDB() != null && providedComSpec.dbGetTresosDB() != null && dbGetTresosDB() != providedComSpec.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     if (providedComSpec instanceof IIdentifiableClassEntity) {

@@ -474,12 +474,12 @@ public abstract class AbstractRequiredPortPrototype extends AbstractPortPrototyp
 		// added.
 		if (requiredComSpec.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Children from a different TresosDB are rejected; either side may still be unattached.
 		if (this.dbGetTresosDB() != null && requiredComSpec.dbGetTresosDB() != null && this.dbGetTresosDB() != requiredComSpec.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (requiredComSpec instanceof IIdentifiableClassEntity)

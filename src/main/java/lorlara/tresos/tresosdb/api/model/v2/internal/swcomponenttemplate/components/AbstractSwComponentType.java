@@ -425,7 +425,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
       }
 
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_portGroups.get(portGroup.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + portGroup.getShortName()
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + portGroup.getShortName()
           + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
     // The map is not changed here. The link is set from the child's side through a PortGroup cast,
@@ -450,12 +450,12 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
     // A child that belongs to a database but has no parent is a root and cannot become a child.
     IClassEntity parent = ((IClassEntity) portGroup).modelGetParent();
     if (portGroup.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     // Both sides must use the same TresosDB when both have one. A transient side is accepted.
     if (dbGetTresosDB() != null && portGroup.dbGetTresosDB() != null && dbGetTresosDB() != portGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (portGroup instanceof IIdentifiableClassEntity) {
@@ -501,10 +501,10 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
     // be free (code 1). Renaming to the unchanged name therefore throws, which setShortName avoids
     // by returning early.
     if (m_portGroups.get(portGroup.getShortName()) != portGroup) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_portGroups.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     // The map is rebuilt so the renamed child keeps its position. The child's own short name is
@@ -752,7 +752,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
       }
 
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_ports.get(port.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + port.getShortName() + " already exists in "
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + port.getShortName() + " already exists in "
           + iIdentifiableClassEntity.modelGetAsPath());
     }
     // The link is made from the child's side through an AbstractPortPrototype cast.
@@ -774,11 +774,11 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
     }
     IClassEntity parent = ((IClassEntity) port).modelGetParent();
     if (port.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if (dbGetTresosDB() != null && port.dbGetTresosDB() != null && dbGetTresosDB() != port.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (port instanceof IIdentifiableClassEntity) {
@@ -823,10 +823,10 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
     // The port must be the instance stored under its current name, and the new name must be free.
     // The rebuilt map keeps the port's position.
     if (m_ports.get(port.getShortName()) != port) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_ports.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     LinkedHashMap<String, IPortPrototype> newPorts = new LinkedHashMap<String, IPortPrototype>(m_ports.size());
@@ -1076,11 +1076,11 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
 
     // A persistent component without a parent is a root and cannot be given a package.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // A package from a different TresosDB is rejected; a transient side on either end is accepted.
     if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1224,7 +1224,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
 
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_consistencyNeedss.get(consistencyNeeds
           .getShortName());
-      throw new TresosDBException(1, "A child with the short name " + consistencyNeeds.getShortName()
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + consistencyNeeds.getShortName()
           + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
     // The link is made from the child's side through a ConsistencyNeeds cast.
@@ -1246,11 +1246,11 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
     }
     IClassEntity parent = ((IClassEntity) consistencyNeeds).modelGetParent();
     if (consistencyNeeds.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if (dbGetTresosDB() != null && consistencyNeeds.dbGetTresosDB() != null && dbGetTresosDB() != consistencyNeeds.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (consistencyNeeds instanceof IIdentifiableClassEntity) {
@@ -1294,10 +1294,10 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
     // The child must be the instance stored under its current name, and the new name must be free.
     // The rebuilt map keeps the child's position.
     if (m_consistencyNeedss.get(consistencyNeeds.getShortName()) != consistencyNeeds) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_consistencyNeedss.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     LinkedHashMap<String, IConsistencyNeeds> newConsistencyNeedss = new LinkedHashMap<String, IConsistencyNeeds>(m_consistencyNeedss.size());
@@ -1530,7 +1530,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
 
   private void checkAddUnitGroup(IUnitGroup unitGroup) throws TresosDBException {
     if (dbGetTresosDB() != null && unitGroup.dbGetTresosDB() != null && dbGetTresosDB() != unitGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1601,7 +1601,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
         if (!unitGroup.dbIsPersistent()) {
           // A persistent component refuses to link a unit group that has not been saved yet (code
           // 8) instead of saving it.
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "AbstractSwComponentType", "unitGroup", getNearestIdentifiableAsPath(), "IUnitGroup"));
         }
 
@@ -1828,7 +1828,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
 
   private void checkAddSwcMappingConstraint(ISwComponentMappingConstraints swcMappingConstraint) throws TresosDBException {
     if (dbGetTresosDB() != null && swcMappingConstraint.dbGetTresosDB() != null && dbGetTresosDB() != swcMappingConstraint.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1897,7 +1897,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
         if (!swcMappingConstraint.dbIsPersistent()) {
           // A persistent component refuses to link a constraint that has not been saved yet (code
           // 8).
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "AbstractSwComponentType", "swcMappingConstraint", getNearestIdentifiableAsPath(), "ISwComponentMappingConstraints"));
         }
 
@@ -2152,7 +2152,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
         // The rename goes through the concrete ARPackage, so any other package implementation is
         // rejected with code 2.
         if (!(parent instanceof ARPackage)) {
-          throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
         }
         // The parent's map and this entity's own name change together under the parent's lock. If
         // the parent rejects the name, the entity's own name is left unchanged.

@@ -407,11 +407,11 @@ public class ApplicationSwComponentType
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity has no row. dbDelete resets the id to -1.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -543,7 +543,7 @@ public class ApplicationSwComponentType
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
       if (m_dbId >= 0) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
     }
 
@@ -551,7 +551,7 @@ public class ApplicationSwComponentType
     // writes its associations. 3 does both and 0 is rejected. Exactly 2 requires the row to exist
     // already.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // When a database is passed, an already persistent entity gets nothing written unless refs is
@@ -570,7 +570,7 @@ public class ApplicationSwComponentType
     // The parent must already belong to the same database, so a parent has to be saved before its
     // children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     // check whether a transaction exists.
@@ -586,7 +586,7 @@ public class ApplicationSwComponentType
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
@@ -871,7 +871,7 @@ public class ApplicationSwComponentType
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -880,32 +880,32 @@ public class ApplicationSwComponentType
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
       case "portGroup":
-        if (!(child instanceof IPortGroup)) throw new TresosDBException(2, 
+        if (!(child instanceof IPortGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + IPortGroup.class.getSimpleName());
         addPortGroup((IPortGroup)child);
         break;
       case "port":
-        if (!(child instanceof IPortPrototype)) throw new TresosDBException(2, 
+        if (!(child instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + IPortPrototype.class.getSimpleName());
         addPort((IPortPrototype)child);
         break;
       case "consistencyNeeds":
-        if (!(child instanceof IConsistencyNeeds)) throw new TresosDBException(2, 
+        if (!(child instanceof IConsistencyNeeds)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
         addConsistencyNeeds((IConsistencyNeeds)child);
         break;
       case "internalBehavior":
-        if (!(child instanceof ISwcInternalBehavior)) throw new TresosDBException(2, 
+        if (!(child instanceof ISwcInternalBehavior)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
         setInternalBehavior((ISwcInternalBehavior)child);
         break;
       case "symbolProps":
-        if (!(child instanceof ISymbolProps)) throw new TresosDBException(2, 
+        if (!(child instanceof ISymbolProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + ISymbolProps.class.getSimpleName());
         setSymbolProps((ISymbolProps)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -913,34 +913,34 @@ public class ApplicationSwComponentType
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       case "portGroup":
-        if (!(child instanceof IPortGroup)) throw new TresosDBException(2, 
+        if (!(child instanceof IPortGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + IPortGroup.class.getSimpleName());
         removePortGroup((IPortGroup)child);
         break;
       case "port":
-        if (!(child instanceof IPortPrototype)) throw new TresosDBException(2, 
+        if (!(child instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + IPortPrototype.class.getSimpleName());
         removePort((IPortPrototype)child);
         break;
       case "consistencyNeeds":
-        if (!(child instanceof IConsistencyNeeds)) throw new TresosDBException(2, 
+        if (!(child instanceof IConsistencyNeeds)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
         removeConsistencyNeeds((IConsistencyNeeds)child);
         break;
       case "internalBehavior":
-        if (!(child instanceof ISwcInternalBehavior)) throw new TresosDBException(2, 
+        if (!(child instanceof ISwcInternalBehavior)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
         // The slot is cleared whatever single-valued child is passed, as long as it has the
         // expected type.
         setInternalBehavior(null);
         break;
       case "symbolProps":
-        if (!(child instanceof ISymbolProps)) throw new TresosDBException(2, 
+        if (!(child instanceof ISymbolProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "child is not derived from " + ISymbolProps.class.getSimpleName());
         setSymbolProps(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -958,7 +958,7 @@ public class ApplicationSwComponentType
       case "symbolProps":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -976,7 +976,7 @@ public class ApplicationSwComponentType
       case "symbolProps":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   
@@ -994,7 +994,7 @@ public class ApplicationSwComponentType
       case "symbolProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1013,7 +1013,7 @@ public class ApplicationSwComponentType
       case "symbolProps":
         return ISymbolProps.class;
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1051,7 +1051,7 @@ public class ApplicationSwComponentType
         results.addAll((Collection<? extends IClassEntity>)(Collection)getSwcMappingConstraints());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     return results;
   }
@@ -1064,7 +1064,7 @@ public class ApplicationSwComponentType
       case "swcMappingConstraint":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1076,7 +1076,7 @@ public class ApplicationSwComponentType
       case "swcMappingConstraint":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1088,7 +1088,7 @@ public class ApplicationSwComponentType
       case "swcMappingConstraint":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
   }
@@ -1097,17 +1097,17 @@ public class ApplicationSwComponentType
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       case "unitGroup":
-        if (!(ref instanceof IUnitGroup)) throw new TresosDBException(2, 
+        if (!(ref instanceof IUnitGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "ref is not derived from " + IUnitGroup.class.getSimpleName());
         addUnitGroup((IUnitGroup)ref);
         break;
       case "swcMappingConstraint":
-        if (!(ref instanceof ISwComponentMappingConstraints)) throw new TresosDBException(2, 
+        if (!(ref instanceof ISwComponentMappingConstraints)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
         addSwcMappingConstraint((ISwComponentMappingConstraints)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1115,17 +1115,17 @@ public class ApplicationSwComponentType
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       case "unitGroup":
-        if (!(ref instanceof IUnitGroup)) throw new TresosDBException(2, 
+        if (!(ref instanceof IUnitGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "ref is not derived from " + IUnitGroup.class.getSimpleName());
         removeUnitGroup((IUnitGroup)ref);
         break;
       case "swcMappingConstraint":
-        if (!(ref instanceof ISwComponentMappingConstraints)) throw new TresosDBException(2, 
+        if (!(ref instanceof ISwComponentMappingConstraints)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
         removeSwcMappingConstraint((ISwComponentMappingConstraints)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1137,7 +1137,7 @@ public class ApplicationSwComponentType
       case "swcMappingConstraint":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1149,7 +1149,7 @@ public class ApplicationSwComponentType
       case "swcMappingConstraint":
         return ISwComponentMappingConstraints.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1174,7 +1174,7 @@ public class ApplicationSwComponentType
       case "uuid": if (isUuidValid()) results.add(getUuid()); break;
       case "shortName": if (isShortNameValid()) results.add(getShortName()); break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1198,7 +1198,7 @@ public class ApplicationSwComponentType
       case "uuid": setUuid((String)value); break;
       case "shortName": setShortName((String)value); break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1210,7 +1210,7 @@ public class ApplicationSwComponentType
       case "uuid": setUuidInvalid(); break;
       case "shortName": setShortNameInvalid(); break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1221,7 +1221,7 @@ public class ApplicationSwComponentType
       case "uuid": return true;
       case "shortName": return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public Class<?> modelGetAttributeType(String name) {
@@ -1230,7 +1230,7 @@ public class ApplicationSwComponentType
       case "uuid": return String.class;
       case "shortName": return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

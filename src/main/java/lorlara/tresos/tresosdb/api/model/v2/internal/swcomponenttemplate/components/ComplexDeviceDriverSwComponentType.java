@@ -365,10 +365,10 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 	{
 		// A negative id means the object has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -510,10 +510,10 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 		// A persistent object cannot be moved to a different database. Passing the database it
 		// already belongs to is allowed.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// A bit mask: 1 inserts or updates the row and children, 2 writes associations, 3 does
@@ -533,7 +533,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent has to be in the same database before this row can be written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -550,7 +550,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Save associations
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
 				dbSavePort(DB_SAVE_ASSOCIATIONS);
@@ -894,7 +894,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -905,41 +905,41 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 		switch (name) {
 			case "portGroup": {
 				if (!(child instanceof IPortGroup)) {
-					throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 				}
 				addPortGroup((IPortGroup)child);
 				break;
 			}
 			case "port": {
 				if (!(child instanceof IPortPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				addPort((IPortPrototype)child);
 				break;
 			}
 			case "consistencyNeeds": {
 				if (!(child instanceof IConsistencyNeeds)) {
-					throw new TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
 				}
 				addConsistencyNeeds((IConsistencyNeeds)child);
 				break;
 			}
 			case "internalBehavior": {
 				if (!(child instanceof ISwcInternalBehavior)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
 				}
 				setInternalBehavior((ISwcInternalBehavior)child);
 				break;
 			}
 			case "symbolProps": {
 				if (!(child instanceof ISymbolProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 				}
 				setSymbolProps((ISymbolProps)child);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -949,28 +949,28 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 		switch (name) {
 			case "portGroup": {
 				if (!(child instanceof IPortGroup)) {
-					throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 				}
 				removePortGroup((IPortGroup)child);
 				break;
 			}
 			case "port": {
 				if (!(child instanceof IPortPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				removePort((IPortPrototype)child);
 				break;
 			}
 			case "consistencyNeeds": {
 				if (!(child instanceof IConsistencyNeeds)) {
-					throw new TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
 				}
 				removeConsistencyNeeds((IConsistencyNeeds)child);
 				break;
 			}
 			case "internalBehavior": {
 				if (!(child instanceof ISwcInternalBehavior)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
 				}
 				// The single-valued slot is cleared without comparing the given child to the
 				// current value.
@@ -979,13 +979,13 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 			}
 			case "symbolProps": {
 				if (!(child instanceof ISymbolProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 				}
 				setSymbolProps((ISymbolProps)null);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1009,7 +1009,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1033,7 +1033,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1057,7 +1057,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1080,7 +1080,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return ISymbolProps.class;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1123,7 +1123,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1139,7 +1139,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1154,7 +1154,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1169,7 +1169,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1179,20 +1179,20 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 		switch (name) {
 			case "unitGroup": {
 				if (!(ref instanceof IUnitGroup)) {
-					throw new TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
 				}
 				addUnitGroup((IUnitGroup)ref);
 				break;
 			}
 			case "swcMappingConstraint": {
 				if (!(ref instanceof ISwComponentMappingConstraints)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
 				}
 				addSwcMappingConstraint((ISwComponentMappingConstraints)ref);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1202,20 +1202,20 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 		switch (name) {
 			case "unitGroup": {
 				if (!(ref instanceof IUnitGroup)) {
-					throw new TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
 				}
 				removeUnitGroup((IUnitGroup)ref);
 				break;
 			}
 			case "swcMappingConstraint": {
 				if (!(ref instanceof ISwComponentMappingConstraints)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
 				}
 				removeSwcMappingConstraint((ISwComponentMappingConstraints)ref);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1230,7 +1230,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1246,7 +1246,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return ISwComponentMappingConstraints.class;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1289,7 +1289,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1329,7 +1329,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1351,7 +1351,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1369,7 +1369,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1386,7 +1386,7 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 				return String.class;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -333,10 +333,10 @@ import java.util.List;
 	public boolean dbLoad(ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 
 		if (m_dbId < 0) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -488,12 +488,12 @@ import java.util.List;
 
 		// An entity that has an ID in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 writes the row and its contained children, bit 2 writes
 		// references and associations, and 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// For an entity that already has an ID, passing a database does something only when refs
@@ -513,7 +513,7 @@ import java.util.List;
 		// The parent ARPackage must already belong to the same database, so a parent has to be
 		// saved before its children.
 		if (parentEntity != null && ((lorlara.tresos.tresosdb.api.model.IEntity)parentEntity).dbGetTresosDB() != tresosDB){
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -531,7 +531,7 @@ import java.util.List;
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
@@ -858,7 +858,7 @@ import java.util.List;
 				break;
 
 		    default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -871,41 +871,41 @@ import java.util.List;
 
 			case "portGroup":
 				if (!(child instanceof IPortGroup)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 				}
 				addPortGroup((IPortGroup)child);
 				break;
 
 			case "port":
 				if (!(child instanceof IPortPrototype)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				addPort((IPortPrototype)child);
 				break;
 
 			case "consistencyNeeds":
 				if (!(child instanceof IConsistencyNeeds)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
 				}
 				addConsistencyNeeds((IConsistencyNeeds)child);
 				break;
 
 			case "internalBehavior":
 				if (!(child instanceof ISwcInternalBehavior)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
 				}
 				setInternalBehavior((ISwcInternalBehavior)child);
 				break;
 
 			case "symbolProps":
 				if (!(child instanceof ISymbolProps)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 				}
 				setSymbolProps((ISymbolProps)child);
 				break;
 
 		    default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -916,28 +916,28 @@ import java.util.List;
 
 			case "portGroup":
 				if (!(child instanceof IPortGroup)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 				}
 				removePortGroup((IPortGroup)child);
 				break;
 
 			case "port":
 				if (!(child instanceof IPortPrototype)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				removePort((IPortPrototype)child);
 				break;
 
 			case "consistencyNeeds":
 				if (!(child instanceof IConsistencyNeeds)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
 				}
 				removeConsistencyNeeds((IConsistencyNeeds)child);
 				break;
 
 			case "internalBehavior":
 				if (!(child instanceof ISwcInternalBehavior)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
 				}
 				// This clears whatever behavior is set. The passed child is only type-checked, not
 				// compared with the current value.
@@ -946,14 +946,14 @@ import java.util.List;
 
 			case "symbolProps":
 				if (!(child instanceof ISymbolProps)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 				}
 				// This clears whatever symbol props are set, regardless of which child was passed.
 				setSymbolProps(null);
 				break;
 
 		    default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -977,7 +977,7 @@ import java.util.List;
 				return true;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1001,7 +1001,7 @@ import java.util.List;
 				return true;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1025,7 +1025,7 @@ import java.util.List;
 				return false;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1048,7 +1048,7 @@ import java.util.List;
 				return ISymbolProps.class;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1090,7 +1090,7 @@ import java.util.List;
 				break;
 
 		    default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1107,7 +1107,7 @@ import java.util.List;
 				return false;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1122,7 +1122,7 @@ import java.util.List;
 				return true;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1137,7 +1137,7 @@ import java.util.List;
 				return false;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1148,20 +1148,20 @@ import java.util.List;
 
 			case "unitGroup":
 				if (!(ref instanceof IUnitGroup)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
 				}
 				addUnitGroup((IUnitGroup)ref);
 				break;
 
 			case "swcMappingConstraint":
 				if (!(ref instanceof ISwComponentMappingConstraints)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
 				}
 				addSwcMappingConstraint((ISwComponentMappingConstraints)ref);
 				break;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1173,20 +1173,20 @@ import java.util.List;
 
 			case "unitGroup":
 				if (!(ref instanceof IUnitGroup)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
 				}
 				removeUnitGroup((IUnitGroup)ref);
 				break;
 
 			case "swcMappingConstraint":
 				if (!(ref instanceof ISwComponentMappingConstraints)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
 				}
 				removeSwcMappingConstraint((ISwComponentMappingConstraints)ref);
 				break;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1203,7 +1203,7 @@ import java.util.List;
 				return false;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		
 	}
@@ -1220,7 +1220,7 @@ import java.util.List;
 				return ISwComponentMappingConstraints.class;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1260,7 +1260,7 @@ import java.util.List;
 				break;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1304,7 +1304,7 @@ import java.util.List;
 				break;
 
 		    default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -1328,7 +1328,7 @@ import java.util.List;
 				break;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -1348,7 +1348,7 @@ import java.util.List;
 				return true;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1366,7 +1366,7 @@ import java.util.List;
 				return String.class;
 
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -349,8 +349,8 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
    * @return True on success, false otherwise
    */
   public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    if (super.m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
-    if (super.m_tresosDB == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+    if (super.m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (super.m_tresosDB == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = super.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -490,10 +490,10 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     if (super.m_dbLoop) return;
     // An entity that has been persisted once cannot be saved into a different TresosDB. That call
     // fails with code 3, and nothing is written.
-    if (tresosDB != null && super.m_tresosDB != null && tresosDB != super.m_tresosDB && super.m_dbId >= 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,  "Object is already saved to another TresosDB");
+    if (tresosDB != null && super.m_tresosDB != null && tresosDB != super.m_tresosDB && super.m_dbId >= 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,  "Object is already saved to another TresosDB");
     // Bit 1 of refs selects the entity's own row and its contained children; bit 2 selects the
     // reference pass. A value with neither bit set, such as 0 or 4, is rejected.
-    if ((refs & DB_SAVE_BOTH) == 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,  "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,  "refs is not set");
     // An entity that already has a row in the given database is left unchanged unless refs is
     // exactly 2. dbSave() passes null here, so it goes on to the update branch.
     if (tresosDB != null && super.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -503,7 +503,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
       IEntity parentEntity = (IEntity)modelGetParent();
       // The parent must already be attached to the same database, so parents have to be saved
       // before their children. Otherwise the call fails with code 6.
-      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6,  "Parent element is not part of the database");
+      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,  "Parent element is not part of the database");
     }
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened only if none is active. A caller's enclosing transaction is joined,
@@ -514,7 +514,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
       // With refs == DB_SAVE_ASSOCIATIONS only the references are saved. This requires a row from an earlier save,
       // and throws code 8 otherwise.
       if (refs == DB_SAVE_ASSOCIATIONS) {
-        if (super.m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+        if (super.m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
         dbSavePort(DB_SAVE_ASSOCIATIONS);
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -747,7 +747,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
       if (this.m_nvBlockDescriptors.get(nvBlockDescriptor.getShortName())== nvBlockDescriptor) return;
       lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity iIdentifiableClassEntity;
       iIdentifiableClassEntity = (lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)this.m_nvBlockDescriptors.get(nvBlockDescriptor.getShortName());
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with the short name " + nvBlockDescriptor.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + nvBlockDescriptor.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
     }
     // The checks run before the link is made. The map itself is not changed in this method.
     checkAddNvBlockDescriptor(nvBlockDescriptor);
@@ -774,11 +774,11 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)nvBlockDescriptor).modelGetParent();
     // A descriptor attached to a database but without a parent is a root and cannot become a
     // child. A detached descriptor is accepted.
-    if (nvBlockDescriptor.dbGetTresosDB() != null && parent == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+    if (nvBlockDescriptor.dbGetTresosDB() != null && parent == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     // A descriptor from another TresosDB is refused. A detached descriptor takes this component's
     // database when it is saved.
     if (dbGetTresosDB() != null && nvBlockDescriptor.dbGetTresosDB() != null) {
-      if (dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB()) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      if (dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB()) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (nvBlockDescriptor instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) checkAddNewShortNameChild((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)nvBlockDescriptor);
   }
@@ -837,12 +837,12 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     if (this.m_nvBlockDescriptors.get(nvBlockDescriptor.getShortName()) != nvBlockDescriptor)
     {
       // modify is only allowed if element is already in list
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(7, "unknown child");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL, "unknown child");
     }
     // check if new name corresponds to one of the elements
     if (this.m_nvBlockDescriptors.containsKey(newShortName))
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with this short name already exists");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // rebuild map with new key
     final java.util.LinkedHashMap<String,INvBlockDescriptor> newNvBlockDescriptors = new java.util.LinkedHashMap<String,INvBlockDescriptor>(this.m_nvBlockDescriptors.size());
@@ -1101,7 +1101,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
       if (this.m_bulkNvDataDescriptors.get(bulkNvDataDescriptor.getShortName())== bulkNvDataDescriptor) return;
       lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity iIdentifiableClassEntity;
       iIdentifiableClassEntity = (lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)this.m_bulkNvDataDescriptors.get(bulkNvDataDescriptor.getShortName());
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with the short name " + bulkNvDataDescriptor.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + bulkNvDataDescriptor.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
     }
     checkAddBulkNvDataDescriptor(bulkNvDataDescriptor);
     ((BulkNvDataDescriptor)bulkNvDataDescriptor).nonRecursiveSetNvBlockSwComponentType(this);
@@ -1124,9 +1124,9 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     if (bulkNvDataDescriptor == null) return;
     final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)bulkNvDataDescriptor).modelGetParent();
     // Roots attached to a database are refused, as are descriptors from another TresosDB.
-    if (bulkNvDataDescriptor.dbGetTresosDB() != null && parent == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+    if (bulkNvDataDescriptor.dbGetTresosDB() != null && parent == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && bulkNvDataDescriptor.dbGetTresosDB() != null) {
-      if (dbGetTresosDB() != bulkNvDataDescriptor.dbGetTresosDB()) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      if (dbGetTresosDB() != bulkNvDataDescriptor.dbGetTresosDB()) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (bulkNvDataDescriptor instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) checkAddNewShortNameChild((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)bulkNvDataDescriptor);
   }
@@ -1183,12 +1183,12 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     if (this.m_bulkNvDataDescriptors.get(bulkNvDataDescriptor.getShortName()) != bulkNvDataDescriptor)
     {
       // modify is only allowed if element is already in list
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(7, "unknown child");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL, "unknown child");
     }
     // check if new name corresponds to one of the elements
     if (this.m_bulkNvDataDescriptors.containsKey(newShortName))
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with this short name already exists");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // rebuild map with new key
     final java.util.LinkedHashMap<String,IBulkNvDataDescriptor> newBulkNvDataDescriptors = new java.util.LinkedHashMap<String,IBulkNvDataDescriptor>(this.m_bulkNvDataDescriptors.size());
@@ -1498,7 +1498,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
       }
       default:
         // An unknown child name throws code 2, as in every other name lookup of this class.
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1506,86 +1506,86 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
   public void modelAddChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
     switch (name) {
       case "portGroup": {
-        if (!(child instanceof IPortGroup)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+        if (!(child instanceof IPortGroup)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
         addPortGroup((IPortGroup)child);
         break;
       }
       case "port": {
-        if (!(child instanceof IPortPrototype)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+        if (!(child instanceof IPortPrototype)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
         addPort((IPortPrototype)child);
         break;
       }
       case "consistencyNeeds": {
-        if (!(child instanceof IConsistencyNeeds)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+        if (!(child instanceof IConsistencyNeeds)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
         addConsistencyNeeds((IConsistencyNeeds)child);
         break;
       }
       case "internalBehavior": {
-        if (!(child instanceof ISwcInternalBehavior)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+        if (!(child instanceof ISwcInternalBehavior)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
         setInternalBehavior((ISwcInternalBehavior)child);
         break;
       }
       case "symbolProps": {
-        if (!(child instanceof ISymbolProps)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+        if (!(child instanceof ISymbolProps)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
         setSymbolProps((ISymbolProps)child);
         break;
       }
       case "nvBlockDescriptor": {
-        if (!(child instanceof INvBlockDescriptor)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + INvBlockDescriptor.class.getSimpleName());
+        if (!(child instanceof INvBlockDescriptor)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDescriptor.class.getSimpleName());
         addNvBlockDescriptor((INvBlockDescriptor)child);
         break;
       }
       case "bulkNvDataDescriptor": {
-        if (!(child instanceof IBulkNvDataDescriptor)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IBulkNvDataDescriptor.class.getSimpleName());
+        if (!(child instanceof IBulkNvDataDescriptor)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBulkNvDataDescriptor.class.getSimpleName());
         addBulkNvDataDescriptor((IBulkNvDataDescriptor)child);
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
     switch (name) {
       case "portGroup": {
-        if (!(child instanceof IPortGroup)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+        if (!(child instanceof IPortGroup)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
         removePortGroup((IPortGroup)child);
         break;
       }
       case "port": {
-        if (!(child instanceof IPortPrototype)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+        if (!(child instanceof IPortPrototype)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
         removePort((IPortPrototype)child);
         break;
       }
       case "consistencyNeeds": {
-        if (!(child instanceof IConsistencyNeeds)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+        if (!(child instanceof IConsistencyNeeds)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
         removeConsistencyNeeds((IConsistencyNeeds)child);
         break;
       }
       case "internalBehavior": {
-        if (!(child instanceof ISwcInternalBehavior)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+        if (!(child instanceof ISwcInternalBehavior)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
         // A single-valued child is cleared whatever instance is passed, as long as it has the
         // right type.
         setInternalBehavior(null);
         break;
       }
       case "symbolProps": {
-        if (!(child instanceof ISymbolProps)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+        if (!(child instanceof ISymbolProps)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
         setSymbolProps(null);
         break;
       }
       case "nvBlockDescriptor": {
-        if (!(child instanceof INvBlockDescriptor)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + INvBlockDescriptor.class.getSimpleName());
+        if (!(child instanceof INvBlockDescriptor)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDescriptor.class.getSimpleName());
         removeNvBlockDescriptor((INvBlockDescriptor)child);
         break;
       }
       case "bulkNvDataDescriptor": {
-        if (!(child instanceof IBulkNvDataDescriptor)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IBulkNvDataDescriptor.class.getSimpleName());
+        if (!(child instanceof IBulkNvDataDescriptor)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBulkNvDataDescriptor.class.getSimpleName());
         removeBulkNvDataDescriptor((IBulkNvDataDescriptor)child);
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1613,7 +1613,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         return false;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1641,7 +1641,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         return true;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1669,7 +1669,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         return false;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1697,7 +1697,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
       return IBulkNvDataDescriptor.class;
     }
   }
-  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   private static java.util.List<String> s_modelReferenceNames = null;
@@ -1734,7 +1734,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1748,7 +1748,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         return false;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1761,7 +1761,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         return true;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1774,41 +1774,41 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         return false;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelAddReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
     switch (name) {
       case "unitGroup": {
-        if (!(ref instanceof IUnitGroup)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+        if (!(ref instanceof IUnitGroup)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
         addUnitGroup((IUnitGroup)ref);
         break;
       }
       case "swcMappingConstraint": {
-        if (!(ref instanceof ISwComponentMappingConstraints)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+        if (!(ref instanceof ISwComponentMappingConstraints)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
         addSwcMappingConstraint((ISwComponentMappingConstraints)ref);
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   public void modelRemoveReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
     switch (name) {
       case "unitGroup": {
-        if (!(ref instanceof IUnitGroup)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+        if (!(ref instanceof IUnitGroup)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
         removeUnitGroup((IUnitGroup)ref);
         break;
       }
       case "swcMappingConstraint": {
-        if (!(ref instanceof ISwComponentMappingConstraints)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+        if (!(ref instanceof ISwComponentMappingConstraints)) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
         removeSwcMappingConstraint((ISwComponentMappingConstraints)ref);
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1821,7 +1821,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         return false;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1834,7 +1834,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
       return ISwComponentMappingConstraints.class;
     }
   }
-  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   private static java.util.List<String> s_modelAttributeNames = null;
@@ -1870,7 +1870,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1899,7 +1899,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1921,7 +1921,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1937,7 +1937,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
         return true;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1953,7 +1953,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
       return String.class;
     }
   }
-  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   @Override

@@ -265,8 +265,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	@SuppressWarnings("boxing")
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// An id below zero means the entity has no row yet.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		int idx;
 		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -363,10 +363,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		// A persistent entity cannot be moved to another TresosDB.
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set: value 1 saves this entity's own row and children, value 2 saves its
 		// references; 3 does both, and a value with neither bit is rejected.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already persistent is only saved again through an explicit database
 		// when references alone are requested (refs == DB_SAVE_ASSOCIATIONS).
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -376,7 +376,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		// The parent must already belong to the target database, so parents have to be saved
 		// before their children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if none was open; the finally block rolls
 		// back one this call opened but did not commit, which covers the early returns after a
@@ -387,7 +387,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving references alone needs a database id, since the reference columns are
 				// written into this entity's row.
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
 				dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
 				dbSaveProvidedInterface(DB_SAVE_ASSOCIATIONS);
@@ -560,7 +560,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	private void checkSetProvidedInterface(IPortInterface providedInterface) throws TresosDBException {
 		if (providedInterface == null) return;
 		if (dbGetTresosDB() != null && providedInterface.dbGetTresosDB() != null && dbGetTresosDB() != providedInterface.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -632,7 +632,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	      	// Only a persistent interface can be referenced, since its database id is written into
 	      	// this row.
 	      	if (!providedInterface.dbIsPersistent())
-	      		throw new TresosDBException(8, 
+	      		throw new TresosDBException(TresosDBException.CODE_STATE, 
 	      	    TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PPortPrototype", "providedInterface", getNearestIdentifiableAsPath(), "IPortInterface")
 	      	);
             // Skips the write when the column already holds the current reference.
@@ -835,7 +835,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 			results.addAll(getProvidedComSpecs_());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -847,11 +847,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		switch (name) {
 		case "providedComSpec":
 			if (!(child instanceof IPPortComSpec))
-				throw new TresosDBException(2, "child is not derived from "+IPPortComSpec.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPPortComSpec.class.getSimpleName());
 			addProvidedComSpec((IPPortComSpec)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -863,11 +863,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		switch (name) {
 		case "providedComSpec":
 			if (!(child instanceof IPPortComSpec))
-				throw new TresosDBException(2, "child is not derived from "+IPPortComSpec.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPPortComSpec.class.getSimpleName());
 			removeProvidedComSpec((IPPortComSpec)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -880,7 +880,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "providedComSpec":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -893,7 +893,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "providedComSpec":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -906,7 +906,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "providedComSpec":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -918,7 +918,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "providedComSpec":
 			return IPPortComSpec.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -954,7 +954,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 			if (getProvidedInterface() != null) results.add((IClassEntity)getProvidedInterface());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -966,11 +966,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		switch (name) {
 		case "providedInterface":
 			if (!(ref instanceof IPortInterface))
-				throw new TresosDBException(2, "ref is not derived from "+IPortInterface.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPortInterface.class.getSimpleName());
 			setProvidedInterface((IPortInterface)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -982,13 +982,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		switch (name) {
 		case "providedInterface":
 			if (!(ref instanceof IPortInterface))
-				throw new TresosDBException(2, "ref is not derived from "+IPortInterface.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPortInterface.class.getSimpleName());
 			// Any IPortInterface clears the single reference, whether or not it is the current
 			// one.
 			setProvidedInterface(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1001,7 +1001,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "providedInterface":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1014,7 +1014,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "providedInterface":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1027,7 +1027,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "providedInterface":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1040,7 +1040,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "providedInterface":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1053,7 +1053,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "providedInterface":
 			return IPortInterface.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1087,7 +1087,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 			if (isShortNameValid()) results.add(getShortName());
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1120,7 +1120,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 			setShortName((String)value);
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 			setShortNameInvalid();
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1158,7 +1158,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1174,7 +1174,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

@@ -320,8 +320,8 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// A negative id means the entity has no row; dbDelete resets it to -1.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -459,12 +459,12 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		if (m_dbLoop) return;
 
 		// A stored entity stays bound to its database; saving it into a different one is refused.
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 
 		// refs is a bit mask. Bit 1 writes this entity's own row, and bit 2 writes its references.
 		// 3 does both, and 2 on its own only rewrites references of an entity that is already
 		// stored.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 
 		// An entity that is already stored, saved again with an explicit database and refs other
 		// than 2, is left unchanged. Only dbSave() with a null database reaches the update branch
@@ -483,7 +483,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		// a parent has to be saved before its ports. An entity without a parent passes this check.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// save elements
@@ -500,7 +500,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			{
 				// A references-only save needs a stored row, because the foreign keys written
 				// below point at m_dbId.
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				dbSaveSwComponentType(DB_SAVE_ASSOCIATIONS);
 				dbSaveProvidedRequiredInterface(DB_SAVE_ASSOCIATIONS);
 				dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
@@ -768,7 +768,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		if (providedRequiredInterface == null) return;
 
 		if (dbGetTresosDB() != null && providedRequiredInterface.dbGetTresosDB() != null && dbGetTresosDB() != providedRequiredInterface.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllProvidedRequiredInterface() throws TresosDBException
@@ -837,7 +837,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 				// A referenced interface is never saved from here; it must already be stored
 				// before it is linked. Com spec children, by contrast, are saved on demand.
 				if (!providedRequiredInterface.dbIsPersistent())
-					throw new TresosDBException(8, //
+					throw new TresosDBException(TresosDBException.CODE_STATE, //
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PRPortPrototype", "providedRequiredInterface", getNearestIdentifiableAsPath(), "IPortInterface")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
 				// The column is written only once for each value that is set. The flag is cleared
@@ -1048,9 +1048,9 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		if (requiredComSpec == null) return;
 
 		IClassEntity parent = ((IClassEntity) requiredComSpec).modelGetParent();
-		if (requiredComSpec.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+		if (requiredComSpec.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
-		if (dbGetTresosDB() != null && requiredComSpec.dbGetTresosDB() != null && dbGetTresosDB() != requiredComSpec.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (dbGetTresosDB() != null && requiredComSpec.dbGetTresosDB() != null && dbGetTresosDB() != requiredComSpec.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		// check for identifiables for unique shortname
 		if (requiredComSpec instanceof IIdentifiableClassEntity)
@@ -1401,9 +1401,9 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		if (providedComSpec == null) return;
 
 		IClassEntity parent = ((IClassEntity) providedComSpec).modelGetParent();
-		if (providedComSpec.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+		if (providedComSpec.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
-		if (dbGetTresosDB() != null && providedComSpec.dbGetTresosDB() != null && dbGetTresosDB() != providedComSpec.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (dbGetTresosDB() != null && providedComSpec.dbGetTresosDB() != null && dbGetTresosDB() != providedComSpec.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		// check for identifiables for unique shortname
 		if (providedComSpec instanceof IIdentifiableClassEntity)
@@ -1754,7 +1754,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1766,18 +1766,18 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		{
 		case "requiredComSpec":
 		{
-			if (!(child instanceof IRPortComSpec)) throw new TresosDBException(2, "child is not derived from " + IRPortComSpec.class.getSimpleName());
+			if (!(child instanceof IRPortComSpec)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRPortComSpec.class.getSimpleName());
 			addRequiredComSpec((IRPortComSpec) child);
 			break;
 		}
 		case "providedComSpec":
 		{
-			if (!(child instanceof IPPortComSpec)) throw new TresosDBException(2, "child is not derived from " + IPPortComSpec.class.getSimpleName());
+			if (!(child instanceof IPPortComSpec)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPPortComSpec.class.getSimpleName());
 			addProvidedComSpec((IPPortComSpec) child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1788,18 +1788,18 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		{
 		case "requiredComSpec":
 		{
-			if (!(child instanceof IRPortComSpec)) throw new TresosDBException(2, "child is not derived from " + IRPortComSpec.class.getSimpleName());
+			if (!(child instanceof IRPortComSpec)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRPortComSpec.class.getSimpleName());
 			removeRequiredComSpec((IRPortComSpec) child);
 			break;
 		}
 		case "providedComSpec":
 		{
-			if (!(child instanceof IPPortComSpec)) throw new TresosDBException(2, "child is not derived from " + IPPortComSpec.class.getSimpleName());
+			if (!(child instanceof IPPortComSpec)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPPortComSpec.class.getSimpleName());
 			removeProvidedComSpec((IPPortComSpec) child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1817,7 +1817,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1835,7 +1835,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1853,7 +1853,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1868,7 +1868,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		case "providedComSpec":
 			return IPPortComSpec.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1904,7 +1904,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			return results;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1918,7 +1918,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1932,7 +1932,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1946,7 +1946,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1957,12 +1957,12 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		{
 		case "providedRequiredInterface":
 		{
-			if (!(ref instanceof IPortInterface)) throw new TresosDBException(2, "ref is not derived from " + IPortInterface.class.getSimpleName());
+			if (!(ref instanceof IPortInterface)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterface.class.getSimpleName());
 			setProvidedRequiredInterface((IPortInterface) ref);
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1973,14 +1973,14 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		{
 		case "providedRequiredInterface":
 		{
-			if (!(ref instanceof IPortInterface)) throw new TresosDBException(2, "ref is not derived from " + IPortInterface.class.getSimpleName());
+			if (!(ref instanceof IPortInterface)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterface.class.getSimpleName());
 			// Any IPortInterface argument clears the single reference, whether or not it is the
 			// one currently set.
 			setProvidedRequiredInterface(null);
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1994,7 +1994,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2007,7 +2007,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		case "providedRequiredInterface":
 			return IPortInterface.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2051,7 +2051,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2087,7 +2087,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2112,7 +2112,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2134,7 +2134,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2149,7 +2149,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

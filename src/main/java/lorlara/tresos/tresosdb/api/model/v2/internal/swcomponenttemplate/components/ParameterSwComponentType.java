@@ -335,10 +335,10 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -477,10 +477,10 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     // A stored entity is bound to one database. Only dbDelete, which resets m_dbId to -1, releases
     // it for another one.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Passing a database for an entity that is already stored is a no-op unless only links are
     // requested. The row of a stored entity is updated through dbSave() without a database.
@@ -499,7 +499,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     // An entity cannot be stored into a database its parent is not part of. An entity without a
     // parent is allowed.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An already open transaction is joined. Only a transaction begun here is committed or rolled
@@ -512,7 +512,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
       // Link-only save: the row must already exist, since every link is keyed by m_dbId.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
         dbSavePort(DB_SAVE_ASSOCIATIONS);
@@ -773,7 +773,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     if ((dbGetTresosDB() != null) &&
         (constantMapping.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != constantMapping.dbGetTresosDB())) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -861,7 +861,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
         // A referenced mapping must be stored before the link can be written. Owned children, by
         // contrast, are saved on demand.
         if (!constantMapping.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterSwComponentType", "constantMapping",//$NON-NLS-1$
                                                                                         getNearestIdentifiableAsPath(), "IConstantSpecificationMappingSet")); //$NON-NLS-1$
         }
@@ -1122,13 +1122,13 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     final IClassEntity parent = ((IClassEntity)instantiationDataDefProps).modelGetParent();
     // A stored entity without a parent is a root and cannot become a child here.
     if ((instantiationDataDefProps.dbGetTresosDB() != null) && (parent == null)) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null) &&
         (instantiationDataDefProps.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != instantiationDataDefProps.dbGetTresosDB())) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
     }
     // The short-name collision check applies only to identifiable children.
@@ -1404,7 +1404,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     if ((dbGetTresosDB() != null) &&
         (dataTypeMapping.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != dataTypeMapping.dbGetTresosDB())) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1487,7 +1487,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
       synchronized (accessor) {
         // A referenced mapping set must be stored before the link can be written.
         if (!dataTypeMapping.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterSwComponentType", "dataTypeMapping",//$NON-NLS-1$
                                                                                         getNearestIdentifiableAsPath(), "IDataTypeMappingSet")); //$NON-NLS-1$
         }
@@ -1798,7 +1798,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
       break;
     default:
       // The name must be one of modelGetChildNames; any other name throws.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1808,30 +1808,30 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     switch (name) {
     case "portGroup":
       if (! (child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortGroup)) {
-        throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortGroup.class.getSimpleName());
       }
       addPortGroup((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortGroup)child);
       break;
     case "port":
       if (! (child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype)) {
-        throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype.class.getSimpleName());
       }
       addPort((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype)child);
       break;
     case "consistencyNeeds":
       if (! (child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.implicitcommunicationbehavior.IConsistencyNeeds)) {
-        throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.implicitcommunicationbehavior.IConsistencyNeeds.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.implicitcommunicationbehavior.IConsistencyNeeds.class.getSimpleName());
       }
       addConsistencyNeeds((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.implicitcommunicationbehavior.IConsistencyNeeds)child);
       break;
     case "instantiationDataDefProps":
       if (! (child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.instantiationdatadefprops.IInstantiationDataDefProps)) {
-        throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.instantiationdatadefprops.IInstantiationDataDefProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.instantiationdatadefprops.IInstantiationDataDefProps.class.getSimpleName());
       }
       addInstantiationDataDefProps((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.instantiationdatadefprops.IInstantiationDataDefProps)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1840,30 +1840,30 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     switch (name) {
     case "portGroup":
       if (! (child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortGroup)) {
-        throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortGroup.class.getSimpleName());
       }
       removePortGroup((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortGroup)child);
       break;
     case "port":
       if (! (child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype)) {
-        throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype.class.getSimpleName());
       }
       removePort((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype)child);
       break;
     case "consistencyNeeds":
       if (! (child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.implicitcommunicationbehavior.IConsistencyNeeds)) {
-        throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.implicitcommunicationbehavior.IConsistencyNeeds.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.implicitcommunicationbehavior.IConsistencyNeeds.class.getSimpleName());
       }
       removeConsistencyNeeds((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.implicitcommunicationbehavior.IConsistencyNeeds)child);
       break;
     case "instantiationDataDefProps":
       if (! (child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.instantiationdatadefprops.IInstantiationDataDefProps)) {
-        throw new TresosDBException(2, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.instantiationdatadefprops.IInstantiationDataDefProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.instantiationdatadefprops.IInstantiationDataDefProps.class.getSimpleName());
       }
       removeInstantiationDataDefProps((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.instantiationdatadefprops.IInstantiationDataDefProps)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1879,7 +1879,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "instantiationDataDefProps":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1895,7 +1895,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "instantiationDataDefProps":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1912,7 +1912,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "instantiationDataDefProps":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1929,7 +1929,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "instantiationDataDefProps":
       return lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.instantiationdatadefprops.IInstantiationDataDefProps.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1982,7 +1982,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
       results.addAll((Collection<? extends IClassEntity>)(Collection)getDataTypeMappings());
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1999,7 +1999,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "dataTypeMapping":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2015,7 +2015,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "dataTypeMapping":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2032,7 +2032,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "dataTypeMapping":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2041,30 +2041,30 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     switch (name) {
     case "unitGroup":
       if (! (ref instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnitGroup)) {
-        throw new TresosDBException(2, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnitGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnitGroup.class.getSimpleName());
       }
       addUnitGroup((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnitGroup)ref);
       break;
     case "swcMappingConstraint":
       if (! (ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.rteeventtoostaskmapping.ISwComponentMappingConstraints)) {
-        throw new TresosDBException(2, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.systemtemplate.rteeventtoostaskmapping.ISwComponentMappingConstraints.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.systemtemplate.rteeventtoostaskmapping.ISwComponentMappingConstraints.class.getSimpleName());
       }
       addSwcMappingConstraint((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.rteeventtoostaskmapping.ISwComponentMappingConstraints)ref);
       break;
     case "constantMapping":
       if (! (ref instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMappingSet)) {
-        throw new TresosDBException(2, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMappingSet.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMappingSet.class.getSimpleName());
       }
       addConstantMapping((lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMappingSet)ref);
       break;
     case "dataTypeMapping":
       if (! (ref instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet)) {
-        throw new TresosDBException(2, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet.class.getSimpleName());
       }
       addDataTypeMapping((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2073,30 +2073,30 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     switch (name) {
     case "unitGroup":
       if (! (ref instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnitGroup)) {
-        throw new TresosDBException(2, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnitGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnitGroup.class.getSimpleName());
       }
       removeUnitGroup((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnitGroup)ref);
       break;
     case "swcMappingConstraint":
       if (! (ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.rteeventtoostaskmapping.ISwComponentMappingConstraints)) {
-        throw new TresosDBException(2, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.systemtemplate.rteeventtoostaskmapping.ISwComponentMappingConstraints.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.systemtemplate.rteeventtoostaskmapping.ISwComponentMappingConstraints.class.getSimpleName());
       }
       removeSwcMappingConstraint((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.rteeventtoostaskmapping.ISwComponentMappingConstraints)ref);
       break;
     case "constantMapping":
       if (! (ref instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMappingSet)) {
-        throw new TresosDBException(2, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMappingSet.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMappingSet.class.getSimpleName());
       }
       removeConstantMapping((lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMappingSet)ref);
       break;
     case "dataTypeMapping":
       if (! (ref instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet)) {
-        throw new TresosDBException(2, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet.class.getSimpleName());
       }
       removeDataTypeMapping((lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2112,7 +2112,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "dataTypeMapping":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2127,7 +2127,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "dataTypeMapping":
       return lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2171,7 +2171,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2209,7 +2209,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
       setShortName((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2228,7 +2228,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
       setShortNameInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2242,7 +2242,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "shortName":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2255,7 +2255,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     case "shortName":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

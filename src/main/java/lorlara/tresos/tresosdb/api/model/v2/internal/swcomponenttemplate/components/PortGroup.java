@@ -424,12 +424,12 @@ public class PortGroup extends AbstractIdentifiable
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -609,13 +609,13 @@ public class PortGroup extends AbstractIdentifiable
         // passed in.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // For example, refs 4 has neither bit set and is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // save object only if not already done
@@ -643,7 +643,7 @@ public class PortGroup extends AbstractIdentifiable
         // database and makes this throw, so parents have to be saved before their children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -665,7 +665,7 @@ public class PortGroup extends AbstractIdentifiable
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 
                 dbSaveOuterPort(DB_SAVE_ASSOCIATIONS);
@@ -1013,7 +1013,7 @@ public class PortGroup extends AbstractIdentifiable
         // check tresosDB
         if (dbGetTresosDB() != null && outerPort.dbGetTresosDB() != null && dbGetTresosDB() != outerPort.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1127,7 +1127,7 @@ public class PortGroup extends AbstractIdentifiable
             {
                 if (!outerPort.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortGroup", "outerPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortGroup", "outerPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
                 }
                 
                 if (!m_dbIsSetOuterPorts.contains(outerPort))
@@ -1525,13 +1525,13 @@ public class PortGroup extends AbstractIdentifiable
         
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         // check tresosDB
         if (dbGetTresosDB() != null && swComponentType.dbGetTresosDB() != null && dbGetTresosDB() != swComponentType.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1782,13 +1782,13 @@ public class PortGroup extends AbstractIdentifiable
         
         if (innerGroup.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         
         // check tresosDB
         if (dbGetTresosDB() != null && innerGroup.dbGetTresosDB() != null && dbGetTresosDB() != innerGroup.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
         if (innerGroup instanceof IIdentifiableClassEntity)
@@ -2208,7 +2208,7 @@ public class PortGroup extends AbstractIdentifiable
         
         // TresosDBException is thrown without a throws clause, so it is unchecked. Every name
         // switch below fails the same way on an unknown name.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -2219,13 +2219,13 @@ public class PortGroup extends AbstractIdentifiable
         case "innerGroup":
             if (!(child instanceof IInnerPortGroupInCompositionInstanceRef))
             {
-                throw new TresosDBException(2, "child is not derived from " + IInnerPortGroupInCompositionInstanceRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInnerPortGroupInCompositionInstanceRef.class.getSimpleName());
             }
             addInnerGroup((IInnerPortGroupInCompositionInstanceRef) child);
             return;
         }
         
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     @Override
@@ -2236,13 +2236,13 @@ public class PortGroup extends AbstractIdentifiable
         case "innerGroup":
             if (!(child instanceof IInnerPortGroupInCompositionInstanceRef))
             {
-                throw new TresosDBException(2, "child is not derived from " + IInnerPortGroupInCompositionInstanceRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInnerPortGroupInCompositionInstanceRef.class.getSimpleName());
             }
             removeInnerGroup((IInnerPortGroupInCompositionInstanceRef) child);
             return;
         }
         
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     @Override
@@ -2254,7 +2254,7 @@ public class PortGroup extends AbstractIdentifiable
             return false;
         }
         
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -2266,7 +2266,7 @@ public class PortGroup extends AbstractIdentifiable
             return false;
         }
         
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     
@@ -2279,7 +2279,7 @@ public class PortGroup extends AbstractIdentifiable
             return false;
         }
         
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     private static List<String> s_modelReferenceNames = null;
@@ -2297,7 +2297,7 @@ public class PortGroup extends AbstractIdentifiable
             return IInnerPortGroupInCompositionInstanceRef.class;
         }
         
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     @Override
@@ -2336,7 +2336,7 @@ public class PortGroup extends AbstractIdentifiable
             return results;
         }
         
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     
@@ -2349,7 +2349,7 @@ public class PortGroup extends AbstractIdentifiable
             return false;
         }
         
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     @Override
@@ -2361,7 +2361,7 @@ public class PortGroup extends AbstractIdentifiable
             return true;
         }
         
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     
@@ -2374,7 +2374,7 @@ public class PortGroup extends AbstractIdentifiable
             return false;
         }
         
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     
@@ -2386,13 +2386,13 @@ public class PortGroup extends AbstractIdentifiable
         case "outerPort":
             if (!(ref instanceof IPortPrototype))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             addOuterPort((IPortPrototype) ref);
             return;
        }
         
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     @Override
@@ -2403,13 +2403,13 @@ public class PortGroup extends AbstractIdentifiable
         case "outerPort":
             if (!(ref instanceof IPortPrototype))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             removeOuterPort((IPortPrototype) ref);
             return;
        }
         
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     @Override
@@ -2421,7 +2421,7 @@ public class PortGroup extends AbstractIdentifiable
             return false;
         }
         
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
  
     private static List<String> s_modelAttributeNames = null;
@@ -2439,7 +2439,7 @@ public class PortGroup extends AbstractIdentifiable
             return IPortPrototype.class;
         }
         
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -2487,7 +2487,7 @@ public class PortGroup extends AbstractIdentifiable
             break;
             
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -2538,7 +2538,7 @@ public class PortGroup extends AbstractIdentifiable
             break;
             
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2563,7 +2563,7 @@ public class PortGroup extends AbstractIdentifiable
             break;
             
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2583,7 +2583,7 @@ public class PortGroup extends AbstractIdentifiable
             
         }
         
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     @SuppressWarnings({ "unused", "unchecked", "rawtypes" })
@@ -2602,7 +2602,7 @@ public class PortGroup extends AbstractIdentifiable
             
         }
         
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
 
@@ -2684,7 +2684,7 @@ public class PortGroup extends AbstractIdentifiable
 			{
                 if (!(parent instanceof AbstractSwComponentType))
                 {
-                    throw new TresosDBException(2, "parent is not derived from " + AbstractSwComponentType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractSwComponentType.class.getSimpleName());
                 }
     			synchronized(parent)
     			{

@@ -403,12 +403,12 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		// saved or has been deleted.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -576,13 +576,13 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		// A persistent entity can belong to only one TresosDB; saving it to another one fails.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves this entity's own row and 2 saves its references. 3 does
 		// both; 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity that is already persistent is not rewritten when a target database is passed,
@@ -605,7 +605,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		// parent from another database.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -625,7 +625,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				else
 				{
@@ -969,7 +969,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 
 		if ((dbGetTresosDB() != null) && (p_requiredInterface.dbGetTresosDB() != null) && (dbGetTresosDB() != p_requiredInterface.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1049,7 +1049,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 			// stores.
 			if (!p_requiredInterface.dbIsPersistent())
 			{
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RPortPrototype", "requiredInterface", getNearestIdentifiableAsPath(), "IPortInterface"));
 			}
 
@@ -1305,7 +1305,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 			results.addAll(getRequiredComSpecs_());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1317,12 +1317,12 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredComSpec":
 			if (!(child instanceof IRPortComSpec))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRPortComSpec.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRPortComSpec.class.getSimpleName());
 			}
 			addRequiredComSpec((IRPortComSpec) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1334,12 +1334,12 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredComSpec":
 			if (!(child instanceof IRPortComSpec))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRPortComSpec.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRPortComSpec.class.getSimpleName());
 			}
 			removeRequiredComSpec((IRPortComSpec) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1351,7 +1351,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredComSpec":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1363,7 +1363,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredComSpec":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1375,7 +1375,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredComSpec":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1388,7 +1388,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredComSpec":
 			return IRPortComSpec.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1431,7 +1431,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1443,7 +1443,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredInterface":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1455,7 +1455,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredInterface":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1467,7 +1467,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredInterface":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1479,12 +1479,12 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredInterface":
 			if (!(ref instanceof IPortInterface))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IPortInterface.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterface.class.getSimpleName());
 			}
 			setRequiredInterface((IPortInterface) ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1496,14 +1496,14 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredInterface":
 			if (!(ref instanceof IPortInterface))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IPortInterface.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterface.class.getSimpleName());
 			}
 			// The reference holds a single value, so removal clears it whatever ref is passed,
 			// once ref's type has been checked.
 			setRequiredInterface(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1515,7 +1515,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredInterface":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1528,7 +1528,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "requiredInterface":
 			return IPortInterface.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1581,7 +1581,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1631,7 +1631,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 			setMayBeUnconnected((Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1653,7 +1653,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 			setMayBeUnconnectedInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1671,7 +1671,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "mayBeUnconnected":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1688,7 +1688,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		case "mayBeUnconnected":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

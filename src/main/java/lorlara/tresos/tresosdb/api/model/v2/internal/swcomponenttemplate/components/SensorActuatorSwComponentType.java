@@ -262,9 +262,9 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
 
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
      if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
      if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
      DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
      // Be sure only one load is running concurrently
      synchronized (accessor) {
@@ -382,12 +382,12 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
       // simply adopts the database passed in.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)) {
          if (m_dbId >= 0) 
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       } 
       // refs is a bit mask. Bit 1 saves the own row and contained children, and bit 2 saves
       // references, so 3 does both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // An already persistent object given an explicit database only proceeds for refs == 2. Any
       // other value returns without writing.
       if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -403,7 +403,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
       if (parentEntity != null) {
          TresosDB parentTresosDB = parentEntity.dbGetTresosDB();
          if (parentTresosDB != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // An outer transaction is joined, not nested. The commit here and the rollback in finally
@@ -415,7 +415,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          // A references-only pass needs an existing row to attach the references to.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
             dbSavePort(DB_SAVE_ASSOCIATIONS);
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -691,7 +691,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
         default:
             // TresosDBException is thrown here from a method without a throws clause, so it is
             // unchecked. Callers with an unknown name get it at run time.
-            throw new TresosDBException(2 ,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown child type " + name);
       }
       return results;
    }
@@ -700,33 +700,33 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
       switch(name) {
          case "portGroup" :
             if (!(child instanceof IPortGroup)) 
-               throw new TresosDBException(2 ,"child is not derived from " + IPortGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + IPortGroup.class.getSimpleName());
             this.addPortGroup(((IPortGroup)child));
             break;
          case "port" :
             if (!(child instanceof IPortPrototype)) 
-               throw new TresosDBException(2 ,"child is not derived from " + IPortPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + IPortPrototype.class.getSimpleName());
             this.addPort(((IPortPrototype)child));
             break;
          case "consistencyNeeds" :
             if (!(child instanceof IConsistencyNeeds)) 
-               throw new TresosDBException(2 ,"child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + IConsistencyNeeds.class.getSimpleName());
             this.addConsistencyNeeds(((IConsistencyNeeds)child));
             break;
          case "internalBehavior" : {
             if (!(child instanceof ISwcInternalBehavior))
-               throw new TresosDBException(2 ,"child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
             this.setInternalBehavior((ISwcInternalBehavior)child);
             break;
          }
          case "symbolProps" : {
             if (!(child instanceof ISymbolProps))
-               throw new TresosDBException(2 ,"child is not derived from " + ISymbolProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + ISymbolProps.class.getSimpleName());
             this.setSymbolProps((ISymbolProps)child);
             break;
          }
          default:
-               throw new TresosDBException(2 ,"Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown child type " + name);
       }
    }
    @Override
@@ -734,22 +734,22 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
       switch(name) {
          case "portGroup" :
             if (!(child instanceof IPortGroup)) 
-               throw new TresosDBException(2 ,"child is not derived from " + IPortGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + IPortGroup.class.getSimpleName());
             this.removePortGroup(((IPortGroup)child));
             break;
          case "port" :
             if (!(child instanceof IPortPrototype)) 
-               throw new TresosDBException(2 ,"child is not derived from " + IPortPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + IPortPrototype.class.getSimpleName());
             this.removePort(((IPortPrototype)child));
             break;
          case "consistencyNeeds" :
             if (!(child instanceof IConsistencyNeeds)) 
-               throw new TresosDBException(2 ,"child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + IConsistencyNeeds.class.getSimpleName());
             this.removeConsistencyNeeds(((IConsistencyNeeds)child));
             break;
          case "internalBehavior" : {
             if (!(child instanceof ISwcInternalBehavior))
-               throw new TresosDBException(2 ,"child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
             // The slot is cleared whatever the current value is. The given child is checked only
             // for its type.
             this.setInternalBehavior(null);
@@ -757,12 +757,12 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          }
          case "symbolProps" : {
             if (!(child instanceof ISymbolProps))
-               throw new TresosDBException(2 ,"child is not derived from " + ISymbolProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"child is not derived from " + ISymbolProps.class.getSimpleName());
             this.setSymbolProps(null);
             break;
          }
          default:
-            throw new TresosDBException(2 ,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown child type " + name);
       }
    }
    @Override
@@ -779,7 +779,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "symbolProps" :
             return true;
         default:
-            throw new TresosDBException(2 ,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown child type " + name);
       }
    }
    @Override
@@ -796,7 +796,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "symbolProps" :
             return true;
         default:
-            throw new TresosDBException(2 ,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown child type " + name);
       }
    }
    @Override
@@ -813,7 +813,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "symbolProps" :
             return false;
         default:
-            throw new TresosDBException(2 ,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown child type " + name);
       }
    }
    public Class<?> modelGetChildType(String name) {
@@ -829,7 +829,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "symbolProps" :
             return ISymbolProps.class;
         default:
-            throw new TresosDBException(2 ,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown child type " + name);
       }
    }
    private static List<String> s_modelReferenceNames = null;
@@ -873,7 +873,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
             }
             break;
          default:
-            throw new TresosDBException(2 ,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown reference type " + name);
       }
       return results;
    }
@@ -885,7 +885,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "swcMappingConstraint" :
             return false;
         default:
-            throw new TresosDBException(2 ,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown reference type " + name);
       }
    }
    @Override
@@ -896,7 +896,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "swcMappingConstraint" :
             return true;
         default:
-            throw new TresosDBException(2 ,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown reference type " + name);
       }
    }
    @Override
@@ -907,7 +907,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "swcMappingConstraint" :
             return false;
         default:
-            throw new TresosDBException(2 ,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown reference type " + name);
       }
    }
    @Override
@@ -915,16 +915,16 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
       switch(name) {
          case "unitGroup" :
             if (!(ref instanceof IUnitGroup)) 
-               throw new TresosDBException(2 ,"ref is not derived from " + IUnitGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"ref is not derived from " + IUnitGroup.class.getSimpleName());
             addUnitGroup(((IUnitGroup)ref));
             break;
          case "swcMappingConstraint" :
             if (!(ref instanceof ISwComponentMappingConstraints)) 
-               throw new TresosDBException(2 ,"ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
             addSwcMappingConstraint(((ISwComponentMappingConstraints)ref));
             break;
          default:
-            throw new TresosDBException(2 ,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown association " + name);
       }
       
    }
@@ -933,16 +933,16 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
       switch(name) {
          case "unitGroup" :
             if (!(ref instanceof IUnitGroup)) 
-               throw new TresosDBException(2 ,"ref is not derived from " + IUnitGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"ref is not derived from " + IUnitGroup.class.getSimpleName());
             removeUnitGroup(((IUnitGroup)ref));
             break;
          case "swcMappingConstraint" :
             if (!(ref instanceof ISwComponentMappingConstraints)) 
-               throw new TresosDBException(2 ,"ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
             removeSwcMappingConstraint(((ISwComponentMappingConstraints)ref));
             break;
          default:
-            throw new TresosDBException(2 ,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown association " + name);
       }
    }
    @Override
@@ -953,7 +953,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "swcMappingConstraint" :
             return false;
         default:
-            throw new TresosDBException(2 ,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown association " + name);
       }
    }
    public Class<?> modelGetReferenceType(String name) {
@@ -963,7 +963,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "swcMappingConstraint" :
             return ISwComponentMappingConstraints.class;
         default:
-            throw new TresosDBException(2 ,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown association " + name);
       }
    }
    private static List<String> s_modelAttributeNames = null;
@@ -996,7 +996,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
                results.add(getShortName());
             break;
         default:
-            throw new TresosDBException(2 ,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown attribute " + name);
       }
       return results;
    }
@@ -1024,7 +1024,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
             setShortName((java.lang.String)value);
             break;
         default:
-            throw new TresosDBException(2 ,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown attribute " + name);
       }
    }
    @Override
@@ -1041,7 +1041,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2 ,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown attribute " + name);
       }
    }
    @Override
@@ -1054,7 +1054,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "shortName" :
             return true;
         default:
-            throw new TresosDBException(2 ,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown attribute " + name);
       }
    }
 
@@ -1067,7 +1067,7 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
          case "shortName" :
             return String.class;
         default:
-            throw new TresosDBException(2 ,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,"Unknown attribute " + name);
       }
    }
      @Override

@@ -361,12 +361,12 @@ public class ServiceProxySwComponentType
      // check the database id
      if ( m_dbId < 0 ) {
         // raise invalid field exception
-        throw new TresosDBException(3, "id is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
      }
      // check the tresos database
      if ( m_tresosDB == null ) {
         // raise invalid field exception
-        throw new TresosDBException(3, "TresosDB is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
      }
 
      // get the database accessor
@@ -528,9 +528,9 @@ public class ServiceProxySwComponentType
     // do nothing if in a dbSave() loop
     if ( m_dbLoop ) return;
     // check for correct tresosdb
-    if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // check refs
-    if ( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException(3, "refs is not set");
+    if ( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // is it already saved and not only references are saved
     if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
     // update TresosDB if set 
@@ -541,7 +541,7 @@ public class ServiceProxySwComponentType
     // The parent must already belong to the same database, so the ARPackage has to be saved before
     // its elements; otherwise code 6 is thrown.
     if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-    throw new TresosDBException(6, "Parent element is not part of the database");
+    throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     // get the database accessor
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // is there a transaction already active
@@ -555,7 +555,7 @@ public class ServiceProxySwComponentType
     // if we save only references the entity must already be stored
     if ( refs == DB_SAVE_ASSOCIATIONS ) {
        // check if created properly or explode
-       if ( m_dbId < 0 ) throw new TresosDBException(8, "Entity is not persistent");
+       if ( m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
        // store references
        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
        dbSavePort(DB_SAVE_ASSOCIATIONS);
@@ -900,7 +900,7 @@ public class ServiceProxySwComponentType
             break;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       // return the results
       return results;
@@ -912,32 +912,32 @@ public class ServiceProxySwComponentType
       switch (name) {
          case "portGroup":
          if ( !(child instanceof IPortGroup) )
-         throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
          addPortGroup((IPortGroup)child);
          break;
          case "port":
          if ( !(child instanceof IPortPrototype) )
-         throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
          addPort((IPortPrototype)child);
          break;
          case "consistencyNeeds":
          if ( !(child instanceof IConsistencyNeeds) )
-         throw new TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
          addConsistencyNeeds((IConsistencyNeeds)child);
          break;
          case "internalBehavior":
          if ( !(child instanceof ISwcInternalBehavior) )
-         throw new TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
          setInternalBehavior((ISwcInternalBehavior)child);
          break;
          case "symbolProps":
          if ( !(child instanceof ISymbolProps) )
-         throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
          setSymbolProps((ISymbolProps)child);
          break;
         default:
         // should never occur, but raise an exception
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -947,34 +947,34 @@ public class ServiceProxySwComponentType
       switch (name) {
          case "portGroup":
          if ( !(child instanceof IPortGroup) )
-         throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
          removePortGroup((IPortGroup)child);
          break;
          case "port":
          if ( !(child instanceof IPortPrototype) )
-         throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
          removePort((IPortPrototype)child);
          break;
          case "consistencyNeeds":
          if ( !(child instanceof IConsistencyNeeds) )
-         throw new TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
          removeConsistencyNeeds((IConsistencyNeeds)child);
          break;
          // Only the child's type is checked: whatever instance is passed, the single slot is
          // cleared.
          case "internalBehavior":
          if ( !(child instanceof ISwcInternalBehavior) )
-         throw new TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
          setInternalBehavior(null);
          break;
          case "symbolProps":
          if ( !(child instanceof ISymbolProps) )
-         throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
          setSymbolProps(null);
          break;
         default:
         // should never occur, but raise an exception
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1002,7 +1002,7 @@ public class ServiceProxySwComponentType
             return true;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1026,7 +1026,7 @@ public class ServiceProxySwComponentType
             return true;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1050,7 +1050,7 @@ public class ServiceProxySwComponentType
             return false;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1074,7 +1074,7 @@ public class ServiceProxySwComponentType
             return ISymbolProps.class;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1116,7 +1116,7 @@ public class ServiceProxySwComponentType
             break;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       // return the results
       return results;
@@ -1137,7 +1137,7 @@ public class ServiceProxySwComponentType
             return false;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1152,7 +1152,7 @@ public class ServiceProxySwComponentType
             return true;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1167,7 +1167,7 @@ public class ServiceProxySwComponentType
             return false;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1177,17 +1177,17 @@ public class ServiceProxySwComponentType
       switch (name) {
          case "unitGroup":
          if ( !(ref instanceof IUnitGroup) )
-         throw new TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
          addUnitGroup((IUnitGroup)ref);
          break;
          case "swcMappingConstraint":
          if ( !(ref instanceof ISwComponentMappingConstraints) )
-         throw new TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
          addSwcMappingConstraint((ISwComponentMappingConstraints)ref);
          break;
         default:
         // should never occur, but for safetey reason raise an exception
-        throw new TresosDBException( 2, "Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1197,17 +1197,17 @@ public class ServiceProxySwComponentType
       switch (name) {
          case "unitGroup":
          if ( !(ref instanceof IUnitGroup) )
-         throw new TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
          removeUnitGroup((IUnitGroup)ref);
          break;
          case "swcMappingConstraint":
          if ( !(ref instanceof ISwComponentMappingConstraints) )
-         throw new TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
          removeSwcMappingConstraint((ISwComponentMappingConstraints)ref);
          break;
         default:
         // should never occur, but for safetey reason raise an exception
-        throw new TresosDBException( 2, "Unknown association " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1222,7 +1222,7 @@ public class ServiceProxySwComponentType
             return false;
          default:
             // should never occur, but for safetey reason raise an exception
-            throw new TresosDBException( 2, "Unknown association " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1237,7 +1237,7 @@ public class ServiceProxySwComponentType
             return ISwComponentMappingConstraints.class;
          default:
             // should never occur, but for safetey reason raise an exception
-            throw new TresosDBException( 2, "Unknown association " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1279,7 +1279,7 @@ public class ServiceProxySwComponentType
             break;
          default:
             // should never occur, but raise an exception
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       // return the results
       return results;
@@ -1319,7 +1319,7 @@ public class ServiceProxySwComponentType
             break;
          default:
             // should never occur, but for safetey reason raise an exception
-            throw new TresosDBException( 2, "Unknown attribute " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1341,7 +1341,7 @@ public class ServiceProxySwComponentType
             break;
          default:
             // should never occur, but for safetey reason raise an exception
-            throw new TresosDBException( 2, "Unknown attribute " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1356,7 +1356,7 @@ public class ServiceProxySwComponentType
          return true;
          default:
             // should never occur, but for safetey reason raise an exception
-            throw new TresosDBException( 2, "Unknown attribute " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1371,7 +1371,7 @@ public class ServiceProxySwComponentType
             return String.class;
           default:
              // should never occur, but for safetey reason raise an exception
-             throw new TresosDBException( 2, "Unknown attribute " + name);
+             throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

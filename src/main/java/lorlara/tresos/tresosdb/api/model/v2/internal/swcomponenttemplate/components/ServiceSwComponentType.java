@@ -311,10 +311,10 @@ public  class ServiceSwComponentType
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the object is not persistent, so there is no row to read.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	
@@ -446,12 +446,12 @@ public  class ServiceSwComponentType
 		// An object may belong to one database only. Re-targeting a persistent object is refused
 		// before anything is written.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// ensure that refs is valid
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// Passing a database to an already persistent object is a no-op unless only references are
 		// requested. Changed attributes reach the update branch only through dbSave() or
@@ -474,7 +474,7 @@ public  class ServiceSwComponentType
 		// The parent must already be attached to the same database. A null parent is accepted
 		// here.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction opened by the caller is joined, not committed. Only a transaction begun
@@ -488,7 +488,7 @@ public  class ServiceSwComponentType
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only handle references
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 	
 				dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
@@ -797,7 +797,7 @@ public  class ServiceSwComponentType
 		default:
 			// This is thrown without a throws clause, so TresosDBException is unchecked. Every
 			// unknown name in these model methods fails the same way.
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -807,33 +807,33 @@ public  class ServiceSwComponentType
 		switch(name) {
 		case "portGroup": //$NON-NLS-1$
 			if (!(child instanceof IPortGroup))
-				throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 			addPortGroup((IPortGroup)child);
 			break;
 		case "port": //$NON-NLS-1$
 			if (!(child instanceof IPortPrototype))
-				throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 			addPort((IPortPrototype)child);
 			break;
 		case "consistencyNeeds": //$NON-NLS-1$
 			if (!(child instanceof IConsistencyNeeds))
-				throw new TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
 			addConsistencyNeeds((IConsistencyNeeds)child);
 			break;
 		case "internalBehavior": { //$NON-NLS-1$
 			if (!(child instanceof ISwcInternalBehavior))
-				throw new TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
 			ISwcInternalBehavior internalBehavior = (ISwcInternalBehavior)child;
 			setInternalBehavior(internalBehavior);
 			} break;
 		case "symbolProps": { //$NON-NLS-1$
 			if (!(child instanceof ISymbolProps))
-				throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 			ISymbolProps symbolProps = (ISymbolProps)child;
 			setSymbolProps(symbolProps);
 			} break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -842,33 +842,33 @@ public  class ServiceSwComponentType
 		switch(name) {
 		case "portGroup": //$NON-NLS-1$
 			if (!(child instanceof IPortGroup))
-				throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 			removePortGroup((IPortGroup)child);
 			break;
 		case "port": //$NON-NLS-1$
 			if (!(child instanceof IPortPrototype))
-				throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 			removePort((IPortPrototype)child);
 			break;
 		case "consistencyNeeds": //$NON-NLS-1$
 			if (!(child instanceof IConsistencyNeeds))
-				throw new TresosDBException(2, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsistencyNeeds.class.getSimpleName());
 			removeConsistencyNeeds((IConsistencyNeeds)child);
 			break;
 		case "internalBehavior": { //$NON-NLS-1$
 			if (!(child instanceof ISwcInternalBehavior))
-				throw new TresosDBException(2, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcInternalBehavior.class.getSimpleName());
 			// Only the type of the child is checked. The slot is cleared whatever instance is
 			// passed.
 			setInternalBehavior(null);
 			} break;
 		case "symbolProps": { //$NON-NLS-1$
 			if (!(child instanceof ISymbolProps))
-				throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 			setSymbolProps(null);
 			} break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -886,7 +886,7 @@ public  class ServiceSwComponentType
 		case "symbolProps": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -904,7 +904,7 @@ public  class ServiceSwComponentType
 		case "symbolProps": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -922,7 +922,7 @@ public  class ServiceSwComponentType
 		case "symbolProps": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -939,7 +939,7 @@ public  class ServiceSwComponentType
 		case "symbolProps": //$NON-NLS-1$
 			return ISymbolProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -980,7 +980,7 @@ public  class ServiceSwComponentType
 			results.addAll((Collection<? extends IClassEntity>)getSwcMappingConstraints());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -993,7 +993,7 @@ public  class ServiceSwComponentType
 		case "swcMappingConstraint": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1005,7 +1005,7 @@ public  class ServiceSwComponentType
 		case "swcMappingConstraint": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1017,7 +1017,7 @@ public  class ServiceSwComponentType
 		case "swcMappingConstraint": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1026,18 +1026,18 @@ public  class ServiceSwComponentType
 		switch(name) {
 		case "unitGroup": { //$NON-NLS-1$
 			if (!(ref instanceof IUnitGroup))
-				throw new TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
 			IUnitGroup unitGroup = (IUnitGroup)ref;
 			addUnitGroup(unitGroup);
 		} break;
 		case "swcMappingConstraint": { //$NON-NLS-1$
 			if (!(ref instanceof ISwComponentMappingConstraints))
-				throw new TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
 			ISwComponentMappingConstraints swcMappingConstraint = (ISwComponentMappingConstraints)ref;
 			addSwcMappingConstraint(swcMappingConstraint);
 		} break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1046,18 +1046,18 @@ public  class ServiceSwComponentType
 		switch(name) {
 		case "unitGroup": { //$NON-NLS-1$
 			if (!(ref instanceof IUnitGroup))
-				throw new TresosDBException(2, "ref is not derived from " + IUnitGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnitGroup.class.getSimpleName());
 			IUnitGroup unitGroup = (IUnitGroup)ref;
 			removeUnitGroup(unitGroup);
 		} break;
 		case "swcMappingConstraint": { //$NON-NLS-1$
 			if (!(ref instanceof ISwComponentMappingConstraints))
-				throw new TresosDBException(2, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
 			ISwComponentMappingConstraints swcMappingConstraint = (ISwComponentMappingConstraints)ref;
 			removeSwcMappingConstraint(swcMappingConstraint);
 		} break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 		
@@ -1069,7 +1069,7 @@ public  class ServiceSwComponentType
 		case "swcMappingConstraint": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1084,7 +1084,7 @@ public  class ServiceSwComponentType
 		case "swcMappingConstraint": //$NON-NLS-1$
 			return ISwComponentMappingConstraints.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1117,7 +1117,7 @@ public  class ServiceSwComponentType
 			if(isShortNameValid()) results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1145,7 +1145,7 @@ public  class ServiceSwComponentType
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1163,7 +1163,7 @@ public  class ServiceSwComponentType
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1177,7 +1177,7 @@ public  class ServiceSwComponentType
 		case "shortName": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1190,7 +1190,7 @@ public  class ServiceSwComponentType
 		case "shortName": //$NON-NLS-1$
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 

@@ -401,10 +401,10 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
    public boolean dbLoad(java.sql.ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative id means the entity is not persistent; dbDelete resets it to -1.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -531,14 +531,14 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
 
       // Once an entity is persistent, it cannot be saved into a different TresosDB instance.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is a bit set. Bit 1 writes the row, bit 2 the references: 3 does both, 1 writes only
       // the row, and 2 writes only the references and needs the entity to be persistent already. 0
       // is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // An entity that is already persistent and is given a database explicitly is written only
@@ -557,7 +557,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
       IEntity parentEntity = (IEntity) this.modelGetParent();
       // A parent must already live in the target database. A parent-less entity passes this check.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -573,7 +573,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
 
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveImplementationDataType(DB_SAVE_ASSOCIATIONS);
             dbSaveAtomicSwComponentType(DB_SAVE_ASSOCIATIONS);
@@ -856,13 +856,13 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
 
       // A persistent entity without a parent cannot be given one.
       if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       // Rejected only when both sides belong to a database and these differ. An entity with no
       // database on either side is accepted.
       if (this.dbGetTresosDB() != null && implementationDataType.dbGetTresosDB() != null && this.dbGetTresosDB() != implementationDataType.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1080,11 +1080,11 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
       }
 
       if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (this.dbGetTresosDB() != null && atomicSwComponentType.dbGetTresosDB() != null && this.dbGetTresosDB() != atomicSwComponentType.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1291,11 +1291,11 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
       }
 
       if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (this.dbGetTresosDB() != null && securityEventDefinition.dbGetTresosDB() != null && this.dbGetTresosDB() != securityEventDefinition.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1496,42 +1496,42 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
       // SymbolProps has no children, so every child name is rejected.
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    @Override
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    @Override
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    @Override
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    @Override
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    public Class<?> modelGetChildType(String name)
    {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    // ---------------------------------------------------------------
@@ -1551,49 +1551,49 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // throw exception if reference is not known or is not an association
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
 
    @Override
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
 
    @Override
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    }
 
    @Override
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    @Override
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    @Override
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    // ---------------------------------------------------------------
@@ -1604,7 +1604,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
    {
       switch (name) {
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    }
 
    @Override
@@ -1642,7 +1642,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
             break;
          default:
             // throw exception if attribute is not known
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
 
       return results;
@@ -1681,7 +1681,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
       }
 
       // throw exception if attribute is not known
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
    }
 
    @Override
@@ -1697,7 +1697,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
       }
 
       // throw exception if attribute is not known
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
    }
 
    @Override
@@ -1710,7 +1710,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
       }
 
       // throw exception if attribute is not known
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
    }
 
    public Class<?> modelGetAttributeType(String name) {
@@ -1722,7 +1722,7 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
       }
 
       // throw exception if attribute is not known
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
    }
 
    // ######################## Verify ###############################

@@ -405,12 +405,12 @@ public abstract class AbstractInstantiationRTEEventProps extends AbstractARObjec
 	    // A child that already lives in a database without a parent is a root, and roots cannot be
 	    // attached.
 	    if (refinedEvent.dbGetTresosDB() != null && parent == null) {
-	    	throw new TresosDBException(3, "Cannot add root entity as child");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	    }
 	    // Both sides must share one TresosDB. A side with no database passes.
 	    if (dbGetTresosDB() != null && refinedEvent.dbGetTresosDB() != null 
 	    		&& dbGetTresosDB() != refinedEvent.dbGetTresosDB()) {
-	    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	}
 
@@ -611,11 +611,11 @@ public abstract class AbstractInstantiationRTEEventProps extends AbstractARObjec
 		if (compositionSwComponentType == null) return;
 	    // An entity already in a database without a parent is a root and cannot be given one.
 	    if (dbGetTresosDB() != null && !modelHasParent()) {
-	    	throw new TresosDBException(3, "Cannot set parent of root entity");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	    }
 	    if (dbGetTresosDB() != null && compositionSwComponentType.dbGetTresosDB() != null 
 	    		&& dbGetTresosDB() != compositionSwComponentType.dbGetTresosDB()) {
-	    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	}
 

@@ -553,7 +553,7 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
     }
     // check other persistency infrastructure
     if (dbGetTresosDB()!=null && mapping.dbGetTresosDB()!=null && dbGetTresosDB()!=mapping.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB"); // $NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB"); // $NON-NLS-1$
     }
   }
   
@@ -667,7 +667,7 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
         // The persistence check comes before the already-written check. A non-persistent mapping
         // is therefore always rejected, even when the column is already set.
         if (mapping.dbIsPersistent() == false) {
-          throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSwConnector","mapping",getNearestIdentifiableAsPath(),"IPortInterfaceMapping")); // $NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractSwConnector","mapping",getNearestIdentifiableAsPath(),"IPortInterfaceMapping")); // $NON-NLS-1$
         }
         // The column is written only once. Later saves do nothing until dbUnsetMapping resets the
         // flag, which is why setMapping unsets the old value before assigning the new one.
@@ -908,12 +908,12 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
     }
     // check other persistency infrastructure
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     }
     // Rejects the value only when both sides are attached to different databases. An unattached
     // side on either end is accepted.
     if (dbGetTresosDB()!=null && compositionSwComponentType.dbGetTresosDB()!=null && dbGetTresosDB()!=compositionSwComponentType.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB"); // $NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB"); // $NON-NLS-1$
     }
   }
   
@@ -1146,7 +1146,7 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
       final IEntity parent = getCompositionSwComponentType();
       if (parent != null) {
         if (!(parent instanceof CompositionSwComponentType)) {
-          throw new TresosDBException(2,"parent is not derived from " + CompositionSwComponentType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + CompositionSwComponentType.class.getSimpleName());
         }
         // renameConnector runs while this connector still has its old name. The parent's update
         // and the own name change happen under the parent's lock.

@@ -562,10 +562,10 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         if(m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
         if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -772,13 +772,13 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
         // An object keeps the database it was first saved to, and moving it to another one is
         // refused.
         if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // refs is a bit set. Bit 1 writes this object and the references it owns, and bit 2
         // notifies the associated objects. 3 requests both, and a value with neither bit set is
         // rejected.
         if((refs&DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // An already persistent object is not written again when a database is passed in; only a
         // pure notify request (refs 2) goes on. dbSave() without a database argument is the call
@@ -795,7 +795,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
         // The parent must already belong to the target database, so saving a child before its
         // parent fails with code 6.
         if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed here. Inside a caller's transaction, commit
@@ -810,7 +810,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
             {
                 // A notify-only save requires an existing row.
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// associations:  mapping, compositionSwComponentType, provider, requester
 
@@ -1126,10 +1126,10 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
         IClassEntity parent = ((IClassEntity)provider).modelGetParent();
         if((provider.dbGetTresosDB() != null) && (parent == null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
         if((dbGetTresosDB() != null) && (provider.dbGetTresosDB() != null) && (dbGetTresosDB() != provider.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if(provider instanceof IIdentifiableClassEntity)
         {
@@ -1416,10 +1416,10 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
         IClassEntity parent = ((IClassEntity)requester).modelGetParent();
         if((requester.dbGetTresosDB() != null) && (parent == null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
         if((dbGetTresosDB() != null) && (requester.dbGetTresosDB() != null) && (dbGetTresosDB() != requester.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if(requester instanceof IIdentifiableClassEntity)
         {
@@ -1766,7 +1766,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
             break;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -1785,20 +1785,20 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
 			case "provider":
                 if(!(child instanceof IPPortInCompositionInstanceRef))
-                    throw new TresosDBException(2, "child is not derived from " + IPPortInCompositionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPPortInCompositionInstanceRef.class.getSimpleName());
 
                 setProvider((IPPortInCompositionInstanceRef)child);
                 break;
 
 			case "requester":
                 if(!(child instanceof IRPortInCompositionInstanceRef))
-                    throw new TresosDBException(2, "child is not derived from " + IRPortInCompositionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRPortInCompositionInstanceRef.class.getSimpleName());
 
                 setRequester((IRPortInCompositionInstanceRef)child);
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1815,7 +1815,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
 			case "provider":
                 if(!(child instanceof IPPortInCompositionInstanceRef))
-                    throw new TresosDBException(2, "child is not derived from " + IPPortInCompositionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPPortInCompositionInstanceRef.class.getSimpleName());
 
                 // The slot is cleared whichever child was passed, as long as the child has the
                 // right type.
@@ -1824,14 +1824,14 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
 			case "requester":
                 if(!(child instanceof IRPortInCompositionInstanceRef))
-                    throw new TresosDBException(2, "child is not derived from " + IRPortInCompositionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRPortInCompositionInstanceRef.class.getSimpleName());
 
                 // Same rule as for the provider: only the type of the child is checked.
                 setRequester(null);
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1853,7 +1853,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1875,7 +1875,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1897,7 +1897,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1918,7 +1918,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
                 return IRPortInCompositionInstanceRef.class;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1978,7 +1978,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 				break;
 
 			default:
-			    throw new TresosDBException(2, "Unknown reference type " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -1999,7 +1999,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 				return false;
 
 			default:
-			    throw new TresosDBException(2, "Unknown reference type " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2018,7 +2018,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 				return true;
 
 			default:
-			    throw new TresosDBException(2, "Unknown reference type " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2037,7 +2037,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 				return false;
 
 			default:
-			    throw new TresosDBException(2, "Unknown reference type " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2054,13 +2054,13 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
 			case "mapping":
                 if(!(ref instanceof IPortInterfaceMapping))
-                    throw new TresosDBException(2, "ref is not derived from " + IPortInterfaceMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterfaceMapping.class.getSimpleName());
 
 				setMapping((IPortInterfaceMapping)ref);
 				break;
 
 			default:
-		    	throw new TresosDBException(2, "Unknown association " + name);
+		    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2077,7 +2077,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
 			case "mapping":
                 if(!(ref instanceof IPortInterfaceMapping))
-                    throw new TresosDBException(2, "ref is not derived from " + IPortInterfaceMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterfaceMapping.class.getSimpleName());
 
 				// The reference is cleared whichever mapping was passed, as long as it has the
 				// right type.
@@ -2085,7 +2085,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 				break;
 
 			default:
-		    	throw new TresosDBException(2, "Unknown association " + name);
+		    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2105,7 +2105,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
                 return true;
 
 			default:
-		    	throw new TresosDBException(2, "Unknown association " + name);
+		    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2123,7 +2123,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
                 return IPortInterfaceMapping.class;
 
             default:
-		    	throw new TresosDBException(2, "Unknown association " + name);
+		    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2184,7 +2184,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 				break;
 
 			default:
-			    throw new TresosDBException(2, "Unknown attribute " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -2230,7 +2230,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 				break;
 
 			default:
-			    throw new TresosDBException(2, "Unknown attribute " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2259,7 +2259,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 				break;
 
 			default:
-			    throw new TresosDBException(2, "Unknown attribute " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2285,7 +2285,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2309,7 +2309,7 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
                 return String.class;
 
 			default:
-			    throw new TresosDBException(2, "Unknown attribute " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 

@@ -389,9 +389,9 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -556,14 +556,14 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         // An entity that already has a row in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 stores this row and the contained children, bit 2 stores the
         // references. 1 means row and children only, 2 means references only, 3 means both, and a
         // value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // When a database is named for an entity that already has a row, only refs == DB_SAVE_ASSOCIATIONS does any
         // work. refs 1 or 3 return here without updating the row. dbSave() passes null and so
         // still reaches the update branch.
@@ -582,7 +582,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         // database is null, fails here too, so parents are saved before their children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -600,7 +600,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             {
                 // ID may be NULL if failed
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 // Pass for references only. The row is not rewritten. Existing children are saved
                 // again with refs 2, and link rows are written only for entries not yet tracked as
@@ -889,7 +889,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
          */
         if (dbGetTresosDB() != null && constantValueMapping.dbGetTresosDB() != null && dbGetTresosDB() != constantValueMapping.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -982,7 +982,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             // exception instead of a link.
             if (!constantValueMapping.dbIsPersistent())
             {
-                throw new TresosDBException(8, 
+                throw new TresosDBException(TresosDBException.CODE_STATE, 
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CompositionSwComponentType", 
                     "constantValueMapping", 
                     getNearestIdentifiableAsPath(), 
@@ -1265,7 +1265,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             if (m_components.get(component.getShortName()) == component)
                 return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_components.get(component.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + component.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + component.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
         // This method does not put the component into the map or write its owner column. That is
@@ -1300,7 +1300,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
          */
         if (component.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         /*
@@ -1308,7 +1308,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
          */
         if (dbGetTresosDB() != null && component.dbGetTresosDB() != null && dbGetTresosDB() != component.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         /*
@@ -1374,12 +1374,12 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         // name must be free. Both are checked before the map is rebuilt.
         if(m_components.get(component.getShortName()) != component)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_components.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // keep the ordering
@@ -1675,7 +1675,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             if (m_connectors.get(connector.getShortName()) == connector)
                 return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_connectors.get(connector.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + connector.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + connector.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
         checkAddConnector(connector);
@@ -1703,7 +1703,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
          */
         if (connector.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         /*
@@ -1711,7 +1711,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
          */
         if (dbGetTresosDB() != null && connector.dbGetTresosDB() != null && dbGetTresosDB() != connector.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         /*
@@ -1765,12 +1765,12 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
 
         if(m_connectors.get(connector.getShortName()) != connector)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_connectors.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // keep the ordering
@@ -2053,7 +2053,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
          */
         if (dbGetTresosDB() != null && dataTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != dataTypeMapping.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2131,7 +2131,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         {
             if (!dataTypeMapping.dbIsPersistent())
             {
-                throw new TresosDBException(8, 
+                throw new TresosDBException(TresosDBException.CODE_STATE, 
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CompositionSwComponentType", 
                     "dataTypeMapping", 
                     getNearestIdentifiableAsPath(), 
@@ -2418,7 +2418,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
          */
         if (instantiationRTEEventProps.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         /*
@@ -2426,7 +2426,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
          */
         if (dbGetTresosDB() != null && instantiationRTEEventProps.dbGetTresosDB() != null && dbGetTresosDB() != instantiationRTEEventProps.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         /*
@@ -2782,7 +2782,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         else if( name.equals( "instantiationRTEEventProps") )
             results.addAll(getInstantiationRTEEventPropss_());		
         else
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         return results;
     }
     
@@ -2794,45 +2794,45 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             if( child instanceof IPortGroup )
                 addPortGroup((IPortGroup)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+IPortGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPortGroup.class.getSimpleName());
         }
         else if( name.equals( "port") )
         {		
             if( child instanceof IPortPrototype )
                 addPort((IPortPrototype)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+IPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPortPrototype.class.getSimpleName());
         }
         else if( name.equals( "consistencyNeeds") )
         {		
             if( child instanceof IConsistencyNeeds )
                 addConsistencyNeeds((IConsistencyNeeds)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+IConsistencyNeeds.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IConsistencyNeeds.class.getSimpleName());
         }
         else if( name.equals( "component") )
         {		
             if( child instanceof ISwComponentPrototype )
                 addComponent((ISwComponentPrototype)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+ISwComponentPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwComponentPrototype.class.getSimpleName());
         }
         else if( name.equals( "connector") )
         {		
             if( child instanceof ISwConnector )
                 addConnector((ISwConnector)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+ISwConnector.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwConnector.class.getSimpleName());
         }
         else if( name.equals( "instantiationRTEEventProps") )
         {		
             if( child instanceof IInstantiationRTEEventProps )
                 addInstantiationRTEEventProps((IInstantiationRTEEventProps)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+IInstantiationRTEEventProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IInstantiationRTEEventProps.class.getSimpleName());
         }		
         else
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     @Override
@@ -2843,45 +2843,45 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             if( child instanceof IPortGroup )
                 removePortGroup((IPortGroup)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+IPortGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPortGroup.class.getSimpleName());
         }
         else if( name.equals( "port") )
         {		
             if( child instanceof IPortPrototype )
                 removePort((IPortPrototype)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+IPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPortPrototype.class.getSimpleName());
         }
         else if( name.equals( "consistencyNeeds") )
         {		
             if( child instanceof IConsistencyNeeds )
                 removeConsistencyNeeds((IConsistencyNeeds)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+IConsistencyNeeds.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IConsistencyNeeds.class.getSimpleName());
         }
         else if( name.equals( "component") )
         {		
             if( child instanceof ISwComponentPrototype )
                 removeComponent((ISwComponentPrototype)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+ISwComponentPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwComponentPrototype.class.getSimpleName());
         }
         else if( name.equals( "connector") )
         {		
             if( child instanceof ISwConnector )
                 removeConnector((ISwConnector)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+ISwConnector.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwConnector.class.getSimpleName());
         }
         else if( name.equals( "instantiationRTEEventProps") )
         {		
             if( child instanceof IInstantiationRTEEventProps )
                 removeInstantiationRTEEventProps((IInstantiationRTEEventProps)child);
             else
-                throw new TresosDBException(2, "child is not derived from "+IInstantiationRTEEventProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IInstantiationRTEEventProps.class.getSimpleName());
         }		
         else
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     @Override
@@ -2912,7 +2912,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             return false;
         }		
         else
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     @Override
@@ -2943,7 +2943,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             return true;
         }		
         else
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     @Override
@@ -2974,7 +2974,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             return false;
         }		
         else
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     private static List<String> s_modelReferenceNames = null;
@@ -2994,7 +2994,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         else if( name.equals( "instantiationRTEEventProps") )
             return IInstantiationRTEEventProps.class;		
         else
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     @Override
@@ -3034,7 +3034,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         else if(  name.equals( "dataTypeMapping") )
             results.addAll((Collection<? extends IClassEntity>) (Collection) getDataTypeMappings());		
         else
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         return results;
     }
     
@@ -3059,7 +3059,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             return true;
         }		
         else
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
     
     @Override
@@ -3082,7 +3082,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             return true;
         }		
         else
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
     
     @Override
@@ -3105,7 +3105,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             return false;
         }		
         else
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
     
     @Override
@@ -3116,31 +3116,31 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             if( ref instanceof IUnitGroup  )
                 addUnitGroup((IUnitGroup)ref);
             else
-                throw new TresosDBException(2, "ref is not derived from "+IUnitGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IUnitGroup.class.getSimpleName());
         }
         else if( name.equals( "swcMappingConstraint") )
         {		
             if( ref instanceof ISwComponentMappingConstraints  )
                 addSwcMappingConstraint((ISwComponentMappingConstraints)ref);
             else
-                throw new TresosDBException(2, "ref is not derived from "+ISwComponentMappingConstraints.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwComponentMappingConstraints.class.getSimpleName());
         }
         else if( name.equals( "constantValueMapping") )
         {		
             if( ref instanceof IConstantSpecificationMappingSet  )
                 addConstantValueMapping((IConstantSpecificationMappingSet)ref);
             else
-                throw new TresosDBException(2, "ref is not derived from "+IConstantSpecificationMappingSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IConstantSpecificationMappingSet.class.getSimpleName());
         }
         else if( name.equals( "dataTypeMapping") )
         {		
             if( ref instanceof IDataTypeMappingSet  )
                 addDataTypeMapping((IDataTypeMappingSet)ref);
             else
-                throw new TresosDBException(2, "ref is not derived from "+IDataTypeMappingSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataTypeMappingSet.class.getSimpleName());
         }		
         else
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
     
     @Override
@@ -3151,31 +3151,31 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             if( ref instanceof IUnitGroup  )
                 removeUnitGroup((IUnitGroup)ref);
             else
-                throw new TresosDBException(2, "ref is not derived from "+IUnitGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IUnitGroup.class.getSimpleName());
         }
         else if( name.equals( "swcMappingConstraint") )
         {		
             if( ref instanceof ISwComponentMappingConstraints  )
                 removeSwcMappingConstraint((ISwComponentMappingConstraints)ref);
             else
-                throw new TresosDBException(2, "ref is not derived from "+ISwComponentMappingConstraints.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwComponentMappingConstraints.class.getSimpleName());
         }
         else if( name.equals( "constantValueMapping") )
         {		
             if( ref instanceof IConstantSpecificationMappingSet  )
                 removeConstantValueMapping((IConstantSpecificationMappingSet)ref);
             else
-                throw new TresosDBException(2, "ref is not derived from "+IConstantSpecificationMappingSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IConstantSpecificationMappingSet.class.getSimpleName());
         }
         else if( name.equals( "dataTypeMapping") )
         {		
             if( ref instanceof IDataTypeMappingSet  )
                 removeDataTypeMapping((IDataTypeMappingSet)ref);
             else
-                throw new TresosDBException(2, "ref is not derived from "+IDataTypeMappingSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataTypeMappingSet.class.getSimpleName());
         }		
         else
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
     
     @Override
@@ -3198,7 +3198,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
             return false;
         }		
         else
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
     
     private static List<String> s_modelAttributeNames = null;
@@ -3214,7 +3214,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         else if( name.equals( "dataTypeMapping") )
             return IDataTypeMappingSet.class;		
         else
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
     
     @Override
@@ -3250,7 +3250,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
                 results.add( getShortName() );
         }		
         else
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         return results;
     }
     
@@ -3278,7 +3278,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         else if( name.equals( "shortName") )
             setShortName((String)value);		
         else
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
     
     @Override
@@ -3292,7 +3292,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         else if( name.equals( "shortName") )
             setShortNameInvalid();		
         else
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
     
     @Override
@@ -3305,7 +3305,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         else if( name.equals( "shortName") )
             return true;		
         else
-            throw new TresosDBException(2, "Unknown attribute "+name);	
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);	
     }
 
     public Class<?> modelGetAttributeType(String name)
@@ -3317,7 +3317,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         else if( name.equals( "shortName") )
             return String.class;				
         else
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
 
     // ------------------------------------------------------------------------

@@ -315,8 +315,8 @@ public  class DelegationSwConnector
 	public boolean dbLoad( ResultSet result, List<String> attributes  ) throws TresosDBException
 	{
 		// A negative id means the entity has no row, so there is nothing to load.
-		if ( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
-		if ( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+		if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+		if ( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -460,12 +460,12 @@ public  class DelegationSwConnector
     	}
 	    // An entity that already has a row in one TresosDB cannot be saved into a different one.
 	    if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Value 1 saves this entity's own row and value 2 saves its references.
 		// At least one bit must be set.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		// With an explicit TresosDB, an entity that is already persistent is only processed for
 		// refs == 2. The update branch below is therefore reached only through dbSave() with a
@@ -484,7 +484,7 @@ public  class DelegationSwConnector
 	    IEntity parentEntity = (IEntity) modelGetParent();
 	    // The parent must live in the same TresosDB as this entity.
 	    if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-		    throw new TresosDBException( 6, "Parent element is not part of the database" );
+		    throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 	    }
 
 	    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -497,7 +497,7 @@ public  class DelegationSwConnector
 		    }
 		    if ( refs == DB_SAVE_ASSOCIATIONS ) {
 		    	// Saving only references needs an existing row to point to.
-		    	if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+		    	if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 		    	dbSaveMapping( DB_SAVE_ASSOCIATIONS );
 		    	dbSaveCompositionSwComponentType( DB_SAVE_ASSOCIATIONS );
 		    	dbSaveOuterPort( DB_SAVE_ASSOCIATIONS );
@@ -747,7 +747,7 @@ public  class DelegationSwConnector
 		if ( outerPort == null ) return;
 		// A reference may not cross TresosDB instances. A side without a TresosDB is accepted.
 		if ( dbGetTresosDB() != null && outerPort.dbGetTresosDB() != null && dbGetTresosDB() != outerPort.dbGetTresosDB() ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 	
@@ -810,7 +810,7 @@ public  class DelegationSwConnector
 			    // Unlike the inner port, a referenced port is not saved here. It must already be
 			    // persistent.
 			    if ( ! outerPort.dbIsPersistent() ) {
-				    throw new TresosDBException( 8,
+				    throw new TresosDBException( TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DelegationSwConnector", "outerPort", getNearestIdentifiableAsPath(), "IPortPrototype" ) );
 		    	}
 		    	// Once the column is written, further calls do nothing until dbUnsetOuterPort
@@ -994,10 +994,10 @@ public  class DelegationSwConnector
 		// A persisted instance ref without a parent is a root entity and cannot be adopted as a
 		// child.
 		if ( innerPort.dbGetTresosDB() != null && parent == null ) {
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		}
 		if ( dbGetTresosDB() != null && innerPort.dbGetTresosDB() != null && dbGetTresosDB() != innerPort.dbGetTresosDB() ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 		
 		// check for identifiable child
@@ -1229,7 +1229,7 @@ public  class DelegationSwConnector
 				return results;
 			}
             default: {
-                throw new TresosDBException(2,"Unknown child type "+ name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+ name);
             }
 		}
 	}
@@ -1239,12 +1239,12 @@ public  class DelegationSwConnector
 	{
 	    switch(name) {
 			case "innerPort": {
-                if ( ! ( child instanceof IPortInCompositionTypeInstanceRef ) ) throw new TresosDBException( 2, "child is not derived from " + IPortInCompositionTypeInstanceRef.class.getSimpleName() );
+                if ( ! ( child instanceof IPortInCompositionTypeInstanceRef ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInCompositionTypeInstanceRef.class.getSimpleName() );
 				setInnerPort( (IPortInCompositionTypeInstanceRef) child );
 				return;
 			}
             default: {
-                throw new TresosDBException(2,"Unknown child type "+ name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+ name);
             }
 		}
 	}
@@ -1256,12 +1256,12 @@ public  class DelegationSwConnector
 	        case "innerPort": {
                 // The passed child is only type-checked. Any instance ref clears the current inner
                 // port.
-                if ( ! ( child instanceof IPortInCompositionTypeInstanceRef ) ) throw new TresosDBException( 2, "child is not derived from " + IPortInCompositionTypeInstanceRef.class.getSimpleName() );
+                if ( ! ( child instanceof IPortInCompositionTypeInstanceRef ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInCompositionTypeInstanceRef.class.getSimpleName() );
 				setInnerPort( null );
 				return;
 	        }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+ name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+ name);
             }
         }
 	}
@@ -1274,7 +1274,7 @@ public  class DelegationSwConnector
 				return true;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+ name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+ name);
             }
 		}
 	}
@@ -1287,7 +1287,7 @@ public  class DelegationSwConnector
 				return false;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+ name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+ name);
             }
 		}
 	}
@@ -1300,7 +1300,7 @@ public  class DelegationSwConnector
 				return false;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+ name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+ name);
             }
 		}
 	}
@@ -1314,7 +1314,7 @@ public  class DelegationSwConnector
 		        return IPortInCompositionTypeInstanceRef.class;
             }
     		default: {
-    			throw new TresosDBException(2,"Unknown child type "+ name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+ name);
     		}
 	    }
 	}
@@ -1355,7 +1355,7 @@ public  class DelegationSwConnector
 				break;
             }
 			default: {
-				throw new TresosDBException(2,"Unknown reference type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+ name);
 			}
 		}
 		return results;
@@ -1372,7 +1372,7 @@ public  class DelegationSwConnector
 				return false;
             }
 		    default: {
-			    throw new TresosDBException(2,"Unknown reference type "+ name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+ name);
 			}
 		}
 	}
@@ -1388,7 +1388,7 @@ public  class DelegationSwConnector
 				return true;
             }
 		    default: {
-			    throw new TresosDBException(2,"Unknown reference type "+ name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+ name);
 			}
 		}
 	}
@@ -1404,7 +1404,7 @@ public  class DelegationSwConnector
 				return false;
             }
 		    default: {
-			    throw new TresosDBException(2,"Unknown reference type "+ name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+ name);
 			}
 		}
 	}
@@ -1414,17 +1414,17 @@ public  class DelegationSwConnector
 	{
 		switch(name) {
             case "mapping": {
-                if ( ! ( ref instanceof IPortInterfaceMapping ) ) throw new TresosDBException( 2, "ref is not derived from " + IPortInterfaceMapping.class.getSimpleName() );
+                if ( ! ( ref instanceof IPortInterfaceMapping ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterfaceMapping.class.getSimpleName() );
                 setMapping( (IPortInterfaceMapping) ref );
                 break;
             }
             case "outerPort": {
-                if ( ! ( ref instanceof IPortPrototype ) ) throw new TresosDBException( 2, "ref is not derived from " + IPortPrototype.class.getSimpleName() );
+                if ( ! ( ref instanceof IPortPrototype ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName() );
                 setOuterPort( (IPortPrototype) ref );
                 break;
             }
 		    default: {
-			    throw new TresosDBException( 2, "Unknown association " + name );
+			    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 			}
 		}
 	}
@@ -1434,19 +1434,19 @@ public  class DelegationSwConnector
 	{
         switch(name) {
             case "mapping": {
-                if ( ! ( ref instanceof IPortInterfaceMapping ) ) throw new TresosDBException( 2, "ref is not derived from " + IPortInterfaceMapping.class.getSimpleName() );
+                if ( ! ( ref instanceof IPortInterfaceMapping ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortInterfaceMapping.class.getSimpleName() );
                 setMapping( null );
                 break;
             }
             case "outerPort": {
                 // The passed reference is only type-checked. Any port prototype clears the current
                 // outer port.
-                if ( ! ( ref instanceof IPortPrototype ) ) throw new TresosDBException( 2, "ref is not derived from " + IPortPrototype.class.getSimpleName() );
+                if ( ! ( ref instanceof IPortPrototype ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName() );
                 setOuterPort( null );
                 break;
             }
 		    default: {
-			    throw new TresosDBException( 2, "Unknown association " + name );
+			    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 			}
 		}
 	}
@@ -1462,7 +1462,7 @@ public  class DelegationSwConnector
 				return true;
             }
 		    default: {
-			    throw new TresosDBException( 2, "Unknown association " + name );
+			    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 			}
 		}
 	}
@@ -1479,7 +1479,7 @@ public  class DelegationSwConnector
                 return IPortPrototype.class;
             }
 		    default: {
-			    throw new TresosDBException( 2, "Unknown association " + name );
+			    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 			}
 		}
 	}
@@ -1512,7 +1512,7 @@ public  class DelegationSwConnector
 				break;
 			}
             default: {
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
 		}
 		return results;
@@ -1545,7 +1545,7 @@ public  class DelegationSwConnector
 				break;
 			}
             default: {
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
 		}
 	}
@@ -1568,7 +1568,7 @@ public  class DelegationSwConnector
 				break;
 			}
             default: {
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
 		}
 	}
@@ -1587,7 +1587,7 @@ public  class DelegationSwConnector
 				return true;
 			}
             default: {
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
 		}
 	}
@@ -1605,7 +1605,7 @@ public  class DelegationSwConnector
 				return String.class;
 			}
 	        default: {
-	            throw new TresosDBException( 2, "Unknown attribute " + name );
+	            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	        }
 		}
 	}

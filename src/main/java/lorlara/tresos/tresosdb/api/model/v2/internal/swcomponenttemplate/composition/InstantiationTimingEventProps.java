@@ -248,9 +248,9 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         	if(this.m_tresosDB == null)
-            		throw new TresosDBException(3, "TresosDB is not set");
+            		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
         synchronized(databaseAccessor) {
@@ -373,12 +373,12 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 
 		// do some sanity checks first
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");                   
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");                   
 		}                
 		// Bit 1 covers the entity's own row and bit 2 its references. 3 means both, and 2 alone
 		// means references only. At least one bit is required.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");                   
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");                   
 		}                
 
 		// nothing to do if object is already saved and refs are not taken into account 
@@ -398,7 +398,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		// The owning composition must already live in the target database; saving is refused
 		// otherwise.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");       
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");       
 		}
 
 		// apply changes to database;
@@ -416,7 +416,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 			// The references-only path needs an existing row to refer to.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveRefinedEvent(DB_SAVE_ASSOCIATIONS); // ref only
 
@@ -712,7 +712,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		}
 		default:
 			// Unknown child names throw, not return an empty list.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -723,12 +723,12 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		switch(name) {
 		case "refinedEvent":
 			if(!(child instanceof IInstanceEventInCompositionInstanceRef))
-				throw new TresosDBException(2, "child is not derived from " + IInstanceEventInCompositionInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInstanceEventInCompositionInstanceRef.class.getSimpleName());
 			
 			setRefinedEvent((IInstanceEventInCompositionInstanceRef)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -737,14 +737,14 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		switch(name) {
 		case "refinedEvent":
 			if(!(child instanceof IInstanceEventInCompositionInstanceRef))
-				throw new TresosDBException(2, "child is not derived from " + IInstanceEventInCompositionInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInstanceEventInCompositionInstanceRef.class.getSimpleName());
 			
 			// The passed child is only type-checked; refinedEvent is cleared whatever instance it
 			// is.
 			setRefinedEvent(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -754,7 +754,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		case "refinedEvent":
 			return true; // composed elements have single parents
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -764,7 +764,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		case "refinedEvent":
 			return false; 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -774,7 +774,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		case "refinedEvent":
 			return false; 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
  
@@ -789,7 +789,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		case "refinedEvent":
 			return IInstanceEventInCompositionInstanceRef.class; 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -810,14 +810,14 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -825,7 +825,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -833,7 +833,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -841,7 +841,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -849,7 +849,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -857,7 +857,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -866,7 +866,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -896,7 +896,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 				results.add(this.getPeriod());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -922,7 +922,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 			setPeriod((Double)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 	
@@ -937,7 +937,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 			setPeriodInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}                       
     }
 
@@ -949,7 +949,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		case "period":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -966,7 +966,7 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		case "period":
 			return double.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 	

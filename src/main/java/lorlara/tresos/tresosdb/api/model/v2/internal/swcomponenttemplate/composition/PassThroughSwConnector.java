@@ -356,9 +356,9 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -499,12 +499,12 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		if (tresosDB != null && m_tresosDB != null &&
 			tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// When a database is passed and the row already exists, nothing is written unless refs is
@@ -521,7 +521,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 	
@@ -538,7 +538,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveMapping(DB_SAVE_ASSOCIATIONS);
@@ -769,7 +769,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			providedOuterPort.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != providedOuterPort.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -839,7 +839,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	            // column.
 	            if (!providedOuterPort.dbIsPersistent())
 	            {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"PassThroughSwConnector", "providedOuterPort", getNearestIdentifiableAsPath(),
 							"IAbstractProvidedPortPrototype"));
@@ -1021,7 +1021,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			requiredOuterPort.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != requiredOuterPort.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1081,7 +1081,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 	        {
 	            if (!requiredOuterPort.dbIsPersistent())
 	            {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"PassThroughSwConnector", "requiredOuterPort", getNearestIdentifiableAsPath(),
 							"IAbstractRequiredPortPrototype"));
@@ -1295,7 +1295,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1305,7 +1305,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1315,7 +1315,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1324,7 +1324,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1333,7 +1333,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1344,7 +1344,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1410,7 +1410,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1426,7 +1426,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "requiredOuterPort":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1442,7 +1442,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "requiredOuterPort":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1457,7 +1457,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "requiredOuterPort":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1469,7 +1469,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "mapping":
 				if (!(ref instanceof IPortInterfaceMapping))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPortInterfaceMapping.class.getSimpleName());
 				}
 				this.setMapping((IPortInterfaceMapping)ref);
@@ -1477,7 +1477,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "providedOuterPort":
 				if (!(ref instanceof IAbstractProvidedPortPrototype))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
 				}
 				this.setProvidedOuterPort((IAbstractProvidedPortPrototype)ref);
@@ -1485,13 +1485,13 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "requiredOuterPort":
 				if (!(ref instanceof IAbstractRequiredPortPrototype))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
 				}
 				this.setRequiredOuterPort((IAbstractRequiredPortPrototype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1503,7 +1503,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "mapping":
 				if (!(ref instanceof IPortInterfaceMapping))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPortInterfaceMapping.class.getSimpleName());
 				}
 				// Only the type of ref is checked. Whatever target is set is cleared, even if ref
@@ -1513,7 +1513,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "providedOuterPort":
 				if (!(ref instanceof IAbstractProvidedPortPrototype))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
 				}
 				this.setProvidedOuterPort(null);
@@ -1521,13 +1521,13 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "requiredOuterPort":
 				if (!(ref instanceof IAbstractRequiredPortPrototype))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
 				}
 				this.setRequiredOuterPort(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1543,7 +1543,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "requiredOuterPort":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1560,7 +1560,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "requiredOuterPort":
 				return IAbstractRequiredPortPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1605,7 +1605,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1644,7 +1644,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 				setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1664,7 +1664,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1680,7 +1680,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1695,7 +1695,7 @@ public class PassThroughSwConnector extends AbstractSwConnector
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -404,9 +404,9 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 	{
 		// A negative id marks an entity that has not been persisted.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -560,12 +560,12 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 			return;
 		// An entity persisted in one TresosDB cannot be saved to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set and needs bit 1 or bit 2. 1 writes the row only. 2 alone writes only
 		// the references of a persistent entity. 3 writes the row and, for a new entity, its
 		// references.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Passing a database for an entity that is already persistent does nothing, unless only
 		// references are requested.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -578,7 +578,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the same database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only if none is running, and a caller's transaction is left for
 		// the caller to commit. Any return before the commit leaves this method's own transaction
@@ -591,7 +591,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveType(DB_SAVE_ASSOCIATIONS);
 				dbSaveCompositionSwComponentType(DB_SAVE_ASSOCIATIONS);
 			}
@@ -811,7 +811,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		if (type == null)
 			return;
 		if (dbGetTresosDB() != null && type.dbGetTresosDB() != null && dbGetTresosDB() != type.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllType() throws TresosDBException
@@ -895,7 +895,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 			{
 				// A persistent prototype may only point to a persistent type.
 				if (!type.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwComponentPrototype", "type", getNearestIdentifiableAsPath(), "ISwComponentType"));
 				// an already stored link is cleared by dbUnsetType() before a new one is set
 				if (!m_dbIsSetType)
@@ -1096,9 +1096,9 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 			return;
 		// A persistent entity without a parent counts as a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && compositionSwComponentType.dbGetTresosDB() != null && dbGetTresosDB() != compositionSwComponentType.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllCompositionSwComponentType() throws TresosDBException
@@ -1298,7 +1298,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1308,7 +1308,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1317,7 +1317,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1327,7 +1327,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1337,7 +1337,7 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1348,7 +1348,7 @@ public Class<?> modelGetChildType(String name)
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	/**
@@ -1385,7 +1385,7 @@ public Class<?> modelGetChildType(String name)
 				results.add((IClassEntity) getType());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1398,7 +1398,7 @@ public Class<?> modelGetChildType(String name)
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1410,7 +1410,7 @@ public Class<?> modelGetChildType(String name)
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1422,7 +1422,7 @@ public Class<?> modelGetChildType(String name)
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1433,10 +1433,10 @@ public Class<?> modelGetChildType(String name)
 		{
 		case "type":
 			if (!(ref instanceof ISwComponentType))
-				throw new TresosDBException(2, "ref is not derived from " + ISwComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentType.class.getSimpleName());
 			setType((ISwComponentType) ref);
 			break;		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1447,11 +1447,11 @@ public Class<?> modelGetChildType(String name)
 		{
 		case "type":
 			if (!(ref instanceof ISwComponentType))
-				throw new TresosDBException(2, "ref is not derived from " + ISwComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentType.class.getSimpleName());
 			// The single 'type' is cleared whatever ISwComponentType is passed.
 			setType(null);
 			break;		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1462,7 +1462,7 @@ public Class<?> modelGetChildType(String name)
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1475,7 +1475,7 @@ public Class<?> modelGetReferenceType(String name)
 		case "type":
 			return ISwComponentType.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	/**
@@ -1512,7 +1512,7 @@ public Class<?> modelGetReferenceType(String name)
 				results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1544,7 +1544,7 @@ public Class<?> modelGetReferenceType(String name)
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1563,7 +1563,7 @@ public Class<?> modelGetReferenceType(String name)
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1579,7 +1579,7 @@ public Class<?> modelGetReferenceType(String name)
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1594,7 +1594,7 @@ public Class<?> modelGetReferenceType(String name)
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1661,7 +1661,7 @@ public Class<?> modelGetReferenceType(String name)
 				// A parent that is not this package's CompositionSwComponentType cannot be renamed
 				// in and is rejected.
 				if (!(parent instanceof CompositionSwComponentType))
-					throw new TresosDBException(2, "parent is not derived from " + CompositionSwComponentType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CompositionSwComponentType.class.getSimpleName());
 				synchronized(parent)
 				{
 					((CompositionSwComponentType) parent).renameComponent(this, shortName);

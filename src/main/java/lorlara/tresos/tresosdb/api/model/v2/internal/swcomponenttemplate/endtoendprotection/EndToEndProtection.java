@@ -390,11 +390,11 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       
       // A negative id marks an entity never saved or already deleted.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       
       // ---- Receive Database Accessor ----
@@ -545,14 +545,14 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       // ---- Test if it is allowed to save this object ----
       if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
          // A persisted entity cannot be saved into a second TresosDB.
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       
       // ---- Test if refs is set ----
       if ((refs&DB_SAVE_BOTH)==0) {
          // refs is a bit mask: 1 writes this entity's own row and child links, 2 saves referenced
          // entities, 3 does both. Zero is rejected.
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       
       // ---- Allow to update referenced objects if the object is already saved ----
@@ -576,7 +576,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       IEntity parentEntity = (IEntity) modelGetParent();
       // The parent must already be part of the same TresosDB; an entity without parent passes.
       if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       // ---- Receive Database Accessor ----
@@ -597,7 +597,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
             
             // ---- Only referenced entities should be saved ----
             if (m_dbId<0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
    
             // Saves endToEndProfile
@@ -952,11 +952,11 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 
       // A persisted entity without parent is a root and cannot become a child.
       if (endToEndProfile.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       // Both sides must belong to the same TresosDB when both have one.
       if (dbGetTresosDB() != null && endToEndProfile.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProfile.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       
       if (endToEndProfile instanceof IIdentifiableClassEntity) {
@@ -1273,10 +1273,10 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       if (endToEndProtectionSet == null) { return; }
       // A persisted entity without parent is a root and cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && endToEndProtectionSet.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtectionSet.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1532,10 +1532,10 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       if (endToEndProtectionVariablePrototype == null) { return; }
       IClassEntity parent = ((IClassEntity)endToEndProtectionVariablePrototype).modelGetParent();
       if (endToEndProtectionVariablePrototype.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && endToEndProtectionVariablePrototype.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtectionVariablePrototype.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (endToEndProtectionVariablePrototype instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)endToEndProtectionVariablePrototype);
@@ -1943,10 +1943,10 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       if (endToEndProtectionISignalIPdu == null) { return; }
       IClassEntity parent = ((IClassEntity)endToEndProtectionISignalIPdu).modelGetParent();
       if (endToEndProtectionISignalIPdu.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && endToEndProtectionISignalIPdu.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtectionISignalIPdu.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (endToEndProtectionISignalIPdu instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)endToEndProtectionISignalIPdu);
@@ -2349,7 +2349,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
       return results;
    }
@@ -2359,27 +2359,27 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       switch (name) {
       case "endToEndProfile":
          if (!(child instanceof IEndToEndDescription)) {
-            throw new TresosDBException(2, "child is not derived from "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + IEndToEndDescription.class.getSimpleName());
          }
          setEndToEndProfile((IEndToEndDescription)child);
          break;
       case "endToEndProtectionVariablePrototype":
          if (!(child instanceof IEndToEndProtectionVariablePrototype)) {
-            throw new TresosDBException(2, "child is not derived from "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + IEndToEndProtectionVariablePrototype.class.getSimpleName());
          }
          addEndToEndProtectionVariablePrototype((IEndToEndProtectionVariablePrototype)child);
          break;
       case "endToEndProtectionISignalIPdu":
          if (!(child instanceof IEndToEndProtectionISignalIPdu)) {
-            throw new TresosDBException(2, "child is not derived from "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + IEndToEndProtectionISignalIPdu.class.getSimpleName());
          }
          addEndToEndProtectionISignalIPdu((IEndToEndProtectionISignalIPdu)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    
@@ -2388,7 +2388,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       switch (name) {
       case "endToEndProfile":
          if (!(child instanceof IEndToEndDescription)) {
-            throw new TresosDBException(2, "child is not derived from "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + IEndToEndDescription.class.getSimpleName());
          }
          // The child passed in is not compared; whatever profile is set gets cleared.
@@ -2396,20 +2396,20 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
          break;
       case "endToEndProtectionVariablePrototype":
          if (!(child instanceof IEndToEndProtectionVariablePrototype)) {
-            throw new TresosDBException(2, "child is not derived from "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + IEndToEndProtectionVariablePrototype.class.getSimpleName());
          }
          removeEndToEndProtectionVariablePrototype((IEndToEndProtectionVariablePrototype)child);
          break;
       case "endToEndProtectionISignalIPdu":
          if (!(child instanceof IEndToEndProtectionISignalIPdu)) {
-            throw new TresosDBException(2, "child is not derived from "
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + IEndToEndProtectionISignalIPdu.class.getSimpleName());
          }
          removeEndToEndProtectionISignalIPdu((IEndToEndProtectionISignalIPdu)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    
@@ -2423,7 +2423,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       case "endToEndProtectionISignalIPdu":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -2437,7 +2437,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       case "endToEndProtectionISignalIPdu":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    
@@ -2451,7 +2451,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       case "endToEndProtectionISignalIPdu":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    
@@ -2464,7 +2464,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       case "endToEndProtectionISignalIPdu":
          return IEndToEndProtectionISignalIPdu.class;
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
    
@@ -2478,7 +2478,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // Always throws, since this entity has no association references.
-      throw new TresosDBException(2, name+" is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
    }
    
    @Override
@@ -2486,7 +2486,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       // Only the default branch exists, so every name throws.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -2494,7 +2494,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
    
@@ -2502,7 +2502,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
    
@@ -2512,7 +2512,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
        * EndToEndProtection has no references*/
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    
@@ -2522,7 +2522,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
        * EndToEndProtection has no references*/
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    
@@ -2530,7 +2530,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    
@@ -2539,7 +2539,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    
@@ -2573,7 +2573,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       return results;
    }
@@ -2606,7 +2606,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
          setShortName((java.lang.String)value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    
@@ -2624,7 +2624,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
          setShortNameInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    
@@ -2638,7 +2638,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       case "shortName":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    
@@ -2651,7 +2651,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       case "shortName":
          return String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    
@@ -2726,7 +2726,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
             if (parent != null) {
                // Renaming is supported only under the concrete EndToEndProtectionSet.
                if (!(parent instanceof EndToEndProtectionSet)) {
-                  throw new TresosDBException(2, "parent is not derived from "
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                         + EndToEndProtectionSet.class.getSimpleName());
                }
                // Locked on the parent so the set's rename and this field change happen together.

@@ -302,8 +302,8 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Loading needs both a valid ID and a TresosDB.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -408,13 +408,13 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 writes this row and bit 2 writes the associations, so 3 does
 		// both and 2 does associations only. A value with neither bit set, such as 4 or 0, is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// The entity is already persistent in the same TresosDB. Only a references-only save (refs
@@ -434,7 +434,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6,
+				throw new TresosDBException(TresosDBException.CODE_DATABASE,
 						"Parent element is not part of the database");
 			}
 		}
@@ -448,7 +448,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 			if (!hasTransaction) accessor.beginTransaction();
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -652,7 +652,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 			if (m_endToEndProtections.get(endToEndProtection.getShortName()) == endToEndProtection) return;
 	
 			IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity) m_endToEndProtections.get(endToEndProtection.getShortName()));
-			throw new TresosDBException(1, 
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, 
 					"A child with the short name " +	endToEndProtection.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddEndToEndProtection(endToEndProtection);
@@ -672,11 +672,11 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	
 		IClassEntity parent = ((IClassEntity) endToEndProtection).modelGetParent();
 		if (endToEndProtection.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && endToEndProtection.dbGetTresosDB() != null
 				&& dbGetTresosDB() != endToEndProtection.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (endToEndProtection instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) endToEndProtection);
@@ -723,10 +723,10 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		// The child must be the exact instance stored under its current name. Another instance
 		// with the same name is treated as unknown.
 		if (m_endToEndProtections.get(endToEndProtection.getShortName()) != endToEndProtection) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_endToEndProtections.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// A LinkedHashMap cannot change a key in place, so the map is rebuilt in the same order.
@@ -999,11 +999,11 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		if (aRPackage == null) return;
 	
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1171,7 +1171,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 			results.addAll(getEndToEndProtections_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1181,13 +1181,13 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		switch (name) {
 		case "endToEndProtection":
 			if (!(child instanceof IEndToEndProtection)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IEndToEndProtection.class.getSimpleName());
 			}
 			addEndToEndProtection((IEndToEndProtection) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1196,13 +1196,13 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		switch (name) {
 		case "endToEndProtection":
 			if (!(child instanceof IEndToEndProtection)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IEndToEndProtection.class.getSimpleName());
 			}
 			removeEndToEndProtection((IEndToEndProtection) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1212,7 +1212,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		case "endToEndProtection":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1222,7 +1222,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		case "endToEndProtection":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1232,7 +1232,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		case "endToEndProtection":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1241,7 +1241,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		case "endToEndProtection":
 			return IEndToEndProtection.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1257,14 +1257,14 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1272,7 +1272,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1280,7 +1280,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1288,7 +1288,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1296,7 +1296,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1304,14 +1304,14 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1339,7 +1339,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 			if (isShortNameValid()) results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1365,7 +1365,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1382,7 +1382,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1396,7 +1396,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1409,7 +1409,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1475,7 +1475,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 				// Renaming needs the concrete package class, which keeps the child map keyed by
 				// name.
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 

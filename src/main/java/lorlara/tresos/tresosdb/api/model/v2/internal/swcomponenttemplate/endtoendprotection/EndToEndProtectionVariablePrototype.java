@@ -265,10 +265,10 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -380,10 +380,10 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
@@ -395,7 +395,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
         }
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
@@ -405,7 +405,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSender(DB_SAVE_ASSOCIATIONS);
                 dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
@@ -682,10 +682,10 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
         }
         IClassEntity parent = ((IClassEntity)sender).modelGetParent(); // only for internal usage
         if (sender.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && (sender.dbGetTresosDB() != null) && dbGetTresosDB() != sender.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -914,10 +914,10 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
         }
         IClassEntity parent = ((IClassEntity)receiver).modelGetParent(); // only for internal usage
         if (receiver.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && (receiver.dbGetTresosDB() != null) && dbGetTresosDB() != receiver.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1213,10 +1213,10 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && (endToEndProtection.dbGetTresosDB() != null) && dbGetTresosDB() != endToEndProtection.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1468,7 +1468,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
                 results.addAll(getReceivers_());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1480,18 +1480,18 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
         switch (name) {
             case      "sender":
                 if (!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + (IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + (IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName()));
                 }
                 setSender((IVariableDataPrototypeInSystemInstanceRef) child);
                 break;
             case      "receiver":
                 if (!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + (IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + (IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName()));
                 }
                 addReceiver((IVariableDataPrototypeInSystemInstanceRef) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1502,18 +1502,18 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
         switch (name) {
             case      "sender":
                 if (!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + (IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + (IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName()));
                 }
                 setSender((IVariableDataPrototypeInSystemInstanceRef)null);
                 break;
             case      "receiver":
                 if (!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + (IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + (IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName()));
                 }
                 removeReceiver((IVariableDataPrototypeInSystemInstanceRef) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1528,7 +1528,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             case      "receiver":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1542,7 +1542,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             case      "receiver":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1557,7 +1557,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             case      "receiver":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1570,7 +1570,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             case      "receiver":
                 return IVariableDataPrototypeInSystemInstanceRef.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1596,7 +1596,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
      */
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     /**
      * @generated
@@ -1605,7 +1605,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     /**
@@ -1615,7 +1615,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     /**
@@ -1625,7 +1625,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     /**
@@ -1635,7 +1635,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     /**
@@ -1645,7 +1645,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     /**
@@ -1655,7 +1655,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     /**
@@ -1668,7 +1668,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
     public Class< ? > modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     // Method model attributes
@@ -1697,7 +1697,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
                 }
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**
@@ -1720,7 +1720,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
                 setShortLabel((String) value);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**
@@ -1733,7 +1733,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
                 setShortLabelInvalid();
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**
@@ -1745,7 +1745,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             case      "shortLabel":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**
@@ -1756,7 +1756,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
             case      "shortLabel":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

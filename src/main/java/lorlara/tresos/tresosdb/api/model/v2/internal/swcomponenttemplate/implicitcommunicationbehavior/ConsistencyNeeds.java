@@ -301,9 +301,9 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both an id and a database are required; either one missing throws.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -429,14 +429,14 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         // be, and from then on belongs to the new database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
             if (m_dbId >= 0) {
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
         }
         // refs is a bit set. Value 1 writes this entity's own row and links its children, value 2
         // re-saves references of entities already stored, and 3 does both. A refs with neither bit
         // set is refused.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // With an explicit database, an entity that is already stored is written again only for
@@ -452,7 +452,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         // A parent that is unsaved or belongs to another database is refused. An entity without a
         // parent may be saved.
         if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An open outer transaction is joined. Begin, commit and rollback happen here only when
@@ -465,7 +465,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             // The references pass needs an existing id and writes no row of its own.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveDpgDoesNotRequireCoherency(DB_SAVE_ASSOCIATIONS);
             dbSaveRegDoesNotRequireStability(DB_SAVE_ASSOCIATIONS);
             dbSaveDpgRequiresCoherency(DB_SAVE_ASSOCIATIONS);
@@ -680,7 +680,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             if (m_dpgDoesNotRequireCoherencys.get(dpgDoesNotRequireCoherency.getShortName()) == dpgDoesNotRequireCoherency)
                 return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_dpgDoesNotRequireCoherencys.get(dpgDoesNotRequireCoherency.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + dpgDoesNotRequireCoherency.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dpgDoesNotRequireCoherency.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
         // The link is completed from the child's side; this map is not changed here directly.
@@ -709,10 +709,10 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         IClassEntity parent = ((IClassEntity)dpgDoesNotRequireCoherency).modelGetParent();
         // A child that is stored but has no parent is a root entity and cannot be added.
         if (dpgDoesNotRequireCoherency.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         // When both sides are stored they must belong to the same database.
         if (dbGetTresosDB() != null && dpgDoesNotRequireCoherency.dbGetTresosDB() != null && dbGetTresosDB() != dpgDoesNotRequireCoherency.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         if (dpgDoesNotRequireCoherency instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)dpgDoesNotRequireCoherency);
@@ -768,10 +768,10 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
 
         // The child must be held under its current short name, and the new name must be free.
         if (m_dpgDoesNotRequireCoherencys.get(dpgDoesNotRequireCoherency.getShortName()) != dpgDoesNotRequireCoherency)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
         if (m_dpgDoesNotRequireCoherencys.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
         // A LinkedHashMap cannot rename a key in place, so the map is rebuilt to keep its order:
         // {a, b, c} with b renamed to x becomes {a, x, c}. The child's own short name is not
@@ -1034,7 +1034,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             if (m_regDoesNotRequireStabilitys.get(regDoesNotRequireStability.getShortName()) == regDoesNotRequireStability)
                 return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_regDoesNotRequireStabilitys.get(regDoesNotRequireStability.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + regDoesNotRequireStability.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + regDoesNotRequireStability.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
         checkAddRegDoesNotRequireStability(regDoesNotRequireStability);
@@ -1061,9 +1061,9 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
 
         IClassEntity parent = ((IClassEntity)regDoesNotRequireStability).modelGetParent();
         if (regDoesNotRequireStability.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && regDoesNotRequireStability.dbGetTresosDB() != null && dbGetTresosDB() != regDoesNotRequireStability.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         if (regDoesNotRequireStability instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)regDoesNotRequireStability);
@@ -1112,10 +1112,10 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         dbLoadRegDoesNotRequireStability(false);
 
         if (m_regDoesNotRequireStabilitys.get(regDoesNotRequireStability.getShortName()) != regDoesNotRequireStability)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
         if (m_regDoesNotRequireStabilitys.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
         LinkedHashMap <String, IRunnableEntityGroup> newRegDoesNotRequireStabilitys = new LinkedHashMap <String, IRunnableEntityGroup>(m_regDoesNotRequireStabilitys.size());
         for (IRunnableEntityGroup child : m_regDoesNotRequireStabilitys.values()) {
@@ -1334,7 +1334,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             if (m_dpgRequiresCoherencys.get(dpgRequiresCoherency.getShortName()) == dpgRequiresCoherency)
                 return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_dpgRequiresCoherencys.get(dpgRequiresCoherency.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + dpgRequiresCoherency.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dpgRequiresCoherency.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
         checkAddDpgRequiresCoherency(dpgRequiresCoherency);
@@ -1361,9 +1361,9 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
 
         IClassEntity parent = ((IClassEntity)dpgRequiresCoherency).modelGetParent();
         if (dpgRequiresCoherency.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && dpgRequiresCoherency.dbGetTresosDB() != null && dbGetTresosDB() != dpgRequiresCoherency.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         if (dpgRequiresCoherency instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)dpgRequiresCoherency);
@@ -1412,10 +1412,10 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         dbLoadDpgRequiresCoherency(false);
 
         if (m_dpgRequiresCoherencys.get(dpgRequiresCoherency.getShortName()) != dpgRequiresCoherency)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
         if (m_dpgRequiresCoherencys.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
         LinkedHashMap <String, IDataPrototypeGroup> newDpgRequiresCoherencys = new LinkedHashMap <String, IDataPrototypeGroup>(m_dpgRequiresCoherencys.size());
         for (IDataPrototypeGroup child : m_dpgRequiresCoherencys.values()) {
@@ -1634,7 +1634,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             if (m_regRequiresStabilitys.get(regRequiresStability.getShortName()) == regRequiresStability)
                 return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_regRequiresStabilitys.get(regRequiresStability.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + regRequiresStability.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + regRequiresStability.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
         checkAddRegRequiresStability(regRequiresStability);
@@ -1661,9 +1661,9 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
 
         IClassEntity parent = ((IClassEntity)regRequiresStability).modelGetParent();
         if (regRequiresStability.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && regRequiresStability.dbGetTresosDB() != null && dbGetTresosDB() != regRequiresStability.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         if (regRequiresStability instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)regRequiresStability);
@@ -1712,10 +1712,10 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         dbLoadRegRequiresStability(false);
 
         if (m_regRequiresStabilitys.get(regRequiresStability.getShortName()) != regRequiresStability)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
         if (m_regRequiresStabilitys.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
         LinkedHashMap <String, IRunnableEntityGroup> newRegRequiresStabilitys = new LinkedHashMap <String, IRunnableEntityGroup>(m_regRequiresStabilitys.size());
         for (IRunnableEntityGroup child : m_regRequiresStabilitys.values()) {
@@ -1968,9 +1968,9 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
 
         // A stored entity without a parent is a root and cannot be given one.
         if (dbGetTresosDB()!=null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB()!=null && swComponentType.dbGetTresosDB()!=null && dbGetTresosDB()!=swComponentType.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -2168,7 +2168,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
                 results.addAll(getRegRequiresStabilitys_().values());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2180,26 +2180,26 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         switch (name) {
             case "dpgDoesNotRequireCoherency":
                 if (!(child instanceof IDataPrototypeGroup))
-                    throw new TresosDBException(2, "child is not derived from " + IDataPrototypeGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeGroup.class.getSimpleName());
                 addDpgDoesNotRequireCoherency((IDataPrototypeGroup)child);
                 break;
             case "regDoesNotRequireStability":
                 if (!(child instanceof IRunnableEntityGroup))
-                    throw new TresosDBException(2, "child is not derived from " + IRunnableEntityGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityGroup.class.getSimpleName());
                 addRegDoesNotRequireStability((IRunnableEntityGroup)child);
                 break;
             case "dpgRequiresCoherency":
                 if (!(child instanceof IDataPrototypeGroup))
-                    throw new TresosDBException(2, "child is not derived from " + IDataPrototypeGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeGroup.class.getSimpleName());
                 addDpgRequiresCoherency((IDataPrototypeGroup)child);
                 break;
             case "regRequiresStability":
                 if (!(child instanceof IRunnableEntityGroup))
-                    throw new TresosDBException(2, "child is not derived from " + IRunnableEntityGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityGroup.class.getSimpleName());
                 addRegRequiresStability((IRunnableEntityGroup)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2208,26 +2208,26 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         switch (name) {
             case "dpgDoesNotRequireCoherency":
                 if (!(child instanceof IDataPrototypeGroup))
-                    throw new TresosDBException(2, "child is not derived from " + IDataPrototypeGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeGroup.class.getSimpleName());
                 removeDpgDoesNotRequireCoherency((IDataPrototypeGroup)child);
                 break;
             case "regDoesNotRequireStability":
                 if (!(child instanceof IRunnableEntityGroup))
-                    throw new TresosDBException(2, "child is not derived from " + IRunnableEntityGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityGroup.class.getSimpleName());
                 removeRegDoesNotRequireStability((IRunnableEntityGroup)child);
                 break;
             case "dpgRequiresCoherency":
                 if (!(child instanceof IDataPrototypeGroup))
-                    throw new TresosDBException(2, "child is not derived from " + IDataPrototypeGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeGroup.class.getSimpleName());
                 removeDpgRequiresCoherency((IDataPrototypeGroup)child);
                 break;
             case "regRequiresStability":
                 if (!(child instanceof IRunnableEntityGroup))
-                    throw new TresosDBException(2, "child is not derived from " + IRunnableEntityGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityGroup.class.getSimpleName());
                 removeRegRequiresStability((IRunnableEntityGroup)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2243,7 +2243,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             case "regRequiresStability":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2259,7 +2259,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             case "regRequiresStability":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2275,7 +2275,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             case "regRequiresStability":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2290,7 +2290,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             case "regRequiresStability":
                 return IRunnableEntityGroup.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2308,14 +2308,14 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
 
     @Override
     public List <IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2323,7 +2323,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2331,7 +2331,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2339,7 +2339,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2347,7 +2347,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2355,14 +2355,14 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class <?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2395,7 +2395,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
                     results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2425,7 +2425,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
                 setShortName((String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2443,7 +2443,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2457,7 +2457,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2470,7 +2470,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2530,7 +2530,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
                 }
                 else {
                     // A parent of any other type cannot rekey its map, so the rename is refused.
-                    throw new TresosDBException(2, "parent is not derived from " + AbstractSwComponentType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractSwComponentType.class.getSimpleName());
                 }
             }
         }

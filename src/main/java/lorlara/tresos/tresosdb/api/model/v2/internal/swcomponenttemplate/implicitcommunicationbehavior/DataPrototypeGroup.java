@@ -519,11 +519,11 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		// nothing to load.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -701,13 +701,13 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		// object adopts whichever database is passed in.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 stands for this object's own row and bit 2 for its contained children. The default
 		// 3 asks for both, and a value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// already persistent and not asked to save only the components
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -729,7 +729,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		// parent that lives elsewhere.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -747,7 +747,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveImplicitDataAccess(DB_SAVE_ASSOCIATIONS);
@@ -1091,7 +1091,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) implicitDataAccess).modelGetParent();
 		if (implicitDataAccess.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		// Both sides must be in the same TresosDB. A child that is not yet in any database is
@@ -1099,7 +1099,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		if (dbGetTresosDB() != null && implicitDataAccess.dbGetTresosDB() != null
 				&& dbGetTresosDB() != implicitDataAccess.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		
@@ -1488,13 +1488,13 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) dataPrototypeGroup).modelGetParent();
 		if (dataPrototypeGroup.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && dataPrototypeGroup.dbGetTresosDB() != null
 				&& dbGetTresosDB() != dataPrototypeGroup.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		
@@ -1877,12 +1877,12 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		// is refused. A null value is always accepted.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && consistencyNeedsOfDpgDoesNotRequireCoherency.dbGetTresosDB() != null
 				&& dbGetTresosDB() != consistencyNeedsOfDpgDoesNotRequireCoherency.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2113,12 +2113,12 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		// links are refused as well.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && consistencyNeedsOfDpgRequiresCoherency.dbGetTresosDB() != null
 				&& dbGetTresosDB() != consistencyNeedsOfDpgRequiresCoherency.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2363,7 +2363,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 				results.addAll(getDataPrototypeGroups_());
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2376,7 +2376,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "implicitDataAccess" :
 				if (!(child instanceof IVariableDataPrototypeInCompositionInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IVariableDataPrototypeInCompositionInstanceRef.class.getSimpleName());
 				}
 				addImplicitDataAccess((IVariableDataPrototypeInCompositionInstanceRef) child);
@@ -2384,13 +2384,13 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "dataPrototypeGroup" :
 				if (!(child instanceof IInnerDataPrototypeGroupInCompositionInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IInnerDataPrototypeGroupInCompositionInstanceRef.class.getSimpleName());
 				}
 				addDataPrototypeGroup((IInnerDataPrototypeGroupInCompositionInstanceRef) child);
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2402,7 +2402,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "implicitDataAccess" :
 				if (!(child instanceof IVariableDataPrototypeInCompositionInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IVariableDataPrototypeInCompositionInstanceRef.class.getSimpleName());
 				}
 				removeImplicitDataAccess((IVariableDataPrototypeInCompositionInstanceRef) child);
@@ -2410,13 +2410,13 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "dataPrototypeGroup" :
 				if (!(child instanceof IInnerDataPrototypeGroupInCompositionInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IInnerDataPrototypeGroupInCompositionInstanceRef.class.getSimpleName());
 				}
 				removeDataPrototypeGroup((IInnerDataPrototypeGroupInCompositionInstanceRef) child);
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2430,7 +2430,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "dataPrototypeGroup" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2444,7 +2444,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "dataPrototypeGroup" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2458,7 +2458,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "dataPrototypeGroup" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2473,7 +2473,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "dataPrototypeGroup" :
 				return IInnerDataPrototypeGroupInCompositionInstanceRef.class;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2494,7 +2494,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This group has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
@@ -2503,7 +2503,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2513,7 +2513,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2523,7 +2523,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2533,7 +2533,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2543,7 +2543,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2553,7 +2553,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2562,7 +2562,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2605,7 +2605,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 				}
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2644,7 +2644,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 				setShortName((String) value);
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2664,7 +2664,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 				setShortNameInvalid();
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2680,7 +2680,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "shortName" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2695,7 +2695,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			case "shortName" :
 				return String.class;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2779,7 +2779,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 				// A parent of any other type makes the rename fail before anything changes.
 				if (!(parent instanceof ConsistencyNeeds))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ConsistencyNeeds.class.getSimpleName());
 				}
 				
@@ -2798,7 +2798,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 			{
 				if (!(parent instanceof ConsistencyNeeds))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ConsistencyNeeds.class.getSimpleName());
 				}
 				

@@ -374,11 +374,11 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
    {
       if(m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if(m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -525,11 +525,11 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       // A stored entity cannot be saved into a second database.
       if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       else if((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       else if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       {
@@ -551,7 +551,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       IEntity parentEntity = (IEntity) modelGetParent();
       if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is begun, committed or rolled back here only when none was open. Inside a
@@ -569,7 +569,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
             // abort condition (internal error)
             if(m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
             dbSaveRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
@@ -895,12 +895,12 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       // identifiable child must also have a short name that is unique among the children.
       if((runnableEntity.dbGetTresosDB() != null) && (parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       // check: does the new entity belong to other Tresos DB
       if((dbGetTresosDB() != null) && (runnableEntity.dbGetTresosDB() != null) && (this.dbGetTresosDB() != runnableEntity.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       // check uniqueness of the short name of the new child
       if(runnableEntity instanceof IIdentifiableClassEntity)
@@ -1290,12 +1290,12 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       IClassEntity parent = ((IClassEntity) runnableEntityGroup).modelGetParent();
       if((runnableEntityGroup.dbGetTresosDB() != null) && (parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       // check: does the new entity belong to other Tresos DB
       if((dbGetTresosDB() != null) && (runnableEntityGroup.dbGetTresosDB() != null) && (this.dbGetTresosDB() != runnableEntityGroup.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       // check uniqueness of the short name of the new child
       if(runnableEntityGroup instanceof IIdentifiableClassEntity)
@@ -1681,12 +1681,12 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       // check: a persistent root entity cannot get a parent
       if((this.dbGetTresosDB() != null) && !this.modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       // check: does the new entity belong to other Tresos DB
       if((this.dbGetTresosDB() != null) && (consistencyNeedsOfRegDoesNotRequireStability.dbGetTresosDB() != null) && (this.dbGetTresosDB() != consistencyNeedsOfRegDoesNotRequireStability.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1916,12 +1916,12 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       // check: a persistent root entity cannot get a parent
       if((this.dbGetTresosDB() != null) && !this.modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       // check: does the new entity belong to other Tresos DB
       if((this.dbGetTresosDB() != null) && (consistencyNeedsOfRegRequiresStability.dbGetTresosDB() != null) && (this.dbGetTresosDB() != consistencyNeedsOfRegRequiresStability.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -2181,7 +2181,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
          results.addAll(this.getRunnableEntityGroups_());
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -2196,19 +2196,19 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       case "runnableEntity":
          if(!(child instanceof IRunnableEntityInCompositionInstanceRef))
          {
-            throw new TresosDBException(2, "child is not derived from " + IRunnableEntityInCompositionInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityInCompositionInstanceRef.class.getSimpleName());
          }
          addRunnableEntity((IRunnableEntityInCompositionInstanceRef) child);
          break;
       case "runnableEntityGroup":
          if(!(child instanceof IInnerRunnableEntityGroupInCompositionInstanceRef))
          {
-            throw new TresosDBException(2, "child is not derived from " + IInnerRunnableEntityGroupInCompositionInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInnerRunnableEntityGroupInCompositionInstanceRef.class.getSimpleName());
          }
          addRunnableEntityGroup((IInnerRunnableEntityGroupInCompositionInstanceRef) child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2222,19 +2222,19 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       case "runnableEntity":
          if(!(child instanceof IRunnableEntityInCompositionInstanceRef))
          {
-            throw new TresosDBException(2, "child is not derived from " + IRunnableEntityInCompositionInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityInCompositionInstanceRef.class.getSimpleName());
          }
          removeRunnableEntity((IRunnableEntityInCompositionInstanceRef)child);
          break;
       case "runnableEntityGroup":
          if(!(child instanceof IInnerRunnableEntityGroupInCompositionInstanceRef))
          {
-            throw new TresosDBException(2, "child is not derived from " + IInnerRunnableEntityGroupInCompositionInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInnerRunnableEntityGroupInCompositionInstanceRef.class.getSimpleName());
          }
          removeRunnableEntityGroup((IInnerRunnableEntityGroupInCompositionInstanceRef)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2249,7 +2249,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       case "runnableEntityGroup":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2264,7 +2264,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       case "runnableEntityGroup":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2279,7 +2279,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       case "runnableEntityGroup":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2293,7 +2293,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       case "runnableEntityGroup":
          return IInnerRunnableEntityGroupInCompositionInstanceRef.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2316,7 +2316,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
    public List<IClassEntity> modelGetReferences(String name)
    {
       // This class has no references, so every name is rejected.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
 
@@ -2326,7 +2326,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2337,7 +2337,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2348,7 +2348,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2359,7 +2359,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2370,7 +2370,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2381,7 +2381,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2394,7 +2394,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2440,7 +2440,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -2487,7 +2487,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
             break;
          }
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2514,7 +2514,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
             break;
          }
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2531,7 +2531,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       case "shortName":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2547,7 +2547,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       case "shortName":
          return java.lang.String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2639,7 +2639,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
          {
             if(!(parent instanceof ConsistencyNeeds))
             {
-               throw new TresosDBException(2, "parent is not derived from " + ConsistencyNeeds.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ConsistencyNeeds.class.getSimpleName());
             }
             synchronized(parent)
             {
@@ -2653,7 +2653,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
          {
             if(!(parent instanceof ConsistencyNeeds))
             {
-               throw new TresosDBException(2, "parent is not derived from " + ConsistencyNeeds.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ConsistencyNeeds.class.getSimpleName());
             }
             synchronized(parent)
             {

@@ -437,8 +437,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	{
 		// Both checks throw instead of queueing an error, because without an id or a database no
 		// query can be built.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -584,11 +584,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 
 		// don't try to assign different TresosDB objects
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// at least one flag has to be set!
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An already saved object is only saved again for ordered references. 
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -612,7 +612,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 		// The parent must belong to the same database as the one being saved to. Otherwise the
 		// parent row could not be resolved.
 		if (parentEntity != null && ((IEntity)parentEntity).dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -630,7 +630,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 			{
 				// Flag 2 alone only rewrites the links to ordered children and references. It
 				// requires a row that already exists and never inserts one.
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// Write ordered children                                   
 				dbSaveNvBlockDataMapping(DB_SAVE_ASSOCIATIONS);
@@ -932,10 +932,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 		IClassEntity parent = ((IClassEntity)nvBlockDataMapping).modelGetParent();
 
 		if (nvBlockDataMapping.dbGetTresosDB() != null && parent == null)
-		{ throw new TresosDBException(3, "Cannot add root entity as child"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); }
 
 		if (dbGetTresosDB() != null && nvBlockDataMapping.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDataMapping.dbGetTresosDB())
-		{ throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 
 		// check for duplicate short name for identifiable
 		if (nvBlockDataMapping instanceof IIdentifiableClassEntity)
@@ -1337,10 +1337,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 		IClassEntity parent = ((IClassEntity)bulkNvBlock).modelGetParent();
 
 		if (bulkNvBlock.dbGetTresosDB() != null && parent == null)
-		{ throw new TresosDBException(3, "Cannot add root entity as child"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); }
 
 		if (dbGetTresosDB() != null && bulkNvBlock.dbGetTresosDB() != null && dbGetTresosDB() != bulkNvBlock.dbGetTresosDB()) 
-		{ throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 
 		// check for duplicate short name for identifiable
 		if (bulkNvBlock instanceof IIdentifiableClassEntity)
@@ -1631,10 +1631,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 
 		// The check only applies when a parent is given. Clearing a parent is always allowed.
 		if (dbGetTresosDB() != null && !modelHasParent())
-		{ throw new TresosDBException(3, "Cannot set parent of root entity"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); }
 		// cannot add element in another model
 		if (dbGetTresosDB() != null && nvBlockSwComponentType.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockSwComponentType.dbGetTresosDB())
-		{ throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); }
+		{ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
 	}
 
 	protected 
@@ -1886,7 +1886,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 				break;
 			}
 			// Any name other than the two child names throws.
-			default: throw new TresosDBException(2, "Unknown child type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		return results;
 	}
@@ -1894,30 +1894,30 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	public void modelAddChild(java.lang.String name, IClassEntity  child) {
 		switch (name) {
 			case "nvBlockDataMapping":
-				if (!(child instanceof INvBlockDataMapping)) throw new TresosDBException(2, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
+				if (!(child instanceof INvBlockDataMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
 				addNvBlockDataMapping((INvBlockDataMapping)child);
 				break;
 			case "bulkNvBlock":
-				if (!(child instanceof IVariableDataPrototype)) throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+				if (!(child instanceof IVariableDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
 				setBulkNvBlock((IVariableDataPrototype)child);
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
 	public void modelRemoveChild(java.lang.String name, IClassEntity  child) {
 		switch (name) {
 			case "nvBlockDataMapping":
-				if (!(child instanceof INvBlockDataMapping)) throw new TresosDBException(2, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
+				if (!(child instanceof INvBlockDataMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
 				removeNvBlockDataMapping((INvBlockDataMapping)child);
 				break;
 			case "bulkNvBlock":
-				if (!(child instanceof IVariableDataPrototype)) throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+				if (!(child instanceof IVariableDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
 				// The child is only type-checked. The single bulk block slot is cleared whatever
 				// prototype was passed.
 				setBulkNvBlock(null);
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1925,7 +1925,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 		switch (name) {
 			case "nvBlockDataMapping": return false;
 			case "bulkNvBlock": return true;
-			default: throw new TresosDBException(2, "Unknown child type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1933,7 +1933,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 		switch (name) {
 			case "nvBlockDataMapping": return false;
 			case "bulkNvBlock": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1941,7 +1941,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 		switch (name) {
 			case "nvBlockDataMapping": return false;
 			case "bulkNvBlock": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1949,7 +1949,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 		switch (name) {
 			case "nvBlockDataMapping": return INvBlockDataMapping.class;
 			case "bulkNvBlock": return IVariableDataPrototype.class;
-			default: throw new TresosDBException(2, "Unknown child type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1968,48 +1968,48 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	}
 
 	public java.util.List<IClassEntity > modelGetReferences(java.lang.String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(java.lang.String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
 	public boolean modelIsReferenceAutosarOrig(java.lang.String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
 	public boolean modelIsReferenceOrdered(java.lang.String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
 	public void modelAddReference(String name, IClassEntity  ref) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public void modelRemoveReference(String name, IClassEntity  ref) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}	
 
@@ -2034,7 +2034,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 			case "category": if (isCategoryValid()) results.add(getCategory()); break;
 			case "uuid": if (isUuidValid()) results.add(getUuid()); break;
 			case "shortName": if (isShortNameValid()) results.add(getShortName()); break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -2054,7 +2054,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 			case "category": setCategory((String)value); break;
 			case "uuid": setUuid((String)value); break;
 			case "shortName": setShortName((String)value); break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2063,7 +2063,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 			case "category": setCategoryInvalid(); break;
 			case "uuid": setUuidInvalid(); break;
 			case "shortName": setShortNameInvalid(); break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2072,7 +2072,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 			case "category": return true;
 			case "uuid": return true;
 			case "shortName": return true;
-			default: throw new TresosDBException(2, "Unknown attribute " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2081,7 +2081,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 			case "category": return String.class;
 			case "uuid": return String.class;
 			case "shortName": return String.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name );
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2143,7 +2143,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 			if(parentEntity != null)
 			{
 				if(!(parentEntity instanceof NvBlockSwComponentType))
-					throw new TresosDBException(2, "parent is not derived from " + NvBlockSwComponentType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + NvBlockSwComponentType.class.getSimpleName());
 
 				// Synchronize at the parent object level for any rename or remove short name
 				// access sequence

@@ -231,11 +231,11 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -343,11 +343,11 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		}
 
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// don't save if don't want to save this and already persistent (saved)
@@ -363,7 +363,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -381,7 +381,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 				// refs 2 only updates reference columns of an existing row, so a missing id is an
 				// error here.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -630,7 +630,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		// cannot save referenced to another database (if referenced is already persistent)
 		if ((this.dbGetTresosDB() != null) && (swcModeSwitchEvent.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != swcModeSwitchEvent.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -689,7 +689,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			synchronized (accessor) {
 				// The event's id is stored in this row, so it must already have one.
 				if (!swcModeSwitchEvent.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchEventTriggeredActivity",
 									"swcModeSwitchEvent", this.getNearestIdentifiableAsPath(), "ISwcModeSwitchEvent"));
 				}
@@ -915,13 +915,13 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 
 		// rule for root objects
 		if ((this.dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// cannot save to another database (if this object and the Parent is already persistent)
 		if ((this.dbGetTresosDB() != null) && (nvBlockDescriptor.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1088,7 +1088,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		switch (modelName) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1099,7 +1099,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		switch (modelName) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1110,7 +1110,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		switch (modelName) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1121,7 +1121,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		switch (modelName) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1132,7 +1132,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		switch (modelName) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1144,7 +1144,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		switch (modelName) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1182,7 +1182,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1195,7 +1195,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1206,7 +1206,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1217,7 +1217,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1226,14 +1226,14 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		switch (name) {
 		case "swcModeSwitchEvent":
 			if (!(ref instanceof ISwcModeSwitchEvent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISwcModeSwitchEvent.class.getSimpleName());
 			}
 			setSwcModeSwitchEvent((ISwcModeSwitchEvent) ref);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1242,7 +1242,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		switch (name) {
 		case "swcModeSwitchEvent":
 			if (!(ref instanceof ISwcModeSwitchEvent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISwcModeSwitchEvent.class.getSimpleName());
 			}
 			// Clears the single reference whichever event ref names, as long as it is an
@@ -1251,7 +1251,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1262,7 +1262,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1274,7 +1274,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			return ISwcModeSwitchEvent.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1301,7 +1301,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1328,7 +1328,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1340,7 +1340,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1351,7 +1351,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1361,7 +1361,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 			return String.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -380,11 +380,11 @@ public class NvBlockDataMapping
 		// A negative id means the object has no row to read.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -551,14 +551,14 @@ public class NvBlockDataMapping
 		// whose m_tresosDB was only inherited from a parent may still be saved.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes this row and links the direct children; bit 2 saves the
 		// children's own children and links. dbSave() passes 3, and a value with neither bit, such
 		// as 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// With an explicit database and an already persistent object, nothing is written unless
 		// refs is 2. Only dbSave() or a null database reaches the update branch.
@@ -583,7 +583,7 @@ public class NvBlockDataMapping
 		// The parent, resolved through a lazy load, must belong to the same database object.
 		if ( (parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB) )
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// Save the object
@@ -603,7 +603,7 @@ public class NvBlockDataMapping
 				// Children are linked through m_dbId, so this mode requires an existing row.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveReadNvData(DB_SAVE_ASSOCIATIONS);
 				dbSaveWrittenNvData(DB_SAVE_ASSOCIATIONS);
@@ -1121,12 +1121,12 @@ public class NvBlockDataMapping
 		IClassEntity parent = ((IClassEntity) readNvData).modelGetParent();
 		if (readNvData.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// When both sides have a database, it must be the same object.
 		if (dbGetTresosDB() != null && readNvData.dbGetTresosDB() != null && (dbGetTresosDB() != readNvData.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1427,11 +1427,11 @@ public class NvBlockDataMapping
 		IClassEntity parent = ((IClassEntity) writtenNvData).modelGetParent();
 		if (writtenNvData.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && writtenNvData.dbGetTresosDB() != null && (dbGetTresosDB() != writtenNvData.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1711,11 +1711,11 @@ public class NvBlockDataMapping
 		IClassEntity parent = ((IClassEntity) nvRamBlockElement).modelGetParent();
 		if (nvRamBlockElement.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && nvRamBlockElement.dbGetTresosDB() != null && (dbGetTresosDB() != nvRamBlockElement.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2013,11 +2013,11 @@ public class NvBlockDataMapping
 		// modelHasParent resolves parents through lazy loads.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && nvBlockDescriptor.dbGetTresosDB() != null && (dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2270,11 +2270,11 @@ public class NvBlockDataMapping
 		IClassEntity parent = ((IClassEntity) writtenReadNvData).modelGetParent();
 		if (writtenReadNvData.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && writtenReadNvData.dbGetTresosDB() != null && (dbGetTresosDB() != writtenReadNvData.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2566,12 +2566,12 @@ public class NvBlockDataMapping
 
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && bulkNvDataDescriptor.dbGetTresosDB() != null
 				&& (dbGetTresosDB() != bulkNvDataDescriptor.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2929,7 +2929,7 @@ public class NvBlockDataMapping
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2942,7 +2942,7 @@ public class NvBlockDataMapping
 		case "readNvData":
 				if (! (child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				setReadNvData((IAutosarVariableRef)child);
@@ -2950,7 +2950,7 @@ public class NvBlockDataMapping
 		case "writtenNvData":
 				if (! (child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				setWrittenNvData((IAutosarVariableRef)child);
@@ -2958,7 +2958,7 @@ public class NvBlockDataMapping
 		case "nvRamBlockElement":
 				if (! (child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				setNvRamBlockElement((IAutosarVariableRef)child);
@@ -2966,13 +2966,13 @@ public class NvBlockDataMapping
 		case "writtenReadNvData":
 				if (! (child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				setWrittenReadNvData((IAutosarVariableRef)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2984,7 +2984,7 @@ public class NvBlockDataMapping
 		case "readNvData":
 				if (! (child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				// Only the child's type is checked; the slot is cleared whatever instance is
@@ -2994,7 +2994,7 @@ public class NvBlockDataMapping
 		case "writtenNvData":
 				if (! (child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				setWrittenNvData(null);
@@ -3002,7 +3002,7 @@ public class NvBlockDataMapping
 		case "nvRamBlockElement":
 				if (! (child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				setNvRamBlockElement(null);
@@ -3010,13 +3010,13 @@ public class NvBlockDataMapping
 		case "writtenReadNvData":
 				if (! (child instanceof IAutosarVariableRef))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 				setWrittenReadNvData(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3034,7 +3034,7 @@ public class NvBlockDataMapping
 			case "writtenReadNvData":
 				return true;		// Multiplicity [0..1]
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3052,7 +3052,7 @@ public class NvBlockDataMapping
 			case "writtenReadNvData":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3070,7 +3070,7 @@ public class NvBlockDataMapping
 			case "writtenReadNvData":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3087,7 +3087,7 @@ public class NvBlockDataMapping
 		case "writtenReadNvData":
 			return IAutosarVariableRef.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3110,7 +3110,7 @@ public class NvBlockDataMapping
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -3119,7 +3119,7 @@ public class NvBlockDataMapping
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3129,7 +3129,7 @@ public class NvBlockDataMapping
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3139,7 +3139,7 @@ public class NvBlockDataMapping
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3149,7 +3149,7 @@ public class NvBlockDataMapping
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3159,7 +3159,7 @@ public class NvBlockDataMapping
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3169,7 +3169,7 @@ public class NvBlockDataMapping
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3180,7 +3180,7 @@ public class NvBlockDataMapping
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3222,7 +3222,7 @@ public class NvBlockDataMapping
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3260,7 +3260,7 @@ public class NvBlockDataMapping
 				setBitfieldTextTableMaskPortPrototype((Long)value);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3277,7 +3277,7 @@ public class NvBlockDataMapping
 				setBitfieldTextTableMaskPortPrototypeInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3291,7 +3291,7 @@ public class NvBlockDataMapping
 			case "bitfieldTextTableMaskPortPrototype":
 				return true;		// Multiplicity [0..1]
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3304,7 +3304,7 @@ public class NvBlockDataMapping
 			case "bitfieldTextTableMaskPortPrototype":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

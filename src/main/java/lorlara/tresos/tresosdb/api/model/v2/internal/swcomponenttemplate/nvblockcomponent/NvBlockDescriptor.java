@@ -468,10 +468,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			throws TresosDBException {
 		// An ID of 0 is accepted; only negative IDs count as unset.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		// execute and load while holding the accessor lock
@@ -638,14 +638,14 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		if( (null != tresosDB) && (null != m_tresosDB) && ( tresosDB != m_tresosDB ) && (m_dbId >= 0) )
 		{
 			// Once an entity has an ID, it stays bound to its TresosDB.
-			throw new TresosDBException( 3, 
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, 
 					"Object is already saved to another TresosDB" );
 		}
 
 		// no references explicitly set ?
 		if( 0 == (refs & DB_SAVE_BOTH) ) 
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		
 		// already saved ?
@@ -658,7 +658,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		IEntity parent = (IEntity)this.modelGetParent();
 		if(parent != null&& parent.dbGetTresosDB()!= tresosDB) 
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database");
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}  
 		
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -673,7 +673,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			if (refs == DB_SAVE_ASSOCIATIONS) 
 			{
 				// only save if persistent
-				if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+				if( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				
 				// save dependent objects
 				dbSaveConstantValueMapping( DB_SAVE_ASSOCIATIONS );
@@ -1087,7 +1087,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		// may not connect two entities of different TresosDBs
 		if( (dbGetTresosDB() != null) && (aConstantValueMapping.dbGetTresosDB() != null) && ( dbGetTresosDB() != aConstantValueMapping.dbGetTresosDB() ) ) 
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 
 		
@@ -1195,7 +1195,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			{
 				if( !aConstantValueMapping.dbIsPersistent() ) 
 				{
-					throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDescriptor", "constantValueMapping", this.getNearestIdentifiableAsPath(), "IConstantSpecificationMappingSet" ));
+					throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDescriptor", "constantValueMapping", this.getNearestIdentifiableAsPath(), "IConstantSpecificationMappingSet" ));
 				}
 				
 				// Only references not yet recorded get an insert, so adding the same reference
@@ -1483,7 +1483,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
       // Only rejects when both sides belong to a TresosDB and they differ; an entity without one
       // may be added.
       if (dbGetTresosDB() != null && dataTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != dataTypeMapping.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
 
@@ -1564,7 +1564,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           // A persistent descriptor may only link to a persistent target, since the row stores the
           // target's database ID.
           if (dataTypeMapping.dbIsPersistent() == false) {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDescriptor", "dataTypeMapping", getNearestIdentifiableAsPath(), "IDataTypeMappingSet"));
           }
           // A row is inserted at most once per target while the target stays in the tracking set.
@@ -1810,12 +1810,12 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 
         IClassEntity parent = ((IClassEntity)in_newNvBlockNeeds).modelGetParent();
         if ((in_newNvBlockNeeds.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (in_newNvBlockNeeds.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != in_newNvBlockNeeds.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
         if (in_newNvBlockNeeds instanceof IIdentifiableClassEntity) {
@@ -2070,12 +2070,12 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 
         IClassEntity parent = ((IClassEntity)in_nvBlockDataMapping).modelGetParent();
         if ((in_nvBlockDataMapping.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (in_nvBlockDataMapping.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != in_nvBlockDataMapping.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
         if (in_nvBlockDataMapping instanceof IIdentifiableClassEntity) {
@@ -2392,10 +2392,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
         // from a different TresosDB is rejected too.
         IClassEntity parent = ((IClassEntity)instantiationDataDefProps).modelGetParent();
         if(instantiationDataDefProps.dbGetTresosDB()!=null && parent==null){
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if(dbGetTresosDB()!=null && instantiationDataDefProps.dbGetTresosDB()!=null && dbGetTresosDB()!=instantiationDataDefProps.dbGetTresosDB()){
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if(instantiationDataDefProps instanceof IIdentifiableClassEntity){
             checkAddNewShortNameChild((IIdentifiableClassEntity)instantiationDataDefProps);
@@ -2658,10 +2658,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
         }
         IClassEntity parent = ((IClassEntity)romBlock).modelGetParent();
         if(romBlock.dbGetTresosDB()!=null && parent==null){
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if(dbGetTresosDB()!=null && romBlock.dbGetTresosDB()!=null && dbGetTresosDB()!=romBlock.dbGetTresosDB()){
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if(romBlock instanceof IIdentifiableClassEntity){
             checkAddNewShortNameChild((IIdentifiableClassEntity)romBlock);
@@ -2856,11 +2856,11 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		
 		// Check for generated element if already available in tree
 		if (((IClassEntity)ramBlock).modelGetParent()== null && ramBlock.dbGetTresosDB()!=null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		// Check correct nesting in model
 		if (dbGetTresosDB()!=null && ramBlock.dbGetTresosDB()!=null && dbGetTresosDB()!=ramBlock.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	
 		// Check ShortName clash
 		if (ramBlock instanceof IIdentifiableClassEntity) {
@@ -3098,11 +3098,11 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		
 		// Check for generated element if already available in tree
 		if (((IClassEntity)clientServerPort).modelGetParent()== null && clientServerPort.dbGetTresosDB()!=null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		// Check correct nesting in model
 		if (dbGetTresosDB()!=null && clientServerPort.dbGetTresosDB()!=null && dbGetTresosDB()!=clientServerPort.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	
 		// Check ShortName clash
 		if (clientServerPort instanceof IIdentifiableClassEntity) {
@@ -3438,9 +3438,9 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		if (nvBlockSwComponentType == null)
 			return;
 		if (dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && nvBlockSwComponentType.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockSwComponentType.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllNvBlockSwComponentType() throws TresosDBException
@@ -3614,7 +3614,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		if (timingEvent == null)
 			return;
 		if (dbGetTresosDB() != null && timingEvent.dbGetTresosDB() != null && dbGetTresosDB() != timingEvent.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllTimingEvent() throws TresosDBException
@@ -3681,7 +3681,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			{
 				// Unlike the SQL errors below, this is thrown to the caller rather than queued.
 				if (!timingEvent.dbIsPersistent())
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 												TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDescriptor", "timingEvent", getNearestIdentifiableAsPath(), "ITimingEvent"));
 				if (!m_dbIsSetTimingEvent)
 				{
@@ -3908,9 +3908,9 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			return;
 		IClassEntity parent = ((IClassEntity)modeSwitchEventTriggeredActivity).modelGetParent();
 		if (modeSwitchEventTriggeredActivity.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && modeSwitchEventTriggeredActivity.dbGetTresosDB() != null && dbGetTresosDB() != modeSwitchEventTriggeredActivity.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (modeSwitchEventTriggeredActivity instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)modeSwitchEventTriggeredActivity);
 	}
@@ -4202,11 +4202,11 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     IClassEntity parent = ((IClassEntity)writingStrategyRole).modelGetParent(); 
 
     if (writingStrategyRole.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if (this.dbGetTresosDB() != null && writingStrategyRole.dbGetTresosDB() != null && this.dbGetTresosDB() != writingStrategyRole.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     //IdentifierType: check whether new ShortName is unique
     if (writingStrategyRole instanceof IIdentifiableClassEntity)
@@ -4393,9 +4393,9 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
       return;
     IClassEntity parent = ((IClassEntity)writingStrategy).modelGetParent();
     if (writingStrategy.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && writingStrategy.dbGetTresosDB() != null && dbGetTresosDB() != writingStrategy.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     if (writingStrategy instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity)writingStrategy);
   }
@@ -4732,7 +4732,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
               results.addAll(getWritingStrategys_());
               break;
           default:
-              throw new TresosDBException(2, "Unknown child type " + name);
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
     }
@@ -4745,7 +4745,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "nvBlockNeeds":
               if (!(child instanceof INvBlockNeeds))
               {
-                  throw new TresosDBException(2, "child is not derived from " + INvBlockNeeds.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockNeeds.class.getSimpleName());
               }
               
               setNvBlockNeeds((INvBlockNeeds) child);
@@ -4753,7 +4753,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "nvBlockDataMapping":
               if (!(child instanceof INvBlockDataMapping))
               {
-                  throw new TresosDBException(2, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
               }
               
               addNvBlockDataMapping((INvBlockDataMapping) child);
@@ -4761,7 +4761,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "instantiationDataDefProps":
               if (!(child instanceof IInstantiationDataDefProps))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
               }
               
               addInstantiationDataDefProps((IInstantiationDataDefProps) child);
@@ -4769,7 +4769,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "romBlock":
               if (!(child instanceof IParameterDataPrototype))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
               }
               
               setRomBlock((IParameterDataPrototype) child);
@@ -4777,7 +4777,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "ramBlock":
               if (!(child instanceof IVariableDataPrototype))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
               }
               
               setRamBlock((IVariableDataPrototype) child);
@@ -4785,7 +4785,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "clientServerPort":
               if (!(child instanceof IRoleBasedPortAssignment))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
               }
               
               addClientServerPort((IRoleBasedPortAssignment) child);
@@ -4793,7 +4793,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "modeSwitchEventTriggeredActivity":
               if (!(child instanceof IModeSwitchEventTriggeredActivity))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IModeSwitchEventTriggeredActivity.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchEventTriggeredActivity.class.getSimpleName());
               }
               
               addModeSwitchEventTriggeredActivity((IModeSwitchEventTriggeredActivity) child);
@@ -4801,7 +4801,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "writingStrategyRole":
               if (!(child instanceof IRoleBasedDataAssignment))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
               }
               
               setWritingStrategyRole((IRoleBasedDataAssignment) child);
@@ -4809,7 +4809,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "writingStrategy":
               if (!(child instanceof IRoleBasedDataAssignment))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
               }
               
               addWritingStrategy((IRoleBasedDataAssignment) child);
@@ -4817,7 +4817,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -4834,7 +4834,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "nvBlockNeeds":
               if (!(child instanceof INvBlockNeeds))
               {
-                  throw new TresosDBException(2, "child is not derived from " + INvBlockNeeds.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockNeeds.class.getSimpleName());
               }
               
               setNvBlockNeeds(null);
@@ -4842,7 +4842,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "nvBlockDataMapping":
               if (!(child instanceof INvBlockDataMapping))
               {
-                  throw new TresosDBException(2, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
               }
               
               removeNvBlockDataMapping((INvBlockDataMapping) child);
@@ -4850,7 +4850,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "instantiationDataDefProps":
               if (!(child instanceof IInstantiationDataDefProps))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
               }
               
               removeInstantiationDataDefProps((IInstantiationDataDefProps) child);
@@ -4858,7 +4858,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "romBlock":
               if (!(child instanceof IParameterDataPrototype))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
               }
               
               setRomBlock(null);
@@ -4866,7 +4866,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "ramBlock":
               if (!(child instanceof IVariableDataPrototype))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
               }
               
               setRamBlock(null);
@@ -4874,7 +4874,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "clientServerPort":
               if (!(child instanceof IRoleBasedPortAssignment))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
               }
               
               removeClientServerPort((IRoleBasedPortAssignment) child);
@@ -4882,7 +4882,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "modeSwitchEventTriggeredActivity":
               if (!(child instanceof IModeSwitchEventTriggeredActivity))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IModeSwitchEventTriggeredActivity.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchEventTriggeredActivity.class.getSimpleName());
               }
               
               removeModeSwitchEventTriggeredActivity((IModeSwitchEventTriggeredActivity) child);
@@ -4892,7 +4892,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "writingStrategyRole":
               if (!(child instanceof IRoleBasedDataAssignment))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
               }
               
               setWritingStrategyRole(null);
@@ -4900,7 +4900,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "writingStrategy":
               if (!(child instanceof IRoleBasedDataAssignment))
               {
-                  throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
               }
               
               removeWritingStrategy((IRoleBasedDataAssignment) child);
@@ -4911,7 +4911,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
       // Each name-dispatch method in this class rejects an unknown name with a TresosDBException
       // of code 2 rather than returning a default. The name sets in these switches must match one
       // another and the cached name lists.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -4944,7 +4944,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -4976,7 +4976,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -5008,7 +5008,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /** Reference List Accessor */
@@ -5041,7 +5041,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -5105,7 +5105,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -5122,7 +5122,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -5139,7 +5139,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -5159,7 +5159,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -5170,7 +5170,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "constantValueMapping":
               if (!(ref instanceof IConstantSpecificationMappingSet))
               {
-                  throw new TresosDBException(2, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
               }
               
               addConstantValueMapping((IConstantSpecificationMappingSet) ref);
@@ -5178,7 +5178,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "dataTypeMapping":
               if (!(ref instanceof IDataTypeMappingSet))
               {
-                  throw new TresosDBException(2, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
               }
               
               addDataTypeMapping((IDataTypeMappingSet) ref);
@@ -5186,7 +5186,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "timingEvent":
               if (!(ref instanceof ITimingEvent))
               {
-                  throw new TresosDBException(2, "ref is not derived from " + ITimingEvent.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITimingEvent.class.getSimpleName());
               }
               
               setTimingEvent((ITimingEvent) ref);
@@ -5194,7 +5194,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -5205,7 +5205,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "constantValueMapping":
               if (!(ref instanceof IConstantSpecificationMappingSet))
               {
-                  throw new TresosDBException(2, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
               }
               
               removeConstantValueMapping((IConstantSpecificationMappingSet) ref);
@@ -5213,7 +5213,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "dataTypeMapping":
               if (!(ref instanceof IDataTypeMappingSet))
               {
-                  throw new TresosDBException(2, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
               }
               
               removeDataTypeMapping((IDataTypeMappingSet) ref);
@@ -5223,7 +5223,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           case "timingEvent":
               if (!(ref instanceof ITimingEvent))
               {
-                  throw new TresosDBException(2, "ref is not derived from " + ITimingEvent.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITimingEvent.class.getSimpleName());
               }
               
               setTimingEvent(null);
@@ -5231,7 +5231,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -5252,7 +5252,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /** Attribute List Accessor */
@@ -5271,7 +5271,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -5327,7 +5327,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -5383,7 +5383,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -5410,7 +5410,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -5429,7 +5429,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name)
@@ -5447,7 +5447,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           default:
               break;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -5565,7 +5565,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
                     // A parent of any other type fails with code 2 before anything is renamed.
                     if (!(parent instanceof NvBlockSwComponentType))
                     {
-                        throw new TresosDBException(2, "parent is not derived from " + NvBlockSwComponentType.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + NvBlockSwComponentType.class.getSimpleName());
                     }
                     
                     // The parent is renamed first and the local name second, both under the

@@ -649,14 +649,14 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable
         // check tresosDB
         if (dbGetTresosDB() != null
                 && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         // Entities from different TresosDB instances cannot be linked. If either side has no
         // TresosDB yet, the link is allowed.
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
                 && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -860,7 +860,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable
                 // raised before any state changes.
                 if (!(parent instanceof ARPackage)) 
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + ARPackage.class.getSimpleName());
                 // The parent is locked so that its rename and this entity's own name change happen
                 // as one step for other threads synchronizing on the parent.

@@ -441,14 +441,14 @@ IPersistentEntity
 		// An entity that is in a TresosDB but has no parent is treated as a root and cannot be
 		// given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) 
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot set parent of root entity"
 			);
 		// Both sides must belong to the same TresosDB when both have one; a side with none is
 		// accepted.
 		if (dbGetTresosDB() != null && portInterfaceMappingSet.dbGetTresosDB() != null
 			&& dbGetTresosDB() != portInterfaceMappingSet.dbGetTresosDB()) 
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add reference to entity in another TresosDB"
 			);
 	}
@@ -655,7 +655,7 @@ IPersistentEntity
 					// Only a PortInterfaceMappingSet parent can rename its children; any other
 					// parent type fails with code 2.
 					if (!(parent instanceof PortInterfaceMappingSet)) {
-						throw new TresosDBException(2, 
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 							"parent is not derived from " + PortInterfaceMappingSet.class.getSimpleName()
 						);
 					}

@@ -398,9 +398,9 @@ public abstract class AbstractSubElementRef extends AbstractARObject implements 
     	if (subElementMappingOfSecondElement==null)
     		return;
     	if (dbGetTresosDB()!=null && modelHasParent()==false)
-    		throw new TresosDBException(3, "Cannot set parent of root entity");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     	if (dbGetTresosDB()!=null && subElementMappingOfSecondElement.dbGetTresosDB()!=null && dbGetTresosDB()!=subElementMappingOfSecondElement.dbGetTresosDB())
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllSubElementMappingOfSecondElement() throws TresosDBException
@@ -607,9 +607,9 @@ public abstract class AbstractSubElementRef extends AbstractARObject implements 
     	if (subElementMappingOfFirstElement==null)
     		return;
     	if (dbGetTresosDB()!=null && modelHasParent()==false)
-    		throw new TresosDBException(3, "Cannot set parent of root entity");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     	if (dbGetTresosDB()!=null && subElementMappingOfFirstElement.dbGetTresosDB()!=null && dbGetTresosDB()!=subElementMappingOfFirstElement.dbGetTresosDB())
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllSubElementMappingOfFirstElement() throws TresosDBException

@@ -250,10 +250,10 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity was never stored or has been deleted.
     if(m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(null == m_tresosDB) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     // TODO: optimize this
@@ -291,10 +291,10 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if(m_dbLoop) return;
     if((null != tresosDB) && (null != m_tresosDB) && (tresosDB != m_tresosDB) && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // save propagation is disabled
     if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -311,7 +311,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     // A parent in a different TresosDB, or not yet stored while this one is, would leave a
     // cross-database link, so this is rejected.
     if((parent != null) && (parent.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     final DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
@@ -327,7 +327,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
         // A references-only save needs an existing row, because the element's foreign key points
         // at this id.
         if(m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSubElementMappingOfSecondElement(DB_SAVE_ASSOCIATIONS);
         dbSaveSubElementMappingOfFirstElement(DB_SAVE_ASSOCIATIONS);
@@ -528,10 +528,10 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     if ((applicationCompositeElement.dbGetTresosDB() != null) && (null == parent)) {
       // add an already persistent root element
       // parent must be set to the target element
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null) && (applicationCompositeElement.dbGetTresosDB() != null) && (dbGetTresosDB() != applicationCompositeElement.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -751,7 +751,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
 			}
 			break;
 		}
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   	}
   	return results;
   }
@@ -760,12 +760,12 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     switch(name) {
 		case "applicationCompositeElement":
 			if (!((child instanceof IApplicationCompositeElementInPortInterfaceInstanceRef))) {
-				throw new TresosDBException(2, "child is not derived from " + IApplicationCompositeElementInPortInterfaceInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationCompositeElementInPortInterfaceInstanceRef.class.getSimpleName());
 			}
 			setApplicationCompositeElement((IApplicationCompositeElementInPortInterfaceInstanceRef) child);
 			break;
 
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -773,14 +773,14 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     switch(name) {
 		case "applicationCompositeElement":
 			if (!((child instanceof IApplicationCompositeElementInPortInterfaceInstanceRef))) {
-				throw new TresosDBException(2, "child is not derived from " + IApplicationCompositeElementInPortInterfaceInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationCompositeElementInPortInterfaceInstanceRef.class.getSimpleName());
 			}
 			// This clears the current element no matter which instance of the right type was
 			// passed in.
 			setApplicationCompositeElement(null);
 			break;
 
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -789,7 +789,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     case "applicationCompositeElement": 
     	return true;
     	
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -798,7 +798,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     case "applicationCompositeElement": 
     	return false;
 
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -807,7 +807,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     case "applicationCompositeElement": 
     	return false;
 
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -815,7 +815,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     switch(name) {
 		case "applicationCompositeElement": return IApplicationCompositeElementInPortInterfaceInstanceRef.class;
 
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -833,48 +833,48 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-    throw(new TresosDBException(2, name + " is not an association reference"));
+    throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"));
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
     switch(name) {
-    default: throw(new TresosDBException(2, "Unknown reference type " + name));
+    default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name));
     }
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
   	switch(name) {
-  	default: throw(new TresosDBException(2, "Unknown reference type " + name));
+  	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name));
     }
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
   	switch(name) {
-  	default: throw(new TresosDBException(2, "Unknown reference type " + name));
+  	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name));
     }
 	}
 
   public void modelAddReference(String name, IClassEntity ref) {
   	switch(name) {
-  	default: throw(new TresosDBException(2, "Unknown association " + name));
+  	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name));
     }
   }
 
   public void modelRemoveReference(String name, IClassEntity ref) {
   	switch(name) {
-  	default: throw(new TresosDBException(2, "Unknown association " + name));
+  	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name));
     }
   }
 
   public boolean modelIsSingleValueReference(String name) {
   	switch(name) {
-  	default: throw(new TresosDBException(2, "Unknown association " + name));
+  	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name));
     }
   }
 
   public Class<?> modelGetReferenceType(String name) {
   	switch(name) {
-  	default: throw(new TresosDBException(2, "Unknown association " + name));
+  	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name));
     }
   }
 
@@ -887,7 +887,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
 	}  
 
   public List<Object> modelGetAttribute(String name) {
-    throw(new TresosDBException(2, name + " is not an attribute"));
+    throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute"));
   }
 
 	public List<Object> modelGetAttributes() {
@@ -897,25 +897,25 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
 
   public void modelAddAttribute(String name, Object value) {
   	switch(name) {
-    	default: throw(new TresosDBException(2, "Unknown attribute " + name));
+    	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name));
     }
   }
 
   public void modelRemoveAttribute(String name, Object value) {
   	switch(name) {
-    	default: throw(new TresosDBException(2, "Unknown attribute " + name));
+    	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name));
     }
   }
 
   public boolean modelIsSingleValueAttribute(String name) {
   	switch(name) {
-    	default: throw(new TresosDBException(2, "Unknown attribute " + name));
+    	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name));
     }
   }
 
   public Class<?> modelGetAttributeType(String name) {
   	switch(name) {
-    	default: throw(new TresosDBException(2, "Unknown attribute " + name));
+    	default: throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name));
     }
   }
 

@@ -368,9 +368,9 @@ public class ApplicationError extends AbstractIdentifiable
 			{
 				// A negative id marks an entity that was never saved.
 				if (m_dbId < 0)
-					throw new TresosDBException(3, "id is not set");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 				if (m_tresosDB == null)
-					throw new TresosDBException(3, "TresosDB is not set");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 				DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 				
@@ -511,11 +511,11 @@ public class ApplicationError extends AbstractIdentifiable
 
 				// Once saved, an entity cannot be written to a different database.
 				if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-					throw new TresosDBException(3, "Object is already saved to another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 				// refs is a bit set: 1 selects the attributes and 2 the references. The values 1,
 				// 2 and 3 pass; 0 and 4 are rejected here.
 				if ((refs & DB_SAVE_BOTH) == 0)
-					throw new TresosDBException(3, "refs is not set");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 				
 				// With an explicit database, an entity that is already saved is written again only
 				// when refs is exactly 2, which means references only.
@@ -530,7 +530,7 @@ public class ApplicationError extends AbstractIdentifiable
 				IEntity parentEntity = (IEntity) modelGetParent();
 				// A parent must already belong to the target database.
 				if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-					throw new TresosDBException(6, "Parent element is not part of the database");
+					throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 				DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 				// The save joins an open transaction, or else runs in its own. Every early return
@@ -546,7 +546,7 @@ public class ApplicationError extends AbstractIdentifiable
 					if (refs == DB_SAVE_ASSOCIATIONS)
 					{
 						if (m_dbId < 0)
-							throw new TresosDBException(8, "Entity is not persistent");
+							throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 						
 						dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
 					}
@@ -864,10 +864,10 @@ public class ApplicationError extends AbstractIdentifiable
 				// An entity already in a database but without a parent is treated as a root and
 				// cannot be linked.
 				if (dbGetTresosDB() != null && !modelHasParent())
-					throw new TresosDBException(3, "Cannot set parent of root entity");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			
 				if (dbGetTresosDB() != null && clientServerInterface.dbGetTresosDB() != null && dbGetTresosDB() != clientServerInterface.dbGetTresosDB())
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 			}		
 			
@@ -1084,7 +1084,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 				}	
 			}		
 					
@@ -1094,7 +1094,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);						
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);						
 				}
 			}
 			
@@ -1104,7 +1104,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 				}
 			}
 			
@@ -1114,7 +1114,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 				}
 			}
 			
@@ -1123,7 +1123,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 				}
 			}
 			
@@ -1133,7 +1133,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 				}
 			}
 			
@@ -1166,7 +1166,7 @@ public class ApplicationError extends AbstractIdentifiable
 			{
 					
 				// This type has no association references, so every name is rejected.
-				throw new TresosDBException(2, name + " is not an association reference");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 			}
 			
 			@SuppressWarnings("unchecked")
@@ -1175,7 +1175,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown reference type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 				}
 			}
 			
@@ -1185,7 +1185,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown reference type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 				}			
 			}
 			
@@ -1196,7 +1196,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown reference type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 				}
 			}
 			
@@ -1206,7 +1206,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown association " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 				}
 			}
 			
@@ -1216,7 +1216,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown association " + name);	
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 				}
 			}
 			
@@ -1226,7 +1226,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown association " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 				}
 			}
 			
@@ -1236,7 +1236,7 @@ public class ApplicationError extends AbstractIdentifiable
 				switch (name)
 				{
 					default:
-						throw new TresosDBException(2, "Unknown association " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 				}
 			}
 			
@@ -1288,7 +1288,7 @@ public class ApplicationError extends AbstractIdentifiable
 							results.add(getErrorCode());
 						break;
 					default:
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}		
 		
 						
@@ -1334,7 +1334,7 @@ public class ApplicationError extends AbstractIdentifiable
 						this.setErrorCode((Long)value);
 						break;
 					default:
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}		
 			}
 			
@@ -1358,7 +1358,7 @@ public class ApplicationError extends AbstractIdentifiable
 						this.setErrorCodeInvalid();
 						break;
 					default:
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}		
 			}
 			
@@ -1375,7 +1375,7 @@ public class ApplicationError extends AbstractIdentifiable
 					case "errorCode":
 						return true;
 					default:
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}		
 			}
 			
@@ -1394,7 +1394,7 @@ public class ApplicationError extends AbstractIdentifiable
 						// returns a boxed Long.
 						return long.class;
 					default:
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}		
 			}
 			
@@ -1452,7 +1452,7 @@ public class ApplicationError extends AbstractIdentifiable
 					if (parent != null)
 					{
 						if (! (parent instanceof ClientServerInterface))
-							throw new TresosDBException(2, "parent is not derived from "+ClientServerInterface.class.getSimpleName());
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ClientServerInterface.class.getSimpleName());
 						
 						synchronized(parent)
 						{

@@ -470,11 +470,11 @@ public class ArgumentDataPrototype
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -664,13 +664,13 @@ public class ArgumentDataPrototype
         // Moving the entity to another database is refused only once it has a row. A
         // non-persistent entity simply adopts the new database below.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask: 1 saves the attributes and 2 saves the references. With 0 neither is
         // set, so the call is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An entity that is already persistent, given an explicit database with refs 1 or 3, is
@@ -691,7 +691,7 @@ public class ArgumentDataPrototype
         // The parent must already belong to the target database, so a parent operation has to be
         // saved before its arguments.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -705,7 +705,7 @@ public class ArgumentDataPrototype
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -1142,12 +1142,12 @@ public class ArgumentDataPrototype
         // A persistent argument that has no parent cannot be given one. Only entities that are not
         // persistent, or that already have a parent, can be moved.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // cannot set parent to different TresosDB
         if (dbGetTresosDB() != null && clientServerOperation.dbGetTresosDB() != null && dbGetTresosDB() != clientServerOperation.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1355,7 +1355,7 @@ public class ArgumentDataPrototype
 
         // cannot reference an entity in a different TresosDB
         if (dbGetTresosDB() != null && typeBlueprint.dbGetTresosDB() != null && dbGetTresosDB() != typeBlueprint.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1445,7 +1445,7 @@ public class ArgumentDataPrototype
             // Referencing a non-persistent type throws, while SQL failures below are only queued.
             // The target has to be saved before this reference is set.
             if (!typeBlueprint.dbIsPersistent()) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ArgumentDataPrototype", "typeBlueprint", getNearestIdentifiableAsPath(), "IAutosarDataType"));
             }
             // column already set
@@ -1718,7 +1718,7 @@ public class ArgumentDataPrototype
             default:
                 break;
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1735,7 +1735,7 @@ public class ArgumentDataPrototype
                 if (child instanceof ISwDataDefProps) {
                     setSwDataDefProps((ISwDataDefProps) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 return;
 
@@ -1743,7 +1743,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1763,7 +1763,7 @@ public class ArgumentDataPrototype
                     setSwDataDefProps(null);
 
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 return;
 
@@ -1771,7 +1771,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1792,7 +1792,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1812,7 +1812,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1832,7 +1832,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /** Names of all references. */
@@ -1854,7 +1854,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1918,7 +1918,7 @@ public class ArgumentDataPrototype
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1943,7 +1943,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -1965,7 +1965,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -1987,7 +1987,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -2005,7 +2005,7 @@ public class ArgumentDataPrototype
                 if (ref instanceof IAutosarDataType) {
                     setType((IAutosarDataType) ref);
                 } else {
-                    throw new TresosDBException(2, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
                 }
                 break;
 
@@ -2014,11 +2014,11 @@ public class ArgumentDataPrototype
                 if (ref instanceof IAutosarDataType) {
                     setTypeBlueprint((IAutosarDataType) ref);
                 } else {
-                    throw new TresosDBException(2, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
         }
 
@@ -2040,7 +2040,7 @@ public class ArgumentDataPrototype
                     // type-checked, not compared with the current target.
                     setType(null);
                 } else {
-                    throw new TresosDBException(2, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
                 }
                 break;
 
@@ -2049,11 +2049,11 @@ public class ArgumentDataPrototype
                 if (ref instanceof IAutosarDataType) {
                     setTypeBlueprint(null);
                 } else {
-                    throw new TresosDBException(2, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
         }
 
@@ -2078,7 +2078,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /** Names of all attributes. */
@@ -2102,7 +2102,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -2168,7 +2168,7 @@ public class ArgumentDataPrototype
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -2235,7 +2235,7 @@ public class ArgumentDataPrototype
                 setServerArgumentImplPolicy((ServerArgumentImplPolicyEnum) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
         }
     }
@@ -2266,7 +2266,7 @@ public class ArgumentDataPrototype
                 setServerArgumentImplPolicyInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
         }
 
@@ -2297,7 +2297,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -2323,7 +2323,7 @@ public class ArgumentDataPrototype
                 break;
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -2391,7 +2391,7 @@ public class ArgumentDataPrototype
                 IEntity parent = getClientServerOperation();
                 if (parent != null) {
                     if (!(parent instanceof ClientServerOperation)) {
-                        throw new TresosDBException(2, "parent is not derived from " + ClientServerOperation.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ClientServerOperation.class.getSimpleName());
                     }
                     // The parent is told about the rename while this entity still carries the old
                     // name. Both changes happen under the parent's lock.

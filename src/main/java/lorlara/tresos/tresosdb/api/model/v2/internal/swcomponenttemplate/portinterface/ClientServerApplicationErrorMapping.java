@@ -198,10 +198,10 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if(m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -237,11 +237,11 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     // A persistent entity cannot be moved into another TresosDB. An unsaved one adopts whichever
     // database is passed.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // At least one of the two bits must be set.
     if((refs&DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // With an explicit database and an existing row, only refs == DB_SAVE_ASSOCIATIONS has anything left to do. For
     // refs 1 or 3 the entity is already saved.
@@ -258,7 +258,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     // The parent must already belong to the target database, so a parent has to be saved before
     // its error mappings.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An open transaction is joined rather than nested. Only a transaction begun here is committed
@@ -270,7 +270,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
       }
       if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveFirstApplicationError(DB_SAVE_ASSOCIATIONS);
         dbSaveSecondApplicationError(DB_SAVE_ASSOCIATIONS);
@@ -411,7 +411,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     }
     if(dbGetTresosDB() != null) {
       if((firstApplicationError.dbGetTresosDB() != null && dbGetTresosDB() != firstApplicationError.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -472,7 +472,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
       // The referenced error must already be persistent, or this throws code 8 instead of writing
       // a dangling id.
       if(!firstApplicationError.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerApplicationErrorMapping", "firstApplicationError", getNearestIdentifiableAsPath(), "IApplicationError"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerApplicationErrorMapping", "firstApplicationError", getNearestIdentifiableAsPath(), "IApplicationError"));
       }
       if(!m_dbIsSetFirstApplicationError) {
         long otherId = firstApplicationError.dbGetId();
@@ -620,7 +620,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     }
     if(dbGetTresosDB() != null) {
       if((secondApplicationError.dbGetTresosDB() != null && dbGetTresosDB() != secondApplicationError.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -675,7 +675,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
       if(!secondApplicationError.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerApplicationErrorMapping", "secondApplicationError", getNearestIdentifiableAsPath(), "IApplicationError"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerApplicationErrorMapping", "secondApplicationError", getNearestIdentifiableAsPath(), "IApplicationError"));
       }
       if(!m_dbIsSetSecondApplicationError) {
         long otherId = secondApplicationError.dbGetId();
@@ -833,11 +833,11 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     // An entity attached to a database but without a parent is treated as a root, and a parent
     // cannot be given to it.
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null) {
       if((clientServerInterfaceMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerInterfaceMapping.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -998,7 +998,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     String key = name;
     switch (key) {
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
@@ -1006,7 +1006,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     String key = name;
     switch (key) {
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
@@ -1014,7 +1014,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     String key = name;
     switch (key) {
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
@@ -1022,7 +1022,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     String key = name;
     switch (key) {
     default :
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
@@ -1030,7 +1030,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     String key = name;
     switch (key) {
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1042,7 +1042,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     String key = name;
     switch (key) {
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
@@ -1088,7 +1088,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1100,7 +1100,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     case "secondApplicationError":
       return false;
     default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   }
   @Override
@@ -1111,7 +1111,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     case "secondApplicationError":
       return true;
     default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   }
   @Override
@@ -1122,7 +1122,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     case "secondApplicationError":
       return false;
     default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   @Override
@@ -1130,18 +1130,18 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     switch(name) {
       case "firstApplicationError":
         if(!(ref instanceof IApplicationError)) {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationError.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationError.class.getSimpleName());
         }
         setFirstApplicationError((IApplicationError)ref);
         break;
       case "secondApplicationError":
         if(!(ref instanceof IApplicationError)) {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationError.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationError.class.getSimpleName());
         }
         setSecondApplicationError((IApplicationError)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   @Override
@@ -1149,18 +1149,18 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     switch(name) {
       case "firstApplicationError":
         if(!(ref instanceof IApplicationError)) {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationError.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationError.class.getSimpleName());
         }
         setFirstApplicationError(null);
         break;
       case "secondApplicationError":
         if(!(ref instanceof IApplicationError)) {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationError.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationError.class.getSimpleName());
         }
         setSecondApplicationError(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   @Override
@@ -1171,7 +1171,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
       case "secondApplicationError":
         return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
@@ -1180,7 +1180,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     case "secondApplicationError":
       return IApplicationError.class;
     default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   /**
@@ -1192,7 +1192,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
   }
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   public List<Object> modelGetAttributes() {
     List<Object> results = new LinkedList<Object>();
@@ -1203,7 +1203,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     String key = name;
     switch (key) {
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   @Override
@@ -1211,7 +1211,7 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     String key = name;
     switch (key) {
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   @Override
@@ -1219,14 +1219,14 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     String key = name;
     switch (key) {
     default :
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public Class<?> modelGetAttributeType(String name) {
     String key = name;
     switch (key) {
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   /**

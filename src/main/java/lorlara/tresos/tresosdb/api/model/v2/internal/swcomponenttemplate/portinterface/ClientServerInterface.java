@@ -379,11 +379,11 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 		  throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 			// Both the id and the TresosDB are required, so a transient object cannot be loaded.
 			if (m_dbId < 0) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				  "id is not set");
 			}
 			if (m_tresosDB == null) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				  "TresosDB is not set");
 			}
 			final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB
@@ -558,14 +558,14 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			// check if we are already added to another TresosDB
 			if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
 			  && (m_dbId >= 0)) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				  "Object is already saved to another TresosDB");
 			}
 			// refs is a bit set. 1 alone writes the row and the children's links. 2 alone writes
 			// only references and needs an existing row. 3 writes the row and, after an insert,
 			// also the references. A value with neither bit set is rejected.
 			if ((refs & DB_SAVE_BOTH) == 0) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				  "refs is not set");
 			}
 			// do not save if already saved and parent
@@ -586,7 +586,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			// before the elements inside it.
 			if ((parentEntity != null)
 			  && (parentEntity.dbGetTresosDB() != tresosDB)) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,
 				  "Parent element is not part of the database");
 			}
 			final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB
@@ -599,7 +599,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				}
 				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
-						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 						  "Entity is not persistent");
 					}
 					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -898,7 +898,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				}
 				final IIdentifiableClassEntity existing = (lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) (IIdentifiableClassEntity) m_operations
 				  .get(operation.getShortName());
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,
 				  "A child with the short name " + operation.getShortName()
 				    + " already exists in " + existing.modelGetAsPath());
 			}
@@ -932,14 +932,14 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			// A child that is in a TresosDB but has no parent is a root entity and cannot be
 			// attached.
 			if ((operation.dbGetTresosDB() != null) && (parent == null)) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				  "Cannot add root entity as child");
 			}
 			// Either side may still be transient. Only two different non-null TresosDB instances
 			// are refused.
 			if ((dbGetTresosDB() != null) && (operation.dbGetTresosDB() != null)
 			  && (dbGetTresosDB() != operation.dbGetTresosDB())) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				  "Cannot add reference to entity in another TresosDB");
 			}
 			if (operation instanceof IIdentifiableClassEntity) {
@@ -998,11 +998,11 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			// The child must be the very instance registered under its current short name,
 			// otherwise error 7 is thrown. The new name must be free, otherwise error 1 is thrown.
 			if (m_operations.get(operation.getShortName()) != operation) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(7,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL,
 				  "unknown child");
 			}
 			if (m_operations.containsKey(newShortName)) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,
 				  "A child with this short name already exists");
 			}
 			// The map is rebuilt so that the renamed child keeps its position. Only the key
@@ -1322,7 +1322,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				}
 				final IIdentifiableClassEntity existing = (lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) (IIdentifiableClassEntity) m_possibleErrors
 				  .get(possibleError.getShortName());
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,
 				  "A child with the short name " + possibleError.getShortName()
 				    + " already exists in " + existing.modelGetAsPath());
 			}
@@ -1348,12 +1348,12 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			}
 			final IClassEntity parent = ((IClassEntity) possibleError).modelGetParent();
 			if ((possibleError.dbGetTresosDB() != null) && (parent == null)) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				  "Cannot add root entity as child");
 			}
 			if ((dbGetTresosDB() != null) && (possibleError.dbGetTresosDB() != null)
 			  && (dbGetTresosDB() != possibleError.dbGetTresosDB())) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
 				  "Cannot add reference to entity in another TresosDB");
 			}
 			if (possibleError instanceof IIdentifiableClassEntity) {
@@ -1408,11 +1408,11 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			dbLoadPossibleError(false);
 			if (m_possibleErrors.get(
 			  possibleError.getShortName()) != possibleError) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(7,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL,
 				  "unknown child");
 			}
 			if (m_possibleErrors.containsKey(newShortName)) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,
 				  "A child with this short name already exists");
 			}
 			final LinkedHashMap<java.lang.String, lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError> newPossibleErrors = new LinkedHashMap<>(
@@ -1738,7 +1738,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 					results.addAll(getPossibleErrors_().values());
 					break;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown child type " + name);
 			}
 			return results;
@@ -1750,7 +1750,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			switch (name) {
 				case "operation" :
 					if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation)) {
-						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 						  "child is not derived from "
 						    + IClientServerOperation.class
 						    .getSimpleName());
@@ -1760,7 +1760,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 					break;
 				case "possibleError" :
 					if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError)) {
-						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 						  "child is not derived from "
 						    + IApplicationError.class
 						    .getSimpleName());
@@ -1769,7 +1769,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 					  (lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError) child);
 					break;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown child type " + name);
 			}
 		}
@@ -1780,7 +1780,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			switch (name) {
 				case "operation" :
 					if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation)) {
-						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 						  "child is not derived from "
 						    + IClientServerOperation.class
 						    .getSimpleName());
@@ -1790,7 +1790,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 					break;
 				case "possibleError" :
 					if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError)) {
-						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+						throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 						  "child is not derived from "
 						    + IApplicationError.class
 						    .getSimpleName());
@@ -1799,7 +1799,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 					  (lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError) child);
 					break;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown child type " + name);
 			}
 		}
@@ -1812,7 +1812,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				case "possibleError" :
 					return false;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown child type " + name);
 			}
 		}
@@ -1825,7 +1825,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				case "possibleError" :
 					return false;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown child type " + name);
 			}
 		}
@@ -1838,7 +1838,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				case "possibleError" :
 					return false;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown child type " + name);
 			}
 		}
@@ -1850,7 +1850,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				case "possibleError" :
 					return lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError.class;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown child type " + name);
 			}
 		}
@@ -1876,7 +1876,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 		@Override
 		public java.util.List<IClassEntity> modelGetReferences(
 		  final java.lang.String name) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 			  name + " is not an association reference");
 		}
 
@@ -1885,7 +1885,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			switch (name) {
 				/* directly generate exception at end of method */
 			}
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 			  "Unknown reference type " + name);
 		}
 
@@ -1894,7 +1894,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			switch (name) {
 				/* directly generate exception at end of method */
 			}
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 			  "Unknown reference type " + name);
 		}
 
@@ -1903,7 +1903,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			switch (name) {
 				/* directly generate exception at end of method */
 			}
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 			  "Unknown reference type " + name);
 		}
 
@@ -1916,7 +1916,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			switch (name) {
 				/* directly generate exception at end of method */
 			}
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 			  "Unknown association " + name);
 		}
 
@@ -1929,7 +1929,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			switch (name) {
 				/* directly generate exception at end of method */
 			}
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 			  "Unknown association " + name);
 		}
 
@@ -1938,7 +1938,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			switch (name) {
 				/* directly generate exception at end of method */
 			}
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 			  "Unknown association " + name);
 		}
 
@@ -1952,7 +1952,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			switch (name) {
 				/* directly generate exception at end of method */
 			}
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 			  "Unknown association " + name);
 		}
 
@@ -2003,7 +2003,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 					}
 					break;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown attribute " + name);
 			}
 			return results;
@@ -2051,7 +2051,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 					setShortName((java.lang.String) value);
 					break;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown attribute " + name);
 			}
 		}
@@ -2077,7 +2077,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 					setShortNameInvalid();
 					break;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown attribute " + name);
 			}
 		}
@@ -2096,7 +2096,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				case "shortName" :
 					return true;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown attribute " + name);
 			}
 		}
@@ -2114,7 +2114,7 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 				case "shortName" :
 					return java.lang.String.class;
 				default:
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
 					  "Unknown attribute " + name);
 			}
 		}

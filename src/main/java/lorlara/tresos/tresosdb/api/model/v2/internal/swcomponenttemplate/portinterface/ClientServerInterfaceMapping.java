@@ -374,9 +374,9 @@ public boolean dbLoad() throws TresosDBException {
  */
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	if (this.m_dbId < 0)
-		throw new TresosDBException(3, "id is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	if (this.m_tresosDB == null)
-		throw new TresosDBException(3, "TresosDB is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 	DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 	synchronized (accessor) {
@@ -515,11 +515,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		return;
 	// An entity persisted in one TresosDB cannot be saved into another.
 	if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (this.m_dbId >= 0L))
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	// Bit 1 saves this entity's own row and bit 2 its references. A refs value with neither bit
 	// set is rejected.
 	if ((refs & DB_SAVE_BOTH) == 0)
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	
 	// An already persistent entity that is handed a TresosDB is left untouched unless only
 	// references are saved (refs 2). The no-argument dbSave passes null so that it reaches the row
@@ -535,7 +535,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	IEntity parentEntity = (IEntity)this.modelGetParent();
 	// The parent must belong to the same TresosDB, or this save is refused.
 	if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-		throw new TresosDBException(6, "Parent element is not part of the database");
+		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 	// A transaction is opened and committed here only when the caller has none. If the commit was
@@ -548,7 +548,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 			
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (this.m_dbId < 0L) {
-				throw new TresosDBException(8, "Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			}
 
 			dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
@@ -794,10 +794,10 @@ private void checkAddOperationMapping(IClientServerOperationMapping operationMap
 	IClassEntity parent = ((IClassEntity)operationMapping).modelGetParent();
 	// A child that is persistent but has no parent is a root entity and may not be added.
 	if ((operationMapping.dbGetTresosDB() != null ) && (parent == null))
-		throw new TresosDBException(3, "Cannot add root entity as child");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	// When both sides are persistent, they must be in the same TresosDB.
 	if ((this.dbGetTresosDB() != null) && (operationMapping.dbGetTresosDB() != null) && (this.dbGetTresosDB() != operationMapping.dbGetTresosDB()))
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 	// Identifiable children also have their short name checked against the existing children.
 	if (operationMapping instanceof IIdentifiableClassEntity)
@@ -1073,9 +1073,9 @@ private void checkAddErrorMapping(IClientServerApplicationErrorMapping errorMapp
 	// checking if object is part of the database
 	IClassEntity parent = ((IClassEntity)errorMapping).modelGetParent();
 	if ((errorMapping.dbGetTresosDB() != null ) && (parent == null))
-		throw new TresosDBException(3, "Cannot add root entity as child");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	if ((this.dbGetTresosDB() != null) && (errorMapping.dbGetTresosDB() != null) && (this.dbGetTresosDB() != errorMapping.dbGetTresosDB()))
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 	if (errorMapping instanceof IIdentifiableClassEntity)
 		checkAddNewShortNameChild((IIdentifiableClassEntity)errorMapping);
@@ -1365,7 +1365,7 @@ public List<IClassEntity> modelGetChilds(String name) {
 			results.addAll(getErrorMappings_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	return results;
 }
@@ -1375,18 +1375,18 @@ public void modelAddChild(String name, IClassEntity child) {
 	switch (name) {
 		case "operationMapping":
 			if (! (child instanceof IClientServerOperationMapping)) {
-				throw new TresosDBException(2, "child is not derived from " + IClientServerOperationMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerOperationMapping.class.getSimpleName());
 			}
 			addOperationMapping((IClientServerOperationMapping) child);
 			break;
 		case "errorMapping":
 			if (! (child instanceof IClientServerApplicationErrorMapping)) {
-				throw new TresosDBException(2, "child is not derived from " + IClientServerApplicationErrorMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerApplicationErrorMapping.class.getSimpleName());
 			}
 			addErrorMapping((IClientServerApplicationErrorMapping) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 }
@@ -1396,18 +1396,18 @@ public void modelRemoveChild(String name, IClassEntity child) {
 	switch (name) {
 		case "operationMapping":
 			if (! (child instanceof IClientServerOperationMapping)) {
-				throw new TresosDBException(2, "child is not derived from " + IClientServerOperationMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerOperationMapping.class.getSimpleName());
 			}
 			removeOperationMapping((IClientServerOperationMapping) child);
 			break;
 		case "errorMapping":
 			if (! (child instanceof IClientServerApplicationErrorMapping)) {
-				throw new TresosDBException(2, "child is not derived from " + IClientServerApplicationErrorMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerApplicationErrorMapping.class.getSimpleName());
 			}
 			removeErrorMapping((IClientServerApplicationErrorMapping) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 	
@@ -1419,7 +1419,7 @@ public boolean modelIsSingleValueChild(String name) {
 		case "errorMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 	}
 }
 
@@ -1431,7 +1431,7 @@ public boolean modelIsChildAtpSplitable(String name) {
 		case "errorMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 	}
 }
 
@@ -1443,7 +1443,7 @@ public boolean modelIsChildOrdered(String name) {
 		case "errorMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 	}
 }
 
@@ -1454,7 +1454,7 @@ public Class<?> modelGetChildType(String name) {
 		case "errorMapping":
 			return IClientServerApplicationErrorMapping.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 	}
 }
 
@@ -1471,14 +1471,14 @@ public List<IClassEntity> modelGetReferences() {
 @Override
 public List<IClassEntity> modelGetReferences(String name) {
 	// This type has no association references, so every reference accessor rejects any name.
-	throw new TresosDBException(2, name + " is not an association reference");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 }
 
 @Override
 public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
 	    default:
-		    throw new TresosDBException(2, "Unknown reference type " + name);		
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);		
 	}
 }
 
@@ -1486,7 +1486,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
 public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
 	    default:
-		    throw new TresosDBException(2, "Unknown reference type " + name);		
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);		
 	}
 }
 
@@ -1494,7 +1494,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
 public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
 	    default:
-		    throw new TresosDBException(2, "Unknown reference type " + name);		
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);		
 	}
 }
 
@@ -1502,7 +1502,7 @@ public boolean modelIsReferenceOrdered(String name) {
 public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
 	    default:
-		    throw new TresosDBException(2, "Unknown association " + name);		
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);		
 	}
 }
 
@@ -1510,7 +1510,7 @@ public void modelAddReference(String name, IClassEntity ref) {
 public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
 	    default:
-		    throw new TresosDBException(2, "Unknown association " + name);		
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);		
 	}
 }
 
@@ -1518,7 +1518,7 @@ public void modelRemoveReference(String name, IClassEntity ref) {
 public boolean modelIsSingleValueReference(String name) {
     switch (name) {
 	    default:
-		    throw new TresosDBException(2, "Unknown association " + name);		
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);		
 	}
 }
 
@@ -1527,7 +1527,7 @@ private static List<String> s_modelAttributeNames = null;
 public Class<?> modelGetReferenceType(String name) {
     switch (name) {
 	    default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -1558,7 +1558,7 @@ public List<Object> modelGetAttribute(String name) {
 				results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	return results;
 }
@@ -1592,7 +1592,7 @@ public void modelAddAttribute(String name, Object value) {
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);		
 	}
 }
 
@@ -1610,7 +1610,7 @@ public void modelRemoveAttribute(String name, Object value) {
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);		
 	}
 }
 
@@ -1624,7 +1624,7 @@ public boolean modelIsSingleValueAttribute(String name) {
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);		
 	}
 }
 
@@ -1637,7 +1637,7 @@ public Class<?> modelGetAttributeType(String name) {
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 

@@ -246,9 +246,9 @@ public class ClientServerOperation
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -348,12 +348,12 @@ public class ClientServerOperation
 		// An entity stored in one TresosDB cannot be saved into another; that case throws instead
 		// of copying it.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its references, and
 		// 3 does both. A mask with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving into a given database is a no-op for an already stored entity unless only
 		// references are requested.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -366,7 +366,7 @@ public class ClientServerOperation
 		// The parent must already live in the target database. This keeps a child from being saved
 		// before the entity that contains it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 										"Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only if the caller has none, and only then committed here.
@@ -379,7 +379,7 @@ public class ClientServerOperation
 				// A references-only save needs rows that already exist, so a non-persistent entity
 				// fails here.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
 				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
 				dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
@@ -609,7 +609,7 @@ public class ClientServerOperation
 		// check in different TresosDBs
 		if (dbGetTresosDB() != null && possibleError.dbGetTresosDB() != null && 
 				dbGetTresosDB() != possibleError.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -669,7 +669,7 @@ public class ClientServerOperation
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!possibleError.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ClientServerOperation", "possibleError", getNearestIdentifiableAsPath(), "IApplicationError"));
 				// m_dbIsSetPossibleErrors tracks which link rows exist. A reference is inserted at
@@ -861,7 +861,7 @@ public class ClientServerOperation
 			if (m_arguments.get(argument.getShortName()) == argument)
 					return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_arguments.get(argument.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + argument.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + argument.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddArgument(argument);
 		((ArgumentDataPrototype)argument).nonRecursiveSetClientServerOperation(this);
@@ -890,12 +890,12 @@ public class ClientServerOperation
 		IClassEntity parent = ((IClassEntity)argument).modelGetParent();
 		// check root elements
 		if (argument.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add root entity as child");
 		// check in different TresosDBs
 		if (dbGetTresosDB() != null && argument.dbGetTresosDB() != null &&
 				dbGetTresosDB() != argument.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 		if (argument instanceof IIdentifiableClassEntity)
         	checkAddNewShortNameChild((IIdentifiableClassEntity)argument);
@@ -935,9 +935,9 @@ public class ClientServerOperation
 		// The argument must be the very instance stored under its current name. The new name must
 		// be free, and the same name counts as taken.
 		if (m_arguments.get(argument.getShortName()) != argument)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_arguments.containsKey(newShortName)) 
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt rather than remapped in place so the renamed argument keeps its
 		// position. For example, {a, b, c} with b renamed to x becomes {a, x, c}. Only the key
 		// changes; the argument's own short name is left to the caller.
@@ -1173,12 +1173,12 @@ public class ClientServerOperation
 			return;
 		// check root elements
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot set parent of root entity");
 		// check in different TresosDBs
 		if (dbGetTresosDB() != null && clientServerInterface.dbGetTresosDB() != null &&
 				dbGetTresosDB() != clientServerInterface.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1328,12 +1328,12 @@ public class ClientServerOperation
 			return;
 		// check root elements
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot set parent of root entity");
 		// check in different TresosDBs
 		if (dbGetTresosDB() != null && applicationInterface.dbGetTresosDB() != null &&
 				dbGetTresosDB() != applicationInterface.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 										"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1486,7 +1486,7 @@ public class ClientServerOperation
 				results.addAll(getArguments_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1495,12 +1495,12 @@ public class ClientServerOperation
 		switch (name) {
 			case "argument":
 				if (!(child instanceof IArgumentDataPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"child is not derived from " + IArgumentDataPrototype.class.getSimpleName());
 				addArgument((IArgumentDataPrototype)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1508,12 +1508,12 @@ public class ClientServerOperation
 		switch (name) {
 			case "argument":
 				if (!(child instanceof IArgumentDataPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"child is not derived from " + IArgumentDataPrototype.class.getSimpleName());
 				removeArgument((IArgumentDataPrototype)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1522,7 +1522,7 @@ public class ClientServerOperation
 			case "argument":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1531,7 +1531,7 @@ public class ClientServerOperation
 			case "argument":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1540,7 +1540,7 @@ public class ClientServerOperation
 			case "argument":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1551,7 +1551,7 @@ public class ClientServerOperation
 			case "argument":
 				return IArgumentDataPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1582,7 +1582,7 @@ public class ClientServerOperation
 				results.addAll((Collection<? extends IClassEntity>)(Collection)getPossibleErrors());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1592,7 +1592,7 @@ public class ClientServerOperation
 			case "possibleError":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1601,7 +1601,7 @@ public class ClientServerOperation
 			case "possibleError":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1610,7 +1610,7 @@ public class ClientServerOperation
 			case "possibleError":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1618,12 +1618,12 @@ public class ClientServerOperation
 		switch (name) {
 			case "possibleError":
 				if (!(ref instanceof IApplicationError))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"ref is not derived from " + IApplicationError.class.getSimpleName());
 				addPossibleError((IApplicationError)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1631,12 +1631,12 @@ public class ClientServerOperation
 		switch (name) {
 			case "possibleError":
 				if (!(ref instanceof IApplicationError))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"ref is not derived from " + IApplicationError.class.getSimpleName());
 				removePossibleError((IApplicationError)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1645,7 +1645,7 @@ public class ClientServerOperation
 			case "possibleError":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1656,7 +1656,7 @@ public class ClientServerOperation
 			case "possibleError":
 				return IApplicationError.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1693,7 +1693,7 @@ public class ClientServerOperation
 					results.add(getDiagArgIntegrity());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1728,7 +1728,7 @@ public class ClientServerOperation
 				setDiagArgIntegrity((Boolean)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1747,7 +1747,7 @@ public class ClientServerOperation
 				setDiagArgIntegrityInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1762,7 +1762,7 @@ public class ClientServerOperation
 			case "diagArgIntegrity":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1777,7 +1777,7 @@ public class ClientServerOperation
 			case "diagArgIntegrity":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1822,7 +1822,7 @@ public class ClientServerOperation
 				IEntity parent = getClientServerInterface();
 				if (parent != null) {
 					if (!(parent instanceof ClientServerInterface)) 
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"parent is not derived from " + ClientServerInterface.class.getSimpleName());
 					synchronized (parent) {
 						((ClientServerInterface)parent).renameOperation(this, shortName);
@@ -1833,7 +1833,7 @@ public class ClientServerOperation
 				parent = getApplicationInterface();
 				if (parent != null) {
 					if (!(parent instanceof CompositeInterface)) 
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"parent is not derived from " + CompositeInterface.class.getSimpleName());
 					synchronized (parent) {
 						((CompositeInterface)parent).renameCommand(this, shortName);

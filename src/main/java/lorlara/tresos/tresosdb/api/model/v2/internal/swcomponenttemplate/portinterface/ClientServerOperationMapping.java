@@ -259,10 +259,10 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         // attribute columns, so only custom attributes are reset. result and attributes are not
         // read.
         if (m_dbId < 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -317,13 +317,13 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
         // A persistent entity stays bound to one database. Saving it to another throws code 3.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 inserts the row and the child rows, and bit 2 writes the
         // references. For example, 3 does both, 2 rewrites only the references of a persistent
         // entity, and 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and saved with an explicit database is handled only
         // for refs == 2. With refs 1 or 3 the call returns without writing.
@@ -340,7 +340,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         // The parent must already be saved to this same database. Save the parent first, or this
         // throws code 6.
         if (parentEntity != null && ((lorlara.tresos.tresosdb.api.model.IEntity) parentEntity).dbGetTresosDB() != tresosDB) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -354,7 +354,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
 
                 // Only the references of an already persistent entity are saved
                 if (m_dbId < 0) {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSecondOperation(DB_SAVE_ASSOCIATIONS);
                 dbSaveArgumentMapping(DB_SAVE_ASSOCIATIONS);
@@ -554,7 +554,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         // Only two bound entities in different databases are rejected. A transient side on either
         // end is allowed.
         if (dbGetTresosDB() != null && secondOperation.dbGetTresosDB() != null && dbGetTresosDB() != secondOperation.dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -636,7 +636,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
                 // The target must be persisted before it can be linked, or code 8 is thrown. Save
                 // referenced operations first.
                 if (!secondOperation.dbIsPersistent()) {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerOperationMapping", "secondOperation", getNearestIdentifiableAsPath(), "IClientServerOperation"));
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerOperationMapping", "secondOperation", getNearestIdentifiableAsPath(), "IClientServerOperation"));
                 }
                 if (!m_dbIsSetSecondOperation) {
                     long otherId = secondOperation.dbGetId();
@@ -825,10 +825,10 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         // a child.
         lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((IClassEntity) argumentMapping).modelGetParent();
         if ((((lorlara.tresos.tresosdb.api.model.IEntity)((argumentMapping))).dbGetTresosDB() != null) && (parent == null)) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && ((lorlara.tresos.tresosdb.api.model.IEntity)((argumentMapping))).dbGetTresosDB() != null && dbGetTresosDB() != ((lorlara.tresos.tresosdb.api.model.IEntity)((argumentMapping))).dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         } 
     }
 
@@ -1113,7 +1113,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
             return;
         }
         if (dbGetTresosDB() != null && firstOperation.dbGetTresosDB() != null && dbGetTresosDB() != firstOperation.dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1185,7 +1185,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
             lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!firstOperation.dbIsPersistent()) {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerOperationMapping", "firstOperation", getNearestIdentifiableAsPath(), "IClientServerOperation"));
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerOperationMapping", "firstOperation", getNearestIdentifiableAsPath(), "IClientServerOperation"));
                 }
                 if (!m_dbIsSetFirstOperation) {
                     long otherId = firstOperation.dbGetId();
@@ -1358,10 +1358,10 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
         // A root entity that is already bound to a database cannot be given a parent.
         if(dbGetTresosDB() != null && modelGetParent() == null) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if(dbGetTresosDB() != null && ((lorlara.tresos.tresosdb.api.model.IEntity)((clientServerInterfaceMapping))).dbGetTresosDB() != null && dbGetTresosDB() != ((lorlara.tresos.tresosdb.api.model.IEntity)((clientServerInterfaceMapping))).dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1542,7 +1542,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
             return;
         }
         if (dbGetTresosDB() != null && firstToSecondDataTransformation.dbGetTresosDB() != null && dbGetTresosDB() != firstToSecondDataTransformation.dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1614,7 +1614,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
             lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!firstToSecondDataTransformation.dbIsPersistent()) {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerOperationMapping", "firstToSecondDataTransformation", getNearestIdentifiableAsPath(), "IDataTransformation"));
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerOperationMapping", "firstToSecondDataTransformation", getNearestIdentifiableAsPath(), "IDataTransformation"));
                 }
                 if (!m_dbIsSetFirstToSecondDataTransformation) {
                     long otherId = firstToSecondDataTransformation.dbGetId();
@@ -1780,7 +1780,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
         default: {
             // Every name switch in this class throws code 2 for a name it does not know.
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
         return results;
@@ -1792,7 +1792,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         switch (name) {
         case "argumentMapping": {
         	if (!(child instanceof IDataPrototypeMapping)) {
-            	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IDataPrototypeMapping.class.getSimpleName());
+            	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeMapping.class.getSimpleName());
             }
         	// Going through addArgumentMapping applies the database checks and the foreign key
         	// update.
@@ -1801,7 +1801,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
             break;
         }
         default: {
-        	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1812,14 +1812,14 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         switch (name) {
         case "argumentMapping": {
             if (!(child instanceof IDataPrototypeMapping)) {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IDataPrototypeMapping.class.getSimpleName());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeMapping.class.getSimpleName());
             }
             this.removeArgumentMapping((IDataPrototypeMapping)child);
 
             break;
         }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1830,7 +1830,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         case "argumentMapping": {
             return false;        }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1841,7 +1841,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         case "argumentMapping": {
             return false;        }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1852,7 +1852,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         case "argumentMapping": {
             return false;        }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1863,7 +1863,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         case "argumentMapping": {
             return IDataPrototypeMapping.class;        }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1918,7 +1918,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
             break;
         }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         }
         return results;
@@ -1934,7 +1934,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         case "firstToSecondDataTransformation": {
             return false;        }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         }
     }
@@ -1949,7 +1949,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         case "firstToSecondDataTransformation": {
             return true;        }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         }
     }
@@ -1964,7 +1964,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         case "firstToSecondDataTransformation": {
             return false;        }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         }
     }
@@ -1975,7 +1975,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         switch (name) {
         case "secondOperation": {
         	if (!(ref instanceof IClientServerOperation)) {
-            	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+            	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
             }
 
         	// This replaces any existing single reference.
@@ -1985,7 +1985,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
         case "firstOperation": {
         	if (!(ref instanceof IClientServerOperation)) {
-            	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+            	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
             }
 
         	setFirstOperation((IClientServerOperation)ref);
@@ -1994,7 +1994,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
         case "firstToSecondDataTransformation": {
         	if (!(ref instanceof IDataTransformation)) {
-            	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName());
+            	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName());
             }
 
         	setFirstToSecondDataTransformation((IDataTransformation)ref);
@@ -2002,7 +2002,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
             break;
         }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -2013,7 +2013,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         switch (name) {
         case "secondOperation": {
             if (!(ref instanceof IClientServerOperation)) {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
             }
             // Only the type of ref is checked. Whatever reference is currently set is cleared.
             setSecondOperation(null);
@@ -2022,7 +2022,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
         case "firstOperation": {
             if (!(ref instanceof IClientServerOperation)) {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
             }
             setFirstOperation(null);
             
@@ -2030,14 +2030,14 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         }
         case "firstToSecondDataTransformation": {
             if (!(ref instanceof IDataTransformation)) {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName());
             }
             setFirstToSecondDataTransformation(null);
             
             break;
         }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -2052,7 +2052,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         case "firstToSecondDataTransformation": {
             return true;        }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -2066,7 +2066,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         case "firstToSecondDataTransformation": {
             return IDataTransformation.class;        }
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -2080,7 +2080,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
     @Override
     public java.util.List<Object> modelGetAttribute(String name) {
         // This type has no attributes, so every name throws.
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an attribute");
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public java.util.List<Object> modelGetAttributes() {
@@ -2099,7 +2099,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         key.hashCode();
         switch (index) {
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -2111,7 +2111,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         key.hashCode();
         switch (index) {
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -2123,7 +2123,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         key.hashCode();
         switch (index) {
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -2134,7 +2134,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         key.hashCode();
         switch (index) {
         default: {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }

@@ -260,10 +260,10 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         // Only checks the state and resets the custom attributes; each relation stays unloaded
         // until its own dbLoad method runs.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -312,12 +312,12 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         // A persistent entity cannot move to another database. A null or identical database, or an
         // entity not yet saved, passes.
         if (!(tresosDB == null || m_tresosDB == null || tresosDB == m_tresosDB || m_dbId < 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // At least one of the two low bits must be set; for example 4 is rejected and 6 is
         // accepted.
         if (!((refs & DB_SAVE_BOTH) != 0)) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that already has an id returns here when a database is passed, unless refs is
         // exactly 2. Without a database argument it goes on, but only the refs == DB_SAVE_ASSOCIATIONS branch below
@@ -337,7 +337,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         // the save target.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (!(parentEntity == null || parentEntity.dbGetTresosDB() == tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -352,7 +352,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             // is nothing to insert.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveTextTableMapping(DB_SAVE_ASSOCIATIONS);
@@ -591,11 +591,11 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         }
         IClassEntity parent = ((IClassEntity) textTableMapping).modelGetParent();
         if (!(textTableMapping.dbGetTresosDB() == null || parent != null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (!(dbGetTresosDB() == null || textTableMapping.dbGetTresosDB() == null
                 || dbGetTresosDB() == textTableMapping.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -887,7 +887,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         }
         if (!(dbGetTresosDB() == null || secondDataPrototype.dbGetTresosDB() == null
                 || dbGetTresosDB() == secondDataPrototype.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -953,7 +953,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!secondDataPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "DataPrototypeMapping", "secondDataPrototype", getNearestIdentifiableAsPath(),
                             "IAutosarDataPrototype"));
                 }
@@ -1130,7 +1130,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         }
         if (!(dbGetTresosDB() == null || firstDataPrototype.dbGetTresosDB() == null
                 || dbGetTresosDB() == firstDataPrototype.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1195,7 +1195,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!firstDataPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "DataPrototypeMapping", "firstDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
                 }
 
@@ -1398,11 +1398,11 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         // A persistent entity without a parent is a root and cannot be given one; an entity
         // outside any database passes.
         if (!(dbGetTresosDB() == null || modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (!(dbGetTresosDB() == null || variableAndParameterInterfaceMapping.dbGetTresosDB() == null || dbGetTresosDB() == variableAndParameterInterfaceMapping
                 .dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1589,11 +1589,11 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         // A persistent entity without a parent is a root and cannot be given one; an entity
         // outside any database passes.
         if (!(dbGetTresosDB() == null || modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (!(dbGetTresosDB() == null || clientServerOperationMapping.dbGetTresosDB() == null || dbGetTresosDB() == clientServerOperationMapping
                 .dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1762,11 +1762,11 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         }
         IClassEntity parent = ((IClassEntity) subElementMapping).modelGetParent();
         if (!(subElementMapping.dbGetTresosDB() == null || parent != null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (!(dbGetTresosDB() == null || subElementMapping.dbGetTresosDB() == null
                 || dbGetTresosDB() == subElementMapping.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2038,7 +2038,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         }
         if (!(dbGetTresosDB() == null || firstToSecondDataTransformation.dbGetTresosDB() == null
                 || dbGetTresosDB() == firstToSecondDataTransformation.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2104,7 +2104,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!firstToSecondDataTransformation.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "DataPrototypeMapping", "firstToSecondDataTransformation", getNearestIdentifiableAsPath(),
                             "IDataTransformation"));
                 }
@@ -2272,7 +2272,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         }
         if (!(dbGetTresosDB() == null || secondToFirstDataTransformation.dbGetTresosDB() == null
                 || dbGetTresosDB() == secondToFirstDataTransformation.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2338,7 +2338,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!secondToFirstDataTransformation.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "DataPrototypeMapping", "secondToFirstDataTransformation", getNearestIdentifiableAsPath(),
                             "IDataTransformation"));
                 }
@@ -2573,7 +2573,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             break;
         default:
             // Names other than the two from modelGetChildNames throw code 2.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2588,20 +2588,20 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         switch (name) {
         case "textTableMapping":
             if (!(child instanceof ITextTableMapping)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ITextTableMapping.class.getSimpleName());
             }
             addTextTableMapping((ITextTableMapping) child);
             break;
         case "subElementMapping":
             if (!(child instanceof ISubElementMapping)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ISubElementMapping.class.getSimpleName());
             }
             addSubElementMapping((ISubElementMapping) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2614,20 +2614,20 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         switch (name) {
         case "textTableMapping":
             if (!(child instanceof ITextTableMapping)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ITextTableMapping.class.getSimpleName());
             }
             removeTextTableMapping((ITextTableMapping) child);
             break;
         case "subElementMapping":
             if (!(child instanceof ISubElementMapping)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ISubElementMapping.class.getSimpleName());
             }
             removeSubElementMapping((ISubElementMapping) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2642,7 +2642,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         case "subElementMapping":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2654,7 +2654,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         case "subElementMapping":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2669,7 +2669,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         case "subElementMapping":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2688,7 +2688,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         case "subElementMapping":
             return ISubElementMapping.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2757,7 +2757,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2774,7 +2774,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         case "secondToFirstDataTransformation":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2790,7 +2790,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         case "secondToFirstDataTransformation":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2806,7 +2806,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         case "secondToFirstDataTransformation":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2818,30 +2818,30 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         switch (name) {
         case "secondDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setSecondDataPrototype((IAutosarDataPrototype) ref);
             break;
         case "firstDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setFirstDataPrototype((IAutosarDataPrototype) ref);
             break;
         case "firstToSecondDataTransformation":
             if (!(ref instanceof IDataTransformation)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName());
             }
             setFirstToSecondDataTransformation((IDataTransformation) ref);
             break;
         case "secondToFirstDataTransformation":
             if (!(ref instanceof IDataTransformation)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName());
             }
             setSecondToFirstDataTransformation((IDataTransformation) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2854,30 +2854,30 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         switch (name) {
         case "secondDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setSecondDataPrototype(null);
             break;
         case "firstDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setFirstDataPrototype(null);
             break;
         case "firstToSecondDataTransformation":
             if (!(ref instanceof IDataTransformation)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName());
             }
             setFirstToSecondDataTransformation(null);
             break;
         case "secondToFirstDataTransformation":
             if (!(ref instanceof IDataTransformation)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName());
             }
             setSecondToFirstDataTransformation(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2896,7 +2896,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         case "secondToFirstDataTransformation":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2911,7 +2911,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         case "secondToFirstDataTransformation":
             return IDataTransformation.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2928,7 +2928,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
      */
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     /**
@@ -2946,7 +2946,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2957,7 +2957,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2968,14 +2968,14 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -372,11 +372,11 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         // reloaded on demand, and the method always returns true.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -435,14 +435,14 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         // contents.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 writes this row and links the children. Bit 2 recurses into parents and children.
         // For example, refs 1 saves only this entity, refs 2 only recurses and requires an ID, and
         // refs 3 does both. A value such as 4 sets neither bit and is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With an explicit TresosDB, an entity that is already persistent is left unchanged unless
         // refs is exactly 2. Only a null argument reaches the update branch for a persistent
@@ -467,7 +467,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         // their children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -487,7 +487,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 
                 
@@ -769,13 +769,13 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         // cannot be attached.
         if (implementationDataTypeElement.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Both sides must use the same TresosDB. If either is not yet in a TresosDB, the link is
         // allowed.
         if (dbGetTresosDB() != null && implementationDataTypeElement.dbGetTresosDB() != null && dbGetTresosDB() != implementationDataTypeElement.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1001,11 +1001,11 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         IClassEntity parent = ((IClassEntity)parameterImplementationDataTypeElement).modelGetParent();
         if (parameterImplementationDataTypeElement.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && parameterImplementationDataTypeElement.dbGetTresosDB() != null && dbGetTresosDB() != parameterImplementationDataTypeElement.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1293,7 +1293,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1307,19 +1307,19 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
                 // instead of a ClassCastException.
                 if (!IArVariableInImplementationDataInstanceRef.class.isInstance(child))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IArVariableInImplementationDataInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArVariableInImplementationDataInstanceRef.class.getSimpleName());
                 }
                 setImplementationDataTypeElement((IArVariableInImplementationDataInstanceRef)child);
                 break;
             case "parameterImplementationDataTypeElement":
                 if (!IArParameterInImplementationDataInstanceRef.class.isInstance(child))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IArParameterInImplementationDataInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArParameterInImplementationDataInstanceRef.class.getSimpleName());
                 }
                 setParameterImplementationDataTypeElement((IArParameterInImplementationDataInstanceRef)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1332,19 +1332,19 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
                 // currently holds.
                 if (!IArVariableInImplementationDataInstanceRef.class.isInstance(child))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IArVariableInImplementationDataInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArVariableInImplementationDataInstanceRef.class.getSimpleName());
                 }
                 setImplementationDataTypeElement(null);
                 break;
             case "parameterImplementationDataTypeElement":
                 if (!IArParameterInImplementationDataInstanceRef.class.isInstance(child))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IArParameterInImplementationDataInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArParameterInImplementationDataInstanceRef.class.getSimpleName());
                 }
                 setParameterImplementationDataTypeElement(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1357,7 +1357,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
             case "parameterImplementationDataTypeElement":
                 return true; // single value
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1370,7 +1370,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
             case "parameterImplementationDataTypeElement":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1383,7 +1383,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
             case "parameterImplementationDataTypeElement":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1396,7 +1396,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
             case "parameterImplementationDataTypeElement":
                 return IArParameterInImplementationDataInstanceRef.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1419,7 +1419,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
     
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     public boolean modelIsReferenceAtpSplitable(String name)
@@ -1428,7 +1428,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1438,7 +1438,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1448,7 +1448,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1458,7 +1458,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1468,7 +1468,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1478,7 +1478,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1488,7 +1488,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1499,7 +1499,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
     
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     public List<Object> modelGetAttributes()
@@ -1515,7 +1515,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1525,7 +1525,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1535,7 +1535,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1545,7 +1545,7 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

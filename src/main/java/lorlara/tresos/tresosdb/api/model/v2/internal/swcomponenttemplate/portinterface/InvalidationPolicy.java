@@ -309,13 +309,13 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     if (m_dbId < 0) {
       // A negative ID means the entity has no row.
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-        3,
+        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
         "id is not set");
     }
     // check if db is available
     if (m_tresosDB == null) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-        3,
+        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
         "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -430,13 +430,13 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     // check if we are trying to store to different db when we are persistent
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-        3,
+        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
         "Object is already saved to another TresosDB");
     }
     // check if at least insert or referenced is set.
     if ((refs & DB_SAVE_BOTH) == 0) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-        3,
+        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
         "refs is not set");
     }
     // only save references if requested (for singles referenced means we can not insert and can not update)
@@ -455,7 +455,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     if (parentEntity != null) {
       if (parentEntity.dbGetTresosDB() != tresosDB) {
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          6,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
       }
     }
@@ -473,7 +473,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         // throw if we are not persistent
         if (m_dbId < 0) {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-            8,
+            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
             "Entity is not persistent");
         }
         // store references
@@ -776,7 +776,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     if(dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null
       && dbGetTresosDB() != dataElement.dbGetTresosDB()) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-        3,
+        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -870,7 +870,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         // check if we are persistent
         if(!dataElement.dbIsPersistent()) {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-            8,
+            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "InvalidationPolicy", "dataElement", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
         }
@@ -1107,7 +1107,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     // A persistent entity that has no parent counts as a root and cannot be given one.
     if(dbGetTresosDB() != null && !modelHasParent()) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-        3,
+        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot set parent of root entity");
     }
     // Linking is refused only when both sides belong to different databases. A transient side on
@@ -1115,7 +1115,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     if(dbGetTresosDB() != null && senderReceiverInterface.dbGetTresosDB() != null
       && dbGetTresosDB() != senderReceiverInterface.dbGetTresosDB()) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-        3,
+        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1355,7 +1355,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     switch(name) {
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1368,7 +1368,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     switch(name) {
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1381,7 +1381,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     switch(name) {
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1394,7 +1394,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     switch(name) {
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1407,7 +1407,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     switch(name) {
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1424,7 +1424,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     switch(name) {
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1475,7 +1475,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         }
         default:
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-            2,
+            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
       }
      }
@@ -1491,7 +1491,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         return false;
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1506,7 +1506,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         return true;
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1521,7 +1521,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         return false;
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1536,14 +1536,14 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
       case "dataElement":
         if (!(ref instanceof IVariableDataPrototype)) {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-            2,
+            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
         }
         setDataElement((IVariableDataPrototype) ref);
         return;
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1557,7 +1557,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
       case "dataElement":
         if (!(ref instanceof IVariableDataPrototype)) {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-            2,
+            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
         }
         // The passed ref only has its type checked. Whatever data element is set is cleared.
@@ -1565,7 +1565,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         return;
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1580,7 +1580,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
           return true;
         default:
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-              2,
+              lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
               "Unknown association " + name);
       }
   }
@@ -1599,7 +1599,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         return IVariableDataPrototype.class; 
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1636,7 +1636,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
 
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1665,7 +1665,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         return;
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1683,7 +1683,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         return;
       default:
 	    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
 	}
   }
@@ -1698,7 +1698,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
           return true;
         default:
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-              2,
+              lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
               "Unknown attribute " + name);
       }
     }
@@ -1712,7 +1712,7 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
         return HandleInvalidEnum.class;
       default:
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-          2,
+          lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }

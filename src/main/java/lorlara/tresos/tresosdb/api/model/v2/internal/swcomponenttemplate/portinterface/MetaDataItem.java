@@ -198,9 +198,9 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) 
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -296,12 +296,12 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 		// (negative ID) may.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
 			if (m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// At least one of the two low bits must be set. For example, 4 alone is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// If an explicit DB is given and the row already exists, only a references-only save (refs
 		// == 2) does any work.
@@ -314,7 +314,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already live in the same TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened, committed or rolled back here only when the caller has none.
@@ -324,7 +324,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 			if (!hasTransaction) accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveMetaDataItemType(DB_SAVE_ASSOCIATIONS); 
 				dbSaveMetaDataItemSet(DB_SAVE_ASSOCIATIONS); 
@@ -551,13 +551,13 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 		// A value specification that is already in a DB but has no parent is a root, and it may
 		// not become a child.
 		if (metaDataItemType.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Entities in two different TresosDBs may not be linked. An entity with no DB may be
 		// linked to either.
 		if (dbGetTresosDB() != null && metaDataItemType.dbGetTresosDB() != null && dbGetTresosDB() != metaDataItemType.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -740,11 +740,11 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 		}
 		// An item already in a DB without a parent is a root, and it cannot be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && metaDataItemSet.dbGetTresosDB() != null && dbGetTresosDB() != metaDataItemSet.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -931,7 +931,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -942,13 +942,13 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 		switch(name) {
 			case "metaDataItemType": {
 				if (!(child instanceof ITextValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + ITextValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextValueSpecification.class.getSimpleName());
 				}
 				setMetaDataItemType((ITextValueSpecification)child);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -958,7 +958,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 		switch(name) {
 			case "metaDataItemType": {
 				if (!(child instanceof ITextValueSpecification)) {
-					throw new TresosDBException(2, "child is not derived from " + ITextValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextValueSpecification.class.getSimpleName());
 				}
 				// The child argument is only type-checked. Whatever it is, the current value
 				// specification is cleared.
@@ -966,7 +966,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -977,7 +977,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 			case "metaDataItemType":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -987,7 +987,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 			case "metaDataItemType":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -997,7 +997,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 			case "metaDataItemType":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -1006,7 +1006,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 			case "metaDataItemType":
 				return ITextValueSpecification.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -1024,7 +1024,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	@Override
 	@SuppressWarnings("unchecked")
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1032,7 +1032,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1040,7 +1040,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1048,7 +1048,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1056,7 +1056,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1064,7 +1064,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1072,7 +1072,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1081,7 +1081,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1108,7 +1108,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1133,7 +1133,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1147,7 +1147,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1158,7 +1158,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 			case "length":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -1167,7 +1167,7 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 			case "length":
 				return long.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override

@@ -321,9 +321,9 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{		
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");		
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();		
 	       	
@@ -389,13 +389,13 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 		
 		// if there is a TresosDB and it is not our
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// refs is a bit mask. Bit 1 inserts the row if the set is new; bit 2 writes the data
 		// element and interface references. A value with neither bit is rejected, and 2 alone is a
 		// references-only pass on an already stored set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	
 		// already saved to the given TresosDB
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -409,7 +409,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 		// The parent must live in the same database. A set whose parent belongs to another
 		// database, or to none, is refused.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction started here is committed or rolled back here. Inside a caller's
@@ -426,7 +426,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 			{
 				// A references-only pass needs an existing row.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveMetaDataItem(DB_SAVE_ASSOCIATIONS);
                 				
@@ -668,10 +668,10 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
     	// A stored item without a parent is a root entity and cannot become a child.
     	IClassEntity parent = ((IClassEntity)metaDataItem).modelGetParent();
     	if (metaDataItem.dbGetTresosDB() != null && parent== null)
-    		throw new TresosDBException(3, "Cannot add root entity as child");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     	// When both sides have a database, it must be the same one.
     	if (this.dbGetTresosDB() != null && metaDataItem.dbGetTresosDB() != null && this.dbGetTresosDB() != metaDataItem.dbGetTresosDB())
-   			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -1030,7 +1030,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 	throws TresosDBException
 	{
     	if (this.dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && this.dbGetTresosDB() != dataElement.dbGetTresosDB())
-   			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -1141,7 +1141,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 			// Unlike items, a data element is not saved here. It must already be stored; otherwise
 			// this throws instead of queueing an error.
 			if (!dataElement.dbIsPersistent())
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("MetaDataItemSet", "dataElement", this.getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
 			if (!m_dbIsSetDataElements.contains(dataElement))
 			{
@@ -1459,10 +1459,10 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
     		return;
     	// if persistent parent is required
     	if (this.dbGetTresosDB() != null && !this.modelHasParent())
-    		throw new TresosDBException(3, "Cannot set parent of root entity");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     	if (this.dbGetTresosDB() != null && senderReceiverInterface.dbGetTresosDB() != null 
     			&& this.dbGetTresosDB() != senderReceiverInterface.dbGetTresosDB())
-   			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
     /**
@@ -1731,7 +1731,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         		results.addAll(getMetaDataItems_());
             	return results;
         	default:
-	  			throw new TresosDBException(2, "Unknown child type " + name);
+	  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  	}
 	}
     
@@ -1747,11 +1747,11 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
      			// The type is checked before the cast, so a wrong child gives a TresosDBException
      			// rather than a ClassCastException.
      			if(!(child instanceof IMetaDataItem))
-     				throw new TresosDBException(2, "child is not derived from " + IMetaDataItem.class.getSimpleName());
+     				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMetaDataItem.class.getSimpleName());
      			addMetaDataItem((IMetaDataItem)child);
      		return;
      		default:
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      	}
 	}
     
@@ -1765,11 +1765,11 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
      		{
   			case "metaDataItem":
 				if(!(child instanceof IMetaDataItem))
-					throw new TresosDBException(2, "child is not derived from " + IMetaDataItem.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMetaDataItem.class.getSimpleName());
 				removeMetaDataItem((IMetaDataItem)child);
 				return;
      		default:
-     			throw new TresosDBException(2, "Unknown child type " + name);	
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	
      	}
 	}
 
@@ -1784,7 +1784,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 			case "metaDataItem":
 	    		return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      	}	  
     }
 	
@@ -1799,7 +1799,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 			case "metaDataItem":
 				return false;
         	default:
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      	}
     }
     
@@ -1814,7 +1814,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 			case "metaDataItem":
 	    		return true;
         	default:
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      	}
     }
 	
@@ -1830,7 +1830,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 			case "metaDataItem":
 					return IMetaDataItem.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1878,7 +1878,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
             	results.addAll((Collection<? extends IClassEntity>)(Collection)getDataElements());
             	return results;
         	default:
-	  			throw new TresosDBException(2, "Unknown reference type " + name);
+	  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1893,7 +1893,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         	case "dataElement":
         		return false;
         	default:
-        		throw new TresosDBException(2, "Unknown reference type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1908,7 +1908,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         	case "dataElement":
         		return true;
         	default:
-        		throw new TresosDBException(2, "Unknown reference type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1923,7 +1923,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 			case "dataElement":
         		return false;
         	default:
-        		throw new TresosDBException(2, "Unknown reference type " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
   	}
   	  
@@ -1934,11 +1934,11 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         {        
         	case "dataElement":
         		if(!(ref instanceof IVariableDataPrototype))
-        			throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 				 addDataElement((IVariableDataPrototype)ref);
         		return;
         	default:
-  			throw new TresosDBException(2, "Unknown association " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
       
@@ -1951,11 +1951,11 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         {        
         	case "dataElement":
 				if(!(ref instanceof IVariableDataPrototype))
-        			throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 		 		removeDataElement((IVariableDataPrototype)ref);
         		return;
         	default:
-  			throw new TresosDBException(2, "Unknown association " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
       
 	}
@@ -1971,7 +1971,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         		case "dataElement":
 					return false;
   			default:
-        		throw new TresosDBException(2, "Unknown association " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1985,7 +1985,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 	    		case "dataElement":
 					return IVariableDataPrototype.class;
             default:
-		        throw new TresosDBException(2, "Unknown association " + name);
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2005,7 +2005,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
     @Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
     
     /**
@@ -2027,7 +2027,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         switch (name)
         {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 	
@@ -2040,7 +2040,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         switch (name)
         {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -2053,7 +2053,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         switch (name)
         {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);            	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);            	
 		}
     }
 
@@ -2065,7 +2065,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         switch (name)
         {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);            	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);            	
 		}        
     }
     

@@ -305,10 +305,10 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
       throws TresosDBException {
     // A negative ID means the entity has never been stored.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -426,10 +426,10 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     // An entity already persisted in one TresosDB cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
         && (m_dbId >= 0)) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     } else if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     } else if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
@@ -444,7 +444,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     // The parent must belong to the same database, so a parent has to be saved before its
     // children.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != currentTresosDB) ) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     final DatabaseAccessor accessor = currentTresosDB.getDatabaseAccessor();
@@ -459,7 +459,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveFirstMode(DB_SAVE_ASSOCIATIONS);
@@ -678,7 +678,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     // accepted.
     if ((dbGetTresosDB() != null) && (firstMode.dbGetTresosDB() != null)
         && (dbGetTresosDB() != firstMode.dbGetTresosDB())) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
     }
 
@@ -757,7 +757,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
 
       synchronized (accessor) {
         if (!firstMode.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationMapping",
                   "firstMode", getNearestIdentifiableAsPath(), "IModeDeclaration"));
         }
@@ -1006,7 +1006,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     }
     if ((dbGetTresosDB() != null) && (secondMode.dbGetTresosDB() != null)
         && (dbGetTresosDB() != secondMode.dbGetTresosDB())) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1067,7 +1067,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
 
       synchronized (accessor) {
         if (!secondMode.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationMapping",
                   "secondMode", getNearestIdentifiableAsPath(), "IModeDeclaration"));
         }
@@ -1258,11 +1258,11 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     // An attached entity with no parent counts as a root entity, and a root cannot be given a
     // parent.
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (modeDeclarationMappingSet.dbGetTresosDB() != null)
         && (dbGetTresosDB() != modeDeclarationMappingSet.dbGetTresosDB())) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1431,7 +1431,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     // This entity has no child kinds, so every name is rejected.
     switch (name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "Unknown child type " + name);
     }
   }
@@ -1440,7 +1440,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   public void modelRemoveChild(final String name, final IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1449,7 +1449,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   public boolean modelIsSingleValueChild(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1458,7 +1458,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   public boolean modelIsChildAtpSplitable(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1467,7 +1467,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   public boolean modelIsChildOrdered(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1477,7 +1477,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   public Class<?> modelGetChildType(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1514,7 +1514,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
       }
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
     return results;
@@ -1528,7 +1528,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     case "secondMode":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1540,7 +1540,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     case "secondMode":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1552,7 +1552,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     case "secondMode":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1561,20 +1561,20 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     switch (name) {
     case "firstMode":
       if (!(ref instanceof IModeDeclaration)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + IModeDeclaration.class.getSimpleName());
       }
       addFirstMode((IModeDeclaration) ref);
       break;
     case "secondMode":
       if (!(ref instanceof IModeDeclaration)) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + IModeDeclaration.class.getSimpleName());
       }
       setSecondMode((IModeDeclaration) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1583,21 +1583,21 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     switch (name) {
     case "firstMode":
       if (!(ref instanceof IModeDeclaration)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IModeDeclaration.class.getSimpleName());
       }
       removeFirstMode((IModeDeclaration) ref);
       break;
     case "secondMode":
       if (!(ref instanceof IModeDeclaration)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IModeDeclaration.class.getSimpleName());
       }
       // ref is only type-checked. The single reference is cleared whatever it pointed to.
       setSecondMode(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1609,7 +1609,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     case "secondMode":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1622,7 +1622,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     case "secondMode":
       return IModeDeclaration.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1656,7 +1656,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1692,7 +1692,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
       setShortName((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1712,7 +1712,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
       setShortNameInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1726,7 +1726,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     case "shortName":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1739,7 +1739,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     case "shortName":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1787,7 +1787,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
       final IEntity parent = getModeDeclarationMappingSet();
       if (parent != null) {
         if (!(parent instanceof ModeDeclarationMappingSet)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
               "parent is not derived from " + ModeDeclarationMappingSet.class.getSimpleName());
         }
         synchronized (parent) {

@@ -326,9 +326,9 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   public boolean dbLoad(ResultSet result,List<String>attributes) throws TresosDBException {
     // A negative id means the entity has never been saved.
     if (m_dbId<0)
-      throw new TresosDBException(3,"id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
     if (m_tresosDB==null)
-      throw new TresosDBException(3,"TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
       boolean ownQuery = false;
@@ -442,11 +442,11 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
       return;
     // An entity that is already persistent cannot be saved into a different TresosDB.
     if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
-      throw new TresosDBException(3,"Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
     // Bit 1 saves this row and links the children; bit 2 saves the referenced objects. At least
     // one bit must be set, and the default is 3.
     if ((refs&DB_SAVE_BOTH)==0)
-      throw new TresosDBException(3,"refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
     // When a TresosDB is passed for an entity that is already persistent, only refs==DB_SAVE_ASSOCIATIONS does any
     // work. A row update happens only through the overloads that pass null.
     if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -458,7 +458,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must already belong to the target TresosDB.
     if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-      throw new TresosDBException(6,"Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun, committed or rolled back only when the caller has none open. Inside
     // an outer transaction, errors are queued and the outcome is left to the caller.
@@ -469,7 +469,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
       // refs==DB_SAVE_ASSOCIATIONS only re-saves children and the parent link, so the row must already exist.
       if (refs==DB_SAVE_ASSOCIATIONS) {
         if (m_dbId<0)
-          throw new TresosDBException(8,"Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
         // Only save referenced objects
         dbSaveModeDeclarationMapping(DB_SAVE_ASSOCIATIONS);
         // Save parent
@@ -658,7 +658,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
         return;
       @SuppressWarnings("cast")
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_modeDeclarationMappings.get(modeDeclarationMapping.getShortName());
-      throw new TresosDBException(1,"A child with the short name "+modeDeclarationMapping.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+modeDeclarationMapping.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
     }
     // After the checks, the link is made from the child's side.
     checkAddModeDeclarationMapping(modeDeclarationMapping);
@@ -694,9 +694,9 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     IClassEntity parent = ((IClassEntity)modeDeclarationMapping).modelGetParent();
     // A persistent entity without a parent is a root and cannot be added as a child.
     if (modeDeclarationMapping.dbGetTresosDB()!=null && parent==null)
-      throw new TresosDBException(3,"Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
     if (dbGetTresosDB()!=null && modeDeclarationMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=modeDeclarationMapping.dbGetTresosDB())
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     if (modeDeclarationMapping instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity)(IIdentifiableClassEntity)modeDeclarationMapping);
   }
@@ -751,9 +751,9 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     dbLoadModeDeclarationMapping(false);
     // The child must be registered under its current short name.
     if (m_modeDeclarationMappings.get(modeDeclarationMapping.getShortName())!=modeDeclarationMapping)
-      throw new TresosDBException(7,"unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
     if (m_modeDeclarationMappings.containsKey(newShortName))
-      throw new TresosDBException(1,"A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
     // The map is rebuilt so that the renamed child keeps its position. For example, {A,B,C} with B
     // renamed to X becomes {A,X,C}. The child's own name is not changed here; setShortName does
     // that afterwards.
@@ -1031,9 +1031,9 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
       return;
     // A persistent entity without a parent is a root, and its parent cannot be set.
     if (dbGetTresosDB()!=null && !modelHasParent())
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     if (dbGetTresosDB()!=null && aRPackage.dbGetTresosDB()!=null && dbGetTresosDB()!=aRPackage.dbGetTresosDB())
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
 
 //-----------------------------------------------------------------------------
@@ -1247,7 +1247,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
       results.addAll(getModeDeclarationMappings_().values());
       break;
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
     return results;
   }
@@ -1260,11 +1260,11 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     switch(name) {
     case "modeDeclarationMapping":
       if (!(child instanceof IModeDeclarationMapping))
-        throw new TresosDBException(2,"child is not derived from "+IModeDeclarationMapping.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IModeDeclarationMapping.class.getSimpleName());
       addModeDeclarationMapping((IModeDeclarationMapping)child);
       break;
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1276,11 +1276,11 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     switch(name) {
     case "modeDeclarationMapping":
       if (!(child instanceof IModeDeclarationMapping))
-        throw new TresosDBException(2,"child is not derived from "+IModeDeclarationMapping.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IModeDeclarationMapping.class.getSimpleName());
       removeModeDeclarationMapping((IModeDeclarationMapping)child);
       break;
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1292,7 +1292,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     case "modeDeclarationMapping":
       return false;
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1304,7 +1304,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     case "modeDeclarationMapping":
       return false;
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1316,7 +1316,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     case "modeDeclarationMapping":
       return false;
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1327,7 +1327,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     case "modeDeclarationMapping":
       return IModeDeclarationMapping.class;
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1363,7 +1363,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
     // This entity has no references, so every name is rejected.
-    throw new TresosDBException(2,name+" is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
   }
 
   //-----------------------------------------------------------------------------
@@ -1380,7 +1380,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     // Only the default case exists, so every name throws.
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1397,7 +1397,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1414,7 +1414,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   public boolean modelIsReferenceOrdered(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1431,7 +1431,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   
@@ -1448,7 +1448,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   
@@ -1465,7 +1465,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   public boolean modelIsSingleValueReference(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
 
@@ -1481,7 +1481,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
   public Class<?> modelGetReferenceType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   /**
@@ -1527,7 +1527,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
           results.add(getShortName()); 
         break;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
     return results;
   }
@@ -1572,7 +1572,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
         setShortName((String)value);
         break;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
 
@@ -1599,7 +1599,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
 
@@ -1622,7 +1622,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
 
@@ -1644,7 +1644,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
 
@@ -1705,7 +1705,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
       IEntity parent = (IEntity) getARPackage();
       if (parent!=null) {
         if (!(parent instanceof ARPackage))
-          throw new TresosDBException(2,"parent is not derived from "+ARPackage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+ARPackage.class.getSimpleName());
         // The parent re-keys its entry and the own name is set under the parent's lock, so the key
         // and the name change together. The rename runs first, so a duplicate name in the parent
         // throws before this entity's name changes.

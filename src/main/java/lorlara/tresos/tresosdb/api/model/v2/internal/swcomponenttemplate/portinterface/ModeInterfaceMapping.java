@@ -269,10 +269,10 @@ public class ModeInterfaceMapping
    public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       // A negative id means the entity has no row; dbDelete sets it back to -1.
       if (m_dbId < 0) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       else if (m_tresosDB == null) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       
       lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -397,12 +397,12 @@ public class ModeInterfaceMapping
       if (m_dbLoop) return;
       // An entity persisted in one TresosDB cannot be saved into another.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs is a bit mask: bit 1 writes this entity's own row and bit 2 saves its references. It
       // must have at least one of them, so 0 or 4 throw. 3 does both, and 2 alone requires the
       // entity to be persistent already.
       if ((refs & DB_SAVE_BOTH) == 0) 
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // When a TresosDB is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS goes on; 1
       // and 3 return without writing. The update branch further down is therefore reached only
       // with a null tresosDB, as from dbSave().
@@ -413,7 +413,7 @@ public class ModeInterfaceMapping
       lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity)modelGetParent(); 
       // The parent must live in the same TresosDB; an entity without a parent passes this check.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       
       lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Joins a transaction the caller already opened. Begin, commit and rollback happen only when
@@ -424,7 +424,7 @@ public class ModeInterfaceMapping
          
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0)
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
             dbSaveModeMapping(DB_SAVE_ASSOCIATIONS);
          }
@@ -638,9 +638,9 @@ public class ModeInterfaceMapping
       // The parent object is not set if the object was allocated only and not added yet (in this case the object does not contain a TresosDB reference).
       lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)modeMapping).modelGetParent();
       if (modeMapping.dbGetTresosDB() != null && parent == null)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       if (this.dbGetTresosDB() != null && modeMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != modeMapping.dbGetTresosDB())
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       
       if (modeMapping instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)
          checkAddNewShortNameChild((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)modeMapping);
@@ -859,7 +859,7 @@ public class ModeInterfaceMapping
            // These methods declare no throws clause, so TresosDBException is unchecked here.
            // Unknown names fail instead of returning empty. A null name throws
            // NullPointerException from the String switch.
-           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -870,11 +870,11 @@ public class ModeInterfaceMapping
       switch(name) {
          case "modeMapping":
             if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping))
-              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping.class.getSimpleName());
+              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping.class.getSimpleName());
             setModeMapping((lorlara.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping)child);
          break;
          default:
-           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -883,12 +883,12 @@ public class ModeInterfaceMapping
       switch(name) {
          case "modeMapping":
             if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping))
-              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping.class.getSimpleName());
+              throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping.class.getSimpleName());
             // Clears whatever mapping is set; the given child is checked only for its type.
             setModeMapping(null);
          break;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -898,7 +898,7 @@ public class ModeInterfaceMapping
          case "modeMapping":
             return true;
          default:
-           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -908,7 +908,7 @@ public class ModeInterfaceMapping
          case "modeMapping":
             return false;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -918,7 +918,7 @@ public class ModeInterfaceMapping
          case "modeMapping":
             return false;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -927,7 +927,7 @@ public class ModeInterfaceMapping
          case "modeMapping":
             return lorlara.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping.class;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -944,14 +944,14 @@ public class ModeInterfaceMapping
    @Override
    public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name) {
       // This class has no association references, so every name is unknown.
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override    
    public boolean modelIsReferenceAtpSplitable(java.lang.String name) {
       switch(name) {
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -959,7 +959,7 @@ public class ModeInterfaceMapping
    public boolean modelIsReferenceAutosarOrig(java.lang.String name) {
       switch(name) {
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -967,7 +967,7 @@ public class ModeInterfaceMapping
    public boolean modelIsReferenceOrdered(java.lang.String name) {
       switch(name) {
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -976,7 +976,7 @@ public class ModeInterfaceMapping
    public void modelAddReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
       switch(name) {
          default:
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
 
    }
@@ -985,7 +985,7 @@ public class ModeInterfaceMapping
    public void modelRemoveReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
       switch(name) {
          default:
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -993,7 +993,7 @@ public class ModeInterfaceMapping
    public boolean modelIsSingleValueReference(String name) {
       switch(name) {
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1002,7 +1002,7 @@ public class ModeInterfaceMapping
    public Class<?> modelGetReferenceType(String name) {
       switch(name) {
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1037,7 +1037,7 @@ public class ModeInterfaceMapping
                 results.add(getShortName());
             break;
          default:
-           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1067,7 +1067,7 @@ public class ModeInterfaceMapping
             setShortName((java.lang.String)value);
             break;
          default:
-           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1084,7 +1084,7 @@ public class ModeInterfaceMapping
             setShortNameInvalid();
             break;
          default:
-           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1098,7 +1098,7 @@ public class ModeInterfaceMapping
          case "shortName":
             return true;  
          default:
-           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1111,7 +1111,7 @@ public class ModeInterfaceMapping
          case "shortName":
             return java.lang.String.class;
          default:
-           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -293,10 +293,10 @@ public class ModeSwitchInterface extends AbstractPortInterface
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the object was never stored.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -430,12 +430,12 @@ public class ModeSwitchInterface extends AbstractPortInterface
 		}
 		// A stored object cannot be moved to a second database.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 saves this object's row, 2 saves its references, and 3 does both.
 		// At least one of the two bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Already stored in the given database and not a references-only pass, so there is nothing
 		// to write.
@@ -450,7 +450,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already live in the same database before this row may be saved.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a transaction the caller already opened. Only a transaction begun here is
@@ -461,7 +461,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			// A references-only pass needs the row to exist already.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
@@ -699,9 +699,9 @@ public class ModeSwitchInterface extends AbstractPortInterface
 		// A stored group without a parent is a root and cannot become a child. A group stored in
 		// another database is rejected, and so is a short name clash with existing children.
 		if (modeGroup.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeGroup.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (modeGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) modeGroup);
 		}
@@ -912,7 +912,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -922,13 +922,13 @@ public class ModeSwitchInterface extends AbstractPortInterface
 		switch (name) {
 			case "modeGroup": {
 				if (!(child instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				setModeGroup((IModeDeclarationGroupPrototype) child);
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -937,14 +937,14 @@ public class ModeSwitchInterface extends AbstractPortInterface
 		switch (name) {
 			case "modeGroup": {
 				if (!(child instanceof IModeDeclarationGroupPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				}
 				// Clears whatever group is set. The child argument is only type-checked.
 				setModeGroup(null);
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -954,7 +954,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			case "modeGroup":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -964,7 +964,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			case "modeGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -974,7 +974,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			case "modeGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -983,7 +983,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			case "modeGroup":
 				return IModeDeclarationGroupPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1003,14 +1003,14 @@ public class ModeSwitchInterface extends AbstractPortInterface
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1018,7 +1018,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1026,7 +1026,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1042,7 +1042,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1050,7 +1050,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1060,7 +1060,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1115,7 +1115,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1169,7 +1169,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1197,7 +1197,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1215,7 +1215,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			case "shortName":
 				return true; // single value
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1232,7 +1232,7 @@ public class ModeSwitchInterface extends AbstractPortInterface
 			case "shortName": 
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

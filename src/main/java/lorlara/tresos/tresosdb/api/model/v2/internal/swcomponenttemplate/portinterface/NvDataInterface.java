@@ -514,10 +514,10 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
     	throws TresosDBException
     {
         if (m_dbId < 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                           "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                           "TresosDB is not set");
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -698,13 +698,13 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
     	// if object is already persistent and another TresosDB is given
     	// the object cannot be copied!
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Object is already saved to another TresosDB");
     	// refs has to contain bit 1 or bit 2. In the code below, 2 alone saves only the references
     	// of an already stored object. Any value with bit 1 inserts or updates the attribute row,
     	// and on insert bit 2 additionally saves the references, so 3 does both.
     	if ((refs & DB_SAVE_BOTH) == 0)
-    		throw new TresosDBException(3,
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
     				"refs is not set");
         
         // When a TresosDB is passed and the instance is already persistent, nothing is written
@@ -724,7 +724,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
         // we will only save inside the same database as the parent element.
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-    		throw new TresosDBException(6,
+    		throw new TresosDBException(TresosDBException.CODE_DATABASE,
     		                            "Parent element is not part of the database");
            
 
@@ -742,7 +742,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
             {
                 // the object must already be persistent
                 if (m_dbId < 0)
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                      "Entity is not persistent");
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveNvData(DB_SAVE_ASSOCIATIONS);    
@@ -1043,7 +1043,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
                 return;
             // same name, but different instance, then exception
             IIdentifiableClassEntity e = (IIdentifiableClassEntity)m_nvDatas.get( nvData.getShortName() );
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                                           "A child with the short name "+nvData.getShortName()+" already exists in "+e.modelGetAsPath());
         }
         
@@ -1080,7 +1080,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
         // A stored entity without a parent is a root, and a root can't become a child.
         if (nvData.dbGetTresosDB() != null && parent == null)
             // a persistent entity without parent is a root entity
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                           "Cannot add root entity as child");
         
         // The check applies only when both sides are stored. An unsaved child can join any
@@ -1089,7 +1089,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
             nvData.dbGetTresosDB() != null &&
             this.dbGetTresosDB() != nvData.dbGetTresosDB())
             // this object is saved in another TresosDB
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                           "Cannot add reference to entity in another TresosDB");
         if (nvData instanceof IIdentifiableClassEntity)
         {
@@ -1171,11 +1171,11 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 
     	// test that the element is a child
     	if (m_nvDatas.get(nvData.getShortName()) != nvData)
-    		throw new TresosDBException(7,
+    		throw new TresosDBException(TresosDBException.CODE_MODEL,
         		"unknown child");
     	
     	if (m_nvDatas.containsKey(newShortName))
-    		throw new TresosDBException(1,
+    		throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
         		"A child with this short name already exists");
 
 		// A LinkedHashMap can't rename a key in place, so the map is rebuilt to keep positions.
@@ -1654,7 +1654,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 		    	results.addAll(getNvDatas_().values());
 		        return results;
 	        default:
-	            throw new TresosDBException(2, "Unknown child type "+name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
 	
@@ -1670,12 +1670,12 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 		{
             case "nvData":
             	if (!(child instanceof IVariableDataPrototype))
-            		throw new TresosDBException(2, "child is not derived from "+IVariableDataPrototype.class.getSimpleName());
+            		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IVariableDataPrototype.class.getSimpleName());
                 addNvData((IVariableDataPrototype)child);
                 break;
                 
 	      default:
-	            throw new TresosDBException(2, "Unknown child type "+name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
     /**
@@ -1690,11 +1690,11 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 		{
             case "nvData":
             	if (!(child instanceof IVariableDataPrototype))
-            		throw new TresosDBException(2, "child is not derived from "+IVariableDataPrototype.class.getSimpleName());
+            		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IVariableDataPrototype.class.getSimpleName());
                 removeNvData((IVariableDataPrototype)child);
                 break;
         	default:
-        		throw new TresosDBException(2, "Unknown child type "+name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
 
@@ -1713,7 +1713,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 		        result = false;
 		        break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     	}
     	return result;
     }
@@ -1733,7 +1733,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 		        result = false;
 		        break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     	}
     	return result;
     }
@@ -1753,7 +1753,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 		        result = false;
 		        break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     	}
     	return result;
     }
@@ -1767,7 +1767,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
             	type = IVariableDataPrototype.class;
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
         return type;
 	}
@@ -1803,7 +1803,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 	    // this element has no association references
-	    throw new TresosDBException(2, name + " is not an association reference");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
     /**
      * {@inheritDoc}
@@ -1818,7 +1818,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	    switch(switchKey)
 	    {
 	        default:
-	            throw new TresosDBException(2, "Unknown reference type "+name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	    }
 	}
 
@@ -1835,7 +1835,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	    switch(switchKey)
 	    {
 	        default:
-	            throw new TresosDBException(2, "Unknown reference type "+name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	    }
 	}
 
@@ -1852,7 +1852,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	    switch(switchKey)
 	    {
 	        default:
-	            throw new TresosDBException(2, "Unknown reference type "+name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	    }
 	}
 
@@ -1869,7 +1869,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
         switch (switchKey)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                               "Unknown association "+name);
         }
 	}
@@ -1886,7 +1886,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
         switch (switchKey)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                               "Unknown association "+name);
         }
 	}
@@ -1904,7 +1904,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
         switch (switchKey)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                               "Unknown association "+name);
         }
     }
@@ -1915,7 +1915,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
         switch (switchKey)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                               "Unknown association "+name);
         }
 	}
@@ -1975,7 +1975,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
                 	results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -2032,7 +2032,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
 	        	setShortName((String)value);
 	            break;
 	    	default:
-	            throw new TresosDBException(2, "Unknown attribute "+name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	    }
 	}
     /**
@@ -2062,7 +2062,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
             	setShortNameInvalid();
                 break;
 	        default:
-	            throw new TresosDBException(2, "Unknown attribute "+name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	    }
 	}
 
@@ -2092,7 +2092,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
             	result = true;
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     	}
     	return result;
     }
@@ -2123,7 +2123,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
             	type = String.class;
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return type;
 	}

@@ -388,10 +388,10 @@ public class ParameterInterface extends AbstractDataInterface
 		// A negative id marks an object that is not persistent, so loading it is a usage error
 		// that is thrown rather than queued.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -530,13 +530,13 @@ public class ParameterInterface extends AbstractDataInterface
 		// Suppresses saves triggered while dbLoad is filling in attributes.
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 saves this row and bit 2 saves the children, and at least one
 		// must be set. For example, 3 saves both and 2 only re-saves the children of a persistent
 		// row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving into a given database is a no-op once persisted, unless only the children are
 		// requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -553,7 +553,7 @@ public class ParameterInterface extends AbstractDataInterface
 		// A parent must already live in the same database, so the parent row exists before this
 		// row references it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only if none is active, so nested saves join the caller's
@@ -567,7 +567,7 @@ public class ParameterInterface extends AbstractDataInterface
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving only the children needs this row's id for the foreign keys.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save all childs
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -804,7 +804,7 @@ public class ParameterInterface extends AbstractDataInterface
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_parameters.get(parameter.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + parameter.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// add the entity to the children
@@ -835,11 +835,11 @@ public class ParameterInterface extends AbstractDataInterface
 		// A persisted child without a parent is a root entity and cannot be placed under this
 		// interface.
 		if (parameter.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must use the same database when both are persistent.
 		if (dbGetTresosDB() != null && parameter.dbGetTresosDB() != null && dbGetTresosDB() != parameter.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (parameter instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) parameter);
@@ -900,10 +900,10 @@ public class ParameterInterface extends AbstractDataInterface
 		// The instance must currently be stored under its present short name, and the new name
 		// must be free.
 		if (m_parameters.get(parameter.getShortName()) != parameter) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_parameters.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed child keeps its position. For example, a, b, c with b
 		// renamed to x becomes a, x, c. The child's own short name and the database are not
@@ -1216,7 +1216,7 @@ public class ParameterInterface extends AbstractDataInterface
 				results.addAll(this.getParameters_().values());
 				return results;
         		// "parameter" is the only child role. Any other name throws.
-        		default: throw new TresosDBException(2, "Unknown child type " + name);
+        		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1231,10 +1231,10 @@ public class ParameterInterface extends AbstractDataInterface
 					// here too.
 					addParameter((IParameterDataPrototype)child);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
 				}
 				return;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1246,10 +1246,10 @@ public class ParameterInterface extends AbstractDataInterface
 				if (child instanceof IParameterDataPrototype) {
 					removeParameter((IParameterDataPrototype)child);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
 				}
 				return;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1259,7 +1259,7 @@ public class ParameterInterface extends AbstractDataInterface
 		switch (name) {
 			case "parameter":
 				return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1269,7 +1269,7 @@ public class ParameterInterface extends AbstractDataInterface
 		switch (name) {
 			case "parameter":
 				return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1279,7 +1279,7 @@ public class ParameterInterface extends AbstractDataInterface
 		switch (name) {
 			case "parameter":
 				return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public class ParameterInterface extends AbstractDataInterface
 		switch (name) {
 			case "parameter":
 				return IParameterDataPrototype.class;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1313,7 +1313,7 @@ public class ParameterInterface extends AbstractDataInterface
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1326,7 +1326,7 @@ public class ParameterInterface extends AbstractDataInterface
 			default: break;
 		}
 		switch (index) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1339,7 +1339,7 @@ public class ParameterInterface extends AbstractDataInterface
 			default: break;
 		}
 		switch (index) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1352,7 +1352,7 @@ public class ParameterInterface extends AbstractDataInterface
 			default: break;
 		}
 		switch (index) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1365,7 +1365,7 @@ public class ParameterInterface extends AbstractDataInterface
 			default: break;
 		}
 		switch (index) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1378,7 +1378,7 @@ public class ParameterInterface extends AbstractDataInterface
 			default: break;
 		}
 		switch (index) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1391,7 +1391,7 @@ public class ParameterInterface extends AbstractDataInterface
 			default: break;
 		}
 		switch (index) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1403,7 +1403,7 @@ public class ParameterInterface extends AbstractDataInterface
 			default: break;
 		}
 		switch (index) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1461,7 +1461,7 @@ public class ParameterInterface extends AbstractDataInterface
 					results.add(getShortName ());
 				}
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1509,7 +1509,7 @@ public class ParameterInterface extends AbstractDataInterface
 			case "shortName":
 				setShortName((String)value);
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1533,7 +1533,7 @@ public class ParameterInterface extends AbstractDataInterface
 			case "shortName":
 				setShortNameInvalid();
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1551,7 +1551,7 @@ public class ParameterInterface extends AbstractDataInterface
 				return true;
 			case "shortName":
 				return true;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1569,7 +1569,7 @@ public class ParameterInterface extends AbstractDataInterface
 				return String.class;
 			case "shortName":
 				return String.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

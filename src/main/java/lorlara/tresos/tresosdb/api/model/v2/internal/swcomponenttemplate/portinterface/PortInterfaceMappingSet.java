@@ -348,11 +348,11 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     // A negative ID means the object has no row to load from.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -499,14 +499,14 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     // database is accepted.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set, and a value with neither of the two low bits is rejected. 2 alone saves
     // only the links of an existing row. Any value with bit 1 writes the row, and on a first
     // insert bit 2 also saves the links; 3 does both.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving into a given database an object that already has a row is a no-op, unless only the
     // links are to be saved (refs == DB_SAVE_ASSOCIATIONS).
@@ -529,7 +529,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     // The parent must already be in the target database, so a parent is saved before its children.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -546,7 +546,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSavePortInterfaceMapping(DB_SAVE_ASSOCIATIONS);
@@ -833,7 +833,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       
       IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity) m_portInterfaceMappings.get(portInterfaceMapping.getShortName());
       
-      throw new TresosDBException(1, "A child with the short name " + 
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + 
         portInterfaceMapping.getShortName() + " already exists in " + existingChild.modelGetAsPath());
     }
     
@@ -867,7 +867,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     // this set.
     if ((portInterfaceMapping.dbGetTresosDB() != null) && (parent == null))
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     // When both sides have a database, it must be the same one.
@@ -875,7 +875,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
         && (portInterfaceMapping.dbGetTresosDB() != null)
         && (dbGetTresosDB() != portInterfaceMapping.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (portInterfaceMapping instanceof IIdentifiableClassEntity)
@@ -929,11 +929,11 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     // free.
     if (m_portInterfaceMappings.get(portInterfaceMapping.getShortName()) != portInterfaceMapping)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_portInterfaceMappings.containsKey(newShortName))
     {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     
     // The map is rebuilt instead of re-putting one key, so the renamed child keeps its position.
@@ -1301,11 +1301,11 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     // A persistent set without a package is a root and can't be given one.
     if ((dbGetTresosDB() != null) && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1529,7 +1529,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
     
@@ -1545,7 +1545,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       {
         if (!(child instanceof IPortInterfaceMapping))
         {
-          throw new TresosDBException(2, "child is not derived from " + IPortInterfaceMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterfaceMapping.class.getSimpleName());
         }
         
         addPortInterfaceMapping((IPortInterfaceMapping) child);
@@ -1553,7 +1553,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1567,7 +1567,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       {
         if (!(child instanceof IPortInterfaceMapping))
         {
-          throw new TresosDBException(2, "child is not derived from " + IPortInterfaceMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterfaceMapping.class.getSimpleName());
         }
         
         removePortInterfaceMapping((IPortInterfaceMapping) child);
@@ -1575,7 +1575,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1591,7 +1591,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1607,7 +1607,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1623,7 +1623,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1638,7 +1638,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1660,7 +1660,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This type has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1670,7 +1670,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1682,7 +1682,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1694,7 +1694,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1706,7 +1706,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1718,7 +1718,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1730,7 +1730,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1743,7 +1743,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1794,7 +1794,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
     
@@ -1839,7 +1839,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1867,7 +1867,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1891,7 +1891,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1914,7 +1914,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1980,7 +1980,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
       {
         // Only an ARPackage can track the rename; any other package type is rejected.
         if (!(parent instanceof ARPackage))
-          throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
         
         synchronized (parent)
         {

@@ -317,10 +317,10 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");			
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");			
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -472,11 +472,11 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		}
 		// Throw exception is we are already associated with another TresosDB. We do not allow saving across TresosDBs.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Calculated references parameter must be set
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// We are saving to another TresosDB
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -494,7 +494,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		// The parent must already belong to the target TresosDB. An object without a parent passes
 		// this check.
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		// Get the database accessor and start a transaction
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -508,7 +508,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 			// If we are requested to save references only then make sure this object is already in the database
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if( m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage( DB_SAVE_ASSOCIATIONS);
 				dbSaveDataElement( DB_SAVE_ASSOCIATIONS);
@@ -778,7 +778,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_dataElements.get(dataElement.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + dataElement.getShortName() +
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dataElement.getShortName() +
 					" already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// Check entity reference
@@ -808,10 +808,10 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		}
 		IClassEntity parent = ((IClassEntity)dataElement).modelGetParent();
 		if(dataElement.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException( 3, "Cannot add root entity as child");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if(dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB()) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(dataElement instanceof IIdentifiableClassEntity)
 		{
@@ -852,10 +852,10 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadDataElement(false);
 		if(m_dataElements.get(dataElement.getShortName()) != dataElement) {
-			throw new TresosDBException( 7, "unknown child");
+			throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if(m_dataElements.containsKey(newShortName)) {
-			throw new TresosDBException( 1, "A child with this short name already exists");
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// update map
 		LinkedHashMap<String,IVariableDataPrototype> newDataElements = new LinkedHashMap<String,IVariableDataPrototype>( m_dataElements.size());
@@ -1118,10 +1118,10 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		}
 		IClassEntity parent = ((IClassEntity)invalidationPolicy).modelGetParent();
 		if(invalidationPolicy.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException( 3, "Cannot add root entity as child");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if(dbGetTresosDB() != null && invalidationPolicy.dbGetTresosDB() != null && dbGetTresosDB() != invalidationPolicy.dbGetTresosDB()) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(invalidationPolicy instanceof IIdentifiableClassEntity)
 		{
@@ -1369,10 +1369,10 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		}
 		IClassEntity parent = ((IClassEntity)metaDataItemSet).modelGetParent();
 		if(metaDataItemSet.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException( 3, "Cannot add root entity as child");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if(dbGetTresosDB() != null && metaDataItemSet.dbGetTresosDB() != null && dbGetTresosDB() != metaDataItemSet.dbGetTresosDB()) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(metaDataItemSet instanceof IIdentifiableClassEntity)
 		{
@@ -1653,7 +1653,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 			results.addAll(getMetaDataItemSets_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1664,24 +1664,24 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		{
 		case "dataElement":
 			if( !(child instanceof IVariableDataPrototype)) {
-				throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
 			} 
 			addDataElement((IVariableDataPrototype)child);
 			break;
 		case "invalidationPolicy":
 			if( !(child instanceof IInvalidationPolicy)) {
-				throw new TresosDBException(2, "child is not derived from " + IInvalidationPolicy.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInvalidationPolicy.class.getSimpleName());
 			} 
 			addInvalidationPolicy((IInvalidationPolicy)child);
 			break;
 		case "metaDataItemSet":
 			if( !(child instanceof IMetaDataItemSet)) {
-				throw new TresosDBException(2, "child is not derived from " + IMetaDataItemSet.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMetaDataItemSet.class.getSimpleName());
 			} 
 			addMetaDataItemSet((IMetaDataItemSet)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1691,24 +1691,24 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		{
 		case "dataElement":
 			if( !(child instanceof IVariableDataPrototype)) {
-				throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
 			} 
 			removeDataElement((IVariableDataPrototype)child);
 			break;
 		case "invalidationPolicy":
 			if( !(child instanceof IInvalidationPolicy)) {
-				throw new TresosDBException(2, "child is not derived from " + IInvalidationPolicy.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInvalidationPolicy.class.getSimpleName());
 			} 
 			removeInvalidationPolicy((IInvalidationPolicy)child);
 			break;
 		case "metaDataItemSet":
 			if( !(child instanceof IMetaDataItemSet)) {
-				throw new TresosDBException(2, "child is not derived from " + IMetaDataItemSet.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMetaDataItemSet.class.getSimpleName());
 			} 
 			removeMetaDataItemSet((IMetaDataItemSet)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1722,7 +1722,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		case "metaDataItemSet":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1736,7 +1736,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		case "metaDataItemSet":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1750,7 +1750,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		case "metaDataItemSet":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1764,7 +1764,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		case "metaDataItemSet":
 			return IMetaDataItemSet.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1782,7 +1782,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1790,7 +1790,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		String referenceName = name;
 		switch(referenceName) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1799,7 +1799,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		String referenceName = name;
 		switch(referenceName) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1808,7 +1808,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		String referenceName = name;
 		switch(referenceName) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1817,7 +1817,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		String referenceName = name;
 		switch(referenceName) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1826,7 +1826,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		String referenceName = name;
 		switch(referenceName) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1835,7 +1835,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		String referenceName = name;
 		switch(referenceName) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	} 
 	
@@ -1845,7 +1845,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		String referenceName = name;
 		switch(referenceName) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1894,7 +1894,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1940,7 +1940,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1964,7 +1964,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1982,7 +1982,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2000,7 +2000,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

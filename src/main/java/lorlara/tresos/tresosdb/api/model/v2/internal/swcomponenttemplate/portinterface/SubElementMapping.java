@@ -318,9 +318,9 @@ public class SubElementMapping extends AbstractARObject
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		//check precondition
 		if (m_dbId < 0) 
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null) 
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -376,13 +376,13 @@ public class SubElementMapping extends AbstractARObject
 		// Once persistent, an entity belongs to one TresosDB. Moving it to another without
 		// deleting it first is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 	
 		// refs is a bit field. Bit 1 inserts this entity's own row and links existing children,
 		// and bit 2 saves referenced elements. 3 does both, so 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// When saving into an explicit TresosDB, an entity that already has a row is skipped
 		// unless only references (refs 2) are requested. This keeps shared children from being
@@ -399,7 +399,7 @@ public class SubElementMapping extends AbstractARObject
 		// A parent in another TresosDB, or one not yet saved, stops the save with code 6. Parents
 		// have to be saved before their children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -415,7 +415,7 @@ public class SubElementMapping extends AbstractARObject
 			// A reference-only save needs an existing row. A new entity must first be saved with
 			// bit 1 set.
 			if (m_dbId < 0)
-				throw new TresosDBException(8, "Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			// already saved object
 			dbSaveSecondElement(DB_SAVE_ASSOCIATIONS);
 			dbSaveTextTableMapping(DB_SAVE_ASSOCIATIONS);
@@ -620,9 +620,9 @@ public class SubElementMapping extends AbstractARObject
 		// A persistent element without a parent counts as a root entity and cannot become a child.
 		// Null is always accepted as clearing.
 		if (secondElement.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && secondElement.dbGetTresosDB() != null && dbGetTresosDB() != secondElement.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllSecondElement() throws TresosDBException {
@@ -847,9 +847,9 @@ public class SubElementMapping extends AbstractARObject
 		
 		IClassEntity parent = (IClassEntity)((IClassEntity)textTableMapping).modelGetParent();
 		if (textTableMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && textTableMapping.dbGetTresosDB() != null && dbGetTresosDB() != textTableMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -1160,9 +1160,9 @@ public class SubElementMapping extends AbstractARObject
 		
 		IClassEntity parent = (IClassEntity)((IClassEntity)firstElement).modelGetParent();
 		if (firstElement.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && firstElement.dbGetTresosDB() != null && dbGetTresosDB() != firstElement.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllFirstElement() throws TresosDBException {
@@ -1389,10 +1389,10 @@ public class SubElementMapping extends AbstractARObject
 			// A persistent entity without a parent counts as a root, and root entities cannot take
 			// a parent.
 			if (!modelHasParent())
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && dataPrototypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllDataPrototypeMapping() throws TresosDBException {
@@ -1666,7 +1666,7 @@ public class SubElementMapping extends AbstractARObject
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1683,21 +1683,21 @@ public class SubElementMapping extends AbstractARObject
 		switch (name) {
 		case "secondElement":
 			if (!(child instanceof ISubElementRef))
-				throw new TresosDBException(2, "child is not derived from " + ISubElementRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISubElementRef.class.getSimpleName());
 			setSecondElement((ISubElementRef)child);
 			break;
 		case "textTableMapping":
 			if (!(child instanceof ITextTableMapping))
-				throw new TresosDBException(2, "child is not derived from " + ITextTableMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextTableMapping.class.getSimpleName());
 			addTextTableMapping((ITextTableMapping)child);
 			break;
 		case "firstElement":
 			if (!(child instanceof ISubElementRef))
-				throw new TresosDBException(2, "child is not derived from " + ISubElementRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISubElementRef.class.getSimpleName());
 			setFirstElement((ISubElementRef)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1712,23 +1712,23 @@ public class SubElementMapping extends AbstractARObject
 		switch (name) {
 		case "secondElement":
 			if (!(child instanceof ISubElementRef))
-				throw new TresosDBException(2, "child is not derived from " + ISubElementRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISubElementRef.class.getSimpleName());
 			// For single references, the given child only has to have the right type. Whatever
 			// element is set gets cleared, even if it is a different one.
 			setSecondElement(null);
 			break;
 		case "textTableMapping":
 			if (!(child instanceof ITextTableMapping))
-				throw new TresosDBException(2, "child is not derived from " + ITextTableMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextTableMapping.class.getSimpleName());
 			removeTextTableMapping((ITextTableMapping)child);
 			break;
 		case "firstElement":
 			if (!(child instanceof ISubElementRef))
-				throw new TresosDBException(2, "child is not derived from " + ISubElementRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISubElementRef.class.getSimpleName());
 			setFirstElement(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1748,7 +1748,7 @@ public class SubElementMapping extends AbstractARObject
 		case "firstElement":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1768,7 +1768,7 @@ public class SubElementMapping extends AbstractARObject
 		case "firstElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1788,7 +1788,7 @@ public class SubElementMapping extends AbstractARObject
 		case "firstElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1802,7 +1802,7 @@ public class SubElementMapping extends AbstractARObject
 		case "firstElement":
 			return ISubElementRef.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1834,7 +1834,7 @@ public class SubElementMapping extends AbstractARObject
 	 * @throws TresosDBException when the name cannot be recognized
 	 */
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 
@@ -1847,7 +1847,7 @@ public class SubElementMapping extends AbstractARObject
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1861,7 +1861,7 @@ public class SubElementMapping extends AbstractARObject
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1875,7 +1875,7 @@ public class SubElementMapping extends AbstractARObject
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1889,7 +1889,7 @@ public class SubElementMapping extends AbstractARObject
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1903,7 +1903,7 @@ public class SubElementMapping extends AbstractARObject
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1917,7 +1917,7 @@ public class SubElementMapping extends AbstractARObject
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1925,7 +1925,7 @@ public class SubElementMapping extends AbstractARObject
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1947,7 +1947,7 @@ public class SubElementMapping extends AbstractARObject
 	 * @throws TresosDBException when the name cannot be recognized and the attribute doesn't belong to this attributes
 	 */
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 
@@ -1970,7 +1970,7 @@ public class SubElementMapping extends AbstractARObject
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1984,7 +1984,7 @@ public class SubElementMapping extends AbstractARObject
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1998,7 +1998,7 @@ public class SubElementMapping extends AbstractARObject
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2006,7 +2006,7 @@ public class SubElementMapping extends AbstractARObject
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -283,11 +283,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
 
         if (m_dbId < 0) {
             // The object is not persistent
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
             // The object is not part of a tresos db
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -437,10 +437,10 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
         // A stored entity belongs to exactly one TresosDB. Passing a different one is an error;
         // passing the same one or null is accepted.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // When a TresosDB is passed explicitly, an already stored entity is only touched if refs
@@ -462,7 +462,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
         // TresosDB, or in none, blocks the save.
         IEntity parentEntity = (IEntity) modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -478,7 +478,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             // against its ID.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveValuePair(DB_SAVE_ASSOCIATIONS);
                 dbSaveDataPrototypeMapping(DB_SAVE_ASSOCIATIONS);
@@ -978,11 +978,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
         }
         IClassEntity parent = ((IClassEntity) valuePair).modelGetParent();
         if ((valuePair.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null) {
             if (valuePair.dbGetTresosDB() != null && this.dbGetTresosDB() != valuePair.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1338,11 +1338,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return;
         }
         if (this.dbGetTresosDB() != null && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
             if (dataPrototypeMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != dataPrototypeMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1537,11 +1537,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return;
         }
         if (this.dbGetTresosDB() != null && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
             if (subElementMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != subElementMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1728,11 +1728,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return;
         }
         if (this.dbGetTresosDB() != null && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
             if (senderRecArrayTypeMappingOfSenderToSignalTextTableMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != senderRecArrayTypeMappingOfSenderToSignalTextTableMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1928,11 +1928,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return;
         }
         if (this.dbGetTresosDB() != null && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
             if (senderRecArrayTypeMappingOfSignalToReceiverTextTableMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != senderRecArrayTypeMappingOfSignalToReceiverTextTableMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -2125,11 +2125,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return;
         }
         if (this.dbGetTresosDB() != null && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
             if (senderReceiverToSignalMappingOfSignalToReceiverTextTableMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != senderReceiverToSignalMappingOfSignalToReceiverTextTableMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -2323,11 +2323,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return;
         }
         if (this.dbGetTresosDB() != null && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
             if (senderReceiverToSignalMappingOfSenderToSignalTextTableMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != senderReceiverToSignalMappingOfSenderToSignalTextTableMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -2519,11 +2519,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return;
         }
         if (this.dbGetTresosDB() != null && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
             if (senderRecRecordElementMappingOfSenderToSignalTextTableMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != senderRecRecordElementMappingOfSenderToSignalTextTableMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -2714,11 +2714,11 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return;
         }
         if (this.dbGetTresosDB() != null && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null) {
             if (senderRecRecordElementMappingOfSignalToReceiverTextTableMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != senderRecRecordElementMappingOfSignalToReceiverTextTableMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -2954,7 +2954,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return results;
         }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -2962,13 +2962,13 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
         switch (name) {
             case "valuePair": {
             if (!(child instanceof ITextTableValuePair)) {
-                throw new TresosDBException(2, "child is not derived from " + ITextTableValuePair.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextTableValuePair.class.getSimpleName());
             }
             addValuePair((ITextTableValuePair) child);
             return;
         }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -2976,13 +2976,13 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
         switch (name) {
             case "valuePair": {
             if (!(child instanceof ITextTableValuePair)) {
-                throw new TresosDBException(2, "child is not derived from " + ITextTableValuePair.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextTableValuePair.class.getSimpleName());
             }
             removeValuePair((ITextTableValuePair) child);
             return;
         }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -2992,7 +2992,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return false;
         }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -3002,7 +3002,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return false;
         }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -3012,7 +3012,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return false;
         }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public Class<?> modelGetChildType(String name) {
@@ -3021,7 +3021,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return ITextTableValuePair.class;
         }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -3036,7 +3036,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -3044,42 +3044,42 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
         // This class has no references, so every name is rejected.
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     private static List<String> s_modelAttributeNames = null;
@@ -3087,7 +3087,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -3131,7 +3131,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -3182,7 +3182,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             break;
         }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3209,7 +3209,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return;
         }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -3228,7 +3228,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return true;
         }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -3249,7 +3249,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
             return Long.TYPE;
         }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**

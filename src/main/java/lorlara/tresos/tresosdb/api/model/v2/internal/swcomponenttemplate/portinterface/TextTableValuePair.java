@@ -196,9 +196,9 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
 		// Loading needs both a non-negative ID and a database.
 		if (m_dbId<0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB==null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		final DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (dbAccessor) {			
 
@@ -294,12 +294,12 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		
 		// A persistent entity stays bound to the database that holds its row.
 		if ((tresosDB!=null) && (m_tresosDB!=null) && (tresosDB!=m_tresosDB) && (m_dbId>=0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 saves this entity's own row and bit 2 its references; 3 means both. A value with
 		// neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH)==0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An already persistent entity saved into an explicitly given database only does work in
 		// references-only mode (2).
@@ -314,7 +314,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		final IEntity parent = (IEntity)modelGetParent();
 		if (parent!=null) {
 			if (parent.dbGetTresosDB()!=tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		
@@ -330,7 +330,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			// Mode 2 writes references only and needs an existing row to point at.
 			if (refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
-					throw new TresosDBException(8, "Entity is not persistent");						
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");						
 				}
 				dbSaveTextTableMapping(DB_SAVE_ASSOCIATIONS);
 			} else 
@@ -607,11 +607,11 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		// An entity already in a database with no parent counts as a root and cannot be given a
 		// parent. Clearing (null) is always allowed.
 		if ((dbGetTresosDB()!=null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");			
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");			
 		}
 		// Both sides must belong to the same database when both have one.
 		if ((dbGetTresosDB()!=null) && (textTableMapping.dbGetTresosDB()!=null) && (dbGetTresosDB()!=textTableMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");						
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");						
 		}
 	}
 
@@ -780,7 +780,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -788,7 +788,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -796,7 +796,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -804,7 +804,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -812,14 +812,14 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -837,14 +837,14 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// Every name is rejected, since this entity has no association references.
-		throw new TresosDBException(2,name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -852,7 +852,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -860,7 +860,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -868,7 +868,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -876,7 +876,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -884,14 +884,14 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -926,7 +926,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			}
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -955,7 +955,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			setSecondValue((Numerical)value);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -972,7 +972,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			setSecondValueInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -984,7 +984,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		case "secondValue":
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -995,7 +995,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		case "secondValue":
 			return Numerical.class;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 

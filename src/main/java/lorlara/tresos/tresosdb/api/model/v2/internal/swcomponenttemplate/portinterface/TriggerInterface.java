@@ -342,11 +342,11 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
     	// instead of queuing an error.
     	if (m_dbId < 0)
     	{
-    		throw new TresosDBException(3, "id is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     	}
     	if (m_tresosDB == null)
     	{
-    		throw new TresosDBException(3, "TresosDB is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     	}
     	
     	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -521,13 +521,13 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
     	// An object stored in one database cannot be saved into another.
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     	{
-    		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     	}
     	// refs is a bit set. Bit 1 saves the object and its children, bit 2 saves its references,
     	// and 3 means both. A value with neither bit set is rejected.
     	if ((refs & DB_SAVE_BOTH) == 0)
     	{
-    		throw new TresosDBException(3, "refs is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     	}
     	// When an explicit database is given for an object that is already stored, only a
     	// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes ahead.
@@ -547,7 +547,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
     	// The parent must already belong to the target database.
     	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     	{
-    		throw new TresosDBException(6, "Parent element is not part of the database");
+    		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     	}
     	
     	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -565,7 +565,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 	
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -868,7 +868,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
             else
             {
             	IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_triggers.get(trigger.getShortName());
-                throw new TresosDBException(1, "A child with the short name " + trigger.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + trigger.getShortName() + " already exists in " + existingChild.modelGetAsPath());
             }
         }
         checkAddTrigger(trigger);
@@ -895,11 +895,11 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
     	IClassEntity parent = ((IClassEntity)trigger).modelGetParent();
     	if (trigger.dbGetTresosDB() != null && parent == null)
     	{
-    		throw new TresosDBException(3, "Cannot add root entity as child");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     	}
     	if (this.dbGetTresosDB() != null && trigger.dbGetTresosDB() != null && this.dbGetTresosDB() != trigger.dbGetTresosDB())
     	{
-    	    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
         if (trigger instanceof IIdentifiableClassEntity)
         {
@@ -951,11 +951,11 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
         // Renaming a trigger to its current name is rejected as well.
         if (m_triggers.get(trigger.getShortName()) != trigger)
         {
-        	throw new TresosDBException(7, "unknown child");
+        	throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         else if (m_triggers.containsKey(newShortName))
         {
-        	throw new TresosDBException(1, "A child with this short name already exists");
+        	throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         
     	// Rebuilding keeps insertion order, so the renamed child keeps its place: keys a, b, c
@@ -1302,7 +1302,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 			default:
 	            // TresosDBException is thrown here without a throws clause, so it is unchecked.
 	            // Every unknown name ends here.
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1318,11 +1318,11 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	            }
 	            else
 	            {
-	                throw new TresosDBException(2, "child is not derived from " + ITrigger.class.getSimpleName());
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITrigger.class.getSimpleName());
 	            }
 	            break;
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1337,11 +1337,11 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	            }
 	            else
 	            {
-	            	throw new TresosDBException(2, "child is not derived from " + ITrigger.class.getSimpleName());
+	            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITrigger.class.getSimpleName());
 	            }
 	            break;
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1352,7 +1352,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		    case "trigger":
 		        return false;
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1363,7 +1363,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		    case "trigger":
 		        return false;
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1374,7 +1374,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		    case "trigger":
 		        return false;
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1385,7 +1385,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		    case "trigger":
 		        return ITrigger.class;
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public List<String> modelGetReferenceNames()
@@ -1401,7 +1401,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1409,7 +1409,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1418,7 +1418,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1427,7 +1427,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1436,7 +1436,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		switch (name)
 		{
 			default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1445,7 +1445,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		switch (name)
 		{
 			default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1454,7 +1454,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		switch (name)
 		{
 			default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1463,7 +1463,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		switch (name)
 		{
 			default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1521,7 +1521,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
         		}
         		break;
 			default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1576,7 +1576,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	        	setShortName((String)value);
 	        	break;
 			default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1601,7 +1601,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	        	setShortNameInvalid();
 	        	break;
 			default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1620,7 +1620,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	        case "shortName":
 	        	return true;
 			default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
     
@@ -1640,7 +1640,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 	        case "shortName":
 	        	return String.class;
 			default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 

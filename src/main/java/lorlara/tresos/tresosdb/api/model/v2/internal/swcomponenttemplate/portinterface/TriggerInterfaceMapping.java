@@ -325,11 +325,11 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -479,14 +479,14 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		{
 			if (tresosDB != m_tresosDB && m_dbId >= 0)
 			{
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// Bit 1 writes this entity's own row and child links, and bit 2 writes references. Both
 		// dbSave overloads without refs pass 3, and a value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An explicit database on an already persistent entity is a no-op unless only references
 		// are requested. dbSave() passes null and so reaches the update branch: dbSave() means
@@ -508,7 +508,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		// The parent must already belong to the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -525,7 +525,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
 				dbSaveTriggerMapping(DB_SAVE_ASSOCIATIONS);
@@ -785,11 +785,11 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		// A persistent mapping without a parent is a root entity and cannot become a child.
 		if (triggerMapping.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && triggerMapping.dbGetTresosDB() != null && dbGetTresosDB() != triggerMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (triggerMapping instanceof IIdentifiableClassEntity)
 		{
@@ -1127,7 +1127,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		default:
 		{
 			// Every child accessor accepts only "triggerMapping" and throws for any other name.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 		return results;
@@ -1141,14 +1141,14 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		{
 			if(!(child instanceof ITriggerMapping))
 			{
-				throw new TresosDBException(2, "child is not derived from " + ITriggerMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITriggerMapping.class.getSimpleName());
 			}
 			addTriggerMapping((ITriggerMapping)child);
 			break;
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1161,14 +1161,14 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		{
 			if(!(child instanceof ITriggerMapping))
 			{
-				throw new TresosDBException(2, "child is not derived from " + ITriggerMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITriggerMapping.class.getSimpleName());
 			}
 			removeTriggerMapping((ITriggerMapping)child);
 			break;
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1185,7 +1185,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 		return result;
@@ -1203,7 +1203,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 		return result;
@@ -1221,7 +1221,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 		return result;
@@ -1238,7 +1238,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 		return result;
@@ -1257,7 +1257,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 	public java.util.List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references, so every reference name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1265,7 +1265,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name)
@@ -1273,7 +1273,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	@Override
 	public boolean modelIsReferenceOrdered(String name)
@@ -1281,7 +1281,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	@Override
 	public void modelAddReference(String name, IClassEntity ref)
@@ -1289,7 +1289,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref)
@@ -1297,7 +1297,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	@Override
 	public boolean modelIsSingleValueReference(String name)
@@ -1305,7 +1305,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	private static java.util.List<String> s_modelAttributeNames = null;
 	public Class<?> modelGetReferenceType(String name)
@@ -1313,7 +1313,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	@Override
 	public java.util.List<String> modelGetAttributeNames()
@@ -1361,7 +1361,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 		return results;
@@ -1408,7 +1408,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1435,7 +1435,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1462,7 +1462,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 		return result;
@@ -1489,7 +1489,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 		return result;

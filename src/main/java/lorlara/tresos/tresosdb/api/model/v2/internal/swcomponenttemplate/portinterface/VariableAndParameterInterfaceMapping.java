@@ -311,10 +311,10 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	**/
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -443,12 +443,12 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 		// An object stored in one TresosDB cannot be saved into another. Objects that are not yet
 		// stored (id < 0) may be moved.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes this object's own row and bit 2 saves its references.
 		// The default is 3, meaning both, and a value with neither bit set is rejected.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Once the object is stored, a call that names a TresosDB only goes on for a
 		// references-only save (refs 2). dbSave() passes null and so still reaches the update
@@ -465,7 +465,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 		if(parentEntity != null) {
 			// The parent must belong to the same TresosDB as this object.
 			if(parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -478,7 +478,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 			// are saved with refs 2 as well.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePortInterfaceMappingSet(DB_SAVE_ASSOCIATIONS);
 				dbSaveDataMapping(DB_SAVE_ASSOCIATIONS);
@@ -719,11 +719,11 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 		IClassEntity parent = ((IClassEntity)dataMapping).modelGetParent();
 		if(dataMapping.dbGetTresosDB() != null) {
 			if(parent == null) {
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 		}
 		if(dbGetTresosDB() != null && dataMapping.dbGetTresosDB() != null && dbGetTresosDB() != dataMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(dataMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)dataMapping);
@@ -1055,7 +1055,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 				results.addAll(getDataMappings_());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1068,12 +1068,12 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 		switch(name) {
 			case "dataMapping":
 				if (!(child instanceof IDataPrototypeMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeMapping.class.getSimpleName());
 				}
 				addDataMapping((IDataPrototypeMapping)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1085,12 +1085,12 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 		switch(name) {
 			case "dataMapping":
 				if (!(child instanceof IDataPrototypeMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeMapping.class.getSimpleName());
 				}
 				removeDataMapping((IDataPrototypeMapping)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1103,7 +1103,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 			case "dataMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1116,7 +1116,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 			case "dataMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1129,7 +1129,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 			case "dataMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 			case "dataMapping":
 				return IDataPrototypeMapping.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1166,7 +1166,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	**/
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1176,7 +1176,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1187,7 +1187,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1198,7 +1198,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	/**
@@ -1208,7 +1208,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 
@@ -1219,7 +1219,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 
@@ -1230,7 +1230,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1242,7 +1242,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1283,7 +1283,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1323,7 +1323,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1344,7 +1344,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1361,7 +1361,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

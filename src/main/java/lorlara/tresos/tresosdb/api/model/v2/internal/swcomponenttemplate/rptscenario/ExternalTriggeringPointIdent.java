@@ -430,10 +430,10 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Checks
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -590,13 +590,13 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
         
         // check for saving into another TresosDB
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         
         // refs is a bit mask, and at least one of the two low bits must be set. For example, 3
         // writes the row and single references, 1 writes only the row, 2 writes only single
         // references of an already persistent entity, and 4 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // if we are already part of TresosDB
@@ -615,7 +615,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must already belong to the target TresosDB before this row can be written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -631,7 +631,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
             // Only single reference was requested - update FK
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // Update single value references
                 
@@ -904,11 +904,11 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
         // A persistent entity without a parent counts as a root, and a root may not be given a
         // parent here.
         if (this.dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // check model - object must be part of same tresosDB if it's in a tresosDB yet
         if (this.dbGetTresosDB() != null && v.dbGetTresosDB() != null && this.dbGetTresosDB() != v.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1156,7 +1156,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
         // This entity has no child associations, so every name is rejected.
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1170,7 +1170,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1183,7 +1183,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public boolean modelIsSingleValueChild(String name) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1196,7 +1196,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1209,7 +1209,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public boolean modelIsChildOrdered(String name) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1219,7 +1219,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public Class<?> modelGetChildType(String name) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1249,7 +1249,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     @Override
     public List<IClassEntity> modelGetReferences(String name) {      
         // This entity has no references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -1261,7 +1261,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1274,7 +1274,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1287,7 +1287,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1301,7 +1301,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1315,7 +1315,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1328,7 +1328,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public boolean modelIsSingleValueReference(String name) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1344,7 +1344,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public Class<?> modelGetReferenceType(String name) {
         switch(name) { 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1404,7 +1404,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1461,7 +1461,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1491,7 +1491,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1516,7 +1516,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1538,7 +1538,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
                 return String.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

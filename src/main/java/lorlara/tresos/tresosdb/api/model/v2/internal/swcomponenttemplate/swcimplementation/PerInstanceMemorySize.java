@@ -273,8 +273,8 @@ public class PerInstanceMemorySize extends AbstractARObject
 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -384,12 +384,12 @@ public class PerInstanceMemorySize extends AbstractARObject
       // A saved entity stays bound to its database; only an unsaved one may be moved to another
       // TresosDB.
       if (tresosDB != m_tresosDB && m_dbId >= 0)
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     }
 
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // Saving an already persistent entity into a given database with bit 1 set does nothing; row
     // updates go through dbSave() with a null database.
@@ -402,7 +402,7 @@ public class PerInstanceMemorySize extends AbstractARObject
     // The parent is resolved through the swcImplementation association, which may query the
     // database; it must already belong to the same TresosDB.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
          "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -416,7 +416,7 @@ public class PerInstanceMemorySize extends AbstractARObject
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
         dbSaveSwcImplementation(DB_SAVE_ASSOCIATIONS);
       }
@@ -720,7 +720,7 @@ private ISwcImplementation m_swcImplementation = null;
       // A target that has no database yet is accepted; only one bound to a different TresosDB is
       // refused.
       if (perInstanceMemory.dbGetTresosDB() != null && dbGetTresosDB() != perInstanceMemory.dbGetTresosDB())
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -796,7 +796,7 @@ private ISwcImplementation m_swcImplementation = null;
         // A persistent entity may only point at a persistent target, since the column stores the
         // target's database id.
         if (!perInstanceMemory.dbIsPersistent())
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PerInstanceMemorySize", "perInstanceMemory",
                   getNearestIdentifiableAsPath(),
                       "IPerInstanceMemory"));
@@ -1029,12 +1029,12 @@ private ISwcImplementation m_swcImplementation = null;
     if (swcImplementation == null) return;
 
     // An entity already in a database without a parent is a root and cannot be given one.
-    if ((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if ((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     if (dbGetTresosDB() != null)
     {
       if (swcImplementation.dbGetTresosDB() != null && dbGetTresosDB() != swcImplementation.dbGetTresosDB())
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1237,7 +1237,7 @@ private ISwcImplementation m_swcImplementation = null;
       default:
         // This entity has no children, so every name is rejected. TresosDBException is unchecked,
         // since these methods throw it without declaring it.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1247,7 +1247,7 @@ private ISwcImplementation m_swcImplementation = null;
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1257,7 +1257,7 @@ private ISwcImplementation m_swcImplementation = null;
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1267,7 +1267,7 @@ private ISwcImplementation m_swcImplementation = null;
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1277,7 +1277,7 @@ private ISwcImplementation m_swcImplementation = null;
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1286,7 +1286,7 @@ private ISwcImplementation m_swcImplementation = null;
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1327,7 +1327,7 @@ private ISwcImplementation m_swcImplementation = null;
         if (getPerInstanceMemory() != null) results.add((IClassEntity) getPerInstanceMemory());
         return results;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1339,7 +1339,7 @@ private ISwcImplementation m_swcImplementation = null;
       case "perInstanceMemory":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1351,7 +1351,7 @@ private ISwcImplementation m_swcImplementation = null;
       case "perInstanceMemory":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1363,7 +1363,7 @@ private ISwcImplementation m_swcImplementation = null;
       case "perInstanceMemory":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1374,11 +1374,11 @@ private ISwcImplementation m_swcImplementation = null;
     {
       case "perInstanceMemory":
         if (!(ref instanceof IPerInstanceMemory))
-          throw new TresosDBException(2, "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
         setPerInstanceMemory((IPerInstanceMemory) ref);
         return;
       default:
-      	throw new TresosDBException(2, "Unknown association " + name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1389,13 +1389,13 @@ private ISwcImplementation m_swcImplementation = null;
     {
       case "perInstanceMemory":
         if (!(ref instanceof IPerInstanceMemory))
-          throw new TresosDBException(2, "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
         // The single reference is cleared whatever IPerInstanceMemory is passed; it is not
         // compared with the current one.
         setPerInstanceMemory((IPerInstanceMemory) null);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1407,7 +1407,7 @@ private ISwcImplementation m_swcImplementation = null;
       case "perInstanceMemory":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1418,7 +1418,7 @@ private ISwcImplementation m_swcImplementation = null;
       case "perInstanceMemory":
         return IPerInstanceMemory.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1456,7 +1456,7 @@ private ISwcImplementation m_swcImplementation = null;
         if (isAlignmentValid()) results.add(getAlignment());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -1486,7 +1486,7 @@ private ISwcImplementation m_swcImplementation = null;
         setAlignment((Long) value);
         break;
       default:
-      	throw new TresosDBException(2, "Unknown attribute " + name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1503,7 +1503,7 @@ private ISwcImplementation m_swcImplementation = null;
         setAlignmentInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1517,7 +1517,7 @@ private ISwcImplementation m_swcImplementation = null;
       case "alignment":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1530,7 +1530,7 @@ private ISwcImplementation m_swcImplementation = null;
       case "alignment":
         return Long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

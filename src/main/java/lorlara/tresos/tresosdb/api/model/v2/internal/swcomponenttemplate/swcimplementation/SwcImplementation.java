@@ -485,8 +485,8 @@ public class SwcImplementation extends AbstractImplementation
 	 * @throws TresosDBException
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0L) throw new TresosDBException(3,"id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3,"TresosDB is not set");
+		if (m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -670,13 +670,13 @@ public class SwcImplementation extends AbstractImplementation
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return; // prevent loop
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Value 1 inserts the own row and saves contained children. Value 2
 		// saves references. Value 3 does both. A mask with neither of these bits, such as 4, is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent and is passed an explicit database is left
 		// unchanged unless refs is exactly 2. dbSave(db) on such an entity therefore writes
@@ -697,7 +697,7 @@ public class SwcImplementation extends AbstractImplementation
 		// accepted.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 				
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -711,7 +711,7 @@ public class SwcImplementation extends AbstractImplementation
 			// With refs == DB_SAVE_ASSOCIATIONS only references are rewritten, so the entity must already have a row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
 				dbSaveCompiler(DB_SAVE_ASSOCIATIONS);
 				dbSaveLinker(DB_SAVE_ASSOCIATIONS);
@@ -1116,12 +1116,12 @@ public class SwcImplementation extends AbstractImplementation
 		IClassEntity parent = ((IClassEntity)perInstanceMemorySize).modelGetParent();
 		// A persistent child without a parent is a root entity and cannot be adopted.
 		if (perInstanceMemorySize.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");					
 		}
 		// Two entities held in different databases cannot be linked. If either side has no
 		// database yet, the link is allowed.
 		if (dbGetTresosDB() != null && perInstanceMemorySize.dbGetTresosDB() != null && dbGetTresosDB() != perInstanceMemorySize.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (perInstanceMemorySize instanceof IIdentifiableClassEntity) {
 			// An identifiable child must not clash with the short names of existing children.
@@ -1454,7 +1454,7 @@ public class SwcImplementation extends AbstractImplementation
 			return;
 		}
 		if (dbGetTresosDB() != null && behavior.dbGetTresosDB() != null && dbGetTresosDB() != behavior.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1532,7 +1532,7 @@ public class SwcImplementation extends AbstractImplementation
 				// must already be persistent, or code 8 is thrown.
 				if (!behavior.dbIsPersistent())
 				{
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 					                            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcImplementation", "behavior", getNearestIdentifiableAsPath(), "ISwcInternalBehavior"));					
 				}	
 				// A single flag tracks the join row, so it is inserted once per linked behavior.
@@ -1815,7 +1815,7 @@ public class SwcImplementation extends AbstractImplementation
 			default:
 	    		// TresosDBException is unchecked here, since this method declares no throws
 	    		// clause. An unknown name ends the call.
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     	return results;
     }
@@ -1830,36 +1830,36 @@ public class SwcImplementation extends AbstractImplementation
     	switch(name) {
 			case "codeDescriptor": 
 				if (!(child instanceof ICode))
-					throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());		
 				addCodeDescriptor((ICode)child);				
 				break;
 			case "compiler": 
 				if (!(child instanceof ICompiler))
-					throw new TresosDBException(2, "child is not derived from " + ICompiler.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompiler.class.getSimpleName());		
 				addCompiler((ICompiler)child);				
 				break;
 			case "linker": 
 				if (!(child instanceof ILinker))
-					throw new TresosDBException(2, "child is not derived from " + ILinker.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinker.class.getSimpleName());		
 				addLinker((ILinker)child);				
 				break;
 			case "resourceConsumption": 
 				if (!(child instanceof IResourceConsumption))
-					throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());		
 				setResourceConsumption((IResourceConsumption)child);
 				break;
 			case "mcSupport": 
 				if (!(child instanceof IMcSupportData))
-					throw new TresosDBException(2, "child is not derived from " + IMcSupportData.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcSupportData.class.getSimpleName());		
 				setMcSupport((IMcSupportData)child);
 				break;
 			case "perInstanceMemorySize": 
 				if (!(child instanceof IPerInstanceMemorySize))
-					throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemorySize.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPerInstanceMemorySize.class.getSimpleName());		
 				addPerInstanceMemorySize((IPerInstanceMemorySize)child);				
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
     
@@ -1873,38 +1873,38 @@ public class SwcImplementation extends AbstractImplementation
     	switch(name) {
 			case "codeDescriptor": 
 				if (!(child instanceof ICode))
-					throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());		
 				removeCodeDescriptor((ICode)child);				
 				break;
 			case "compiler": 
 				if (!(child instanceof ICompiler))
-					throw new TresosDBException(2, "child is not derived from " + ICompiler.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompiler.class.getSimpleName());		
 				removeCompiler((ICompiler)child);				
 				break;
 			case "linker": 
 				if (!(child instanceof ILinker))
-					throw new TresosDBException(2, "child is not derived from " + ILinker.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinker.class.getSimpleName());		
 				removeLinker((ILinker)child);				
 				break;
 			case "resourceConsumption": 
 				if (!(child instanceof IResourceConsumption))
-					throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());		
 				 // For single-valued children the slot is cleared. The passed child is only
 				 // type-checked, not compared with the current value.
 				 setResourceConsumption(null);
 				break;
 			case "mcSupport": 
 				if (!(child instanceof IMcSupportData))
-					throw new TresosDBException(2, "child is not derived from " + IMcSupportData.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcSupportData.class.getSimpleName());		
 				 setMcSupport(null);
 				break;
 			case "perInstanceMemorySize": 
 				if (!(child instanceof IPerInstanceMemorySize))
-					throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemorySize.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPerInstanceMemorySize.class.getSimpleName());		
 				removePerInstanceMemorySize((IPerInstanceMemorySize)child);				
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
        
@@ -1922,7 +1922,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "mcSupport": return true; 
 			case "perInstanceMemorySize": return false; 
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
 
@@ -1941,7 +1941,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "mcSupport": return true; 
 			case "perInstanceMemorySize": return false; 
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1957,7 +1957,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "mcSupport": return false; 
 			case "perInstanceMemorySize": return false; 
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);      
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);      
     } 
     
     /**
@@ -1974,7 +1974,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "mcSupport": return IMcSupportData.class;
 			case "perInstanceMemorySize": return IPerInstanceMemorySize.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
        
     private static List<String> s_modelReferenceNames = null;
@@ -2017,7 +2017,7 @@ public class SwcImplementation extends AbstractImplementation
     	switch(name) {
 			case "swcBswMapping": if (getSwcBswMapping() != null) results.add((IClassEntity)(Object)getSwcBswMapping()); break;
 			case "behavior": if (getBehavior() != null) results.add((IClassEntity)(Object)getBehavior()); break;	default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     	return results;
     }
@@ -2033,7 +2033,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "swcBswMapping": return false; 
 			case "behavior": return false; 
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);     
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);     
     }
     
     /**
@@ -2045,7 +2045,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "swcBswMapping": return true; 
 			case "behavior": return true; 
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);     
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);     
     }
     
 
@@ -2058,7 +2058,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "swcBswMapping": return false; 
 			case "behavior": return false; 
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     } 
 
   	/**
@@ -2074,7 +2074,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "swcBswMapping": return true; 
 			case "behavior": return true; 
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 
@@ -2089,16 +2089,16 @@ public class SwcImplementation extends AbstractImplementation
     	switch(name) {
 			case "swcBswMapping": 
 				if (!(ref instanceof ISwcBswMapping))
-					throw new TresosDBException(2, "ref is not derived from " + ISwcBswMapping.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcBswMapping.class.getSimpleName());		
 				setSwcBswMapping((ISwcBswMapping)ref);
 				break;
 			case "behavior": 
 				if (!(ref instanceof ISwcInternalBehavior))
-					throw new TresosDBException(2, "ref is not derived from " + ISwcInternalBehavior.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcInternalBehavior.class.getSimpleName());		
 				setBehavior((ISwcInternalBehavior)ref);
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
     
@@ -2112,17 +2112,17 @@ public class SwcImplementation extends AbstractImplementation
     	switch(name) {
 			case "swcBswMapping": 
 				if (!(ref instanceof ISwcBswMapping))
-					throw new TresosDBException(2, "ref is not derived from " + ISwcBswMapping.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcBswMapping.class.getSimpleName());		
 				 setSwcBswMapping(null);
 				break;
 			case "behavior": 
 				if (!(ref instanceof ISwcInternalBehavior))
-					throw new TresosDBException(2, "ref is not derived from " + ISwcInternalBehavior.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcInternalBehavior.class.getSimpleName());		
 				 // The reference is cleared. The passed entity is only type-checked.
 				 setBehavior(null);
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
    
@@ -2142,7 +2142,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "swcBswMapping": return ISwcBswMapping.class;
 			case "behavior": return ISwcInternalBehavior.class;
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2178,7 +2178,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "shortName": if (isShortNameValid()) results.add(getShortName()); break;
 			case "requiredRTEVendor": if (isRequiredRTEVendorValid()) results.add(getRequiredRTEVendor()); break;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;	
 	}   
@@ -2220,7 +2220,7 @@ public class SwcImplementation extends AbstractImplementation
 		case "shortName": setShortName((String)value); break;
 		case "requiredRTEVendor": setRequiredRTEVendor((String)value); break;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 
@@ -2242,7 +2242,7 @@ public class SwcImplementation extends AbstractImplementation
 		case "shortName": setShortNameInvalid(); break;
 		case "requiredRTEVendor": setRequiredRTEVendorInvalid(); break;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
    
@@ -2264,7 +2264,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "shortName": return true; 
 			case "requiredRTEVendor": return true; 
 		}
-	throw new TresosDBException(2, "Unknown attribute " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
    	/**
@@ -2283,7 +2283,7 @@ public class SwcImplementation extends AbstractImplementation
 			case "shortName": return String.class;
 			case "requiredRTEVendor": return String.class;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

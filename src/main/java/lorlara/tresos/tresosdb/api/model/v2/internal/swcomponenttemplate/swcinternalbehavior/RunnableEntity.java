@@ -506,11 +506,11 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 			throws TresosDBException {
 		// A negative id means the object has no database row. Zero is accepted.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 
 		if (null == m_tresosDB)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 
 		@SuppressWarnings("resource")
@@ -723,11 +723,11 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 
         // An entity that already has a row in one TresosDB cannot be saved into another.
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 
         // refs: 1 saves the owned children, 2 saves the references
         if ( ( refs & DB_SAVE_BOTH ) == 0 )
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 
         // A persistent entity saved with refs 1 or 3 under an explicit database returns here, so
         // the update branch below is reached only when tresosDB is null, as from the setters'
@@ -746,7 +746,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         // its children.
         IEntity parent = (IEntity) modelGetParent();
         if ( parent != null && parent.dbGetTresosDB() != tresosDB )
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
         // When a transaction is already open, this call joins it and leaves begin, commit and
@@ -763,7 +763,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
             if ( refs == DB_SAVE_ASSOCIATIONS ) {
 
                 if ( m_dbId < 0 )
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 
                 dbSaveCanEnterExclusiveArea( DB_SAVE_ASSOCIATIONS );
                 dbSaveRunsInsideExclusiveArea( DB_SAVE_ASSOCIATIONS );
@@ -1315,7 +1315,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 
             IIdentifiableClassEntity e = (IIdentifiableClassEntity) m_dataReadAccesss.get( dataReadAccess.getShortName() );
 
-            throw new TresosDBException( 1, "A child with the short name " + dataReadAccess.getShortName() + " already exists in " + e.modelGetAsPath() );
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dataReadAccess.getShortName() + " already exists in " + e.modelGetAsPath() );
         }
 
         checkAddDataReadAccess( dataReadAccess );
@@ -1348,13 +1348,13 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		IClassEntity parent = ((IClassEntity)dataReadAccess).modelGetParent();
 		
         if (dataReadAccess.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         
         if    (this.dbGetTresosDB() != null
             && dataReadAccess.dbGetTresosDB() != null
                 && this.dbGetTresosDB() != dataReadAccess.dbGetTresosDB()) {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
 
         if (dataReadAccess instanceof IIdentifiableClassEntity) {
@@ -1411,12 +1411,12 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 
         // The child must be the very instance stored under its current short name.
         if (m_dataReadAccesss.get(dataReadAccess.getShortName()) != dataReadAccess) {
-            throw new TresosDBException(7,"unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
         }
 
         // The new name must not be taken by any child, including the one being renamed.
         if (m_dataReadAccesss.containsKey(newShortName)) {
-            throw new TresosDBException(1,"A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
         }
 
         // Renaming rebuilds the map so the child keeps its position under the new key. For
@@ -1701,7 +1701,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         if (m_dataSendPoints.containsKey(dataSendPoint.getShortName())) {
             if (m_dataSendPoints.get(dataSendPoint.getShortName()) == dataSendPoint) return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((IIdentifiableClassEntity)m_dataSendPoints.get(dataSendPoint.getShortName()));
-            throw new TresosDBException(1,"A child with the short name " + dataSendPoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name " + dataSendPoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
         // Validation runs before the child is linked, so a rejected child is not touched by this
@@ -1729,13 +1729,13 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		IClassEntity parent = ((IClassEntity)dataSendPoint).modelGetParent();
 		
         if (dataSendPoint.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         
         if    (this.dbGetTresosDB() != null
             && dataSendPoint.dbGetTresosDB() != null
                 && this.dbGetTresosDB() != dataSendPoint.dbGetTresosDB()) {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
 
         if (dataSendPoint instanceof IIdentifiableClassEntity) {
@@ -1786,11 +1786,11 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         this.dbLoadDataSendPoint(false);
 
         if (m_dataSendPoints.get(dataSendPoint.getShortName()) != dataSendPoint) {
-            throw new TresosDBException(7,"unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
         }
 
         if (m_dataSendPoints.containsKey(newShortName)) {
-            throw new TresosDBException(1,"A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
         }
 
         LinkedHashMap<String, IVariableAccess> newDataSendPoints = new LinkedHashMap<String, IVariableAccess>(m_dataSendPoints.size());
@@ -2086,7 +2086,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				return;
 			}
 			String message = "A child with the short name " + waitPoint.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_waitPoints.get( waitPoint.getShortName() )).modelGetAsPath(); //$NON-NLS-1$ //$NON-NLS-2$
-			throw new TresosDBException( 1, message );
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, message );
 		}
 		// This method does not insert into m_waitPoints itself. After the checks it passes the
 		// link to the child's setter. The cast fails for IWaitPoint implementations other than
@@ -2122,11 +2122,11 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		IClassEntity parent = ((IClassEntity)entity).modelGetParent();
 		if ( ( entity.dbGetTresosDB() != null ) && ( parent == null ) )
 		{
-			throw new TresosDBException( 3, "Cannot add root entity as child" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); //$NON-NLS-1$
 		}
 		if ( ( dbGetTresosDB() != null ) && ( entity.dbGetTresosDB() != null ) && ( dbGetTresosDB() != entity.dbGetTresosDB() ) )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 		}
 		if ( entity instanceof IIdentifiableClassEntity )
 		{
@@ -2188,11 +2188,11 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		// Renaming to the current name also fails with code 1, because that key exists.
 		if ( m_waitPoints.get( waitPoint.getShortName() ) != waitPoint )
 		{
-			throw new TresosDBException( 7, "unknown child" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child" ); //$NON-NLS-1$
 		}
 		if ( m_waitPoints.containsKey( newShortName ) )
 		{
-			throw new TresosDBException( 1, "A child with this short name already exists" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" ); //$NON-NLS-1$
 		}
 		// LinkedHashMap cannot change a key in place, so the map is rebuilt to keep the order. For
 		// example, keys a, b, c with b renamed to x become a, x, c. Only the map key changes here,
@@ -2504,7 +2504,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				return;
 			}
 			String message = "A child with the short name " + serverCallPoint.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_serverCallPoints.get( serverCallPoint.getShortName() )).modelGetAsPath(); //$NON-NLS-1$ //$NON-NLS-2$
-			throw new TresosDBException( 1, message );
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, message );
 		}
 		checkAddServerCallPoint( serverCallPoint );
 		((AbstractServerCallPoint)serverCallPoint).nonRecursiveSetRunnableEntity( this );
@@ -2536,11 +2536,11 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		IClassEntity parent = ((IClassEntity)entity).modelGetParent();
 		if ( ( entity.dbGetTresosDB() != null ) && ( parent == null ) )
 		{
-			throw new TresosDBException( 3, "Cannot add root entity as child" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); //$NON-NLS-1$
 		}
 		if ( ( dbGetTresosDB() != null ) && ( entity.dbGetTresosDB() != null ) && ( dbGetTresosDB() != entity.dbGetTresosDB() ) )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 		}
 		if ( entity instanceof IIdentifiableClassEntity )
 		{
@@ -2596,10 +2596,10 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         // The child must be the exact instance stored under its current short name. An equal but
         // different object is rejected.
         if ( m_serverCallPoints.get(serverCallPoint.getShortName())!=serverCallPoint ) {
-            throw new TresosDBException( 7, "unknown child" );
+            throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child" );
         }
         if ( m_serverCallPoints.containsKey(newShortName) ) {
-            throw new TresosDBException( 1, "A child with this short name already exists" );
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         }
         // The map is rebuilt to keep the children's order. Renaming b to x in {a, b, c} gives {a,
         // x, c}, not {a, c, x}. Only the map key changes; nothing is written to the database.
@@ -2847,7 +2847,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
             if ( m_modeSwitchPoints.get( modeSwitchPoint.getShortName() ) == modeSwitchPoint ) {
                 return;
             }
-            throw new TresosDBException( 1, "A child with the short name " + modeSwitchPoint.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_modeSwitchPoints.get( modeSwitchPoint.getShortName() )).modelGetAsPath() );
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + modeSwitchPoint.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_modeSwitchPoints.get( modeSwitchPoint.getShortName() )).modelGetAsPath() );
         }
         // The map is not changed here. The link is made through the child's
         // nonRecursiveSetRunnableEntity after the checks pass.
@@ -2875,12 +2875,12 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         // A child that belongs to a database but has no parent counts as a root entity and cannot
         // be added.
         if (modeSwitchPoint.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         }
         // The check applies only when both sides belong to a database. A child without one is
         // accepted into any entity.
         if (dbGetTresosDB()!=null && modeSwitchPoint.dbGetTresosDB()!=null && dbGetTresosDB() != modeSwitchPoint.dbGetTresosDB()) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
         if ( modeSwitchPoint instanceof IIdentifiableClassEntity ) {
             checkAddNewShortNameChild( (IIdentifiableClassEntity)modeSwitchPoint );
@@ -2922,10 +2922,10 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         // The rule is the same as for renameServerCallPoint: the exact instance is required, the
         // new name must be unused, order is kept, and only the map key changes.
         if ( m_modeSwitchPoints.get(modeSwitchPoint.getShortName())!=modeSwitchPoint ) {
-            throw new TresosDBException( 7, "unknown child" );
+            throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child" );
         }
         if ( m_modeSwitchPoints.containsKey(newShortName) ) {
-            throw new TresosDBException( 1, "A child with this short name already exists" );
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         }
         LinkedHashMap<String, IModeSwitchPoint> newModeSwitchPoints = new LinkedHashMap<String, IModeSwitchPoint>( m_modeSwitchPoints.size() );
         for (IModeSwitchPoint child : m_modeSwitchPoints.values()) {
@@ -3192,7 +3192,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				return;
 			} else {
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_dataWriteAccesss.get(dataWriteAccess.getShortName());
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with the short name " + dataWriteAccess.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		} 
@@ -3221,12 +3221,12 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	
 		// A child that belongs to a database but has no parent is a root and cannot be added.
 		if ((dataWriteAccess.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 	
 		if (dbGetTresosDB() != null && dataWriteAccess.dbGetTresosDB() != null 
 				&& dbGetTresosDB() != dataWriteAccess.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	
 		if (dataWriteAccess instanceof IIdentifiableClassEntity) {
@@ -3288,11 +3288,11 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		dbLoadDataWriteAccess(false);
     
 		if (m_dataWriteAccesss.get(dataWriteAccess.getShortName()) != dataWriteAccess)
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child");
     
 		if (m_dataWriteAccesss.containsKey(newShortName))
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
     
 		// The map is rebuilt so that the renamed child keeps its position. For example, keys a, b,
@@ -3612,7 +3612,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		// passes.
 		if (dbGetTresosDB() != null && triggeredByEvent.dbGetTresosDB() != null 
 				&& dbGetTresosDB() != triggeredByEvent.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3828,7 +3828,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
                 return;
             }
             IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity) m_readLocalVariables.get(readLocalVariable.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + readLocalVariable.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + readLocalVariable.getShortName() + " already exists in " + existingChild.modelGetAsPath());
         }
 
         // All checks run before the child's back reference is changed, so a rejected child is left
@@ -3865,11 +3865,11 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         }
         IClassEntity parent = ((IClassEntity) readLocalVariable).modelGetParent();
         if (readLocalVariable.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((this.dbGetTresosDB() != null) && (readLocalVariable.dbGetTresosDB() != null) && (this.dbGetTresosDB() != readLocalVariable.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (readLocalVariable instanceof IIdentifiableClassEntity) {
@@ -3916,10 +3916,10 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         // The child must be stored under its current short name as this exact instance, and the
         // new name must be free.
         if (m_readLocalVariables.get(readLocalVariable.getShortName()) != readLocalVariable) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_readLocalVariables.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // create new readLocalVariables map
@@ -4194,7 +4194,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_asynchronousServerCallResultPoints.get(asynchronousServerCallResultPoint.getShortName());
-			throw new TresosDBException(1, "A child with the short name "+asynchronousServerCallResultPoint.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+asynchronousServerCallResultPoint.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The map entry is not put here. Linking goes through the child, after all checks have
 		// passed.
@@ -4225,7 +4225,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		if (asynchronousServerCallResultPoint.dbGetTresosDB()!=null) {
 			if (parent==null) {
 				// the given asynchronousServerCallResultPoint is a root
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 		}
 		// The two TresosDBs are compared only when both entities have one. Entities with no
@@ -4233,7 +4233,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		if (dbGetTresosDB()!=null && asynchronousServerCallResultPoint.dbGetTresosDB()!=null) {
 			if (dbGetTresosDB()!=asynchronousServerCallResultPoint.dbGetTresosDB()) {
 				// the TresosDB is different
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 		if (asynchronousServerCallResultPoint instanceof IIdentifiableClassEntity) {
@@ -4275,12 +4275,12 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		// The child must be the very object stored under its current short name; otherwise this
 		// fails with code 7.
 		if (m_asynchronousServerCallResultPoints.get(asynchronousServerCallResultPoint.getShortName()) != asynchronousServerCallResultPoint) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// Renaming a child to the name it already has also fails here, because that key is
 		// present.
 		if (m_asynchronousServerCallResultPoints.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 // rebuild the map so the renamed child keeps its position
 		{
@@ -4554,7 +4554,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_parameterAccesss.get(parameterAccess.getShortName());
-			throw new TresosDBException(1, "A child with the short name "+parameterAccess.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+parameterAccess.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddParameterAccess(parameterAccess);
 		((ParameterAccess)parameterAccess).nonRecursiveSetRunnableEntity(this);
@@ -4581,13 +4581,13 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		if (parameterAccess.dbGetTresosDB()!=null) {
 			if (parent==null) {
 				// the given parameterAccess is a root
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 		}
 		if (dbGetTresosDB()!=null && parameterAccess.dbGetTresosDB()!=null) {
 			if (dbGetTresosDB()!=parameterAccess.dbGetTresosDB()) {
 				// the TresosDB is different
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 		if (parameterAccess instanceof IIdentifiableClassEntity) {
@@ -4636,11 +4636,11 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		dbLoadParameterAccess(false);
 		// Compares identity, so a different object with the same short name counts as unknown.
 		if (m_parameterAccesss.get(parameterAccess.getShortName()) != parameterAccess) {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child");
 		}
 		if (m_parameterAccesss.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		// The map is rebuilt so that only the key changes while the order stays the same. The
@@ -4994,13 +4994,13 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 				.modelGetParent();
 		if ((externalTriggeringPoint.dbGetTresosDB() != null)
 				&& (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null)
 				&& (externalTriggeringPoint.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != externalTriggeringPoint.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (externalTriggeringPoint instanceof IIdentifiableClassEntity) {
@@ -5329,7 +5329,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
                 return;
             } else {
                 IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_dataReceivePointByValues.get(dataReceivePointByValue.getShortName());
-                throw new TresosDBException(1, "A child with the short name " + dataReceivePointByValue.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dataReceivePointByValue.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
             }
         }
         // add
@@ -5357,13 +5357,13 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         // A child that belongs to a database but has no parent counts as a root entity.
         IClassEntity parent = ((IClassEntity) dataReceivePointByValue).modelGetParent();
         if (dataReceivePointByValue.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // This check applies only when both sides know their database. A child with no database
         // yet is accepted.
         if (dbGetTresosDB() != null && dataReceivePointByValue.dbGetTresosDB() != null
                 && dbGetTresosDB() != dataReceivePointByValue.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (dataReceivePointByValue instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) dataReceivePointByValue);
@@ -5427,10 +5427,10 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         dbLoadDataReceivePointByValue(false);
         // contained?
         if (m_dataReceivePointByValues.get(dataReceivePointByValue.getShortName()) != dataReceivePointByValue) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_dataReceivePointByValues.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // rebuild the map so that the renamed child keeps its position
         LinkedHashMap<String, IVariableAccess> newDataReceivePointByValues = new LinkedHashMap<>(m_dataReceivePointByValues.size());
@@ -5718,7 +5718,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
                 return;
             } else {
                 IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_writtenLocalVariables.get(writtenLocalVariable.getShortName());
-                throw new TresosDBException(1, "A child with the short name " + writtenLocalVariable.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + writtenLocalVariable.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
             }
         }
         // add
@@ -5755,13 +5755,13 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         // check parent
         final IClassEntity parent = ((IClassEntity)writtenLocalVariable).modelGetParent();
         if (writtenLocalVariable.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // check db consistence
         if (dbGetTresosDB() != null && writtenLocalVariable.dbGetTresosDB() != null &&
             dbGetTresosDB() != writtenLocalVariable.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (writtenLocalVariable instanceof IIdentifiableClassEntity) {
@@ -5820,13 +5820,13 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         // The child must be the exact instance stored under its current short name. An equal but
         // different object is rejected.
         if (m_writtenLocalVariables.get(writtenLocalVariable.getShortName()) != writtenLocalVariable) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         // A new name equal to the current one also counts as taken and throws.
         final boolean containsKey = m_writtenLocalVariables.containsKey(newShortName);
         if (containsKey) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // rebuild the map so the renamed child keeps its position
@@ -6141,13 +6141,13 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         // check parent
         final IClassEntity parent = ((IClassEntity)modeAccessPoint).modelGetParent();
         if (modeAccessPoint.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // check db consistence
         if (dbGetTresosDB() != null && modeAccessPoint.dbGetTresosDB() != null &&
             dbGetTresosDB() != modeAccessPoint.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (modeAccessPoint instanceof IIdentifiableClassEntity) {
@@ -6421,7 +6421,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	      return;
 	    }
 	    IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_internalTriggeringPoints.get(internalTriggeringPoint.getShortName());
-	    throw new TresosDBException(1, "A child with the short name " + internalTriggeringPoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+	    throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + internalTriggeringPoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 	  }
 	  // This method only sets the child's back-reference. It never puts the child into the map
 	  // itself.
@@ -6447,10 +6447,10 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		// adopted. Children from a different TresosDB are refused as well.
 		IClassEntity parent = ((IClassEntity)internalTriggeringPoint).modelGetParent();
 		if ((internalTriggeringPoint.dbGetTresosDB() != null) && (parent == null)) {
-		    throw new TresosDBException(3,"Cannot add root entity as child");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && internalTriggeringPoint.dbGetTresosDB() != null && dbGetTresosDB() != internalTriggeringPoint.dbGetTresosDB()) {
-			 throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	    if (internalTriggeringPoint instanceof IIdentifiableClassEntity) {
 	      checkAddNewShortNameChild((IIdentifiableClassEntity)internalTriggeringPoint);
@@ -6500,10 +6500,10 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	  // The child must be stored under its current short name as this exact instance. A
 	  // newShortName equal to the current name is rejected because that key already exists.
 	  if (m_internalTriggeringPoints.get(internalTriggeringPoint.getShortName()) != internalTriggeringPoint) {
-	    throw new TresosDBException(7, "unknown child");
+	    throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 	  }
       if (m_internalTriggeringPoints.containsKey(newShortName)) {
-    	  throw new TresosDBException(1, "A child with this short name already exists");
+    	  throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       else {
         // The map is rebuilt so the renamed child keeps its position in the insertion order.
@@ -6770,7 +6770,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_dataReceivePointByArguments.get ( dataReceivePointByArgument.getShortName() );
-			throw new TresosDBException ( 1, "A child with the short name " + dataReceivePointByArgument.getShortName() + " already exists in " +  iIdentifiableClassEntity.modelGetAsPath() );
+			throw new TresosDBException ( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dataReceivePointByArgument.getShortName() + " already exists in " +  iIdentifiableClassEntity.modelGetAsPath() );
 		}
 		// This method never puts the child into the map itself. The link is made from the child's
 		// side.
@@ -6799,12 +6799,12 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		}
 		IClassEntity parent = ((IClassEntity)dataReceivePointByArgument).modelGetParent();
 		if ( dataReceivePointByArgument.dbGetTresosDB() != null && parent == null ) {
-			throw new TresosDBException ( 3, "Cannot add root entity as child" );
+			throw new TresosDBException ( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		}
 		if ( dbGetTresosDB() != null && dataReceivePointByArgument.dbGetTresosDB() != null ) {
 			// entities must be loaded from the same database
 			if ( this.dbGetTresosDB() != dataReceivePointByArgument.dbGetTresosDB() ) {
-				throw new TresosDBException ( 3, "Cannot add reference to entity in another TresosDB" );
+				throw new TresosDBException ( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 			}
 		}
 		if ( dataReceivePointByArgument instanceof IIdentifiableClassEntity ) {
@@ -6850,10 +6850,10 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
                 // The child is looked up under its current short name, so this must run while the
                 // child still reports the old name.
                 if ( m_dataReceivePointByArguments.get ( dataReceivePointByArgument.getShortName() ) != dataReceivePointByArgument ) {
-                        throw new TresosDBException ( 7, "unknown child" );
+                        throw new TresosDBException ( TresosDBException.CODE_MODEL, "unknown child" );
                 }
                 if ( m_dataReceivePointByArguments.containsKey ( newShortName )) {
-                        throw new TresosDBException ( 1, "A child with this short name already exists" );
+                        throw new TresosDBException ( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
                 }
                 // A LinkedHashMap key cannot be changed in place, so the map is rebuilt to keep
                 // the order. For example, keys a, b, c with b renamed to x give a, x, c. Neither
@@ -7180,13 +7180,13 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		// parent. A null parent is always accepted.
 		if ( dbGetTresosDB() != null ) {
 			if ( ! modelHasParent() ) {
-				throw new TresosDBException ( 3, "Cannot set parent of root entity" );
+				throw new TresosDBException ( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 			}
 		}
 		if ( dbGetTresosDB() != null && swcInternalBehavior.dbGetTresosDB() != null ) {
 			// entities must be loaded from the same TresosDB
 			if ( this.dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB() ) {
-				throw new TresosDBException ( 3, "Cannot add reference to entity in another TresosDB" );
+				throw new TresosDBException ( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 			}
 		}
 	}
@@ -7405,9 +7405,9 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         // Common Checks
         IClassEntity parent = ((IClassEntity) argument).modelGetParent();
         if (argument.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if (dbGetTresosDB() != null && argument.dbGetTresosDB() != null && dbGetTresosDB() != argument.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (argument instanceof IIdentifiableClassEntity) {
@@ -7865,7 +7865,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		// An unrecognised child name fails with code 2 instead of returning an empty list, so a
 		// misspelt name is not mistaken for an empty child.
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -7881,7 +7881,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		switch (name) {
 		case ("activationReason"):
 			if (!(child instanceof IExecutableEntityActivationReason))
-				throw new TresosDBException(2, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 			addActivationReason((IExecutableEntityActivationReason)child);
 			break;
 			
@@ -7889,102 +7889,102 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		// apart. Only the type string decides which collection receives the value.
 		case ("dataReadAccess"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			addDataReadAccess((IVariableAccess)child);
 			break;
 			
 		case ("dataSendPoint"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			addDataSendPoint((IVariableAccess)child);
 			break;
 			
 		case ("waitPoint"):
 			if (!(child instanceof IWaitPoint))
-				throw new TresosDBException(2, "child is not derived from " + IWaitPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IWaitPoint.class.getSimpleName());
 			addWaitPoint((IWaitPoint)child);
 			break;
 			
 		case ("serverCallPoint"):
 			if (!(child instanceof IServerCallPoint))
-				throw new TresosDBException(2, "child is not derived from " + IServerCallPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServerCallPoint.class.getSimpleName());
 			addServerCallPoint((IServerCallPoint)child);
 			break;
 			
 		case ("modeSwitchPoint"):
 			if (!(child instanceof IModeSwitchPoint))
-				throw new TresosDBException(2, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
 			addModeSwitchPoint((IModeSwitchPoint)child);
 			break;
 			
 		case ("dataWriteAccess"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			addDataWriteAccess((IVariableAccess)child);
 			break;
 			
 		case ("readLocalVariable"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			addReadLocalVariable((IVariableAccess)child);
 			break;
 			
 		case ("asynchronousServerCallResultPoint"):
 			if (!(child instanceof IAsynchronousServerCallResultPoint))
-				throw new TresosDBException(2, "child is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
 			addAsynchronousServerCallResultPoint((IAsynchronousServerCallResultPoint)child);
 			break;
 			
 		case ("parameterAccess"):
 			if (!(child instanceof IParameterAccess))
-				throw new TresosDBException(2, "child is not derived from " + IParameterAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterAccess.class.getSimpleName());
 			addParameterAccess((IParameterAccess)child);
 			break;
 			
 		case ("externalTriggeringPoint"):
 			if (!(child instanceof IExternalTriggeringPoint))
-				throw new TresosDBException(2, "child is not derived from " + IExternalTriggeringPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExternalTriggeringPoint.class.getSimpleName());
 			addExternalTriggeringPoint((IExternalTriggeringPoint)child);
 			break;
 			
 		case ("dataReceivePointByValue"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			addDataReceivePointByValue((IVariableAccess)child);
 			break;
 			
 		case ("writtenLocalVariable"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			addWrittenLocalVariable((IVariableAccess)child);
 			break;
 			
 		case ("modeAccessPoint"):
 			if (!(child instanceof IModeAccessPoint))
-				throw new TresosDBException(2, "child is not derived from " + IModeAccessPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeAccessPoint.class.getSimpleName());
 			addModeAccessPoint((IModeAccessPoint)child);
 			break;
 			
 		case ("internalTriggeringPoint"):
 			if (!(child instanceof IInternalTriggeringPoint))
-				throw new TresosDBException(2, "child is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
 			addInternalTriggeringPoint((IInternalTriggeringPoint)child);
 			break;
 			
 		case ("dataReceivePointByArgument"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			addDataReceivePointByArgument((IVariableAccess)child);
 			break;
 			
 		case ("argument"):
 			if (!(child instanceof IRunnableEntityArgument))
-				throw new TresosDBException(2, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
 			addArgument((IRunnableEntityArgument)child);
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -7997,108 +7997,108 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		switch (name) {
 		case ("activationReason"):
 			if (!(child instanceof IExecutableEntityActivationReason))
-				throw new TresosDBException(2, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 			removeActivationReason((IExecutableEntityActivationReason)child);
 			break;
 			
 		case ("dataReadAccess"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			removeDataReadAccess((IVariableAccess)child);
 			break;
 			
 		case ("dataSendPoint"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			removeDataSendPoint((IVariableAccess)child);
 			break;
 			
 		case ("waitPoint"):
 			if (!(child instanceof IWaitPoint))
-				throw new TresosDBException(2, "child is not derived from " + IWaitPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IWaitPoint.class.getSimpleName());
 			removeWaitPoint((IWaitPoint)child);
 			break;
 			
 		case ("serverCallPoint"):
 			if (!(child instanceof IServerCallPoint))
-				throw new TresosDBException(2, "child is not derived from " + IServerCallPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServerCallPoint.class.getSimpleName());
 			removeServerCallPoint((IServerCallPoint)child);
 			break;
 			
 		case ("modeSwitchPoint"):
 			if (!(child instanceof IModeSwitchPoint))
-				throw new TresosDBException(2, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
 			removeModeSwitchPoint((IModeSwitchPoint)child);
 			break;
 			
 		case ("dataWriteAccess"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			removeDataWriteAccess((IVariableAccess)child);
 			break;
 			
 		case ("readLocalVariable"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			removeReadLocalVariable((IVariableAccess)child);
 			break;
 			
 		case ("asynchronousServerCallResultPoint"):
 			if (!(child instanceof IAsynchronousServerCallResultPoint))
-				throw new TresosDBException(2, "child is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
 			removeAsynchronousServerCallResultPoint((IAsynchronousServerCallResultPoint)child);
 			break;
 			
 		case ("parameterAccess"):
 			if (!(child instanceof IParameterAccess))
-				throw new TresosDBException(2, "child is not derived from " + IParameterAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterAccess.class.getSimpleName());
 			removeParameterAccess((IParameterAccess)child);
 			break;
 			
 		case ("externalTriggeringPoint"):
 			if (!(child instanceof IExternalTriggeringPoint))
-				throw new TresosDBException(2, "child is not derived from " + IExternalTriggeringPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExternalTriggeringPoint.class.getSimpleName());
 			removeExternalTriggeringPoint((IExternalTriggeringPoint)child);
 			break;
 			
 		case ("dataReceivePointByValue"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			removeDataReceivePointByValue((IVariableAccess)child);
 			break;
 			
 		case ("writtenLocalVariable"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			removeWrittenLocalVariable((IVariableAccess)child);
 			break;
 			
 		case ("modeAccessPoint"):
 			if (!(child instanceof IModeAccessPoint))
-				throw new TresosDBException(2, "child is not derived from " + IModeAccessPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeAccessPoint.class.getSimpleName());
 			removeModeAccessPoint((IModeAccessPoint)child);
 			break;
 			
 		case ("internalTriggeringPoint"):
 			if (!(child instanceof IInternalTriggeringPoint))
-				throw new TresosDBException(2, "child is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
 			removeInternalTriggeringPoint((IInternalTriggeringPoint)child);
 			break;
 			
 		case ("dataReceivePointByArgument"):
 			if (!(child instanceof IVariableAccess))
-				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableAccess.class.getSimpleName());
 			removeDataReceivePointByArgument((IVariableAccess)child);
 			break;
 			
 		case ("argument"):
 			if (!(child instanceof IRunnableEntityArgument))
-				throw new TresosDBException(2, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
 			removeArgument((IRunnableEntityArgument)child);
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -8160,7 +8160,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -8223,7 +8223,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -8285,7 +8285,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			return true;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -8335,7 +8335,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		case ("argument"):
 			return IRunnableEntityArgument.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -8410,7 +8410,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getTriggeredByEvents());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -8438,7 +8438,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		case ("triggeredByEvent"):
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -8463,7 +8463,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "triggeredByEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -8486,7 +8486,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "triggeredByEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -8498,49 +8498,49 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
       // code 2 instead of ClassCastException. The same check pattern is repeated in
       // modelRemoveReference.
       if (!(ref instanceof IExclusiveArea)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
       addCanEnterExclusiveArea((IExclusiveArea) ref);
       break;
     case "runsInsideExclusiveArea":
       if (!(ref instanceof IExclusiveArea)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
       addRunsInsideExclusiveArea((IExclusiveArea) ref);
       break;
     case "swAddrMethod":
       if (!(ref instanceof ISwAddrMethod)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
       }
       setSwAddrMethod((ISwAddrMethod) ref);
       break;
     case "exclusiveAreaNestingOrder":
       if (!(ref instanceof IExclusiveAreaNestingOrder)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
       }
       addExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) ref);
       break;
     case "runsInside":
       if (!(ref instanceof IExclusiveArea)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
       addRunsInside((IExclusiveArea) ref);
       break;
     case "canEnter":
       if (!(ref instanceof IExclusiveArea)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
       addCanEnter((IExclusiveArea) ref);
       break;
     case "triggeredByEvent":
       if (!(ref instanceof IRTEEvent)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IRTEEvent.class.getSimpleName());
       }
       addTriggeredByEvent((IRTEEvent) ref);
@@ -8548,7 +8548,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     default:
       // The message here says "association", while the flag queries above say "reference type".
       // Both use code 2.
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -8557,21 +8557,21 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     switch (name) {
     case "canEnterExclusiveArea":
       if (!(ref instanceof IExclusiveArea)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
       removeCanEnterExclusiveArea((IExclusiveArea) ref);
       break;
     case "runsInsideExclusiveArea":
       if (!(ref instanceof IExclusiveArea)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
       removeRunsInsideExclusiveArea((IExclusiveArea) ref);
       break;
     case "swAddrMethod":
       if (!(ref instanceof ISwAddrMethod)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
       }
 
@@ -8581,34 +8581,34 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
       break;
     case "exclusiveAreaNestingOrder":
       if (!(ref instanceof IExclusiveAreaNestingOrder)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
       }
       removeExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) ref);
       break;
     case "runsInside":
       if (!(ref instanceof IExclusiveArea)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
       removeRunsInside((IExclusiveArea) ref);
       break;
     case "canEnter":
       if (!(ref instanceof IExclusiveArea)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
       removeCanEnter((IExclusiveArea) ref);
       break;
     case "triggeredByEvent":
       if (!(ref instanceof IRTEEvent)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IRTEEvent.class.getSimpleName());
       }
       removeTriggeredByEvent((IRTEEvent) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -8634,7 +8634,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "triggeredByEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -8657,7 +8657,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "triggeredByEvent":
       return IRTEEvent.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -8718,7 +8718,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -8783,7 +8783,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
       setCanBeInvokedConcurrently((Boolean) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -8816,7 +8816,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
       setCanBeInvokedConcurrentlyInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -8838,7 +8838,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "canBeInvokedConcurrently":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -8864,7 +8864,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "canBeInvokedConcurrently":
       return boolean.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -8996,7 +8996,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         }else{
           // A parent of any other type is refused rather than renamed silently, because it could
           // not keep its runnables keyed by the new name.
-          throw new TresosDBException(2, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
         }
         // The name was already set inside the lock, so falling through would set it a second time.
         return;

@@ -226,10 +226,10 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // An ID below 0 means the entity has no row, as after construction or after dbDelete.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -327,12 +327,12 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
         }
         // check correct tresosdb
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // no ref or id flags? fail
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // do nothing if already saved and not saving references only
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -347,7 +347,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already belong to the target database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         // start transaction
@@ -363,7 +363,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
             // refs == DB_SAVE_ASSOCIATIONS writes the reference columns only, and needs a row that already exists.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -609,7 +609,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
         if (dbGetTresosDB() != null && exclusiveArea.dbGetTresosDB() != null && 
             dbGetTresosDB() != exclusiveArea.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -682,7 +682,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
             // throw exception if other object is not persistent
             if (!exclusiveArea.dbIsPersistent()) {
                 throw new TresosDBException(
-                    8,
+                    TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcExclusiveAreaPolicy", "exclusiveArea",
                                 getNearestIdentifiableAsPath(), "IExclusiveArea"));
             }
@@ -880,13 +880,13 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
         }
         // check if compatible
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         // check db compatibility
         if (dbGetTresosDB() != null && swcInternalBehavior.dbGetTresosDB() != null && 
             dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1069,7 +1069,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name
                         );
         }
     }
@@ -1080,7 +1080,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name
                         );
         }
     }
@@ -1090,7 +1090,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name
                         );
         }
     }
@@ -1100,7 +1100,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name
                         );
         }
     }
@@ -1110,7 +1110,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name
                         );
         }
     }
@@ -1119,7 +1119,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name
                         );
         }
     }
@@ -1157,7 +1157,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 return results;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1169,7 +1169,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1181,7 +1181,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1203,13 +1203,13 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
         switch (name) {
             case "exclusiveArea":
                 if (!(ref instanceof IExclusiveArea)) {
-                    throw new TresosDBException(2, "ref is not derived from " +
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                             IExclusiveArea.class.getSimpleName());
                 }
                 setExclusiveArea((IExclusiveArea)ref);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1218,7 +1218,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
         switch (name) {
             case "exclusiveArea":
                 if (!(ref instanceof IExclusiveArea)) {
-                    throw new TresosDBException(2, "ref is not derived from " +
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                             IExclusiveArea.class.getSimpleName());
                 }
                 // The single-valued reference is cleared whatever ref is passed, as long as its
@@ -1226,7 +1226,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 setExclusiveArea(null);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1238,7 +1238,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1254,7 +1254,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 
                 return IExclusiveArea.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1285,7 +1285,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 return results;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1306,7 +1306,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 setApiPrinciple((lorlara.tresos.tresosdb.api.model.v2.commonstructure.internalbehavior.ApiPrincipleEnum) value);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1317,7 +1317,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 setApiPrincipleInvalid();
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1329,7 +1329,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1340,7 +1340,7 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
                 
                 return ApiPrincipleEnum.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -486,11 +486,11 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 
     	// A negative id means the entity has no database row yet.
     	if (m_dbId < 0) {
-    		throw new TresosDBException(3, "id is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     	}
 
 	    if (m_tresosDB == null) {
-	    	throw new TresosDBException(3, "TresosDB is not set");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	    }
 
     	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -654,13 +654,13 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       // An entity stays bound to one database once it has a row (m_dbId >= 0). An entity that has
       // not been saved yet may still be handed a different database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is a bit mask. 1 writes the row and owned children, 2 writes references, and 3 does
       // both. A value with neither bit set, such as 0 or 4 (4 & 3 == 0), is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // An entity that is already persistent and gets an explicit database is only reworked for
@@ -679,7 +679,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity)modelGetParent();
       // The parent must live in the same database. An entity without a parent passes this check.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -694,7 +694,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // persistent ids.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                if (m_dbId < 0) {
-                  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+                  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
                }
 
                dbSaveStaticMemory(DB_SAVE_ASSOCIATIONS);
@@ -1132,7 +1132,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       dbLoadExplicitInterRunnableVariable(false);
       if (m_explicitInterRunnableVariables.containsKey(explicitInterRunnableVariable.getShortName())) {
          if (m_explicitInterRunnableVariables.get(explicitInterRunnableVariable.getShortName()) == explicitInterRunnableVariable) return;
-        	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with the short name " + explicitInterRunnableVariable.getShortName() + " already exists in " + ((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)m_explicitInterRunnableVariables.get(explicitInterRunnableVariable.getShortName())).modelGetAsPath());
+        	throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + explicitInterRunnableVariable.getShortName() + " already exists in " + ((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)m_explicitInterRunnableVariables.get(explicitInterRunnableVariable.getShortName())).modelGetAsPath());
       }
       // Checks run before the child is linked back to this behavior.
       checkAddExplicitInterRunnableVariable(explicitInterRunnableVariable);
@@ -1163,10 +1163,10 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         }
         IClassEntity parent = ((IClassEntity)explicitInterRunnableVariable).modelGetParent();
         if (explicitInterRunnableVariable.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && explicitInterRunnableVariable.dbGetTresosDB() != null && dbGetTresosDB() != explicitInterRunnableVariable.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (explicitInterRunnableVariable instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)explicitInterRunnableVariable);
@@ -1219,10 +1219,10 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadExplicitInterRunnableVariable(false);
         if (m_explicitInterRunnableVariables.get(explicitInterRunnableVariable.getShortName()) != explicitInterRunnableVariable) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_explicitInterRunnableVariables.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt instead of remove and put, so the entry keeps its position. For
         // example, keys a, b, c with b renamed to x give a, x, c.
@@ -1528,10 +1528,10 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         }
         IClassEntity parent = ((IClassEntity)portAPIOption).modelGetParent();
         if (portAPIOption.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && portAPIOption.dbGetTresosDB() != null && dbGetTresosDB() != portAPIOption.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (portAPIOption instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)portAPIOption);
@@ -1832,10 +1832,10 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		}
 		IClassEntity parent = ((IClassEntity) instantiationDataDefProps).modelGetParent();
 		if (instantiationDataDefProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException( 3, "Cannot add root entity as child");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && instantiationDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != instantiationDataDefProps.dbGetTresosDB()) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (instantiationDataDefProps instanceof IIdentifiableClassEntity) {
@@ -2079,7 +2079,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_runnables.get( runnable.getShortName());
-			throw new TresosDBException( 1, "A child with the short name " + runnable.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + runnable.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddRunnable( runnable);
 		((RunnableEntity) runnable).nonRecursiveSetSwcInternalBehavior( this);
@@ -2106,10 +2106,10 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		}
 		IClassEntity parent = ((IClassEntity) runnable).modelGetParent();
 		if (runnable.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException( 3, "Cannot add root entity as child");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && runnable.dbGetTresosDB() != null && dbGetTresosDB() != runnable.dbGetTresosDB()) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (runnable instanceof IIdentifiableClassEntity) {
@@ -2168,9 +2168,9 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		// Checks identity, not just the key, so a different runnable that happens to share the
 		// short name is rejected.
 		if (m_runnables.get(runnable.getShortName()) != runnable)
-			throw new TresosDBException(7,"unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		if (m_runnables.containsKey(newShortName))
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 				"A child with this short name already exists");
 		// Rebuilds the map so the renamed runnable keeps its position in iteration order. Only the
 		// map key changes here. The runnable's own short name and the database are not touched.
@@ -2449,7 +2449,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 			if (m_implicitInterRunnableVariables.get(implicitInterRunnableVariable.getShortName()) == implicitInterRunnableVariable)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_implicitInterRunnableVariables.get(implicitInterRunnableVariable.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + implicitInterRunnableVariable.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The link is made from the variable's side. This method does not put the variable into
@@ -2475,12 +2475,12 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		// become a child.
 		IClassEntity parent = ((IClassEntity) implicitInterRunnableVariable).modelGetParent();
 		if (implicitInterRunnableVariable.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		// Both sides must belong to the same TresosDB when both have one.
 		if (dbGetTresosDB() != null && implicitInterRunnableVariable.dbGetTresosDB() != null && 
 				dbGetTresosDB() != implicitInterRunnableVariable.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		if (implicitInterRunnableVariable instanceof IIdentifiableClassEntity) {
 			this.checkAddNewShortNameChild((IIdentifiableClassEntity) implicitInterRunnableVariable);
@@ -2533,9 +2533,9 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		// Checks identity, so a different variable registered under the same short name counts as
 		// unknown.
 		if (m_implicitInterRunnableVariables.get(implicitInterRunnableVariable.getShortName()) != implicitInterRunnableVariable)
-			throw new TresosDBException(7,"unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		if (m_implicitInterRunnableVariables.containsKey(newShortName))
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 				"A child with this short name already exists");
 		// Rebuilds the map to keep iteration order under the new key. The variable's own short
 		// name is not changed here.
@@ -2781,9 +2781,9 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		if ( perInstanceMemory == null) return;
 		IClassEntity parent = ((IClassEntity) perInstanceMemory).modelGetParent(); 
 		// A child with a database but no parent counts as a root entity and cannot be attached.
-		if (perInstanceMemory.dbGetTresosDB() != null && parent == null) throw new TresosDBException( 3, "Cannot add root entity as child");
+		if (perInstanceMemory.dbGetTresosDB() != null && parent == null) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		// The add is refused only when both sides have a database and the two differ.
-		if (dbGetTresosDB() != null && perInstanceMemory.dbGetTresosDB() != null && dbGetTresosDB() != perInstanceMemory.dbGetTresosDB()) throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+		if (dbGetTresosDB() != null && perInstanceMemory.dbGetTresosDB() != null && dbGetTresosDB() != perInstanceMemory.dbGetTresosDB()) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 		if ( perInstanceMemory instanceof IIdentifiableClassEntity) checkAddNewShortNameChild( (IIdentifiableClassEntity) perInstanceMemory);
 	}
@@ -2801,7 +2801,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 			// name fails with code 1.
 			if (m_perInstanceMemorys.get( perInstanceMemory.getShortName()) == perInstanceMemory) return;
 			IIdentifiableClassEntity entity = (IIdentifiableClassEntity) m_perInstanceMemorys.get( perInstanceMemory.getShortName());
-			throw new TresosDBException( 1, "A child with the short name " + perInstanceMemory.getShortName() + " already exists in " + entity.modelGetAsPath());
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + perInstanceMemory.getShortName() + " already exists in " + entity.modelGetAsPath());
 		}
 
 		checkAddPerInstanceMemory( perInstanceMemory);
@@ -2871,8 +2871,8 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 
 		// The child must be registered under its current short name as this very instance,
 		// otherwise code 7 is thrown.
-		if(m_perInstanceMemorys.get( perInstanceMemory.getShortName()) != perInstanceMemory) throw new TresosDBException( 7, "unknown child");
-		if(m_perInstanceMemorys.containsKey( newShortName)) throw new TresosDBException( 1, "A child with this short name already exists");
+		if(m_perInstanceMemorys.get( perInstanceMemory.getShortName()) != perInstanceMemory) throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child");
+		if(m_perInstanceMemorys.containsKey( newShortName)) throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		// the order in the persistent list is not affected, but we must keep order of values, thus reinsert all entries in same order
 		LinkedHashMap<String, IPerInstanceMemory> newPerInstanceMemorys = new LinkedHashMap<String, IPerInstanceMemory>( m_perInstanceMemorys.size());
@@ -3120,7 +3120,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_sharedParameters.get(sharedParameter.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name "+sharedParameter.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
         }
 
@@ -3151,12 +3151,12 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         // rejected. One without a TresosDB passes this check.
         IClassEntity parent = ((IClassEntity)sharedParameter).modelGetParent();
         if (sharedParameter.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");
         }
         // Rejected only when both sides belong to a TresosDB and the two differ.
         if (dbGetTresosDB() != null && sharedParameter.dbGetTresosDB() != null && dbGetTresosDB() != sharedParameter.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
         if (sharedParameter instanceof IIdentifiableClassEntity) {
@@ -3204,11 +3204,11 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         // The parameter must be held under its current short name as this exact instance,
         // otherwise the call fails with code 7.
         if (m_sharedParameters.get(sharedParameter.getShortName()) != sharedParameter) {
-            throw new TresosDBException(7,
+            throw new TresosDBException(TresosDBException.CODE_MODEL,
                     "unknown child");
         }
         if (m_sharedParameters.containsKey(newShortName)) {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
 
@@ -3495,11 +3495,11 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 
         IClassEntity parent = ((IClassEntity)includedDataTypeSet).modelGetParent();
         if (includedDataTypeSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && includedDataTypeSet.dbGetTresosDB() != null && dbGetTresosDB() != includedDataTypeSet.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
         if (includedDataTypeSet instanceof IIdentifiableClassEntity) {
@@ -3808,7 +3808,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_serviceDependencys
                     .get(serviceDependency.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + serviceDependency.getShortName() + " already exists in "
                             + iIdentifiableClassEntity.modelGetAsPath());
         }
@@ -3856,12 +3856,12 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         // A child that belongs to a TresosDB but has no parent counts as a root and is rejected. A
         // child in no TresosDB passes.
         if (serviceDependency.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // The check applies only when both sides belong to a TresosDB.
         if (dbGetTresosDB() != null && serviceDependency.dbGetTresosDB() != null
                 && dbGetTresosDB() != serviceDependency.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (serviceDependency instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) serviceDependency);
@@ -3942,12 +3942,12 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         dbLoadServiceDependency(false);
         // The entry under the child's current name must be this exact object, else code 7.
         if (m_serviceDependencys.get(serviceDependency.getShortName()) != serviceDependency) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // The child's current name also counts as taken, so renaming a child to its own name fails
         // with code 1.
         if (m_serviceDependencys.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // A LinkedHashMap cannot re-key in place, so it is rebuilt to keep the child's position.
         // Example: keys a, b, c with b renamed to x give a, x, c.
@@ -4260,7 +4260,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             if (m_arTypedPerInstanceMemorys.get(arTypedPerInstanceMemory.getShortName()) == arTypedPerInstanceMemory)
                 return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_arTypedPerInstanceMemorys.get(arTypedPerInstanceMemory.getShortName());
-            throw new TresosDBException(1, new StringBuilder().append("A child with the short name ").append(arTypedPerInstanceMemory.getShortName()).append(" already exists in ").append(iIdentifiableClassEntity.modelGetAsPath()).toString());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, new StringBuilder().append("A child with the short name ").append(arTypedPerInstanceMemory.getShortName()).append(" already exists in ").append(iIdentifiableClassEntity.modelGetAsPath()).toString());
         }
         // Only the child's back-reference is set here; this method does not put anything into the
         // map itself.
@@ -4291,11 +4291,11 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         IClassEntity parent = ((IClassEntity)arTypedPerInstanceMemory).modelGetParent();
         if (arTypedPerInstanceMemory.dbGetTresosDB() != null &&
             parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if ((dbGetTresosDB() != null)              &&
             (arTypedPerInstanceMemory.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != arTypedPerInstanceMemory.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (arTypedPerInstanceMemory instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity)arTypedPerInstanceMemory);
     }
@@ -4340,9 +4340,9 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         // The lookup is by identity, so a different instance that has the same short name counts
         // as unknown (code 7).
         if (m_arTypedPerInstanceMemorys.get(arTypedPerInstanceMemory.getShortName()) != arTypedPerInstanceMemory)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_arTypedPerInstanceMemorys.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         // Map keys cannot be renamed in place, so the map is rebuilt with the order kept. For
         // example, renaming b to x in {a, b, c} gives {a, x, c}. Only the in-memory map changes
         // here.
@@ -4637,7 +4637,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             if (m_events.get(event.getShortName()) == event)
                 return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_events.get(event.getShortName());
-            throw new TresosDBException(1, new StringBuilder().append("A child with the short name ").append(event.getShortName()).append(" already exists in ").append(iIdentifiableClassEntity.modelGetAsPath()).toString());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, new StringBuilder().append("A child with the short name ").append(event.getShortName()).append(" already exists in ").append(iIdentifiableClassEntity.modelGetAsPath()).toString());
         }
         // Only the event's back-reference is set here; this method does not put anything into the
         // map itself.
@@ -4666,11 +4666,11 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         IClassEntity parent = ((IClassEntity)event).modelGetParent();
         if (event.dbGetTresosDB() != null &&
             parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if ((dbGetTresosDB() != null)              &&
             (event.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != event.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (event instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity)event);
     }
@@ -4713,9 +4713,9 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         dbLoadEvent(false);
         // The lookup is by identity; only the in-memory map is rebuilt, with the order kept.
         if (m_events.get(event.getShortName()) != event)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_events.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         LinkedHashMap<String, IRTEEvent> newEvents = new LinkedHashMap<String, IRTEEvent>(m_events.size());
         for (IRTEEvent child : m_events.values())
         {
@@ -4965,7 +4965,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         return;
       }
       IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_perInstanceParameters.get(perInstanceParameter.getShortName());
-      throw new TresosDBException(1, "A child with the short name "
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
           + perInstanceParameter.getShortName() + " already exists" + " in " + existingChild.modelGetAsPath());
     }
     // Validation runs before the back-reference is set. This method does not put the child into
@@ -4996,12 +4996,12 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     // A child attached to a TresosDB but without a parent counts as a root entity and is rejected.
     // A child without a TresosDB passes both database checks.
     if (perInstanceParameter.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && perInstanceParameter.dbGetTresosDB() != null
         && dbGetTresosDB() != perInstanceParameter.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
     if (perInstanceParameter instanceof IIdentifiableClassEntity) {
@@ -5050,11 +5050,11 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     dbLoadPerInstanceParameter(false);
     // The child must be stored under its current short name, otherwise the call fails with code 7.
     if (m_perInstanceParameters.get(perInstanceParameter.getShortName()) != perInstanceParameter) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     // Renaming a child to its current name also fails here, because that key already exists.
     if (m_perInstanceParameters.containsKey(newShortName)) {
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name" + " already exists");
     }
     // The map is rebuilt rather than re-keyed so the child keeps its position. For example, keys
@@ -5321,10 +5321,10 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		// An entity that is in a database but has no model parent is a root and can never be given
 		// a parent. Setting null always passes these checks.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && atomicSwComponentType.dbGetTresosDB() != null
 				&& dbGetTresosDB() != atomicSwComponentType.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -5473,7 +5473,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	private void checkAddImplementation(ISwcImplementation implementation) throws TresosDBException {
 		if (dbGetTresosDB() != null && implementation.dbGetTresosDB() != null
 				&& dbGetTresosDB() != implementation.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -5690,10 +5690,10 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		// The short-name check only applies to identifiable children.
 		IClassEntity parent = ((IClassEntity) includedModeDeclarationGroupSet).modelGetParent();
 		if (includedModeDeclarationGroupSet.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && includedModeDeclarationGroupSet.dbGetTresosDB() != null
 				&& dbGetTresosDB() != includedModeDeclarationGroupSet.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		if (includedModeDeclarationGroupSet instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) includedModeDeclarationGroupSet);
@@ -5977,7 +5977,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
          if (m_variationPointProxys.get(variationPointProxy.getShortName()) == variationPointProxy)
             return;
          IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity) m_variationPointProxys.get(variationPointProxy.getShortName());
-         throw new TresosDBException(1, "A child with the short name " + variationPointProxy.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + variationPointProxy.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
       // No map entry is made here. The link is completed through the proxy's
       // nonRecursiveSetSwcInternalBehavior.
@@ -6005,10 +6005,10 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       // A proxy that belongs to a database but has no parent counts as a root and cannot become a
       // child.
       if (variationPointProxy.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       // The cross-database check applies only when both sides belong to a database.
       if (dbGetTresosDB() != null && variationPointProxy.dbGetTresosDB() != null && dbGetTresosDB() != variationPointProxy.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       if (variationPointProxy instanceof IIdentifiableClassEntity)
          checkAddNewShortNameChild((IIdentifiableClassEntity)variationPointProxy);
    }
@@ -6057,9 +6057,9 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       // The child must be stored under its current short name as this exact instance, otherwise
       // error 7 is raised.
       if (m_variationPointProxys.get(variationPointProxy.getShortName()) != variationPointProxy)
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       if (m_variationPointProxys.containsKey(newShortName))
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       // The map is rebuilt to keep insertion order while changing one key. For example, {a, b, c}
       // with b renamed to x becomes {a, x, c}. Only the map key changes here; nothing is written
       // to the database.
@@ -6417,7 +6417,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       if (exclusiveAreaPolicy.dbGetTresosDB() != null && parent == null)
       {
          // a persistent root entity cannot become a child
-         throw new TresosDBException(3, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                  "Cannot add root entity as child");
       }
       // Only checked when both sides are persistent. A transient policy can join any database.
@@ -6425,7 +6425,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
           exclusiveAreaPolicy.dbGetTresosDB() != null &&
           dbGetTresosDB() != exclusiveAreaPolicy.dbGetTresosDB())
       {
-         throw new TresosDBException(3, 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                  "Cannot add reference to entity in another TresosDB");
       }
       // check defined shortName uniqueness
@@ -6993,7 +6993,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // Names are case-sensitive and must match an entry of modelGetChildNames exactly.
             // Anything else fails with error code 2.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -7013,14 +7013,14 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 if (child instanceof IVariableDataPrototype) {
                     addStaticMemory((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "exclusiveArea":
                 if (child instanceof IExclusiveArea) {
                     addExclusiveArea((IExclusiveArea) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IExclusiveArea.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 break;
             case "constantMemory":
@@ -7029,125 +7029,125 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 if (child instanceof IParameterDataPrototype) {
                     addConstantMemory((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "exclusiveAreaNestingOrder":
                 if (child instanceof IExclusiveAreaNestingOrder) {
                     addExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
                 }
                 break;
             case "explicitInterRunnableVariable":
                 if (child instanceof IVariableDataPrototype) {
                     addExplicitInterRunnableVariable((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "portAPIOption":
                 if (child instanceof IPortAPIOption) {
                     addPortAPIOption((IPortAPIOption) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPortAPIOption.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortAPIOption.class.getSimpleName());
                 }
                 break;
             case "instantiationDataDefProps":
                 if (child instanceof IInstantiationDataDefProps) {
                     addInstantiationDataDefProps((IInstantiationDataDefProps) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
                 }
                 break;
             case "runnable":
                 if (child instanceof IRunnableEntity) {
                     addRunnable((IRunnableEntity) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntity.class.getSimpleName());
                 }
                 break;
             case "implicitInterRunnableVariable":
                 if (child instanceof IVariableDataPrototype) {
                     addImplicitInterRunnableVariable((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "perInstanceMemory":
                 if (child instanceof IPerInstanceMemory) {
                     addPerInstanceMemory((IPerInstanceMemory) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
                 }
                 break;
             case "sharedParameter":
                 if (child instanceof IParameterDataPrototype) {
                     addSharedParameter((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "includedDataTypeSet":
                 if (child instanceof IIncludedDataTypeSet) {
                     addIncludedDataTypeSet((IIncludedDataTypeSet) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IIncludedDataTypeSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIncludedDataTypeSet.class.getSimpleName());
                 }
                 break;
             case "serviceDependency":
                 if (child instanceof ISwcServiceDependency) {
                     addServiceDependency((ISwcServiceDependency) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependency.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependency.class.getSimpleName());
                 }
                 break;
             case "arTypedPerInstanceMemory":
                 if (child instanceof IVariableDataPrototype) {
                     addArTypedPerInstanceMemory((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "event":
                 if (child instanceof IRTEEvent) {
                     addEvent((IRTEEvent) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IRTEEvent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 break;
             case "perInstanceParameter":
                 if (child instanceof IParameterDataPrototype) {
                     addPerInstanceParameter((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "includedModeDeclarationGroupSet":
                 if (child instanceof IIncludedModeDeclarationGroupSet) {
                     addIncludedModeDeclarationGroupSet((IIncludedModeDeclarationGroupSet) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IIncludedModeDeclarationGroupSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIncludedModeDeclarationGroupSet.class.getSimpleName());
                 }
                 break;
             case "variationPointProxy":
                 if (child instanceof IVariationPointProxy) {
                     addVariationPointProxy((IVariationPointProxy) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariationPointProxy.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariationPointProxy.class.getSimpleName());
                 }
                 break;
             case "exclusiveAreaPolicy":
                 if (child instanceof ISwcExclusiveAreaPolicy) {
                     addExclusiveAreaPolicy((ISwcExclusiveAreaPolicy) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcExclusiveAreaPolicy.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcExclusiveAreaPolicy.class.getSimpleName());
                 }
                 break;
             // Same error code and message as the lookup, so callers can handle unknown names in
             // one place.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -7166,139 +7166,139 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 if (child instanceof IVariableDataPrototype) {
                     removeStaticMemory((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "exclusiveArea":
                 if (child instanceof IExclusiveArea) {
                     removeExclusiveArea((IExclusiveArea) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IExclusiveArea.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 break;
             case "constantMemory":
                 if (child instanceof IParameterDataPrototype) {
                     removeConstantMemory((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "exclusiveAreaNestingOrder":
                 if (child instanceof IExclusiveAreaNestingOrder) {
                     removeExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
                 }
                 break;
             case "explicitInterRunnableVariable":
                 if (child instanceof IVariableDataPrototype) {
                     removeExplicitInterRunnableVariable((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "portAPIOption":
                 if (child instanceof IPortAPIOption) {
                     removePortAPIOption((IPortAPIOption) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPortAPIOption.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortAPIOption.class.getSimpleName());
                 }
                 break;
             case "instantiationDataDefProps":
                 if (child instanceof IInstantiationDataDefProps) {
                     removeInstantiationDataDefProps((IInstantiationDataDefProps) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
                 }
                 break;
             case "runnable":
                 if (child instanceof IRunnableEntity) {
                     removeRunnable((IRunnableEntity) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntity.class.getSimpleName());
                 }
                 break;
             case "implicitInterRunnableVariable":
                 if (child instanceof IVariableDataPrototype) {
                     removeImplicitInterRunnableVariable((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "perInstanceMemory":
                 if (child instanceof IPerInstanceMemory) {
                     removePerInstanceMemory((IPerInstanceMemory) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
                 }
                 break;
             case "sharedParameter":
                 if (child instanceof IParameterDataPrototype) {
                     removeSharedParameter((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "includedDataTypeSet":
                 if (child instanceof IIncludedDataTypeSet) {
                     removeIncludedDataTypeSet((IIncludedDataTypeSet) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IIncludedDataTypeSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIncludedDataTypeSet.class.getSimpleName());
                 }
                 break;
             case "serviceDependency":
                 if (child instanceof ISwcServiceDependency) {
                     removeServiceDependency((ISwcServiceDependency) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependency.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependency.class.getSimpleName());
                 }
                 break;
             case "arTypedPerInstanceMemory":
                 if (child instanceof IVariableDataPrototype) {
                     removeArTypedPerInstanceMemory((IVariableDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "event":
                 if (child instanceof IRTEEvent) {
                     removeEvent((IRTEEvent) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IRTEEvent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 break;
             case "perInstanceParameter":
                 if (child instanceof IParameterDataPrototype) {
                     removePerInstanceParameter((IParameterDataPrototype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "includedModeDeclarationGroupSet":
                 if (child instanceof IIncludedModeDeclarationGroupSet) {
                     removeIncludedModeDeclarationGroupSet((IIncludedModeDeclarationGroupSet) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IIncludedModeDeclarationGroupSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIncludedModeDeclarationGroupSet.class.getSimpleName());
                 }
                 break;
             case "variationPointProxy":
                 if (child instanceof IVariationPointProxy) {
                     removeVariationPointProxy((IVariationPointProxy) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IVariationPointProxy.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariationPointProxy.class.getSimpleName());
                 }
                 break;
             case "exclusiveAreaPolicy":
                 if (child instanceof ISwcExclusiveAreaPolicy) {
                     removeExclusiveAreaPolicy((ISwcExclusiveAreaPolicy) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcExclusiveAreaPolicy.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcExclusiveAreaPolicy.class.getSimpleName());
                 }
                 break;
             // Unknown or misspelled names fail here, as they do when adding, instead of being
             // ignored.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -7330,7 +7330,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "exclusiveAreaPolicy": return false;
         }
         // An unknown child name is an error, not a false answer.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -7359,7 +7359,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "variationPointProxy": return true;
             case "exclusiveAreaPolicy": return true;
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -7388,7 +7388,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "variationPointProxy": return false;
             case "exclusiveAreaPolicy": return false;
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     private static List<String> s_modelReferenceNames = null;
@@ -7420,7 +7420,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "variationPointProxy": return IVariationPointProxy.class;
             case "exclusiveAreaPolicy": return ISwcExclusiveAreaPolicy.class;
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -7472,7 +7472,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 results.addAll((Collection<? extends IClassEntity>) (Collection) getImplementations());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -7487,7 +7487,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "dataTypeMapping": return true;
             case "implementation": return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -7501,7 +7501,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "dataTypeMapping": return true;
             case "implementation": return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -7514,7 +7514,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "dataTypeMapping": return false;
             case "implementation": return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -7528,24 +7528,24 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 // A null ref also fails this instanceof test. A null or mistyped reference
                 // therefore raises TresosDBException before the add method runs.
                 if (! (ref instanceof IConstantSpecificationMappingSet)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
                 }
                 addConstantValueMapping((IConstantSpecificationMappingSet)ref);
                 break;
             case "dataTypeMapping":
                 if (! (ref instanceof IDataTypeMappingSet)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
                 }
                 addDataTypeMapping((IDataTypeMappingSet)ref);
                 break;
             case "implementation":
                 if (! (ref instanceof ISwcImplementation)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
                 }
                 addImplementation((ISwcImplementation)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -7557,24 +7557,24 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         switch (name) {
             case "constantValueMapping":
                 if (! (ref instanceof IConstantSpecificationMappingSet)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
                 }
                 removeConstantValueMapping((IConstantSpecificationMappingSet)ref);
                 break;
             case "dataTypeMapping":
                 if (! (ref instanceof IDataTypeMappingSet)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
                 }
                 removeDataTypeMapping((IDataTypeMappingSet)ref);
                 break;
             case "implementation":
                 if (! (ref instanceof ISwcImplementation)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
                 }
                 removeImplementation((ISwcImplementation)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -7588,7 +7588,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "dataTypeMapping": return false;
             case "implementation": return false;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     private static List<String> s_modelAttributeNames = null;
@@ -7603,7 +7603,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "dataTypeMapping": return IDataTypeMappingSet.class;
             case "implementation": return ISwcImplementation.class;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -7637,7 +7637,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "supportsMultipleInstantiation": if (isSupportsMultipleInstantiationValid()) results.add(getSupportsMultipleInstantiation()); break;
             case "handleTerminationAndRestart": if (isHandleTerminationAndRestartValid()) results.add(getHandleTerminationAndRestart()); break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -7676,7 +7676,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 setHandleTerminationAndRestart((HandleTerminationAndRestartEnum)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -7703,7 +7703,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
                 setHandleTerminationAndRestartInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -7716,7 +7716,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "supportsMultipleInstantiation": return true;
             case "handleTerminationAndRestart": return true;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name) {
@@ -7729,7 +7729,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "supportsMultipleInstantiation": return boolean.class;
             case "handleTerminationAndRestart": return HandleTerminationAndRestartEnum.class;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override

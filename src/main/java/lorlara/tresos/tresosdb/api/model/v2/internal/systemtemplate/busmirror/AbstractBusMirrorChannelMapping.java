@@ -480,7 +480,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
     if ((dbGetTresosDB() != null)
           && (targetPduTriggering.dbGetTresosDB() != null)
           && (dbGetTresosDB() != targetPduTriggering.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -556,7 +556,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!targetPduTriggering.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "AbstractBusMirrorChannelMapping", "targetPduTriggering", 
                                             getNearestIdentifiableAsPath(), "IPduTriggering"));
@@ -805,11 +805,11 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
     IClassEntity parent = ((IClassEntity)sourceChannel).modelGetParent();
 
     if (((sourceChannel.dbGetTresosDB() != null)) && (parent == null))
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if ((dbGetTresosDB() != null)
           && (sourceChannel.dbGetTresosDB() != null)
           && (dbGetTresosDB() != sourceChannel.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     if (sourceChannel instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)sourceChannel);
@@ -1007,11 +1007,11 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
     IClassEntity parent = ((IClassEntity)targetChannel).modelGetParent();
 
     if (((targetChannel.dbGetTresosDB() != null)) && (parent == null))
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if ((dbGetTresosDB() != null)
           && (targetChannel.dbGetTresosDB() != null)
           && (dbGetTresosDB() != targetChannel.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     if (targetChannel instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)targetChannel);
@@ -1219,11 +1219,11 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
       return;
 
     if ((dbGetTresosDB() != null) && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     if ((dbGetTresosDB() != null)
           && (aRPackage.dbGetTresosDB() != null)
           && (dbGetTresosDB() != aRPackage.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -1412,7 +1412,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
       if (!m_dbLoop) {
         IEntity parent = getARPackage();
         if (parent != null) {
-          if (!(parent instanceof ARPackage)) throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+          if (!(parent instanceof ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
           synchronized (parent) {
             ((ARPackage)parent).renameBusMirrorChannelMapping(this, shortName);
             super.setShortName(shortName);

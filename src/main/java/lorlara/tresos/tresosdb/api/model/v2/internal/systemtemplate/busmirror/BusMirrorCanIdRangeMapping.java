@@ -219,11 +219,11 @@ public class BusMirrorCanIdRangeMapping
 		// A negative ID means the entity has never been saved or has been deleted.
 		if(m_dbId < 0)
 		{
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		if(m_tresosDB==null)
 		{
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -346,12 +346,12 @@ public class BusMirrorCanIdRangeMapping
 		}
 
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!= m_tresosDB && m_dbId>=0) {
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		// refs must contain bit 1 or bit 2. Bit 2 selects reference saving, and refs == DB_SAVE_ASSOCIATIONS alone
 		// saves only references.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		// The target database was already checked to match above. For an entity that is already
 		// persistent there, only a references-only save continues.
@@ -371,7 +371,7 @@ public class BusMirrorCanIdRangeMapping
 		// An entity may only be saved into the database its parent lives in.
 		if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
 		{
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -386,7 +386,7 @@ public class BusMirrorCanIdRangeMapping
 			{
 				if(m_dbId < 0)
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 												"Entity is not persistent");
 				}
 
@@ -755,11 +755,11 @@ public class BusMirrorCanIdRangeMapping
     	// A persistent entity without a parent counts as a root and cannot be given one. Parent
     	// and child must also share the same TresosDB when both have one.
     	if (dbGetTresosDB() != null && !modelHasParent()) {
-    		throw new TresosDBException(3, "Cannot set parent of root entity");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     	}
     	if (dbGetTresosDB() != null && busMirrorChannelMappingCan.dbGetTresosDB() != null
     			&& dbGetTresosDB() != busMirrorChannelMappingCan.dbGetTresosDB()) {
-    		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
     }
 
@@ -941,7 +941,7 @@ public class BusMirrorCanIdRangeMapping
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -949,7 +949,7 @@ public class BusMirrorCanIdRangeMapping
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -957,7 +957,7 @@ public class BusMirrorCanIdRangeMapping
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -965,7 +965,7 @@ public class BusMirrorCanIdRangeMapping
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -973,14 +973,14 @@ public class BusMirrorCanIdRangeMapping
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -996,14 +996,14 @@ public class BusMirrorCanIdRangeMapping
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1011,7 +1011,7 @@ public class BusMirrorCanIdRangeMapping
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class BusMirrorCanIdRangeMapping
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1027,7 +1027,7 @@ public class BusMirrorCanIdRangeMapping
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1035,7 +1035,7 @@ public class BusMirrorCanIdRangeMapping
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1043,7 +1043,7 @@ public class BusMirrorCanIdRangeMapping
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1051,7 +1051,7 @@ public class BusMirrorCanIdRangeMapping
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1091,7 +1091,7 @@ public class BusMirrorCanIdRangeMapping
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1132,7 +1132,7 @@ public class BusMirrorCanIdRangeMapping
 				setDestinationBaseId(((Long)value));
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1150,7 +1150,7 @@ public class BusMirrorCanIdRangeMapping
 				setDestinationBaseIdInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1164,7 +1164,7 @@ public class BusMirrorCanIdRangeMapping
 			case "destinationBaseId":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1177,7 +1177,7 @@ public class BusMirrorCanIdRangeMapping
 			case "destinationBaseId":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

@@ -236,10 +236,10 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if(m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
  
     if(m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
@@ -346,11 +346,11 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
       return;
 
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { 
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     if( (refs & DB_SAVE_BOTH) == 0 ) {
-      throw new TresosDBException(3, "refs is not set"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
     }
 
     // an entity that is already persistent is only saved again for its references
@@ -371,7 +371,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null ) { 
   	    if (parentEntity.dbGetTresosDB() != tresosDB) {
-  	        throw new TresosDBException(6, "Parent element is not part of the database");
+  	        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
   	    }
     }
     
@@ -385,7 +385,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
       if( refs == DB_SAVE_ASSOCIATIONS )
       {
         if( m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSouceCanId(DB_SAVE_ASSOCIATIONS );
         dbSaveBusMirrorChannelMappingCan(DB_SAVE_ASSOCIATIONS );
@@ -642,7 +642,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
   	    (souceCanId.dbGetTresosDB() != null) &&
   	    (dbGetTresosDB() != souceCanId.dbGetTresosDB()))
   	    {
-  	      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+  	      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   	    }
   }
   
@@ -704,7 +704,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
       synchronized(accessor)
       {
         if( !souceCanId.dbIsPersistent() )
-           throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BusMirrorCanIdToCanIdMapping", "souceCanId",  getNearestIdentifiableAsPath(), "ICanFrameTriggering"));
+           throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BusMirrorCanIdToCanIdMapping", "souceCanId",  getNearestIdentifiableAsPath(), "ICanFrameTriggering"));
 
         if( !m_dbIsSetSouceCanId )
         {
@@ -909,14 +909,14 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
   	        
       if ((dbGetTresosDB() != null) && modelHasParent() == false)
       {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
               
       if ((dbGetTresosDB() != null) &&
       (busMirrorChannelMappingCan.dbGetTresosDB() != null) &&
       (dbGetTresosDB() != busMirrorChannelMappingCan.dbGetTresosDB()))
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
   } 
   protected void unsetAllBusMirrorChannelMappingCan() throws TresosDBException
@@ -1084,7 +1084,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1093,7 +1093,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1102,7 +1102,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1112,7 +1112,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1122,7 +1122,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 	}
   
@@ -1131,7 +1131,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
   {
     switch (name) {
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1167,7 +1167,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1178,7 +1178,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
       case "souceCanId":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1189,7 +1189,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
       case "souceCanId":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1200,7 +1200,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
       case "souceCanId":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1212,10 +1212,10 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         if(ref instanceof ICanFrameTriggering)
           setSouceCanId((ICanFrameTriggering)ref);
         else
-          throw new TresosDBException(2, "ref is not derived from " + ICanFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanFrameTriggering.class.getSimpleName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1227,10 +1227,10 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         if(ref instanceof ICanFrameTriggering)
           setSouceCanId(null);
         else
-          throw new TresosDBException(2, "ref is not derived from " + ICanFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanFrameTriggering.class.getSimpleName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1241,7 +1241,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
       case "souceCanId":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1252,7 +1252,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         case "souceCanId":
             return ICanFrameTriggering.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1277,7 +1277,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
           results.add(getRemappedCanId());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1298,7 +1298,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         setRemappedCanId((long)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1310,7 +1310,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         setRemappedCanIdInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1321,7 +1321,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
       case "remappedCanId":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1331,7 +1331,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         case "remappedCanId":
             return Long.TYPE;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
   }
 

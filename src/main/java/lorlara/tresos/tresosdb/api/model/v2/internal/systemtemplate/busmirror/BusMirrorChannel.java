@@ -241,10 +241,10 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	{
 		// An id and a database must be set before loading. Otherwise error 3 is thrown.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -342,13 +342,13 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		if(m_dbLoop) return;
 		// check params
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 
 		// refs is a bit mask. Value 2 relinks references only. Value 1 or 3 writes the row, and
 		// bit 2 also saves references after an insert. A value with neither low bit set is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		
 		// don't do anything if there is nothing to do
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -365,7 +365,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 
 		// insert into db if needed
@@ -385,7 +385,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 			{
 				// check id
 				if (m_dbId < 0)
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				
 				dbSaveChannel(DB_SAVE_ASSOCIATIONS);
 				dbSaveBusMirrorChannelMappingOfSourceChannel(DB_SAVE_ASSOCIATIONS);
@@ -628,7 +628,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		
 		// References across two databases are rejected. A side with no database yet is allowed.
 		if(dbGetTresosDB()!=null && channel.dbGetTresosDB()!=null && dbGetTresosDB()!=channel.dbGetTresosDB() )
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllChannel() throws TresosDBException{
@@ -695,7 +695,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 				// A persistent row may only refer to a channel that is persistent itself.
 				// Otherwise error 8 is thrown, not queued.
 				if(!channel.dbIsPersistent()){
-					throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BusMirrorChannel", "channel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
+					throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BusMirrorChannel", "channel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
 				}
 				if(!m_dbIsSetChannel){
 					long otherId = channel.dbGetId();
@@ -881,10 +881,10 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		
 		// An attached channel without a parent mapping is a root and cannot be given one.
 		if(dbGetTresosDB()!=null && !modelHasParent())
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 			
 		if(dbGetTresosDB()!=null && busMirrorChannelMappingOfSourceChannel.dbGetTresosDB()!=null && dbGetTresosDB()!=busMirrorChannelMappingOfSourceChannel.dbGetTresosDB() )
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllBusMirrorChannelMappingOfSourceChannel() throws TresosDBException{
@@ -1049,10 +1049,10 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		
 		// An attached channel without a parent mapping is a root and cannot be given one.
 		if(dbGetTresosDB()!=null && !modelHasParent())
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 			
 		if(dbGetTresosDB()!=null && busMirrorChannelMappingOfTargetChannel.dbGetTresosDB()!=null && dbGetTresosDB()!=busMirrorChannelMappingOfTargetChannel.dbGetTresosDB() )
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllBusMirrorChannelMappingOfTargetChannel() throws TresosDBException{
@@ -1234,7 +1234,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 			break;
 		}
 		// This entity accepts no children, so every name ends in this exception.
-		throw new TresosDBException(2,"Unknown child type "+name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);		
 	}
 	
 	@Override
@@ -1246,7 +1246,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		{
 
 		}
-		throw new TresosDBException(2,"Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 	}
 	
 	@Override
@@ -1257,7 +1257,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 			
 				
 		}
-		throw new TresosDBException(2,"Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 	}
 	
 	@Override
@@ -1267,7 +1267,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		{
 		
 		}
-		throw new TresosDBException(2,"Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 	}
 	
 	@Override
@@ -1277,7 +1277,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		{
 		
 		}
-		throw new TresosDBException(2,"Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 	}
 	private static List<String> s_modelReferenceNames = null;
 	public Class<?> modelGetChildType(String name)
@@ -1287,7 +1287,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		{
 		
 		}
-		throw new TresosDBException(2,"Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 	}
 
 	@Override
@@ -1322,7 +1322,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 					results.add((IClassEntity)getChannel());
 				return results;
 		}
-		throw new TresosDBException(2,"Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	}
 	
 	@Override
@@ -1333,7 +1333,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 			case "channel":
 				return false;
 		}
-		throw new TresosDBException(2,"Unknown reference type "+name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);		
 	}
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name)
@@ -1344,7 +1344,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 				// The channel reference is marked as an AUTOSAR original reference.
 				return true;
 		}
-		throw new TresosDBException(2,"Unknown reference type "+name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);		
 	}
 	@Override
 	public boolean modelIsReferenceOrdered(String name)
@@ -1354,7 +1354,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 			case "channel":
 				return false;
 		}
-		throw new TresosDBException(2,"Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	}
 	@Override
 	public void modelAddReference(String name, IClassEntity ref)
@@ -1363,11 +1363,11 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		{
 			case "channel": 
 				if(!( ref instanceof IPhysicalChannel))
-					throw new TresosDBException(2,"ref is not derived from "+IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IPhysicalChannel.class.getSimpleName());
 				setChannel((IPhysicalChannel)ref);
 				return;
 		}
-		throw new TresosDBException(2,"Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 	
 	@Override
@@ -1377,13 +1377,13 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		{
 			case "channel": 
 				if(!( ref instanceof IPhysicalChannel))
-					throw new TresosDBException(2,"ref is not derived from "+IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IPhysicalChannel.class.getSimpleName());
 				// Any IPhysicalChannel argument clears the reference, whether or not it is the one
 				// currently set.
 				setChannel(null);
 				return;
 		}
-		throw new TresosDBException(2,"Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 		
 	@Override
@@ -1395,7 +1395,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 				return true;	
 				
 		}
-		throw new TresosDBException(2,"Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 	
 	private static List<String> s_modelAttributeNames = null;
@@ -1406,7 +1406,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 			case "channel":
 				return IPhysicalChannel.class;	
 		}
-		throw new TresosDBException(2,"Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 	
 	@Override
@@ -1431,7 +1431,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 						results.add((Long)getBusMirrorNetworkId());
 				return results;
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);		
 	}
 	
 	public List<Object> modelGetAttributes()
@@ -1454,7 +1454,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 				setBusMirrorNetworkId(((Long)value).longValue());
 				return;
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);		
 	}
 	
 	@Override
@@ -1467,7 +1467,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 				setBusMirrorNetworkIdInvalid();
 				return;
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 	
 	@Override
@@ -1481,7 +1481,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		
 				
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 	
 	public Class<?> modelGetAttributeType(String name)
@@ -1492,7 +1492,7 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 					return long.class;
 				
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 	
 	@Override

@@ -433,11 +433,11 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         
         /* check if Id is set */
         if (m_dbId < 0)
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         // Both a row id that is not negative and a database are required. Either missing throws
         // instead of queueing.
         if (m_tresosDB == null)
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -603,11 +603,11 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         
         // if tresosDB is set, refuse to save the element if it is already part of the model of another TresosDB
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         
         // refs must contain the value 1 or 2 bit.
         if((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 
         // An entity that already has a row is skipped when it is handed a database again, unless
         // only the reference pass is asked for. A repeated save coming from a parent therefore
@@ -626,7 +626,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         // The parent must live in the same database. A parent with no database fails once this
         // entity is saved into one.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
     
         /* assure that DB insert/update doesn't get commited before complete serialization of object */
@@ -646,7 +646,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
             // row; 3 does both passes when inserting.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 dbSaveTargetPduTriggering(DB_SAVE_ASSOCIATIONS);
 
                 dbSaveSourceChannel(DB_SAVE_ASSOCIATIONS);
@@ -1035,13 +1035,13 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         IClassEntity parent = ((IClassEntity) canIdRangeMapping).modelGetParent();
         // A child that has a database but no parent is a root entity and cannot be nested.
         if ((null != canIdRangeMapping.dbGetTresosDB()) && (null == parent)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         
         // ensure that both parent belongs to the same database
         if ((null != dbGetTresosDB()) && (null != canIdRangeMapping.dbGetTresosDB())) {
             if (dbGetTresosDB() != canIdRangeMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
         if (canIdRangeMapping instanceof IIdentifiableClassEntity) {
@@ -1356,13 +1356,13 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         // assure that parents are correctly set
         IClassEntity parent = ((IClassEntity) canIdToCanIdMapping).modelGetParent();
         if ((null != canIdToCanIdMapping.dbGetTresosDB()) && (null == parent)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         
         // ensure that both parent belongs to the same database
         if ((null != dbGetTresosDB()) && (null != canIdToCanIdMapping.dbGetTresosDB())) {
             if (dbGetTresosDB() != canIdToCanIdMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
         if (canIdToCanIdMapping instanceof IIdentifiableClassEntity) {
@@ -1639,13 +1639,13 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         // assure that parents are correctly set
         IClassEntity parent = ((IClassEntity) linPidToCanIdMapping).modelGetParent();
         if ((null != linPidToCanIdMapping.dbGetTresosDB()) && (null == parent)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         
         // ensure that both parent belongs to the same database
         if ((null != dbGetTresosDB()) && (null != linPidToCanIdMapping.dbGetTresosDB())) {
             if (dbGetTresosDB() != linPidToCanIdMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
         if (linPidToCanIdMapping instanceof IIdentifiableClassEntity) {
@@ -2028,7 +2028,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
             default:
                 // TresosDBException is thrown here from a method without a throws clause, so it is
                 // unchecked. Unknown names fail at run time.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2044,38 +2044,38 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         switch (name) {
             case "sourceChannel": {
                 if(!(child instanceof IBusMirrorChannel))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
                 // Replaces any source channel that is already set.
                 setSourceChannel((IBusMirrorChannel)child);
                 break;
             }
             case "targetChannel": {
                 if(!(child instanceof IBusMirrorChannel))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
                 setTargetChannel((IBusMirrorChannel)child);
                 break;
             }
             case "canIdRangeMapping": {
                 if(!(child instanceof IBusMirrorCanIdRangeMapping))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorCanIdRangeMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorCanIdRangeMapping.class.getSimpleName());
                 addCanIdRangeMapping((IBusMirrorCanIdRangeMapping)child);
                 break;
             }
             case "canIdToCanIdMapping": {
                 if(!(child instanceof IBusMirrorCanIdToCanIdMapping))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorCanIdToCanIdMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorCanIdToCanIdMapping.class.getSimpleName());
                 addCanIdToCanIdMapping((IBusMirrorCanIdToCanIdMapping)child);
                 break;
             }
             case "linPidToCanIdMapping": {
                 if(!(child instanceof IBusMirrorLinPidToCanIdMapping))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorLinPidToCanIdMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorLinPidToCanIdMapping.class.getSimpleName());
                 addLinPidToCanIdMapping((IBusMirrorLinPidToCanIdMapping)child);
                 break;
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2091,7 +2091,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         switch (name) {
             case "sourceChannel": {
                 if(!(child instanceof IBusMirrorChannel))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
                 // Only the type of child is checked. The current source channel is cleared even
                 // when child is a different channel.
                 setSourceChannel(null);
@@ -2099,7 +2099,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
             }
             case "targetChannel": {
                 if(!(child instanceof IBusMirrorChannel))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
                 // As for the source channel, the current target is cleared whatever channel is
                 // passed.
                 setTargetChannel(null);
@@ -2107,25 +2107,25 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
             }
             case "canIdRangeMapping": {
                 if(!(child instanceof IBusMirrorCanIdRangeMapping))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorCanIdRangeMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorCanIdRangeMapping.class.getSimpleName());
                 removeCanIdRangeMapping((IBusMirrorCanIdRangeMapping) child);
                 break;
             }
             case "canIdToCanIdMapping": {
                 if(!(child instanceof IBusMirrorCanIdToCanIdMapping))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorCanIdToCanIdMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorCanIdToCanIdMapping.class.getSimpleName());
                 removeCanIdToCanIdMapping((IBusMirrorCanIdToCanIdMapping) child);
                 break;
             }
             case "linPidToCanIdMapping": {
                 if(!(child instanceof IBusMirrorLinPidToCanIdMapping))
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorLinPidToCanIdMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorLinPidToCanIdMapping.class.getSimpleName());
                 removeLinPidToCanIdMapping((IBusMirrorLinPidToCanIdMapping) child);
                 break;
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2153,7 +2153,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2181,7 +2181,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2208,7 +2208,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2236,7 +2236,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return IBusMirrorLinPidToCanIdMapping.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2288,7 +2288,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
             }
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     /**
@@ -2302,7 +2302,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2317,7 +2317,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2332,7 +2332,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2346,13 +2346,13 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
             case "targetPduTriggering": {
                 // A ref of the wrong type is rejected before addTargetPduTriggering is called.
                 if(!(ref instanceof IPduTriggering))
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 addTargetPduTriggering((IPduTriggering) ref);
                 return;
             }
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2365,14 +2365,14 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         switch (name) {
             case "targetPduTriggering": {
                 if(!(ref instanceof IPduTriggering))
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 // A ref that is not an IPduTriggering is rejected before removal.
                 removeTargetPduTriggering((IPduTriggering) ref);
                 return;
             }
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2387,7 +2387,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2403,7 +2403,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return IPduTriggering.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2464,7 +2464,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                     break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2528,7 +2528,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                     break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2565,7 +2565,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                     break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2593,7 +2593,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2619,7 +2619,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
                 return Long.TYPE;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -326,10 +326,10 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 	{
 		// A non-negative ID and a database are both required before loading.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -482,12 +482,12 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 		// A persistent entity cannot be moved to another database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && 
 				m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// refs is a bit set: 1 inserts the row, 2 saves references, and 3 does both. A value with
 		// neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An entity that is already persistent and saved into a given database does nothing unless
 		// only references (refs == DB_SAVE_ASSOCIATIONS) are requested.
@@ -503,7 +503,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 		// The parent must already live in the same database before this row is written.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -519,7 +519,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				/* save references */
 				dbSaveTargetPduTriggering(DB_SAVE_ASSOCIATIONS);
@@ -889,7 +889,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 					break;
 				}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -901,16 +901,16 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 		{
 			case "sourceChannel":
 				if (!(child instanceof IBusMirrorChannel))
-					throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
 				setSourceChannel((IBusMirrorChannel) child);
 				break;
 			case "targetChannel":
 				if (!(child instanceof IBusMirrorChannel))
-					throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
 				setTargetChannel((IBusMirrorChannel) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -920,18 +920,18 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 		{
 			case "sourceChannel":
 				if (!(child instanceof IBusMirrorChannel))
-					throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
 				// The slot is cleared regardless of which channel instance was passed. Only its
 				// type is checked.
 				setSourceChannel(null);
 				break;
 			case "targetChannel":
 				if (!(child instanceof IBusMirrorChannel))
-					throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
 				setTargetChannel(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -945,7 +945,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 				// Each channel slot holds at most one channel.
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -958,7 +958,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			case "targetChannel":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -971,7 +971,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			case "targetChannel":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -986,7 +986,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			case "targetChannel":
 				return IBusMirrorChannel.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1026,7 +1026,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -1039,7 +1039,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			case "targetPduTriggering":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1050,7 +1050,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			case "targetPduTriggering":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1061,7 +1061,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			case "targetPduTriggering":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1071,11 +1071,11 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 		{
 			case "targetPduTriggering":
 					if (!(ref instanceof IPduTriggering))
-						throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 					addTargetPduTriggering((IPduTriggering) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1085,11 +1085,11 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 		{
 			case "targetPduTriggering":
 					if (!(ref instanceof IPduTriggering))
-						throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 					removeTargetPduTriggering((IPduTriggering) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1101,7 +1101,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 				// The PDU triggering reference can hold several targets.
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1114,7 +1114,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			case "targetPduTriggering":
 				return IPduTriggering.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1157,7 +1157,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 					results.add(getTransmissionDeadline());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1196,7 +1196,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 				setTransmissionDeadline((double) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1219,7 +1219,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 				setTransmissionDeadlineInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1236,7 +1236,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			case "transmissionDeadline":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1253,7 +1253,7 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 			case "transmissionDeadline":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

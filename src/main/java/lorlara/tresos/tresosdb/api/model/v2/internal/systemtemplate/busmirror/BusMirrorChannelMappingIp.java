@@ -333,11 +333,11 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 	{
 		if (m_dbId<0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB==null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -497,13 +497,13 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 		// Once persistent, an entity cannot be saved into a different database.
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 saves this row, bit 2 saves references, and 3 saves both. A
 		// value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH)==0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving to an explicitly given database does nothing once the entity is persistent,
 		// unless only references are requested (refs 2).
@@ -522,7 +522,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only when the caller has none open. Otherwise this
@@ -539,7 +539,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 			{
 				if (m_dbId<0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveTargetPduTriggering(DB_SAVE_ASSOCIATIONS);
 				
@@ -921,7 +921,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -935,7 +935,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 			{
 				if (!(child instanceof IBusMirrorChannel))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
 				}
 				setSourceChannel((IBusMirrorChannel) child);
 				break;
@@ -944,13 +944,13 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 			{
 				if (!(child instanceof IBusMirrorChannel))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
 				}
 				setTargetChannel((IBusMirrorChannel) child);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -963,7 +963,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 			{
 				if (!(child instanceof IBusMirrorChannel))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
 				}
 				// Only the child's type is checked. The slot is cleared whichever channel instance
 				// was passed.
@@ -974,7 +974,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 			{
 				if (!(child instanceof IBusMirrorChannel))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
 				}
 				// As with the source channel, the target slot is cleared regardless of which
 				// channel was given.
@@ -982,7 +982,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1000,7 +1000,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1018,7 +1018,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1036,7 +1036,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1055,7 +1055,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return IBusMirrorChannel.class;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1091,7 +1091,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 			}
 		}
 		// Unknown names fall out of the switch to this exception.
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1104,7 +1104,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1117,7 +1117,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return true;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1130,7 +1130,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1142,13 +1142,13 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 			{
 				if (!(ref instanceof IPduTriggering))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 				}
 				addTargetPduTriggering((IPduTriggering) ref);
 				return;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1160,13 +1160,13 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 			{
 				if (!(ref instanceof IPduTriggering))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 				}
 				removeTargetPduTriggering((IPduTriggering) ref);
 				return;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1179,7 +1179,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1193,7 +1193,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return IPduTriggering.class;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1246,7 +1246,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1302,7 +1302,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1335,7 +1335,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1361,7 +1361,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1386,7 +1386,7 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 				return double.class;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

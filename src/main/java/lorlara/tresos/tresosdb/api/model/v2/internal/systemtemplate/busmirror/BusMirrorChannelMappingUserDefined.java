@@ -648,11 +648,11 @@ implements
 	{
 		if (m_dbId < 0L)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -843,13 +843,13 @@ implements
 
 		// it is possible to save-as only if not persistent
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 saves the object, 2 dereferences its non-hierarchy references, and
 		// 3 does both. A value with neither bit set, such as 4, is rejected.
 		if ((refs&DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 
@@ -868,7 +868,7 @@ implements
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must belong to the same TresosDB before this object can be written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -888,7 +888,7 @@ implements
 			{
 				// Dereferencing needs an existing row, so a transient object is rejected.
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -1354,7 +1354,7 @@ implements
 					}
 					break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1376,19 +1376,19 @@ implements
             case "sourceChannel":
                 if (!(child instanceof IBusMirrorChannel))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
                 }
                 setSourceChannel((IBusMirrorChannel)child);
 				break;
             case "targetChannel":
                 if (!(child instanceof IBusMirrorChannel))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
                 }
                 setTargetChannel((IBusMirrorChannel)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1410,7 +1410,7 @@ implements
             case "sourceChannel":
                 if (!(child instanceof IBusMirrorChannel))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
                 }
                 // The slot is cleared whatever child is passed, as long as it has the right type.
                 setSourceChannel(null);
@@ -1418,12 +1418,12 @@ implements
             case "targetChannel":
                 if (!(child instanceof IBusMirrorChannel))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannel.class.getSimpleName());
                 }
                 setTargetChannel(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1445,7 +1445,7 @@ implements
 				return true;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	/**
@@ -1465,7 +1465,7 @@ implements
 				return false;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	/**
@@ -1486,7 +1486,7 @@ implements
 				return false;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	private static List<String> s_modelReferenceNames = null;
@@ -1509,7 +1509,7 @@ implements
 				return IBusMirrorChannel.class;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1559,7 +1559,7 @@ implements
 			break;
 		default:
 			// unknown name
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1579,7 +1579,7 @@ implements
 				return false;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	/**
@@ -1597,7 +1597,7 @@ implements
 				return true;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	/**
@@ -1616,7 +1616,7 @@ implements
 				return false;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	/**
@@ -1633,13 +1633,13 @@ implements
 		switch (name) {
 		case "targetPduTriggering":
 			if (!(ref instanceof IPduTriggering)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IPduTriggering.class.getSimpleName());
 			}
 			addTargetPduTriggering((IPduTriggering)(ref));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1657,13 +1657,13 @@ implements
 		switch (name) {
 		case "targetPduTriggering":
 			if (!(ref instanceof IPduTriggering)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IPduTriggering.class.getSimpleName());
 			}
 			removeTargetPduTriggering((IPduTriggering)(ref));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1683,7 +1683,7 @@ implements
 				return false;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1704,7 +1704,7 @@ implements
 		    	return IPduTriggering.class;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -1770,7 +1770,7 @@ implements
 			break;
 		default:
 			// unknown name
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1824,7 +1824,7 @@ implements
 			setTransmissionDeadline((Double)(value));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1852,7 +1852,7 @@ implements
 			setTransmissionDeadlineInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1877,7 +1877,7 @@ implements
 				return true;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	/**
@@ -1903,7 +1903,7 @@ implements
 				return Double.TYPE;
 		}
 		// unknown name
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override

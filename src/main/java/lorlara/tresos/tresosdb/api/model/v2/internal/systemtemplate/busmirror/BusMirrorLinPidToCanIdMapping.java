@@ -284,10 +284,10 @@ public class BusMirrorLinPidToCanIdMapping extends AbstractARObject implements I
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Loading needs both an id and a TresosDB. If either is missing, status 3 is thrown.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}			
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -408,13 +408,13 @@ m_dbLoop = false;
 		}
 		// An entity stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 selects the row and its attributes, bit 2 the references. A value of exactly 2
 		// stores only references and needs an existing row. A value of 3 inserts or updates the
 		// row and, on insert only, also stores the references.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A persistent entity is written again only through a null TresosDB or through refs equal
 		// to 2. For example, dbSave(db) on an entity that already has an id returns here without
@@ -433,7 +433,7 @@ m_dbLoop = false;
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null) {
 			if(parentEntity.dbGetTresosDB() != tresosDB){
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -448,7 +448,7 @@ m_dbLoop = false;
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				else {
 	
@@ -722,7 +722,7 @@ m_dbLoop = false;
 		// References across two different TresosDBs are rejected. A side without a TresosDB
 		// passes.
 		if (dbGetTresosDB() != null && sourceLinPid.dbGetTresosDB() != null && dbGetTresosDB() != sourceLinPid.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -782,7 +782,7 @@ m_dbLoop = false;
 				// The target needs its own id before it can go into the foreign key column. A
 				// transient target fails with status 8.
 				if (!sourceLinPid.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BusMirrorLinPidToCanIdMapping", "sourceLinPid", getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BusMirrorLinPidToCanIdMapping", "sourceLinPid", getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
 				}
 				if (!m_dbIsSetSourceLinPid ) {
 					long otherId = sourceLinPid.dbGetId();
@@ -971,10 +971,10 @@ m_dbLoop = false;
 		// an entity stored in a TresosDB without a parent is a root entity
 		if (dbGetTresosDB() != null && !modelHasParent()) {
 			// A stored entity with no parent is a root and cannot be given one.
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && busMirrorChannelMappingCan.dbGetTresosDB() != null && dbGetTresosDB() != busMirrorChannelMappingCan.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1147,7 +1147,7 @@ m_dbLoop = false;
 		// This entity has no children, so every name is rejected with status 2.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1160,7 +1160,7 @@ m_dbLoop = false;
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1172,7 +1172,7 @@ m_dbLoop = false;
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1184,7 +1184,7 @@ m_dbLoop = false;
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1196,7 +1196,7 @@ m_dbLoop = false;
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1209,7 +1209,7 @@ m_dbLoop = false;
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	//------------------------------------------------------------------------------
@@ -1251,7 +1251,7 @@ m_dbLoop = false;
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1265,7 +1265,7 @@ m_dbLoop = false;
 		case "sourceLinPid":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1279,7 +1279,7 @@ m_dbLoop = false;
 		case "sourceLinPid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1293,7 +1293,7 @@ m_dbLoop = false;
 		case "sourceLinPid":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1306,13 +1306,13 @@ m_dbLoop = false;
 		switch(name) {
 		case "sourceLinPid":
 			if ( !(ref instanceof ILinFrameTriggering)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
 			}
 			// The reference is single-valued, so adding replaces any current target.
 			setSourceLinPid((ILinFrameTriggering)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1325,14 +1325,14 @@ m_dbLoop = false;
 		switch(name) {
 		case "sourceLinPid":
 			if ( !(ref instanceof ILinFrameTriggering)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
 			}
 			// Any ILinFrameTriggering clears the reference, whether or not it is the one currently
 			// set.
 			setSourceLinPid(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1346,7 +1346,7 @@ m_dbLoop = false;
 		case "sourceLinPid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1362,7 +1362,7 @@ m_dbLoop = false;
 		case "sourceLinPid":
 			return ILinFrameTriggering.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1392,7 +1392,7 @@ m_dbLoop = false;
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1421,7 +1421,7 @@ m_dbLoop = false;
 			setRemappedCanId(((Long)value).longValue());
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1440,7 +1440,7 @@ m_dbLoop = false;
 			setRemappedCanIdInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1454,7 +1454,7 @@ m_dbLoop = false;
 		case "remappedCanId":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1464,7 +1464,7 @@ m_dbLoop = false;
 			// The attribute type is primitive long.
 			return Long.TYPE;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 	

@@ -279,7 +279,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
         if (argument == null)
             return;
         if (dbGetTresosDB() != null && argument.dbGetTresosDB() != null && dbGetTresosDB() != argument.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllArgument() throws TresosDBException {
@@ -342,7 +342,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
             // Referencing a non-persistent argument throws even when the column was already
             // written.
             if (!argument.dbIsPersistent())
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractClientServerCompositeTypeMapping", "argument", getNearestIdentifiableAsPath(), "IArgumentDataPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractClientServerCompositeTypeMapping", "argument", getNearestIdentifiableAsPath(), "IArgumentDataPrototype"));
             if (m_dbIsSetArgument)
                 return;
             long otherId = argument.dbGetId();
@@ -512,9 +512,9 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
         // A persistent entity with no parent is a root and cannot be given a parent.
         // modelHasParent loads all three parent references to decide this.
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null && clientServerArrayElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerArrayElementMapping.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllClientServerArrayElementMapping() throws TresosDBException {
@@ -668,9 +668,9 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
             return;
         // A persistent entity with no parent is a root and cannot be given a parent.
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null && clientServerRecordElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerRecordElementMapping.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllClientServerRecordElementMapping() throws TresosDBException {
@@ -820,9 +820,9 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
             return;
         // A persistent entity with no parent is a root and cannot be given a parent.
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllClientServerToSignalGroupMapping() throws TresosDBException {

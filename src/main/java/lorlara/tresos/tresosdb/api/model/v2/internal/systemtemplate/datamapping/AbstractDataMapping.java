@@ -597,13 +597,13 @@ public abstract class AbstractDataMapping
 		// check if current element is root element of TresosDB.
 		if ( dbGetTresosDB() != null && !modelHasParent() ) {
 			// no referemces from this element are allowed.
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 	
 		// check if other TresosDB instance is the same as the TresosDB of own instance
 		if ( dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null ) {
 			if (  dbGetTresosDB() != systemMapping.dbGetTresosDB() ) {
-				throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 			}
 		}
 	}
@@ -870,7 +870,7 @@ public abstract class AbstractDataMapping
 		// check if other TresosDB instance is the same as the TresosDB of own instance
 		if ( dbGetTresosDB() != null && eventGroup.dbGetTresosDB() != null ) {
 			if (  dbGetTresosDB() != eventGroup.dbGetTresosDB() ) {
-				throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 			}
 		}
 	}
@@ -1006,7 +1006,7 @@ public abstract class AbstractDataMapping
 			if ( !eventGroup.dbIsPersistent() ) {
 				// Both ends must already have database ids; linking to a transient group is
 				// rejected with status 8.
-				throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AbstractDataMapping", "eventGroup", this.getNearestIdentifiableAsPath(), "IConsumedEventGroup" ) );
+				throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AbstractDataMapping", "eventGroup", this.getNearestIdentifiableAsPath(), "IConsumedEventGroup" ) );
 			}
 			
 			// already set?
@@ -1368,7 +1368,7 @@ public abstract class AbstractDataMapping
 		// check if other TresosDB instance is the same as the TresosDB of own instance
 		if ( dbGetTresosDB() != null && serviceInstance.dbGetTresosDB() != null ) {
 			if (  dbGetTresosDB() != serviceInstance.dbGetTresosDB() ) {
-				throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 			}
 		}
 	}
@@ -1499,7 +1499,7 @@ public abstract class AbstractDataMapping
 		
 			// check if passed object of type IAbstractServiceInstance exists in database
 			if ( !serviceInstance.dbIsPersistent() ) {
-				throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AbstractDataMapping", "serviceInstance", this.getNearestIdentifiableAsPath(), "IAbstractServiceInstance" ) );
+				throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AbstractDataMapping", "serviceInstance", this.getNearestIdentifiableAsPath(), "IAbstractServiceInstance" ) );
 			}
 			
 			// already set?
@@ -1863,7 +1863,7 @@ public abstract class AbstractDataMapping
 		// check if other TresosDB instance is the same as the TresosDB of own instance
 		if ( dbGetTresosDB() != null && eventHandler.dbGetTresosDB() != null ) {
 			if (  dbGetTresosDB() != eventHandler.dbGetTresosDB() ) {
-				throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 			}
 		}
 	}
@@ -1993,7 +1993,7 @@ public abstract class AbstractDataMapping
 		
 			// check if passed object of type IEventHandler exists in database
 			if ( !eventHandler.dbIsPersistent() ) {
-				throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AbstractDataMapping", "eventHandler", this.getNearestIdentifiableAsPath(), "IEventHandler" ) );
+				throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AbstractDataMapping", "eventHandler", this.getNearestIdentifiableAsPath(), "IEventHandler" ) );
 			}
 			
 			// already set?

@@ -304,8 +304,8 @@ public void nonRecursiveSetSenderRecArrayElementMapping(ISenderRecArrayElementMa
 private void checkSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping) throws TresosDBException {
   if( senderRecArrayElementMapping == null) return;
   // modelHasParent reads all four links, so this check may trigger their lazy loads.
-  if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-  if( dbGetTresosDB() != null && senderRecArrayElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecArrayElementMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+  if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+  if( dbGetTresosDB() != null && senderRecArrayElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecArrayElementMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 }
 protected void unsetAllSenderRecArrayElementMapping() throws TresosDBException {
   setSenderRecArrayElementMapping(null);
@@ -428,8 +428,8 @@ public void nonRecursiveSetSenderReceiverToSignalGroupMapping(ISenderReceiverToS
 }
 private void checkSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping) throws TresosDBException {
   if( senderReceiverToSignalGroupMapping == null) return;
-  if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-  if( dbGetTresosDB() != null && senderReceiverToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverToSignalGroupMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+  if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+  if( dbGetTresosDB() != null && senderReceiverToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverToSignalGroupMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 }
 protected void unsetAllSenderReceiverToSignalGroupMapping() throws TresosDBException {
   setSenderReceiverToSignalGroupMapping(null);
@@ -547,8 +547,8 @@ public void nonRecursiveSetSenderRecRecordElementMapping(ISenderRecRecordElement
 }
 private void checkSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping) throws TresosDBException {
   if( senderRecRecordElementMapping == null) return;
-  if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-  if( dbGetTresosDB() != null && senderRecRecordElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecRecordElementMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+  if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+  if( dbGetTresosDB() != null && senderRecRecordElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecRecordElementMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 }
 protected void unsetAllSenderRecRecordElementMapping() throws TresosDBException {
   setSenderRecRecordElementMapping(null);
@@ -658,8 +658,8 @@ public void nonRecursiveSetSenderReceiverCompositeElementToSignalMapping(ISender
 }
 private void checkSetSenderReceiverCompositeElementToSignalMapping(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping) throws TresosDBException {
   if( senderReceiverCompositeElementToSignalMapping == null) return;
-  if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-  if( dbGetTresosDB() != null && senderReceiverCompositeElementToSignalMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverCompositeElementToSignalMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+  if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+  if( dbGetTresosDB() != null && senderReceiverCompositeElementToSignalMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverCompositeElementToSignalMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 }
 protected void unsetAllSenderReceiverCompositeElementToSignalMapping() throws TresosDBException {
   setSenderReceiverCompositeElementToSignalMapping(null);

@@ -306,13 +306,13 @@ public class ApplicationErrorMapping extends AbstractARObject
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "TresosDB is not set");
         }
 
@@ -369,13 +369,13 @@ public class ApplicationErrorMapping extends AbstractARObject
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
             && m_dbId >= 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
 
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
         }
 
@@ -405,7 +405,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                 && parentEntity.dbGetTresosDB() != tresosDB)
             {
                 throw new TresosDBException(
-                    6,
+                    TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
             }
         }
@@ -430,7 +430,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
 
@@ -679,7 +679,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null
             && dbGetTresosDB() != systemSignal.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -770,7 +770,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                 if (!systemSignal.dbIsPersistent())
                 {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS
                             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                 "ApplicationErrorMapping",
@@ -1111,14 +1111,14 @@ public class ApplicationErrorMapping extends AbstractARObject
         if (dbGetTresosDB() != null && !modelHasParent())
             {
                 throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
             }
 
         if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null
             && dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1413,7 +1413,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type "+name);
         }
     }
@@ -1424,7 +1424,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type "+name);
         }
     }
@@ -1436,7 +1436,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type "+name);
         }
         
@@ -1448,7 +1448,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type "+name);
         }
     }
@@ -1459,7 +1459,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type "+name);
         }
     }
@@ -1470,7 +1470,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type "+name);
         }
     }
@@ -1530,7 +1530,7 @@ public class ApplicationErrorMapping extends AbstractARObject
             
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type "+name);
         }
         
@@ -1549,7 +1549,7 @@ public class ApplicationErrorMapping extends AbstractARObject
             
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type "+name);
         }
     }
@@ -1569,7 +1569,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                     
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type "+name);
         }
     }
@@ -1588,7 +1588,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                     
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type "+name);
         }
     }
@@ -1609,7 +1609,7 @@ public class ApplicationErrorMapping extends AbstractARObject
             // check.
             if (!(ref instanceof ISystemSignal))
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from "+ISystemSignal.class.getSimpleName());
         
             setSystemSignal((ISystemSignal)ref);
@@ -1617,7 +1617,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                 
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
         }
     }
@@ -1638,7 +1638,7 @@ public class ApplicationErrorMapping extends AbstractARObject
             // even a different one.
             if (!(ref instanceof ISystemSignal))
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from "+ISystemSignal.class.getSimpleName());
         
             setSystemSignal(null);
@@ -1646,7 +1646,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                 
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
         }
     }
@@ -1666,7 +1666,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                    
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
         }
     }
@@ -1686,7 +1686,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                  
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
         }
         
@@ -1705,7 +1705,7 @@ public class ApplicationErrorMapping extends AbstractARObject
     {
         // This entity has no attributes, so every name is rejected with code 2.
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             name + " is not an attribute");
         
         
@@ -1728,7 +1728,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         }
     }
@@ -1739,7 +1739,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         }
     }
@@ -1750,7 +1750,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         }
     }
@@ -1761,7 +1761,7 @@ public class ApplicationErrorMapping extends AbstractARObject
         {
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         }
     }

@@ -259,12 +259,12 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       if (this.m_dbId < 0) {
          // A negative id means the entity was never inserted or was deleted, and there is no row
          // to read.
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       // check whether connection is set
       if (this.m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
@@ -311,11 +311,11 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
       // check tresos database
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // check dbsave mode
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // in case the object is already saved and only the references are not
       // requested we don't have anything to do
@@ -336,7 +336,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       // The parent must already be in the target database, because this entity's row is written
       // there.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -356,7 +356,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          // must already have an id
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             // store references
@@ -575,7 +575,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
       // check if both objects belong to the same database
       if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && dbGetTresosDB() != systemSignal.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    }
@@ -667,7 +667,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
             // Code 8 marks the signal as not persistent. A reference can only be stored once the
             // target has an id.
             throw new TresosDBException(
-               8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientIdMapping",
+               TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientIdMapping",
                   "systemSignal", getNearestIdentifiableAsPath(),
                   "ISystemSignal"));
          }
@@ -923,12 +923,12 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
       // a root element in the database cannot get a parent
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       // check different trees
       if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    }
@@ -1136,7 +1136,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       // NullPointerException from the String switch.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1144,7 +1144,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1152,7 +1152,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1160,7 +1160,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1168,7 +1168,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1180,7 +1180,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public Class<?> modelGetChildType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1215,7 +1215,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          }
          return results;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1225,7 +1225,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       case "systemSignal":
          return false; 
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1235,7 +1235,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       case "systemSignal":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1245,7 +1245,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       case "systemSignal":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1256,12 +1256,12 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          // Rejects anything that is not an ISystemSignal, so setSystemSignal never receives
          // another entity type.
          if (!(ref instanceof ISystemSignal)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
          }
          setSystemSignal((ISystemSignal)ref);
          return;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1270,14 +1270,14 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       switch (name) {
       case "systemSignal":
          if (!(ref instanceof ISystemSignal)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
          }
          // Clears whatever signal is set. ref is only checked for its type, not compared with the
          // current signal.
          setSystemSignal(null);
          return;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1287,7 +1287,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       case "systemSignal":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1296,7 +1296,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       case "systemSignal":
          return ISystemSignal.class;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1307,7 +1307,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
    @Override
    public List<Object> modelGetAttribute(String name) {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes() {
@@ -1319,7 +1319,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public void modelAddAttribute(String name, Object value) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1327,7 +1327,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public void modelRemoveAttribute(String name, Object value) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1335,14 +1335,14 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public boolean modelIsSingleValueAttribute(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
    public Class<?> modelGetAttributeType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

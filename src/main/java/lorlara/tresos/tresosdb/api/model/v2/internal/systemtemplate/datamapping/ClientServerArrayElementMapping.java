@@ -247,11 +247,11 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException {
         // A negative id, -1 before the first save or after a delete, means the entity has no row.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); 
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); 
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
@@ -300,14 +300,14 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
         // An entity with a row in one database cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); 
         }
 
         // refs is a bit set. Bit 1 inserts the own row and writes the child back-pointers, bit 2
         // writes the associations, and 3 does both. Values with neither bit, such as 0 or 4, are
         // rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
         }
 
         // Except when refs == DB_SAVE_ASSOCIATIONS (referenced only), we don't save twice
@@ -328,7 +328,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         // The parent must already belong to the database being written to.
         if (parent != null) {
             if (parent.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         } 
 
@@ -346,7 +346,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // refs == DB_SAVE_ASSOCIATIONS only writes associations, so a row must already exist.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
@@ -539,11 +539,11 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         // A persistent child without a parent is a root entity and may not be nested here.
         final IClassEntity parent = ((IClassEntity) complexTypeMapping).modelGetParent();
         if (complexTypeMapping.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException(3, "Cannot add root entity as child"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); 
         }
 
         if (dbGetTresosDB()!=null && complexTypeMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=complexTypeMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
         } 
     }
 
@@ -741,11 +741,11 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
         final IClassEntity parent = ((IClassEntity) indexedArrayElement).modelGetParent();
         if (indexedArrayElement.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException(3, "Cannot add root entity as child"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); 
         }
 
         if (dbGetTresosDB()!=null && indexedArrayElement.dbGetTresosDB()!=null && dbGetTresosDB()!=indexedArrayElement.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
         } 
     }
 
@@ -945,11 +945,11 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
         // A persistent entity without a parent is a root and cannot be given one.
         if (dbGetTresosDB()!=null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
         }
 
         if (dbGetTresosDB()!=null && clientServerArrayTypeMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=clientServerArrayTypeMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
         } 
     }
 
@@ -1104,7 +1104,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
         // A reference has no parent rule; only the database must match.
         if (dbGetTresosDB()!=null && systemSignal.dbGetTresosDB()!=null && dbGetTresosDB()!=systemSignal.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
         } 
     }
 
@@ -1166,7 +1166,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             synchronized (accessor) {
                 // the referenced system signal has to be persistent too
                 if (!systemSignal.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerArrayElementMapping", "systemSignal", //$NON-NLS-1$ //$NON-NLS-2$ 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerArrayElementMapping", "systemSignal", //$NON-NLS-1$ //$NON-NLS-2$ 
                                                                       getNearestIdentifiableAsPath(), "ISystemSignal")); //$NON-NLS-1$ 
                 }
 
@@ -1421,7 +1421,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
                 break;
             }
             // Unknown role names throw instead of returning an empty list.
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     
         return results;
@@ -1432,19 +1432,19 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         switch (name) {
             case "complexTypeMapping": {
                 if (!(child instanceof IClientServerCompositeTypeMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
                 }
                 setComplexTypeMapping((IClientServerCompositeTypeMapping) child);
                 break;
             }
             case "indexedArrayElement": {
                 if (!(child instanceof IIndexedArrayElement)) {
-                    throw new TresosDBException(2, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
                 }
                 setIndexedArrayElement((IIndexedArrayElement) child);
                 break;
             }
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1453,7 +1453,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         switch (name) {
             case "complexTypeMapping": {
                 if (!(child instanceof IClientServerCompositeTypeMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
                 }
                 // Only the child's type is checked; whatever child currently fills the role is
                 // removed, not necessarily the one passed.
@@ -1462,12 +1462,12 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             }
             case "indexedArrayElement": {
                 if (!(child instanceof IIndexedArrayElement)) {
-                    throw new TresosDBException(2, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
                 }
                 setIndexedArrayElement(null);
                 break;
             }
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1477,7 +1477,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         switch (name) {
             case "complexTypeMapping": return true;
             case "indexedArrayElement": return true;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1487,7 +1487,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         switch (name) {
             case "complexTypeMapping": return false;
             case "indexedArrayElement": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1497,7 +1497,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         switch (name) {
             case "complexTypeMapping": return false;
             case "indexedArrayElement": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1505,7 +1505,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         switch (name) {
             case "complexTypeMapping": return IClientServerCompositeTypeMapping.class;
             case "indexedArrayElement": return IIndexedArrayElement.class;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1543,7 +1543,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
                 }
                 return results;
             }
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1551,7 +1551,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             case "systemSignal": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1559,7 +1559,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             case "systemSignal": return true;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1567,7 +1567,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             case "systemSignal": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1576,12 +1576,12 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         switch (name) {
             case "systemSignal": {
                 if (!(ref instanceof ISystemSignal)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
                 }
                 setSystemSignal((ISystemSignal) ref);
                 break;
             }
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1590,13 +1590,13 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         switch (name) {
             case "systemSignal": {
                 if (!(ref instanceof ISystemSignal)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
                 }
                 // Only the type is checked; the current signal is dropped whatever ref was passed.
                 setSystemSignal(null);
                 break;
             }
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1604,7 +1604,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             case "systemSignal": return true;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1613,7 +1613,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             case "systemSignal": {
                 return ISystemSignal.class;
             }
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1627,7 +1627,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     
@@ -1644,7 +1644,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         // This entity has no attributes, so the switch has only a default and every name is
         // rejected.
         switch (attributeKey.hashCode()) {
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1654,7 +1654,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         String attributeKey = name;
         int caseIndex = -1;
         switch (attributeKey.hashCode()) {
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1664,7 +1664,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         String attributeKey = name;
         int caseIndex = -1;
         switch (attributeKey.hashCode()) {
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1673,7 +1673,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         String attributeKey = name;
         int caseIndex = -1;
         switch (attributeKey.hashCode()) {
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -239,8 +239,8 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Requires both an id and a database. Apart from the discriminator this type has no own
     // columns, so loading only resets custom attributes.
-    if (m_dbId<0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       m_customAttributes=null;
@@ -273,17 +273,17 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     // Stops re-entry while a save of this entity is already running.
     if (m_dbLoop) return;
     // A persisted entity cannot be moved to another TresosDB.
-    if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // Bit 1 saves the entity and its children, bit 2 saves references and modified children. At
     // least one bit must be set.
-    if ((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // Already persisted in the given database: only a refs==DB_SAVE_ASSOCIATIONS pass has anything to do.
     if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
     if (tresosDB==null) tresosDB=m_tresosDB;
     else m_tresosDB=tresosDB;
     IEntity parentEntity = ((IEntity)modelGetParent());
     // The parent must already belong to the same database, since children are linked by id.
-    if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+    if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is only opened and committed here if none is active. Nested saves join the
     // caller's transaction.
@@ -291,7 +291,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     try {
       if (!t) accessor.beginTransaction();
       if (refs==DB_SAVE_ASSOCIATIONS) {
-        if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         /* store modified references */
         dbSaveArgument(DB_SAVE_ASSOCIATIONS);
         /* store modified children */
@@ -463,8 +463,8 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     IClassEntity parent=((IClassEntity)arrayElementMapping).modelGetParent();
     // A persisted entity without a parent is a root and cannot become a child. Entities that are
     // not persisted yet pass both checks.
-    if (arrayElementMapping.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3, "Cannot add root entity as child");
-    if (dbGetTresosDB()!=null && arrayElementMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=arrayElementMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (arrayElementMapping.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+    if (dbGetTresosDB()!=null && arrayElementMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=arrayElementMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   @Override
@@ -745,7 +745,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
       results.addAll(getArrayElementMappings_());
       return results;
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -753,11 +753,11 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
     case "arrayElementMapping":
-      if (!(child instanceof IClientServerArrayElementMapping)) throw new TresosDBException(2, "child is not derived from "+IClientServerArrayElementMapping.class.getSimpleName());
+      if (!(child instanceof IClientServerArrayElementMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IClientServerArrayElementMapping.class.getSimpleName());
       addArrayElementMapping((IClientServerArrayElementMapping)child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -765,11 +765,11 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     case "arrayElementMapping":
-      if (!(child instanceof IClientServerArrayElementMapping)) throw new TresosDBException(2, "child is not derived from "+IClientServerArrayElementMapping.class.getSimpleName());
+      if (!(child instanceof IClientServerArrayElementMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IClientServerArrayElementMapping.class.getSimpleName());
       removeArrayElementMapping((IClientServerArrayElementMapping)child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -779,7 +779,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     case "arrayElementMapping":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -789,7 +789,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     case "arrayElementMapping":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -799,7 +799,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     case "arrayElementMapping":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -810,7 +810,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     case "arrayElementMapping":
       return IClientServerArrayElementMapping.class;
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -839,7 +839,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
       if (getArgument()!=null) results.add((IClassEntity)getArgument());
       return results;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -849,7 +849,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     case "argument":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -859,7 +859,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     case "argument":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -869,7 +869,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     case "argument":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -877,11 +877,11 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     case "argument":
-      if (!(ref instanceof IArgumentDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IArgumentDataPrototype.class.getSimpleName());
+      if (!(ref instanceof IArgumentDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IArgumentDataPrototype.class.getSimpleName());
       setArgument((IArgumentDataPrototype)ref);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -889,13 +889,13 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     case "argument":
-      if (!(ref instanceof IArgumentDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IArgumentDataPrototype.class.getSimpleName());
+      if (!(ref instanceof IArgumentDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IArgumentDataPrototype.class.getSimpleName());
       // ref is only type-checked. The single-valued argument is cleared whatever it currently
       // points to.
       setArgument(null);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -905,7 +905,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     case "argument":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -914,7 +914,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     case "argument":
       return IArgumentDataPrototype.class;
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -926,7 +926,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name+" is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
   }
 
   public List<Object> modelGetAttributes() {
@@ -937,7 +937,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -945,7 +945,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -953,14 +953,14 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
   public Class<?> modelGetAttributeType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 

@@ -242,12 +242,12 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
 			// Id must be set for load
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null) {
 			// Tresos DB must be set for load
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -287,12 +287,12 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		}
 		
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		
@@ -316,7 +316,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		// Check if the own TresosDB is set.
 		// (Children can't be added to an Object that is not part of a TresosDB)
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -332,7 +332,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -508,7 +508,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		if (argument == null) return;
 		
 		if ((dbGetTresosDB() != null) && (argument.dbGetTresosDB() != null) && (dbGetTresosDB() != argument.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -581,7 +581,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			synchronized (accessor) {					
 				// Entity must be persistent when associated
 				if (!argument.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerPrimitiveTypeMapping", "argument", 
 									getNearestIdentifiableAsPath(), "IArgumentDataPrototype"));
 				}
@@ -741,7 +741,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		if (systemSignal == null) return;
 		
 		if ((dbGetTresosDB() != null) && (systemSignal.dbGetTresosDB() != null) && (dbGetTresosDB() != systemSignal.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -806,7 +806,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			synchronized (accessor) {					
 				// Entity must be persistent when associated
 				if (!systemSignal.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerPrimitiveTypeMapping", "systemSignal", 
 									getNearestIdentifiableAsPath(), "ISystemSignal"));
 				}
@@ -987,12 +987,12 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		if (clientServerToSignalGroupMapping == null) return;
 
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
 		if ((dbGetTresosDB() != null) && (clientServerToSignalGroupMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1168,7 +1168,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1176,7 +1176,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1184,21 +1184,21 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1207,7 +1207,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1248,7 +1248,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1260,7 +1260,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "systemSignal":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1271,7 +1271,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "systemSignal":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1282,7 +1282,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "systemSignal":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1294,18 +1294,18 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		switch (name) {
 			case "argument":
 				if (!(ref instanceof IArgumentDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
 				}
 				setArgument((IArgumentDataPrototype)ref);
 				break;
 			case "systemSignal":
 				if (!(ref instanceof ISystemSignal)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 				}
 				setSystemSignal((ISystemSignal)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1316,18 +1316,18 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		switch (name) {
 			case "argument":
 				if (!(ref instanceof IArgumentDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
 				}
 				setArgument(null);
 				break;
 			case "systemSignal":
 				if (!(ref instanceof ISystemSignal)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 				}
 				setSystemSignal(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1338,7 +1338,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "systemSignal":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1349,7 +1349,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "systemSignal":
 				return ISystemSignal.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1362,7 +1362,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	@SuppressWarnings("unused")
@@ -1376,7 +1376,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1384,7 +1384,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1392,14 +1392,14 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

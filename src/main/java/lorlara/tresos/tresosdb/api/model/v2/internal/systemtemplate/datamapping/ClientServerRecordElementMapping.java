@@ -215,9 +215,9 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both checks run before any database access. An entity with id -1 cannot be loaded.
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -263,9 +263,9 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 			return;
 		// An entity that has an id keeps the database it was saved to.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Example: dbSave(db, DB_SAVE_BOTH) on an entity that already has an id returns here. Only refs == DB_SAVE_ASSOCIATIONS
 		// goes on to re-save its links.
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -282,7 +282,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		// The parent must already be in the target database, so parents are saved before their
 		// children.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// save to database
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -296,7 +296,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 			// A links-only pass. It needs an id and inserts nothing.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveClientServerRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
@@ -469,9 +469,9 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		IClassEntity parent = ((IClassEntity)complexTypeMapping).modelGetParent();
 		// A persistent entity without a parent is a root and cannot be made a child.
 		if(complexTypeMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if(this.dbGetTresosDB() != null && complexTypeMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != complexTypeMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllComplexTypeMapping() throws TresosDBException {
@@ -657,9 +657,9 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 			return;
 		// A persistent entity without a parent is a root, and it cannot be given one.
 		if(this.dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if(this.dbGetTresosDB() != null && clientServerRecordTypeMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != clientServerRecordTypeMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllClientServerRecordTypeMapping() throws TresosDBException {
@@ -785,7 +785,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		if(systemSignal == null)
 			return;
 		if(this.dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && this.dbGetTresosDB() != systemSignal.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSystemSignal() throws TresosDBException {
@@ -837,7 +837,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 				// A referenced entity must already be persistent to have an id. Unlike the
 				// composite child, it is not saved here; the call throws instead.
 				if(!systemSignal.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
 				// The column is written only while the flag is false. Once it is set, later calls,
 				// including the refs == DB_SAVE_ASSOCIATIONS save pass, do not rewrite it. setSystemSignal clears the
 				// flag through dbUnsetSystemSignal before a new value arrives, so a changed
@@ -980,7 +980,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		if(applicationRecordElement == null)
 			return;
 		if(this.dbGetTresosDB() != null && applicationRecordElement.dbGetTresosDB() != null && this.dbGetTresosDB() != applicationRecordElement.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllApplicationRecordElement() throws TresosDBException {
@@ -1033,7 +1033,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!applicationRecordElement.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "applicationRecordElement", getNearestIdentifiableAsPath(), "IApplicationRecordElement"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "applicationRecordElement", getNearestIdentifiableAsPath(), "IApplicationRecordElement"));
 				if(!m_dbIsSetApplicationRecordElement) {
 					long otherId = applicationRecordElement.dbGetId();
 					PreparedStatement query = accessor.getPreparedStatement("ClientServerRecordElementMapping_dbSetApplicationRecordElement");
@@ -1163,7 +1163,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		if(implementationRecordElement == null)
 			return;
 		if(this.dbGetTresosDB() != null && implementationRecordElement.dbGetTresosDB() != null && this.dbGetTresosDB() != implementationRecordElement.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllImplementationRecordElement() throws TresosDBException {
@@ -1213,7 +1213,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!implementationRecordElement.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "implementationRecordElement", getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "implementationRecordElement", getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
 				if(!m_dbIsSetImplementationRecordElement) {
 					long otherId = implementationRecordElement.dbGetId();
 					PreparedStatement query = accessor.getPreparedStatement("ClientServerRecordElementMapping_dbSetImplementationRecordElement");
@@ -1398,7 +1398,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		default:
 			// Every name-based child method accepts only "complexTypeMapping" and throws for any
 			// other name.
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1406,12 +1406,12 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		switch(name) {
 		case "complexTypeMapping":
 			if(!(child instanceof IClientServerCompositeTypeMapping))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
 			setComplexTypeMapping((IClientServerCompositeTypeMapping)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1419,14 +1419,14 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		switch(name) {
 		case "complexTypeMapping":
 			if(!(child instanceof IClientServerCompositeTypeMapping))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
 			// Only the child's type is checked. The current mapping is cleared even when a
 			// different instance is passed.
 			setComplexTypeMapping(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1435,7 +1435,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		case "complexTypeMapping":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1444,7 +1444,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		case "complexTypeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1453,7 +1453,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		case "complexTypeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1466,7 +1466,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		case "complexTypeMapping":
 			return IClientServerCompositeTypeMapping.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1508,7 +1508,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 				results.add((IClassEntity)getImplementationRecordElement());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1522,7 +1522,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		case "implementationRecordElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1535,7 +1535,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		case "implementationRecordElement":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1548,7 +1548,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		case "implementationRecordElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1556,24 +1556,24 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		switch(name) {
 		case "systemSignal":
 			if(!(ref instanceof ISystemSignal))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISystemSignal.class.getSimpleName());
 			setSystemSignal((ISystemSignal)ref);
 			break;
 		case "applicationRecordElement":
 			if(!(ref instanceof IApplicationRecordElement))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IApplicationRecordElement.class.getSimpleName());
 			setApplicationRecordElement((IApplicationRecordElement)ref);
 			break;
 		case "implementationRecordElement":
 			if(!(ref instanceof IImplementationDataTypeElement))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 			setImplementationRecordElement((IImplementationDataTypeElement)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1581,7 +1581,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		switch(name) {
 		case "systemSignal":
 			if(!(ref instanceof ISystemSignal))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISystemSignal.class.getSimpleName());
 			// Only the reference's type is checked. The current reference is cleared whatever
 			// instance is passed.
@@ -1589,18 +1589,18 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 			break;
 		case "applicationRecordElement":
 			if(!(ref instanceof IApplicationRecordElement))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IApplicationRecordElement.class.getSimpleName());
 			setApplicationRecordElement(null);
 			break;
 		case "implementationRecordElement":
 			if(!(ref instanceof IImplementationDataTypeElement))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 			setImplementationRecordElement(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1613,7 +1613,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		case "implementationRecordElement":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1626,7 +1626,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		case "implementationRecordElement":
 			return IImplementationDataTypeElement.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1638,7 +1638,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name+" is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1649,28 +1649,28 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

@@ -328,9 +328,9 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		// A negative id marks an object that is not persistent. New objects and deleted objects
 		// (reset to -1) are in this state.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -406,10 +406,10 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		// Rejected only if the object is already persistent in a different TresosDB. A new object
 		// may move to the given one.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Only bits 1 and 2 are meaningful. For example, refs 4 is rejected here.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Returns without doing anything when the object is already persistent, a TresosDB is
 		// given and refs is not 2. For example, dbSave(db, DB_SAVE_BOTH) on a saved object is a no-op, while
@@ -428,7 +428,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		// The parent must live in the same TresosDB. A parent that has not been saved yet also
 		// fails this check, while a missing parent passes.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only the outermost caller opens and commits the transaction. Nested saves run inside the
@@ -443,7 +443,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			// is left untouched.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
 				dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
@@ -705,12 +705,12 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		final IClassEntity parent = ((IClassEntity) recordElementMapping).modelGetParent();
 
 		if ((recordElementMapping.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if ((this.dbGetTresosDB() != null) && (recordElementMapping.dbGetTresosDB() != null) && 
 				(this.dbGetTresosDB() != recordElementMapping.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 
@@ -1154,7 +1154,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			results.addAll(getRecordElementMappings_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1173,12 +1173,12 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		switch (name) {
 		case "recordElementMapping":
 			if (!(child instanceof IClientServerRecordElementMapping))
-				throw new TresosDBException(2, "child is not derived from " + IClientServerRecordElementMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerRecordElementMapping.class.getSimpleName());
 			
 			addRecordElementMapping((IClientServerRecordElementMapping) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1197,12 +1197,12 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		switch (name) {
 		case "recordElementMapping":
 			if (!(child instanceof IClientServerRecordElementMapping))
-				throw new TresosDBException(2, "child is not derived from " + IClientServerRecordElementMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerRecordElementMapping.class.getSimpleName());
 			
 			removeRecordElementMapping((IClientServerRecordElementMapping) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		case "recordElementMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1236,7 +1236,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		case "recordElementMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1253,7 +1253,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		case "recordElementMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1270,7 +1270,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		case "recordElementMapping":
 			return IClientServerRecordElementMapping.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1325,7 +1325,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				results.add((IClassEntity) getArgument());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -1343,7 +1343,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		case "argument":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1359,7 +1359,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		case "argument":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1375,7 +1375,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		case "argument":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1393,12 +1393,12 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		switch (name) {
 		case "argument":
 			if (!(ref instanceof IArgumentDataPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
 			
 			setArgument((IArgumentDataPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1417,14 +1417,14 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		switch (name) {
 		case "argument":
 			if (!(ref instanceof IArgumentDataPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
 			
 			// Clears the argument reference whatever it currently holds, as long as ref has the
 			// right type.
 			setArgument(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1442,7 +1442,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		case "argument":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1457,7 +1457,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		case "argument":
 			return IArgumentDataPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1481,7 +1481,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	 */
 	@Override
 	public List<Object> modelGetAttribute(final String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/**
@@ -1509,7 +1509,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1528,7 +1528,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1545,7 +1545,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1559,7 +1559,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

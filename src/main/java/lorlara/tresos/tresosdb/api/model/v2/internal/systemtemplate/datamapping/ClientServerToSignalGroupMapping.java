@@ -436,11 +436,11 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       // A negative ID marks an entity that has not been stored yet.
       if ( 0 > m_dbId )
       {
-         throw new TresosDBException( 3, "id is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       }
       if ( null == m_tresosDB )
       {
-         throw new TresosDBException( 3, "TresosDB is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized ( accessor )
@@ -595,7 +595,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       // Once stored, an entity stays bound to its TresosDB. Passing a different one is an error.
       if ((null != tresosDB) && (null != m_tresosDB) && (tresosDB != m_tresosDB) && (0 <= m_dbId))
       {
-         throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
       }
 
       // refs is a bitmask and 3, the default, sets both bits. Without bit 2 an unsaved entity
@@ -604,7 +604,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       // neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException( 3, "refs is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
       }
 
       // An entity that is already stored is skipped when a database is passed explicitly, unless
@@ -630,7 +630,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       // a parent may be saved as a root.
       if ( ( parentEntity != null ) && ( parentEntity.dbGetTresosDB() != tresosDB  ) )
       {
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -649,7 +649,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             if (m_dbId < 0)
             {
                // The value 2 alone only writes links, so it needs a row that already exists.
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
             dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
@@ -1014,13 +1014,13 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       IClassEntity parent = ((IClassEntity)compositeTypeMapping).modelGetParent();
       if ((compositeTypeMapping.dbGetTresosDB() != null) && (parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       if ((dbGetTresosDB() != null) && (compositeTypeMapping.dbGetTresosDB() != null) &&
           (dbGetTresosDB() != compositeTypeMapping.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1452,13 +1452,13 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    
       if ( ( clientID.dbGetTresosDB() != null ) && ( parent == null ) )
       {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
    
       if ( ( dbGetTresosDB() != null ) && ( clientID.dbGetTresosDB() != null ) && 
            ( dbGetTresosDB() != clientID.dbGetTresosDB() ) )
       {
-         throw new TresosDBException( 3, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, 
                                       "Cannot add reference to entity in another TresosDB" );
       }
    }
@@ -1756,13 +1756,13 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       IClassEntity parent = ((IClassEntity)primitiveTypeMapping).modelGetParent();
       if ((primitiveTypeMapping.dbGetTresosDB() != null) && (parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       if ((dbGetTresosDB() != null) && (primitiveTypeMapping.dbGetTresosDB() != null) &&
           (dbGetTresosDB() != primitiveTypeMapping.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -2146,7 +2146,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       if ( ( dbGetTresosDB() != null ) && ( responseGroup.dbGetTresosDB() != null ) &&
            ( dbGetTresosDB() != responseGroup.dbGetTresosDB() ) )
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                       "Cannot add reference to entity in another TresosDB" );
       }
    }
@@ -2244,7 +2244,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             // otherwise this throws code 8 instead of queuing an error.
             if (!responseGroup.dbIsPersistent())
             {
-               throw new TresosDBException( 8, TresosDBNLS
+               throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS
                   .ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ClientServerToSignalGroupMapping", "responseGroup", 
                                                           getNearestIdentifiableAsPath(), 
                                                           "ISystemSignalGroup" ) );
@@ -2483,7 +2483,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       if ( ( dbGetTresosDB() != null ) && ( requestGroup.dbGetTresosDB() != null ) &&
            ( dbGetTresosDB() != requestGroup.dbGetTresosDB() ) )
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                       "Cannot add reference to entity in another TresosDB" );
       }
    }
@@ -2581,7 +2581,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
             // of queuing an error.
             if (!requestGroup.dbIsPersistent())
             {
-               throw new TresosDBException( 8, TresosDBNLS
+               throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS
                   .ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ClientServerToSignalGroupMapping", "requestGroup", 
                                                           getNearestIdentifiableAsPath(), 
                                                           "ISystemSignalGroup" ) );
@@ -2839,13 +2839,13 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    
       if ( ( emptySignal.dbGetTresosDB() != null ) && ( parent == null ) )
       {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
    
       if ( ( dbGetTresosDB() != null ) && ( emptySignal.dbGetTresosDB() != null ) && 
            ( dbGetTresosDB() != emptySignal.dbGetTresosDB() ) )
       {
-         throw new TresosDBException( 3, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, 
                                       "Cannot add reference to entity in another TresosDB" );
       }
    }
@@ -3138,13 +3138,13 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    
       if ( ( applicationError.dbGetTresosDB() != null ) && ( parent == null ) )
       {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
    
       if ( ( dbGetTresosDB() != null ) && ( applicationError.dbGetTresosDB() != null ) && 
            ( dbGetTresosDB() != applicationError.dbGetTresosDB() ) )
       {
-         throw new TresosDBException( 3, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, 
                                       "Cannot add reference to entity in another TresosDB" );
       }
    }
@@ -3437,13 +3437,13 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    
       if ( ( sequenceCounter.dbGetTresosDB() != null ) && ( parent == null ) )
       {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
    
       if ( ( dbGetTresosDB() != null ) && ( sequenceCounter.dbGetTresosDB() != null ) && 
            ( dbGetTresosDB() != sequenceCounter.dbGetTresosDB() ) )
       {
-         throw new TresosDBException( 3, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, 
                                       "Cannot add reference to entity in another TresosDB" );
       }
    }
@@ -3736,13 +3736,13 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
    
       if ( ( mappedOperation.dbGetTresosDB() != null ) && ( parent == null ) )
       {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
    
       if ( ( dbGetTresosDB() != null ) && ( mappedOperation.dbGetTresosDB() != null ) && 
            ( dbGetTresosDB() != mappedOperation.dbGetTresosDB() ) )
       {
-         throw new TresosDBException( 3, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, 
                                       "Cannot add reference to entity in another TresosDB" );
       }
    }
@@ -4204,7 +4204,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             // TresosDBException is thrown here without a throws clause, so it is unchecked and
             // goes straight to the caller.
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }
 
@@ -4223,7 +4223,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IClientServerCompositeTypeMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IClientServerCompositeTypeMapping.class.getSimpleName());
             }
             // Adding a child that is already present returns without a change.
@@ -4234,7 +4234,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IClientIdMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IClientIdMapping.class.getSimpleName());
             }
             setClientID( (IClientIdMapping)child );
@@ -4244,7 +4244,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IClientServerPrimitiveTypeMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IClientServerPrimitiveTypeMapping.class.getSimpleName());
             }
             addPrimitiveTypeMapping( (IClientServerPrimitiveTypeMapping)child );
@@ -4254,7 +4254,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IEmptySignalMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IEmptySignalMapping.class.getSimpleName());
             }
             setEmptySignal( (IEmptySignalMapping)child );
@@ -4264,7 +4264,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IApplicationErrorMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IApplicationErrorMapping.class.getSimpleName());
             }
             setApplicationError( (IApplicationErrorMapping)child );
@@ -4274,7 +4274,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof ISequenceCounterMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 ISequenceCounterMapping.class.getSimpleName());
             }
             setSequenceCounter( (ISequenceCounterMapping)child );
@@ -4284,7 +4284,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IOperationInSystemInstanceRef ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IOperationInSystemInstanceRef.class.getSimpleName());
             }
             setMappedOperation( (IOperationInSystemInstanceRef)child );
@@ -4292,7 +4292,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }         
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }      
    }
@@ -4309,7 +4309,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IClientServerCompositeTypeMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IClientServerCompositeTypeMapping.class.getSimpleName());
             }
             removeCompositeTypeMapping( (IClientServerCompositeTypeMapping)child );
@@ -4319,7 +4319,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IClientIdMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IClientIdMapping.class.getSimpleName());
             }
             // The passed child is only type-checked. Whatever clientID is currently set is
@@ -4331,7 +4331,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IClientServerPrimitiveTypeMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IClientServerPrimitiveTypeMapping.class.getSimpleName());
             }
             removePrimitiveTypeMapping( (IClientServerPrimitiveTypeMapping)child );
@@ -4341,7 +4341,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IEmptySignalMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IEmptySignalMapping.class.getSimpleName());
             }
             // The passed child is only type-checked. The current emptySignal is removed whichever
@@ -4353,7 +4353,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IApplicationErrorMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IApplicationErrorMapping.class.getSimpleName());
             }
             // The passed child is only type-checked. The current applicationError is removed
@@ -4365,7 +4365,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof ISequenceCounterMapping ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 ISequenceCounterMapping.class.getSimpleName());
             }
             // The passed child is only type-checked. The current sequenceCounter is removed
@@ -4377,7 +4377,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( child instanceof IOperationInSystemInstanceRef ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
                 IOperationInSystemInstanceRef.class.getSimpleName());
             }
             // The passed child is only type-checked. The current mappedOperation is removed
@@ -4387,7 +4387,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }         
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }      
    }
@@ -4428,7 +4428,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }      
    }
@@ -4469,7 +4469,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }      
    }   
@@ -4509,7 +4509,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }      
    }   
@@ -4550,7 +4550,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }
    }
@@ -4640,7 +4640,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }
       
@@ -4677,7 +4677,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }     
    }
@@ -4712,7 +4712,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }    
    }
@@ -4747,7 +4747,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }     
    }
@@ -4764,7 +4764,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof IConsumedEventGroup ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 IConsumedEventGroup.class.getSimpleName());
             }
             addEventGroup( (IConsumedEventGroup)ref );
@@ -4774,7 +4774,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof IAbstractServiceInstance ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 IAbstractServiceInstance.class.getSimpleName());
             }
             addServiceInstance( (IAbstractServiceInstance)ref );
@@ -4784,7 +4784,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof IEventHandler ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 IEventHandler.class.getSimpleName());
             }
             addEventHandler( (IEventHandler)ref );
@@ -4794,7 +4794,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof ISystemSignalGroup ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 ISystemSignalGroup.class.getSimpleName());
             }
             setResponseGroup( (ISystemSignalGroup)ref );
@@ -4804,7 +4804,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof ISystemSignalGroup ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 ISystemSignalGroup.class.getSimpleName());
             }
             setRequestGroup( (ISystemSignalGroup)ref );
@@ -4812,7 +4812,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }      
    } 
@@ -4829,7 +4829,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof IConsumedEventGroup ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 IConsumedEventGroup.class.getSimpleName());
             }
             removeEventGroup( (IConsumedEventGroup)ref );
@@ -4839,7 +4839,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof IAbstractServiceInstance ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 IAbstractServiceInstance.class.getSimpleName());
             }
             removeServiceInstance( (IAbstractServiceInstance)ref );
@@ -4849,7 +4849,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof IEventHandler ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 IEventHandler.class.getSimpleName());
             }
             removeEventHandler( (IEventHandler)ref );
@@ -4859,7 +4859,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof ISystemSignalGroup ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 ISystemSignalGroup.class.getSimpleName());
             }
             // The passed reference is only type-checked. The current response group is cleared
@@ -4871,7 +4871,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          {
             if ( !( ref instanceof ISystemSignalGroup ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + 
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
                 ISystemSignalGroup.class.getSimpleName());
             }
             // The passed reference is only type-checked. The current request group is cleared
@@ -4881,7 +4881,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }      
    }
@@ -4916,7 +4916,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }      
    }
@@ -4950,7 +4950,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }  
    }
@@ -4994,7 +4994,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }      
 
@@ -5033,7 +5033,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }   
    }   
@@ -5054,7 +5054,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }      
    }
@@ -5073,7 +5073,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }   
    }
@@ -5091,7 +5091,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }      
    }

@@ -359,10 +359,10 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
       throws TresosDBException {
     // Loading needs both a database id and a database.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -551,13 +551,13 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
      // is simply adopted by the given database below.
      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
        if (m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
      }
      // refs is a bit set: 1 writes the row and its single attributes, 2 saves the references, and
      // 3 does both. A value with neither bit is rejected. refs == DB_SAVE_ASSOCIATIONS alone only re-saves the
      // references of an already persistent object.
      if ((refs & DB_SAVE_BOTH) == 0) {
-       throw new TresosDBException(3, "refs is not set");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
      }
      // no new database
      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -571,7 +571,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
      // The parent, taken from the system mapping, must already belong to the target database.
      IEntity parentEntity = (IEntity) modelGetParent();
      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-       throw new TresosDBException(6, "Parent element is not part of the database");
+       throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
      }
      
      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -586,7 +586,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     
        if (refs == DB_SAVE_ASSOCIATIONS) {
          if (m_dbId < 0) {
-           throw new TresosDBException(8, "Entity is not persistent");
+           throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
          }
          dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
          dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
@@ -964,7 +964,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     if (dbGetTresosDB() != null &&
         serializer.dbGetTresosDB() != null &&
         dbGetTresosDB() != serializer.dbGetTresosDB() ) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1031,7 +1031,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         // The target must already be saved, because its id is what gets stored. An unsaved target
         // throws instead of being saved here.
         if (!serializer.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalMapping", "serializer", getNearestIdentifiableAsPath(), "ISerializationTechnology"));
         }
         if (!m_dbIsSetSerializer) {
@@ -1206,7 +1206,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     if (dbGetTresosDB() != null &&
         returnSignal.dbGetTresosDB() != null &&
         dbGetTresosDB() != returnSignal.dbGetTresosDB() ) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1262,7 +1262,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if (!returnSignal.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalMapping", "returnSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
         }
         // As for the serializer, the column is written only while the database is not known to
@@ -1417,7 +1417,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     if (dbGetTresosDB() != null &&
         callSignal.dbGetTresosDB() != null &&
         dbGetTresosDB() != callSignal.dbGetTresosDB() ) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1475,7 +1475,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if (!callSignal.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalMapping", "callSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
         }
         // As for the serializer, the column is written only while the database is not known to
@@ -1647,12 +1647,12 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     // child.
     IClassEntity parent = ((IClassEntity) clientServerOperation).modelGetParent();
     if (clientServerOperation.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null &&
         clientServerOperation.dbGetTresosDB() != null &&
         dbGetTresosDB() != clientServerOperation.dbGetTresosDB() ) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1914,7 +1914,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return results;
       default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
   }
@@ -1930,13 +1930,13 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     switch (name) {
       case "clientServerOperation":
         if (! (child instanceof IOperationInSystemInstanceRef)) {
-          throw new TresosDBException(2, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
         }
         setClientServerOperation((IOperationInSystemInstanceRef) child);
         break;
       default:
         throw new TresosDBException(
-          2, "Unknown child type " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1945,14 +1945,14 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     switch (name) {
       case "clientServerOperation":
         if (! (child instanceof IOperationInSystemInstanceRef)) {
-          throw new TresosDBException(2, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
         }
         // Clears the operation whatever child was passed, provided the child has the right type.
         setClientServerOperation(null);
         break;
       default:
         throw new TresosDBException(
-          2, "Unknown child type " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1963,7 +1963,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return true;
       default:
         throw new TresosDBException(
-          2, "Unknown child type " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1974,7 +1974,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return false;
       default:
         throw new TresosDBException(
-          2, "Unknown child type " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1985,7 +1985,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return false;
       default:
         throw new TresosDBException(
-          2, "Unknown child type " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2003,7 +2003,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return IOperationInSystemInstanceRef.class;
       default:
         throw new TresosDBException(
-                2, "Unknown child type " + name);
+                TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2089,7 +2089,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         break;
       default:
         throw new TresosDBException(
-          2, "Unknown reference type " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -2117,7 +2117,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return false;
       default:
         throw new TresosDBException(
-          2, "Unknown reference type " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2144,7 +2144,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return true;
       default:
         throw new TresosDBException(
-          2, "Unknown reference type " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2171,7 +2171,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return false;
       default:
         throw new TresosDBException(
-          2, "Unknown reference type " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2187,43 +2187,43 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     switch (name) {
       case "eventGroup":
         if (! (ref instanceof IConsumedEventGroup)) {
-          throw new TresosDBException(2, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
         }
         addEventGroup((IConsumedEventGroup) ref);
         break;
       case "serviceInstance":
         if (! (ref instanceof IAbstractServiceInstance)) {
-          throw new TresosDBException(2, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
         }
         addServiceInstance((IAbstractServiceInstance) ref);
         break;
       case "eventHandler":
         if (! (ref instanceof IEventHandler)) {
-          throw new TresosDBException(2, "ref is not derived from " + IEventHandler.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEventHandler.class.getSimpleName());
         }
         addEventHandler((IEventHandler) ref);
         break;
       case "serializer":
         if (! (ref instanceof ISerializationTechnology)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISerializationTechnology.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISerializationTechnology.class.getSimpleName());
         }
         setSerializer((ISerializationTechnology) ref);
         break;
       case "returnSignal":
         if (! (ref instanceof ISystemSignal)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         setReturnSignal((ISystemSignal) ref);
         break;
       case "callSignal":
         if (! (ref instanceof ISystemSignal)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         setCallSignal((ISystemSignal) ref);
         break;
       default:
         throw new TresosDBException(
-          2, "Unknown association " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2239,44 +2239,44 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     switch (name) {
       case "eventGroup":
         if (! (ref instanceof IConsumedEventGroup)) {
-          throw new TresosDBException(2, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
         }
         removeEventGroup((IConsumedEventGroup) ref);
         break;
       case "serviceInstance":
         if (! (ref instanceof IAbstractServiceInstance)) {
-          throw new TresosDBException(2, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
         }
         removeServiceInstance((IAbstractServiceInstance) ref);
         break;
       case "eventHandler":
         if (! (ref instanceof IEventHandler)) {
-          throw new TresosDBException(2, "ref is not derived from " + IEventHandler.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEventHandler.class.getSimpleName());
         }
         removeEventHandler((IEventHandler) ref);
         break;
       case "serializer":
         if (! (ref instanceof ISerializationTechnology)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISerializationTechnology.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISerializationTechnology.class.getSimpleName());
         }
         // Single-valued references are cleared regardless of which object was passed.
         setSerializer(null);
         break;
       case "returnSignal":
         if (! (ref instanceof ISystemSignal)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         setReturnSignal(null);
         break;
       case "callSignal":
         if (! (ref instanceof ISystemSignal)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         setCallSignal(null);
         break;
       default:
         throw new TresosDBException(
-          2, "Unknown association " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2303,7 +2303,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return true;
       default:
         throw new TresosDBException(
-          2, "Unknown association " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2332,7 +2332,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return ISystemSignal.class;
       default:
         throw new TresosDBException(
-                2, "Unknown association " + name);
+                TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2378,7 +2378,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         break;
       default:
         throw new TresosDBException(
-          2, "Unknown attribute " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2430,7 +2430,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         break;
       default:
         throw new TresosDBException(
-          2, "Unknown attribute " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2456,7 +2456,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         break;
       default:
         throw new TresosDBException(
-          2, "Unknown attribute " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2477,7 +2477,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return true;
       default:
         throw new TresosDBException(
-          2, "Unknown attribute " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2497,7 +2497,7 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
         return long.class;
       default:
         throw new TresosDBException(
-          2, "Unknown attribute " + name);
+          TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -218,10 +218,10 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -266,10 +266,10 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");		
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");		
 		}
 		// If this entity already has an id and a database is passed, every refs value other than 2
 		// does nothing, so a plain save never inserts the same entity twice.
@@ -287,7 +287,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		// The parent must already belong to the target database, otherwise code 6 is thrown before
 		// anything is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -302,7 +302,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			
 				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
@@ -464,7 +464,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		}
 						
 		if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && dbGetTresosDB() != systemSignal.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}		
 	}
 	
@@ -538,7 +538,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 			synchronized (accessor) {
 				// referenced entity must be persistent
 				if (!systemSignal.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"EmptySignalMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
 				}
 				
@@ -730,10 +730,10 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		}
 		// An entity that is already in a database and has no parent cannot be given one.
 		if(dbGetTresosDB() != null && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -911,7 +911,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	    switch (name)
 	   	{
 	   	default:
-	   		throw new TresosDBException(2, "Unknown child type " + name);
+	   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	   	}
     }
     
@@ -921,7 +921,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	   	switch (name)
 	   	{
 	   	default:
-	   		throw new TresosDBException(2, "Unknown child type " + name);
+	   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	   	}
    	}
 	
@@ -931,7 +931,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -941,7 +941,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -951,7 +951,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	   	switch (name)
 	   	{
 	   	default:
-	   		throw new TresosDBException(2, "Unknown child type " + name);
+	   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	   	}
     }
     
@@ -960,7 +960,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
     	switch (name)
 	   	{
 	   	default:
-	   		throw new TresosDBException(2, "Unknown child type " + name);
+	   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	   	}
     }
        
@@ -1002,7 +1002,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 			}			
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -1016,7 +1016,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		case "systemSignal":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1028,7 +1028,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		case "systemSignal":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1040,7 +1040,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		case "systemSignal":
 			return false;
 	   	default:
-	   		throw new TresosDBException(2, "Unknown reference type " + name);
+	   		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	   	}
 	}
 	
@@ -1051,12 +1051,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	   	{
 		case "systemSignal":
 			if(!(ref instanceof ISystemSignal)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());			
 			}
 			setSystemSignal((ISystemSignal) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1071,12 +1071,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	   	{
 		case "systemSignal":
 			if(!(ref instanceof ISystemSignal)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());			
 			}
 			setSystemSignal(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1088,7 +1088,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		case "systemSignal":
 			return true;	 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1099,7 +1099,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		case "systemSignal":
 			return ISystemSignal.class;	 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1112,7 +1112,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	@Override
 	public List<Object> modelGetAttribute(final String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
    	
 	public List<Object> modelGetAttributes()
@@ -1129,7 +1129,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
    		switch (name)
     	{
     	default:
-    		throw new TresosDBException(2, "Unknown attribute " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
    	
@@ -1139,7 +1139,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
     	switch (name)
     	{
     	default:
-    		throw new TresosDBException(2, "Unknown attribute " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
     
@@ -1149,7 +1149,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
     	switch (name)
     	{
     	default:
-    		throw new TresosDBException(2, "Unknown attribute " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
     
@@ -1158,7 +1158,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
     	switch (name)
     	{
     	default:
-    		throw new TresosDBException(2, "Unknown attribute " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 	

@@ -270,10 +270,10 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 	   	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -386,13 +386,13 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		}
 		// An object that already has an id in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Flag 1 stores the row and flag 2 stores associations. For example, refs 3 does both, and
 		// refs 1 inserts the row without associations.
 		if ((refs & DB_SAVE_BOTH) == 0) {
 			/* refs have to have some flags set */
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An object already stored in the given database is left alone unless refs is exactly 2,
 		// which only refreshes associations. dbSave() passes null as the database, so it skips
@@ -415,7 +415,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		// The parent comes from the mapping back references. It must already live in the same
 		// TresosDB, or the saved row would not be reachable from it.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -433,7 +433,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			if(refs == DB_SAVE_ASSOCIATIONS){
 				// Refreshing associations needs an existing row to point at.
 				if (m_dbId < 0L) { 
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				}
 				dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
@@ -736,14 +736,14 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		}
 		// Once an element is stored in a database without a mapping, it cannot be given one here.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-		    throw new TresosDBException(3,
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			   "Cannot set parent of root entity");
 		}
 		// Both objects must share the same TresosDB when both have one. A reference whose database
 		// is not set yet is accepted.
 		if ((dbGetTresosDB() != null) && (clientServerArrayElementMapping.dbGetTresosDB() != null)
 		    && (dbGetTresosDB() != clientServerArrayElementMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -938,12 +938,12 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		}
 		// Once an element is stored in a database without a mapping, it cannot be given one here.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-		    throw new TresosDBException(3,
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			   "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (senderRecArrayElementMapping.dbGetTresosDB() != null)
 		    && (dbGetTresosDB() != senderRecArrayElementMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1113,7 +1113,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		}
 		if ((dbGetTresosDB() != null) && (applicationArrayElement.dbGetTresosDB() != null)
 		    && (dbGetTresosDB() != applicationArrayElement.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1181,7 +1181,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			// The referenced element must already have a row, since its id is written into this
 			// row. The check only applies while this element itself is persistent.
 			if (!applicationArrayElement.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IndexedArrayElement", "applicationArrayElement",
 						getNearestIdentifiableAsPath(), "IApplicationArrayElement"));
 			}
@@ -1343,7 +1343,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		}
 		if ((dbGetTresosDB() != null) && (implementationArrayElement.dbGetTresosDB() != null)
 		    && (dbGetTresosDB() != implementationArrayElement.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1404,7 +1404,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!implementationArrayElement.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IndexedArrayElement", "implementationArrayElement",
 						getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
 			}
@@ -1599,7 +1599,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			// There are no child names, so every name reaches this default.
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown child type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1608,7 +1608,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown child type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1617,7 +1617,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown child type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1626,7 +1626,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown child type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1635,7 +1635,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown child type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -1645,7 +1645,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown child type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1687,7 +1687,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			break;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown reference type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 		return results;
 	}
@@ -1701,7 +1701,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			return false;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown reference type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1713,7 +1713,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			return true;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown reference type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1725,7 +1725,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			return false;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown reference type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1734,19 +1734,19 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			
 			case "applicationArrayElement":
 				if (!(ref instanceof IApplicationArrayElement)) {
-					throw new TresosDBException(2,"ref is not derived from "+ IApplicationArrayElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ IApplicationArrayElement.class.getSimpleName());
 				}
 				setApplicationArrayElement((IApplicationArrayElement) ref);
 				break;
 			case "implementationArrayElement":
 				if (!(ref instanceof IImplementationDataTypeElement)) {
-					throw new TresosDBException(2,"ref is not derived from "+ IImplementationDataTypeElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ IImplementationDataTypeElement.class.getSimpleName());
 				}
 				setImplementationArrayElement((IImplementationDataTypeElement) ref);
 				break;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown association "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 		}
 	}
 	
@@ -1755,19 +1755,19 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		switch(name) {
 			case "applicationArrayElement":
 				if (!(ref instanceof IApplicationArrayElement)) {
-					throw new TresosDBException(2,"ref is not derived from "+ IApplicationArrayElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ IApplicationArrayElement.class.getSimpleName());
 				}
 				setApplicationArrayElement(null);
 				break;
 			case "implementationArrayElement":
 				if (!(ref instanceof IImplementationDataTypeElement)) {
-					throw new TresosDBException(2,"ref is not derived from "+ IImplementationDataTypeElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ IImplementationDataTypeElement.class.getSimpleName());
 				}
 				setImplementationArrayElement(null);
 				break;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown association "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 		}
 		
 	}
@@ -1781,7 +1781,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			return true;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown association "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 		}
 	}
 	
@@ -1796,7 +1796,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 				return IImplementationDataTypeElement.class;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown association "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1821,7 +1821,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			return results;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown attribute "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 	
@@ -1845,7 +1845,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 				break;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown attribute "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1859,7 +1859,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 				break;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown attribute "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 	
@@ -1871,7 +1871,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 			return true;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown attribute "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 	/** {@inheritDoc} */
@@ -1882,7 +1882,7 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 				return long.class;
 			default:
 				/* SHOULD NEVER HAPPEN ! */
-				throw new TresosDBException(2, "Unknown attribute "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 	/**  {@inheritDoc} */

@@ -321,10 +321,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the element has no row yet, so there is nothing to load.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 
@@ -375,13 +375,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 
     // A persistent element may be saved again only into the database that already holds it.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit set. Bit value 1 inserts the row and links the owned children, and bit value 2
     // saves the references. The valid values are 1, 2 and 3. With 0 or 4 neither low bit is set,
     // so the call is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // already stored in the given database, only a reference save has something to do
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -401,7 +401,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     if (parent != null) {
       // check if parent element is in database
       if (parent.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
 
@@ -418,7 +418,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
       // An owned child that is already persistent is saved again with refs 2.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
         dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
@@ -656,10 +656,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     // A child that is already persistent and has no parent is a root, and a root cannot be
     // attached under another element.
     if (indexedArrayElement.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     } else if (this.dbGetTresosDB() != null && indexedArrayElement.dbGetTresosDB() != null
                     && this.dbGetTresosDB() != indexedArrayElement.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -934,10 +934,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 
     IClassEntity parent = ((IClassEntity) complexTypeMapping).modelGetParent();
     if (complexTypeMapping.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     } else if (this.dbGetTresosDB() != null && complexTypeMapping.dbGetTresosDB() != null
                     && this.dbGetTresosDB() != complexTypeMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1229,10 +1229,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     // An element that already has a row but no parent is a root, and a root cannot be given a
     // parent.
     if (this.dbGetTresosDB() != null && this.modelHasParent() == false) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     } else if (this.dbGetTresosDB() != null && senderRecArrayTypeMapping.dbGetTresosDB() != null
                     && this.dbGetTresosDB() != senderRecArrayTypeMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1463,7 +1463,7 @@ private void checkSetSystemSignal(ISystemSignal systemSignal) throws TresosDBExc
     return;
 
   if (this.dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && this.dbGetTresosDB() != systemSignal.dbGetTresosDB()) {
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 }
 
@@ -1587,7 +1587,7 @@ private void dbSetSystemSignal(ISystemSignal systemSignal, int ref) throws Treso
   synchronized (dba) {
     // target must already be persistent
     if (!systemSignal.dbIsPersistent())
-      throw new TresosDBException(8,
+      throw new TresosDBException(TresosDBException.CODE_STATE,
 
                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderRecArrayElementMapping.class.getSimpleName(), "systemSignal", this.getNearestIdentifiableAsPath(), ISystemSignal.class.getSimpleName()));
 
@@ -1803,7 +1803,7 @@ public List<IClassEntity> modelGetChilds(String name) {
         results.add(complexTypeMapping);
       return results;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown child type " + name);
   }
 }
@@ -1813,18 +1813,18 @@ public void modelAddChild(String name, IClassEntity child) {
   switch (name) {
     case "indexedArrayElement":
       if (!(child instanceof IIndexedArrayElement))
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
       setIndexedArrayElement((IIndexedArrayElement) child);
       break;
     case "complexTypeMapping":
       if (!(child instanceof ISenderRecCompositeTypeMapping))
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
       setComplexTypeMapping((ISenderRecCompositeTypeMapping) child);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown child type " + name);
   }
 }
@@ -1834,19 +1834,19 @@ public void modelRemoveChild(String name, IClassEntity child) {
   switch (name) {
     case "indexedArrayElement":
       if (!(child instanceof IIndexedArrayElement))
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
       // The child passed in is only type-checked. Whatever element is currently linked is cleared.
       setIndexedArrayElement(null);
       break;
     case "complexTypeMapping":
       if (!(child instanceof ISenderRecCompositeTypeMapping))
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
       setComplexTypeMapping(null);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown child type " + name);
   }
 }
@@ -1859,7 +1859,7 @@ public boolean modelIsSingleValueChild(String name) {
     case "complexTypeMapping":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown child type " + name);
   }
 }
@@ -1872,7 +1872,7 @@ public boolean modelIsChildAtpSplitable(String name) {
     case "complexTypeMapping":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown child type " + name);
   }
 }
@@ -1885,7 +1885,7 @@ public boolean modelIsChildOrdered(String name) {
     case "complexTypeMapping":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown child type " + name);
   }
 }
@@ -1899,7 +1899,7 @@ public Class<?> modelGetChildType(String name) {
     case "complexTypeMapping":
       return ISenderRecCompositeTypeMapping.class;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown child type " + name);
   }
 }
@@ -1931,7 +1931,7 @@ public List<IClassEntity> modelGetReferences(String name) {
         results.add((IClassEntity) getSystemSignal());
       return results;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown reference type " + name);
   }
 }
@@ -1942,7 +1942,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
     case "systemSignal":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown reference type " + name);
   }
 }
@@ -1953,7 +1953,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
     case "systemSignal":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown reference type " + name);
   }
 }
@@ -1964,7 +1964,7 @@ public boolean modelIsReferenceOrdered(String name) {
     case "systemSignal":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown reference type " + name);
   }
 }
@@ -1974,12 +1974,12 @@ public void modelAddReference(String name, IClassEntity ref) {
   switch (name) {
     case "systemSignal":
       if (!(ref instanceof ISystemSignal))
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ISystemSignal.class.getSimpleName());
       setSystemSignal((ISystemSignal) ref);
       return;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown association " + name);
   }
 }
@@ -1989,14 +1989,14 @@ public void modelRemoveReference(String name, IClassEntity ref) {
   switch (name) {
     case "systemSignal":
       if (!(ref instanceof ISystemSignal))
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ISystemSignal.class.getSimpleName());
       // The ref passed in is only type-checked. The current system signal is cleared whatever ref
       // was given.
       setSystemSignal(null);
       return;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown association " + name);
   }
 }
@@ -2007,7 +2007,7 @@ public boolean modelIsSingleValueReference(String name) {
     case "systemSignal":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown association " + name);
   }
 }
@@ -2017,7 +2017,7 @@ public Class<?> modelGetReferenceType(String name) {
     case "systemSignal":
       return ISystemSignal.class;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown association " + name);
   }
 }
@@ -2029,7 +2029,7 @@ public List<String> modelGetAttributeNames() {
 
 @Override
 public List<Object> modelGetAttribute(String name) {
-  throw new TresosDBException(2,
+  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   name + " is not an attribute");
 }
 
@@ -2042,7 +2042,7 @@ public List<Object> modelGetAttributes() {
 public void modelAddAttribute(String name, Object value) {
   switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown attribute " + name);
   }
 }
@@ -2051,7 +2051,7 @@ public void modelAddAttribute(String name, Object value) {
 public void modelRemoveAttribute(String name, Object value) {
   switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown attribute " + name);
   }
 }
@@ -2060,7 +2060,7 @@ public void modelRemoveAttribute(String name, Object value) {
 public boolean modelIsSingleValueAttribute(String name) {
   switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown attribute " + name);
   }
 }
@@ -2068,7 +2068,7 @@ public boolean modelIsSingleValueAttribute(String name) {
 public Class<?> modelGetAttributeType(String name) {
   switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                       "Unknown attribute " + name);
   }
 }

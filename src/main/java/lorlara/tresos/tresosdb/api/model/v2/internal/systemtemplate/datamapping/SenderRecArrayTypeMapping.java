@@ -312,10 +312,10 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity is not persistent. dbDelete resets it to -1.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -372,11 +372,11 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
         }
         // An entity that is already saved cannot be moved into a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Example: refs 4 has neither bit 1 nor bit 2 set and throws.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and is given an explicit database returns here
         // unless refs is exactly 2. For example, dbSave(db, DB_SAVE_BOTH) on a saved entity does nothing,
@@ -396,7 +396,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
         // A parent must already belong to the same database, so parents have to be saved before
         // their children. A root entity without a parent passes this check.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -410,7 +410,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // The children-only save requires this entity's own row to exist already.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
         
                 dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
@@ -636,11 +636,11 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
 
         IClassEntity parent = ((IClassEntity) arrayElementMapping).modelGetParent();
         if (arrayElementMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
     
         if (dbGetTresosDB() != null && arrayElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != arrayElementMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }    
     }
     /**
@@ -959,11 +959,11 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
 
         IClassEntity parent = ((IClassEntity) senderToSignalTextTableMapping).modelGetParent();
         if (senderToSignalTextTableMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
     
         if (dbGetTresosDB() != null && senderToSignalTextTableMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderToSignalTextTableMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }    
     }
     /**
@@ -1189,11 +1189,11 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
 
         IClassEntity parent = ((IClassEntity) signalToReceiverTextTableMapping).modelGetParent();
         if (signalToReceiverTextTableMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
     
         if (dbGetTresosDB() != null && signalToReceiverTextTableMapping.dbGetTresosDB() != null && dbGetTresosDB() != signalToReceiverTextTableMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }    
     }
     /**
@@ -1504,7 +1504,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
                                     break;
             // Unknown child names throw an unchecked TresosDBException instead of returning an
             // empty list.
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1513,7 +1513,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
         switch (name) {
             case "arrayElementMapping": {
                 if (!(child instanceof ISenderRecArrayElementMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " 
                         + ISenderRecArrayElementMapping.class.getSimpleName());
                 }
                 addArrayElementMapping((ISenderRecArrayElementMapping) child);
@@ -1521,7 +1521,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             }
             case "senderToSignalTextTableMapping": {
                 if (!(child instanceof ITextTableMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " 
                         + ITextTableMapping.class.getSimpleName());
                 }
                 setSenderToSignalTextTableMapping((ITextTableMapping) child);
@@ -1529,13 +1529,13 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             }
             case "signalToReceiverTextTableMapping": {
                 if (!(child instanceof ITextTableMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " 
                         + ITextTableMapping.class.getSimpleName());
                 }
                 setSignalToReceiverTextTableMapping((ITextTableMapping) child);
                 break;
             }
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1543,7 +1543,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
         switch (name) {
             case "arrayElementMapping": {
                 if (!(child instanceof ISenderRecArrayElementMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " 
                         + ISenderRecArrayElementMapping.class.getSimpleName());
                 }
                 removeArrayElementMapping((ISenderRecArrayElementMapping) child);
@@ -1551,7 +1551,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             }
             case "senderToSignalTextTableMapping": {
                 if (!(child instanceof ITextTableMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " 
                         + ITextTableMapping.class.getSimpleName());
                 }
                 setSenderToSignalTextTableMapping(null);
@@ -1559,13 +1559,13 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             }
             case "signalToReceiverTextTableMapping": {
                 if (!(child instanceof ITextTableMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " 
                         + ITextTableMapping.class.getSimpleName());
                 }
                 setSignalToReceiverTextTableMapping(null);
                 break;
             }
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1580,7 +1580,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
                 return true;
             case "signalToReceiverTextTableMapping": 
                 return true;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1592,7 +1592,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
                 return false;
             case "signalToReceiverTextTableMapping": 
                 return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public boolean modelIsChildOrdered(String name) {
@@ -1603,7 +1603,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
                 return false;
             case "signalToReceiverTextTableMapping": 
                 return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1615,7 +1615,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
                 return ITextTableMapping.class;
             case "signalToReceiverTextTableMapping": 
                 return ITextTableMapping.class;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1634,48 +1634,48 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
     }
     
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
-        	default: throw new TresosDBException(2, "Unknown reference type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
-        	default: throw new TresosDBException(2, "Unknown reference type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
-        	default: throw new TresosDBException(2, "Unknown reference type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
-        	default: throw new TresosDBException(2, "Unknown association " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
-        	default: throw new TresosDBException(2, "Unknown association " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
-        	default: throw new TresosDBException(2, "Unknown association " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1684,7 +1684,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
     }
     
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     public List<Object> modelGetAttributes() {
@@ -1695,25 +1695,25 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
 
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**

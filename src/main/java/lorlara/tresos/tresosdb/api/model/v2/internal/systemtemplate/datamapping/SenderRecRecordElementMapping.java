@@ -268,10 +268,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
    
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
    
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -335,11 +335,11 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       // An entity belongs to at most one database. Handing a persistent entity a different
       // database is rejected with code 3 instead of copying it.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
    
       // At least one of the two bits must be set. A value such as 0 or 4 is rejected with code 3.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       
       // A persistent entity that is handed its own database again is not re-inserted. Only a
       // references-only pass (refs exactly 2) gets past this point. refs 3 on an already saved
@@ -360,7 +360,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       // The parent must already live in the same database. A child cannot be saved under a parent
       // that is unsaved or belongs to another database (code 6).
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened here only when none is running. In that case this call owns the
@@ -379,7 +379,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             // A references-only pass needs an existing row. Without one it fails with code 8
             // instead of inserting.
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
    
             dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
             dbSaveSenderRecRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
@@ -610,10 +610,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       
       IClassEntity parent = ((IClassEntity)complexTypeMapping).modelGetParent();
       if (complexTypeMapping.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       if (dbGetTresosDB() != null && complexTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != complexTypeMapping.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    
    }
    
@@ -858,10 +858,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          return;
       
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (dbGetTresosDB() != null && senderRecRecordTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecRecordTypeMapping.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    
    }
    
@@ -1023,7 +1023,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          return;
       
       if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && dbGetTresosDB() != systemSignal.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    
    }
    
@@ -1095,7 +1095,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          synchronized (accessor)
          {
             if (!systemSignal.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderRecRecordElementMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderRecRecordElementMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
             // The update runs only once per stored value. dbUnsetSystemSignal clears the flag, so
             // a new target set through setSystemSignal is written again.
             if (!m_dbIsSetSystemSignal)
@@ -1278,7 +1278,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          return;
       
       if (dbGetTresosDB() != null && implementationRecordElement.dbGetTresosDB() != null && dbGetTresosDB() != implementationRecordElement.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    
    }
    
@@ -1343,7 +1343,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          {
             // The target must be saved before it can be referenced (code 8).
             if (!implementationRecordElement.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderRecRecordElementMapping", "implementationRecordElement", getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderRecRecordElementMapping", "implementationRecordElement", getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
             if (!m_dbIsSetImplementationRecordElement)
             {
                long otherId = implementationRecordElement.dbGetId();
@@ -1516,7 +1516,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          return;
       
       if (dbGetTresosDB() != null && applicationRecordElement.dbGetTresosDB() != null && dbGetTresosDB() != applicationRecordElement.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    
    }
    
@@ -1581,7 +1581,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          {
             // The target must be saved before it can be referenced (code 8).
             if (!applicationRecordElement.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderRecRecordElementMapping", "applicationRecordElement", getNearestIdentifiableAsPath(), "IApplicationRecordElement"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderRecRecordElementMapping", "applicationRecordElement", getNearestIdentifiableAsPath(), "IApplicationRecordElement"));
             if (!m_dbIsSetApplicationRecordElement)
             {
                long otherId = applicationRecordElement.dbGetId();
@@ -1767,10 +1767,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       // Same root and database rules as for complexTypeMapping.
       IClassEntity parent = ((IClassEntity)senderToSignalTextTableMapping).modelGetParent();
       if (senderToSignalTextTableMapping.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       if (dbGetTresosDB() != null && senderToSignalTextTableMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderToSignalTextTableMapping.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    
    }
    
@@ -1978,10 +1978,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       
       IClassEntity parent = ((IClassEntity)signalToReceiverTextTableMapping).modelGetParent();
       if (signalToReceiverTextTableMapping.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       if (dbGetTresosDB() != null && signalToReceiverTextTableMapping.dbGetTresosDB() != null && dbGetTresosDB() != signalToReceiverTextTableMapping.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    
    }
    
@@ -2256,7 +2256,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -2269,26 +2269,26 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "complexTypeMapping":
          {
             if (!(child instanceof ISenderRecCompositeTypeMapping))
-               throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
             setComplexTypeMapping((ISenderRecCompositeTypeMapping)child);
             break;
          }
          case "senderToSignalTextTableMapping":
          {
             if (!(child instanceof ITextTableMapping))
-               throw new TresosDBException(2, "child is not derived from " + ITextTableMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextTableMapping.class.getSimpleName());
             setSenderToSignalTextTableMapping((ITextTableMapping)child);
             break;
          }
          case "signalToReceiverTextTableMapping":
          {
             if (!(child instanceof ITextTableMapping))
-               throw new TresosDBException(2, "child is not derived from " + ITextTableMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextTableMapping.class.getSimpleName());
             setSignalToReceiverTextTableMapping((ITextTableMapping)child);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2304,26 +2304,26 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "complexTypeMapping":
          {
             if (!(child instanceof ISenderRecCompositeTypeMapping))
-               throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
             setComplexTypeMapping(null);
             break;
          }
          case "senderToSignalTextTableMapping":
          {
             if (!(child instanceof ITextTableMapping))
-               throw new TresosDBException(2, "child is not derived from " + ITextTableMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextTableMapping.class.getSimpleName());
             setSenderToSignalTextTableMapping(null);
             break;
          }
          case "signalToReceiverTextTableMapping":
          {
             if (!(child instanceof ITextTableMapping))
-               throw new TresosDBException(2, "child is not derived from " + ITextTableMapping.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITextTableMapping.class.getSimpleName());
             setSignalToReceiverTextTableMapping(null);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2339,7 +2339,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "signalToReceiverTextTableMapping":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2355,7 +2355,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "signalToReceiverTextTableMapping":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2371,7 +2371,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "signalToReceiverTextTableMapping":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2388,7 +2388,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "signalToReceiverTextTableMapping":
             return ITextTableMapping.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2437,7 +2437,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -2454,7 +2454,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "applicationRecordElement":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2470,7 +2470,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "applicationRecordElement":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2486,7 +2486,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "applicationRecordElement":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2498,26 +2498,26 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "systemSignal":
          {
             if (!(ref instanceof ISystemSignal))
-               throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
             setSystemSignal((ISystemSignal)ref);
             break;
          }
          case "implementationRecordElement":
          {
             if (!(ref instanceof IImplementationDataTypeElement))
-               throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             setImplementationRecordElement((IImplementationDataTypeElement)ref);
             break;
          }
          case "applicationRecordElement":
          {
             if (!(ref instanceof IApplicationRecordElement))
-               throw new TresosDBException(2, "ref is not derived from " + IApplicationRecordElement.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationRecordElement.class.getSimpleName());
             setApplicationRecordElement((IApplicationRecordElement)ref);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2533,26 +2533,26 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "systemSignal":
          {
             if (!(ref instanceof ISystemSignal))
-               throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
             setSystemSignal(null);
             break;
          }
          case "implementationRecordElement":
          {
             if (!(ref instanceof IImplementationDataTypeElement))
-               throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             setImplementationRecordElement(null);
             break;
          }
          case "applicationRecordElement":
          {
             if (!(ref instanceof IApplicationRecordElement))
-               throw new TresosDBException(2, "ref is not derived from " + IApplicationRecordElement.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationRecordElement.class.getSimpleName());
             setApplicationRecordElement(null);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2568,7 +2568,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "applicationRecordElement":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2583,7 +2583,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
          case "applicationRecordElement":
             return IApplicationRecordElement.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2596,7 +2596,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
    @Override
    public List<Object> modelGetAttribute(String name)
    {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
    
    public List<Object> modelGetAttributes()
@@ -2611,7 +2611,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2621,7 +2621,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2631,7 +2631,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2640,7 +2640,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    

@@ -258,10 +258,10 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     throws TresosDBException
   {
     if (this.m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (this.m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -311,12 +311,12 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     }
     if ((tresosDB != null) && (this.m_tresosDB != null) && 
       (tresosDB != this.m_tresosDB) && (this.m_dbId >= 0L)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // At least one of the two low bits must be set. For example 4 is rejected, while 6 passes and
     // acts like 2 plus 4.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving into a given database is a no-op for an object that is already stored, unless only
     // the references are saved. Only dbSave() with no argument rewrites the row of a stored
@@ -333,7 +333,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     // their children. A root with no parent passes.
     IEntity parentEntity = (IEntity)modelGetParent();
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Joins an outer transaction if one is open. It commits or rolls back only the transaction it
@@ -347,7 +347,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (this.m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
         dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
@@ -578,11 +578,11 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     }
     IClassEntity parent = ((IClassEntity)recordElementMapping).modelGetParent();
     if ((recordElementMapping.dbGetTresosDB() != null) && (parent == null)) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null) && (recordElementMapping.dbGetTresosDB() != null) && 
       (dbGetTresosDB() != recordElementMapping.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -930,7 +930,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     }
     // Unknown child names throw. TresosDBException must be unchecked, since these methods declare
     // no throws clause.
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public void modelAddChild(String name, IClassEntity child)
@@ -939,12 +939,12 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     {
     case "recordElementMapping": 
       if (!(child instanceof ISenderRecRecordElementMapping)) {
-        throw new TresosDBException(2, "child is not derived from " + 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
           ISenderRecRecordElementMapping.class.getSimpleName());
       }
       addRecordElementMapping((ISenderRecRecordElementMapping)child); return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public void modelRemoveChild(String name, IClassEntity child)
@@ -953,12 +953,12 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     {
     case "recordElementMapping": 
       if (!(child instanceof ISenderRecRecordElementMapping)) {
-        throw new TresosDBException(2, "child is not derived from " + 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
           ISenderRecRecordElementMapping.class.getSimpleName());
       }
       removeRecordElementMapping((ISenderRecRecordElementMapping)child); return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public boolean modelIsSingleValueChild(String name)
@@ -968,7 +968,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     case "recordElementMapping": 
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public boolean modelIsChildAtpSplitable(String name)
@@ -978,7 +978,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     case "recordElementMapping": 
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public boolean modelIsChildOrdered(String name)
@@ -988,7 +988,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     case "recordElementMapping": 
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public Class<?> modelGetChildType(String name)
@@ -998,7 +998,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     case "recordElementMapping": 
       return ISenderRecRecordElementMapping.class;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public List<String> modelGetReferenceNames()
@@ -1014,42 +1014,42 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
   
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   public boolean modelIsReferenceAtpSplitable(String name)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown reference type " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); }
   }
   
   public boolean modelIsReferenceAutosarOrig(String name)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown reference type " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); }
   }
   
   public boolean modelIsReferenceOrdered(String name)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown reference type " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); }
   }
   
   public void modelAddReference(String name, IClassEntity ref)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown association " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); }
   }
   
   public void modelRemoveReference(String name, IClassEntity ref)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown association " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); }
   }
   
   public boolean modelIsSingleValueReference(String name)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown association " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); }
   }
   
   public Class<?> modelGetReferenceType(String name)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown association " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); }
   }
   
   public List<String> modelGetAttributeNames()
@@ -1059,7 +1059,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
   
   public List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   
   public List<Object> modelGetAttributes()
@@ -1070,22 +1070,22 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
   
   public void modelAddAttribute(String name, Object value)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown attribute " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); }
   }
   
   public void modelRemoveAttribute(String name, Object value)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown attribute " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); }
   }
   
   public boolean modelIsSingleValueAttribute(String name)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown attribute " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); }
   }
   
   public Class<?> modelGetAttributeType(String name)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown attribute " + name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); }
   }
   
   /**

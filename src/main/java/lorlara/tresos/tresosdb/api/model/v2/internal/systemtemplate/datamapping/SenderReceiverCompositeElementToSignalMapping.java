@@ -241,8 +241,8 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     // A negative id means this entity has not been saved yet.
-    if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
     {
@@ -332,17 +332,17 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     if(m_dbLoop) return;
     // Saving into a second TresosDB is refused once this entity already has an id, so one instance
     // never has rows in two databases.
-    if((tresosDB != null) && (m_tresosDB != null) && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    if((tresosDB != null) && (m_tresosDB != null) && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit set. Bit 1 saves this row and its owned children, bit 2 saves references, and
     // 3 does both. A value with neither bit is rejected.
-    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // A persistent entity handed a TresosDB does work only for refs == 2. For example, dbSave(db)
     // uses refs 3 and returns here at once, while dbSave(db, DB_SAVE_ASSOCIATIONS) rewrites the references.
     if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
     if(tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
     IEntity parentEntity = (IEntity) modelGetParent();
     if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
     try
@@ -352,7 +352,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       // again with ref 2.
       if(refs == DB_SAVE_ASSOCIATIONS)
       {
-        if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
         dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
         dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
@@ -541,10 +541,10 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     // An entity that is already stored but has no parent is a root and cannot become this
     // mapping's child.
     if((typeMapping.dbGetTresosDB() != null) && (parent == null))
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     // References may not cross databases. An unsaved side (null TresosDB) passes this check.
     if((dbGetTresosDB() != null) && (typeMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != typeMapping.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllTypeMapping() throws TresosDBException
@@ -705,7 +705,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
   {
     if(systemSignal == null) return;
     if((dbGetTresosDB() != null) && (systemSignal.dbGetTresosDB() != null) && (dbGetTresosDB() != systemSignal.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllSystemSignal() throws TresosDBException
@@ -768,7 +768,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       {
         // The system signal is a reference, not an owned child, so it must already be persistent;
         // it is not saved on the signal's behalf here.
-        if(!systemSignal.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverCompositeElementToSignalMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+        if(!systemSignal.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverCompositeElementToSignalMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
         if(!m_dbIsSetSystemSignal)
         {
           long otherId = systemSignal.dbGetId();
@@ -912,9 +912,9 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     if(dataElement == null) return;
     IClassEntity parent = ((IClassEntity) dataElement).modelGetParent();
     if((dataElement.dbGetTresosDB() != null) && (parent == null))
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if((dbGetTresosDB() != null) && (dataElement.dbGetTresosDB() != null) && (dbGetTresosDB() != dataElement.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllDataElement() throws TresosDBException
@@ -1119,7 +1119,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
         if(dataElement != null) results.add(dataElement);
         break;
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1129,16 +1129,16 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     switch(name)
     {
       case "typeMapping":
-        if(!(child instanceof ISenderRecCompositeTypeMapping)) throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+        if(!(child instanceof ISenderRecCompositeTypeMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
         setTypeMapping((ISenderRecCompositeTypeMapping) child);
         break;
 
       case "dataElement":
-        if(!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+        if(!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
         setDataElement((IVariableDataPrototypeInSystemInstanceRef) child);
         break;
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1147,18 +1147,18 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     switch(name)
     {
       case "typeMapping":
-        if(!(child instanceof ISenderRecCompositeTypeMapping)) throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+        if(!(child instanceof ISenderRecCompositeTypeMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
         // A child slot holds a single value, so removal clears the slot whatever child instance is
         // passed, once its type matches.
         setTypeMapping(null);
         break;
 
       case "dataElement":
-        if(!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+        if(!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
         setDataElement(null);
         break;
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1170,7 +1170,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       case "dataElement": return true;
     }
     // Any name other than the two child names reaches this throw.
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsChildAtpSplitable(String name)
@@ -1180,7 +1180,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       case "typeMapping": return false;
       case "dataElement": return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsChildOrdered(String name)
@@ -1190,7 +1190,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       case "typeMapping": return false;
       case "dataElement": return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   private static List<String> s_modelReferenceNames = null;
@@ -1208,7 +1208,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
         childType = IVariableDataPrototypeInSystemInstanceRef.class;
         break;
 
-      default: throw new TresosDBException(2, "Unknown child type "+ name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
     return childType;
   }
@@ -1260,7 +1260,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
         if(getSystemSignal() != null) results.add((IClassEntity) getSystemSignal());
         break;
 
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1274,7 +1274,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       case "eventHandler": return false;
       case "systemSignal": return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceAutosarOrig(String name)
@@ -1286,7 +1286,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       case "eventHandler": return true;
       case "systemSignal": return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceOrdered(String name)
@@ -1298,7 +1298,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       case "eventHandler": return false;
       case "systemSignal": return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelAddReference(String name, IClassEntity ref)
@@ -1306,26 +1306,26 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     switch(name)
     {
       case "eventGroup":
-        if(!(ref instanceof IConsumedEventGroup)) throw new TresosDBException(2, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
+        if(!(ref instanceof IConsumedEventGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
         addEventGroup((IConsumedEventGroup) ref);
         break;
 
       case "serviceInstance":
-        if(!(ref instanceof IAbstractServiceInstance)) throw new TresosDBException(2, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
+        if(!(ref instanceof IAbstractServiceInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
         addServiceInstance((IAbstractServiceInstance) ref);
         break;
 
       case "eventHandler":
-        if(!(ref instanceof IEventHandler)) throw new TresosDBException(2, "ref is not derived from " + IEventHandler.class.getSimpleName());
+        if(!(ref instanceof IEventHandler)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEventHandler.class.getSimpleName());
         addEventHandler((IEventHandler) ref);
         break;
 
       case "systemSignal":
-        if(!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+        if(!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         setSystemSignal((ISystemSignal) ref);
         break;
 
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1334,28 +1334,28 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     switch(name)
     {
       case "eventGroup":
-        if(!(ref instanceof IConsumedEventGroup)) throw new TresosDBException(2, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
+        if(!(ref instanceof IConsumedEventGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
         removeEventGroup((IConsumedEventGroup) ref);
         break;
 
       case "serviceInstance":
-        if(!(ref instanceof IAbstractServiceInstance)) throw new TresosDBException(2, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
+        if(!(ref instanceof IAbstractServiceInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
         removeServiceInstance((IAbstractServiceInstance) ref);
         break;
 
       case "eventHandler":
-        if(!(ref instanceof IEventHandler)) throw new TresosDBException(2, "ref is not derived from " + IEventHandler.class.getSimpleName());
+        if(!(ref instanceof IEventHandler)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEventHandler.class.getSimpleName());
         removeEventHandler((IEventHandler) ref);
         break;
 
       case "systemSignal":
-        if(!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+        if(!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         // Only one signal can be referenced, so removal clears it regardless of the instance
         // passed.
         setSystemSignal(null);
         break;
 
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1369,7 +1369,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       // systemSignal is the only single-valued reference; the other three are collections.
       case "systemSignal": return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   private static List<String> s_modelAttributeNames = null;
@@ -1394,7 +1394,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       case "systemSignal": 
       refType =ISystemSignal.class;
         break;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     return refType;
   }
@@ -1419,7 +1419,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
         if(isCommunicationDirectionValid()) results.add(getCommunicationDirection());
         return results;
 
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1438,7 +1438,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       // A value that is not a CommunicationDirectionType fails with ClassCastException before the
       // setter runs.
       case "communicationDirection": setCommunicationDirection((CommunicationDirectionType) value); return;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1449,7 +1449,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       // The attribute is single-valued, so the passed value is ignored and the attribute becomes
       // unset.
       case "communicationDirection": setCommunicationDirectionInvalid(); return;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1458,7 +1458,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     switch(name)
     {
       case "communicationDirection": return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1470,7 +1470,7 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
       case "communicationDirection":
         attrType = CommunicationDirectionType.class;
         break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return attrType;
   }

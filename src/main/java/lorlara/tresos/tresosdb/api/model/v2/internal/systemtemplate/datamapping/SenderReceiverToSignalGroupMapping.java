@@ -273,10 +273,10 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -397,10 +397,10 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return;
     }
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity already stored in this database has work left only in a reference-only pass. Any
     // other refs value returns without writing.
@@ -417,7 +417,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     // The parent must live in the same database, because rows are linked by IDs of that database.
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Joins a surrounding transaction when one is open. It only begins, commits or rolls back a
@@ -429,7 +429,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
@@ -672,10 +672,10 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     if (typeMapping == null) { return; }
     IClassEntity parent = ((IClassEntity)typeMapping).modelGetParent();
     if (typeMapping.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && typeMapping.dbGetTresosDB() != null && dbGetTresosDB() != typeMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -860,7 +860,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
   private void checkSetSignalGroup(ISystemSignalGroup signalGroup) throws TresosDBException {
     if (signalGroup == null) { return; }
     if (dbGetTresosDB() != null && signalGroup.dbGetTresosDB() != null && dbGetTresosDB() != signalGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -923,7 +923,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
         
           
           if (!signalGroup.dbIsPersistent()) {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalGroupMapping", "signalGroup", getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalGroupMapping", "signalGroup", getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
           }
 
           if (!m_dbIsSetSignalGroup) {
@@ -1110,10 +1110,10 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     if (dataElement == null) { return; }
     IClassEntity parent = ((IClassEntity)dataElement).modelGetParent();
     if (dataElement.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1343,7 +1343,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1352,20 +1352,20 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     switch(name) {
     case "typeMapping": {
       if (!(child instanceof ISenderRecCompositeTypeMapping)) {
-        throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
       }
       setTypeMapping((ISenderRecCompositeTypeMapping)child);
       break;
     }
     case "dataElement": {
       if (!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) {
-        throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
       }
       setDataElement((IVariableDataPrototypeInSystemInstanceRef)child);
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1377,20 +1377,20 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     switch(name) {
     case "typeMapping": {
       if (!(child instanceof ISenderRecCompositeTypeMapping)) {
-        throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
       }
       setTypeMapping(null);
       break;
     }
     case "dataElement": {
       if (!(child instanceof IVariableDataPrototypeInSystemInstanceRef)) {
-        throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
       }
       setDataElement(null);
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1403,7 +1403,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return true;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1416,7 +1416,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return false;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1429,7 +1429,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return false;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1443,7 +1443,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return IVariableDataPrototypeInSystemInstanceRef.class;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
     
@@ -1512,7 +1512,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1538,7 +1538,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return false;
     }
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1563,7 +1563,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return true;
     }
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1588,7 +1588,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return false;
     }
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1598,7 +1598,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     case "eventGroup": {
     
       if (!(ref instanceof IConsumedEventGroup)) {
-        throw new TresosDBException(2, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
       }
       addEventGroup((IConsumedEventGroup)ref); 
     
@@ -1607,7 +1607,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     case "serviceInstance": {
     
       if (!(ref instanceof IAbstractServiceInstance)) {
-        throw new TresosDBException(2, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
       }
       addServiceInstance((IAbstractServiceInstance)ref); 
     
@@ -1616,7 +1616,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     case "eventHandler": {
     
       if (!(ref instanceof IEventHandler)) {
-        throw new TresosDBException(2, "ref is not derived from " + IEventHandler.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEventHandler.class.getSimpleName());
       }
       addEventHandler((IEventHandler)ref); 
     
@@ -1624,14 +1624,14 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     }
     case "signalGroup": {
       if (!(ref instanceof ISystemSignalGroup)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
       }
       setSignalGroup((ISystemSignalGroup)ref);
       
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1641,7 +1641,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     case "eventGroup": {
     
       if (!(ref instanceof IConsumedEventGroup)) {
-    	    throw new TresosDBException(2, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
+    	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
       }
       removeEventGroup((IConsumedEventGroup)ref);
       
@@ -1650,7 +1650,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     case "serviceInstance": {
     
       if (!(ref instanceof IAbstractServiceInstance)) {
-    	    throw new TresosDBException(2, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
+    	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractServiceInstance.class.getSimpleName());
       }
       removeServiceInstance((IAbstractServiceInstance)ref);
       
@@ -1659,7 +1659,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     case "eventHandler": {
     
       if (!(ref instanceof IEventHandler)) {
-    	    throw new TresosDBException(2, "ref is not derived from " + IEventHandler.class.getSimpleName());
+    	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEventHandler.class.getSimpleName());
       }
       removeEventHandler((IEventHandler)ref);
       
@@ -1667,7 +1667,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     }
     case "signalGroup": {
       if (!(ref instanceof ISystemSignalGroup)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
       }
       // The passed group is not compared. Any current signal group is cleared.
       setSignalGroup(null);
@@ -1675,7 +1675,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       break;
     }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1700,7 +1700,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return true;
     }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1726,7 +1726,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return ISystemSignalGroup.class;
     }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1751,7 +1751,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return results;
     }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1778,7 +1778,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return;
     }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1795,7 +1795,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return;
     }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1805,7 +1805,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return true;
     }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1815,7 +1815,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
       return CommunicationDirectionType.class;
     }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

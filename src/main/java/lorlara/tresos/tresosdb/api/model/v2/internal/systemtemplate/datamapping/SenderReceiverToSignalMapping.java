@@ -261,10 +261,10 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if ( m_dbId < 0 ) {
-			throw new TresosDBException(3, "id is not set");				
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");				
 		}
 		if ( m_tresosDB == null ) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -391,12 +391,12 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		// A row id belongs to one database, so a persisted entity cannot be saved into a different
 		// TresosDB.
 		if ( ( tresosDB != null ) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ) ) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes this row and its owned children, and bit 2 writes
 		// references. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0 ) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity already stored in the given database has nothing to insert. Only refs == DB_SAVE_ASSOCIATIONS
 		// goes on, to rewrite references of an existing row.
@@ -416,7 +416,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 			IEntity parentEntity = (IEntity) modelGetParent();
 			if (   ( parentEntity != null )
 				&& ( parentEntity.dbGetTresosDB() != tresosDB ) ) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -433,7 +433,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 			// persistence check.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if ( m_dbId < 0 ) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 	
 				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
@@ -686,12 +686,12 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		// A stored child without a parent is a root entity and cannot be attached. A child not yet
 		// in any database is accepted without this check.
 		if ( (dataElement.dbGetTresosDB() != null) && (parent == null) ) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Links across two databases are refused. Either side being unstored is allowed, and the
 		// later save moves it in.
 		if ( (dbGetTresosDB() != null) && (dataElement.dbGetTresosDB() != null) && (dbGetTresosDB() != dataElement.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -873,7 +873,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 			return;
 		}
 		if ( (dbGetTresosDB() != null) && (systemSignal.dbGetTresosDB() != null) && (dbGetTresosDB() != systemSignal.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -929,7 +929,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				if ( ! systemSignal.dbIsPersistent() ) {
 					// A reference, unlike a child, is never saved on demand. Its target must
 					// already be stored.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
 				}
 
 				// The key column is written only when it is not marked as set. Changing the signal
@@ -1120,10 +1120,10 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		IClassEntity parent = ((IClassEntity) signalToReceiverTextTableMapping).modelGetParent();
 		
 		if ( (signalToReceiverTextTableMapping.dbGetTresosDB() != null) && (parent == null) ) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ( (dbGetTresosDB() != null) && (signalToReceiverTextTableMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != signalToReceiverTextTableMapping.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1303,10 +1303,10 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		IClassEntity parent = ((IClassEntity) senderToSignalTextTableMapping).modelGetParent();
 		
 		if ( (senderToSignalTextTableMapping.dbGetTresosDB() != null) && (parent == null) ) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ( (dbGetTresosDB() != null) && (senderToSignalTextTableMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != senderToSignalTextTableMapping.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1554,7 +1554,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 		return results;
@@ -1565,27 +1565,27 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		switch (name) {
 			case "dataElement": {
 				if ( ! (child instanceof IVariableDataPrototypeInSystemInstanceRef ) ) {
-					throw new TresosDBException(2, "child is not derived from "+IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 				setDataElement((IVariableDataPrototypeInSystemInstanceRef) child);
 				break;
 			}
 			case "signalToReceiverTextTableMapping": {
 				if ( ! (child instanceof ITextTableMapping ) ) {
-					throw new TresosDBException(2, "child is not derived from "+ITextTableMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITextTableMapping.class.getSimpleName());
 				}
 				setSignalToReceiverTextTableMapping((ITextTableMapping) child);
 				break;
 			}
 			case "senderToSignalTextTableMapping": {
 				if ( ! (child instanceof ITextTableMapping ) ) {
-					throw new TresosDBException(2, "child is not derived from "+ITextTableMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITextTableMapping.class.getSimpleName());
 				}
 				setSenderToSignalTextTableMapping((ITextTableMapping) child);
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 	}
@@ -1598,27 +1598,27 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		switch (name) {
 			case "dataElement": {
 				if ( ! (child instanceof IVariableDataPrototypeInSystemInstanceRef ) ) {
-					throw new TresosDBException(2, "child is not derived from "+IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
 				}
 				setDataElement((IVariableDataPrototypeInSystemInstanceRef) null);
 				break;
 			}
 			case "signalToReceiverTextTableMapping": {
 				if ( ! (child instanceof ITextTableMapping ) ) {
-					throw new TresosDBException(2, "child is not derived from "+ITextTableMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITextTableMapping.class.getSimpleName());
 				}
 				setSignalToReceiverTextTableMapping((ITextTableMapping) null);
 				break;
 			}
 			case "senderToSignalTextTableMapping": {
 				if ( ! (child instanceof ITextTableMapping ) ) {
-					throw new TresosDBException(2, "child is not derived from "+ITextTableMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITextTableMapping.class.getSimpleName());
 				}
 				setSenderToSignalTextTableMapping((ITextTableMapping) null);
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 	}
@@ -1636,7 +1636,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 	}
@@ -1654,7 +1654,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 	}
@@ -1672,7 +1672,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 	}
@@ -1691,7 +1691,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return ITextTableMapping.class;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 			}
 		}
 	}
@@ -1746,7 +1746,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		}
 		return results;
@@ -1768,7 +1768,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		}
 	}
@@ -1789,7 +1789,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		}
 	}
@@ -1810,7 +1810,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 			}
 		}
 	}
@@ -1820,34 +1820,34 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		switch (name) {
 			case "eventGroup": {
 				if ( ! (ref instanceof IConsumedEventGroup ) ) {
-					throw new TresosDBException(2, "ref is not derived from "+IConsumedEventGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IConsumedEventGroup.class.getSimpleName());
 				}
 				addEventGroup((IConsumedEventGroup) ref);
 				break;
 			}
 			case "serviceInstance": {
 				if ( ! (ref instanceof IAbstractServiceInstance ) ) {
-					throw new TresosDBException(2, "ref is not derived from "+IAbstractServiceInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAbstractServiceInstance.class.getSimpleName());
 				}
 				addServiceInstance((IAbstractServiceInstance) ref);
 				break;
 			}
 			case "eventHandler": {
 				if ( ! (ref instanceof IEventHandler ) ) {
-					throw new TresosDBException(2, "ref is not derived from "+IEventHandler.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IEventHandler.class.getSimpleName());
 				}
 				addEventHandler((IEventHandler) ref);
 				break;
 			}
 			case "systemSignal": {
 				if ( ! (ref instanceof ISystemSignal ) ) {
-					throw new TresosDBException(2, "ref is not derived from "+ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISystemSignal.class.getSimpleName());
 				}
 				setSystemSignal((ISystemSignal) ref);
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		}
 	}
@@ -1857,34 +1857,34 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		switch (name) {
 			case "eventGroup": {
 				if ( ! (ref instanceof IConsumedEventGroup ) ) {
-					throw new TresosDBException(2, "ref is not derived from "+IConsumedEventGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IConsumedEventGroup.class.getSimpleName());
 				}
 				removeEventGroup((IConsumedEventGroup) ref);
 				break;
 			}
 			case "serviceInstance": {
 				if ( ! (ref instanceof IAbstractServiceInstance ) ) {
-					throw new TresosDBException(2, "ref is not derived from "+IAbstractServiceInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAbstractServiceInstance.class.getSimpleName());
 				}
 				removeServiceInstance((IAbstractServiceInstance) ref);
 				break;
 			}
 			case "eventHandler": {
 				if ( ! (ref instanceof IEventHandler ) ) {
-					throw new TresosDBException(2, "ref is not derived from "+IEventHandler.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IEventHandler.class.getSimpleName());
 				}
 				removeEventHandler((IEventHandler) ref);
 				break;
 			}
 			case "systemSignal": {
 				if ( ! (ref instanceof ISystemSignal ) ) {
-					throw new TresosDBException(2, "ref is not derived from "+ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISystemSignal.class.getSimpleName());
 				}
 				setSystemSignal((ISystemSignal) null);
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		}
 	}
@@ -1905,7 +1905,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		}
 	}
@@ -1927,7 +1927,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return ISystemSignal.class;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 			}
 		}
 	}
@@ -1953,7 +1953,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return results;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 	}
@@ -1976,7 +1976,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				setCommunicationDirection((CommunicationDirectionType) value);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1990,7 +1990,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				setCommunicationDirectionInvalid();
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -2001,7 +2001,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 			}
 		}
 	}
@@ -2011,7 +2011,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 			case "communicationDirection":
 				return CommunicationDirectionType.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

@@ -318,11 +318,11 @@ public class SequenceCounterMapping extends AbstractARObject
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // m_dbId below zero means the object has no row.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -363,14 +363,14 @@ public class SequenceCounterMapping extends AbstractARObject
     }
     // A stored object cannot be moved into another TresosDB.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set. Bit 2 saves the references and bit 1 inserts the row. 3 does both, 1
     // inserts only, 2 saves references of an existing row. A value with neither bit, such as 0 or
     // 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An object already stored in the given database is written again only when refs is exactly 2,
@@ -388,7 +388,7 @@ public class SequenceCounterMapping extends AbstractARObject
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already belong to the same database as this object.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -404,7 +404,7 @@ public class SequenceCounterMapping extends AbstractARObject
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // A reference-only save needs an existing row.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
@@ -591,7 +591,7 @@ public class SequenceCounterMapping extends AbstractARObject
     }
 
     if (dbGetTresosDB() != systemSignal.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -678,7 +678,7 @@ public class SequenceCounterMapping extends AbstractARObject
     synchronized(accessor) {
       // The referenced signal must be stored, because its id is written into this row.
       if (!systemSignal.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SequenceCounterMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SequenceCounterMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
       }
 
       // The column is written at most once until dbUnsetSystemSignal clears the flag. On failure
@@ -946,7 +946,7 @@ public class SequenceCounterMapping extends AbstractARObject
     // A stored object without a parent counts as a root, and cannot be given a parent.
     if (dbGetTresosDB() != null) {
       if (!modelHasParent()) {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
     }
 
@@ -959,7 +959,7 @@ public class SequenceCounterMapping extends AbstractARObject
     }
 
     if (dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -1168,7 +1168,7 @@ public class SequenceCounterMapping extends AbstractARObject
     // There are no children, so every name is rejected.
     switch (name) {
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1176,7 +1176,7 @@ public class SequenceCounterMapping extends AbstractARObject
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1184,7 +1184,7 @@ public class SequenceCounterMapping extends AbstractARObject
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1192,7 +1192,7 @@ public class SequenceCounterMapping extends AbstractARObject
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1200,7 +1200,7 @@ public class SequenceCounterMapping extends AbstractARObject
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1210,7 +1210,7 @@ public class SequenceCounterMapping extends AbstractARObject
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1250,7 +1250,7 @@ public class SequenceCounterMapping extends AbstractARObject
       return results;
     }
 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1260,7 +1260,7 @@ public class SequenceCounterMapping extends AbstractARObject
       return false;
     }
 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1270,7 +1270,7 @@ public class SequenceCounterMapping extends AbstractARObject
       return true;
     }
 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1280,7 +1280,7 @@ public class SequenceCounterMapping extends AbstractARObject
       return false;
     }
 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1288,13 +1288,13 @@ public class SequenceCounterMapping extends AbstractARObject
     switch (name) {
     case "systemSignal":
       if (!(ref instanceof ISystemSignal)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
       }
       setSystemSignal((ISystemSignal)ref);
       return;
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -1302,14 +1302,14 @@ public class SequenceCounterMapping extends AbstractARObject
     switch (name) {
     case "systemSignal":
       if (!(ref instanceof ISystemSignal)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
       }
       // Clears whatever signal is set; ref is only checked for its type.
       setSystemSignal(null);
       return;
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -1319,7 +1319,7 @@ public class SequenceCounterMapping extends AbstractARObject
       return true;
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public Class<?> modelGetReferenceType(String name) {
@@ -1328,7 +1328,7 @@ public class SequenceCounterMapping extends AbstractARObject
       return ISystemSignal.class;
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -1340,7 +1340,7 @@ public class SequenceCounterMapping extends AbstractARObject
   @Override
   public List<Object> modelGetAttribute(String name) {
     // There are no attributes, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes() {
@@ -1353,7 +1353,7 @@ public class SequenceCounterMapping extends AbstractARObject
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1361,7 +1361,7 @@ public class SequenceCounterMapping extends AbstractARObject
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1369,7 +1369,7 @@ public class SequenceCounterMapping extends AbstractARObject
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1377,7 +1377,7 @@ public class SequenceCounterMapping extends AbstractARObject
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

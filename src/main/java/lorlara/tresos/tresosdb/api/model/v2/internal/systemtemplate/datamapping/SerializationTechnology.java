@@ -291,8 +291,8 @@ public class SerializationTechnology extends AbstractIdentifiable
 
    public boolean dbLoad(ResultSet result, List<String> attributes)  throws TresosDBException
    {
-     if (this.m_dbId < 0) throw new TresosDBException(3, "id is not set");
-     if (this.m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+     if (this.m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+     if (this.m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
      DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
      synchronized (dbAccessor)
      {
@@ -434,14 +434,14 @@ public class SerializationTechnology extends AbstractIdentifiable
      // A persistent entity cannot be saved into a second database.
      if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (this.m_dbId >= 0))
      {
-       throw new TresosDBException(3, "Object is already saved to another TresosDB");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
      }
      // The low two bits of refs select what is saved. 2 alone saves only the package link of an
      // already persistent entity. 3, the value the other overloads pass, saves the row and then
      // the link.
      if ((refs & DB_SAVE_BOTH) == 0)
      {
-       throw new TresosDBException(3, "refs is not " + "set");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not " + "set");
      }
      // If the entity is already persistent and a database is passed, a full save does nothing.
      // Only refs == DB_SAVE_ASSOCIATIONS proceeds.
@@ -456,7 +456,7 @@ public class SerializationTechnology extends AbstractIdentifiable
      }
      IEntity parentEntity = (IEntity)modelGetParent();
      // The parent must live in the same database before this row is written.
-     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(6, "Parent element is not " + "part of the database");
+     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not " + "part of the database");
      DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
      // A transaction is opened only if none is running. It is committed only by the call that
      // opened it, so an enclosing transaction stays in control.
@@ -469,7 +469,7 @@ public class SerializationTechnology extends AbstractIdentifiable
        }
        if (refs == DB_SAVE_ASSOCIATIONS)
        {
-         if (m_dbId < 0) throw new TresosDBException(8, "Entity " + "is not persistent");
+         if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity " + "is not persistent");
          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
        }
        else
@@ -833,11 +833,11 @@ public class SerializationTechnology extends AbstractIdentifiable
       // be given one.
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -999,7 +999,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1009,7 +1009,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1018,7 +1018,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1027,7 +1027,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1036,7 +1036,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1045,7 +1045,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1062,7 +1062,7 @@ public class SerializationTechnology extends AbstractIdentifiable
 
    public java.util.List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name+" is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
    }
 
    public boolean modelIsReferenceAtpSplitable(String name)
@@ -1070,7 +1070,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1079,7 +1079,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1088,7 +1088,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1098,7 +1098,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1108,7 +1108,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1117,7 +1117,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
    private static List<String> s_modelAttributeNames = null;
@@ -1127,7 +1127,7 @@ public class SerializationTechnology extends AbstractIdentifiable
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1179,7 +1179,7 @@ public class SerializationTechnology extends AbstractIdentifiable
            }
            break;
          default:
-           throw new TresosDBException(2, "Unknown attribute "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
        }
        return results;
    }
@@ -1217,7 +1217,7 @@ public class SerializationTechnology extends AbstractIdentifiable
            setVersion((String)value);
            break;
          default:
-           throw new TresosDBException(2, "Unknown attribute "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
        }
    }
 
@@ -1242,7 +1242,7 @@ public class SerializationTechnology extends AbstractIdentifiable
            setVersionInvalid();
            break;
          default:
-           throw new TresosDBException(2, "Unknown attribute "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
        }
    }
 
@@ -1261,7 +1261,7 @@ public class SerializationTechnology extends AbstractIdentifiable
          case "version":
            return true;
          default:
-           throw new TresosDBException(2, "Unknown attribute "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
        }
    }
 
@@ -1280,7 +1280,7 @@ public class SerializationTechnology extends AbstractIdentifiable
           case "version":
           return String.class;
           default:
-          throw new TresosDBException(2, "Unknown attribute "+name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1328,7 +1328,7 @@ public class SerializationTechnology extends AbstractIdentifiable
        if (parent != null)
        {
           if (!(parent instanceof ARPackage)) {
-             throw new TresosDBException(2, "parent is not derived " + "from " + ARPackage.class.getSimpleName());
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived " + "from " + ARPackage.class.getSimpleName());
           }
           // Under the package's lock, the package's rename and the field change happen together.
           // Both run only when the entity has an ARPackage parent.

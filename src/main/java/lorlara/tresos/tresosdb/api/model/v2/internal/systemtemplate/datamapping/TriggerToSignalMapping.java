@@ -261,8 +261,8 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
     {
         // Loading needs both an id and a database. A negative id means the entity was never
         // stored.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -391,10 +391,10 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         // back.
         if (m_dbLoop) return;
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes its references,
         // so 3 writes both. At least one bit must be set.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // An entity already stored in the given database is left alone, unless only its references
         // are to be rewritten.
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -411,7 +411,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -425,7 +425,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
             // refs == DB_SAVE_ASSOCIATIONS rewrites only the references and requires the row to exist already.
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveEventGroup(DB_SAVE_ASSOCIATIONS);
                 dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
@@ -624,7 +624,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         if (systemSignal == null) return;
         if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && dbGetTresosDB() != systemSignal.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllSystemSignal() throws TresosDBException
@@ -679,7 +679,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
                 // call throws with code 8.
                 if (!systemSignal.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TriggerToSignalMapping", "systemSignal",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TriggerToSignalMapping", "systemSignal",
                             getNearestIdentifiableAsPath(), ISystemSignal.class.getSimpleName()));
                 }
                 // This flag records that the foreign-key column already holds the signal. Repeated
@@ -873,11 +873,11 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         // child.
         if (trigger.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && trigger.dbGetTresosDB() != null && dbGetTresosDB() != trigger.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllTrigger() throws TresosDBException
@@ -1123,7 +1123,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
             return results;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1134,14 +1134,14 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         {
         case "trigger":
         {
-            if (!(child instanceof ITriggerInSystemInstanceRef)) throw new TresosDBException(2, "child is not derived from "
+            if (!(child instanceof ITriggerInSystemInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                     + ITriggerInSystemInstanceRef.class.getSimpleName());
 
             this.setTrigger((ITriggerInSystemInstanceRef) child);
             return;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1152,7 +1152,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         {
         case "trigger":
         {
-            if (!(child instanceof ITriggerInSystemInstanceRef)) throw new TresosDBException(2, "child is not derived from "
+            if (!(child instanceof ITriggerInSystemInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                     + ITriggerInSystemInstanceRef.class.getSimpleName());
 
             // The child passed in is not compared with the current trigger. Whatever trigger is
@@ -1161,7 +1161,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
             return;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1173,7 +1173,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "trigger":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1185,7 +1185,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "trigger":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1197,7 +1197,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "trigger":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1210,7 +1210,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "trigger":
             return ITriggerInSystemInstanceRef.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1272,7 +1272,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1291,7 +1291,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "systemSignal":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1309,7 +1309,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "systemSignal":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1327,7 +1327,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "systemSignal":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1338,7 +1338,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         {
         case "eventGroup":
         {
-            if (!(ref instanceof IConsumedEventGroup)) throw new TresosDBException(2, "ref is not derived from "
+            if (!(ref instanceof IConsumedEventGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                     + IConsumedEventGroup.class.getSimpleName());
 
             this.addEventGroup((IConsumedEventGroup) ref);
@@ -1346,7 +1346,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         }
         case "serviceInstance":
         {
-            if (!(ref instanceof IAbstractServiceInstance)) throw new TresosDBException(2, "ref is not derived from "
+            if (!(ref instanceof IAbstractServiceInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                     + IAbstractServiceInstance.class.getSimpleName());
 
             this.addServiceInstance((IAbstractServiceInstance) ref);
@@ -1354,20 +1354,20 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         }
         case "eventHandler":
         {
-            if (!(ref instanceof IEventHandler)) throw new TresosDBException(2, "ref is not derived from " + IEventHandler.class.getSimpleName());
+            if (!(ref instanceof IEventHandler)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEventHandler.class.getSimpleName());
 
             this.addEventHandler((IEventHandler) ref);
             break;
         }
         case "systemSignal":
         {
-            if (!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+            if (!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 
             this.setSystemSignal((ISystemSignal) ref);
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1378,7 +1378,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         {
         case "eventGroup":
         {
-            if (!(ref instanceof IConsumedEventGroup)) throw new TresosDBException(2, "ref is not derived from "
+            if (!(ref instanceof IConsumedEventGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                     + IConsumedEventGroup.class.getSimpleName());
 
             this.removeEventGroup((IConsumedEventGroup) ref);
@@ -1386,7 +1386,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         }
         case "serviceInstance":
         {
-            if (!(ref instanceof IAbstractServiceInstance)) throw new TresosDBException(2, "ref is not derived from "
+            if (!(ref instanceof IAbstractServiceInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                     + IAbstractServiceInstance.class.getSimpleName());
 
             this.removeServiceInstance((IAbstractServiceInstance) ref);
@@ -1394,21 +1394,21 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         }
         case "eventHandler":
         {
-            if (!(ref instanceof IEventHandler)) throw new TresosDBException(2, "ref is not derived from " + IEventHandler.class.getSimpleName());
+            if (!(ref instanceof IEventHandler)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEventHandler.class.getSimpleName());
 
             this.removeEventHandler((IEventHandler) ref);
             break;
         }
         case "systemSignal":
         {
-            if (!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+            if (!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
             // The reference passed in is not compared with the current signal. The signal is
             // cleared regardless.
             this.setSystemSignal((ISystemSignal) null);
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1426,7 +1426,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "systemSignal":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1445,7 +1445,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "systemSignal":
             return ISystemSignal.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1475,7 +1475,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
             return results;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1498,7 +1498,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
             return;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1514,7 +1514,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
             return;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1526,7 +1526,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "communicationDirection":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1537,7 +1537,7 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         case "communicationDirection":
             return CommunicationDirectionType.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

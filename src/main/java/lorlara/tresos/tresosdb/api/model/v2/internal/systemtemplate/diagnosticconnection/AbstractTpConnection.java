@@ -292,11 +292,11 @@ public abstract class AbstractTpConnection extends AbstractARObject implements I
 		IClassEntity parent = ((IClassEntity) ident).modelGetParent();
 		// An ident that already belongs to a database must have a parent.
 		if (ident.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must belong to the same database when both are attached.
 		if (dbGetTresosDB() != null && ident.dbGetTresosDB() != null && this.dbGetTresosDB() != ident.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 

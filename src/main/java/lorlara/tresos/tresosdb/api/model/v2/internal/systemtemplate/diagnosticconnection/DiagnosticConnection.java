@@ -445,11 +445,11 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     // set m_tresosDB and m_dbId before they call here.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) // This ensures that load of collections are not interfered by other threads
@@ -636,7 +636,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     {
       // if the old tresosDB is different from the given one 
       // we cannot save the element
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     // refs is a bit mask. 3 saves the attributes and the associations and is the default of both
@@ -644,7 +644,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     // value with neither bit 1 nor bit 2 set throws.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // With an explicit TresosDB and an already persistent entity, only refs == DB_SAVE_ASSOCIATIONS does any work.
@@ -674,7 +674,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     // saved on its own.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -698,7 +698,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
         {
           // the only condition for DOWN is that the object is already
           // persistent.
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveFunctionalRequest(DB_SAVE_ASSOCIATIONS);
         dbSaveResponseOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -1047,7 +1047,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     if (dbGetTresosDB() != null && functionalRequest.dbGetTresosDB() != null && dbGetTresosDB() != functionalRequest.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   } // checkAddFunctionalRequest
   
@@ -1194,7 +1194,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
         // queued.
         if (functionalRequest.dbIsPersistent() == false)
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "functionalRequest", getNearestIdentifiableAsPath(), "ITpConnectionIdent"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "functionalRequest", getNearestIdentifiableAsPath(), "ITpConnectionIdent"));
         }
         if (!m_dbIsSetFunctionalRequests.contains(functionalRequest))
         {
@@ -1554,7 +1554,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     
     if (dbGetTresosDB() != null && responseOnEvent.dbGetTresosDB() != null && dbGetTresosDB() != responseOnEvent.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   } // checkSetResponseOnEvent
   
@@ -1678,7 +1678,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       {
         if (responseOnEvent.dbIsPersistent() == false)
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "responseOnEvent", getNearestIdentifiableAsPath(), "ITpConnectionIdent"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "responseOnEvent", getNearestIdentifiableAsPath(), "ITpConnectionIdent"));
         }
             
         // if the object is already set, we do not need to do anything
@@ -1923,7 +1923,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     
     if (dbGetTresosDB() != null && physicalRequest.dbGetTresosDB() != null && dbGetTresosDB() != physicalRequest.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   } // checkSetPhysicalRequest
   
@@ -2047,7 +2047,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       {
         if (physicalRequest.dbIsPersistent() == false)
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "physicalRequest", getNearestIdentifiableAsPath(), "ITpConnectionIdent"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "physicalRequest", getNearestIdentifiableAsPath(), "ITpConnectionIdent"));
         }
             
         // if the object is already set, we do not need to do anything
@@ -2296,7 +2296,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     if (dbGetTresosDB() != null && periodicResponseUudt.dbGetTresosDB() != null && dbGetTresosDB() != periodicResponseUudt.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   } // checkAddPeriodicResponseUudt
   
@@ -2435,7 +2435,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       {
         if (periodicResponseUudt.dbIsPersistent() == false)
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "periodicResponseUudt", getNearestIdentifiableAsPath(), "IPduTriggering"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "periodicResponseUudt", getNearestIdentifiableAsPath(), "IPduTriggering"));
         }
         // A tracked element gets no second insert. It is tracked only after its insert has run.
         if (!m_dbIsSetPeriodicResponseUudts.contains(periodicResponseUudt))
@@ -2785,7 +2785,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     
     if (dbGetTresosDB() != null && response.dbGetTresosDB() != null && dbGetTresosDB() != response.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   } // checkSetResponse
   
@@ -2909,7 +2909,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       {
         if (response.dbIsPersistent() == false)
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "response", getNearestIdentifiableAsPath(), "ITpConnectionIdent"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnection", "response", getNearestIdentifiableAsPath(), "ITpConnectionIdent"));
         }
             
         // if the object is already set, we do not need to do anything
@@ -3184,11 +3184,11 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     // An entity already stored without a parent counts as a root and cannot be given one.
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   } // checkSetARPackage
   
@@ -3460,7 +3460,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     switch (name)
     {
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   } // className.modelAddChild
 
@@ -3468,7 +3468,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     switch (name)
     {
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   } // className.modelRemoveChild
   
@@ -3476,7 +3476,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     switch (name)
     {
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   } // className.modelIsSingleValueChild
   
@@ -3484,7 +3484,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     switch (name)
     {
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   } // className.modelIsChildAtpSplitable
   
@@ -3492,7 +3492,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     switch (name)
     {
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   } // className.modelIsChildOrdered
   
@@ -3502,7 +3502,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     switch (name)
     {
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   } // className.modelGetChildType
   
@@ -3555,7 +3555,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "periodicResponseUudt"      : results.addAll((Collection<? extends IClassEntity>) (Collection) getPeriodicResponseUudts()); break;
       case "response"      : if (getResponse() != null) { results.add((IClassEntity) getResponse()); } break;
       // A name outside modelGetReferenceNames throws code 2.
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   } // className.modelGetReferences
@@ -3570,7 +3570,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "physicalRequest"      : result = false; break;
       case "periodicResponseUudt"      : result = false; break;
       case "response"      : result = false; break;
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return result;
   } // className.modelIsReferenceAtpSplitable
@@ -3585,7 +3585,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "physicalRequest"      : result = true; break;
       case "periodicResponseUudt"      : result = true; break;
       case "response"      : result = true; break;
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return result;
   } // className.modelIsReferenceAutosarOrig
@@ -3600,7 +3600,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "physicalRequest"      : result = false; break;
       case "periodicResponseUudt"      : result = false; break;
       case "response"      : result = false; break;
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return result;
   } // className.modelIsReferenceOrdered
@@ -3609,13 +3609,13 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     switch (name)
     {
-      case "functionalRequest" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(2, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } addFunctionalRequest((ITpConnectionIdent) ref); break;
+      case "functionalRequest" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } addFunctionalRequest((ITpConnectionIdent) ref); break;
       // For a single-valued reference, adding replaces the current value.
-      case "responseOnEvent" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(2, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setResponseOnEvent((ITpConnectionIdent) ref); break;
-      case "physicalRequest" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(2, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setPhysicalRequest((ITpConnectionIdent) ref); break;
-      case "periodicResponseUudt" : if (! (ref instanceof IPduTriggering)) { throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName()); } addPeriodicResponseUudt((IPduTriggering) ref); break;
-      case "response" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(2, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setResponse((ITpConnectionIdent) ref); break;
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      case "responseOnEvent" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setResponseOnEvent((ITpConnectionIdent) ref); break;
+      case "physicalRequest" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setPhysicalRequest((ITpConnectionIdent) ref); break;
+      case "periodicResponseUudt" : if (! (ref instanceof IPduTriggering)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName()); } addPeriodicResponseUudt((IPduTriggering) ref); break;
+      case "response" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setResponse((ITpConnectionIdent) ref); break;
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   } // className.modelAddReference
   
@@ -3623,14 +3623,14 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   {
     switch (name)
     {
-      case "functionalRequest" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(2, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } removeFunctionalRequest((ITpConnectionIdent) ref); break;
+      case "functionalRequest" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } removeFunctionalRequest((ITpConnectionIdent) ref); break;
       // For a single-valued reference the given ref is only type-checked. Whatever value is
       // currently set is cleared, even when it is a different entity.
-      case "responseOnEvent" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(2, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setResponseOnEvent(null); break;
-      case "physicalRequest" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(2, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setPhysicalRequest(null); break;
-      case "periodicResponseUudt" : if (! (ref instanceof IPduTriggering)) { throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName()); } removePeriodicResponseUudt((IPduTriggering) ref); break;
-      case "response" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(2, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setResponse(null); break;
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      case "responseOnEvent" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setResponseOnEvent(null); break;
+      case "physicalRequest" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setPhysicalRequest(null); break;
+      case "periodicResponseUudt" : if (! (ref instanceof IPduTriggering)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName()); } removePeriodicResponseUudt((IPduTriggering) ref); break;
+      case "response" : if (! (ref instanceof ITpConnectionIdent)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpConnectionIdent.class.getSimpleName()); } setResponse(null); break;
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   } // className.modelRemoveReference
   
@@ -3646,7 +3646,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "physicalRequest"      : result = true; break;
       case "periodicResponseUudt"      : result = false; break;
       case "response"      : result = true; break;
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     return result;
   } // className.modelIsSingleValueReference
@@ -3663,7 +3663,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "physicalRequest"      : result = ITpConnectionIdent.class; break;
       case "periodicResponseUudt"      : result = IPduTriggering.class; break;
       case "response"      : result = ITpConnectionIdent.class; break;
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     return result;
   } // className.modelGetReferenceType
@@ -3691,7 +3691,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "category" : if (isCategoryValid()) { results.add(getCategory()); }; break;
       case "uuid" : if (isUuidValid()) { results.add(getUuid()); }; break;
       case "shortName" : if (isShortNameValid()) { results.add(getShortName()); }; break;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   } // className.modelGetAttribute
@@ -3713,7 +3713,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "category" : setCategory((String) value); break;
       case "uuid" : setUuid((String) value); break;
       case "shortName" : setShortName((String) value); break;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   } // className.modelAddAttribute
   
@@ -3725,7 +3725,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "category" : setCategoryInvalid(); break;
       case "uuid" : setUuidInvalid(); break;
       case "shortName" : setShortNameInvalid(); break;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   } // className.modelRemoveAttribute
   
@@ -3737,7 +3737,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "category" : result = true; break;
       case "uuid" : result = true; break;
       case "shortName" : result = true; break;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return result;
   } // className.modelIsSingleValueAttribute
@@ -3750,7 +3750,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       case "category" : result = String.class; break;
       case "uuid" : result = String.class; break;
       case "shortName" : result = String.class; break;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return result;
   } // className.modelGetAttributeType
@@ -3814,7 +3814,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
           if( parent != null ) {
               // A parent that is not an ARPackage throws code 2, and the name stays unchanged.
               if( parent instanceof ARPackage == false ) {
-                  throw new TresosDBException( 2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
               }
               // The parent's rename and this change happen under the parent's lock. If
               // renameDiagnosticConnection throws, this name stays unchanged.

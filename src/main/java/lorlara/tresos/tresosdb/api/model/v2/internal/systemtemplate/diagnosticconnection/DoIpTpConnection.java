@@ -303,8 +303,8 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
 	{
 		// Both the id and the TresosDB must be set before loading.
-		if( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
-		if( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+		if( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+		if( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized( accessor ){
@@ -364,12 +364,12 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		if( m_dbLoop ) return;
 		// A stored object cannot be moved to a different TresosDB.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		
 		// refs is a bit set. Bit 1 is the own row and bit 2 is the references, and at least one of
 		// them must be set.
 		if( ( refs & DB_SAVE_BOTH ) == 0 )
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         
 		// An explicit save to the object's own database does nothing if a row already exists,
 		// unless only references are requested (refs 2).
@@ -382,7 +382,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
     	// The parent must already belong to the same database, so parents have to be saved before
     	// their children.
     	if( parent != null && parent.dbGetTresosDB() != tresosDB ) 
-    		throw new TresosDBException( 6, "Parent element is not part of the database" );
+    		throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 
     	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only when none is open yet. Nested saves join the
@@ -395,7 +395,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 			{
 				// A references-only save needs an existing row, because each reference update
 				// targets it by id.
-				if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+				if( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 			
 				dbSaveIdent( DB_SAVE_ASSOCIATIONS );
 		 		dbSaveTpSdu( DB_SAVE_ASSOCIATIONS );
@@ -614,7 +614,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		// rejected.
 		if( tpSdu == null ) return;
 		if( dbGetTresosDB() != null && tpSdu.dbGetTresosDB() != null && dbGetTresosDB() != tpSdu.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 	
 
@@ -684,7 +684,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
             	// A stored connection may only reference a stored PduTriggering. Violations throw
             	// error code 8 instead of being queued.
             	if( !tpSdu.dbIsPersistent() )
-            		throw new TresosDBException(8,
+            		throw new TresosDBException(TresosDBException.CODE_STATE,
             				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             						"DoIpTpConnection", "tpSdu", getNearestIdentifiableAsPath(), "IPduTriggering"));
     			// The flag skips the UPDATE when the column is already written. dbUnsetTpSdu
@@ -874,7 +874,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	{
 		if( doIpTargetAddress == null ) return;
 		if( dbGetTresosDB() != null && doIpTargetAddress.dbGetTresosDB() != null && dbGetTresosDB() != doIpTargetAddress.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 	
 
@@ -942,7 +942,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
             	// A stored connection may only reference a stored target address. Otherwise error
             	// code 8 is thrown.
             	if( !doIpTargetAddress.dbIsPersistent() )
-            		throw new TresosDBException(8,
+            		throw new TresosDBException(TresosDBException.CODE_STATE,
             				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             						"DoIpTpConnection", "doIpTargetAddress", getNearestIdentifiableAsPath(), "IDoIpLogicAddress"));
     			if( !m_dbIsSetDoIpTargetAddress )
@@ -1111,7 +1111,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	{
 		if( doIpSourceAddress == null ) return;
 		if( dbGetTresosDB() != null && doIpSourceAddress.dbGetTresosDB() != null && dbGetTresosDB() != doIpSourceAddress.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 	
 
@@ -1179,7 +1179,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
             	// A stored connection may only reference a stored source address. Otherwise error
             	// code 8 is thrown.
             	if( !doIpSourceAddress.dbIsPersistent() )
-            		throw new TresosDBException(8,
+            		throw new TresosDBException(TresosDBException.CODE_STATE,
             				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             						"DoIpTpConnection", "doIpSourceAddress", getNearestIdentifiableAsPath(), "IDoIpLogicAddress"));
     			if( !m_dbIsSetDoIpSourceAddress )
@@ -1387,9 +1387,9 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		if( doIpTpConfig == null ) return;
 		// An attached entity without a parent is a root and cannot be given one.
 		if( dbGetTresosDB() != null && !modelHasParent() )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		if( dbGetTresosDB() != null && doIpTpConfig.dbGetTresosDB() != null && dbGetTresosDB() != doIpTpConfig.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 	
 
@@ -1648,7 +1648,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 			default:
 				// This method declares no throws clause, so TresosDBException must be unchecked.
 				// Unknown names reach the caller as a runtime exception.
-				throw new TresosDBException( 2, "Unknown child type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );		
 		}
 		return list;
 	}
@@ -1670,14 +1670,14 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 							
 			case "ident":								
 				if( !( child instanceof ITpConnectionIdent ) ) 
-					throw new TresosDBException( 2, "child is not derived from " + ITpConnectionIdent.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConnectionIdent.class.getSimpleName() );
 			   	// ident is single-valued, so adding replaces any existing child.
 			   	setIdent( (ITpConnectionIdent)child );				
 				return;
 				
 					
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );		
 		}
 	}
 
@@ -1698,7 +1698,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 							
 			case "ident":								
 				if( !( child instanceof ITpConnectionIdent ) ) 
-					throw new TresosDBException( 2, "child is not derived from " + ITpConnectionIdent.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConnectionIdent.class.getSimpleName() );
 			        
 				// The passed child is only type-checked. Whatever ident is currently set gets
 				// cleared.
@@ -1707,7 +1707,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				
 					
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );		
 		}
 	}
 
@@ -1727,7 +1727,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				
 								    				 
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );		
 		}
 	}
 
@@ -1746,7 +1746,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				return false;	
 								    				 
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );		
 		}
 	}
 
@@ -1765,7 +1765,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				return false;	
 								    				 
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );		
 		}
 	}
 
@@ -1786,7 +1786,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				return ITpConnectionIdent.class;				
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}                
 	}
 
@@ -1866,7 +1866,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				break;
 					
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );		
 		}
 		return list;
 	}
@@ -1894,7 +1894,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				return false;	
 								    				 
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );		
 		}
 	}
 
@@ -1921,7 +1921,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				return true;	
 								    				 
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );		
 		}
 	}
 
@@ -1947,7 +1947,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				return false;	
 								    				 
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );		
 		}
 	}
 
@@ -1968,7 +1968,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 							
 			case "tpSdu":								
 				if( !( ref instanceof IPduTriggering ) ) 
-					throw new TresosDBException( 2, "ref is not derived from " + IPduTriggering.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName() );
 				// A single-valued reference is replaced, not added to.
 				setTpSdu( (IPduTriggering)ref );				
 				break;
@@ -1976,21 +1976,21 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 												
 			case "doIpTargetAddress":								
 				if( !( ref instanceof IDoIpLogicAddress ) ) 
-					throw new TresosDBException( 2, "ref is not derived from " + IDoIpLogicAddress.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDoIpLogicAddress.class.getSimpleName() );
 				setDoIpTargetAddress( (IDoIpLogicAddress)ref );				
 				break;
 				
 												
 			case "doIpSourceAddress":								
 				if( !( ref instanceof IDoIpLogicAddress ) ) 
-					throw new TresosDBException( 2, "ref is not derived from " + IDoIpLogicAddress.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDoIpLogicAddress.class.getSimpleName() );
 				setDoIpSourceAddress( (IDoIpLogicAddress)ref );				
 				break;
 				
 							    						
 						
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );		
 		}
 	}
 
@@ -2012,7 +2012,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 							
 			case "tpSdu":								
 				if( !( ref instanceof IPduTriggering ) ) 
-					throw new TresosDBException( 2, "ref is not derived from " + IPduTriggering.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName() );
 				// The passed reference is only type-checked. The current reference is cleared
 				// whatever it is.
 				setTpSdu( null );
@@ -2021,21 +2021,21 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 												
 			case "doIpTargetAddress":								
 				if( !( ref instanceof IDoIpLogicAddress ) ) 
-					throw new TresosDBException( 2, "ref is not derived from " + IDoIpLogicAddress.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDoIpLogicAddress.class.getSimpleName() );
 				setDoIpTargetAddress( null );
 				break;
 				
 												
 			case "doIpSourceAddress":								
 				if( !( ref instanceof IDoIpLogicAddress ) ) 
-					throw new TresosDBException( 2, "ref is not derived from " + IDoIpLogicAddress.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDoIpLogicAddress.class.getSimpleName() );
 				setDoIpSourceAddress( null );
 				break;
 				
 							    						
 						
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );		
 		}
 	}
 
@@ -2062,7 +2062,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				return true;	
 	    				 					
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );		
 		}
 	}
 
@@ -2087,7 +2087,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 				return IDoIpLogicAddress.class;
 				
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );		
 		}
 	}
 
@@ -2114,7 +2114,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	@Override
 	public List<Object> modelGetAttribute( String name )
 	{
-		throw new TresosDBException( 2, name + " is not an attribute" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
 	}
 
 	/**
@@ -2140,7 +2140,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		{
 							
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );		
 		}
 	}
 
@@ -2157,7 +2157,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		{
 							
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );		
 		}
 	}
 
@@ -2174,7 +2174,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		{
 	    					
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );		
 		}
 	}
 
@@ -2191,7 +2191,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		{
 								    
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );		
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );		
 		}
 	}
 

@@ -279,10 +279,10 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
 
       // A negative ID means there is no row yet, since -1 is the value dbDelete leaves behind.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -376,12 +376,12 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
 
       // An entity that already has a row may not be saved into a different TresosDB.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
       // refs is a bit set. Bit 1 saves the row, bit 2 saves the references, so 1 means attributes
       // only, 2 means references only and 3 means both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // With an explicit TresosDB and an existing row, only a references-only save (refs == DB_SAVE_ASSOCIATIONS)
       // goes on. Any other refs value returns without updating.
@@ -397,7 +397,7 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
       // The parent, which is the linked socket connection or TP connection, must already belong to
       // the target TresosDB.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
@@ -412,7 +412,7 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
          if (refs == DB_SAVE_ASSOCIATIONS) {
 
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveSocketConnection(DB_SAVE_ASSOCIATIONS);
             dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
          } else {
@@ -644,10 +644,10 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
          return;
 
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
       if (dbGetTresosDB() != null && socketConnection.dbGetTresosDB() != null && dbGetTresosDB() != socketConnection.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllSocketConnection() throws TresosDBException {
@@ -826,10 +826,10 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
          return;
 
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
       if (dbGetTresosDB() != null && tpConnection.dbGetTresosDB() != null && dbGetTresosDB() != tpConnection.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllTpConnection() throws TresosDBException {
@@ -994,42 +994,42 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
    public void modelAddChild(String name, IClassEntity child) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public Class<?> modelGetChildType(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1047,55 +1047,55 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
 
    public List<IClassEntity> modelGetReferences(String name) {
       // This entity has no association references, so every name is rejected.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1124,7 +1124,7 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
                results.add(getShortName());
             return results;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1141,7 +1141,7 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
             setShortName((String) value);
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1154,7 +1154,7 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
             setShortNameInvalid();
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1163,7 +1163,7 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
          case "shortName":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1172,7 +1172,7 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
          case "shortName":
             return String.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -335,11 +335,11 @@ public class DltArgument extends AbstractIdentifiable
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Both an id and a database handle are required before anything is read.
     if (m_dbId < 0 ){
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if ( m_tresosDB == null ){
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -472,13 +472,13 @@ public class DltArgument extends AbstractIdentifiable
     if( m_dbLoop ) return; // infinite recursion otherwise
     // Once this object has a row in one database, saving it to a different one is refused.
     if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set. Bit 1 writes this object's own row; bit 2 saves children and references,
     // and the value 2 alone does only that. A value with neither bit set is rejected.
     if( (refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // If DltArgument is already in database, only perform save operation
@@ -493,7 +493,7 @@ public class DltArgument extends AbstractIdentifiable
     // The parent must be on the same database handle as the target. A child therefore cannot be
     // persisted while its parent is unattached.
     if(parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB)){
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -509,7 +509,7 @@ public class DltArgument extends AbstractIdentifiable
 
       if( refs == DB_SAVE_ASSOCIATIONS ) {
         // An update of children and references needs an existing row to link them to.
-        if( m_dbId < 0 ) throw new TresosDBException(8, "Entity is not persistent");
+        if( m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveDltArgumentEntry( DB_SAVE_ASSOCIATIONS );
         dbSaveNetworkRepresentation( DB_SAVE_ASSOCIATIONS );
@@ -999,7 +999,7 @@ public class DltArgument extends AbstractIdentifiable
         return;
       } else {
         IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) ( (IIdentifiableClassEntity) m_dltArgumentEntrys.get( dltArgumentEntry.getShortName() ));
-        throw new TresosDBException( 1, "A child with the short name " + dltArgumentEntry.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
+        throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dltArgumentEntry.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
       }
     }
 
@@ -1027,10 +1027,10 @@ public class DltArgument extends AbstractIdentifiable
     if (dltArgumentEntry == null) return;
     IClassEntity parent = ((IClassEntity)dltArgumentEntry).modelGetParent();
     if (dltArgumentEntry.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
     if (dbGetTresosDB() != null && dltArgumentEntry.dbGetTresosDB() != null && dbGetTresosDB() != dltArgumentEntry.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     if (dltArgumentEntry instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity)dltArgumentEntry);
@@ -1083,11 +1083,11 @@ public class DltArgument extends AbstractIdentifiable
     // The child must still be registered under its old short name, so this runs before the child's
     // own name changes.
     if ( m_dltArgumentEntrys.get( dltArgumentEntry.getShortName() ) != dltArgumentEntry){
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
 
     if ( m_dltArgumentEntrys.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // rebuild the map to keep the insertion order under the new key
     LinkedHashMap<String, IDltArgument> newDltArgumentEntrys = new LinkedHashMap<>(m_dltArgumentEntrys.size());
@@ -1367,10 +1367,10 @@ public class DltArgument extends AbstractIdentifiable
     if (networkRepresentation == null) return;
     IClassEntity parent = ((IClassEntity)networkRepresentation).modelGetParent();
     if (networkRepresentation.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
     if (dbGetTresosDB() != null && networkRepresentation.dbGetTresosDB() != null && dbGetTresosDB() != networkRepresentation.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     if (networkRepresentation instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity)networkRepresentation);
@@ -1580,10 +1580,10 @@ public class DltArgument extends AbstractIdentifiable
 
     // An attached entity without a parent is a root and cannot be given one.
     if (dbGetTresosDB() != null && ! modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     if (dbGetTresosDB() != null && dltArgument.dbGetTresosDB() != null && dbGetTresosDB() != dltArgument.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllDltArgument() throws TresosDBException {
@@ -1752,10 +1752,10 @@ public class DltArgument extends AbstractIdentifiable
     if (dltMessage == null) return;
 
     if (dbGetTresosDB() != null && ! modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     if (dbGetTresosDB() != null && dltMessage.dbGetTresosDB() != null && dbGetTresosDB() != dltMessage.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllDltMessage() throws TresosDBException {
@@ -1969,7 +1969,7 @@ public class DltArgument extends AbstractIdentifiable
         if( networkRepresentation != null ) results.add(networkRepresentation);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;
@@ -1983,15 +1983,15 @@ public class DltArgument extends AbstractIdentifiable
   public void modelAddChild(String name, IClassEntity child) {
     switch (name){
       case "dltArgumentEntry":
-        if( !(child instanceof IDltArgument) ) throw new TresosDBException(2, "child is not derived from " + IDltArgument.class.getSimpleName());
+        if( !(child instanceof IDltArgument) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltArgument.class.getSimpleName());
         addDltArgumentEntry( (IDltArgument)child );
         break;
       case "networkRepresentation":
-        if( !(child instanceof ISwDataDefProps) ) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        if( !(child instanceof ISwDataDefProps) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         setNetworkRepresentation( (ISwDataDefProps)child );
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2003,16 +2003,16 @@ public class DltArgument extends AbstractIdentifiable
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name){
       case "dltArgumentEntry":
-        if( !(child instanceof IDltArgument) ) throw new TresosDBException(2, "child is not derived from " + IDltArgument.class.getSimpleName());
+        if( !(child instanceof IDltArgument) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltArgument.class.getSimpleName());
         removeDltArgumentEntry( (IDltArgument)child );
         break;
       case "networkRepresentation":
-        if( !(child instanceof ISwDataDefProps) ) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        if( !(child instanceof ISwDataDefProps) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         // Whatever child is passed, the current network representation is cleared.
         setNetworkRepresentation( null );
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2028,7 +2028,7 @@ public class DltArgument extends AbstractIdentifiable
       case "networkRepresentation":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2044,7 +2044,7 @@ public class DltArgument extends AbstractIdentifiable
       case "networkRepresentation":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2060,7 +2060,7 @@ public class DltArgument extends AbstractIdentifiable
       case "networkRepresentation":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2072,7 +2072,7 @@ public class DltArgument extends AbstractIdentifiable
       case "networkRepresentation":
         return ISwDataDefProps.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2095,7 +2095,7 @@ public class DltArgument extends AbstractIdentifiable
    * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetReferences(java.lang.String)
    */
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /*
@@ -2105,7 +2105,7 @@ public class DltArgument extends AbstractIdentifiable
   public boolean modelIsReferenceAtpSplitable(String name){
     switch (name){
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2116,7 +2116,7 @@ public class DltArgument extends AbstractIdentifiable
   public boolean modelIsReferenceAutosarOrig(String name){
     switch (name){
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2127,7 +2127,7 @@ public class DltArgument extends AbstractIdentifiable
   public boolean modelIsReferenceOrdered(String name){
     switch (name){
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2138,7 +2138,7 @@ public class DltArgument extends AbstractIdentifiable
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name){
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2149,7 +2149,7 @@ public class DltArgument extends AbstractIdentifiable
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name){
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2160,7 +2160,7 @@ public class DltArgument extends AbstractIdentifiable
   public boolean modelIsSingleValueReference(String name){
     switch (name){
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2169,7 +2169,7 @@ public class DltArgument extends AbstractIdentifiable
   public Class<?> modelGetReferenceType(String name) {
     switch (name){
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2233,7 +2233,7 @@ public class DltArgument extends AbstractIdentifiable
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -2283,7 +2283,7 @@ public class DltArgument extends AbstractIdentifiable
         setOptional((java.lang.Boolean)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2316,7 +2316,7 @@ public class DltArgument extends AbstractIdentifiable
         setOptionalInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2342,7 +2342,7 @@ public class DltArgument extends AbstractIdentifiable
       case "optional":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2364,7 +2364,7 @@ public class DltArgument extends AbstractIdentifiable
       case "optional":
         return boolean.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2434,7 +2434,7 @@ public class DltArgument extends AbstractIdentifiable
       if(parent != null)
       {
         if( ! (parent instanceof DltArgument) )
-          throw new TresosDBException(2, "parent is not derived from " + DltArgument.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + DltArgument.class.getSimpleName());
 
         // The parent's map is rekeyed before the name changes here, because renameDltArgumentEntry
         // finds this child under its old name.
@@ -2450,7 +2450,7 @@ public class DltArgument extends AbstractIdentifiable
       if(parent != null)
       {
         if( ! (parent instanceof DltMessage) )
-          throw new TresosDBException(2, "parent is not derived from " + DltMessage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + DltMessage.class.getSimpleName());
 
         // The same order applies for a message parent: it is rekeyed first, while still holding
         // the old name.

@@ -213,8 +213,8 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // An entity without an id or a database cannot be loaded, and this is thrown rather than
       // queued.
-      if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
@@ -323,12 +323,12 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       if(m_dbLoop) return;
 
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set. Bit 1 writes this entity's own row and its children's rows, and bit 2
       // writes the references. The default, 3, does both.
       if((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // Passing a database for an entity that is already persistent only re-saves its references
@@ -347,7 +347,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       // with no parent there.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -359,7 +359,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
 
          if(refs == DB_SAVE_ASSOCIATIONS) {
             // A reference-only save needs an existing row to point from.
-            if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
             dbSaveDltLogChannel(DB_SAVE_ASSOCIATIONS);
             dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
@@ -684,7 +684,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
             return;
          } else {
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((IDltLogChannel)m_dltLogChannels.get(dltLogChannel.getShortName()));
-            throw new TresosDBException(1, "A child with the short name "+dltLogChannel.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+dltLogChannel.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
          }
       }
 
@@ -709,10 +709,10 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       if(dltLogChannel == null) return;
       IClassEntity parent = ((IClassEntity) dltLogChannel).modelGetParent();
       if(dltLogChannel.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if(dbGetTresosDB() != null && dltLogChannel.dbGetTresosDB() != null && dbGetTresosDB() != dltLogChannel.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -750,10 +750,10 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
 
       dbLoadDltLogChannel(false);
       if(m_dltLogChannels.get(dltLogChannel.getShortName()) != dltLogChannel) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if(m_dltLogChannels.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
 
       // The map is rebuilt so the renamed child keeps its position. Neither the child's own short
@@ -1018,10 +1018,10 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       // An entity that is persistent but has no parent is a root and cannot be placed under an
       // EcuInstance.
       if(dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if(dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1154,7 +1154,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       if(dltEcu == null) return;
 
       if(dbGetTresosDB() != null && dltEcu.dbGetTresosDB() != null && dbGetTresosDB() != dltEcu.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1214,7 +1214,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
             // Unlike log channels, a referenced DltEcu is never saved on demand. It must already
             // have a row, or this call throws.
             if(!dltEcu.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DltConfig", "dltEcu", getNearestIdentifiableAsPath(), "IDltEcu"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DltConfig", "dltEcu", getNearestIdentifiableAsPath(), "IDltEcu"));
             }
 
             if(!m_dbIsSetDltEcu) {
@@ -1376,7 +1376,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
             results.addAll(getDltLogChannels_().values());
             return results;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1384,11 +1384,11 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    public void modelAddChild(String name, IClassEntity child) {
       switch(name) {
          case "dltLogChannel":
-            if(!(child instanceof IDltLogChannel)) throw new TresosDBException(2, "child is not derived from "+IDltLogChannel.class.getSimpleName());
+            if(!(child instanceof IDltLogChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IDltLogChannel.class.getSimpleName());
             addDltLogChannel((IDltLogChannel) child);
             return;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1396,11 +1396,11 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
          case "dltLogChannel":
-            if(!(child instanceof IDltLogChannel)) throw new TresosDBException(2, "child is not derived from "+IDltLogChannel.class.getSimpleName());
+            if(!(child instanceof IDltLogChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IDltLogChannel.class.getSimpleName());
             removeDltLogChannel((IDltLogChannel) child);
             return;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1409,7 +1409,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       switch(name) {
          case "dltLogChannel": return false;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1418,7 +1418,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       switch(name) {
          case "dltLogChannel": return false;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1427,7 +1427,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       switch(name) {
          case "dltLogChannel": return false;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1437,7 +1437,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       switch(name) {
          case "dltLogChannel": return IDltLogChannel.class;
          default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1469,7 +1469,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
             }
             return results;
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1478,7 +1478,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       switch(name) {
          case "dltEcu": return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1487,7 +1487,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       switch(name) {
          case "dltEcu": return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1496,7 +1496,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       switch(name) {
          case "dltEcu": return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
 
@@ -1504,11 +1504,11 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
          case "dltEcu":
-            if(!(ref instanceof IDltEcu)) throw new TresosDBException(2, "ref is not derived from "+IDltEcu.class.getSimpleName());
+            if(!(ref instanceof IDltEcu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDltEcu.class.getSimpleName());
             setDltEcu((IDltEcu) ref);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1516,13 +1516,13 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
          case "dltEcu":
-            if(!(ref instanceof IDltEcu)) throw new TresosDBException(2, "ref is not derived from "+IDltEcu.class.getSimpleName());
+            if(!(ref instanceof IDltEcu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDltEcu.class.getSimpleName());
             // The whole dltEcu reference is cleared. The passed ref is only checked for its type,
             // not compared with the current value.
             setDltEcu(null);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1531,7 +1531,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       switch(name) {
          case "dltEcu": return true;
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1541,7 +1541,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
       switch(name) {
          case "dltEcu": return IDltEcu.class;
          default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1577,7 +1577,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       return results;
    }
@@ -1615,7 +1615,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
             setSessionIdSupport((Boolean) value);
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1632,7 +1632,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
             setSessionIdSupportInvalid();
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1643,7 +1643,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
          case "timestampSupport": return true;
          case "sessionIdSupport": return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1653,7 +1653,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
          case "timestampSupport": return boolean.class;
          case "sessionIdSupport": return boolean.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 

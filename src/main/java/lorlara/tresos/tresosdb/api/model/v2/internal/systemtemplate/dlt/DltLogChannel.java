@@ -429,9 +429,9 @@ public class DltLogChannel
 	{
 		// A negative m_dbId means the entity was never stored or has been deleted.
 		if( m_dbId < 0L )
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized( accessor )
 		{
@@ -702,14 +702,14 @@ public class DltLogChannel
 		// refused.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		// refs is a bit mask: 1 writes the attribute row, 2 writes the references, 3 writes both.
 		// For example refs 3 on a new entity inserts the row and then its links, while refs 1
 		// inserts the row only.
 		if( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		// With an explicit database, an entity that is already persistent only gets its references
 		// written (refs == DB_SAVE_ASSOCIATIONS). For refs 1 or 3 this returns without writing, so attribute changes
@@ -732,7 +732,7 @@ public class DltLogChannel
 		// its DltLogChannel.
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();
@@ -750,7 +750,7 @@ public class DltLogChannel
 			{
 				if( m_dbId < 0L )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 				dbSaveDltMessage( DB_SAVE_ASSOCIATIONS );
 				dbSaveRxPduTriggering( DB_SAVE_ASSOCIATIONS );
@@ -1709,7 +1709,7 @@ public class DltLogChannel
 			if( dltMessage.dbGetTresosDB() != null && dbGetTresosDB() != dltMessage.dbGetTresosDB() )
 			{
 				throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB" );
 				
 			}
@@ -1816,7 +1816,7 @@ public class DltLogChannel
 				if( !dltMessage.dbIsPersistent() )
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DltLogChannel",
 							"dltMessage",
@@ -2173,7 +2173,7 @@ public class DltLogChannel
 			if( rxPduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != rxPduTriggering.dbGetTresosDB() )
 			{
 				throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB" );
 				
 			}
@@ -2256,7 +2256,7 @@ public class DltLogChannel
 				if( !rxPduTriggering.dbIsPersistent() )
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DltLogChannel",
 							"rxPduTriggering",
@@ -2484,7 +2484,7 @@ public class DltLogChannel
 			if( txPduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != txPduTriggering.dbGetTresosDB() )
 			{
 				throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB" );
 				
 			}
@@ -2564,7 +2564,7 @@ public class DltLogChannel
 				if( !txPduTriggering.dbIsPersistent() )
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DltLogChannel",
 							"txPduTriggering",
@@ -2818,13 +2818,13 @@ public class DltLogChannel
 		// parent.
 		if( dbGetTresosDB() != null && !modelHasParent() )
 		{
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		// Different databases on both sides are refused; an unattached side passes.
 		if( dbGetTresosDB() != null && dltConfig.dbGetTresosDB() != null && dbGetTresosDB() != dltConfig.dbGetTresosDB() )
 		{
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB" );
 			
 		}
@@ -3042,7 +3042,7 @@ public class DltLogChannel
 			if( applicationContext.dbGetTresosDB() != null && dbGetTresosDB() != applicationContext.dbGetTresosDB() )
 			{
 				throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB" );
 				
 			}
@@ -3144,7 +3144,7 @@ public class DltLogChannel
 				if( !applicationContext.dbIsPersistent() )
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DltLogChannel",
 							"applicationContext",
@@ -3516,7 +3516,7 @@ public class DltLogChannel
 		switch( index )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -3530,7 +3530,7 @@ public class DltLogChannel
 		switch( index )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -3544,7 +3544,7 @@ public class DltLogChannel
 		switch( index )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -3558,7 +3558,7 @@ public class DltLogChannel
 		switch( index )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -3572,7 +3572,7 @@ public class DltLogChannel
 		switch( index )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	private static List<String> s_modelReferenceNames = null;
@@ -3587,7 +3587,7 @@ public class DltLogChannel
 		switch( index )
 		{
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -3652,7 +3652,7 @@ public class DltLogChannel
 			results.addAll( ( Collection<? extends IClassEntity> )( Collection )getApplicationContexts() );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 		return results;
 	}
@@ -3671,7 +3671,7 @@ public class DltLogChannel
 		case "applicationContext":
 			return false;
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
 	@Override
@@ -3688,7 +3688,7 @@ public class DltLogChannel
 		case "applicationContext":
 			return true;
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
 	@Override
@@ -3705,7 +3705,7 @@ public class DltLogChannel
 		case "applicationContext":
 			return false;
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
 	@Override
@@ -3717,7 +3717,7 @@ public class DltLogChannel
 			if( !( ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltMessage ) )
 			{
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltMessage.class.
 						getSimpleName() );
 			}
@@ -3727,7 +3727,7 @@ public class DltLogChannel
 			if( !( ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering ) )
 			{
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering.
 						class.getSimpleName() );
 			}
@@ -3738,7 +3738,7 @@ public class DltLogChannel
 			if( !( ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering ) )
 			{
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering.
 						class.getSimpleName() );
 			}
@@ -3749,13 +3749,13 @@ public class DltLogChannel
 			if( !( ref instanceof IDltContext ) )
 			{
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + IDltContext.class.getSimpleName() );
 			}
 			addApplicationContext( ( IDltContext )ref );
 			return;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -3768,7 +3768,7 @@ public class DltLogChannel
 			if( !( ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltMessage ) )
 			{
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltMessage.class.
 						getSimpleName() );
 			}
@@ -3778,7 +3778,7 @@ public class DltLogChannel
 			if( !( ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering ) )
 			{
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering.
 						class.getSimpleName() );
 			}
@@ -3789,7 +3789,7 @@ public class DltLogChannel
 			if( !( ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering ) )
 			{
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering.
 						class.getSimpleName() );
 			}
@@ -3799,13 +3799,13 @@ public class DltLogChannel
 			if( !( ref instanceof IDltContext ) )
 			{
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + IDltContext.class.getSimpleName() );
 			}
 			removeApplicationContext( ( IDltContext )ref );
 			return;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -3823,7 +3823,7 @@ public class DltLogChannel
 		case "applicationContext":
 			return false;
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
 	private static List<String> s_modelAttributeNames = null;
@@ -3841,7 +3841,7 @@ public class DltLogChannel
 		case "applicationContext":
 			return IDltContext.class;
 		}
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
 	@Override
@@ -3958,7 +3958,7 @@ public class DltLogChannel
 			}
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -4075,7 +4075,7 @@ public class DltLogChannel
 			setSegmentationSupported( ( Boolean )value );
 			return;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -4125,7 +4125,7 @@ public class DltLogChannel
 			setSegmentationSupportedInvalid();
 			return;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -4161,7 +4161,7 @@ public class DltLogChannel
 		case "segmentationSupported":
 			return true;
 		}
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
 	public Class<?> modelGetAttributeType( final String name )
@@ -4195,7 +4195,7 @@ public class DltLogChannel
 		case "segmentationSupported":
 			return boolean.class;
 		}
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
 	@Override
@@ -4270,7 +4270,7 @@ public class DltLogChannel
 				}
 				// A parent of any other type is refused, except while loading.
 				throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"parent is not derived from " + DltConfig.class.getSimpleName() );
 			}
 		}

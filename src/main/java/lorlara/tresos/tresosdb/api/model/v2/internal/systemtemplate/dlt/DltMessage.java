@@ -365,10 +365,10 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if(m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
         if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
             
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         
@@ -548,11 +548,11 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             
         // ensure not stored at another database
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >=0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         
         // ensure that refs paramater is correct
         if((refs & DB_SAVE_BOTH) == 0)  
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         
         // check if our self should be saved or is invalid
         if(tresosDB != null && m_dbId >=0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -570,7 +570,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         // dbSave() passes null and so reaches the update path. The parent must already belong to
         // the target database. modelGetParent lazily loads both parent associations to check this.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();        
         // hasTransaction records whether a caller already opened a transaction. Only a call that
@@ -589,7 +589,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 // A references-only save needs the entity's own row, because the child and parent
                 // links are written with m_dbId.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // Each child and each parent link is saved with refs 2. Children that are already
@@ -1231,7 +1231,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 return;
             else {
                 IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_dltArguments.get(dltArgument.getShortName());
-                throw new TresosDBException(1, "A child with the short name "+dltArgument.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+dltArgument.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
             }
         }
 
@@ -1275,11 +1275,11 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         
         // if parent of new object is root and it is different from this
         if (dltArgument.dbGetTresosDB() != null && parent==null)
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
             
         //cannot add elements from other tresosdbs
         if(dbGetTresosDB() != null && dltArgument.dbGetTresosDB() != null && dbGetTresosDB() != dltArgument.dbGetTresosDB()) 
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         if(dltArgument instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild( (IIdentifiableClassEntity) dltArgument );
@@ -1360,11 +1360,11 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         
         // child already added?
         if(m_dltArguments.get(dltArgument.getShortName()) != dltArgument)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
         // A new name equal to the current one also throws, because that key is already present.
         if(m_dltArguments.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
         // rebuild the map to keep the order of the children
         LinkedHashMap<String, IDltArgument> newDltArguments = new LinkedHashMap<String, IDltArgument>(m_dltArguments.size());
@@ -1744,11 +1744,11 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
 
         //the new value was saved to the database -> setters are no longer available
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3,"Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
             
         //cannot reference elements from other tresosdbs
         if(dbGetTresosDB() != null && dltMessageCollectionSet.dbGetTresosDB() != null && dbGetTresosDB() != dltMessageCollectionSet.dbGetTresosDB()) 
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllDltMessageCollectionSet() throws TresosDBException {
@@ -1978,11 +1978,11 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
 
         //the new value was saved to the database -> setters are no longer available
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3,"Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
             
         //cannot reference elements from other tresosdbs
         if(dbGetTresosDB() != null && logAndTraceMessageCollectionSet.dbGetTresosDB() != null && dbGetTresosDB() != logAndTraceMessageCollectionSet.dbGetTresosDB()) 
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllLogAndTraceMessageCollectionSet() throws TresosDBException {
@@ -2195,11 +2195,11 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         IClassEntity parent = ((IClassEntity) privacyLevel).modelGetParent();
         // A persistent level without a parent is a root entity and cannot become a child.
         if ((privacyLevel.dbGetTresosDB() != null && parent==null))
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
             
         //cannot add elements from other tresosdbs
         if( dbGetTresosDB() != null && privacyLevel.dbGetTresosDB() != null && dbGetTresosDB() != privacyLevel.dbGetTresosDB()) 
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if( privacyLevel instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild( (IIdentifiableClassEntity)privacyLevel );
     }
@@ -2461,7 +2461,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 results.add(privacyLevel);
             } break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2470,16 +2470,16 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         switch(name) {
         case "dltArgument": {
             if(!(child instanceof IDltArgument))
-                throw new TresosDBException(2,"child is not derived from " + IDltArgument.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDltArgument.class.getSimpleName());
             addDltArgument((IDltArgument)child); 
         } break;
         case "privacyLevel": {
             if(!(child instanceof IPrivacyLevel))
-                throw new TresosDBException(2,"child is not derived from " + IPrivacyLevel.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IPrivacyLevel.class.getSimpleName());
             setPrivacyLevel((IPrivacyLevel)child); 
             } break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2487,17 +2487,17 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         switch(name) {
         case "dltArgument": {
             if(!(child instanceof IDltArgument))
-                throw new TresosDBException(2,"child is not derived from " + IDltArgument.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDltArgument.class.getSimpleName());
             removeDltArgument((IDltArgument)child); 
         } break;
         case "privacyLevel": {
             if(!(child instanceof IPrivacyLevel))
-                throw new TresosDBException(2,"child is not derived from " + IPrivacyLevel.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IPrivacyLevel.class.getSimpleName());
             // Removal ignores which level is passed and clears the current one.
             setPrivacyLevel((IPrivacyLevel)null); 
             } break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2510,7 +2510,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             return true;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2523,7 +2523,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             return false;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2536,7 +2536,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             return false;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2549,7 +2549,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             return IPrivacyLevel.class;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2566,55 +2566,55 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
     }
     
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2662,7 +2662,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 results.add(getMessageTypeInfo()); 
         } break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2717,7 +2717,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             setMessageTypeInfo((String)value); 
         } break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2745,7 +2745,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             setMessageTypeInfoInvalid(); 
         } break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2773,7 +2773,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             return true;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2801,7 +2801,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             return String.class;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2860,7 +2860,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             IEntity parent = (IEntity)getDltMessageCollectionSet();
             if(parent != null) {
                 if(!(parent instanceof DltMessageCollectionSet))
-                    throw new TresosDBException(2,"parent is not derived from " + DltMessageCollectionSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + DltMessageCollectionSet.class.getSimpleName());
     
                 // Holding the parent's lock makes the parent's map and this name change together
                 // for other threads that lock on the parent.
@@ -2873,7 +2873,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
             parent = (IEntity)getLogAndTraceMessageCollectionSet();
             if(parent != null) {
                 if(!(parent instanceof LogAndTraceMessageCollectionSet))
-                    throw new TresosDBException(2,"parent is not derived from " + LogAndTraceMessageCollectionSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + LogAndTraceMessageCollectionSet.class.getSimpleName());
     
                 synchronized (parent) {
                     ((LogAndTraceMessageCollectionSet) parent).renameDltMessage(this, shortName);

@@ -388,9 +388,9 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 	{
 		// A negative id marks an entity that has no database row.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		// get accessor
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -524,13 +524,13 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		// check if model element was already saved to another TresosDB.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// check the refs flag
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// an already persistent entity is only saved again with mask 2
@@ -553,7 +553,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		// A parent is optional, but if there is one it must live in the same TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// get accessor
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -574,7 +574,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 				// Mask 2 only refreshes references, so the entity must already exist in the
 				// database.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveDltMessage(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -819,7 +819,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 					return;
 
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_dltMessages.get(dltMessage.getShortName());
-				throw new TresosDBException(1, "A child with the short name " + dltMessage.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dltMessage.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 			// must check if element can be added.
 			checkAddDltMessage(dltMessage);
@@ -850,11 +850,11 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		IClassEntity parent = ((IClassEntity) dltMessage).modelGetParent();
 		// A persistent entity without a parent is a root and may not become a child.
 		if (dltMessage.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// child and parent must belong to the same TresosDB
 		if (dbGetTresosDB() != null && dltMessage.dbGetTresosDB() != null && dbGetTresosDB() != dltMessage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		// must add a check if we may overwrite an anonymous identifiable childs
 		// shortname
@@ -915,10 +915,10 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		dbLoadDltMessage(false);
 		// the child must be known
 		if (m_dltMessages.get(dltMessage.getShortName()) != dltMessage)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
 		if (m_dltMessages.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		// The map is rebuilt so the renamed child keeps its position: renaming b to x in {a, b, c}
 		// gives {a, x, c}.
@@ -1308,11 +1308,11 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 
 		// the root entity of a TresosDB may not get a parent
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		// parent and child must belong to the same TresosDB
 		if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -1541,7 +1541,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 				results. addAll(getDltMessages_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1559,10 +1559,10 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 					break;
 				}
 				else
-					throw new TresosDBException(2, "child is not derived from " + IDltMessage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltMessage.class.getSimpleName());
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1578,10 +1578,10 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 					break;
 				}
 				else
-					throw new TresosDBException(2, "child is not derived from " + IDltMessage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltMessage.class.getSimpleName());
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1593,7 +1593,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 			case "dltMessage":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1605,7 +1605,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 			case "dltMessage":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1617,7 +1617,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 			case "dltMessage":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1628,7 +1628,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 			case "dltMessage":
 				return IDltMessage.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1649,7 +1649,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1658,7 +1658,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1668,7 +1668,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1678,7 +1678,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1688,7 +1688,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1698,7 +1698,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1708,7 +1708,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1719,7 +1719,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1760,7 +1760,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1796,7 +1796,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1817,7 +1817,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}
@@ -1836,7 +1836,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1852,7 +1852,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1927,7 +1927,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 					// A parent that is not an ARPackage can't re-key its children, so the rename
 					// is refused.
 					if (!(parent instanceof ARPackage))
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());		
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());		
 					// The parent's map is re-keyed before this name changes.
 					// renameDltMessageCollectionSet is called while the old name is still set, and
 					// a name clash there throws before this entity changes.

@@ -451,13 +451,13 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
         // A persistent element without a parent counts as a root and may not be given a parent.
         // Clearing the parent with null is never rejected here.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // The check rejects only when both sides are bound to different TresosDB instances. An
         // unbound side on either end passes.
         if (dbGetTresosDB() != null && doIpLogicAddress.dbGetTresosDB() != null
                 && dbGetTresosDB() != doIpLogicAddress.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }

@@ -233,10 +233,10 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		// The id and the database must both be set before loading. The deprecated constructors
 		// call this, so they need a non-null tresosDB and an id of 0 or more.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// This type has no single-valued columns to read. Loading only clears the custom attribute
@@ -288,12 +288,12 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		}
 		// consistency checks
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 covers single references, bit 2 covers multi references, and 3
 		// covers both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity into a given database is a no-op, unless only multi
 		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
@@ -309,7 +309,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		// the parent must already belong to the same database
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only if none is running. Commit and rollback are done only for a
@@ -324,7 +324,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only save multi references, therefore (persistent) id must be set
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save all multi references
 				dbSaveLogicAddress(DB_SAVE_ASSOCIATIONS);
@@ -500,12 +500,12 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		// An entity that is already in a database but has no parent is a root, and it cannot
 		// become a child.
 		if ((logicAddress.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must belong to the same TresosDB once both are persistent. A transient side
 		// is allowed.
 		if ((dbGetTresosDB() != null) && (logicAddress.dbGetTresosDB() != null) && (dbGetTresosDB() != logicAddress.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -690,7 +690,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 				return;
 			}
 			lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity existing = (lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) m_doipInterfaces.get(doipInterface.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + doipInterface.getShortName() + " already exists in " + existing.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + doipInterface.getShortName() + " already exists in " + existing.modelGetAsPath());
 		} else {
 			checkAddDoipInterface(doipInterface);
 		}
@@ -712,10 +712,10 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		}
 		lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity) doipInterface).modelGetParent();
 		if ((doipInterface.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (doipInterface.dbGetTresosDB() != null) && (dbGetTresosDB() != doipInterface.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -753,10 +753,10 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		// rename the map key with care to maintain the order
 		dbLoadDoipInterface(false);
 		if (m_doipInterfaces.get(doipInterface.getShortName()) != doipInterface) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_doipInterfaces.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		java.util.LinkedHashMap<String, IDoIpInterface> newDoipInterfaces = new LinkedHashMap<String, IDoIpInterface>(m_doipInterfaces.size());
 		for (IDoIpInterface child : m_doipInterfaces.values()) {
@@ -1027,10 +1027,10 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		// A config that is in a database without a parent is a root, so it cannot be given an ECU
 		// instance as parent.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (ecuInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != ecuInstance.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1233,7 +1233,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			default:
 				// Unknown names are rejected with error code 2, and every other switch over child
 				// names here follows the same rule.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1242,17 +1242,17 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public void modelAddChild(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch(name) {
 			case "logicAddress":
-				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress)) throw new TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress.class.getSimpleName());
+				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress.class.getSimpleName());
 				// Adding a logic address replaces any existing one, because the reference is
 				// [0..1].
 				this.setLogicAddress((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress) child);
 				break;
 			case "doipInterface":
-				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface)) throw new TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface.class.getSimpleName());
+				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface.class.getSimpleName());
 				this.addDoipInterface((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1260,17 +1260,17 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public void modelRemoveChild(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch(name) {
 			case "logicAddress":
-				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress)) throw new TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress.class.getSimpleName());
+				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.IDoIpLogicAddress.class.getSimpleName());
 				// Any existing logic address is removed; the child passed in is only checked for
 				// its type.
 				this.setLogicAddress(null);
 				break;
 			case "doipInterface":
-				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface)) throw new TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface.class.getSimpleName());
+				if (!(child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface.class.getSimpleName());
 				this.removeDoipInterface((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1282,7 +1282,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			case "doipInterface":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1294,7 +1294,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			case "doipInterface":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1306,7 +1306,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			case "doipInterface":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1317,7 +1317,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			case "doipInterface":
 				return lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1339,14 +1339,14 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 
 	@Override
 	public List<IClassEntity> modelGetReferences(java.lang.String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(java.lang.String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1354,7 +1354,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public boolean modelIsReferenceAutosarOrig(java.lang.String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1362,7 +1362,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public boolean modelIsReferenceOrdered(java.lang.String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1370,7 +1370,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public void modelAddReference(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1378,7 +1378,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public void modelRemoveReference(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1386,14 +1386,14 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public boolean modelIsSingleValueReference(java.lang.String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public java.lang.Class<?> modelGetReferenceType(java.lang.String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1407,7 +1407,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 
 	@Override
 	public List<Object> modelGetAttribute(java.lang.String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1419,7 +1419,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public void modelAddAttribute(java.lang.String name, java.lang.Object value) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1427,7 +1427,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public void modelRemoveAttribute(java.lang.String name, java.lang.Object value) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1435,14 +1435,14 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	public boolean modelIsSingleValueAttribute(java.lang.String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public java.lang.Class<?> modelGetAttributeType(java.lang.String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -324,8 +324,8 @@ public class DoIpInterface
 	throws TresosDBException
 	{
 		// Loading requires an ID and a TresosDB. Both are set by the loading constructors.
-		if( m_dbId < 0L )	throw new TresosDBException(3,"id is not set");
-		if( m_tresosDB == null )	throw new TresosDBException(3,"TresosDB is not set");
+		if( m_dbId < 0L )	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+		if( m_tresosDB == null )	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -535,11 +535,11 @@ public class DoIpInterface
 		// A persistent entity stays bound to the TresosDB it was first saved to and cannot be
 		// saved into a second one.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L )
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 
 		// refs is a bit set: 1 writes this entity's own row and 2 writes its references, so 3
 		// means both. A value with neither bit, such as 0 or 4, is rejected.
-		if((refs & DB_SAVE_BOTH) == 0)	throw new TresosDBException(3,"refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0)	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		// Passing an explicit TresosDB to an already persistent entity only has an effect with
 		// refs == 2. For example, dbSave(db) uses refs 3 and returns here without updating the
 		// row.
@@ -554,7 +554,7 @@ public class DoIpInterface
 		// reference an entity outside it.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -570,7 +570,7 @@ public class DoIpInterface
 			// row. It never inserts one.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0L)
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 
 				dbSaveDoipChannelCollection(DB_SAVE_ASSOCIATIONS);
 				dbSaveSocketConnection(DB_SAVE_ASSOCIATIONS);
@@ -1280,7 +1280,7 @@ public class DoIpInterface
 		if( doipChannelCollection == null ) return;
 
 		if( dbGetTresosDB() != null && doipChannelCollection.dbGetTresosDB() != null && dbGetTresosDB() != doipChannelCollection.dbGetTresosDB() )
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDoipChannelCollection()
@@ -1348,7 +1348,7 @@ public class DoIpInterface
 
 			synchronized(accessor) {
 				if(!doipChannelCollection.dbIsPersistent())
-					throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DoIpInterface","doipChannelCollection",getNearestIdentifiableAsPath(),"IDoIpTpConfig"));
+					throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DoIpInterface","doipChannelCollection",getNearestIdentifiableAsPath(),"IDoIpTpConfig"));
 
 				// The flag records that the foreign key column already holds the current target,
 				// which avoids a repeated UPDATE. dbUnsetDoipChannelCollection clears it, so a new
@@ -1521,7 +1521,7 @@ public class DoIpInterface
 	{
 		if(dbGetTresosDB() != null && socketConnection.dbGetTresosDB() != null
 				&& dbGetTresosDB() != socketConnection.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -1613,7 +1613,7 @@ public class DoIpInterface
 			{
 
 				if (!socketConnection.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DoIpInterface", "socketConnection", getNearestIdentifiableAsPath(), "IStaticSocketConnection"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DoIpInterface", "socketConnection", getNearestIdentifiableAsPath(), "IStaticSocketConnection"));
 
 				if (!m_dbIsSetSocketConnections.contains(socketConnection))
 				{
@@ -1889,7 +1889,7 @@ public class DoIpInterface
 	{
 		if(dbGetTresosDB() != null && doipConnection.dbGetTresosDB() != null
 				&& dbGetTresosDB() != doipConnection.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -1972,7 +1972,7 @@ public class DoIpInterface
 			{
 
 				if (!doipConnection.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DoIpInterface", "doipConnection", getNearestIdentifiableAsPath(), "ISocketConnectionBundle"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DoIpInterface", "doipConnection", getNearestIdentifiableAsPath(), "ISocketConnectionBundle"));
 
 				if (!m_dbIsSetDoipConnections.contains(doipConnection))
 				{
@@ -2261,10 +2261,10 @@ public class DoIpInterface
 		// An entity that is stored in a TresosDB without a parent is a root and cannot be given
 		// one afterwards.
 		if( dbGetTresosDB() != null && !modelHasParent() )
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 
 		if( dbGetTresosDB() != null && doIpConfig.dbGetTresosDB() != null && dbGetTresosDB() != doIpConfig.dbGetTresosDB() )
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDoIpConfig()
@@ -2422,7 +2422,7 @@ public class DoIpInterface
 		if(m_doIpRoutingActivations.containsKey(doIpRoutingActivation.getShortName())) {
 			if( m_doIpRoutingActivations.get(doIpRoutingActivation.getShortName()) == doIpRoutingActivation ) return;
 
-			throw new TresosDBException(1,"A child with the short name "+doIpRoutingActivation.getShortName()+" already exists in "+((IIdentifiableClassEntity)m_doIpRoutingActivations.get(doIpRoutingActivation.getShortName())).modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+doIpRoutingActivation.getShortName()+" already exists in "+((IIdentifiableClassEntity)m_doIpRoutingActivations.get(doIpRoutingActivation.getShortName())).modelGetAsPath());
 		}
 
 		checkAddDoIpRoutingActivation(doIpRoutingActivation);
@@ -2447,10 +2447,10 @@ public class DoIpInterface
 
 		IClassEntity parent = ((IClassEntity)doIpRoutingActivation).modelGetParent();
 		if( doIpRoutingActivation.dbGetTresosDB() != null && parent == null )
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 
 		if( dbGetTresosDB() != null &&  doIpRoutingActivation.dbGetTresosDB() != null && dbGetTresosDB() != doIpRoutingActivation.dbGetTresosDB() )
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 
 		if( doIpRoutingActivation instanceof IIdentifiableClassEntity ) checkAddNewShortNameChild((IIdentifiableClassEntity)doIpRoutingActivation);
 	}
@@ -2505,10 +2505,10 @@ public class DoIpInterface
 
 		dbLoadDoIpRoutingActivation(false);
 
-		if(m_doIpRoutingActivations.get(doIpRoutingActivation.getShortName()) != doIpRoutingActivation) throw new TresosDBException(7,"unknown child");
+		if(m_doIpRoutingActivations.get(doIpRoutingActivation.getShortName()) != doIpRoutingActivation) throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		// The map is rebuilt so that the renamed child keeps its position. For example, keys A, B,
 		// C with B renamed to X become A, X, C.
-		if(m_doIpRoutingActivations.containsKey(newShortName)) throw new TresosDBException(1,"A child with this short name already exists");
+		if(m_doIpRoutingActivations.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 
 		LinkedHashMap<String,IDoIpRoutingActivation> newDoIpRoutingActivations = new LinkedHashMap<String,IDoIpRoutingActivation>(m_doIpRoutingActivations.size());
 		for(IDoIpRoutingActivation child : m_doIpRoutingActivations.values()) {
@@ -2793,7 +2793,7 @@ public class DoIpInterface
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2802,12 +2802,12 @@ public class DoIpInterface
 	{
 		switch(name) {
 			case "doIpRoutingActivation":
-				if(!(child instanceof IDoIpRoutingActivation)) throw new TresosDBException(2, "child is not derived from " + IDoIpRoutingActivation.class.getSimpleName());
+				if(!(child instanceof IDoIpRoutingActivation)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDoIpRoutingActivation.class.getSimpleName());
 				addDoIpRoutingActivation((IDoIpRoutingActivation)child);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2816,12 +2816,12 @@ public class DoIpInterface
 	{
 		switch(name) {
 			case "doIpRoutingActivation":
-				if(!(child instanceof IDoIpRoutingActivation)) throw new TresosDBException(2, "child is not derived from " + IDoIpRoutingActivation.class.getSimpleName());
+				if(!(child instanceof IDoIpRoutingActivation)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDoIpRoutingActivation.class.getSimpleName());
 				removeDoIpRoutingActivation((IDoIpRoutingActivation)child);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2833,7 +2833,7 @@ public class DoIpInterface
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2845,7 +2845,7 @@ public class DoIpInterface
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2857,7 +2857,7 @@ public class DoIpInterface
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2870,7 +2870,7 @@ public class DoIpInterface
 				return IDoIpRoutingActivation.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2927,7 +2927,7 @@ public class DoIpInterface
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -2947,7 +2947,7 @@ public class DoIpInterface
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2965,7 +2965,7 @@ public class DoIpInterface
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2983,7 +2983,7 @@ public class DoIpInterface
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2992,22 +2992,22 @@ public class DoIpInterface
 	{
 		switch(name) {
 			case "doipChannelCollection":
-				if( !(ref instanceof IDoIpTpConfig) ) throw new TresosDBException(2, "ref is not derived from " + IDoIpTpConfig.class.getSimpleName());
+				if( !(ref instanceof IDoIpTpConfig) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDoIpTpConfig.class.getSimpleName());
 				setDoipChannelCollection((IDoIpTpConfig)ref);
 				break;
 
 			case "socketConnection":
-				if( !(ref instanceof IStaticSocketConnection) ) throw new TresosDBException(2, "ref is not derived from " + IStaticSocketConnection.class.getSimpleName());
+				if( !(ref instanceof IStaticSocketConnection) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IStaticSocketConnection.class.getSimpleName());
 				addSocketConnection((IStaticSocketConnection)ref);
 				break;
 
 			case "doipConnection":
-				if( !(ref instanceof ISocketConnectionBundle) ) throw new TresosDBException(2, "ref is not derived from " + ISocketConnectionBundle.class.getSimpleName());
+				if( !(ref instanceof ISocketConnectionBundle) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISocketConnectionBundle.class.getSimpleName());
 				addDoipConnection((ISocketConnectionBundle)ref);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3018,22 +3018,22 @@ public class DoIpInterface
 			case "doipChannelCollection":
 				// The passed ref is only type-checked. The single reference is cleared whatever it
 				// currently points to.
-				if( !(ref instanceof IDoIpTpConfig) ) throw new TresosDBException(2, "ref is not derived from " + IDoIpTpConfig.class.getSimpleName());
+				if( !(ref instanceof IDoIpTpConfig) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDoIpTpConfig.class.getSimpleName());
 				setDoipChannelCollection(null);
 				break;
 
 			case "socketConnection":
-				if( !(ref instanceof IStaticSocketConnection) ) throw new TresosDBException(2, "ref is not derived from " + IStaticSocketConnection.class.getSimpleName());
+				if( !(ref instanceof IStaticSocketConnection) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IStaticSocketConnection.class.getSimpleName());
 				removeSocketConnection((IStaticSocketConnection)ref);
 				break;
 
 			case "doipConnection":
-				if( !(ref instanceof ISocketConnectionBundle) ) throw new TresosDBException(2, "ref is not derived from " + ISocketConnectionBundle.class.getSimpleName());
+				if( !(ref instanceof ISocketConnectionBundle) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISocketConnectionBundle.class.getSimpleName());
 				removeDoipConnection((ISocketConnectionBundle)ref);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3051,7 +3051,7 @@ public class DoIpInterface
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3070,7 +3070,7 @@ public class DoIpInterface
 			return ISocketConnectionBundle.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3171,7 +3171,7 @@ public class DoIpInterface
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -3293,7 +3293,7 @@ public class DoIpInterface
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3357,7 +3357,7 @@ public class DoIpInterface
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3405,7 +3405,7 @@ public class DoIpInterface
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3452,7 +3452,7 @@ public class DoIpInterface
 				return boolean.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3498,7 +3498,7 @@ public class DoIpInterface
 			if(!m_dbLoop) {
 				IEntity parent = getDoIpConfig();
 				if(parent != null) {
-					if(!(parent instanceof DoIpConfig)) throw new TresosDBException(2, "parent is not derived from " + DoIpConfig.class.getSimpleName());
+					if(!(parent instanceof DoIpConfig)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + DoIpConfig.class.getSimpleName());
 					
 					// With a parent present, the parent's child map is re-keyed and the name is
 					// changed under the parent's lock, so the key and the name never disagree.

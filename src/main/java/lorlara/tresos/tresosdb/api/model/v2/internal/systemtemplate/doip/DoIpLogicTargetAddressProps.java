@@ -281,9 +281,9 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
                 synchronized (accessor) {	
@@ -400,13 +400,13 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 		// A persisted entity cannot be moved to a second database.
 		if (tresosDB != null && m_tresosDB != null && 
 				tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// Bit 1 writes the entity's own row and bit 2 its references. At least one must be set: 1
 		// writes the row only, 2 writes references of a persisted entity, and 3 does both on
 		// insert. The update branch below writes only the row, even for 3.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An already persisted entity given an explicit database is only saved again when refs is
 		// 2. So dbSave(tresosDB) on a persisted entity does nothing, and only dbSave() updates its
@@ -424,7 +424,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 		// The parent must already belong to the same database, so the parent has to be saved
 		// before this child.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) 
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a caller's transaction if one is open. Commit and rollback happen only for a
@@ -436,7 +436,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveDoIpLogicAddress(DB_SAVE_ASSOCIATIONS);
 
@@ -648,7 +648,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -656,14 +656,14 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -671,7 +671,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -679,14 +679,14 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -702,14 +702,14 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -717,7 +717,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -725,7 +725,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -736,7 +736,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -744,7 +744,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -752,14 +752,14 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -789,7 +789,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 		case "uuid": if (isUuidValid()) { results.add(getUuid()); } break;
 		case "shortName": if (isShortNameValid()) { results.add(getShortName()); } break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -810,7 +810,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 		case "uuid": setUuid((String)value); break;
 		case "shortName": setShortName((String)value); break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -822,7 +822,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 		case "uuid": setUuidInvalid(); break;
 		case "shortName": setShortNameInvalid(); break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -833,7 +833,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 		case "uuid": return true;
 		case "shortName": return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -843,7 +843,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 		case "uuid": return String.class;
 		case "shortName": return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -517,10 +517,10 @@ public class DoIpLogicTesterAddressProps
   {
     // Both the ID and the database must be set, as the reflective constructors do.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) 
@@ -695,14 +695,14 @@ public class DoIpLogicTesterAddressProps
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
        && (m_dbId >= 0))
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
   
     // refs must contain at least one of the values 1 and 2. The value 3, used by the other
     // overloads, means both. A value of 2 writes only the reference rows of an object that is
     // already stored.
     if ((refs  & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // A persistent object saved with an explicit database is left alone unless only its references
     // are to be written.
@@ -720,7 +720,7 @@ public class DoIpLogicTesterAddressProps
     // The parent must already belong to the target database, so parents have to be saved before
     // their children.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) 
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
   
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();
@@ -734,7 +734,7 @@ public class DoIpLogicTesterAddressProps
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
   
         this.dbSaveDoIpLogicAddress(DB_SAVE_ASSOCIATIONS);
         this.dbSaveDoIpTesterRoutingActivation(DB_SAVE_ASSOCIATIONS);
@@ -1016,7 +1016,7 @@ public class DoIpLogicTesterAddressProps
     // Two entities must share a database only when both belong to one. If either side has no
     // database, the check passes.
     if ((this.dbGetTresosDB() != null) && (doIpTesterRoutingActivation.dbGetTresosDB() != null) && (this.dbGetTresosDB() != doIpTesterRoutingActivation.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
    
   /**
@@ -1152,7 +1152,7 @@ public class DoIpLogicTesterAddressProps
       // This check runs only when this object is persistent. A reference to an unsaved activation
       // throws instead of queuing an error.
       if (!doIpTesterRoutingActivation.dbIsPersistent())
-        throw new TresosDBException(8,
+        throw new TresosDBException(TresosDBException.CODE_STATE,
                                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DoIpLogicTesterAddressProps", 
                                                             "doIpTesterRoutingActivation", this.getNearestIdentifiableAsPath(), "IDoIpRoutingActivation"));
       // The tracking set records which reference rows have been inserted, so each row is written
@@ -1542,7 +1542,7 @@ public class DoIpLogicTesterAddressProps
       // This type has no children, so every name is rejected. The other child methods below behave
       // the same way.
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1558,7 +1558,7 @@ public class DoIpLogicTesterAddressProps
     switch(name)
     {
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1577,7 +1577,7 @@ public class DoIpLogicTesterAddressProps
     switch(name)
     {
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1593,7 +1593,7 @@ public class DoIpLogicTesterAddressProps
     switch(name)
     {
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1610,7 +1610,7 @@ public class DoIpLogicTesterAddressProps
     switch(name)
     {
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1624,7 +1624,7 @@ public class DoIpLogicTesterAddressProps
     switch(name)
     {
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1684,7 +1684,7 @@ public class DoIpLogicTesterAddressProps
         results.addAll((Collection<? extends IClassEntity>)(Collection)this.getDoIpTesterRoutingActivations());
         break;
       default :
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     return results;
@@ -1704,7 +1704,7 @@ public class DoIpLogicTesterAddressProps
       case "doIpTesterRoutingActivation" :
         return false;
       default :
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1722,7 +1722,7 @@ public class DoIpLogicTesterAddressProps
       case "doIpTesterRoutingActivation" :
         return true;
       default :
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1742,7 +1742,7 @@ public class DoIpLogicTesterAddressProps
       case "doIpTesterRoutingActivation" :
         return false;
       default :
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1758,13 +1758,13 @@ public class DoIpLogicTesterAddressProps
         // than a ClassCastException.
         if (!(ref instanceof IDoIpRoutingActivation))
         {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                       "ref is not derived from " + IDoIpRoutingActivation.class.getSimpleName());
         }
         this.addDoIpTesterRoutingActivation((IDoIpRoutingActivation)ref);
         break;
       default :
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1778,13 +1778,13 @@ public class DoIpLogicTesterAddressProps
       case "doIpTesterRoutingActivation" :
         if (!(ref instanceof IDoIpRoutingActivation))
         {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                       "ref is not derived from " + IDoIpRoutingActivation.class.getSimpleName());
         }
         this.removeDoIpTesterRoutingActivation((IDoIpRoutingActivation)ref);
         break;
       default :
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1803,7 +1803,7 @@ public class DoIpLogicTesterAddressProps
       case "doIpTesterRoutingActivation" :
         return false;
       default :
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1822,7 +1822,7 @@ public class DoIpLogicTesterAddressProps
       case "doIpTesterRoutingActivation" :
         return IDoIpRoutingActivation.class;
       default :
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1867,7 +1867,7 @@ public class DoIpLogicTesterAddressProps
           results.add(this.getShortName()); 
         break;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   
     return results;
@@ -1914,7 +1914,7 @@ public class DoIpLogicTesterAddressProps
         this.setShortName((java.lang.String)value);
         break;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1939,7 +1939,7 @@ public class DoIpLogicTesterAddressProps
         this.setShortNameInvalid();
         break;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1962,7 +1962,7 @@ public class DoIpLogicTesterAddressProps
       case "shortName" :
         return true;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1980,7 +1980,7 @@ public class DoIpLogicTesterAddressProps
       case "shortName" :
         return java.lang.String.class;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -298,10 +298,10 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
 
   public boolean dbLoad(ResultSet result, java.util.List<String> attrs) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
@@ -405,12 +405,12 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
     }
     // An entity stored in one TresosDB cannot be saved into another.
     if (tresosdb != null && m_tresosDB != null && tresosdb != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Bit 1 saves the entity row and bit 2 its reference rows; at least one must be set. A value
     // of exactly 2 writes only the references and needs an entity that is already stored.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An entity already stored is not rewritten when a database is passed explicitly, except for a
@@ -428,7 +428,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
     IEntity parent = (IEntity)modelGetParent();
     // The parent must already belong to the database being saved to.
     if (parent != null && parent.dbGetTresosDB() != tresosdb) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
@@ -441,7 +441,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
 	if (m_dbId < 0) {
-	  throw new TresosDBException(8, "Entity is not persistent");
+	  throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	}
         dbSaveDoIpTargetAddress(DB_SAVE_ASSOCIATIONS);
         dbSaveDoIpInterface(DB_SAVE_ASSOCIATIONS);
@@ -636,7 +636,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
 
   private void checkAddDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj) throws TresosDBException {
     if (dbGetTresosDB() != null && obj.dbGetTresosDB() != null && dbGetTresosDB() != obj.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -718,7 +718,7 @@ private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, fina
       // A target must be stored before it can be referenced; this case throws instead of queueing
       // an error.
       if(!obj.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DoIpRoutingActivation", "doIpTargetAddress", getNearestIdentifiableAsPath(), "IDoIpLogicTargetAddressProps"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DoIpRoutingActivation", "doIpTargetAddress", getNearestIdentifiableAsPath(), "IDoIpLogicTargetAddressProps"));
       }
 
       // Targets already linked are skipped, so saving the same set twice inserts nothing new.
@@ -973,10 +973,10 @@ protected void dbSaveDoIpTargetAddress(final int ref) throws TresosDBException {
     }
     // A stored entity without a parent is a root and cannot be given one.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && obj.dbGetTresosDB() != null && dbGetTresosDB() != obj.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1127,31 +1127,31 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
   @Override public void modelAddChild(final java.lang.String type, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity entity) {
     switch (type) {
       // No child types exist, so every name is rejected.
-      default: throw new TresosDBException(2, "Unknown child type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + type);
     }
   }
 
   @Override public void modelRemoveChild(final java.lang.String type, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity entity) {
     switch (type) {
-      default: throw new TresosDBException(2, "Unknown child type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + type);
     }
   }
 
   @Override public boolean modelIsSingleValueChild(final java.lang.String type) {
     switch (type) {
-      default: throw new TresosDBException(2, "Unknown child type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + type);
     }
   }
 
   @Override public boolean modelIsChildAtpSplitable(final java.lang.String type) {
     switch (type) {
-      default: throw new TresosDBException(2, "Unknown child type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + type);
     }
   }
 
   @Override public boolean modelIsChildOrdered(final java.lang.String type) {
     switch (type) {
-      default: throw new TresosDBException(2, "Unknown child type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + type);
     }
   }
 
@@ -1160,7 +1160,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
 
   public java.lang.Class<?> modelGetChildType(final java.lang.String type) {
     switch (type) {
-      default: throw new TresosDBException(2, "Unknown child type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + type);
     }
   }
   @Override public java.util.List<java.lang.String> modelGetReferenceNames() {
@@ -1185,7 +1185,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
         case "doIpTargetAddress":
           result.addAll((Collection<? extends IClassEntity>) (Collection) getDoIpTargetAddresss());
           break;
-      default: throw new TresosDBException(2, "Unknown reference type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + type);
     }
     return result;
   }
@@ -1194,7 +1194,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
     switch (type) {
         case "doIpTargetAddress":
           return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + type);
     }
   }
 
@@ -1202,7 +1202,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
     switch (type) {
         case "doIpTargetAddress":
           return true;
-      default: throw new TresosDBException(2, "Unknown reference type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + type);
     }
   }
 
@@ -1210,7 +1210,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
     switch (type) {
         case "doIpTargetAddress":
           return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + type);
     }
   }
 
@@ -1219,11 +1219,11 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
         case "doIpTargetAddress":
           // An entity of the wrong type raises TresosDBException code 2 before anything changes.
           if(!(entity instanceof IDoIpLogicTargetAddressProps)) {
-            throw new TresosDBException(2, "ref is not derived from " + IDoIpLogicTargetAddressProps.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDoIpLogicTargetAddressProps.class.getSimpleName());
           }
           addDoIpTargetAddress((IDoIpLogicTargetAddressProps)entity);
           break;
-      default: throw new TresosDBException(2, "Unknown association " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + type);
     }
   }
 
@@ -1231,11 +1231,11 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
     switch (type) {
         case "doIpTargetAddress":
           if(!(entity instanceof IDoIpLogicTargetAddressProps)) {
-            throw new TresosDBException(2, "ref is not derived from " + IDoIpLogicTargetAddressProps.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDoIpLogicTargetAddressProps.class.getSimpleName());
           }
           removeDoIpTargetAddress((IDoIpLogicTargetAddressProps)entity);
           break;
-      default: throw new TresosDBException(2, "Unknown association " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + type);
     }
   }
 
@@ -1243,7 +1243,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
     switch (type) {
         case "doIpTargetAddress":
           return false;
-      default: throw new TresosDBException(2, "Unknown association " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + type);
     }
   }
   private static List<String> s_modelAttributeNames = null;
@@ -1253,7 +1253,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
     switch (type) {
         case "doIpTargetAddress":
           return IDoIpLogicTargetAddressProps.class;
-      default: throw new TresosDBException(2, "Unknown association " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + type);
     }
   }
   @Override public java.util.List<java.lang.String> modelGetAttributeNames() {
@@ -1285,7 +1285,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
           result.add(getShortName());
         }
         break;
-      default: throw new TresosDBException(2, "Unknown attribute " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + type);
     }
     return result;
   }
@@ -1318,7 +1318,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
       case "shortName":
         setShortName((java.lang.String)attr);
         break;
-      default: throw new TresosDBException(2, "Unknown attribute " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + type);
     }
   }
 
@@ -1336,7 +1336,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
       case "shortName":
         setShortNameInvalid();
         break;
-      default: throw new TresosDBException(2, "Unknown attribute " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + type);
     }
   }
 
@@ -1348,7 +1348,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
         return true;
       case "shortName":
         return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + type);
     }
   }
 
@@ -1360,7 +1360,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
         return java.lang.String.class;
       case "shortName":
         return java.lang.String.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + type);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + type);
     }
   }
 
@@ -1436,7 +1436,7 @@ protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
       IEntity parent = (IEntity)getDoIpInterface();
       if (parent != null) {
         if(!(parent instanceof DoIpInterface)) {
-          throw new TresosDBException(2, "parent is not derived from " + DoIpInterface.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + DoIpInterface.class.getSimpleName());
         }
         // The parent's rename and this entity's own rename both run under the parent's lock.
         synchronized(parent) {

@@ -272,10 +272,10 @@ public class CommunicationControllerMapping extends AbstractARObject
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // m_dbId below 0 marks an entity that is not in the database.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -315,14 +315,14 @@ public class CommunicationControllerMapping extends AbstractARObject
         if (m_dbLoop) return;
         if (tresosDB != null) {
             if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Object is already saved to another TresosDB");
             }
         }
         // refs is a bit mask: bit 1 inserts the entity, bit 2 writes its references, and 3 does
         // both. A value with neither bit, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity already saved is re-saved only when refs is exactly 2, to write references.
         // Values 1 and 3 return without opening a transaction.
@@ -344,7 +344,7 @@ public class CommunicationControllerMapping extends AbstractARObject
             // The parent must already be in the target database, so an ECU mapping has to be saved
             // before its communication controller mappings.
             if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -357,7 +357,7 @@ public class CommunicationControllerMapping extends AbstractARObject
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 {
                     // save referenced classes
@@ -523,7 +523,7 @@ public class CommunicationControllerMapping extends AbstractARObject
         if (dbGetTresosDB() == null || communicationController.dbGetTresosDB() == null) {
             // not saved yet
         } else if (dbGetTresosDB() != communicationController.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -592,7 +592,7 @@ public class CommunicationControllerMapping extends AbstractARObject
             // Once this mapping is persistent, a reference to a transient controller is an error.
             // The check in setCommunicationController allows it only while either side is unsaved.
             if (!communicationController.dbIsPersistent()) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CommunicationControllerMapping",
                                 "communicationController", getNearestIdentifiableAsPath(), "ICommunicationController"));
             }
@@ -804,14 +804,14 @@ public class CommunicationControllerMapping extends AbstractARObject
         }
         // A persistent entity with no parent is a root and cannot be given one.
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // The database check is skipped while either side is unsaved and applies once both are
         // saved.
         if (dbGetTresosDB() == null || eCUMapping.dbGetTresosDB() == null) {
             // not saved yet
         } else if (dbGetTresosDB() != eCUMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -987,7 +987,7 @@ public class CommunicationControllerMapping extends AbstractARObject
         // NullPointerException from the string switch.
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -995,7 +995,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1003,7 +1003,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1011,7 +1011,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1019,7 +1019,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1028,7 +1028,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class CommunicationControllerMapping extends AbstractARObject
                 }
                 break;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1072,7 +1072,7 @@ public class CommunicationControllerMapping extends AbstractARObject
             case "communicationController" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1082,7 +1082,7 @@ public class CommunicationControllerMapping extends AbstractARObject
             case "communicationController" :
                 return true;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1092,7 +1092,7 @@ public class CommunicationControllerMapping extends AbstractARObject
             case "communicationController" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1101,13 +1101,13 @@ public class CommunicationControllerMapping extends AbstractARObject
         switch (name) {
             case "communicationController" :
                 if (!(ref instanceof ICommunicationController)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ICommunicationController.class.getSimpleName());
                 }
                 setCommunicationController((ICommunicationController) ref);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1116,7 +1116,7 @@ public class CommunicationControllerMapping extends AbstractARObject
         switch (name) {
             case "communicationController" :
                 if (!(ref instanceof ICommunicationController)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ICommunicationController.class.getSimpleName());
                 }
                 // The reference is cleared whatever ref is, as long as it is a communication
@@ -1124,7 +1124,7 @@ public class CommunicationControllerMapping extends AbstractARObject
                 setCommunicationController((ICommunicationController) null);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1134,7 +1134,7 @@ public class CommunicationControllerMapping extends AbstractARObject
             case "communicationController" :
                 return true;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1143,7 +1143,7 @@ public class CommunicationControllerMapping extends AbstractARObject
             case "communicationController" :
                 return ICommunicationController.class;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1155,7 +1155,7 @@ public class CommunicationControllerMapping extends AbstractARObject
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1167,7 +1167,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1175,7 +1175,7 @@ public class CommunicationControllerMapping extends AbstractARObject
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1183,14 +1183,14 @@ public class CommunicationControllerMapping extends AbstractARObject
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

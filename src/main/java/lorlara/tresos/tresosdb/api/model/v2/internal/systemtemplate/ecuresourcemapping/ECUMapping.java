@@ -340,8 +340,8 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative id means the entity has no row; dbDelete resets the id to -1 for that reason.
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
          // try to receive the data
@@ -454,12 +454,12 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       // from writing back half-loaded values.
       if (m_dbLoop) return;
       if (tresosDB != null && m_tresosDB != null) {
-         if (tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         if (tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // At least one of bits 1 and 2 must be set. For example, refs 4 or 0 are rejected, while 1,
       // 2 and 3 are accepted.
       if ((refs & DB_SAVE_BOTH) == 0 ) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // When a TresosDB is passed explicitly and the entity is already saved, only refs == DB_SAVE_ASSOCIATIONS does
       // any work. dbSave() passes null instead, so it reaches the update path.
@@ -476,7 +476,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null) {
          if (parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
       
@@ -491,7 +491,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          // save
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // refs == DB_SAVE_ASSOCIATIONS only rewrites references, so the row must already exist.
-            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
          
             dbSaveHwPortMapping(DB_SAVE_ASSOCIATIONS);
             dbSaveCommControllerMapping(DB_SAVE_ASSOCIATIONS);
@@ -725,11 +725,11 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       // A child that is already in a TresosDB but has no parent is a root entity and cannot be
       // moved under this one.
       if (hwPortMapping.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && hwPortMapping.dbGetTresosDB() != null) {
          if (dbGetTresosDB() != hwPortMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
       
@@ -1015,11 +1015,11 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       IClassEntity parent = ((IClassEntity) commControllerMapping).modelGetParent();
       // A root entity that is already in a TresosDB cannot become a child.
       if (commControllerMapping.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && commControllerMapping.dbGetTresosDB() != null) {
          if (dbGetTresosDB() != commControllerMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
       
@@ -1262,7 +1262,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       if (ecuInstance == null) return;
       if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null) {
          if (dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -1322,7 +1322,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          synchronized (accessor) {
             // check added object
             if (!ecuInstance.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ECUMapping", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ECUMapping", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
             }
             
             // set reference
@@ -1512,11 +1512,11 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       // An entity that is already in a TresosDB without a parent is a root and cannot be given
       // one.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null) {
          if (dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }     
@@ -1694,7 +1694,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       switch(name) {
          case "hwPortMapping": results.addAll(getHwPortMappings_()); break;
          case "commControllerMapping": results.addAll(getCommControllerMappings_()); break;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1703,14 +1703,14 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    public void modelAddChild(String name, IClassEntity child) {
       switch(name) {
          case "hwPortMapping": 
-            if (!(child instanceof IHwPortMapping)) throw new TresosDBException(2, "child is not derived from " + IHwPortMapping.class.getSimpleName());
+            if (!(child instanceof IHwPortMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHwPortMapping.class.getSimpleName());
             addHwPortMapping((IHwPortMapping) child);
             return;
          case "commControllerMapping": 
-            if (!(child instanceof ICommunicationControllerMapping)) throw new TresosDBException(2, "child is not derived from " + ICommunicationControllerMapping.class.getSimpleName());
+            if (!(child instanceof ICommunicationControllerMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationControllerMapping.class.getSimpleName());
             addCommControllerMapping((ICommunicationControllerMapping) child);
             return;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1718,14 +1718,14 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
          case "hwPortMapping": 
-            if (!(child instanceof IHwPortMapping)) throw new TresosDBException(2, "child is not derived from " + IHwPortMapping.class.getSimpleName());
+            if (!(child instanceof IHwPortMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHwPortMapping.class.getSimpleName());
             removeHwPortMapping((IHwPortMapping) child);
             return;
          case "commControllerMapping": 
-            if (!(child instanceof ICommunicationControllerMapping)) throw new TresosDBException(2, "child is not derived from " + ICommunicationControllerMapping.class.getSimpleName());
+            if (!(child instanceof ICommunicationControllerMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationControllerMapping.class.getSimpleName());
             removeCommControllerMapping((ICommunicationControllerMapping) child);
             return;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1734,7 +1734,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       switch(name) {
          case "hwPortMapping": return false;
          case "commControllerMapping": return false;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1743,7 +1743,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       switch(name) {
          case "hwPortMapping": return false;
          case "commControllerMapping": return false;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1752,7 +1752,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       switch(name) {
          case "hwPortMapping": return false;
          case "commControllerMapping": return false;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1763,7 +1763,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       switch (name) {
          case "hwPortMapping": return IHwPortMapping.class;
          case "commControllerMapping": return ICommunicationControllerMapping.class;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1791,7 +1791,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          case "ecuInstance": 
             if (getEcuInstance() != null) results.add((IClassEntity) getEcuInstance());
             return results;
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1799,7 +1799,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch(name) {
          case "ecuInstance": return false;
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1807,7 +1807,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch(name) {
          case "ecuInstance": return true;
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1815,7 +1815,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    public boolean modelIsReferenceOrdered(String name) {
       switch(name) {
          case "ecuInstance": return false;
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1823,10 +1823,10 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
          case "ecuInstance":
-            if (!(ref instanceof IEcuInstance)) throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+            if (!(ref instanceof IEcuInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
             setEcuInstance((IEcuInstance) ref);
             return;
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1834,12 +1834,12 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
          case "ecuInstance": 
-            if (!(ref instanceof IEcuInstance)) throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+            if (!(ref instanceof IEcuInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
             // Any IEcuInstance argument clears the single reference, whether or not it is the
             // current one.
             setEcuInstance(null);
             return;
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1847,7 +1847,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    public boolean modelIsSingleValueReference(String name) {
       switch(name) {
          case "ecuInstance": return true;
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1859,7 +1859,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
          case "ecuInstance": return IEcuInstance.class;
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1890,7 +1890,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          case "shortName": 
             if (isShortNameValid()) results.add(getShortName());
             break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1915,7 +1915,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          case "shortName": 
             setShortName((String) value);
             break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1932,7 +1932,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          case "shortName": 
             setShortNameInvalid();
             break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1942,7 +1942,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          case "category": return true;
          case "uuid": return true;
          case "shortName": return true;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1951,7 +1951,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          case "category": return String.class;
          case "uuid": return String.class;
          case "shortName": return String.class;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2001,7 +2001,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
          if (parent != null) {
             // Only a SystemMapping parent can rename its children; any other parent type is
             // rejected.
-            if (!(parent instanceof SystemMapping)) throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+            if (!(parent instanceof SystemMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
             // The parent's rename and this entity's own name change run under the parent's lock,
             // so the parent's view of child names matches this field.
             synchronized (parent) {

@@ -263,9 +263,9 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		// Loading needs an id and a database. For this class it only resets the custom attributes,
 		// since the row has no single-valued columns.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -338,11 +338,11 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 			return;
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 inserts the row, bit 2 writes the references, and 3 does both.
 		// A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Saving an already persistent element to a given TresosDB is a no-op unless only its
 		// references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -360,7 +360,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		// The parent must be saved to the same database first. A mapping without a parent may be
 		// saved on its own.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Begins and commits only when no outer transaction is open, so a caller's transaction can
@@ -373,7 +373,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				// only references are saved
 				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 				dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
@@ -551,7 +551,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		// References across two databases are rejected only when both sides are already attached.
 		// An unattached side is accepted.
 		if (dbGetTresosDB() != null && communicationConnector.dbGetTresosDB() != null && dbGetTresosDB() != communicationConnector.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -640,7 +640,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 				// so a persistent mapping cannot point to an unsaved connector.
 				if (!communicationConnector.dbIsPersistent()) {
 					// HwPortMapping::CommunicationConnector is not optional
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("HwPortMapping", "communicationConnector",
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("HwPortMapping", "communicationConnector",
 							getNearestIdentifiableAsPath(), "ICommunicationConnector"));
 				}
 				// m_dbIsSetCommunicationConnector records that the foreign-key column already
@@ -867,9 +867,9 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 			return;
 		// An entity that is stored but has no parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && eCUMapping.dbGetTresosDB() != null && dbGetTresosDB() != eCUMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -1052,7 +1052,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		// throws.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1060,7 +1060,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1068,7 +1068,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1076,7 +1076,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1084,7 +1084,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1093,7 +1093,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1123,7 +1123,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 				results.add((IClassEntity) getCommunicationConnector());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1133,7 +1133,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		case "communicationConnector":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1143,7 +1143,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		case "communicationConnector":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1153,7 +1153,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		case "communicationConnector":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1162,11 +1162,11 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "communicationConnector":
 			if (!(ref instanceof ICommunicationConnector))
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			setCommunicationConnector((ICommunicationConnector) ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1175,13 +1175,13 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "communicationConnector":
 			if (!(ref instanceof ICommunicationConnector))
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			// Removing uses the single-valued setter, so any connector passed in clears the
 			// current link, not only a matching one.
 			setCommunicationConnector(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1191,7 +1191,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		case "communicationConnector":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1200,7 +1200,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 		case "communicationConnector":
 			return ICommunicationConnector.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1211,7 +1211,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1223,7 +1223,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1231,7 +1231,7 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1239,14 +1239,14 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

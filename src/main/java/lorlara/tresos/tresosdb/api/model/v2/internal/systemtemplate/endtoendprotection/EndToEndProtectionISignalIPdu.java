@@ -202,10 +202,10 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -294,12 +294,12 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
     // An entity stored in one database cannot be saved into another. An unsaved entity may adopt
     // the database passed in.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: value 1 writes this row and value 2 writes the reference columns, so 3
     // does both. A mask with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // For an entity already stored, passing a database explicitly only has an effect with refs ==
     // 2. Any other mask returns without writing, so attaching twice does not insert a second row.
@@ -315,7 +315,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
     // The parent has to be in the same database already, so parents are saved before their
     // children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -329,7 +329,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       // refs == DB_SAVE_ASSOCIATIONS rewrites only the reference columns and needs an existing row to update.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
@@ -548,7 +548,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       return;
     }
     if (dbGetTresosDB() != null && iSignalIPdu.dbGetTresosDB() != null && dbGetTresosDB() != iSignalIPdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -606,7 +606,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
         // A reference can only be stored to an entity that already has a database ID. Save the
         // target first.
         if (iSignalIPdu.dbIsPersistent() == false) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionISignalIPdu", "iSignalIPdu", getNearestIdentifiableAsPath(), "IISignalIPdu"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionISignalIPdu", "iSignalIPdu", getNearestIdentifiableAsPath(), "IISignalIPdu"));
         }
         if (m_dbIsSetISignalIPdu == false) {
           long otherId = iSignalIPdu.dbGetId();
@@ -749,7 +749,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       return;
     }
     if (dbGetTresosDB() != null && iSignalGroup.dbGetTresosDB() != null && dbGetTresosDB() != iSignalGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -799,7 +799,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (iSignalGroup.dbIsPersistent() == false) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionISignalIPdu", "iSignalGroup", getNearestIdentifiableAsPath(), "IISignalGroup"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionISignalIPdu", "iSignalGroup", getNearestIdentifiableAsPath(), "IISignalGroup"));
         }
         if (m_dbIsSetISignalGroup == false) {
           long otherId = iSignalGroup.dbGetId();
@@ -956,10 +956,10 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
     // An entity that is stored in a database with no parent is a root, and a root cannot be given
     // one later.
     if (dbGetTresosDB() != null && modelHasParent() == false) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && endToEndProtection.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtection.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1105,35 +1105,35 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1142,7 +1142,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1185,7 +1185,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1197,7 +1197,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       case "iSignalGroup":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1208,7 +1208,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       case "iSignalGroup":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1219,7 +1219,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       case "iSignalGroup":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1227,18 +1227,18 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
     switch (name) {
       case "iSignalIPdu":
         if (!(ref instanceof IISignalIPdu)) {
-          throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
         }
         setISignalIPdu((IISignalIPdu)ref);
         break;
       case "iSignalGroup":
         if (!(ref instanceof IISignalGroup)) {
-          throw new TresosDBException(2, "ref is not derived from " + IISignalGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalGroup.class.getSimpleName());
         }
         setISignalGroup((IISignalGroup)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1246,19 +1246,19 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
     switch (name) {
       case "iSignalIPdu":
         if (!(ref instanceof IISignalIPdu)) {
-          throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
         }
         // Single-valued, so the given ref is only type-checked and whatever is set gets cleared.
         setISignalIPdu(null);
         break;
       case "iSignalGroup":
         if (!(ref instanceof IISignalGroup)) {
-          throw new TresosDBException(2, "ref is not derived from " + IISignalGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalGroup.class.getSimpleName());
         }
         setISignalGroup(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1269,7 +1269,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       case "iSignalGroup":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1282,7 +1282,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       case "iSignalGroup":
         return IISignalGroup.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1306,7 +1306,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1326,7 +1326,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
         setDataOffset((Long)value);
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1337,7 +1337,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
         setDataOffsetInvalid();
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1346,7 +1346,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       case "dataOffset":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1355,7 +1355,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
       case "dataOffset":
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

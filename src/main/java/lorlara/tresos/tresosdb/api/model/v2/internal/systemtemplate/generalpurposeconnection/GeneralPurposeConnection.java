@@ -308,8 +308,8 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    
    public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
    	// m_dbId is negative until the row exists, and dbDelete sets it back to -1.
-   	if (m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
-   	if (m_tresosDB == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+   	if (m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+   	if (m_tresosDB == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
    
    	lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
    
@@ -407,11 +407,11 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
       if (m_dbLoop) return;
    
       // A persistent entity stays bound to the TresosDB it was saved in.
-      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
    
       // refs is a bit set: 1 saves this entity's own row, 2 saves its reference rows, and 3 does
       // both. A value with neither low bit set, such as 0 or 4, is rejected.
-      if ((refs & DB_SAVE_BOTH) == 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
    
       // Passing a TresosDB to an entity that already has a row does nothing unless only references
       // are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() with no argument rewrites an existing row.
@@ -423,7 +423,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
       lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity)modelGetParent();
       // The parent must already live in the target TresosDB, so a parent has to be saved before
       // its child.
-      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6,"Parent element is not part of the database");
+      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
    
       lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       
@@ -436,7 +436,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    	
    		// refs == DB_SAVE_ASSOCIATIONS rewrites only the reference rows and requires the own row to exist already.
    		if (refs == DB_SAVE_ASSOCIATIONS) {
-      		if (m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,"Entity is not persistent");
+      		if (m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,"Entity is not persistent");
    
    			dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -631,7 +631,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    private void checkAddPduTriggering(IPduTriggering pduTriggering) throws TresosDBException {
    	// References across two different TresosDB instances are refused; either side not yet being
    	// attached is allowed.
-   	if (dbGetTresosDB() != null && pduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != pduTriggering.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+   	if (dbGetTresosDB() != null && pduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != pduTriggering.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    /**
@@ -722,7 +722,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    	   
    			// The join row stores the target's ID, so the target must already be persistent.
    			if (!pduTriggering.dbIsPersistent()) {
-   				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GeneralPurposeConnection", "pduTriggering", getNearestIdentifiableAsPath(), "IPduTriggering"));
+   				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GeneralPurposeConnection", "pduTriggering", getNearestIdentifiableAsPath(), "IPduTriggering"));
    			}
    			
    	   	if (!m_dbIsSetPduTriggerings.contains(pduTriggering)) {
@@ -1013,9 +1013,9 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
       
    	// An entity that is already in a TresosDB without a parent is a root and cannot be given one.
    	// A null package skips all checks.
-   	if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+   	if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
-   	if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+   	if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    /**
@@ -1187,35 +1187,35 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    	// This type has no children, so every child name is unknown.
    	switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    	}
    }
    
    public void modelRemoveChild(String name, IClassEntity child) {
    	switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    	}
    }
    
    public boolean modelIsSingleValueChild(String name) {
    	switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    	}
    }
    
    public boolean modelIsChildAtpSplitable(String name) {
    	switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    	}
    }
    
    public boolean modelIsChildOrdered(String name) {
    	switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    	}
    }
    
@@ -1224,7 +1224,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    public Class<?> modelGetChildType(String name) {
    	switch (name) {
    		default:
-   			throw new TresosDBException(2, "Unknown child type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    	}
    }
    
@@ -1252,7 +1252,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    			results.addAll((java.util.Collection<? extends IClassEntity>)(java.util.Collection)getPduTriggerings());
    			return results;
    		default:
-   			throw new TresosDBException(2, "Unknown reference type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    	}
    }
    
@@ -1261,7 +1261,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    		case "pduTriggering" :
    			return false;
    		default:
-   			throw new TresosDBException(2, "Unknown reference type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    	}
    }
    
@@ -1270,7 +1270,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    		case "pduTriggering" :
    			return true;
    		default:
-   			throw new TresosDBException(2, "Unknown reference type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    	}
    }
    
@@ -1279,7 +1279,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    		case "pduTriggering" :
    			return false;
    		default:
-   			throw new TresosDBException(2, "Unknown reference type " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
    	}
    }
    
@@ -1287,22 +1287,22 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    	switch (name) {
    		case "pduTriggering" :
    			// A reference of the wrong type is refused before the cast.
-   			if (!(ref instanceof IPduTriggering)) throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+   			if (!(ref instanceof IPduTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
    			addPduTriggering((IPduTriggering)ref);
    			return;
    		default:
-   			throw new TresosDBException(2, "Unknown association " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    	}
    }
    
    public void modelRemoveReference(String name, IClassEntity ref) {
    	switch (name) {
    		case "pduTriggering" :
-   			if (!(ref instanceof IPduTriggering)) throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+   			if (!(ref instanceof IPduTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
    			removePduTriggering((IPduTriggering)ref);
    			return;
    		default:
-   			throw new TresosDBException(2, "Unknown association " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    	}
    }
    
@@ -1311,7 +1311,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    		case "pduTriggering" :
    			return false;
    		default:
-   			throw new TresosDBException(2, "Unknown association " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    	}
    }
    
@@ -1322,7 +1322,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    		case "pduTriggering" :
    			return IPduTriggering.class;
    		default:
-   			throw new TresosDBException(2, "Unknown association " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
    	}
    }
    
@@ -1352,7 +1352,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    			if (isShortNameValid()) results.add(getShortName());
    			break;
    		default:
-   			throw new TresosDBException(2, "Unknown attribute " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    	}
    	return results;
    }
@@ -1377,7 +1377,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    			setShortName((String)value);
    			break;
    		default:
-   			throw new TresosDBException(2, "Unknown attribute " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    	}
    }
    
@@ -1396,7 +1396,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    			setShortNameInvalid();
    			break;
    		default:
-   			throw new TresosDBException(2, "Unknown attribute " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    	}
    }
    
@@ -1409,7 +1409,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    		case "shortName" :
    			return true;
    		default:
-   			throw new TresosDBException(2, "Unknown attribute " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    	}
    }
    
@@ -1422,7 +1422,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    		case "shortName" :
    			return String.class;
    		default:
-   			throw new TresosDBException(2, "Unknown attribute " + name);
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    	}
    }
    @Override
@@ -1474,7 +1474,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    	   if (parent != null) {
    
    		   // Only an ARPackage can rename its contents, so any other parent type is refused.
-   		   if (!(parent instanceof lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.generaltemplateclasses.arpackage.ARPackage)) throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+   		   if (!(parent instanceof lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.generaltemplateclasses.arpackage.ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
    
    		   // Locking the parent keeps its rename and this entity's new name together for any code
    		   // that also locks the parent.

@@ -445,14 +445,14 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
 			// An entity already in a TresosDB without a parent is a root and cannot be given one.
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Linking across two different TresosDB instances is rejected. A null TresosDB on either
 		// side is allowed.
 		if (dbGetTresosDB() != null && element.dbGetTresosDB() != null &&
 			dbGetTresosDB() != element.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -674,14 +674,14 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
 			// An entity already in a TresosDB without a parent is a root and cannot be given one.
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Linking across two different TresosDB instances is rejected. A null TresosDB on either
 		// side is allowed.
 		if (dbGetTresosDB() != null && element.dbGetTresosDB() != null &&
 			dbGetTresosDB() != element.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	

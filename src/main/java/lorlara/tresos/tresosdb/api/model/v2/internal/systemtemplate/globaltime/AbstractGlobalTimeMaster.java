@@ -561,7 +561,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
     // passes this check.
     if (dbGetTresosDB() != null && communicationConnector.dbGetTresosDB() != null &&
         dbGetTresosDB() != communicationConnector.dbGetTresosDB()) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                   "Cannot add reference to entity in another TresosDB");
     } 
 
@@ -620,7 +620,7 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
         // Once this master is persistent, it can only point at a persistent connector. A violation
         // throws with code 8 instead of being queued.
         if ( !communicationConnector.dbIsPersistent() ) { 
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractGlobalTimeMaster","communicationConnector",getNearestIdentifiableAsPath(),"ICommunicationConnector"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractGlobalTimeMaster","communicationConnector",getNearestIdentifiableAsPath(),"ICommunicationConnector"));
         }
         // The flag records that the column already holds the reference, so repeated saves skip the
         // update.
@@ -834,13 +834,13 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
     // A master attached to a database but without a parent domain is rejected with code 3 when it
     // is placed under a domain.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
               "Cannot set parent of root entity");
     }
 
     if (dbGetTresosDB() != null && globalTimeDomainOfGlobalTimeMaster.dbGetTresosDB() != null &&
         dbGetTresosDB() != globalTimeDomainOfGlobalTimeMaster.dbGetTresosDB()) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                   "Cannot add reference to entity in another TresosDB");
     } 
   }
@@ -1012,12 +1012,12 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
               "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && globalTimeDomainOfMaster.dbGetTresosDB() != null &&
         dbGetTresosDB() != globalTimeDomainOfMaster.dbGetTresosDB()) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                   "Cannot add reference to entity in another TresosDB");
     } 
   }

@@ -853,7 +853,7 @@ public abstract class AbstractGlobalTimeSlave extends AbstractIdentifiable imple
 	// always passes.
 	if (dbGetTresosDB() != null && communicationConnector.dbGetTresosDB() != null && dbGetTresosDB() != communicationConnector.dbGetTresosDB())
 	{
-	  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
   }
   
@@ -943,7 +943,7 @@ public abstract class AbstractGlobalTimeSlave extends AbstractIdentifiable imple
       // queued.
       if (!communicationConnector.dbIsPersistent())
       {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractGlobalTimeSlave", "communicationConnector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractGlobalTimeSlave", "communicationConnector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
       }
   
       if (!m_dbIsSetCommunicationConnector)
@@ -1191,14 +1191,14 @@ public abstract class AbstractGlobalTimeSlave extends AbstractIdentifiable imple
     // domain.
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
 	// The same TresosDB rule as for the connector applies here: a domain in a different TresosDB
 	// is rejected.
 	if (dbGetTresosDB() != null && globalTimeDomain.dbGetTresosDB() != null && dbGetTresosDB() != globalTimeDomain.dbGetTresosDB())
 	{
-	  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
   }
   
@@ -1425,7 +1425,7 @@ public abstract class AbstractGlobalTimeSlave extends AbstractIdentifiable imple
         // A parent that is not a GlobalTimeDomain is rejected with code 2 before anything is
         // renamed.
         if (!(parent instanceof GlobalTimeDomain)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "parent is not derived from " + GlobalTimeDomain.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + GlobalTimeDomain.class.getSimpleName());
         }
         
         // Locking the parent keeps the domain's rename and the local name change together for

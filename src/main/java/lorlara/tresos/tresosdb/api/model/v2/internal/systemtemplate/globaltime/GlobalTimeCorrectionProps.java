@@ -323,11 +323,11 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         // queuing an error.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -495,13 +495,13 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         // An entity saved in one database cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         // refs must carry bit 0, bit 1 or both. For example, 4 has neither and is rejected, while
         // 3 saves the attributes and the association.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         // A persistent entity saved with an explicit database is left alone. The only exception is
         // refs == DB_SAVE_ASSOCIATIONS, which saves just the association.
@@ -526,7 +526,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         if ((parentEntity != null) &&
              (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An outer transaction is joined, not nested. Begin, commit and rollback happen only when
@@ -543,7 +543,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
                 dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
             }
@@ -1159,14 +1159,14 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         if ((dbGetTresosDB() != null) &&
              !modelHasParent())
         {
-            throw new TresosDBException(3,"Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
         }
         // Both sides must belong to the same database. The check runs only when both have one.
         if ((dbGetTresosDB() != null) &&
             (globalTimeDomain.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != globalTimeDomain.dbGetTresosDB()))
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1445,7 +1445,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1458,7 +1458,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1471,7 +1471,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1484,7 +1484,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1497,7 +1497,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1511,7 +1511,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1541,7 +1541,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
     public List<IClassEntity> modelGetReferences(String name)
     {
         // This entity has no association references, so every name is rejected.
-        throw new TresosDBException(2,name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
     }
 
     /**
@@ -1553,7 +1553,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1566,7 +1566,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1579,7 +1579,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1592,7 +1592,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1605,7 +1605,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1618,7 +1618,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1634,7 +1634,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1692,7 +1692,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
                 }
                 break;
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
         return results;
     }
@@ -1749,7 +1749,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
                 setOffsetCorrectionAdaptionInterval(((Double)value).doubleValue());
                 break;
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1775,7 +1775,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
                 setOffsetCorrectionAdaptionIntervalInvalid();
                 break;
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1796,7 +1796,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
             case "offsetCorrectionAdaptionInterval":
                 return true;
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1818,7 +1818,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
             case "offsetCorrectionAdaptionInterval":
                 return double.class;
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 

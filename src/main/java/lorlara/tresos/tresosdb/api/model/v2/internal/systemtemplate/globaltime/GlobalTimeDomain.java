@@ -504,11 +504,11 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -714,7 +714,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     // An entity belongs to one TresosDB once it has a row id. Saving it into a different one is
     // refused.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Object is already saved to another TresosDB");
 
     {
@@ -723,7 +723,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
       // A value with neither bit, such as 0 or 4, is rejected.
       int r = refs & 3;
       if (r == 0)
-        throw new TresosDBException(3, "refs is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An already stored entity that is handed a database again is only re-saved when refs is
@@ -742,7 +742,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     IEntity parentEntity = (IEntity) modelGetParent();
     // A parent must live in the same database before its child can be written.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Parent element is not part of the database");
 
     DatabaseAccessor databaseAccess = tresosDB.getDatabaseAccessor();
@@ -759,7 +759,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // must be persistent
         if (m_dbId < 0)
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       "Entity is not persistent");
         dbSaveGateway(DB_SAVE_ASSOCIATIONS);
         dbSaveSubDomain(DB_SAVE_ASSOCIATIONS);
@@ -1302,7 +1302,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
         return;
       }
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_gateways.get(gateway.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + gateway.getShortName() + " already exists in "
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + gateway.getShortName() + " already exists in "
           + iIdentifiableClassEntity.modelGetAsPath());
     }
     else {
@@ -1334,12 +1334,12 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     IClassEntity parent = ((IClassEntity) gateway).modelGetParent();
     // A stored entity without a parent is a root, and a root cannot become a child.
     if ((gateway.dbGetTresosDB() != null) && (parent == null)) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Both sides must be in the same database when both are bound to one. An unbound side is
     // allowed.
     if (dbGetTresosDB() != null && gateway.dbGetTresosDB() != null && dbGetTresosDB() != gateway.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (gateway instanceof IIdentifiableClassEntity) {
@@ -1399,14 +1399,14 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		// written to the database.
 		if(m_gateways.get(gateway.getShortName()) != gateway)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		// Renaming a gateway to its own current name also lands here, because that key already
 		// exists.
 		if(m_gateways.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// rebuild the map in the old order, with the renamed gateway under its new key
@@ -1685,7 +1685,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
         if ( dbGetTresosDB() != null && subDomain.dbGetTresosDB() != null &&
             dbGetTresosDB() != subDomain.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1772,7 +1772,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				// This throw is outside the try block, so it reaches the caller instead of being
 				// queued.
 				if(!subDomain.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"GlobalTimeDomain", "subDomain", getNearestIdentifiableAsPath(), "IGlobalTimeDomain"));
 				// Prevents a second row for the same pair.
 				if(m_dbIsSetSubDomains.contains(subDomain))
@@ -1986,7 +1986,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
         return;
       }
       IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_slaves.get( slave.getShortName() );
-      throw new TresosDBException( 1, "A child with the short name " + slave.getShortName()
+      throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + slave.getShortName()
         + " already exists in " + existing.modelGetAsPath() );
     }
     // check
@@ -2019,14 +2019,14 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     // refused.
     if ( slave.dbGetTresosDB() != null && parent == null )
     {
-      throw new TresosDBException( 3, "Cannot add root entity as child" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
     }
     // Cross-database references are refused only when both sides are attached; a detached entity
     // on either side passes.
     if ( dbGetTresosDB() != null && slave.dbGetTresosDB() != null
       && dbGetTresosDB() != slave.dbGetTresosDB() )
     {
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
     if ( slave instanceof IIdentifiableClassEntity )
     {
@@ -2079,11 +2079,11 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     // The slave must be the exact instance stored under its current short name.
     if ( m_slaves.get( slave.getShortName() ) != slave )
     {
-      throw new TresosDBException( 7, "unknown child" );
+      throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child" );
     }
     if ( m_slaves.containsKey( newShortName ) )
     {
-      throw new TresosDBException( 1, "A child with this short name already exists" );
+      throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
     }
     // rebuild the map to keep the order of the children
     LinkedHashMap< String, IGlobalTimeSlave > newSlaves = new LinkedHashMap< String, IGlobalTimeSlave >( m_slaves.size() );
@@ -2434,7 +2434,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     if ( dbGetTresosDB() != null && globalTimePdu.dbGetTresosDB() != null
       && dbGetTresosDB() != globalTimePdu.dbGetTresosDB() )
     {
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
   }
 
@@ -2507,7 +2507,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
         // if not persistent, throw exception
         if (! globalTimePdu.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeDomain", "globalTimePdu", getNearestIdentifiableAsPath(), "IGeneralPurposePdu"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeDomain", "globalTimePdu", getNearestIdentifiableAsPath(), "IGeneralPurposePdu"));
         }
 
         // if not set, set it
@@ -2701,7 +2701,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
         // passes.
         if( ( ( dbGetTresosDB() != null ) && ( communicationCluster.dbGetTresosDB() != null ) )
          && ( dbGetTresosDB() != communicationCluster.dbGetTresosDB() ) ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -2781,7 +2781,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
                 // A persistent domain cannot reference a cluster that is not persistent. This case
                 // throws instead of queuing an error.
                 if( !communicationCluster.dbIsPersistent() ) {
-                    throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "GlobalTimeDomain", "communicationCluster", getNearestIdentifiableAsPath(), "ICommunicationCluster" )); //$NON-NLS-1$
+                    throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "GlobalTimeDomain", "communicationCluster", getNearestIdentifiableAsPath(), "ICommunicationCluster" )); //$NON-NLS-1$
                 }
                 if( !m_dbIsSetCommunicationClusters.contains( communicationCluster ) ){
                     long otherId = communicationCluster.dbGetId();
@@ -3115,10 +3115,10 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
             return;
         }
         if( ( dbGetTresosDB() != null ) && !modelHasParent() ) {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
         }
         if( ( dbGetTresosDB() != null ) && ( aRPackage.dbGetTresosDB() != null ) && ( dbGetTresosDB() != aRPackage.dbGetTresosDB() ) ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -3262,7 +3262,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		// The check applies only when both sides belong to a TresosDB, so a detached entity on
 		// either side passes.
 		if (dbGetTresosDB() != null && offsetTimeDomain.dbGetTresosDB() != null) {
-			if (dbGetTresosDB() != offsetTimeDomain.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			if (dbGetTresosDB() != offsetTimeDomain.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -3323,7 +3323,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		synchronized (accessor) {
 			// This is thrown to the caller, not queued. The referenced entity must be persistent
 			// before its id can be stored.
-			if (!offsetTimeDomain.dbIsPersistent()) throw new TresosDBException(8,
+			if (!offsetTimeDomain.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeDomain", "offsetTimeDomain", getNearestIdentifiableAsPath(), "IGlobalTimeDomain"));
 			if (m_dbIsSetOffsetTimeDomain) return;
 			long otherId = offsetTimeDomain.dbGetId();
@@ -3469,7 +3469,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	private void checkSetGlobalTimePduTriggering(IPduTriggering globalTimePduTriggering) throws TresosDBException {
 		if (globalTimePduTriggering == null) return;
 		if (dbGetTresosDB() != null && globalTimePduTriggering.dbGetTresosDB() != null) {
-			if (dbGetTresosDB() != globalTimePduTriggering.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			if (dbGetTresosDB() != globalTimePduTriggering.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -3519,7 +3519,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		if (!dbIsPersistent()) return;
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
-			if (!globalTimePduTriggering.dbIsPersistent()) throw new TresosDBException(8,
+			if (!globalTimePduTriggering.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeDomain", "globalTimePduTriggering", getNearestIdentifiableAsPath(), "IPduTriggering"));
 			if (m_dbIsSetGlobalTimePduTriggering) return;
 			long otherId = globalTimePduTriggering.dbGetId();
@@ -3657,9 +3657,9 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		// The cast requires an IClassEntity. A property that is already in a TresosDB but has no
 		// parent counts as a root and is rejected.
 		IClassEntity parent = ((IClassEntity)globalTimeDomainProperty).modelGetParent();
-		if (globalTimeDomainProperty.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+		if (globalTimeDomainProperty.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && globalTimeDomainProperty.dbGetTresosDB() != null) {
-			if (dbGetTresosDB() != globalTimeDomainProperty.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			if (dbGetTresosDB() != globalTimeDomainProperty.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// Rejects a child whose short name would clash with the existing short-name children.
 		if (globalTimeDomainProperty instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)globalTimeDomainProperty);
@@ -3879,11 +3879,11 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		IClassEntity parent = ((IClassEntity) globalTimeMaster).modelGetParent();
 	
 		if (globalTimeMaster.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 	
 		if (dbGetTresosDB() != null && globalTimeMaster.dbGetTresosDB() != null && dbGetTresosDB() != globalTimeMaster.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	
 		if (globalTimeMaster instanceof IIdentifiableClassEntity) {
@@ -4078,7 +4078,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		if (pduTriggering == null) return;
 	
 		if (dbGetTresosDB() != null && pduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != pduTriggering.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 		
@@ -4138,7 +4138,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			// Unlike the contained relations, a non-persistent target is rejected here instead of
 			// saved.
 			if (!pduTriggering.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeDomain", "pduTriggering", getNearestIdentifiableAsPath(), "IPduTriggering"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeDomain", "pduTriggering", getNearestIdentifiableAsPath(), "IPduTriggering"));
 			}
 			
 			// Write at most once until dbUnsetPduTriggering clears the flag; the flag is set only
@@ -4317,7 +4317,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	private void checkAddGlobalTimeSubDomain(IGlobalTimeDomain globalTimeSubDomain) throws TresosDBException {
 		if (dbGetTresosDB() != null && globalTimeSubDomain.dbGetTresosDB() != null && dbGetTresosDB() != globalTimeSubDomain.dbGetTresosDB()) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -4386,7 +4386,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				// since the link row needs its id.
 				if (!globalTimeSubDomain.dbIsPersistent()) {
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS
 							.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								"GlobalTimeDomain",
@@ -4666,14 +4666,14 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		// props not yet in any database pass this check.
 		if (globalTimeCorrectionProps.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && globalTimeCorrectionProps.dbGetTresosDB() != null &&
 			(dbGetTresosDB() != globalTimeCorrectionProps.dbGetTresosDB())) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 		// Rejects a child whose short name clashes with an existing child.
@@ -4902,12 +4902,12 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		// A child that already belongs to a TresosDB but has no parent is treated as a root entity
 		// and rejected.
 		if (globalTimeDomainProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Cross-database references are rejected only when both sides belong to a TresosDB.
 		// Entities that are not attached yet pass.
 		if (dbGetTresosDB() != null && globalTimeDomainProps.dbGetTresosDB() != null && dbGetTresosDB() != globalTimeDomainProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// Lets the parent reject a child whose short name would clash with an existing child.
 		if (globalTimeDomainProps instanceof IIdentifiableClassEntity) {
@@ -5121,10 +5121,10 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		}
 		IClassEntity parent = ((IClassEntity) master).modelGetParent();
 		if (master.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && master.dbGetTresosDB() != null && dbGetTresosDB() != master.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (master instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) master);
@@ -5347,12 +5347,12 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		IClassEntity parent = ((IClassEntity)networkSegmentId).modelGetParent();
 		// A persistent segment without a parent is a root entity and may not be attached as a
 		// child.
-		if( networkSegmentId.dbGetTresosDB() != null && parent == null ) throw new TresosDBException( 3, "Cannot add root entity as child" );
+		if( networkSegmentId.dbGetTresosDB() != null && parent == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		// Cross-database links are rejected only when both sides already belong to a database. An
 		// unattached entity on either side passes.
 		if (dbGetTresosDB() != null && networkSegmentId.dbGetTresosDB() != null && dbGetTresosDB() != networkSegmentId.dbGetTresosDB())
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 		if( networkSegmentId instanceof IIdentifiableClassEntity ) checkAddNewShortNameChild( (IIdentifiableClassEntity)networkSegmentId );
 	}
@@ -5616,7 +5616,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				break;
 			// TresosDBException is unchecked here, so an unknown name escapes without a throws
 			// clause.
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		return results;
 	}
@@ -5631,38 +5631,38 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		switch( name )
 		{
 			case "gateway":
-				if (!(child instanceof IGlobalTimeGateway)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeGateway.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeGateway)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeGateway.class.getSimpleName() );
 				addGateway( (IGlobalTimeGateway)child );
 				break;
 			case "slave":
-				if (!(child instanceof IGlobalTimeSlave)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeSlave.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeSlave)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeSlave.class.getSimpleName() );
 				addSlave( (IGlobalTimeSlave)child );
 				break;
 			case "globalTimeDomainProperty":
-				if (!(child instanceof IAbstractGlobalTimeDomainProps)) throw new TresosDBException( 2, "child is not derived from " + IAbstractGlobalTimeDomainProps.class.getSimpleName() );
+				if (!(child instanceof IAbstractGlobalTimeDomainProps)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractGlobalTimeDomainProps.class.getSimpleName() );
 				setGlobalTimeDomainProperty( (IAbstractGlobalTimeDomainProps)child );
 				break;
 			case "globalTimeMaster":
-				if (!(child instanceof IGlobalTimeMaster)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeMaster.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeMaster)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeMaster.class.getSimpleName() );
 				setGlobalTimeMaster( (IGlobalTimeMaster)child );
 				break;
 			case "globalTimeCorrectionProps":
-				if (!(child instanceof IGlobalTimeCorrectionProps)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeCorrectionProps.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeCorrectionProps)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeCorrectionProps.class.getSimpleName() );
 				setGlobalTimeCorrectionProps( (IGlobalTimeCorrectionProps)child );
 				break;
 			case "globalTimeDomainProps":
-				if (!(child instanceof IAbstractGlobalTimeDomainProps)) throw new TresosDBException( 2, "child is not derived from " + IAbstractGlobalTimeDomainProps.class.getSimpleName() );
+				if (!(child instanceof IAbstractGlobalTimeDomainProps)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractGlobalTimeDomainProps.class.getSimpleName() );
 				setGlobalTimeDomainProps( (IAbstractGlobalTimeDomainProps)child );
 				break;
 			case "master":
-				if (!(child instanceof IGlobalTimeMaster)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeMaster.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeMaster)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeMaster.class.getSimpleName() );
 				setMaster( (IGlobalTimeMaster)child );
 				break;
 			case "networkSegmentId":
-				if (!(child instanceof INetworkSegmentIdentification)) throw new TresosDBException( 2, "child is not derived from " + INetworkSegmentIdentification.class.getSimpleName() );
+				if (!(child instanceof INetworkSegmentIdentification)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INetworkSegmentIdentification.class.getSimpleName() );
 				setNetworkSegmentId( (INetworkSegmentIdentification)child );
 				break;
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -5676,38 +5676,38 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		switch( name )
 		{
 			case "gateway":
-				if (!(child instanceof IGlobalTimeGateway)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeGateway.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeGateway)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeGateway.class.getSimpleName() );
 				removeGateway( (IGlobalTimeGateway)child );
 				break;
 			case "slave":
-				if (!(child instanceof IGlobalTimeSlave)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeSlave.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeSlave)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeSlave.class.getSimpleName() );
 				removeSlave( (IGlobalTimeSlave)child );
 				break;
 			case "globalTimeDomainProperty":
-				if (!(child instanceof IAbstractGlobalTimeDomainProps)) throw new TresosDBException( 2, "child is not derived from " + IAbstractGlobalTimeDomainProps.class.getSimpleName() );
+				if (!(child instanceof IAbstractGlobalTimeDomainProps)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractGlobalTimeDomainProps.class.getSimpleName() );
 				setGlobalTimeDomainProperty( null );
 				break;
 			case "globalTimeMaster":
-				if (!(child instanceof IGlobalTimeMaster)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeMaster.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeMaster)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeMaster.class.getSimpleName() );
 				setGlobalTimeMaster( null );
 				break;
 			case "globalTimeCorrectionProps":
-				if (!(child instanceof IGlobalTimeCorrectionProps)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeCorrectionProps.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeCorrectionProps)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeCorrectionProps.class.getSimpleName() );
 				setGlobalTimeCorrectionProps( null );
 				break;
 			case "globalTimeDomainProps":
-				if (!(child instanceof IAbstractGlobalTimeDomainProps)) throw new TresosDBException( 2, "child is not derived from " + IAbstractGlobalTimeDomainProps.class.getSimpleName() );
+				if (!(child instanceof IAbstractGlobalTimeDomainProps)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractGlobalTimeDomainProps.class.getSimpleName() );
 				setGlobalTimeDomainProps( null );
 				break;
 			case "master":
-				if (!(child instanceof IGlobalTimeMaster)) throw new TresosDBException( 2, "child is not derived from " + IGlobalTimeMaster.class.getSimpleName() );
+				if (!(child instanceof IGlobalTimeMaster)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeMaster.class.getSimpleName() );
 				setMaster( null );
 				break;
 			case "networkSegmentId":
-				if (!(child instanceof INetworkSegmentIdentification)) throw new TresosDBException( 2, "child is not derived from " + INetworkSegmentIdentification.class.getSimpleName() );
+				if (!(child instanceof INetworkSegmentIdentification)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INetworkSegmentIdentification.class.getSimpleName() );
 				setNetworkSegmentId( null );
 				break;
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -5725,7 +5725,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "globalTimeDomainProps": return true;
 			case "master": return true;
 			case "networkSegmentId": return true;
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -5742,7 +5742,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "globalTimeDomainProps": return false;
 			case "master": return false;
 			case "networkSegmentId": return false;
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -5759,7 +5759,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "globalTimeDomainProps": return false;
 			case "master": return false;
 			case "networkSegmentId": return false;
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -5781,7 +5781,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "globalTimeDomainProps": return IAbstractGlobalTimeDomainProps.class;
 			case "master": return IGlobalTimeMaster.class;
 			case "networkSegmentId": return INetworkSegmentIdentification.class;
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -5875,7 +5875,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getGlobalTimeSubDomains());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -5901,7 +5901,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "globalTimeSubDomain":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -5926,7 +5926,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "globalTimeSubDomain":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -5951,7 +5951,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "globalTimeSubDomain":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -5965,41 +5965,41 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				// instanceof is false for null, so adding or removing a null ref throws here
 				// before any change.
 				if (!(ref instanceof IGlobalTimeDomain))
-					throw new TresosDBException(2, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
 				this.addSubDomain((IGlobalTimeDomain) ref);
 				break;
 			case "globalTimePdu":
 				if (!(ref instanceof IGeneralPurposePdu))
-					throw new TresosDBException(2, "ref is not derived from "+IGeneralPurposePdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGeneralPurposePdu.class.getSimpleName());
 				this.setGlobalTimePdu((IGeneralPurposePdu) ref);
 				break;
 			case "communicationCluster":
 				if (!(ref instanceof ICommunicationCluster))
-					throw new TresosDBException(2, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
 				this.addCommunicationCluster((ICommunicationCluster) ref);
 				break;
 			case "offsetTimeDomain":
 				if (!(ref instanceof IGlobalTimeDomain))
-					throw new TresosDBException(2, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
 				this.setOffsetTimeDomain((IGlobalTimeDomain) ref);
 				break;
 			case "globalTimePduTriggering":
 				if (!(ref instanceof IPduTriggering))
-					throw new TresosDBException(2, "ref is not derived from "+IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPduTriggering.class.getSimpleName());
 				this.setGlobalTimePduTriggering((IPduTriggering) ref);
 				break;
 			case "pduTriggering":
 				if (!(ref instanceof IPduTriggering))
-					throw new TresosDBException(2, "ref is not derived from "+IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPduTriggering.class.getSimpleName());
 				this.setPduTriggering((IPduTriggering) ref);
 				break;
 			case "globalTimeSubDomain":
 				if (!(ref instanceof IGlobalTimeDomain))
-					throw new TresosDBException(2, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
 				this.addGlobalTimeSubDomain((IGlobalTimeDomain) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -6011,12 +6011,12 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		switch (name) {
 			case "subDomain":
 				if (!(ref instanceof IGlobalTimeDomain))
-					throw new TresosDBException(2, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
 				this.removeSubDomain((IGlobalTimeDomain) ref);
 				break;
 			case "globalTimePdu":
 				if (!(ref instanceof IGeneralPurposePdu))
-					throw new TresosDBException(2, "ref is not derived from "+IGeneralPurposePdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGeneralPurposePdu.class.getSimpleName());
 				// For single-valued references only the type of ref is checked. The current value
 				// is cleared whatever object is passed, so removing a ref that is not the one set
 				// still clears it.
@@ -6024,31 +6024,31 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				break;
 			case "communicationCluster":
 				if (!(ref instanceof ICommunicationCluster))
-					throw new TresosDBException(2, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
 				this.removeCommunicationCluster((ICommunicationCluster) ref);
 				break;
 			case "offsetTimeDomain":
 				if (!(ref instanceof IGlobalTimeDomain))
-					throw new TresosDBException(2, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
 				this.setOffsetTimeDomain(null);
 				break;
 			case "globalTimePduTriggering":
 				if (!(ref instanceof IPduTriggering))
-					throw new TresosDBException(2, "ref is not derived from "+IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPduTriggering.class.getSimpleName());
 				this.setGlobalTimePduTriggering(null);
 				break;
 			case "pduTriggering":
 				if (!(ref instanceof IPduTriggering))
-					throw new TresosDBException(2, "ref is not derived from "+IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPduTriggering.class.getSimpleName());
 				this.setPduTriggering(null);
 				break;
 			case "globalTimeSubDomain":
 				if (!(ref instanceof IGlobalTimeDomain))
-					throw new TresosDBException(2, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGlobalTimeDomain.class.getSimpleName());
 				this.removeGlobalTimeSubDomain((IGlobalTimeDomain) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -6075,7 +6075,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "globalTimeSubDomain":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -6105,7 +6105,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "globalTimeSubDomain":
 				return IGlobalTimeDomain.class;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -6179,7 +6179,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -6250,7 +6250,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				setDebounceTime((Double) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -6286,7 +6286,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				setDebounceTimeInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -6313,7 +6313,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "debounceTime":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -6341,7 +6341,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 			case "debounceTime":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -6434,7 +6434,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 					// This check runs before anything changes, so a package of another type leaves
 					// the name as it was.
 					if (!(parent instanceof ARPackage))
-						throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
 					// Locking the package keeps its rename and this entity's own name change
 					// together for threads that lock the same package. The package is told first,
 					// while this entity still has its old name. If the package rename throws, the

@@ -273,10 +273,10 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // The entity must have a database ID and a TresosDB before it can load.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -389,11 +389,11 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         // Once persisted, an entity stays bound to its TresosDB. Saving it into a different one is
         // refused.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // At least one of the two refs bits must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity already stored in the given TresosDB needs no second insert. Only a
         // references-only save continues.
@@ -411,7 +411,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         // The parent must already live in the same TresosDB, because the gateway is stored under
         // it.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();
@@ -426,7 +426,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             // both. refs == DB_SAVE_ASSOCIATIONS alone needs a row that already exists.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveMaster(DB_SAVE_ASSOCIATIONS);
                 dbSaveHost(DB_SAVE_ASSOCIATIONS);
@@ -639,7 +639,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             return;
         }
         if (dbGetTresosDB() != null && master.dbGetTresosDB() != null && dbGetTresosDB() != master.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -703,7 +703,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!master.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeGateway", "master", getNearestIdentifiableAsPath(), "IGlobalTimeMaster"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeGateway", "master", getNearestIdentifiableAsPath(), "IGlobalTimeMaster"));
                 }
                 // The flag skips the UPDATE when the column already holds this reference.
                 // Parameter 1 is the referenced ID and parameter 2 selects this row.
@@ -857,7 +857,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             return;
         }
         if (dbGetTresosDB() != null && host.dbGetTresosDB() != null && dbGetTresosDB() != host.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -909,7 +909,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!host.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeGateway", "host", getNearestIdentifiableAsPath(), "IEcuInstance"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeGateway", "host", getNearestIdentifiableAsPath(), "IEcuInstance"));
                 }
                 if (!m_dbIsSetHost) {
                     final long otherId = host.dbGetId();
@@ -1050,7 +1050,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             return;
         }
         if (dbGetTresosDB() != null && slave.dbGetTresosDB() != null && dbGetTresosDB() != slave.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1102,7 +1102,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!slave.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeGateway", "slave", getNearestIdentifiableAsPath(), "IGlobalTimeSlave"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("GlobalTimeGateway", "slave", getNearestIdentifiableAsPath(), "IGlobalTimeSlave"));
                 }
                 if (!m_dbIsSetSlave) {
                     final long otherId = slave.dbGetId();
@@ -1270,12 +1270,12 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         }
         // A stored gateway that has no parent is treated as a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // A mismatch is refused only when both sides are bound to a TresosDB. An unbound side is
         // accepted and takes the TresosDB of the other side later.
         if (dbGetTresosDB() != null && globalTimeDomain.dbGetTresosDB() != null && dbGetTresosDB() != globalTimeDomain.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1446,7 +1446,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     public void modelAddChild(final String name, final IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1454,7 +1454,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     public void modelRemoveChild(final String name, final IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1462,7 +1462,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     public boolean modelIsSingleValueChild(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1470,7 +1470,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     public boolean modelIsChildAtpSplitable(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1478,7 +1478,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     public boolean modelIsChildOrdered(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1487,7 +1487,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
     public Class<?> modelGetChildType(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1545,7 +1545,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1563,7 +1563,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         case "slave":
             return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1576,7 +1576,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         case "slave":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1590,7 +1590,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         case "slave":
             return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1598,24 +1598,24 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         switch(name) {
         case "master":
             if(!(ref instanceof IGlobalTimeMaster)) {
-                throw new TresosDBException(2, "ref is not derived from " + IGlobalTimeMaster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGlobalTimeMaster.class.getSimpleName());
             }
             setMaster((IGlobalTimeMaster) ref);
             break;
         case "host":
             if(!(ref instanceof IEcuInstance)) {
-                throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             setHost((IEcuInstance) ref);
             break;
         case "slave":
             if(!(ref instanceof IGlobalTimeSlave)) {
-                throw new TresosDBException(2, "ref is not derived from " + IGlobalTimeSlave.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGlobalTimeSlave.class.getSimpleName());
             }
             setSlave((IGlobalTimeSlave) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1628,24 +1628,24 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         switch(name) {
         case "master":
             if(!(ref instanceof IGlobalTimeMaster)) {
-                throw new TresosDBException(2, "ref is not derived from " + IGlobalTimeMaster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGlobalTimeMaster.class.getSimpleName());
             }
             setMaster((IGlobalTimeMaster) null);
             break;
         case "host":
             if(!(ref instanceof IEcuInstance)) {
-                throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             setHost((IEcuInstance) null);
             break;
         case "slave":
             if(!(ref instanceof IGlobalTimeSlave)) {
-                throw new TresosDBException(2, "ref is not derived from " + IGlobalTimeSlave.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IGlobalTimeSlave.class.getSimpleName());
             }
             setSlave((IGlobalTimeSlave) null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1659,7 +1659,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         case "slave":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1674,7 +1674,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         case "slave":
             return IGlobalTimeSlave.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1712,7 +1712,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1751,7 +1751,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1771,7 +1771,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1785,7 +1785,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         case "shortName":
             return true;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name) {
@@ -1797,7 +1797,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1850,7 +1850,7 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
                         return;
                     }
                 } else {
-                    throw new TresosDBException(2, "parent is not derived from " + GlobalTimeDomain.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + GlobalTimeDomain.class.getSimpleName());
                 }
             }
         }

@@ -281,9 +281,9 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 	{
 		// A negative ID means the entity was never saved.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -388,12 +388,12 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		// A persistent entity cannot be saved into a different TresosDB.
 		if ((tresosDB != null) && (m_tresosDB != null)
 				&& (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		// Bit 1 and bit 2 select what is saved, and at least one must be set. The value 2 alone
 		// saves only references, and 3 saves both.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already persistent and is given a database has nothing to save unless
 		// only references are asked for.
 		if ((tresosDB != null) && (m_dbId >= 0)
@@ -407,7 +407,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		IEntity p = (IEntity) modelGetParent();
 		// The parent must already belong to the database being saved to.
 		if ((p != null) && (p.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -422,7 +422,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
 
@@ -729,13 +729,13 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 
 		// check if parent may be set
 		if ((dbGetTresosDB() != null) && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		// Linking is refused only when both sides belong to different databases. A side without a
 		// database is accepted.
 		if ((dbGetTresosDB() != null) && (globalTimeDomain.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != globalTimeDomain.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -945,7 +945,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -955,7 +955,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -965,7 +965,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -975,7 +975,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -985,7 +985,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -994,7 +994,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1013,7 +1013,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 				+ " is not an association reference");
 	}
 
@@ -1023,7 +1023,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1033,7 +1033,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1043,7 +1043,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1053,7 +1053,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1064,7 +1064,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1074,7 +1074,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1083,7 +1083,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1115,7 +1115,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 				results.add(getNetworkSegmentId());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1137,7 +1137,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 			setNetworkSegmentId((Long) value);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1151,7 +1151,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 			setNetworkSegmentIdInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1163,7 +1163,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		case "networkSegmentId":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1174,7 +1174,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		case "networkSegmentId":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

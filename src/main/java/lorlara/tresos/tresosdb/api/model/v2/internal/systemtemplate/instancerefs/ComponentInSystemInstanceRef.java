@@ -301,8 +301,8 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// error checking
-		if (m_dbId < 0)	throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0)	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		// This class has no attributes of its own, so loading only resets the custom attributes.
 		// result and attributes are not read.
@@ -355,12 +355,12 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		
 		// argument checking
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// make clear that types of refs must be explicitely set
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// refs works as a bit mask. 1 inserts a new row, 2 writes references, and 3 does both. For
@@ -379,7 +379,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		// The parent must already be attached to the same TresosDB. An unattached parent also
 		// fails this test, so parents have to be saved first.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		// get db accessor
@@ -399,7 +399,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs the row to exist already.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
 				dbSaveTargetComponent(DB_SAVE_ASSOCIATIONS);
@@ -596,7 +596,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	
 	private void checkAddContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (contextComponent.dbGetTresosDB() != null) && (dbGetTresosDB() != contextComponent.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -685,7 +685,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 				// needs the prototype's id.
 				if (!contextComponent.dbIsPersistent())
 				{
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ComponentInSystemInstanceRef", 
 									"contextComponent", 
@@ -941,7 +941,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			return;
 		}
 		if ((dbGetTresosDB() != null) && (targetComponent.dbGetTresosDB() != null) && (dbGetTresosDB() != targetComponent.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1021,7 +1021,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 				// the target's id.
 				if (!targetComponent.dbIsPersistent())
 				{
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ComponentInSystemInstanceRef", 
 									"targetComponent", 
@@ -1185,7 +1185,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			return;
 		}
 		if ((dbGetTresosDB() != null) && (contextComposition.dbGetTresosDB() != null) && (dbGetTresosDB() != contextComposition.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1260,7 +1260,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			{
 				if (!contextComposition.dbIsPersistent())
 				{
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ComponentInSystemInstanceRef", 
 									"contextComposition", 
@@ -1454,10 +1454,10 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		// An object that is already attached to a TresosDB but has no owning association counts as
 		// a root, and may not be given a parent.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (swcToEcuMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != swcToEcuMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1635,10 +1635,10 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		// The root rule is the same as for swcToEcuMapping: an attached object without any owner
 		// may not be given one.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (componentClustering.dbGetTresosDB() != null) && (dbGetTresosDB() != componentClustering.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1810,10 +1810,10 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (componentSeparation.dbGetTresosDB() != null) && (dbGetTresosDB() != componentSeparation.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1989,10 +1989,10 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (swcToEcuMappingConstraint.dbGetTresosDB() != null) && (dbGetTresosDB() != swcToEcuMappingConstraint.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2162,10 +2162,10 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (swcToImplMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != swcToImplMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2340,10 +2340,10 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (j1939ControllerApplication.dbGetTresosDB() != null) && (dbGetTresosDB() != j1939ControllerApplication.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2520,10 +2520,10 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (swcToApplicationPartitionMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != swcToApplicationPartitionMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2700,10 +2700,10 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (swComponentPrototypeAssignment.dbGetTresosDB() != null) && (dbGetTresosDB() != swComponentPrototypeAssignment.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2922,7 +2922,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		// This class has no children, so every name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2930,35 +2930,35 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -3006,7 +3006,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -3021,7 +3021,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			case "contextComposition":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -3035,7 +3035,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			case "contextComposition":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3048,7 +3048,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			case "contextComposition":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3056,24 +3056,24 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		switch (name) {
 			case "contextComponent":
 				if (!(ref instanceof ISwComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 				}
 				addContextComponent((ISwComponentPrototype)ref);
 				break;
 			case "targetComponent":
 				if (!(ref instanceof ISwComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 				}
 				setTargetComponent((ISwComponentPrototype)ref);
 				break;
 			case "contextComposition":
 				if (!(ref instanceof IRootSwCompositionPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 				}
 				setContextComposition((IRootSwCompositionPrototype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3081,27 +3081,27 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		switch (name) {
 			case "contextComponent":
 				if (!(ref instanceof ISwComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 				}
 				removeContextComponent((ISwComponentPrototype)ref);
 				break;
 			case "targetComponent":
 				if (!(ref instanceof ISwComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 				}
 				// Only the type of ref is checked; the current target is cleared, whatever it is.
 				setTargetComponent(null);
 				break;
 			case "contextComposition":
 				if (!(ref instanceof IRootSwCompositionPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 				}
 				// Only the type of ref is checked; the current composition is cleared, whatever it
 				// is.
 				setContextComposition(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3114,7 +3114,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			case "contextComposition":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3127,7 +3127,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 			case "contextComposition":
 				return IRootSwCompositionPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -3138,7 +3138,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 
 	public List<Object> modelGetAttribute(String name) {
 		// This class has no attributes of its own, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -3149,7 +3149,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -3157,21 +3157,21 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -342,10 +342,10 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
     // because this type stores nothing but references, which are loaded lazily. result and
     // attributes are ignored, and only the cached custom attributes are dropped.
     if (m_dbId < 0) {
-        throw new TresosDBException(3, "id is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-        throw new TresosDBException(3, "TresosDB is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -411,13 +411,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 
     // parameter checking
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs without either low bit, e.g. 0 or 4, is rejected with code 3. An entity that is already
     // persisted and is saved into an explicitly given TresosDB returns early below unless refs is
     // exactly 2. With a null argument the entity's own TresosDB is used and the call goes on.
     if ((refs & DB_SAVE_BOTH) == 0) {
-        throw new TresosDBException(3, "refs is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // already saved ?
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -436,7 +436,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
         // parent element NOT saved
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -455,7 +455,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
         if (refs == DB_SAVE_ASSOCIATIONS) {
             // save references
             if (m_dbId < 0) {
-                throw new TresosDBException(8, "Entity is not persistent");
+                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveTargetModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
             dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
@@ -670,7 +670,7 @@ private void checkSetTargetModeDeclarationGroupPrototype(IModeDeclarationGroupPr
 	} else if (dbGetTresosDB() == null || targetModeDeclarationGroupPrototype.dbGetTresosDB() == null) {
 		// Allow if not yet saved
 	} else if (this.dbGetTresosDB() != targetModeDeclarationGroupPrototype.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -747,7 +747,7 @@ private void dbSetTargetModeDeclarationGroupPrototype(IModeDeclarationGroupProto
         synchronized (accessor) {
             // check persistent status
             if (!targetModeDeclarationGroupPrototype.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeInSystemInstanceRef", "targetModeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeInSystemInstanceRef", "targetModeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
             }
             if (!m_dbIsSetTargetModeDeclarationGroupPrototype) {
                 long otherId = targetModeDeclarationGroupPrototype.dbGetId();
@@ -938,7 +938,7 @@ private void checkSetContextComposition(IRootSwCompositionPrototype contextCompo
 	} else if (dbGetTresosDB() == null || contextComposition.dbGetTresosDB() == null) {
 		// Allow if not yet saved
 	} else if (this.dbGetTresosDB() != contextComposition.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -1006,7 +1006,7 @@ private void dbSetContextComposition(IRootSwCompositionPrototype contextComposit
         synchronized (accessor) {
             // check persistent status
             if (!contextComposition.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeInSystemInstanceRef", "contextComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeInSystemInstanceRef", "contextComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
             }
             if (!m_dbIsSetContextComposition) {
                 long otherId = contextComposition.dbGetId();
@@ -1166,7 +1166,7 @@ private void checkSetContextPort(IPortPrototype contextPort) throws TresosDBExce
 	} else if (dbGetTresosDB() == null || contextPort.dbGetTresosDB() == null) {
 		// Allow if not yet saved
 	} else if (this.dbGetTresosDB() != contextPort.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -1232,7 +1232,7 @@ private void dbSetContextPort(IPortPrototype contextPort, int ref) throws Tresos
         synchronized (accessor) {
             // check persistent status
             if (!contextPort.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeInSystemInstanceRef", "contextPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeInSystemInstanceRef", "contextPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
             }
             if (!m_dbIsSetContextPort) {
                 long otherId = contextPort.dbGetId();
@@ -1402,7 +1402,7 @@ private void checkAddContextComponent(ISwComponentPrototype contextComponent) th
 	if (this.dbGetTresosDB() == null || contextComponent.dbGetTresosDB() == null) {
 		// Allow if not yet saved
 	} else if (this.dbGetTresosDB() != contextComponent.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -1493,7 +1493,7 @@ private void dbSetContextComponent(ISwComponentPrototype contextComponent, int r
         synchronized (accessor) {
             // check persistent status
             if (!contextComponent.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeInSystemInstanceRef", "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototypeInSystemInstanceRef", "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
             }
             // A link row is inserted only for a component not yet recorded, so saving twice
             // creates no duplicate rows. Parameter order here is owner ID first, then component
@@ -1798,12 +1798,12 @@ private void checkSetPortElementToCommunicationResourceMapping(IPortElementToCom
 
 	// check DB connection
 	if (dbGetTresosDB() != null && !modelHasParent()) {
-		throw new TresosDBException(3, "Cannot set parent of root entity");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	}
 	if (dbGetTresosDB() == null || portElementToCommunicationResourceMapping.dbGetTresosDB() == null) {
 		// Allow if not yet saved
 	} else if (dbGetTresosDB() != portElementToCommunicationResourceMapping.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -2049,7 +2049,7 @@ public void modelAddChild(String name, IClassEntity child)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -2062,7 +2062,7 @@ public void modelRemoveChild(String name, IClassEntity child)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -2075,7 +2075,7 @@ public boolean modelIsSingleValueChild(String name)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -2088,7 +2088,7 @@ public boolean modelIsChildAtpSplitable(String name)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -2101,7 +2101,7 @@ public boolean modelIsChildOrdered(String name)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -2114,7 +2114,7 @@ public Class<?> modelGetChildType(String name)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -2190,7 +2190,7 @@ public List<IClassEntity> modelGetReferences(String name)
         results.addAll((Collection<? extends IClassEntity>) (Collection) getContextComponents());
         break;
     default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return results;
@@ -2213,7 +2213,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
     case "contextComponent":
         return false;
     default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 }
 
@@ -2234,7 +2234,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
     case "contextComponent":
         return true;
     default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 }
 
@@ -2256,7 +2256,7 @@ public boolean modelIsReferenceOrdered(String name)
         // Only the context components are ordered, kept in order by their LinkedHashSet.
         return true;
     default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 }
 
@@ -2270,31 +2270,31 @@ public void modelAddReference(String name, IClassEntity ref)
     switch (name) {
     case "targetModeDeclarationGroupPrototype":
         if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         }
         setTargetModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype) ref);
         break;
     case "contextComposition":
         if (!(ref instanceof IRootSwCompositionPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
         }
         setContextComposition((IRootSwCompositionPrototype) ref);
         break;
     case "contextPort":
         if (!(ref instanceof IPortPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         setContextPort((IPortPrototype) ref);
         break;
     case "contextComponent":
         if (!(ref instanceof ISwComponentPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
         }
         // contextComponent adds to the set, while the other names replace their single reference.
         addContextComponent((ISwComponentPrototype) ref);
         break;
     default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 }
 
@@ -2308,7 +2308,7 @@ public void modelRemoveReference(String name, IClassEntity ref)
     switch (name) {
     case "targetModeDeclarationGroupPrototype":
         if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         }
         // For single references the argument is only type-checked. Whatever is currently
         // referenced is cleared, even if it is a different entity.
@@ -2316,24 +2316,24 @@ public void modelRemoveReference(String name, IClassEntity ref)
         break;
     case "contextComposition":
         if (!(ref instanceof IRootSwCompositionPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
         }
         setContextComposition(null);
         break;
     case "contextPort":
         if (!(ref instanceof IPortPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         setContextPort(null);
         break;
     case "contextComponent":
         if (!(ref instanceof ISwComponentPrototype)) {
-            throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
         }
         removeContextComponent((ISwComponentPrototype) ref);
         break;
     default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 }
 
@@ -2356,7 +2356,7 @@ public boolean modelIsSingleValueReference(String name)
     case "contextComponent":
         return false;
     default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 }
 
@@ -2376,7 +2376,7 @@ public Class<?> modelGetReferenceType(String name)
     case "contextComponent":
         return ISwComponentPrototype.class;
     default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 }
 
@@ -2399,7 +2399,7 @@ public List<String> modelGetAttributeNames()
 @Override
 public List<Object> modelGetAttribute(String name)
 {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 }
 
 /**
@@ -2421,7 +2421,7 @@ public void modelAddAttribute(String name, Object value)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 }
 
@@ -2434,7 +2434,7 @@ public void modelRemoveAttribute(String name, Object value)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 }
 
@@ -2447,7 +2447,7 @@ public boolean modelIsSingleValueAttribute(String name)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 }
 
@@ -2459,7 +2459,7 @@ public Class<?> modelGetAttributeType(String name)
 {
     switch (name) {
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 }
 

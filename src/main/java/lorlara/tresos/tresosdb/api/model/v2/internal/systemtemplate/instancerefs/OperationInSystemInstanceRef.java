@@ -384,11 +384,11 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
     // only drops the cached custom attributes, which are then read again on demand.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -470,14 +470,14 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
     // An entity that is already persistent cannot be saved to a different TresosDB.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
     // refs is a bit set. At least one of the two low bits must be set, so 0 or 4 are rejected. Bit
     // 1 inserts the entity and bit 2 saves its references. The value 2 alone means "references
     // only" and requires an entity that is already persistent.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
     // Passing a TresosDB for an entity that is already persistent is a no-op, unless only the
     // references are being saved (refs == DB_SAVE_ASSOCIATIONS).
@@ -500,7 +500,7 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -518,7 +518,7 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         }
         dbSaveTargetOperation(DB_SAVE_ASSOCIATIONS);
         dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
@@ -739,7 +739,7 @@ private void checkSetTargetOperation(IClientServerOperation targetOperation) thr
    if (targetOperation == null)
     return;
   if (dbGetTresosDB() != null && targetOperation.dbGetTresosDB() != null && dbGetTresosDB() != targetOperation.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 }
 protected void unsetAllTargetOperation() throws TresosDBException
 {
@@ -805,7 +805,7 @@ private void dbSetTargetOperation(IClientServerOperation targetOperation, int re
       // instead of writing a dangling value.
       if (!targetOperation.dbIsPersistent())
       {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInSystemInstanceRef", //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInSystemInstanceRef", //$NON-NLS-1$
         "targetOperation", getNearestIdentifiableAsPath(), "IClientServerOperation")); //$NON-NLS-1$ //$NON-NLS-2$
       }
       // The column is written only once per stored value. The flag is set after a successful
@@ -993,7 +993,7 @@ public void addContextComponent(ISwComponentPrototype contextComponent) throws T
 private void checkAddContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException
 {
   if (dbGetTresosDB() != null && contextComponent.dbGetTresosDB() != null && dbGetTresosDB() != contextComponent.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 }
 
 @Override
@@ -1078,7 +1078,7 @@ private void dbSetContextComponent(ISwComponentPrototype contextComponent, int r
      {
       if (!contextComponent.dbIsPersistent())
       {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInSystemInstanceRef", //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInSystemInstanceRef", //$NON-NLS-1$
         "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype")); //$NON-NLS-1$ //$NON-NLS-2$
       }
       // A component that already has a link row is not inserted again. The marker is added only
@@ -1348,7 +1348,7 @@ private void checkSetContextPort(IPortPrototype contextPort) throws TresosDBExce
    if (contextPort == null)
     return;
   if (dbGetTresosDB() != null && contextPort.dbGetTresosDB() != null && dbGetTresosDB() != contextPort.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 }
 protected void unsetAllContextPort() throws TresosDBException
 {
@@ -1410,7 +1410,7 @@ private void dbSetContextPort(IPortPrototype contextPort, int ref) throws Tresos
      {
       if (!contextPort.dbIsPersistent())
       {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInSystemInstanceRef", //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInSystemInstanceRef", //$NON-NLS-1$
         "contextPort", getNearestIdentifiableAsPath(), "IPortPrototype")); //$NON-NLS-1$ //$NON-NLS-2$
       }
       // The port column is written once per stored value. The flag is set only after a successful
@@ -1577,7 +1577,7 @@ private void checkSetContextComposition(IRootSwCompositionPrototype contextCompo
    if (contextComposition == null)
     return;
   if (dbGetTresosDB() != null && contextComposition.dbGetTresosDB() != null && dbGetTresosDB() != contextComposition.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 }
 protected void unsetAllContextComposition() throws TresosDBException
 {
@@ -1637,7 +1637,7 @@ private void dbSetContextComposition(IRootSwCompositionPrototype contextComposit
      {
       if (!contextComposition.dbIsPersistent())
       {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInSystemInstanceRef", //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OperationInSystemInstanceRef", //$NON-NLS-1$
         "contextComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype")); //$NON-NLS-1$ //$NON-NLS-2$
       }
       // The composition column is written once per stored value. The flag is set only after a
@@ -1842,9 +1842,9 @@ private void checkSetClientServerToSignalGroupMapping(IClientServerToSignalGroup
   // A persistent entity without a container is a root, and a root cannot be given a container.
   // This check runs only for non-null values, so detaching is always allowed.
   if (dbGetTresosDB() != null && !modelHasParent())
-    throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
   if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 }
 protected void unsetAllClientServerToSignalGroupMapping() throws TresosDBException
 {
@@ -2015,9 +2015,9 @@ private void checkSetSwcToSwcOperationArguments(ISwcToSwcOperationArguments swcT
    if (swcToSwcOperationArguments == null)
     return;
   if (dbGetTresosDB() != null && !modelHasParent())
-    throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
   if (dbGetTresosDB() != null && swcToSwcOperationArguments.dbGetTresosDB() != null && dbGetTresosDB() != swcToSwcOperationArguments.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 }
 protected void unsetAllSwcToSwcOperationArguments() throws TresosDBException
 {
@@ -2189,9 +2189,9 @@ private void checkSetClientServerToSignalMapping(IClientServerToSignalMapping cl
    if (clientServerToSignalMapping == null)
     return;
   if (dbGetTresosDB() != null && !modelHasParent())
-    throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
   if (dbGetTresosDB() != null && clientServerToSignalMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerToSignalMapping.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 }
 protected void unsetAllClientServerToSignalMapping() throws TresosDBException
 {
@@ -2362,9 +2362,9 @@ private void checkSetClientIdDefinition(IClientIdDefinition clientIdDefinition) 
    if (clientIdDefinition == null)
     return;
   if (dbGetTresosDB() != null && !modelHasParent())
-    throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
   if (dbGetTresosDB() != null && clientIdDefinition.dbGetTresosDB() != null && dbGetTresosDB() != clientIdDefinition.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 }
 protected void unsetAllClientIdDefinition() throws TresosDBException
 {
@@ -2533,9 +2533,9 @@ private void checkSetPortElementToCommunicationResourceMapping(IPortElementToCom
    if (portElementToCommunicationResourceMapping == null)
     return;
   if (dbGetTresosDB() != null && !modelHasParent())
-    throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
   if (dbGetTresosDB() != null && portElementToCommunicationResourceMapping.dbGetTresosDB() != null && dbGetTresosDB() != portElementToCommunicationResourceMapping.dbGetTresosDB())
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 }
 protected void unsetAllPortElementToCommunicationResourceMapping() throws TresosDBException
 {
@@ -2802,7 +2802,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
  
@@ -2822,7 +2822,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -2843,7 +2843,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -2865,7 +2865,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -2887,7 +2887,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -2912,7 +2912,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -2998,7 +2998,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
     return results;
   }
@@ -3028,7 +3028,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     case "contextComposition":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -3057,7 +3057,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     case "contextComposition":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -3089,7 +3089,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     case "contextComposition":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -3112,28 +3112,28 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
       if (ref instanceof IClientServerOperation)
         setTargetOperation((IClientServerOperation) ref);
       else
-        throw new TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName()); //$NON-NLS-1$
       break;
     case "contextComponent":
       if (ref instanceof ISwComponentPrototype)
         addContextComponent((ISwComponentPrototype) ref);
       else
-        throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
       break;
     case "contextPort":
       if (ref instanceof IPortPrototype)
         setContextPort((IPortPrototype) ref);
       else
-        throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
       break;
     case "contextComposition":
       if (ref instanceof IRootSwCompositionPrototype)
         setContextComposition((IRootSwCompositionPrototype) ref);
       else
-        throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName()); //$NON-NLS-1$
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -3157,7 +3157,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
       if (ref instanceof IClientServerOperation)
         setTargetOperation(null);
       else
-        throw new TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName()); //$NON-NLS-1$
       break;
     case "contextComponent":
       // Removing a component removes only that one entry. If the component is not present, nothing
@@ -3165,22 +3165,22 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
       if (ref instanceof ISwComponentPrototype)
         removeContextComponent((ISwComponentPrototype) ref);
       else
-        throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
       break;
     case "contextPort":
       if (ref instanceof IPortPrototype)
         setContextPort(null);
       else
-        throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
       break;
     case "contextComposition":
       if (ref instanceof IRootSwCompositionPrototype)
         setContextComposition(null);
       else
-        throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName()); //$NON-NLS-1$
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -3207,7 +3207,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     case "contextComposition":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -3232,7 +3232,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     case "contextComposition":
       return IRootSwCompositionPrototype.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -3262,7 +3262,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
   @Override
   public List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name + " is not an attribute"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute"); //$NON-NLS-1$
   }
 
   /**
@@ -3292,7 +3292,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -3312,7 +3312,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -3333,7 +3333,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
   
@@ -3351,7 +3351,7 @@ protected void dbSavePortElementToCommunicationResourceMapping(int ref) throws T
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 

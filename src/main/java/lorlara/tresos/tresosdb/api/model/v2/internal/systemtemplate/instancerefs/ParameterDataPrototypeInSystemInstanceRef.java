@@ -231,8 +231,8 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // Code 3 is thrown when the ID or the database is unset. This class has no single-valued
       // attributes, so loading only resets the custom attributes.
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
          m_customAttributes = null;
@@ -269,12 +269,12 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
       if (m_dbLoop) return;
       // An entity that already has an ID in one TresosDB cannot be saved into another (code 3).
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set: bit 1 inserts the row and bit 2 writes the references. For example, 3
       // does both, 1 only inserts and 2 only rewrites the references of a stored entity. Both 0
       // and 4 have neither low bit set ((4 & 3) == 0) and throw.
-      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // Saving an entity that already has an ID into a given TresosDB does nothing unless only
       // references are asked for (refs == DB_SAVE_ASSOCIATIONS).
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -292,7 +292,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
       // The parent must already belong to the same TresosDB (code 6). A parent with no database at
       // all also fails this check.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // This joins a transaction the caller already opened. Only a transaction begun here is
@@ -302,7 +302,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
          if (!hasTransaction) accessor.beginTransaction(); 
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // A reference-only save needs an existing row to update; code 8 otherwise.
-            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveTargetParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
             dbSaveContextPort(DB_SAVE_ASSOCIATIONS);
             dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
@@ -461,7 +461,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
     private void checkSetTargetParameterDataPrototype(IParameterDataPrototype targetParameterDataPrototype) throws TresosDBException { 
        if (targetParameterDataPrototype == null) return;
        if (dbGetTresosDB() != null && targetParameterDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetParameterDataPrototype.dbGetTresosDB()) {
-          throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
        }
     }
 
@@ -538,7 +538,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
              // A persistent entity may reference only a persistent one (code 8). A non-persistent
              // entity keeps the value in memory only, and dbSaveTargetParameterDataPrototype
              // writes it later.
-             if (!targetParameterDataPrototype.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterDataPrototypeInSystemInstanceRef", "targetParameterDataPrototype", getNearestIdentifiableAsPath(), "IParameterDataPrototype"));
+             if (!targetParameterDataPrototype.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterDataPrototypeInSystemInstanceRef", "targetParameterDataPrototype", getNearestIdentifiableAsPath(), "IParameterDataPrototype"));
              if (m_dbIsSetTargetParameterDataPrototype) return;
              final long otherId = targetParameterDataPrototype.dbGetId();
              PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetTargetParameterDataPrototype");
@@ -708,7 +708,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
     private void checkSetContextPort(IPortPrototype contextPort) throws TresosDBException { 
        if (contextPort == null) return;
        if (dbGetTresosDB() != null && contextPort.dbGetTresosDB() != null && dbGetTresosDB() != contextPort.dbGetTresosDB()) {
-          throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
        }
     }
 
@@ -770,7 +770,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
           synchronized (accessor) {
              // A persistent entity may reference only a persistent port (code 8). Otherwise the
              // value is kept in memory until dbSaveContextPort.
-             if (!contextPort.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterDataPrototypeInSystemInstanceRef", "contextPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
+             if (!contextPort.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterDataPrototypeInSystemInstanceRef", "contextPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
              if (m_dbIsSetContextPort) return;
              final long otherId = contextPort.dbGetId();
              PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextPort");
@@ -920,7 +920,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
     private void checkSetContextComposition(IRootSwCompositionPrototype contextComposition) throws TresosDBException { 
        if (contextComposition == null) return;
        if (dbGetTresosDB() != null && contextComposition.dbGetTresosDB() != null && dbGetTresosDB() != contextComposition.dbGetTresosDB()) {
-          throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
        }
     }
 
@@ -981,7 +981,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
           final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
           synchronized (accessor) {
              // A persistent entity may reference only a persistent composition (code 8).
-             if (!contextComposition.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterDataPrototypeInSystemInstanceRef", "contextComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
+             if (!contextComposition.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterDataPrototypeInSystemInstanceRef", "contextComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
              if (m_dbIsSetContextComposition) return;
              final long otherId = contextComposition.dbGetId();
              PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComposition");
@@ -1135,7 +1135,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
 
     private void checkAddContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException { 
        if (dbGetTresosDB() != null && contextComponent.dbGetTresosDB() != null && dbGetTresosDB() != contextComponent.dbGetTresosDB()) {
-          throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
        }
     }
 
@@ -1217,7 +1217,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
        if (dbIsPersistent()) {
           final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
           synchronized (accessor) {
-             if (!contextComponent.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterDataPrototypeInSystemInstanceRef", "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
+             if (!contextComponent.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterDataPrototypeInSystemInstanceRef", "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
              if (m_dbIsSetContextComponents.contains(contextComponent)) return;
              final long otherId = contextComponent.dbGetId();
              PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComponent");
@@ -1475,10 +1475,10 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
        // A stored entity without a parent is a root and cannot be given a parent afterwards (code
        // 3).
        if (dbGetTresosDB() != null && !modelHasParent()) {
-          throw new TresosDBException(3,"Cannot set parent of root entity");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
        }
        if (dbGetTresosDB() != null && portElementToCommunicationResourceMapping.dbGetTresosDB() != null && dbGetTresosDB() != portElementToCommunicationResourceMapping.dbGetTresosDB()) {
-          throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
        }
     }
 
@@ -1657,7 +1657,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
       // This entity has no children, so every name throws code 2.
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1666,7 +1666,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public void modelRemoveChild(final String name, final IClassEntity child) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1676,7 +1676,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public boolean modelIsSingleValueChild(final String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1685,7 +1685,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public boolean modelIsChildAtpSplitable(final String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1694,7 +1694,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public boolean modelIsChildOrdered(final String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1704,7 +1704,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public Class<?> modelGetChildType(final String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       }
    }
@@ -1770,7 +1770,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
       return results;
@@ -1793,7 +1793,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1814,7 +1814,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
             return true;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1837,7 +1837,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
             return true;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1847,27 +1847,27 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public void modelAddReference(final String name, final IClassEntity ref) {
       switch (name) {
          case "targetParameterDataPrototype": {
-            if (!(ref instanceof IParameterDataPrototype)) throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IParameterDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
             setTargetParameterDataPrototype((IParameterDataPrototype) ref);
             break;
          }
          case "contextPort": {
-            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             setContextPort((IPortPrototype) ref);
             break;
          }
          case "contextComposition": {
-            if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+            if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
             setContextComposition((IRootSwCompositionPrototype) ref);
             break;
          }
          case "contextComponent": {
-            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
             addContextComponent((ISwComponentPrototype) ref);
             break;
          }
        default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1880,27 +1880,27 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
          case "targetParameterDataPrototype": {
             // For single-valued ends, ref is only type-checked. Whatever is currently set is
             // cleared, even if it is a different object.
-            if (!(ref instanceof IParameterDataPrototype)) throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IParameterDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
             setTargetParameterDataPrototype(null);
             break;
          }
          case "contextPort": {
-            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             setContextPort(null);
             break;
          }
          case "contextComposition": {
-            if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+            if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
             setContextComposition(null);
             break;
          }
          case "contextComponent": {
-            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
             removeContextComponent((ISwComponentPrototype) ref);
             break;
          }
        default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1922,7 +1922,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1943,7 +1943,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
             return ISwComponentPrototype.class;
          }
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1957,7 +1957,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
 
    @Override
    public List<Object> modelGetAttribute(final String name) {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes() {
@@ -1969,7 +1969,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public void modelAddAttribute(String name, Object value) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       }
    }
@@ -1978,7 +1978,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public void modelRemoveAttribute(String name, Object value) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       }
    }
@@ -1987,7 +1987,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public boolean modelIsSingleValueAttribute(String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       }
    }
@@ -1995,7 +1995,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
    public Class<?> modelGetAttributeType(String name) {
       switch (name) {
       default: {
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       }
    }

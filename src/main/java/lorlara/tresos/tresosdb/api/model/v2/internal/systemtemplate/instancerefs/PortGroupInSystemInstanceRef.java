@@ -375,8 +375,8 @@ public class PortGroupInSystemInstanceRef
         throws TresosDBException
     {
         // Loading needs a persistent ID and a database.
-        if (m_dbId < 0)  { throw new TresosDBException(3, "id is not set"); }
-        if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+        if (m_dbId < 0)  { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+        if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
         {
@@ -431,13 +431,13 @@ public class PortGroupInSystemInstanceRef
         // Saving cannot move a persistent entity to another TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Value 1 writes this entity's row, value 2 writes its references, and
         // 3 does both. A value with neither low bit set throws.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // A persistent entity that is given a database only has work to do for refs == 2. Any
@@ -453,7 +453,7 @@ public class PortGroupInSystemInstanceRef
         IEntity parentEntity = (IEntity) this.modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -469,7 +469,7 @@ public class PortGroupInSystemInstanceRef
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // refs == DB_SAVE_ASSOCIATIONS only writes references, so the row must already exist.
-                if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
+                if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); }
                 dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
                 dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
                 dbSaveTarget(DB_SAVE_ASSOCIATIONS);
@@ -655,7 +655,7 @@ public class PortGroupInSystemInstanceRef
         // References across TresosDB instances are rejected. Either side may still be unbound.
         if (dbGetTresosDB() != null && contextComposition.dbGetTresosDB() != null && dbGetTresosDB() != contextComposition.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -729,7 +729,7 @@ public class PortGroupInSystemInstanceRef
                 // composition makes this throw.
                 if (!contextComposition.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                         "PortGroupInSystemInstanceRef",
                         "contextComposition",
                         getNearestIdentifiableAsPath(),
@@ -940,7 +940,7 @@ public class PortGroupInSystemInstanceRef
         // References across TresosDB instances are rejected. Either side may still be unbound.
         if (dbGetTresosDB() != null && contextComponent.dbGetTresosDB() != null && dbGetTresosDB() != contextComponent.dbGetTresosDB() )
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }    
     }
     
@@ -1031,7 +1031,7 @@ public class PortGroupInSystemInstanceRef
             {
                 if (!contextComponent.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                         "PortGroupInSystemInstanceRef",
                         "contextComponent",
                         getNearestIdentifiableAsPath(),
@@ -1309,7 +1309,7 @@ public class PortGroupInSystemInstanceRef
         // References across TresosDB instances are rejected. Either side may still be unbound.
         if (dbGetTresosDB() != null && target.dbGetTresosDB() != null && dbGetTresosDB() != target.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1383,7 +1383,7 @@ public class PortGroupInSystemInstanceRef
             {
                 if (!target.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                         "PortGroupInSystemInstanceRef",
                         "target",
                         getNearestIdentifiableAsPath(),
@@ -1605,12 +1605,12 @@ public class PortGroupInSystemInstanceRef
         // cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if (dbGetTresosDB() != null && pncMapping.dbGetTresosDB() != null && dbGetTresosDB() != pncMapping.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1816,12 +1816,12 @@ public class PortGroupInSystemInstanceRef
         // cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if (dbGetTresosDB() != null && comManagementMapping.dbGetTresosDB() != null && dbGetTresosDB() != comManagementMapping.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2037,7 +2037,7 @@ public class PortGroupInSystemInstanceRef
         // This entity has no children, so every child query throws TresosDBException for any name.
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }     
     }
 
@@ -2046,7 +2046,7 @@ public class PortGroupInSystemInstanceRef
     {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         } 
     }
 
@@ -2055,7 +2055,7 @@ public class PortGroupInSystemInstanceRef
     {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2064,7 +2064,7 @@ public class PortGroupInSystemInstanceRef
     {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2073,7 +2073,7 @@ public class PortGroupInSystemInstanceRef
     {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2083,7 +2083,7 @@ public class PortGroupInSystemInstanceRef
     {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2156,7 +2156,7 @@ public class PortGroupInSystemInstanceRef
             break;
             
         }
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -2182,7 +2182,7 @@ public class PortGroupInSystemInstanceRef
             return false;
         }
         
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -2206,7 +2206,7 @@ public class PortGroupInSystemInstanceRef
             return true;
         }
         
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2232,7 +2232,7 @@ public class PortGroupInSystemInstanceRef
             return false;
         }
         
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -2245,7 +2245,7 @@ public class PortGroupInSystemInstanceRef
         {
             if ( !(ref instanceof IRootSwCompositionPrototype) )
             {
-                throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
             }
             setContextComposition((IRootSwCompositionPrototype) ref);
             break;
@@ -2255,7 +2255,7 @@ public class PortGroupInSystemInstanceRef
         {
             if ( !(ref instanceof ISwComponentPrototype) )
             {
-                throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
             }
             addContextComponent((ISwComponentPrototype) ref);
             break;
@@ -2265,13 +2265,13 @@ public class PortGroupInSystemInstanceRef
         {
             if ( !(ref instanceof IPortGroup) )
             {
-                throw new TresosDBException(2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
             }
             setTarget((IPortGroup) ref);
             break;
             
         }
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2284,7 +2284,7 @@ public class PortGroupInSystemInstanceRef
         {
             if ( !(ref instanceof IRootSwCompositionPrototype) ) 
             { 
-                throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
             }
             // Any instance of the right type clears the reference, not only the one currently set.
             setContextComposition(null);
@@ -2295,7 +2295,7 @@ public class PortGroupInSystemInstanceRef
         {
             if ( !(ref instanceof ISwComponentPrototype) ) 
             { 
-                throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
             }
             removeContextComponent((ISwComponentPrototype) ref);
             break;
@@ -2305,14 +2305,14 @@ public class PortGroupInSystemInstanceRef
         {
             if ( !(ref instanceof IPortGroup) ) 
             { 
-                throw new TresosDBException(2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
             }
             // Any instance of the right type clears the reference, not only the one currently set.
             setTarget(null);
             break;
             
         }
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2336,7 +2336,7 @@ public class PortGroupInSystemInstanceRef
             return true;
         }
         
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2359,7 +2359,7 @@ public class PortGroupInSystemInstanceRef
             return IPortGroup.class;
         }
         
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2374,7 +2374,7 @@ public class PortGroupInSystemInstanceRef
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     public List<Object> modelGetAttributes()
@@ -2389,7 +2389,7 @@ public class PortGroupInSystemInstanceRef
     {
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2398,7 +2398,7 @@ public class PortGroupInSystemInstanceRef
     {
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     }
@@ -2408,7 +2408,7 @@ public class PortGroupInSystemInstanceRef
     {
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2417,7 +2417,7 @@ public class PortGroupInSystemInstanceRef
     {
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

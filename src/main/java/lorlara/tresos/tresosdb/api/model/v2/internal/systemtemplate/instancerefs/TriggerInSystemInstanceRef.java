@@ -249,9 +249,9 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
    throws TresosDBException
   {
     // check if this element is persistent
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     // Both an id and a database are required; a detached entity cannot be loaded.
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -301,9 +301,9 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     if (m_dbLoop) return;
     // A persistent entity cannot move to another database. A detached entity takes the given
     // database below.
-    if ((tresosDB != null)&&(m_tresosDB != null)&&(tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    if ((tresosDB != null)&&(m_tresosDB != null)&&(tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An entity that already has an id in the given database has no row to insert, so only a
     // references-only save (refs == DB_SAVE_ASSOCIATIONS) continues.
     if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
@@ -314,7 +314,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     // instance refs.
     IEntity parentEntity = (IEntity)modelGetParent();
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened only when the caller has none. An enclosing transaction is left for
@@ -324,7 +324,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
       if (!hasTransaction) accessor.beginTransaction();
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveContextComposition(DB_SAVE_ASSOCIATIONS);
         dbSaveTargetTrigger(DB_SAVE_ASSOCIATIONS);
@@ -516,34 +516,34 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
   public void modelAddChild(String name, IClassEntity child)
   {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown child type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   public void modelRemoveChild(String name, IClassEntity child)
   {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown child type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsSingleValueChild(String name)
   {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown child type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildAtpSplitable(String name)
   {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown child type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildOrdered(String name)
   {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown child type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -551,7 +551,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
 
   public Class<?> modelGetChildType(String name) {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown child type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -617,7 +617,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
       if (getContextPort() != null ) results.add((IClassEntity)getContextPort());
       break;
     }
-    default : throw new TresosDBException(2, "Unknown reference type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return results;
@@ -630,7 +630,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     case "targetTrigger": return false;
     case "contextComponent": return false;
     case "contextPort": return false;
-    default : throw new TresosDBException(2, "Unknown reference type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -641,7 +641,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     case "targetTrigger": return true;
     case "contextComponent": return true;
     case "contextPort": return true;
-    default : throw new TresosDBException(2, "Unknown reference type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -653,7 +653,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     // contextComponent is the only ordered and the only multi-valued reference.
     case "contextComponent": return true;
     case "contextPort": return false;
-    default : throw new TresosDBException(2, "Unknown reference type " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -661,26 +661,26 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
   {
     switch (name) {
     case "contextComposition": {
-      if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+      if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
       setContextComposition((IRootSwCompositionPrototype)ref);
       break;
     }
     case "targetTrigger": {
-      if (!(ref instanceof ITrigger)) throw new TresosDBException(2, "ref is not derived from " + ITrigger.class.getSimpleName());
+      if (!(ref instanceof ITrigger)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName());
       setTargetTrigger((ITrigger)ref);
       break;
     }
     case "contextComponent": {
-      if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+      if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
       addContextComponent((ISwComponentPrototype)ref);
       break;
     }
     case "contextPort": {
-      if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+      if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
       setContextPort((IPortPrototype)ref);
       break;
     }
-    default : throw new TresosDBException(2, "Unknown association " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -692,26 +692,26 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
   {
     switch (name) {
     case "contextComposition": {
-      if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+      if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
       setContextComposition(null);
       break;
     }
     case "targetTrigger": {
-      if (!(ref instanceof ITrigger)) throw new TresosDBException(2, "ref is not derived from " + ITrigger.class.getSimpleName());
+      if (!(ref instanceof ITrigger)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName());
       setTargetTrigger(null);
       break;
     }
     case "contextComponent": {
-      if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+      if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
       removeContextComponent((ISwComponentPrototype)ref);
       break;
     }
     case "contextPort": {
-      if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+      if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
       setContextPort(null);
       break;
     }
-    default : throw new TresosDBException(2, "Unknown association " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -722,7 +722,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     case "targetTrigger": return true;
     case "contextComponent": return false;
     case "contextPort": return true;
-    default : throw new TresosDBException(2, "Unknown association " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -733,7 +733,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     case "targetTrigger": return ITrigger.class;
     case "contextComponent": return ISwComponentPrototype.class;
     case "contextPort": return IPortPrototype.class;
-    default : throw new TresosDBException(2, "Unknown association " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -743,7 +743,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
   }
   public List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   public List<Object> modelGetAttributes()
   {
@@ -753,25 +753,25 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
   public void modelAddAttribute(String name, Object value)
   {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown attribute " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public void modelRemoveAttribute(String name, Object value)
   {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown attribute " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public boolean modelIsSingleValueAttribute(String name)
   {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown attribute " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public Class<?> modelGetAttributeType(String name)
   {
     switch (name) {
-    default : throw new TresosDBException(2, "Unknown attribute " + name);
+    default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -840,7 +840,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
                                                     throws TresosDBException {
     if (contextComposition == null) return;
     if ((dbGetTresosDB() != null) && (contextComposition.dbGetTresosDB() != null) && (dbGetTresosDB() != contextComposition.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -901,7 +901,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
         // first. On a non-persistent entity, the reference stays in memory and
         // dbSaveContextComposition writes it later.
         if (!contextComposition.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "TriggerInSystemInstanceRef",
                   "contextComposition",
@@ -1052,7 +1052,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
                                                     throws TresosDBException {
     if (targetTrigger == null) return;
     if ((dbGetTresosDB() != null) && (targetTrigger.dbGetTresosDB() != null) && (dbGetTresosDB() != targetTrigger.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1106,7 +1106,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!targetTrigger.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "TriggerInSystemInstanceRef",
                   "targetTrigger",
@@ -1254,7 +1254,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
   private void checkAddContextComponent(ISwComponentPrototype contextComponent)
                                                     throws TresosDBException {
     if ((dbGetTresosDB() != null) && (contextComponent.dbGetTresosDB() != null) && (dbGetTresosDB() != contextComponent.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1337,7 +1337,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!contextComponent.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "TriggerInSystemInstanceRef",
                 "contextComponent",
@@ -1543,7 +1543,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
                                                     throws TresosDBException {
     if (contextPort == null) return;
     if ((dbGetTresosDB() != null) && (contextPort.dbGetTresosDB() != null) && (dbGetTresosDB() != contextPort.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1597,7 +1597,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!contextPort.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "TriggerInSystemInstanceRef",
                   "contextPort",
@@ -1762,10 +1762,10 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     // An entity that is in a database but has no parent is treated as a root and cannot be given
     // one. modelHasParent counts either of the two parent mappings.
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (triggerToSignalMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != triggerToSignalMapping.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1916,10 +1916,10 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     // Same root rule as for the trigger-to-signal mapping: a persistent entity without any parent
     // cannot gain one here.
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (portElementToCommunicationResourceMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != portElementToCommunicationResourceMapping.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 

@@ -285,10 +285,10 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
     // Requires an id of zero or more and a bound database, and throws code 3 otherwise. result and
     // attributes are not read, because this class has no plain attributes.
     if (this.m_dbId < 0) {
-      throw new TresosDBException (3, "id is not set");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (this.m_tresosDB == null) {
-      throw new TresosDBException (3,
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER,
                                    "TresosDB is not set");
     }
 
@@ -352,13 +352,13 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
     // An entity that is already stored in one database cannot be saved into another. An unsaved
     // entity may be saved into any database.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException (3,
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER,
       "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. The value 1 inserts the row, the value 2 writes the reference links, and
     // 3 does both. A value with neither bit set, such as 0 or 4, throws code 3.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException (3,
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER,
                                    "refs is not set");
     }
     // A caller that names a database for an entity that is already stored gets only the links
@@ -380,7 +380,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
     // database.
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && ((IEntity)parentEntity).dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException (6,
+      throw new TresosDBException (TresosDBException.CODE_DATABASE,
                                    "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -397,7 +397,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       // inserts or updates.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException (8,
+          throw new TresosDBException (TresosDBException.CODE_STATE,
           "Entity is not persistent");
         }
         dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
@@ -618,7 +618,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
    */
   private void checkAddContextComponent(ISwComponentPrototype contextComponent) throws TresosDBException {
     if (dbGetTresosDB() != null && contextComponent.dbGetTresosDB() != null && dbGetTresosDB() != contextComponent.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -716,7 +716,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!contextComponent.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInSystemInstanceRef", "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInSystemInstanceRef", "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
         }
         if (!m_dbIsSetContextComponents.contains(contextComponent)) {
           long otherId = contextComponent.dbGetId();
@@ -970,7 +970,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && contextPort.dbGetTresosDB() != null && dbGetTresosDB() != contextPort.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1061,7 +1061,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!contextPort.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInSystemInstanceRef", "contextPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInSystemInstanceRef", "contextPort", getNearestIdentifiableAsPath(), "IPortPrototype"));
         }
         if (!m_dbIsSetContextPort) {
           long otherId = contextPort.dbGetId();
@@ -1216,7 +1216,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && targetDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetDataPrototype.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1299,7 +1299,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!targetDataPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInSystemInstanceRef", "targetDataPrototype", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInSystemInstanceRef", "targetDataPrototype", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
         }
         if (!m_dbIsSetTargetDataPrototype) {
           long otherId = targetDataPrototype.dbGetId();
@@ -1442,7 +1442,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && contextComposition.dbGetTresosDB() != null && dbGetTresosDB() != contextComposition.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1516,7 +1516,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!contextComposition.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInSystemInstanceRef", "contextComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInSystemInstanceRef", "contextComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
         }
         if (!m_dbIsSetContextComposition) {
           long otherId = contextComposition.dbGetId();
@@ -1709,12 +1709,12 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
     // at all eight owner fields, so an entity that already has one owner passes this test when it
     // is given an owner of another kind.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException (3, "Cannot set parent of root entity");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // The database check refuses only two different databases. A side that has no database yet is
     // accepted.
     if (dbGetTresosDB() != null && endToEndProtectionVariablePrototypeOfSender.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtectionVariablePrototypeOfSender.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1903,10 +1903,10 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException (3, "Cannot set parent of root entity");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && endToEndProtectionVariablePrototypeOfReceiver.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtectionVariablePrototypeOfReceiver.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -2093,10 +2093,10 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException (3, "Cannot set parent of root entity");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && senderReceiverToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverToSignalGroupMapping.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -2282,10 +2282,10 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException (3, "Cannot set parent of root entity");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && senderReceiverToSignalMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverToSignalMapping.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -2463,10 +2463,10 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException (3, "Cannot set parent of root entity");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && swcToSwcSignal.dbGetTresosDB() != null && dbGetTresosDB() != swcToSwcSignal.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -2650,10 +2650,10 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException (3, "Cannot set parent of root entity");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && senderReceiverCompositeElementToSignalMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderReceiverCompositeElementToSignalMapping.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -2840,10 +2840,10 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException (3, "Cannot set parent of root entity");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && signalServiceTranslationEventProps.dbGetTresosDB() != null && dbGetTresosDB() != signalServiceTranslationEventProps.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -3027,10 +3027,10 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException (3, "Cannot set parent of root entity");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && portElementToCommunicationResourceMapping.dbGetTresosDB() != null && dbGetTresosDB() != portElementToCommunicationResourceMapping.dbGetTresosDB()) {
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -3299,7 +3299,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3313,7 +3313,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3328,7 +3328,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3343,7 +3343,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3358,7 +3358,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3376,7 +3376,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public Class <?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3453,7 +3453,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -3481,7 +3481,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       case "contextComposition":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3508,7 +3508,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       case "contextComposition":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3537,7 +3537,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       case "contextComposition":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3554,7 +3554,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       case "contextComponent":
         // The type is checked before delegating. A wrong type throws code 2 and changes nothing.
         if (!(ref instanceof ISwComponentPrototype)) {
-          throw new TresosDBException (2,
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
         }
         addContextComponent((ISwComponentPrototype) ref);
@@ -3562,7 +3562,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       // index 1
       case "contextPort":
         if (!(ref instanceof IPortPrototype)) {
-          throw new TresosDBException (2,
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         setContextPort((IPortPrototype) ref);
@@ -3570,7 +3570,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       // index 2
       case "targetDataPrototype":
         if (!(ref instanceof IVariableDataPrototype)) {
-          throw new TresosDBException (2,
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
         }
         setTargetDataPrototype((IVariableDataPrototype) ref);
@@ -3578,13 +3578,13 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       // index 3
       case "contextComposition":
         if (!(ref instanceof IRootSwCompositionPrototype)) {
-          throw new TresosDBException (2,
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
         }
         setContextComposition((IRootSwCompositionPrototype) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3600,7 +3600,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       // index 0
       case "contextComponent":
         if (!(ref instanceof ISwComponentPrototype)) {
-          throw new TresosDBException (2,
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
         }
         removeContextComponent((ISwComponentPrototype) ref);
@@ -3608,7 +3608,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       // index 1
       case "contextPort":
         if (!(ref instanceof IPortPrototype)) {
-          throw new TresosDBException (2,
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         // ref is only type-checked. The current port is cleared even when ref is a different port.
@@ -3617,7 +3617,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       // index 2
       case "targetDataPrototype":
         if (!(ref instanceof IVariableDataPrototype)) {
-          throw new TresosDBException (2,
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
         }
         // As with contextPort, the current target is cleared whatever ref is.
@@ -3626,14 +3626,14 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       // index 3
       case "contextComposition":
         if (!(ref instanceof IRootSwCompositionPrototype)) {
-          throw new TresosDBException (2,
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
         }
         // As with contextPort, the current composition is cleared whatever ref is.
         setContextComposition(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3661,7 +3661,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       case "contextComposition":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3686,7 +3686,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
       case "contextComposition":
         return IRootSwCompositionPrototype.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3708,7 +3708,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
    */
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   /**
@@ -3731,7 +3731,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3745,7 +3745,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3760,7 +3760,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3773,7 +3773,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   public Class <?> modelGetAttributeType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

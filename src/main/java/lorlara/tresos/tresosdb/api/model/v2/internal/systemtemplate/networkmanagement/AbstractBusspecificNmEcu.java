@@ -357,12 +357,12 @@ public abstract class AbstractBusspecificNmEcu extends AbstractARObject implemen
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && nmEcu.dbGetTresosDB() != null && dbGetTresosDB() != nmEcu.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -577,12 +577,12 @@ public abstract class AbstractBusspecificNmEcu extends AbstractARObject implemen
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && nmEcuOfBusDependentNmEcu.dbGetTresosDB() != null && dbGetTresosDB() != nmEcuOfBusDependentNmEcu.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}

@@ -1260,7 +1260,7 @@ public abstract class AbstractNmCluster
           && dbGetTresosDB()!=communicationCluster.dbGetTresosDB()) {
          // The reference is rejected only when both sides are attached to different databases. An
          // unattached entity on either end passes.
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    
@@ -1394,7 +1394,7 @@ public abstract class AbstractNmCluster
             if (!(communicationCluster).dbIsPersistent()) {
                // This check runs before the flag check, so a non-persistent target fails even when
                // a link was written earlier.
-               throw new TresosDBException(8
+               throw new TresosDBException(TresosDBException.CODE_STATE
                                            , TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractNmCluster"
                                                                                                      , "communicationCluster"
                                                                                                      , getNearestIdentifiableAsPath()
@@ -1643,7 +1643,7 @@ public abstract class AbstractNmCluster
          }   
          else {
             IIdentifiableClassEntity entity = (IIdentifiableClassEntity)(m_nmNodes.get(nmNode.getShortName()));
-            throw new TresosDBException(1, "A child with the short name "+nmNode.getShortName()+" already exists in "+entity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+nmNode.getShortName()+" already exists in "+entity.modelGetAsPath());
          }
       }
       // After the checks, the node is only handed this cluster through its
@@ -1688,7 +1688,7 @@ public abstract class AbstractNmCluster
       // A persistent node without a parent is a root and cannot become a child. A node with no
       // database may be added without a parent.
       if (nmNode.dbGetTresosDB()!=null && parent == null) {
-         throw new TresosDBException(3
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER
                                      , "Cannot add root entity as child");
       }
       
@@ -1696,7 +1696,7 @@ public abstract class AbstractNmCluster
       if (   dbGetTresosDB()!=null
           && nmNode.dbGetTresosDB()!=null
           && dbGetTresosDB()!=nmNode.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       
       if (nmNode instanceof IIdentifiableClassEntity) {
@@ -1766,12 +1766,12 @@ public abstract class AbstractNmCluster
          // The child must still be registered under its current short name. The map must therefore
          // be re-keyed before the child changes its own name, as setShortName below does for this
          // class with its parent.
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
    
       // set existing short name?
       if (m_nmNodes.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
    
       // remove the entry from the table and add it with
@@ -2199,7 +2199,7 @@ public abstract class AbstractNmCluster
       
       // a persistent entity without parent is a root object.
       if (dbGetTresosDB()!=null && !modelHasParent()) {
-         throw new TresosDBException(3
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER
                                      , "Cannot set parent of root entity");
       }
       
@@ -2207,7 +2207,7 @@ public abstract class AbstractNmCluster
       if (   dbGetTresosDB()!=null
           && nmConfig.dbGetTresosDB()!=null
           && dbGetTresosDB()!=nmConfig.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    
@@ -2497,7 +2497,7 @@ public abstract class AbstractNmCluster
             } else {
                // A parent of another INmConfig type cannot be re-keyed, so the rename is refused
                // with code 2.
-               throw new TresosDBException(2, "parent is not derived from "+NmConfig.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+NmConfig.class.getSimpleName());
             }
          } else {
             super.setShortName(shortName);

@@ -316,9 +316,9 @@ public abstract class AbstractNmClusterCoupling extends AbstractARObject impleme
 		// A coupling that is already stored without a parent is treated as a root and cannot be
 		// given one. A parent from a different TresosDB is refused.
 		if (dbGetTresosDB() != null && modelHasParent() == false) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		} else if (dbGetTresosDB() != null && nmConfig.dbGetTresosDB() != null && dbGetTresosDB() != nmConfig.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}

@@ -568,7 +568,7 @@ implements
 			&& nmIfEcu.dbGetTresosDB() != null
 			&& dbGetTresosDB() != nmIfEcu.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -637,7 +637,7 @@ implements
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
-				if (!nmIfEcu.dbIsPersistent()) { throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractNmNode", "nmIfEcu", getNearestIdentifiableAsPath(), "INmEcu")); }
+				if (!nmIfEcu.dbIsPersistent()) { throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractNmNode", "nmIfEcu", getNearestIdentifiableAsPath(), "INmEcu")); }
 				// The flag prevents writing the same foreign key again when dbSaveNmIfEcu runs
 				// more than once.
 				if (!m_dbIsSetNmIfEcu) {
@@ -844,7 +844,7 @@ implements
 			&& txNmPdu.dbGetTresosDB() != null
 			&& dbGetTresosDB() != txNmPdu.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -930,7 +930,7 @@ implements
 				// because the link row needs its database ID. Otherwise error code 8 is thrown.
 				if (!txNmPdu.dbIsPersistent()) {
 					throw new TresosDBException(
-						8
+						TresosDBException.CODE_STATE
 						, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"AbstractNmNode"
 							, "txNmPdu"
@@ -1225,7 +1225,7 @@ implements
 			&& rxNmPdu.dbGetTresosDB() != null
 			&& dbGetTresosDB() != rxNmPdu.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1305,7 +1305,7 @@ implements
 			synchronized(accessor) {
 				if (!rxNmPdu.dbIsPersistent()) {
 					throw new TresosDBException(
-						8
+						TresosDBException.CODE_STATE
 						, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"AbstractNmNode"
 							, "rxNmPdu"
@@ -1579,7 +1579,7 @@ implements
 			&& controller.dbGetTresosDB() != null
 			&& dbGetTresosDB() != controller.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1648,7 +1648,7 @@ implements
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
-				if (!controller.dbIsPersistent()) { throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractNmNode", "controller", getNearestIdentifiableAsPath(), "ICommunicationController")); }
+				if (!controller.dbIsPersistent()) { throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractNmNode", "controller", getNearestIdentifiableAsPath(), "ICommunicationController")); }
 				if (!m_dbIsSetController) {
 					long otherId = controller.dbGetId();
 					PreparedStatement query = accessor.getPreparedStatement("AbstractNmNode_dbSetController");
@@ -1852,7 +1852,7 @@ implements
 			// A node that already belongs to a TresosDB but has no parent is a root entity and
 			// cannot be given a parent. Error code 3 is thrown.
 			if(!modelHasParent())
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// check if nmCluster can be referenced
 		if (dbGetTresosDB() != null
@@ -1860,7 +1860,7 @@ implements
 			&& dbGetTresosDB() != nmCluster.dbGetTresosDB())
 		{
 			
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2044,7 +2044,7 @@ implements
 							((AbstractNmCluster)parent).renameNmNode(this, shortName);
 							super.setShortName(shortName);
 						}
-					} else throw new TresosDBException(2, "parent is not derived from " + AbstractNmCluster.class.getSimpleName());
+					} else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractNmCluster.class.getSimpleName());
 					return;
 				}
 			}

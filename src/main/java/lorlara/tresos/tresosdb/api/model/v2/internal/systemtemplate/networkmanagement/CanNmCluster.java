@@ -579,12 +579,12 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
         if (m_dbId < 0) {
             // Both checks run before any query, because the load needs an ID of 0 or more and an
             // attached database.
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         /* Super - No TresosDB */
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -962,13 +962,13 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             // An entity that has an ID belongs to one database. Saving it to a different one is
             // refused rather than creating a second row there.
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // At least one of the two low bits must be set. refs 1, 2 and 3 pass, while 0, 4 and 8
         // throw.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         /* Already persistent in the given database: only a references-only save proceeds */
@@ -990,7 +990,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
         // An owning NmConfig must already be in the same database. An entity with no NmConfig
         // parent skips this check.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != m_tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -1007,7 +1007,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A references-only save (refs 2) needs an existing row to refer from.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 /* handle one-to-one references */
@@ -2757,7 +2757,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return results;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2769,13 +2769,13 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 // The type is checked first, so a wrong child fails with a message naming INmNode
                 // rather than with a ClassCastException.
                 if (!(child instanceof INmNode)) {
-                    throw new TresosDBException(2, "child is not derived from " + INmNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INmNode.class.getSimpleName());
                 }
                 this.addNmNode((INmNode) child);
                 return;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2786,13 +2786,13 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
         switch (name) {
             case "nmNode": {
                 if (!(child instanceof INmNode)) {
-                    throw new TresosDBException(2, "child is not derived from " + INmNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INmNode.class.getSimpleName());
                 }
                 this.removeNmNode((INmNode) child);
                 return;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2804,7 +2804,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2816,7 +2816,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2828,7 +2828,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2841,7 +2841,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return INmNode.class;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2875,7 +2875,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return results;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2887,7 +2887,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2899,7 +2899,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return true;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2911,7 +2911,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2921,14 +2921,14 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
         switch (name) {
             case "communicationCluster": {
                 if (!(ref instanceof ICommunicationCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
                 // The reference holds one value, so this replaces any cluster set earlier.
                 this.setCommunicationCluster((ICommunicationCluster) ref);
                 return;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2939,7 +2939,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
         switch (name) {
             case "communicationCluster": {
                 if (!(ref instanceof ICommunicationCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
                 // The ref is only type-checked. Whatever cluster is currently set is cleared, even
                 // if it differs from ref.
@@ -2947,7 +2947,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2959,7 +2959,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return true;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2972,7 +2972,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return ICommunicationCluster.class;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -3169,7 +3169,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -3389,7 +3389,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3511,7 +3511,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3605,7 +3605,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return true;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3701,7 +3701,7 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
                 return Long.TYPE;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }

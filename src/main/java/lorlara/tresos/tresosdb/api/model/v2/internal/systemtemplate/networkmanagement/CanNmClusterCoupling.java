@@ -210,10 +210,10 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -319,12 +319,12 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
     // Re-entry guard: while dbLoad is filling fields, the setters' save calls are ignored.
     if (m_dbLoop) return;
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 saves this entity's own row, 2 saves its reference rows, 3 saves both.
     // A value with neither low bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // If the entity is already persistent and a database is passed, only a references-only save
     // (refs == DB_SAVE_ASSOCIATIONS) does any work.
@@ -340,7 +340,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
     // parent.
     final IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only if none is already active. The early returns
@@ -355,7 +355,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
       // it.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
         dbSaveCoupledCluster(DB_SAVE_ASSOCIATIONS);
@@ -617,7 +617,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
     // is accepted here.
     if (dbGetTresosDB() != null) {
       if (coupledCluster.dbGetTresosDB() != null && dbGetTresosDB() != coupledCluster.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -692,7 +692,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
         // Referencing a non-persistent cluster from a persistent coupling throws, rather than
         // queueing an error like the SQL failures below.
         if (!coupledCluster.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanNmClusterCoupling", "coupledCluster", getNearestIdentifiableAsPath(), "ICanNmCluster"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanNmClusterCoupling", "coupledCluster", getNearestIdentifiableAsPath(), "ICanNmCluster"));
         }
         if (!m_dbIsSetCoupledClusters.contains(coupledCluster)) {
           final long otherId = coupledCluster.dbGetId();
@@ -928,7 +928,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
     // This entity has no child roles, so every name is rejected.
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -936,7 +936,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
   public void modelRemoveChild(final String name, final IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -944,7 +944,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
   public boolean modelIsSingleValueChild(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -952,7 +952,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
   public boolean modelIsChildAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -960,7 +960,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
   public boolean modelIsChildOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -969,7 +969,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1001,7 +1001,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
         results.addAll((Collection<? extends IClassEntity>) (Collection) getCoupledClusters());
         return results;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1011,7 +1011,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
       case "coupledCluster":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1021,7 +1021,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
       case "coupledCluster":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1031,7 +1031,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
       case "coupledCluster":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1040,12 +1040,12 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
     switch (name) {
       case "coupledCluster":
         if (!(ref instanceof ICanNmCluster)) {
-          throw new TresosDBException(2, "ref is not derived from " + ICanNmCluster.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanNmCluster.class.getSimpleName());
         }
         addCoupledCluster((ICanNmCluster) ref);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1054,12 +1054,12 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
     switch (name) {
       case "coupledCluster":
         if (!(ref instanceof ICanNmCluster)) {
-          throw new TresosDBException(2, "ref is not derived from " + ICanNmCluster.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanNmCluster.class.getSimpleName());
         }
         removeCoupledCluster((ICanNmCluster) ref);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1069,7 +1069,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
       case "coupledCluster":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1081,7 +1081,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
         return ICanNmCluster.class;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1114,7 +1114,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1145,7 +1145,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
         setNmImmediateRestartEnabled((Boolean) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1160,7 +1160,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
         setNmImmediateRestartEnabledInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1172,7 +1172,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
       case "nmImmediateRestartEnabled":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1183,7 +1183,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
       case "nmImmediateRestartEnabled":
         return boolean.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   @Override

@@ -252,9 +252,9 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 
 		public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative m_dbId means the entity has no database row.
-		if (m_dbId < 0) throw new TresosDBException(3,
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 		"id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3,
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 		"TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -365,11 +365,11 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 		
 		// sanity checks
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) 
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 writes the single attributes, 2 writes the associations, and 3 does
 		// both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) 
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// When a TresosDB is passed for an already persistent entity, only refs 2 goes on to save
 		// anything.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -382,7 +382,7 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 		// The parent must already belong to the target TresosDB, so a parent is saved before its
 		// children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a call that found no open transaction begins, commits or rolls back. Nested saves
 		// join the caller's transaction.
@@ -392,7 +392,7 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 			if (!hasTransaction) accessor.beginTransaction();
 			// deep store
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
 				dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
 			} else {		/*
@@ -645,37 +645,37 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 	
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -690,48 +690,48 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 	}
 	
 	public java.util.List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	 }
 	
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -755,7 +755,7 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 					results.add(this.getNmRepeatMsgIndicationEnabled());
 				}
 				return results;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -774,7 +774,7 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 				// A null value fails on unboxing, and a non-Boolean value fails on the cast.
 				this.setNmRepeatMsgIndicationEnabled((Boolean)value);
 				return;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -785,7 +785,7 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 				// The value argument is ignored; removal just marks the attribute invalid.
 				this.setNmRepeatMsgIndicationEnabledInvalid();
 				return;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -793,7 +793,7 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 		switch (name) {
 			case "nmRepeatMsgIndicationEnabled":
 				return true;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -801,7 +801,7 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 		switch (name) {
 			case "nmRepeatMsgIndicationEnabled":
 				return boolean.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override

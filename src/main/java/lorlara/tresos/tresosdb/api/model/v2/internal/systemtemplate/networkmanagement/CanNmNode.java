@@ -380,10 +380,10 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         // Otherwise it reads the caller's current row and leaves it open. Returns false when the
         // row is missing, is of another type, or a read fails.
         if (m_dbId < 0)
-                throw new TresosDBException(3, "id is not set");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -604,10 +604,10 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 
         // A persistent node cannot be moved to another database through save.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // At least one of the two low bits must be set; e.g. refs 4 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // Passing a database for a node that is already persistent saves only in mode 2; any other
         // mode returns without writing.
@@ -628,7 +628,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         // Only the NmCluster counts as parent. It must already belong to the same database; a node
         // without a parent passes.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed or rolled back here. Inside a caller's
@@ -644,7 +644,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A relation-only save needs an existing row id to link to.
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 
                 // Save <- relations
                 dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
@@ -1357,11 +1357,11 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         // An entity already in a database but without a parent is a root and cannot become a
         // child.
         if (nmRangeConfig.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
         // Both entities must be in the same database, unless at least one of them is unsaved.
         if (!(this.dbGetTresosDB() == null || nmRangeConfig.dbGetTresosDB() == null || this.dbGetTresosDB() == nmRangeConfig.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         if (nmRangeConfig instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity)nmRangeConfig);
@@ -1663,7 +1663,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		    results.add(nmRangeConfig);
 	    break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -1681,13 +1681,13 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "nmRangeConfig":
             // The relation is single valued, so adding replaces any existing child.
             if (!(child instanceof ICanNmRangeConfig))
-                throw new TresosDBException(2, "child is not derived from " + ICanNmRangeConfig.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanNmRangeConfig.class.getSimpleName());
 
     		setNmRangeConfig((ICanNmRangeConfig)child);
 
 			return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1702,7 +1702,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         {
 		case "nmRangeConfig":
             if (!(child instanceof ICanNmRangeConfig))
-                throw new TresosDBException(2, "child is not derived from " + ICanNmRangeConfig.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanNmRangeConfig.class.getSimpleName());
 
             // The given child is not compared with the current one; any ICanNmRangeConfig clears
             // the relation.
@@ -1710,7 +1710,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 
 			return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1726,7 +1726,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "nmRangeConfig":
         return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1742,7 +1742,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "nmRangeConfig":
             return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1758,7 +1758,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "nmRangeConfig":
             return false;
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1775,7 +1775,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "nmRangeConfig":
 	    return ICanNmRangeConfig.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1845,7 +1845,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
                 results.add((IClassEntity)getController());
 		break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
 
@@ -1870,7 +1870,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "controller":
             return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1892,7 +1892,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "controller":
             return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1914,7 +1914,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "controller":
             return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1929,26 +1929,26 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         {
 		case "nmIfEcu":
             if (!(ref instanceof INmEcu))
-                throw new TresosDBException(2, "ref is not derived from " + INmEcu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmEcu.class.getSimpleName());
             setNmIfEcu((INmEcu)ref);
 			 return;
 		case "txNmPdu":
             if (!(ref instanceof INmPdu))
-                throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
             addTxNmPdu((INmPdu)ref);
 			 return;
 		case "rxNmPdu":
             if (!(ref instanceof INmPdu))
-                throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
             addRxNmPdu((INmPdu)ref);
 			 return;
 		case "controller":
             if (!(ref instanceof ICommunicationController))
-                throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
             setController((ICommunicationController)ref);
 			 return;
 		default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1963,28 +1963,28 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         {
 		case "nmIfEcu":
             if (!(ref instanceof INmEcu))
-                throw new TresosDBException(2, "ref is not derived from " + INmEcu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmEcu.class.getSimpleName());
             // The passed entity is only type-checked; the single reference is cleared whatever it
             // is.
             setNmIfEcu((INmEcu)null);
 			 return;
 		case "txNmPdu":
             if (!(ref instanceof INmPdu))
-                throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
             removeTxNmPdu((INmPdu)ref);
 			 return;
 		case "rxNmPdu":
             if (!(ref instanceof INmPdu))
-                throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
             removeRxNmPdu((INmPdu)ref);
 			 return;
 		case "controller":
             if (!(ref instanceof ICommunicationController))
-                throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
             setController((ICommunicationController)null);
 			 return;
 		default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2006,7 +2006,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "controller":
         return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2029,7 +2029,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
             case "controller":
                 return ICommunicationController.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2120,7 +2120,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
                 results.add((Boolean)getAllNmMessagesKeepAwake());
     		break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 
         return results;
@@ -2210,7 +2210,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
             setAllNmMessagesKeepAwake((Boolean)value);
     		break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -2261,7 +2261,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
             setAllNmMessagesKeepAwakeInvalid();
     		break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -2299,7 +2299,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 		case "allNmMessagesKeepAwake":
         return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2337,7 +2337,7 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         case "allNmMessagesKeepAwake":
 		    return Boolean.TYPE;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 

@@ -412,10 +412,10 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
     // A negative id means the entity was never inserted or has been deleted. Both preconditions
     // throw rather than queue an error.
     if(m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // Every query on this accessor is serialised on the accessor object. The class-load loops take
@@ -767,11 +767,11 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
     }
     // An entity that already has an id in one TresosDB cannot be saved into another one.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving an already persistent entity with an explicit TresosDB does nothing unless refs is
     // exactly 2. Attribute changes reach the database through dbSave() with a null TresosDB
@@ -788,7 +788,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
     // The parent must already belong to this TresosDB, so a cluster can only be saved after its
     // NmConfig owner. A cluster without a parent skips this check.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened only if none is running. A caller's enclosing transaction is neither
@@ -803,7 +803,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
       	
         // A reference-only save needs the row id, so the entity must have been inserted earlier.
         // The exception propagates, and the finally block rolls back a transaction opened here.
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 
@@ -2328,7 +2328,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			default:
 					// nmNode is the only child role. Any other name throws TresosDBException, here
 					// and in the other child methods.
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2342,12 +2342,12 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 				// The type is checked before the node is added, so a wrong type throws and leaves
 				// the relation unchanged.
 				if (!(child instanceof INmNode)) {
-					throw new TresosDBException(2, "child is not derived from " + INmNode.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INmNode.class.getSimpleName());
 				}
 				addNmNode((INmNode)child);
 				return;
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2359,12 +2359,12 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 		switch(name) {
 			case "nmNode":
 				if (!(child instanceof INmNode)) {
-					throw new TresosDBException(2, "child is not derived from " + INmNode.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INmNode.class.getSimpleName());
 				}
 				removeNmNode((INmNode)child);
 				return;
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2379,7 +2379,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			case "nmNode":
 				return false;
 				default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -2395,7 +2395,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			case "nmNode":
 				return false;
 				default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -2411,7 +2411,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			case "nmNode":
 				return false;
 				default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -2430,7 +2430,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			case "nmNode":
 				return INmNode.class;
 				default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -2480,7 +2480,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 	
 				return results;
 			default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2495,7 +2495,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			case "communicationCluster":
 				return false;
 			default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -2512,7 +2512,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			case "communicationCluster":
 				return true;
 			default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -2529,7 +2529,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			case "communicationCluster":
 				return false;
 			default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -2543,12 +2543,12 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 		switch(name) {
 			case "communicationCluster":
 				if (!(ref instanceof ICommunicationCluster)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
 				}
 				setCommunicationCluster((ICommunicationCluster)ref);
 				return;
 			default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2560,14 +2560,14 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 		switch(name) {
 			case "communicationCluster":
 				if (!(ref instanceof ICommunicationCluster)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
 				}
 				// Clears the reference whatever cluster ref is, as long as ref is an
 				// ICommunicationCluster.
 				setCommunicationCluster(null);
 				return;
 			default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2581,7 +2581,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			case "communicationCluster":
 				return true;
 			default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -2599,7 +2599,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 			case "communicationCluster":
 				return ICommunicationCluster.class;
 			default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -2904,7 +2904,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 		
 			
 					default:
-							throw new TresosDBException(2, "Unknown attribute " + name);
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 
@@ -3233,7 +3233,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 		
 			
 					default:
-							throw new TresosDBException(2, "Unknown attribute " + name);
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -3437,7 +3437,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 		
 			
 					default:
-							throw new TresosDBException(2, "Unknown attribute " + name);
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3584,7 +3584,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 		
 			
 					default:
-							throw new TresosDBException(2, "Unknown attribute " + name);
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -3734,7 +3734,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 		
 			
 					default:
-							throw new TresosDBException(2, "Unknown attribute " + name);
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}

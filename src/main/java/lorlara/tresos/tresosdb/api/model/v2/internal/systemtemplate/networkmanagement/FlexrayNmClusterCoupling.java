@@ -308,10 +308,10 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
     @SuppressWarnings("unchecked")
     public boolean dbLoad (ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -442,12 +442,12 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
         }
         // An object that already has a row cannot be saved into a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. 1 saves the own row and 2 saves the reference rows, so 3 does both.
         // At least one of the two bits must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already persistent object with an explicit database only proceeds for a
         // reference-only save. Any other call is a no-op.
@@ -466,7 +466,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
         // The parent (the NmConfig) must already belong to the same database, or nothing is
         // written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun, committed or rolled back here only when the caller has none
@@ -482,7 +482,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // save of external references
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // save collections
@@ -932,7 +932,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
         // The check applies only when both sides already belong to a database.
         if ( dbGetTresosDB() != null && coupledCluster.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != coupledCluster.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1025,7 +1025,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
         synchronized(accessor) {
 
             if (!coupledCluster.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayNmClusterCoupling", "coupledCluster",  getNearestIdentifiableAsPath(), "IFlexrayNmCluster"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayNmClusterCoupling", "coupledCluster",  getNearestIdentifiableAsPath(), "IFlexrayNmCluster"));
             }
 
             // prevent duplicates
@@ -1322,7 +1322,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             // NullPointerException from the string switch.
             switch (key_name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
             }
 
@@ -1330,7 +1330,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             final String key_name = name;
             switch (key_name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
             }
 
@@ -1338,7 +1338,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             final String key_name = name;
             switch (key_name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
             }
 
@@ -1346,7 +1346,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             final String key_name = name;
             switch (key_name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
             }
 
@@ -1354,7 +1354,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             final String key_name = name;
             switch (key_name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
             }
     static private List<String> s_modelReferenceNames = null;
@@ -1363,7 +1363,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             final String key_name = name;
             switch (key_name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
             }
 
@@ -1395,7 +1395,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 break;
             }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
         return results;
     }
@@ -1407,7 +1407,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
             }
 
@@ -1418,7 +1418,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
             }
 
@@ -1429,7 +1429,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
             }
 
@@ -1438,13 +1438,13 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             switch (key_name) {
             case "coupledCluster": {
                 if (!(ref instanceof IFlexrayNmCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IFlexrayNmCluster.class.getSimpleName() );
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayNmCluster.class.getSimpleName() );
                 }
                 addCoupledCluster((IFlexrayNmCluster)ref);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
             }
 
@@ -1453,13 +1453,13 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
             switch (key_name) {
             case "coupledCluster": {
                 if (!(ref instanceof IFlexrayNmCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IFlexrayNmCluster.class.getSimpleName() );
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayNmCluster.class.getSimpleName() );
                 }
                 removeCoupledCluster((IFlexrayNmCluster)ref);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
             }
 
@@ -1470,7 +1470,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
             }
     static private List<String> s_modelAttributeNames = null;
@@ -1482,7 +1482,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
         return IFlexrayNmCluster.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
             }
             }
 
@@ -1524,7 +1524,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 break;
             }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1561,7 +1561,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 setNmDataDisabled((boolean)((Boolean)value));
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
 
@@ -1580,7 +1580,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 setNmDataDisabledInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
 
@@ -1597,7 +1597,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
             }
 
@@ -1614,7 +1614,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
                 return boolean.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
             }
 

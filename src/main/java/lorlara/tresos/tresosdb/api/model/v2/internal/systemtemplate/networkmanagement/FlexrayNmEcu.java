@@ -277,11 +277,11 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     	// Both the ID and the database must be set before loading.
     	if (m_dbId < 0) {
-    		throw new TresosDBException(3, "id is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     	}
     		
     	if (m_tresosDB == null) {
-    		throw new TresosDBException(3, "TresosDB is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     	}
     	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -425,13 +425,13 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
     	
     	// An entity that already has a row in one database cannot be saved into another.
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-    		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     	}
     	
     	// refs is a bit set and must have bit 1 or bit 2. 2 alone saves only the two NmEcu roles
     	// of an existing row; with bit 2, a new insert also saves them.
     	if ((refs & DB_SAVE_BOTH) == 0) {
-    		throw new TresosDBException(3, "refs is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     	}
 
     	// A call that names a database on an entity that already has a row does nothing unless
@@ -448,7 +448,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
     	IEntity parentEntity = (IEntity)modelGetParent();
     	// The parent must already belong to the target database.
     	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-    		throw new TresosDBException(6, "Parent element is not part of the database");
+    		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     	}
 
     	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -466,7 +466,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	        if (refs == DB_SAVE_ASSOCIATIONS) {
 	        	// don't save attribute values again
 	        	if (m_dbId < 0) {
-	        		throw new TresosDBException(8, "Entity is not persistent");
+	        		throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	        	}
         		
 				// save NmEcu (NmEcus) role
@@ -904,7 +904,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 		switch(name) {
 		}
 		// This class has no child roles, so every name ends here with an exception.
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	// removeChilds
@@ -913,7 +913,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	// modelIsSingleValueChild
@@ -922,7 +922,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		
 	}
 	
@@ -932,7 +932,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	// modelIsOrderedChilds
@@ -941,7 +941,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	// modelGetChildType
@@ -949,7 +949,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
     
     /* --------------------------------------------- */
@@ -983,7 +983,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	// modelIsAtpSplitable
@@ -992,7 +992,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	// modelIsAutosarOrig
@@ -1001,7 +1001,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	// modelIsOrderedReference
@@ -1010,7 +1010,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	// modelAddReference
@@ -1019,7 +1019,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	// modelRemoveReference
@@ -1028,7 +1028,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	// modelIsSingleValueReference
@@ -1037,7 +1037,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	// modelGetReferenceType
@@ -1045,7 +1045,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
     
     /* ---------------------------------------------------- */
@@ -1099,7 +1099,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1142,7 +1142,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 			setNmRepeatMessageBitEnable((Boolean)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1160,7 +1160,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 			setNmRepeatMessageBitEnableInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1174,7 +1174,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 		case "nmRepeatMessageBitEnable":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1188,7 +1188,7 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 		case "nmRepeatMessageBitEnable":
 			return Boolean.TYPE;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 		

@@ -389,9 +389,9 @@ public class FlexrayNmNode
       throws TresosDBException
    {
       if (m_dbId < 0)
-         throw new TresosDBException(3,"id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3,"TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
       
       int idx;
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -595,11 +595,11 @@ public class FlexrayNmNode
       // A persistent object cannot be moved to a second database. The check is skipped when either
       // side is null.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3,"Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
       // refs is a bit set. Bit 1 saves the row and bit 2 saves the references, and the default 3
       // does both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH)==0)
-         throw new TresosDBException(3,"refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
       // A caller that passes a database is treated as asking to add the object. If the object is
       // already persistent, only a references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. dbSave() passes null
       // and so reaches the update branch.
@@ -616,7 +616,7 @@ public class FlexrayNmNode
       // before this node.
       IEntity parentEntity = ((IEntity)modelGetParent());
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is begun and committed here only when none is open. An outer transaction
       // stays under the caller's control.
@@ -633,7 +633,7 @@ public class FlexrayNmNode
             // A references-only save needs an existing row. The references are saved against
             // m_dbId.
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
             dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
             dbSaveRxNmPdu(DB_SAVE_ASSOCIATIONS);
@@ -1041,7 +1041,7 @@ public class FlexrayNmNode
       // This type has no children, so every child name throws.
       switch(name)
       {
-         default : throw new TresosDBException(2, "Unknown child type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1055,7 +1055,7 @@ public class FlexrayNmNode
    {
       switch(name)
       {
-         default : throw new TresosDBException(2, "Unknown child type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1069,7 +1069,7 @@ public class FlexrayNmNode
    {
       switch(name)
       {
-         default : throw new TresosDBException(2, "Unknown child type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1083,7 +1083,7 @@ public class FlexrayNmNode
    {
       switch(name)
       {
-         default : throw new TresosDBException(2, "Unknown child type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1096,7 +1096,7 @@ public class FlexrayNmNode
    {
       switch(name)
       {
-         default : throw new TresosDBException(2, "Unknown child type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1111,7 +1111,7 @@ public class FlexrayNmNode
    {
       switch(name)
       {
-         default : throw new TresosDBException(2, "Unknown child type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
    }
 
@@ -1187,7 +1187,7 @@ public class FlexrayNmNode
             	results.add((IClassEntity)getController());
             }
             break;
-         default : throw new TresosDBException(2, "Unknown reference type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
       return results;
    }
@@ -1207,7 +1207,7 @@ public class FlexrayNmNode
          case "txNmPdu" : return false;
          case "rxNmPdu" : return false;
          case "controller" : return false;
-         default : throw new TresosDBException(2, "Unknown reference type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
     
@@ -1225,7 +1225,7 @@ public class FlexrayNmNode
          case "txNmPdu" : return true;
          case "rxNmPdu" : return true;
          case "controller" : return true;
-         default : throw new TresosDBException(2, "Unknown reference type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
     
@@ -1243,7 +1243,7 @@ public class FlexrayNmNode
          case "txNmPdu" : return false;
          case "rxNmPdu" : return false;
          case "controller" : return false;
-         default : throw new TresosDBException(2, "Unknown reference type "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
    }
     
@@ -1261,32 +1261,32 @@ public class FlexrayNmNode
          case "nmIfEcu" : 
             if( !(ref instanceof INmEcu) )
             {
-               throw new TresosDBException(2, "ref is not derived from "+INmEcu.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INmEcu.class.getSimpleName());
             }
             setNmIfEcu((INmEcu)ref);
             break;
          case "txNmPdu" : 
             if( !(ref instanceof INmPdu) )
             {
-               throw new TresosDBException(2, "ref is not derived from "+INmPdu.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INmPdu.class.getSimpleName());
             }
             addTxNmPdu((INmPdu)ref);
             break;
          case "rxNmPdu" : 
             if( !(ref instanceof INmPdu) )
             {
-               throw new TresosDBException(2, "ref is not derived from "+INmPdu.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INmPdu.class.getSimpleName());
             }
             addRxNmPdu((INmPdu)ref);
             break;
          case "controller" : 
             if( !(ref instanceof ICommunicationController) )
             {
-               throw new TresosDBException(2, "ref is not derived from "+ICommunicationController.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationController.class.getSimpleName());
             }
             setController((ICommunicationController)ref);
             break;
-         default : throw new TresosDBException(2, "Unknown association "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
     
@@ -1305,7 +1305,7 @@ public class FlexrayNmNode
          case "nmIfEcu" : 
             if( !(ref instanceof INmEcu) )
             {
-               throw new TresosDBException(2, "ref is not derived from "+INmEcu.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INmEcu.class.getSimpleName());
             }
             // Only the type of ref is checked. The current nmIfEcu is cleared whatever object was
             // passed.
@@ -1314,27 +1314,27 @@ public class FlexrayNmNode
          case "txNmPdu" : 
             if( !(ref instanceof INmPdu) )
             {
-               throw new TresosDBException(2, "ref is not derived from "+INmPdu.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INmPdu.class.getSimpleName());
             }
             removeTxNmPdu((INmPdu)ref);
             break;
          case "rxNmPdu" : 
             if( !(ref instanceof INmPdu) )
             {
-               throw new TresosDBException(2, "ref is not derived from "+INmPdu.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INmPdu.class.getSimpleName());
             }
             removeRxNmPdu((INmPdu)ref);
             break;
          case "controller" : 
             if( !(ref instanceof ICommunicationController) )
             {
-               throw new TresosDBException(2, "ref is not derived from "+ICommunicationController.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationController.class.getSimpleName());
             }
             // As with nmIfEcu, the current controller is cleared regardless of which controller
             // was passed.
             setController(null);
             break;
-         default : throw new TresosDBException(2, "Unknown association "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
     
@@ -1352,7 +1352,7 @@ public class FlexrayNmNode
          case "txNmPdu" : return false;
          case "rxNmPdu" : return false;
          case "controller" : return true;
-         default : throw new TresosDBException(2, "Unknown association "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1371,7 +1371,7 @@ public class FlexrayNmNode
          case "txNmPdu" : return INmPdu.class;
          case "rxNmPdu" : return INmPdu.class;
          case "controller" : return ICommunicationController.class;
-         default : throw new TresosDBException(2, "Unknown association "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
    }
 
@@ -1436,7 +1436,7 @@ public class FlexrayNmNode
             if(isNmInstanceIdValid())
                results.add(getNmInstanceId());
             break;
-         default : throw new TresosDBException(2, "Unknown attribute "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       return results;
    }
@@ -1518,7 +1518,7 @@ public class FlexrayNmNode
          case "nmInstanceId" : 
             setNmInstanceId((Long)value);
             break;
-         default : throw new TresosDBException(2, "Unknown attribute "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
     
@@ -1556,7 +1556,7 @@ public class FlexrayNmNode
          case "nmInstanceId" : 
             setNmInstanceIdInvalid();
             break;
-         default : throw new TresosDBException(2, "Unknown attribute "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
     
@@ -1578,7 +1578,7 @@ public class FlexrayNmNode
          case "uuid" : return true;
          case "shortName" : return true;
          case "nmInstanceId" : return true;
-         default : throw new TresosDBException(2, "Unknown attribute "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
     
@@ -1601,7 +1601,7 @@ public class FlexrayNmNode
          case "uuid" : return String.class;
          case "shortName" : return String.class;
          case "nmInstanceId" : return Long.class;
-         default : throw new TresosDBException(2, "Unknown attribute "+name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
     

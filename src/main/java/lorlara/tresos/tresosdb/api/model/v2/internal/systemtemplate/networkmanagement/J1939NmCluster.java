@@ -321,9 +321,9 @@ public class J1939NmCluster
     throws TresosDBException
   {
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
     {
@@ -495,11 +495,11 @@ public class J1939NmCluster
     // A persistent entity stays bound to the TresosDB it was saved to. Saving it into a different
     // one is rejected.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit mask and must have bit 1 or bit 2 set. 2 saves only the references from this
     // element, 1 saves the row and its nmNode children, and 3 does both.
     if ((refs & DB_SAVE_BOTH) == 0)
-        throw new TresosDBException(3, "refs is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // If an explicit TresosDB is passed for an entity that is already persistent, only a
     // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. dbSave(tresosDB) with the default 3 on a saved
     // entity writes nothing.
@@ -510,7 +510,7 @@ public class J1939NmCluster
     // The parent must already belong to the target TresosDB, so a parent has to be saved before
     // its children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened here only if the caller has none. Commit and rollback below then
     // apply only to a transaction opened here, and a caller's transaction is left to the caller.
@@ -521,7 +521,7 @@ public class J1939NmCluster
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         // The references-only save requires the row to exist already.
         dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS); // references from this element
         dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
@@ -890,7 +890,7 @@ public class J1939NmCluster
       results.addAll(getNmNodes_().values());
       return results;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -899,11 +899,11 @@ public class J1939NmCluster
     switch (name)
     {
     case "nmNode":
-      if (!(child instanceof INmNode)) throw new TresosDBException(2, "child is not derived from " + INmNode.class.getSimpleName());
+      if (!(child instanceof INmNode)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INmNode.class.getSimpleName());
       addNmNode((INmNode)child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -912,11 +912,11 @@ public class J1939NmCluster
     switch (name)
     {
     case "nmNode":
-      if (!(child instanceof INmNode)) throw new TresosDBException(2, "child is not derived from " + INmNode.class.getSimpleName());
+      if (!(child instanceof INmNode)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INmNode.class.getSimpleName());
       removeNmNode((INmNode)child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -927,7 +927,7 @@ public class J1939NmCluster
     case "nmNode":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -938,7 +938,7 @@ public class J1939NmCluster
     case "nmNode":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -949,7 +949,7 @@ public class J1939NmCluster
     case "nmNode":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -962,7 +962,7 @@ public class J1939NmCluster
     case "nmNode":
       return INmNode.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -998,7 +998,7 @@ public class J1939NmCluster
       }
       return results;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1009,7 +1009,7 @@ public class J1939NmCluster
     case "communicationCluster":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1020,7 +1020,7 @@ public class J1939NmCluster
     case "communicationCluster":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1031,7 +1031,7 @@ public class J1939NmCluster
     case "communicationCluster":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1040,11 +1040,11 @@ public class J1939NmCluster
     switch (name)
     {
     case "communicationCluster":
-      if (!(ref instanceof ICommunicationCluster)) throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+      if (!(ref instanceof ICommunicationCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
       setCommunicationCluster((ICommunicationCluster)ref);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1053,13 +1053,13 @@ public class J1939NmCluster
     switch (name)
     {
     case "communicationCluster":
-      if (!(ref instanceof ICommunicationCluster)) throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+      if (!(ref instanceof ICommunicationCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
       // nmCommunicationCluster holds a single value, so any ICommunicationCluster passed clears
       // it, not only the current one.
       setCommunicationCluster(null);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1070,7 +1070,7 @@ public class J1939NmCluster
     case "communicationCluster":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1085,7 +1085,7 @@ public class J1939NmCluster
     case "communicationCluster":
       return ICommunicationCluster.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1170,7 +1170,7 @@ public class J1939NmCluster
     }
     break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1240,7 +1240,7 @@ public class J1939NmCluster
       setAddressClaimEnabled((Boolean)value);
       return;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1288,7 +1288,7 @@ public class J1939NmCluster
       setAddressClaimEnabledInvalid();
       return;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1321,7 +1321,7 @@ public class J1939NmCluster
     case "addressClaimEnabled":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1355,7 +1355,7 @@ public class J1939NmCluster
     case "addressClaimEnabled":
       return boolean.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

@@ -284,10 +284,10 @@ public class J1939NmEcu
 
         // A negative id means the entity has never been inserted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
@@ -340,12 +340,12 @@ public class J1939NmEcu
         // An entity that is persistent in one TresosDB cannot be saved into another. It must be
         // deleted first, which clears m_tresosDB and m_dbId.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // Bit 1 saves the row and bit 2 saves the aggregations. A value like 4 has neither bit and
         // is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         /*
          * If only save referenced classes are needed, leave, if this object is already persisted and referenced objects are not saved.
@@ -365,7 +365,7 @@ public class J1939NmEcu
         // The parent is the owning NmEcu link as resolved by modelGetParent. It must already
         // belong to the same database.
         if (parentObject != null && parentObject.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         final DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
         // This call joins a transaction the caller has open and commits or rolls back only one it
@@ -378,7 +378,7 @@ public class J1939NmEcu
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 // update aggregated objects
 
@@ -590,7 +590,7 @@ public class J1939NmEcu
         // throw NullPointerException.
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -600,7 +600,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -610,7 +610,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -620,7 +620,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -630,7 +630,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -639,7 +639,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -658,7 +658,7 @@ public class J1939NmEcu
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // No name is valid here, so this always throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -666,7 +666,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -676,7 +676,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -686,7 +686,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -696,7 +696,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -706,7 +706,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -716,7 +716,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -725,7 +725,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -737,7 +737,7 @@ public class J1939NmEcu
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -751,7 +751,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -761,7 +761,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -771,7 +771,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -780,7 +780,7 @@ public class J1939NmEcu
 
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }

@@ -393,9 +393,9 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -576,12 +576,12 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       // An entity with a row belongs to one TresosDB. Saving it to another throws rather than
       // moving it.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs must have bit 1 or bit 2 set. Exactly 2 saves only the references of a persistent
       // entity. Otherwise the row is inserted or updated, and references follow only on insert
       // when bit 2 is set.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // Saving to a given TresosDB when the entity already has a row does nothing unless refs is
       // 2. The row is updated only when tresosDB is null.
@@ -597,7 +597,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       // node without a cluster is allowed.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
@@ -611,7 +611,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
             dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
             dbSaveTxNmPdu(DB_SAVE_ASSOCIATIONS);
@@ -927,12 +927,12 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       IClassEntity parent = ((IClassEntity) nodeName).modelGetParent();
       // A persistent node name without a parent is a root entity and cannot become a child.
       if (nodeName.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
       // Both sides must belong to the same TresosDB once each has one. A side without a TresosDB
       // may still be linked.
       if (dbGetTresosDB() != null && nodeName.dbGetTresosDB() != null && dbGetTresosDB() != nodeName.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
       // check short name
       if (nodeName instanceof IIdentifiableClassEntity)
@@ -1225,7 +1225,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
             break;
          }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1241,13 +1241,13 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "nodeName":
          {
             if (!(child instanceof IJ1939NodeName))
-               throw new TresosDBException(2, "child is not derived from " + IJ1939NodeName.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939NodeName.class.getSimpleName());
 
             setNodeName((IJ1939NodeName) child);
             break;
          }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1262,7 +1262,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "nodeName":
          {
             if (!(child instanceof IJ1939NodeName))
-               throw new TresosDBException(2, "child is not derived from " + IJ1939NodeName.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939NodeName.class.getSimpleName());
 
             // The passed child is only type-checked. Whatever nodeName is currently set gets
             // cleared.
@@ -1270,7 +1270,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
             break;
          }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1285,7 +1285,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "nodeName":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1300,7 +1300,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "nodeName":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1315,7 +1315,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "nodeName":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1331,7 +1331,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "nodeName":
          return IJ1939NodeName.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1395,7 +1395,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
             break;
          }
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -1417,7 +1417,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "controller":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1438,7 +1438,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "controller":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1459,7 +1459,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "controller":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1473,26 +1473,26 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       {
       case "nmIfEcu":
          if (!(ref instanceof INmEcu))
-            throw new TresosDBException(2, "ref is not derived from " + INmEcu.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmEcu.class.getSimpleName());
          setNmIfEcu((INmEcu) ref);
          break;
       case "txNmPdu":
          if (!(ref instanceof INmPdu))
-            throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
          addTxNmPdu((INmPdu) ref);
          break;
       case "rxNmPdu":
          if (!(ref instanceof INmPdu))
-            throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
          addRxNmPdu((INmPdu) ref);
          break;
       case "controller":
          if (!(ref instanceof ICommunicationController))
-            throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
          setController((ICommunicationController) ref);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1506,28 +1506,28 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       {
       case "nmIfEcu":
          if (!(ref instanceof INmEcu))
-            throw new TresosDBException(2, "ref is not derived from " + INmEcu.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmEcu.class.getSimpleName());
          // For single references the passed ref is only type-checked, and the current value is
          // cleared.
          setNmIfEcu(null);
          break;
       case "txNmPdu":
          if (!(ref instanceof INmPdu))
-            throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
          removeTxNmPdu((INmPdu) ref);
          break;
       case "rxNmPdu":
          if (!(ref instanceof INmPdu))
-            throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
          removeRxNmPdu((INmPdu) ref);
          break;
       case "controller":
          if (!(ref instanceof ICommunicationController))
-            throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
          setController(null);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1548,7 +1548,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "controller":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1570,7 +1570,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "controller":
          return ICommunicationController.class;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1620,7 +1620,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
          if (isShortNameValid()) results.add(getShortName());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1675,7 +1675,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
          setShortName((String) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1710,7 +1710,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
          setShortNameInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1737,7 +1737,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "shortName":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1763,7 +1763,7 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
       case "shortName":
          return String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -224,10 +224,10 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 		// Loading needs both a non-negative ID and a TresosDB, otherwise it throws. The deprecated
 		// constructors therefore fail when given a negative ID.
 		if ( m_dbId < 0 ) {
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		if ( m_tresosDB == null ) {
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -382,12 +382,12 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 			return;
 		}
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: bit 1 saves the attributes and bit 2 saves the J1939NmNode link. 3
 		// means both, and a value with neither bit set is rejected.
 		if ( (refs & DB_SAVE_BOTH) == 0 ) {
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		// An entity that is already persistent and is handed an explicit TresosDB writes nothing
 		// unless refs is 2. That case only saves the node link.
@@ -403,7 +403,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ( parentEntity != null ) {
 			if ( parentEntity.dbGetTresosDB() != tresosDB ) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		@SuppressWarnings("null")
@@ -420,7 +420,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 					dbSaveJ1939NmNode(DB_SAVE_ASSOCIATIONS);
 				}
 				else {
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 			}
 			else {
@@ -1084,10 +1084,10 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 		// Null is always accepted. An attached entity that has no parent cannot gain one here, and
 		// both sides must share a TresosDB when both are attached.
 		if ( this.dbGetTresosDB() != null && !modelHasParent() ) {
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		}
 		if ( this.dbGetTresosDB() != null && j1939NmNode.dbGetTresosDB() != null && this.dbGetTresosDB() != j1939NmNode.dbGetTresosDB() ) {
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllJ1939NmNode()
@@ -1263,7 +1263,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public void modelAddChild(String name, IClassEntity child) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 			}
 		}
 	}
@@ -1272,7 +1272,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 			}
 		}
 	}
@@ -1281,7 +1281,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public boolean modelIsSingleValueChild(String name) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 			}
 		}
 	}
@@ -1290,7 +1290,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 			}
 		}
 	}
@@ -1299,7 +1299,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public boolean modelIsChildOrdered(String name) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 			}
 		}
 	}
@@ -1307,7 +1307,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public Class<?> modelGetChildType(String name) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 			}
 		}
 	}
@@ -1325,14 +1325,14 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// There are no association references, so every name throws.
-		throw new TresosDBException(2,name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 			}
 		}
 	}
@@ -1341,7 +1341,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 			}
 		}
 	}
@@ -1350,7 +1350,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public boolean modelIsReferenceOrdered(String name) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 			}
 		}
 	}
@@ -1359,7 +1359,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 			}
 		}
 	}
@@ -1368,7 +1368,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 			}
 		}
 	}
@@ -1377,7 +1377,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public boolean modelIsSingleValueReference(String name) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 			}
 		}
 	}
@@ -1387,7 +1387,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	public Class<?> modelGetReferenceType(String name) {
 		switch ( name ) {
 			default: {
-				throw new TresosDBException(2,"Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 			}
 		}
 	}
@@ -1465,7 +1465,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 				break;
 			}
 			default: {
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -1549,7 +1549,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 				break;
 			}
 			default: {
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 			}
 		}
 	}
@@ -1595,7 +1595,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 				break;
 			}
 			default: {
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 			}
 		};
 	}
@@ -1631,7 +1631,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 			}
 		}
 	}
@@ -1666,7 +1666,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 				return long.class;
 			}
 			default: {
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 			}
 		}
 	}

@@ -359,11 +359,11 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -622,14 +622,14 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
     // saved may be attached to a new database by passing it.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     }
     // refs is a bit set over its two low bits; a value with neither bit set, such as 0 or 4, is
     // rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "refs is not set");
     }
     // An explicit database together with an existing id counts as already saved, so
@@ -659,7 +659,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
     {
       if (parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6,
+        throw new TresosDBException(TresosDBException.CODE_DATABASE,
             "Parent element is not part of the database");
       }
     }
@@ -681,7 +681,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               "Entity is not persistent");
         }
 
@@ -1159,7 +1159,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
         return results;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1172,7 +1172,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       {
         if (!(child instanceof INmNode))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + INmNode.class.getSimpleName());
         }
 
@@ -1180,7 +1180,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1193,7 +1193,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       {
         if (!(child instanceof INmNode))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + INmNode.class.getSimpleName());
         }
 
@@ -1201,7 +1201,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1213,7 +1213,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "nmNode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1225,7 +1225,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "nmNode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1237,7 +1237,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "nmNode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1250,7 +1250,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "nmNode":
         return INmNode.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1291,7 +1291,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
         return results;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1303,7 +1303,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "communicationCluster":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1315,7 +1315,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "communicationCluster":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1327,7 +1327,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "communicationCluster":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1340,7 +1340,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       {
         if (!(ref instanceof ICommunicationCluster))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
         }
 
@@ -1348,7 +1348,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1361,7 +1361,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       {
         if (!(ref instanceof ICommunicationCluster))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
         }
 
@@ -1370,7 +1370,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1382,7 +1382,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "communicationCluster":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1395,7 +1395,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "communicationCluster":
         return ICommunicationCluster.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1485,7 +1485,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1581,7 +1581,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
         setShortName((String)value);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }
@@ -1626,7 +1626,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1658,7 +1658,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1691,7 +1691,7 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

@@ -402,10 +402,10 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity was never stored.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         
             synchronized(accessor) {
@@ -519,13 +519,13 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         
         // An entity already stored in one TresosDB cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // refs is a bit mask, and at least one of bits 1 and 2 must be set. 2 alone only refreshes
         // the link tables of a stored entity. 3 first saves the children with ref 1 and then
         // passes ref 2 to them.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // Saving into a handle while already stored does nothing unless refs is exactly 2.
         if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -541,7 +541,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         // The parent must already belong to the same database, so a package has to be saved before
         // its NmConfigs.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened by this call is committed here. Inside a caller's transaction,
@@ -556,7 +556,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // With refs 2 only link tables are written, which needs an existing row id.
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
                 dbSaveNmCluster(DB_SAVE_ASSOCIATIONS);
                 dbSaveNmClusterCoupling(DB_SAVE_ASSOCIATIONS);
@@ -796,7 +796,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             if (m_nmIfEcus.get(nmIfEcu.getShortName())==nmIfEcu)
                 return; 
             IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_nmIfEcus.get(nmIfEcu.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                 "A child with the short name "+nmIfEcu.getShortName()+" already exists in "+existing.modelGetAsPath());
         }
         // This method never puts into m_nmIfEcus itself. The link is made through the child's
@@ -832,9 +832,9 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         // A child that is in a TresosDB but has no parent is a root and cannot be placed under
         // this entity.
         if ((nmIfEcu.dbGetTresosDB() != null) && (parent==null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if ((dbGetTresosDB() != null) && (nmIfEcu.dbGetTresosDB() != null) && (dbGetTresosDB()!=nmIfEcu.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (nmIfEcu instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) nmIfEcu);
     }
@@ -895,9 +895,9 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         // Only a child held under its current short name can be renamed. The map is rebuilt so the
         // child keeps its position under the new key.
         if (m_nmIfEcus.get(nmIfEcu.getShortName())!=nmIfEcu)
-            throw new TresosDBException(7,"unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
         if (m_nmIfEcus.containsKey(newShortName))
-            throw new TresosDBException(1,"A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 
         LinkedHashMap<String,INmEcu> newNmIfEcus= new LinkedHashMap<>(m_nmIfEcus.size());
         for(INmEcu child : m_nmIfEcus.values()) {
@@ -1188,7 +1188,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             if (m_nmClusters.get(nmCluster.getShortName())==nmCluster)
                 return; 
             IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_nmClusters.get(nmCluster.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                 "A child with the short name "+nmCluster.getShortName()+" already exists in "+existing.modelGetAsPath());
         }
         checkAddNmCluster(nmCluster);
@@ -1217,9 +1217,9 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             return;
         IClassEntity parent = ((IClassEntity) nmCluster).modelGetParent();
         if ((nmCluster.dbGetTresosDB() != null) && (parent==null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if ((dbGetTresosDB() != null) && (nmCluster.dbGetTresosDB() != null) && (dbGetTresosDB()!=nmCluster.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (nmCluster instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) nmCluster);
     }
@@ -1275,9 +1275,9 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         dbLoadNmCluster(false);
 
         if (m_nmClusters.get(nmCluster.getShortName())!=nmCluster)
-            throw new TresosDBException(7,"unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
         if (m_nmClusters.containsKey(newShortName))
-            throw new TresosDBException(1,"A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 
         LinkedHashMap<String,INmCluster> newNmClusters= new LinkedHashMap<>(m_nmClusters.size());
         for(INmCluster child : m_nmClusters.values()) {
@@ -1574,9 +1574,9 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             return;
         IClassEntity parent = ((IClassEntity) nmClusterCoupling).modelGetParent();
         if ((nmClusterCoupling.dbGetTresosDB() != null) && (parent==null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if ((dbGetTresosDB() != null) && (nmClusterCoupling.dbGetTresosDB() != null) && (dbGetTresosDB()!=nmClusterCoupling.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (nmClusterCoupling instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild((IIdentifiableClassEntity) nmClusterCoupling);
     }
@@ -1902,9 +1902,9 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             return;
         // A stored entity without a parent counts as a root and cannot be given one.
         if ((dbGetTresosDB() != null) && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB()!=aRPackage.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -2136,7 +2136,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
                 results.addAll(getNmClusterCouplings_());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
         return results;
     }
@@ -2148,21 +2148,21 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         {
             case "nmIfEcu":
                 if (!(child instanceof INmEcu))
-                    throw new TresosDBException(2, "child is not derived from "+INmEcu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INmEcu.class.getSimpleName());
                 addNmIfEcu((INmEcu) child);
                 break;
             case "nmCluster":
                 if (!(child instanceof INmCluster))
-                    throw new TresosDBException(2, "child is not derived from "+INmCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INmCluster.class.getSimpleName());
                 addNmCluster((INmCluster) child);
                 break;
             case "nmClusterCoupling":
                 if (!(child instanceof INmClusterCoupling))
-                    throw new TresosDBException(2, "child is not derived from "+INmClusterCoupling.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INmClusterCoupling.class.getSimpleName());
                 addNmClusterCoupling((INmClusterCoupling) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -2173,21 +2173,21 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         {
             case "nmIfEcu":
                 if (!(child instanceof INmEcu))
-                    throw new TresosDBException(2, "child is not derived from "+INmEcu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INmEcu.class.getSimpleName());
                 removeNmIfEcu((INmEcu) child);
                 break;
             case "nmCluster":
                 if (!(child instanceof INmCluster))
-                    throw new TresosDBException(2, "child is not derived from "+INmCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INmCluster.class.getSimpleName());
                 removeNmCluster((INmCluster) child);
                 break;
             case "nmClusterCoupling":
                 if (!(child instanceof INmClusterCoupling))
-                    throw new TresosDBException(2, "child is not derived from "+INmClusterCoupling.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INmClusterCoupling.class.getSimpleName());
                 removeNmClusterCoupling((INmClusterCoupling) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -2203,7 +2203,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             case "nmClusterCoupling":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -2219,7 +2219,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             case "nmClusterCoupling":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -2235,7 +2235,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             case "nmClusterCoupling":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -2250,7 +2250,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             case "nmClusterCoupling":
                 return INmClusterCoupling.class;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -2269,7 +2269,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
     public List<IClassEntity> modelGetReferences(String name)
     {
         // NmConfig has no association references, so every query by reference name fails.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -2278,7 +2278,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         switch(name)
         {
            default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -2288,7 +2288,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         switch(name)
         {
            default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -2298,7 +2298,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         switch(name)
         {
            default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -2308,7 +2308,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         switch(name)
         {
            default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2318,7 +2318,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         switch(name)
         {
            default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2328,7 +2328,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         switch(name)
         {
            default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2339,7 +2339,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         switch(name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2378,7 +2378,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
                     results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -2413,7 +2413,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2433,7 +2433,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2449,7 +2449,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2464,7 +2464,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2534,7 +2534,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
             if (parent != null) {
                 // Only an ARPackage can rekey its map, so any other parent type is refused.
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
                 }
                 // The parent's map is rekeyed before the name changes, under the parent's lock. If
                 // the parent refuses the new name, the exception leaves this name unchanged.

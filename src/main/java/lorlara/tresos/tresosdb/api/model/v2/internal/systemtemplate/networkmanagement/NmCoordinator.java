@@ -225,10 +225,10 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -354,11 +354,11 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 		}
 		// An entity that already has a row in one TresosDB cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a TresosDB to an entity that is already persistent does not write its attributes
 		// again. Only a refs value of 2 goes on, to save the reference links.
@@ -376,7 +376,7 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 		// A parent must already belong to the target TresosDB before this entity can be saved into
 		// it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 
@@ -391,7 +391,7 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				} else {
 					dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
@@ -791,7 +791,7 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 	private void checkAddNmNode(INmNode nmNode) throws TresosDBException {
 		if (this.dbGetTresosDB() != null && nmNode.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != nmNode.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -863,7 +863,7 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if (!nmNode.dbIsPersistent()) {
-				throw new TresosDBException(8, 
+				throw new TresosDBException(TresosDBException.CODE_STATE, 
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NmCoordinator", "nmNode", 
 					getNearestIdentifiableAsPath(), "INmNode"));
 			}
@@ -1137,12 +1137,12 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 		// An entity that is in a TresosDB but has no parent is treated as a root, and cannot be
 		// given one.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && nmEcu.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != nmEcu.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1296,7 +1296,7 @@ return new LinkedList<IClassEntity>();
 		
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1305,7 +1305,7 @@ return new LinkedList<IClassEntity>();
 		
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1314,7 +1314,7 @@ return new LinkedList<IClassEntity>();
 		
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1323,7 +1323,7 @@ return new LinkedList<IClassEntity>();
 		
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1332,7 +1332,7 @@ return new LinkedList<IClassEntity>();
 		
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1342,7 +1342,7 @@ return new LinkedList<IClassEntity>();
 		
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1372,7 +1372,7 @@ return new LinkedList<IClassEntity>();
 			return results;
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1381,7 +1381,7 @@ return new LinkedList<IClassEntity>();
 		case "nmNode":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1392,7 +1392,7 @@ return new LinkedList<IClassEntity>();
 			return true;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1403,7 +1403,7 @@ return new LinkedList<IClassEntity>();
 			return false;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1412,7 +1412,7 @@ return new LinkedList<IClassEntity>();
 		switch (name) {
 		case "nmNode":
 			if (!(ref instanceof INmNode)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + INmNode.class.getSimpleName());
 			} else {
 				addNmNode((INmNode) ref);
@@ -1420,7 +1420,7 @@ return new LinkedList<IClassEntity>();
 			return;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1429,7 +1429,7 @@ return new LinkedList<IClassEntity>();
 		switch (name) {
 		case "nmNode":
 			if (!(ref instanceof INmNode)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"ref is not derived from " + INmNode.class.getSimpleName());
 			} else {
 				removeNmNode((INmNode) ref);
@@ -1437,7 +1437,7 @@ return new LinkedList<IClassEntity>();
 			return;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1448,7 +1448,7 @@ return new LinkedList<IClassEntity>();
 			return false;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1460,7 +1460,7 @@ return new LinkedList<IClassEntity>();
 			return INmNode.class;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1510,7 +1510,7 @@ return new LinkedList<IClassEntity>();
 			break;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 		return results;
@@ -1568,7 +1568,7 @@ return new LinkedList<IClassEntity>();
 			break;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1600,7 +1600,7 @@ return new LinkedList<IClassEntity>();
 			break;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1623,7 +1623,7 @@ return new LinkedList<IClassEntity>();
 			return true;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1646,7 +1646,7 @@ return new LinkedList<IClassEntity>();
 			return Boolean.TYPE;
 		
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}

@@ -323,9 +323,9 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         // Both the id and the database binding must be set. A negative id means the entity has
         // never been saved.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -497,11 +497,11 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             return;
         // An entity already stored in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit set. Bit 1 writes this entity's own row and its child links, and bit 2
         // writes references, so 3 does both. A value with neither bit set throws.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // Passing a database for an entity that already has an id does nothing unless refs is
         // exactly 2, the reference-only pass. Saving a parent again therefore neither inserts nor
         // updates this row.
@@ -515,7 +515,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         // of its parent.
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed here. Inside a caller's transaction this
@@ -530,7 +530,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             // 2.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                 dbSaveBusSpecificNmEcu(DB_SAVE_ASSOCIATIONS);
                 dbSaveNmCoordinator(DB_SAVE_ASSOCIATIONS);
@@ -1293,7 +1293,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         // check passes.
         if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance
                 .dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllEcuInstance() throws TresosDBException {
@@ -1355,7 +1355,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
                 // Unlike the owned children, a referenced EcuInstance is never saved from here. It
                 // must already be persistent, otherwise this throws.
                 if (!ecuInstance.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NmEcu",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NmEcu",
                                                                                                      "ecuInstance",
                                                                                                      this.getNearestIdentifiableAsPath(),
                                                                                                      "IEcuInstance"));
@@ -1541,11 +1541,11 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         // A child that is bound to a database but has no parent is a root entity and cannot be
         // attached.
         if (busSpecificNmEcu.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && busSpecificNmEcu.dbGetTresosDB() != null && dbGetTresosDB() != busSpecificNmEcu
                 .dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (busSpecificNmEcu instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)busSpecificNmEcu);
         }
@@ -1721,11 +1721,11 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             return;
         IClassEntity parent = ((IClassEntity)nmCoordinator).modelGetParent();
         if (nmCoordinator.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && nmCoordinator.dbGetTresosDB() != null && dbGetTresosDB() != nmCoordinator
                 .dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (nmCoordinator instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)nmCoordinator);
         }
@@ -1901,9 +1901,9 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             return;
         // An entity already stored as a root, with no parent, cannot be moved under an NmConfig.
         if (dbGetTresosDB() != null && !this.modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null && nmConfig.dbGetTresosDB() != null && dbGetTresosDB() != nmConfig.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllNmConfig() throws TresosDBException {
@@ -2048,11 +2048,11 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             return;
         IClassEntity parent = ((IClassEntity)busDependentNmEcu).modelGetParent();
         if (busDependentNmEcu.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && busDependentNmEcu.dbGetTresosDB() != null && dbGetTresosDB() != busDependentNmEcu
                 .dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (busDependentNmEcu instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)busDependentNmEcu);
         }
@@ -2358,7 +2358,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             results.addAll(this.getBusDependentNmEcus_());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2368,24 +2368,24 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         switch (name) {
         case "busSpecificNmEcu":
             if (!(child instanceof IBusspecificNmEcu))
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IBusspecificNmEcu.class.getSimpleName());
             this.setBusSpecificNmEcu((IBusspecificNmEcu)child);
             break;
         case "nmCoordinator":
             if (!(child instanceof INmCoordinator))
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + INmCoordinator.class.getSimpleName());
             this.setNmCoordinator((INmCoordinator)child);
             break;
         case "busDependentNmEcu":
             if (!(child instanceof IBusspecificNmEcu))
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IBusspecificNmEcu.class.getSimpleName());
             this.addBusDependentNmEcu((IBusspecificNmEcu)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2394,7 +2394,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         switch (name) {
         case "busSpecificNmEcu":
             if (!(child instanceof IBusspecificNmEcu))
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IBusspecificNmEcu.class.getSimpleName());
             // For a single-valued child, the given child is only type-checked. Whatever is
             // currently set is cleared, even if it is a different entity.
@@ -2402,18 +2402,18 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             break;
         case "nmCoordinator":
             if (!(child instanceof INmCoordinator))
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + INmCoordinator.class.getSimpleName());
             this.setNmCoordinator(null);
             break;
         case "busDependentNmEcu":
             if (!(child instanceof IBusspecificNmEcu))
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IBusspecificNmEcu.class.getSimpleName());
             this.removeBusDependentNmEcu((IBusspecificNmEcu)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2427,7 +2427,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "busDependentNmEcu":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2441,7 +2441,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "busDependentNmEcu":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2455,7 +2455,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "busDependentNmEcu":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2471,7 +2471,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             return IBusspecificNmEcu.class;
         }
         // An unknown name falls out of the switch and reaches this exception.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
@@ -2500,7 +2500,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
                 results.add((IClassEntity)this.getEcuInstance());
             return results;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2510,7 +2510,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "ecuInstance":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2520,7 +2520,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "ecuInstance":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2530,7 +2530,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "ecuInstance":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2539,12 +2539,12 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         switch (name) {
         case "ecuInstance":
             if (!(ref instanceof IEcuInstance))
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IEcuInstance.class.getSimpleName());
             this.setEcuInstance((IEcuInstance)ref);
             return;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2553,13 +2553,13 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         switch (name) {
         case "ecuInstance":
             if (!(ref instanceof IEcuInstance))
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IEcuInstance.class.getSimpleName());
             // The given ref is only type-checked; the current EcuInstance is cleared either way.
             this.setEcuInstance(null);
             return;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2569,7 +2569,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "ecuInstance":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2580,7 +2580,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "ecuInstance":
             return IEcuInstance.class;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -2663,7 +2663,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
                 results.add(this.getNmMultipleChannelsEnabled());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2757,7 +2757,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             this.setNmMultipleChannelsEnabled((Boolean)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2810,7 +2810,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             this.setNmMultipleChannelsEnabledInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2848,7 +2848,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "nmMultipleChannelsEnabled":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2885,7 +2885,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         case "nmMultipleChannelsEnabled":
             return boolean.class;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -2939,7 +2939,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
             if (parent != null) {
                 // A parent implemented by any other INmConfig class is rejected.
                 if (!(parent instanceof NmConfig))
-                    throw new TresosDBException(2, "parent is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                             + NmConfig.class.getSimpleName());
                 // The parent rename and this entity's own name change happen under the parent's
                 // lock. If renameNmIfEcu throws, the name stays unchanged.

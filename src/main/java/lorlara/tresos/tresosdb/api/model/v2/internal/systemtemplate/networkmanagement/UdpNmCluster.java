@@ -358,8 +358,8 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		
 		// load class information from database
 		//-------------
-		if (m_dbId<0) throw new TresosDBException(3, "id is not set");		
-		if (m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");		
+		if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		// load class specific attributes
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -588,12 +588,12 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		if (tresosDB!=null) {
 			if (m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
 				// we cannot save the object into a different TresosDB!!
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// refs must be set!
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Passing a database for an object that is already stored does nothing unless only
 		// references are requested. A full attribute update happens only through dbSave() or
@@ -611,7 +611,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		IEntity parentEntity = (IEntity) modelGetParent();		
 		// The parent must already belong to the same TresosDB before this row is written.
 		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		//--------------
 		// SAVE STUFF
@@ -625,7 +625,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) 
 			{	// update parent references
-				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 				dbSaveNmNode(DB_SAVE_ASSOCIATIONS);
@@ -1475,7 +1475,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		// A null target is accepted. A target from a different TresosDB is refused only when both
 		// sides are attached to a database.
 		if (dbGetTresosDB()!=null && vlan.dbGetTresosDB()!=null && dbGetTresosDB()!=vlan.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}				
 	
 	protected void unsetAllVlan() throws TresosDBException
@@ -1544,7 +1544,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		{			
 			// other has to be saved too!
 			if (!vlan.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UdpNmCluster","vlan",getNearestIdentifiableAsPath(),"IEthernetPhysicalChannel"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UdpNmCluster","vlan",getNearestIdentifiableAsPath(),"IEthernetPhysicalChannel"));
 			
             // The column is written only while the flag is clear, and the flag is set after a
             // successful write. Repeated saves of the same target therefore issue no further
@@ -1768,7 +1768,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 	    default:
 	    	// Any other name throws TresosDBException(2). A null name throws NullPointerException
 	    	// from the string switch.
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
 
@@ -1782,12 +1782,12 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		{
 		case "nmNode":
 			 if (!(child instanceof INmNode))
-				throw new TresosDBException(2, "child is not derived from "+INmNode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INmNode.class.getSimpleName());
 			addNmNode((INmNode) child);
 			return;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
 	
@@ -1801,12 +1801,12 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		{
 		case "nmNode":
 			 if (!(child instanceof INmNode))
-				throw new TresosDBException(2, "child is not derived from "+INmNode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+INmNode.class.getSimpleName());
 			removeNmNode((INmNode) child);
 			return;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
 	
@@ -1822,7 +1822,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			return false;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
 
@@ -1838,7 +1838,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			return false;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
 	
@@ -1854,7 +1854,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			return false;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
 
@@ -1868,7 +1868,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			return INmNode.class;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	    }
 	}
 		
@@ -1919,7 +1919,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			break;
 						 
 	    default:
-	    	throw new TresosDBException(2, "Unknown reference type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	    }
 		return results; 
 	}
@@ -1939,7 +1939,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			 
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown reference type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	    }
 	}
 
@@ -1957,7 +1957,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			return true;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown reference type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	    }
 	}
 
@@ -1975,7 +1975,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			return false;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown reference type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	    }
 	}
 
@@ -1990,17 +1990,17 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		{
 		case "communicationCluster":
 			if (!(ref instanceof ICommunicationCluster))
-				throw new TresosDBException(2, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
 			setCommunicationCluster((ICommunicationCluster) ref);
 			break;
 		case "vlan":
 			if (!(ref instanceof IEthernetPhysicalChannel))
-				throw new TresosDBException(2, "ref is not derived from "+IEthernetPhysicalChannel.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IEthernetPhysicalChannel.class.getSimpleName());
 			setVlan((IEthernetPhysicalChannel) ref);
 			break;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown association "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	    }
 	}
 
@@ -2015,19 +2015,19 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		{
 		case "communicationCluster":
 			if (!(ref instanceof ICommunicationCluster))
-				throw new TresosDBException(2, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
 			// ref is only type-checked; the current reference is cleared even if it is a different
 			// entity.
 			setCommunicationCluster((ICommunicationCluster) null);
 			break;
 		case "vlan":
 			if (!(ref instanceof IEthernetPhysicalChannel))
-				throw new TresosDBException(2, "ref is not derived from "+IEthernetPhysicalChannel.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IEthernetPhysicalChannel.class.getSimpleName());
 			setVlan((IEthernetPhysicalChannel) null);
 			break;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown association "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	    }
 	}
 	
@@ -2046,7 +2046,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			return true;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown association "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	    }
 	}
 	
@@ -2062,7 +2062,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			return IEthernetPhysicalChannel.class;
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown association "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	    }
 	}
 	
@@ -2202,7 +2202,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
             	results.add(getNmImmediateNmCycleTime());
 			break; 
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	    }
 		return results; 
 	}	
@@ -2292,7 +2292,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			return double.class; 
 
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	    }
 	}
 
@@ -2376,7 +2376,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			setNmImmediateNmCycleTime((Double) value);
 			break; 
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	    }
 	}
 
@@ -2459,7 +2459,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			setNmImmediateNmCycleTimeInvalid();
 			break; 
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	    }
 	}
 
@@ -2519,7 +2519,7 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 			    return true; 
 							  
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	    }
 	}
 	

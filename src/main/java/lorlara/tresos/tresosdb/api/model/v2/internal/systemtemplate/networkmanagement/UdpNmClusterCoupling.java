@@ -228,8 +228,8 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
    * Load persistent object from the database.
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor driver = m_tresosDB.getDatabaseAccessor();
     synchronized (driver) {
       boolean ownQuery = false;
@@ -345,12 +345,12 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     // the database.
     if (m_dbLoop) return;
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit mask: 1 writes the row, 2 writes the references, and 3 does both. A value with
     // neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
       // refs is not set
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // When the caller names a database and the entity already has an ID, only a references-only
     // save (refs == DB_SAVE_ASSOCIATIONS) continues; row updates then come only through dbSave() or dbSave(null,
@@ -368,7 +368,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must be in the same TresosDB as this entity before anything is written.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor driver = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only if none is open yet, so a save nested in an
@@ -380,7 +380,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         // save referenced entities
         dbSaveNmConfig(DB_SAVE_ASSOCIATIONS);
@@ -650,7 +650,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
   private void checkAddCoupledCluster(IUdpNmCluster coupledCluster) throws TresosDBException {
     if (dbGetTresosDB() != null && coupledCluster.dbGetTresosDB() != null &&
       dbGetTresosDB() != coupledCluster.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -728,7 +728,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
         // A stored entity may only point to a stored cluster, since the reference row needs the
         // cluster's ID.
         if (!coupledCluster.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                         "UdpNmClusterCoupling",
                                         "coupledCluster",
@@ -1006,35 +1006,35 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
 	public void modelAddChild(String name, IClassEntity child) {
 	  // This type has no children, so every child name is rejected.
 	  switch (name) {
-	  default: throw new TresosDBException(2, "Unknown child type " + name);
+	  default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
 	}
 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 	  switch (name) {
-	  default: throw new TresosDBException(2, "Unknown child type " + name);
+	  default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
 	}
 
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
     switch (name) {
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 	}
 
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 	}
 
   @Override
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1042,7 +1042,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
 
   public Class<?> modelGetChildType(String name) {
     switch (name) {
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1073,7 +1073,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     case "coupledCluster":
       results.addAll((Collection<? extends IClassEntity>) (Collection) getCoupledClusters());
       return results;
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1081,7 +1081,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     case "coupledCluster": return false;
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1089,7 +1089,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     case "coupledCluster": return true;
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1097,7 +1097,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     case "coupledCluster": return false;
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1107,10 +1107,10 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     case "coupledCluster":
       // Only IUdpNmCluster instances can be coupled; anything else is rejected before the set is
       // touched.
-      if (!(ref instanceof IUdpNmCluster)) throw new TresosDBException(2, "ref is not derived from " + IUdpNmCluster.class.getSimpleName());
+      if (!(ref instanceof IUdpNmCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUdpNmCluster.class.getSimpleName());
       addCoupledCluster((IUdpNmCluster) ref);
       return;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1118,10 +1118,10 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     case "coupledCluster":
-      if (!(ref instanceof IUdpNmCluster)) throw new TresosDBException(2, "ref is not derived from " + IUdpNmCluster.class.getSimpleName());
+      if (!(ref instanceof IUdpNmCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUdpNmCluster.class.getSimpleName());
       removeCoupledCluster((IUdpNmCluster) ref);
       return;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1129,7 +1129,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     case "coupledCluster": return false;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1139,7 +1139,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     switch (name) {
     case "coupledCluster":
       return IUdpNmCluster.class;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1167,7 +1167,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     case "nmImmediateRestartEnabled":
       if (isNmImmediateRestartEnabledValid()) results.add(getNmImmediateRestartEnabled());
       break;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1198,7 +1198,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     case "nmImmediateRestartEnabled":
       setNmImmediateRestartEnabled((Boolean) value);
       break;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1212,7 +1212,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     case "nmImmediateRestartEnabled":
       setNmImmediateRestartEnabledInvalid();
       break;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1221,7 +1221,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     switch (name) {
     case "nmBusLoadReductionEnabled": return true;
     case "nmImmediateRestartEnabled": return true;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1229,7 +1229,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     switch (name) {
     case "nmBusLoadReductionEnabled": return boolean.class;
     case "nmImmediateRestartEnabled": return boolean.class;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

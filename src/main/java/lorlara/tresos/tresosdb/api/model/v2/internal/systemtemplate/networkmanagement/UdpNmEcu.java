@@ -244,10 +244,10 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -365,13 +365,13 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
     if (tresosDB != null) {
       // An entity with an id in one database cannot be saved into another.
       if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
     }
     // refs is a bit set. Value 1 writes the attribute row and value 2 writes the references; 3,
     // the default, does both. Neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // When an entity that already has an id is handed a database, only a references-only save
     // (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value does nothing here.
@@ -389,7 +389,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
     // The parent, if any, must already belong to the same database as this entity.
     if (parentEntity != null &&
         parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only if the caller has none open. The early
@@ -403,7 +403,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // A references-only save needs an existing row id.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveNmEcu(DB_SAVE_ASSOCIATIONS);
         dbSaveNmEcuOfBusDependentNmEcu(DB_SAVE_ASSOCIATIONS);
@@ -708,7 +708,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
     // This class has no children, so every name is rejected.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -716,7 +716,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -724,7 +724,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -732,7 +732,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -740,7 +740,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -748,7 +748,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -766,7 +766,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
 
   public List<IClassEntity> modelGetReferences(String name) {
     // This class has no association references, so every name is rejected.
-    throw new TresosDBException(2, name +
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +
                                             " is not an association reference");
   }
 
@@ -774,7 +774,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -782,7 +782,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -790,7 +790,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -798,7 +798,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -806,7 +806,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -814,7 +814,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -825,7 +825,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -860,7 +860,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -888,7 +888,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
       setNmSynchronizationPointEnabled((Boolean)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -905,7 +905,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
       setNmSynchronizationPointEnabledInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -917,7 +917,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
     case "nmSynchronizationPointEnabled":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -929,7 +929,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
     case "nmSynchronizationPointEnabled":
       return Boolean.TYPE;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -360,11 +360,11 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both an id and a database are required. A detached node cannot be loaded.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -551,11 +551,11 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	
 	// A persistent node belongs to a single database and cannot be saved into a second one.
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-	    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 	
 	if ((refs & DB_SAVE_BOTH) == 0) {
-	    throw new TresosDBException(3, "refs is not set");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 		
 	// Passing a database to an already persistent node saves nothing unless only references are
@@ -573,7 +573,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	// The parent, the NmCluster, must be stored in the same database first.
 	IEntity parentEntity = (IEntity) modelGetParent();
 	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-	    throw new TresosDBException(6, "Parent element is not part of the database");
+	    throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 	
 	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -590,7 +590,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	    // Saving references alone requires the row to exist already, since the links need its id.
 	    if (refs == DB_SAVE_ASSOCIATIONS) {
 	        if (m_dbId < 0) {
-	            throw new TresosDBException(8, "Entity is not persistent");
+	            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	        }
 	        
 	        dbSaveNmIfEcu(DB_SAVE_ASSOCIATIONS);
@@ -1074,7 +1074,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 
     	switch (name) {
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
     
@@ -1083,7 +1083,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 
     	switch (name) {
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1092,7 +1092,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
     	
     	switch (name) {
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
     
@@ -1101,7 +1101,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
     	
     	switch (name) {
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1110,7 +1110,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
     	
     	switch (name) {
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
     
@@ -1118,7 +1118,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
     	
     	switch (name) {
 			default:
-	    		throw new TresosDBException(2, "Unknown child type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1182,7 +1182,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 			}
 		        break;
 			default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
     	return results;
@@ -1201,7 +1201,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 			case "controller":
 		        return false;
 			default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     	
     }
@@ -1219,7 +1219,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 			case "controller":
 		        return true;
 			default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1236,7 +1236,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 			case "controller":
 		        return false;
 			default:
-	    		throw new TresosDBException(2, "Unknown reference type " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1247,30 +1247,30 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	    		// The type is checked before the setter, so a wrong kind of ref throws without
 	    		// changing the node.
 	    		if (! (ref instanceof INmEcu)) {
-	       			throw new TresosDBException(2, "ref is not derived from " + INmEcu.class.getSimpleName());
+	       			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmEcu.class.getSimpleName());
 				}
 				setNmIfEcu((INmEcu)ref);
 				break;
 			case "txNmPdu":
 	    		if (! (ref instanceof INmPdu)) {
-	       			throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+	       			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
 				}
 				addTxNmPdu((INmPdu)ref);
 				break;
 			case "rxNmPdu":
 	    		if (! (ref instanceof INmPdu)) {
-	       			throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+	       			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
 				}
 				addRxNmPdu((INmPdu)ref);
 				break;
 			case "controller":
 	    		if (! (ref instanceof ICommunicationController)) {
-	       			throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+	       			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
 				}
 				setController((ICommunicationController)ref);
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1280,7 +1280,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         switch (name) {
 			case "nmIfEcu":
 	    		if (! (ref instanceof INmEcu)) {
-	       			throw new TresosDBException(2, "ref is not derived from " + INmEcu.class.getSimpleName());
+	       			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmEcu.class.getSimpleName());
 				}
 				// The given ref is only type-checked. The single reference is cleared whether or
 				// not it is the one currently set.
@@ -1288,24 +1288,24 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 				break;
 			case "txNmPdu":
 	    		if (! (ref instanceof INmPdu)) {
-	       			throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+	       			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
 				}
 				removeTxNmPdu((INmPdu)ref);
 				break;
 			case "rxNmPdu":
 	    		if (! (ref instanceof INmPdu)) {
-	       			throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+	       			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
 				}
 				removeRxNmPdu((INmPdu)ref);
 				break;
 			case "controller":
 	    		if (! (ref instanceof ICommunicationController)) {
-	       			throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+	       			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
 				}
 				setController(null);
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1321,7 +1321,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 			case "controller":
 			return true;
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1338,7 +1338,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 			case "controller":
 			return ICommunicationController.class;
 			default:
-	    		throw new TresosDBException(2, "Unknown association " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1416,7 +1416,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 			}
 				break;
 				default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     	return results;
@@ -1491,7 +1491,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	    			setAllNmMessagesKeepAwake(((Boolean)value).booleanValue());
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
     
@@ -1527,7 +1527,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	    			setAllNmMessagesKeepAwakeInvalid();
 				break;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1553,7 +1553,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 			case "allNmMessagesKeepAwake":
 			return true;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1578,7 +1578,7 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 			case "allNmMessagesKeepAwake":
 			return boolean.class;
 			default:
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }    
     /* GENERATED MODEL ATTRIBUTE METHOD END */

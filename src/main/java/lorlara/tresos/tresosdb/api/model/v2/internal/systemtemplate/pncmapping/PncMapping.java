@@ -330,10 +330,10 @@ public class PncMapping
         // Loading needs both a database id and a TresosDB. Without either, this throws instead of
         // queueing an error.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -462,13 +462,13 @@ public class PncMapping
         }
         // A persistent object cannot be moved into a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes the own row and the owned children vfc and ident, and 2
         // writes the references. At least one bit must be on. The other dbSave overloads pass 3,
         // which means both.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An object that is already persistent, saved with an explicit TresosDB, is written only
         // when refs is exactly 2 (references only). Any other refs value makes this a no-op.
@@ -483,7 +483,7 @@ public class PncMapping
         final Object parentEntity = modelGetParent();
         // The parent must already belong to the target database, or saving this child is refused.
         if (parentEntity != null && ((IEntity) parentEntity).dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened, committed or rolled back here only if the caller has none.
@@ -495,7 +495,7 @@ public class PncMapping
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveVfc(DB_SAVE_ASSOCIATIONS);
                 dbSaveWakeupFrame(DB_SAVE_ASSOCIATIONS);
@@ -964,13 +964,13 @@ public class PncMapping
         // A persistent entity with no parent is a root, and a root cannot become a child.
         if (vfc.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // A reference is refused only when both entities belong to different TresosDB instances.
         // If either one has none, the reference is allowed.
         if (dbGetTresosDB() != null && vfc.dbGetTresosDB() != null && dbGetTresosDB() != vfc.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1311,7 +1311,7 @@ public class PncMapping
     {
         if (dbGetTresosDB() != null && wakeupFrame.dbGetTresosDB() != null && dbGetTresosDB() != wakeupFrame.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1400,7 +1400,7 @@ public class PncMapping
                 // outside the try, so it reaches the caller instead of being queued.
                 if (!wakeupFrame.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping", "wakeupFrame",
                                     this.getNearestIdentifiableAsPath(), "IFrameTriggering"));
                 }
@@ -1711,7 +1711,7 @@ public class PncMapping
 		// Rejects only when both sides belong to a TresosDB and they differ. An unattached entity
 		// on either side is accepted.
 		if (dbGetTresosDB()!=null && pncGroup.dbGetTresosDB()!=null && dbGetTresosDB()!=pncGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1783,7 +1783,7 @@ public class PncMapping
 					// A non-persistent target throws even though addPncGroup has already put it
 					// into the in-memory set.
 					if ( ! pncGroup.dbIsPersistent() ) {
-						throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping", "pncGroup", getNearestIdentifiableAsPath(), "IISignalIPduGroup")); //$NON-NLS-1$
+						throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping", "pncGroup", getNearestIdentifiableAsPath(), "IISignalIPduGroup")); //$NON-NLS-1$
 					}
 					// The tracking set prevents a second insert of the same row. The group is
 					// added only after the update ran without exception.
@@ -2014,10 +2014,10 @@ public class PncMapping
 		// A null parent is always allowed. An entity already attached to a TresosDB as a root
 		// cannot be given a parent.
 		if (dbGetTresosDB()!=null && !modelHasParent() ) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB()!=null && systemMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=systemMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2222,13 +2222,13 @@ public class PncMapping
 		// An ident that belongs to a TresosDB but has no parent is a root entity and cannot be
 		// attached.
 		if(((ident.dbGetTresosDB() != null) && (parent == null))) 
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		// Databases are compared by identity. The check is skipped when either side is not yet
 		// attached to a TresosDB.
 		if(dbGetTresosDB() != null && ident.dbGetTresosDB() != null)
 			if(dbGetTresosDB() != ident.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -2474,7 +2474,7 @@ public class PncMapping
 	{
         if(dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null)
     		if(dbGetTresosDB() != physicalChannel.dbGetTresosDB())
-    			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -2568,7 +2568,7 @@ public class PncMapping
 			synchronized (dbAcc)
 			{
 				if(!physicalChannel.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping", "physicalChannel", //$NON-NLS-3$
 									getNearestIdentifiableAsPath(), "IPhysicalChannel")); //$NON-NLS-1$ 
 				
@@ -2891,7 +2891,7 @@ public class PncMapping
 		if( dbGetTresosDB() != null
 		 && pncPdurGroup.dbGetTresosDB() != null
 		 && (dbGetTresosDB() != pncPdurGroup.dbGetTresosDB())) {
-			throw new TresosDBException(3
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER
 					, "Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -3002,7 +3002,7 @@ public class PncMapping
 			// A reference row needs the target's database ID, so a non-persistent target is
 			// rejected with code 8.
 			if(!pncPdurGroup.dbIsPersistent()) {
-				throw new TresosDBException(8
+				throw new TresosDBException(TresosDBException.CODE_STATE
 						, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping", "pncPdurGroup"
 													, this.getNearestIdentifiableAsPath(), "IPdurIPduGroup"));
 			}
@@ -3270,7 +3270,7 @@ public class PncMapping
 		if( dbGetTresosDB() != null
 		 && pncConsumedProvidedServiceInstanceGroup.dbGetTresosDB() != null
 		 && (dbGetTresosDB() != pncConsumedProvidedServiceInstanceGroup.dbGetTresosDB())) {
-			throw new TresosDBException(3
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER
 					, "Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -3363,7 +3363,7 @@ public class PncMapping
                 // A persistent mapping may only link to a persistent target. This throws instead
                 // of queueing, because there is no target ID to write.
                 if (!pncConsumedProvidedServiceInstanceGroup.dbIsPersistent()) 
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping", "pncConsumedProvidedServiceInstanceGroup", 
                                 getNearestIdentifiableAsPath(), "IConsumedProvidedServiceInstanceGroup"));
                 // Already linked, so the insert is skipped and repeated saves write nothing new.
@@ -3611,7 +3611,7 @@ public class PncMapping
         // Rejects only when both sides belong to a TresosDB and the two differ. A target with no
         // TresosDB yet is accepted.
         if ((dbGetTresosDB() != null) && (dynamicPncMappingPduGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != dynamicPncMappingPduGroup.dbGetTresosDB()))
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -3690,7 +3690,7 @@ public class PncMapping
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!dynamicPncMappingPduGroup.dbIsPersistent()) 
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping", "dynamicPncMappingPduGroup", 
                                 getNearestIdentifiableAsPath(), "IISignalIPduGroup"));
                 if (!m_dbIsSetDynamicPncMappingPduGroups.contains(dynamicPncMappingPduGroup)) {
@@ -4007,7 +4007,7 @@ public class PncMapping
         // both entities must belong to the same TresosDB
         if ((dbGetTresosDB() != null) && (relevantForDynamicPncMapping.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != relevantForDynamicPncMapping.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -4111,7 +4111,7 @@ public class PncMapping
                 // A non-persistent target is thrown to the caller. Database failures below are
                 // queued instead of thrown.
                 if (!relevantForDynamicPncMapping.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping",
                             "relevantForDynamicPncMapping", getNearestIdentifiableAsPath(), "IEcuInstance"));
                 }
 
@@ -4461,7 +4461,7 @@ public class PncMapping
          }
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
       return results;
@@ -4477,21 +4477,21 @@ public class PncMapping
          case "vfc":
             if(!(child instanceof IPortGroupInSystemInstanceRef))
             {
-               throw new TresosDBException(2, "child is not derived from " + IPortGroupInSystemInstanceRef.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroupInSystemInstanceRef.class.getSimpleName());
             }
             addVfc((IPortGroupInSystemInstanceRef) child);
             break;
          case "ident":
             if(!(child instanceof IPncMappingIdent))
             {
-               throw new TresosDBException(2, "child is not derived from " + IPncMappingIdent.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPncMappingIdent.class.getSimpleName());
             }
             // "ident" is single-valued, so this replaces any ident already set rather than adding
             // a second one.
             setIdent((IPncMappingIdent) child);
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -4505,21 +4505,21 @@ public class PncMapping
          case "vfc":
             if(!(child instanceof IPortGroupInSystemInstanceRef))
             {
-               throw new TresosDBException(2, "child is not derived from " + IPortGroupInSystemInstanceRef.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroupInSystemInstanceRef.class.getSimpleName());
             }
             removeVfc((IPortGroupInSystemInstanceRef) child);
             break;
          case "ident":
             if(!(child instanceof IPncMappingIdent))
             {
-               throw new TresosDBException(2, "child is not derived from " + IPncMappingIdent.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPncMappingIdent.class.getSimpleName());
             }
             // Clears the current ident whatever object was passed in, as long as it has the right
             // type.
             setIdent(null);
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -4536,7 +4536,7 @@ public class PncMapping
          case "ident":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -4553,7 +4553,7 @@ public class PncMapping
          case "ident":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -4566,7 +4566,7 @@ public class PncMapping
          case "ident":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -4585,7 +4585,7 @@ public class PncMapping
          case "ident":
             return IPncMappingIdent.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -4669,7 +4669,7 @@ public class PncMapping
          }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
       return results;
@@ -4694,7 +4694,7 @@ public class PncMapping
          case "relevantForDynamicPncMapping":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -4721,7 +4721,7 @@ public class PncMapping
          case "relevantForDynamicPncMapping":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -4744,7 +4744,7 @@ public class PncMapping
          case "relevantForDynamicPncMapping":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -4759,14 +4759,14 @@ public class PncMapping
          case "wakeupFrame":
             if(!(ref instanceof IFrameTriggering))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
             }
             addWakeupFrame((IFrameTriggering)ref);
             break;
          case "pncGroup":
             if(!(ref instanceof IISignalIPduGroup))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
             }
             // "pncGroup" and "dynamicPncMappingPduGroup" both take IISignalIPduGroup, so the name
             // alone decides which list the group joins.
@@ -4775,42 +4775,42 @@ public class PncMapping
          case "physicalChannel":
             if(!(ref instanceof IPhysicalChannel))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
             }
             addPhysicalChannel((IPhysicalChannel)ref);
             break;
          case "pncPdurGroup":
             if(!(ref instanceof IPdurIPduGroup))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
             }
             addPncPdurGroup((IPdurIPduGroup)ref);
             break;
          case "pncConsumedProvidedServiceInstanceGroup":
             if(!(ref instanceof IConsumedProvidedServiceInstanceGroup))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
             }
             addPncConsumedProvidedServiceInstanceGroup((IConsumedProvidedServiceInstanceGroup)ref);
             break;
          case "dynamicPncMappingPduGroup":
             if(!(ref instanceof IISignalIPduGroup))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
             }
             addDynamicPncMappingPduGroup((IISignalIPduGroup)ref);
             break;
          case "relevantForDynamicPncMapping":
             if(!(ref instanceof IEcuInstance))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             addRelevantForDynamicPncMapping((IEcuInstance)ref);
             break;
          default:
             // The reference methods use two message texts for unknown names ("Unknown reference
             // type" and "Unknown association"). Both use code 2.
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -4824,54 +4824,54 @@ public class PncMapping
          case "wakeupFrame":
             if(!(ref instanceof IFrameTriggering))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
             }
             removeWakeupFrame((IFrameTriggering)ref);
             break;
          case "pncGroup":
             if(!(ref instanceof IISignalIPduGroup))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
             }
             removePncGroup((IISignalIPduGroup)ref);
             break;
          case "physicalChannel":
             if(!(ref instanceof IPhysicalChannel))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
             }
             removePhysicalChannel((IPhysicalChannel)ref);
             break;
          case "pncPdurGroup":
             if(!(ref instanceof IPdurIPduGroup))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
             }
             removePncPdurGroup((IPdurIPduGroup)ref);
             break;
          case "pncConsumedProvidedServiceInstanceGroup":
             if(!(ref instanceof IConsumedProvidedServiceInstanceGroup))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
             }
             removePncConsumedProvidedServiceInstanceGroup((IConsumedProvidedServiceInstanceGroup)ref);
             break;
          case "dynamicPncMappingPduGroup":
             if(!(ref instanceof IISignalIPduGroup))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
             }
             removeDynamicPncMappingPduGroup((IISignalIPduGroup)ref);
             break;
          case "relevantForDynamicPncMapping":
             if(!(ref instanceof IEcuInstance))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             removeRelevantForDynamicPncMapping((IEcuInstance)ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -4897,7 +4897,7 @@ public class PncMapping
          case "relevantForDynamicPncMapping":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -4930,7 +4930,7 @@ public class PncMapping
          case "relevantForDynamicPncMapping":
             return IEcuInstance.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -4974,7 +4974,7 @@ public class PncMapping
          }
          default:
          {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
       return results;
@@ -5011,7 +5011,7 @@ public class PncMapping
             setPncWakeupEnable((Boolean) value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -5033,7 +5033,7 @@ public class PncMapping
             setPncWakeupEnableInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -5048,7 +5048,7 @@ public class PncMapping
          case "pncWakeupEnable":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -5067,7 +5067,7 @@ public class PncMapping
          case "pncWakeupEnable":
             return Boolean.TYPE;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -300,11 +300,11 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 
 		// A negative id means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -405,11 +405,11 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 
 		// An entity persisted in one database cannot be saved into another one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Bit 1 saves the row's own attributes and bit 2 saves references. A value with neither
 		// bit set is rejected. The value 3 means both.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An entity that is already persistent and is passed its database again is only re-saved
 		// for a references-only request (refs == DB_SAVE_ASSOCIATIONS).
@@ -424,7 +424,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent, which is the PncMapping, must already belong to the target database.
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -437,7 +437,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 			// already.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSavePncMapping( DB_SAVE_ASSOCIATIONS );
 			} else {
 				boolean queryNeeded = true;
@@ -661,12 +661,12 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 
 		// A persistent ident that has no parent mapping cannot be given one.
 		if (this.dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Both sides must belong to the same database whenever both have one.
 		if (this.dbGetTresosDB() != null && pncMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != pncMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -846,7 +846,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 		// This type has no named children, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -854,7 +854,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public void modelRemoveChild( String name, IClassEntity child ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -862,7 +862,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public boolean modelIsSingleValueChild( String name ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -870,7 +870,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public boolean modelIsChildAtpSplitable( String name ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -878,14 +878,14 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public boolean modelIsChildOrdered( String name ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType( String name ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -904,7 +904,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 
 	@Override
 	public List<IClassEntity> modelGetReferences( String name ) {
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 	}
 
@@ -912,7 +912,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public boolean modelIsReferenceAtpSplitable( String name ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -920,7 +920,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public boolean modelIsReferenceAutosarOrig( String name ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -928,7 +928,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public boolean modelIsReferenceOrdered( String name ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -936,7 +936,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public void modelAddReference( String name, IClassEntity ref ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -944,7 +944,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public void modelRemoveReference( String name, IClassEntity ref ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -952,7 +952,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public boolean modelIsSingleValueReference( String name ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -961,7 +961,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 	public Class<?> modelGetReferenceType( String name ) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -989,7 +989,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 				results.add( getShortName() );
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1010,7 +1010,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 			setShortName( (String)value );
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1022,7 +1022,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1032,7 +1032,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1041,7 +1041,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

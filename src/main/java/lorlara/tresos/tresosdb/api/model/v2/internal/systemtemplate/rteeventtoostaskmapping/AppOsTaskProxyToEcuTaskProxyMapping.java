@@ -292,11 +292,11 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 	public boolean dbLoad (ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0) {
-			throw new TresosDBException (3, "id is not set");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException (3, "TresosDB is not set");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
@@ -432,14 +432,14 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 
 		// Moving a stored entity into a different TresosDB is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException (3, 
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, 
 					"Object is already saved to another TresosDB");
 		}
 		
 		// Bit 1 saves the row's own attributes and bit 2 saves the references. Values 1 and 3
 		// write the row, while 2 writes only references and requires an existing row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException (3, "refs is not set");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An entity already stored in the given database is not inserted again. Only a
@@ -458,7 +458,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		// The parent must live in the same database, or the stored row would point outside it.
 		final IEntity parentEntity = (IEntity) modelGetParent ();
 		if (parentEntity != null && parentEntity.dbGetTresosDB () != tresosDB) {
-			throw new TresosDBException (6, "Parent element is not part of the database");
+			throw new TresosDBException (TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor ();
@@ -475,7 +475,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
-				throw new TresosDBException (8, "Entity is not persistent");
+				throw new TresosDBException (TresosDBException.CODE_STATE, "Entity is not persistent");
 			}
 			
 			dbSaveEcuTaskProxy (2);
@@ -766,7 +766,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		}
 
 		if (dbGetTresosDB () != null && ecuTaskProxy.dbGetTresosDB () != null && dbGetTresosDB () != ecuTaskProxy.dbGetTresosDB ()) {
-			throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -841,7 +841,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 			// A persistent mapping may only point at a persistent task proxy. A transient one
 			// would have no id to store in the link column.
 			if (!ecuTaskProxy.dbIsPersistent ()) {
-				throw new TresosDBException (8,
+				throw new TresosDBException (TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("AppOsTaskProxyToEcuTaskProxyMapping",
 								"ecuTaskProxy", getNearestIdentifiableAsPath (), "IOsTaskProxy"));
 			}
@@ -1021,7 +1021,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		}
 
 		if (dbGetTresosDB () != null && appTaskProxy.dbGetTresosDB () != null && dbGetTresosDB () != appTaskProxy.dbGetTresosDB ()) {
-			throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1086,7 +1086,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
 		synchronized (accessor) {
 			if (!appTaskProxy.dbIsPersistent ()) {
-				throw new TresosDBException (8,
+				throw new TresosDBException (TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("AppOsTaskProxyToEcuTaskProxyMapping",
 								"appTaskProxy", getNearestIdentifiableAsPath (), "IOsTaskProxy"));
 			}
@@ -1274,11 +1274,11 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		
 		// An entity that is stored but currently has no parent cannot be given one.
 		if (dbGetTresosDB () != null && !modelHasParent ()) {
-			throw new TresosDBException (3, "Cannot set parent of root entity");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB () != null && systemMapping.dbGetTresosDB () != null && dbGetTresosDB () != systemMapping.dbGetTresosDB ()) {
-			throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1456,7 +1456,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		String childName = name;
 		switch (childName) {
 		default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -1465,7 +1465,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		String childName = name;
 		switch (childName) {
 			default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1473,7 +1473,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		String childName = name;
 		switch (childName) {
 			default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1481,7 +1481,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		String childName = name;
 		switch (childName) {
 			default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1489,7 +1489,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		String childName = name;
 		switch (childName) {
 			default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1500,7 +1500,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		String childName = name;
 		switch (childName) {
 			default:
-			throw new TresosDBException (2, "Unknown child type " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1545,7 +1545,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				}
 			} break;
 			default:
-				throw new TresosDBException (2, "Unknown reference type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1560,7 +1560,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				return false;
 			}
 			default:
-				throw new TresosDBException (2, "Unknown reference type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1574,7 +1574,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				return true;
 			}
 			default:
-				throw new TresosDBException (2, "Unknown reference type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1588,7 +1588,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				return false;
 			}
 			default:
-				throw new TresosDBException (2, "Unknown reference type " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1597,21 +1597,21 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		switch (assocName) {
 			case "ecuTaskProxy": {
 				if (!(ref instanceof IOsTaskProxy)) {
-					throw new TresosDBException (2, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
+					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
 				}
 
 				setEcuTaskProxy ( (IOsTaskProxy)ref);
 			} break;
 			case "appTaskProxy": {
 				if (!(ref instanceof IOsTaskProxy)) {
-					throw new TresosDBException (2, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
+					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
 				}
 
 				setAppTaskProxy ( (IOsTaskProxy)ref);
 			} break;
 
 			default:
-			throw new TresosDBException (2, "Unknown association " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1623,21 +1623,21 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		switch (assocName) {
 			case "ecuTaskProxy": {
 				if (!(ref instanceof IOsTaskProxy)) {
-					throw new TresosDBException (2, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
+					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
 				}
 
 				setEcuTaskProxy ( null );
 			} break;
 			case "appTaskProxy": {
 				if (!(ref instanceof IOsTaskProxy)) {
-					throw new TresosDBException (2, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
+					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOsTaskProxy.class.getSimpleName ());
 				}
 
 				setAppTaskProxy ( null );
 			} break;
 
 			default:
-			throw new TresosDBException (2, "Unknown association " + name);
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1651,7 +1651,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				return true;
 			}
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1667,7 +1667,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				return IOsTaskProxy.class;
 			}
 			default:
-				throw new TresosDBException (2, "Unknown association " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1712,7 +1712,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				}
 			} break;
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results; 
 	}
@@ -1755,7 +1755,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				setOffset ( (Long) value);
 			} break;
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1778,7 +1778,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				setOffsetInvalid ();
 			} break;
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1798,7 +1798,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				return true;
 			}
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1818,7 +1818,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 				return long.class;
 			}
 			default:
-				throw new TresosDBException (2, "Unknown attribute " + name);
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1869,7 +1869,7 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 			IEntity parent = getSystemMapping ();
 			if (parent != null) {
 				if (!(parent instanceof SystemMapping)) {
-					throw new TresosDBException (2, "parent is not derived from " + SystemMapping.class.getSimpleName ());
+					throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName ());
 				}
 				
 				synchronized (parent) {

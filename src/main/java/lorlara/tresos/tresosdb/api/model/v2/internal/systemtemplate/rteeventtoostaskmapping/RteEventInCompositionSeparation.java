@@ -290,10 +290,10 @@ public class RteEventInCompositionSeparation
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A load needs both a row ID of at least 0 and a database, or it throws.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -399,12 +399,12 @@ public class RteEventInCompositionSeparation
         }
         // An entity stored in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its references.
         // 3 does both; 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity already stored in the given database is not saved again unless only its
         // references (refs == DB_SAVE_ASSOCIATIONS) are asked for.
@@ -419,7 +419,7 @@ public class RteEventInCompositionSeparation
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must live in the same database before this row is written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -432,7 +432,7 @@ public class RteEventInCompositionSeparation
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving references only needs an existing row to point from.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
                 dbSaveSwComponentMappingConstraints(DB_SAVE_ASSOCIATIONS);
@@ -651,11 +651,11 @@ public class RteEventInCompositionSeparation
         // A child that is stored but has no parent is a root element and cannot be moved under
         // this one.
         if (rteEvent.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Both sides must belong to the same database when both are stored.
         if (dbGetTresosDB() != null && rteEvent.dbGetTresosDB() != null && dbGetTresosDB() != rteEvent.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (rteEvent instanceof IIdentifiableClassEntity) {
             // An identifiable child's short name is checked against its siblings before linking.
@@ -766,10 +766,10 @@ public class RteEventInCompositionSeparation
         }
         // A stored entity without a parent is a root and may not be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swComponentMappingConstraints.dbGetTresosDB() != null && dbGetTresosDB() != swComponentMappingConstraints.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1089,33 +1089,33 @@ public class RteEventInCompositionSeparation
                 return results;
             }
         }  // switch
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             case "rteEvent": {
                 if (!(child instanceof IRteEventInCompositionInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + IRteEventInCompositionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInCompositionInstanceRef.class.getSimpleName());
                 }
                 addRteEvent((IRteEventInCompositionInstanceRef)child);
                 return;
             }
         }  // switch
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             case "rteEvent": {
                 if (!(child instanceof IRteEventInCompositionInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + IRteEventInCompositionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInCompositionInstanceRef.class.getSimpleName());
                 }
                 removeRteEvent((IRteEventInCompositionInstanceRef)child);
                 return;
             }
         }  // switch
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public boolean modelIsSingleValueChild(String name) {
@@ -1124,7 +1124,7 @@ public class RteEventInCompositionSeparation
                 return false;
             }
         }  // switch
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public boolean modelIsChildAtpSplitable(String name) {
@@ -1133,7 +1133,7 @@ public class RteEventInCompositionSeparation
                 return false;
             }
         }  // switch
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public boolean modelIsChildOrdered(String name) {
@@ -1142,7 +1142,7 @@ public class RteEventInCompositionSeparation
                 return false;
             }
         }  // switch
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public Class<?> modelGetChildType(String name) {
@@ -1151,7 +1151,7 @@ public class RteEventInCompositionSeparation
                 return IRteEventInCompositionInstanceRef.class;
             }
         }  // switch
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public List<String> modelGetReferenceNames() {
@@ -1167,7 +1167,7 @@ public class RteEventInCompositionSeparation
      * No name is accepted here, since the class holds no association references.
      */
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -1176,43 +1176,43 @@ public class RteEventInCompositionSeparation
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         }  // switch
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         }  // switch
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         }  // switch
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         }  // switch
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         }  // switch
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         }  // switch
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         }  // switch
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     private static List<String> s_modelAttributeNames = null;
@@ -1246,7 +1246,7 @@ public class RteEventInCompositionSeparation
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -1276,7 +1276,7 @@ public class RteEventInCompositionSeparation
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1299,7 +1299,7 @@ public class RteEventInCompositionSeparation
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1316,7 +1316,7 @@ public class RteEventInCompositionSeparation
                 return true;
             }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name) {
@@ -1331,7 +1331,7 @@ public class RteEventInCompositionSeparation
                 return String.class;
             }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -1374,7 +1374,7 @@ public class RteEventInCompositionSeparation
             IEntity parent = (IEntity) getSwComponentMappingConstraints();
             if (parent != null) {
                 if (!(parent instanceof SwComponentMappingConstraints)) {
-                    throw new TresosDBException(2, "parent is not derived from " + SwComponentMappingConstraints.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SwComponentMappingConstraints.class.getSimpleName());
                 }
                 // The parent is told about the new name under its own lock before this entity's
                 // name changes, so both change together.

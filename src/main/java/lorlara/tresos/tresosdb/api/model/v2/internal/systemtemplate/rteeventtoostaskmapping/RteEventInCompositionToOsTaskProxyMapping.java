@@ -299,9 +299,9 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
        int idx;
        // Only an attached object with an ID can be loaded.
        if (m_dbId < 0)
-           throw new TresosDBException(3, "id is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
        if (m_tresosDB == null)
-           throw new TresosDBException(3, "TresosDB is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
        synchronized (accessor) {
@@ -424,11 +424,11 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
         }
         // An object stored in one TresosDB cannot be saved into another.
         if (tresosDB != null && (m_tresosDB != null && tresosDB != m_tresosDB) && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes this row and 2 writes its links, so 3 does both.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An already persistent object that is given a database has nothing to write unless only
         // its links are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -450,7 +450,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
         // be saved as a root.
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB ) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -465,7 +465,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveOsTaskProxy(DB_SAVE_ASSOCIATIONS);
                 dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
@@ -751,7 +751,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
         // detached proxy is accepted.
         if (dbGetTresosDB() != null) {
             if ((osTaskProxy.dbGetTresosDB() != null) && (dbGetTresosDB() != osTaskProxy.dbGetTresosDB())) {
-              throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+              throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -815,7 +815,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
                 // must already be persistent.
                 if (!osTaskProxy.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RteEventInCompositionToOsTaskProxyMapping", "osTaskProxy", getNearestIdentifiableAsPath(), "IOsTaskProxy"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RteEventInCompositionToOsTaskProxyMapping", "osTaskProxy", getNearestIdentifiableAsPath(), "IOsTaskProxy"));
                 }
                 // m_dbIsSetOsTaskProxy records that the column already holds the value, so
                 // repeated saves skip the update. Only dbUnsetOsTaskProxy clears it.
@@ -1003,11 +1003,11 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
         // A stored instance ref without a parent is a root and cannot become a child.
         if (rteEvent.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null) {
             if ((rteEvent.dbGetTresosDB() != null) && (dbGetTresosDB() != rteEvent.dbGetTresosDB())) {
-              throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+              throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
 
@@ -1214,11 +1214,11 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
         // An attached mapping without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null) {
             if ((swComponentMappingConstraints.dbGetTresosDB() != null) && (dbGetTresosDB() != swComponentMappingConstraints.dbGetTresosDB())) {
-              throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+              throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1411,7 +1411,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
              return results;
           }
           default :
-             throw new TresosDBException(2, "Unknown child type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
          }
     }
 
@@ -1423,13 +1423,13 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           {
              if (!(child instanceof IRteEventInCompositionInstanceRef))
              {
-                throw new TresosDBException(2, "child is not derived from "+IRteEventInCompositionInstanceRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IRteEventInCompositionInstanceRef.class.getSimpleName());
              }
              setRteEvent((IRteEventInCompositionInstanceRef)child);
              return;
           }
           default :
-             throw new TresosDBException(2, "Unknown child type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
          }
     }
 
@@ -1441,14 +1441,14 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           {
              if (!(child instanceof IRteEventInCompositionInstanceRef))
              {
-                throw new TresosDBException(2, "child is not derived from "+IRteEventInCompositionInstanceRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IRteEventInCompositionInstanceRef.class.getSimpleName());
              }
              // The child argument is only type-checked. Whatever rteEvent is set gets cleared.
              setRteEvent((IRteEventInCompositionInstanceRef)null);
              return;
           }
           default :
-             throw new TresosDBException(2, "Unknown child type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
          }
     }
 
@@ -1459,7 +1459,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "rteEvent" :
              return true;
           default :
-             throw new TresosDBException(2, "Unknown child type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
          }
     }
 
@@ -1470,7 +1470,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "rteEvent" :
              return false;
           default :
-             throw new TresosDBException(2, "Unknown child type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
          }
     }
 
@@ -1481,7 +1481,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "rteEvent" :
              return false;
           default :
-             throw new TresosDBException(2, "Unknown child type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
          }
     }
 
@@ -1493,7 +1493,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "rteEvent" :
              return IRteEventInCompositionInstanceRef.class;
           default :
-             throw new TresosDBException(2, "Unknown child type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
     }
 
@@ -1531,7 +1531,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
              return results;
           }
           default :
-             throw new TresosDBException(2, "Unknown reference type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
          }
     }
 
@@ -1542,7 +1542,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "osTaskProxy" :
              return false;
           default :
-             throw new TresosDBException(2, "Unknown reference type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
          }
     }
 
@@ -1553,7 +1553,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "osTaskProxy" :
              return true;
           default :
-             throw new TresosDBException(2, "Unknown reference type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
          }
     }
 
@@ -1564,7 +1564,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "osTaskProxy" :
              return false;
           default :
-             throw new TresosDBException(2, "Unknown reference type "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
          }
     }
 
@@ -1576,13 +1576,13 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           {
              if (!(ref instanceof IOsTaskProxy))
              {
-                throw new TresosDBException(2, "ref is not derived from "+IOsTaskProxy.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IOsTaskProxy.class.getSimpleName());
              }
              setOsTaskProxy((IOsTaskProxy)ref);
              return;
           }
           default :
-             throw new TresosDBException(2, "Unknown association "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
          }
     }
 
@@ -1594,14 +1594,14 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           {
              if (!(ref instanceof IOsTaskProxy))
              {
-                throw new TresosDBException(2, "ref is not derived from "+IOsTaskProxy.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IOsTaskProxy.class.getSimpleName());
              }
              // Likewise, any IOsTaskProxy passed here clears the current reference.
              setOsTaskProxy((IOsTaskProxy)null);
              return;
           }
           default :
-             throw new TresosDBException(2, "Unknown association "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
          }
     }
 
@@ -1612,7 +1612,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "osTaskProxy" :
              return true;
           default :
-             throw new TresosDBException(2, "Unknown association "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
          }
     }
 
@@ -1624,7 +1624,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "osTaskProxy" :
              return IOsTaskProxy.class;
           default :
-             throw new TresosDBException(2, "Unknown association "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
     }
 
@@ -1676,7 +1676,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
              break;
           }
           default :
-             throw new TresosDBException(2, "Unknown attribute "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
          }
        return results;
     }
@@ -1731,7 +1731,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
              break;
           }
           default :
-             throw new TresosDBException(2, "Unknown attribute "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
          }
 
     }
@@ -1764,7 +1764,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
              break;
           }
           default :
-             throw new TresosDBException(2, "Unknown attribute "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
          }
 
     }
@@ -1782,7 +1782,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "offset" :
              return true;
           default :
-             throw new TresosDBException(2, "Unknown attribute "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
          }
     }
 
@@ -1798,7 +1798,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
           case "offset" :
              return long.class;
           default :
-             throw new TresosDBException(2, "Unknown attribute "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
     }
 
@@ -1871,7 +1871,7 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
              // offers renameRteEventToOsTaskProxyMapping.
              if (!(parent instanceof SwComponentMappingConstraints ))
              {
-                throw new TresosDBException(2, "parent is not derived from "+SwComponentMappingConstraints.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+SwComponentMappingConstraints.class.getSimpleName());
              }
              // Both renames happen under the parent's lock, the parent's first.
              synchronized (parent) {

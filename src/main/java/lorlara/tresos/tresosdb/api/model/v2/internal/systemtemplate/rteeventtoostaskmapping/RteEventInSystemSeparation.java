@@ -326,8 +326,8 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
     public boolean dbLoad( ResultSet result, List< String > attributes ) throws TresosDBException
     {
         // A negative id means the entity has no row, so there is nothing to load.
-        if ( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
-        if ( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+        if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+        if ( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -450,8 +450,8 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
     public void dbSave( TresosDB tresosDB, int refs ) throws TresosDBException
     {      
         if ( m_dbLoop ) return;
-        if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-        if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+        if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
+        if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 
         // When a target TresosDB is given and the row already exists, only refs == DB_SAVE_ASSOCIATIONS does any
         // work. Any other value returns without writing.
@@ -467,7 +467,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         {
             // The parent must belong to the same TresosDB, so an entity cannot be saved into a
             // database its parent is not in.
-            if ( parentEntity.dbGetTresosDB() != tresosDB ) throw new TresosDBException( 6, "Parent element is not part of the database" );
+            if ( parentEntity.dbGetTresosDB() != tresosDB ) throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -480,7 +480,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
 
             if ( refs == DB_SAVE_ASSOCIATIONS )
             {
-                if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+                if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 
                 dbSaveRteEvent( DB_SAVE_ASSOCIATIONS );
                 dbSaveSystemMapping( DB_SAVE_ASSOCIATIONS );
@@ -697,13 +697,13 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         // A persistent child with no parent is a root entity and cannot be adopted.
         if ( ( rteEvent.dbGetTresosDB() != null ) && ( parent == null ) )
         {
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         }
 
         // Both sides must share a TresosDB when both have one. A transient side may join either.
         if ( ( dbGetTresosDB() != null ) && ( rteEvent.dbGetTresosDB() != null ) && ( dbGetTresosDB() != rteEvent.dbGetTresosDB() ) )
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
 
         // Identifiable children are checked for short-name conflicts before they are linked.
@@ -1026,12 +1026,12 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         // A persistent entity without a parent counts as a root and cannot be given one.
         if ( ( dbGetTresosDB() != null ) && ( !this.modelHasParent() ) )
         {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
         }
 
         if ( ( dbGetTresosDB() != null ) && ( systemMapping.dbGetTresosDB() != null ) && ( dbGetTresosDB() != systemMapping.dbGetTresosDB() ) )
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -1202,7 +1202,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
                 results.addAll( getRteEvents_() );
                 break;
             default :
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
 
         return results;
@@ -1213,11 +1213,11 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
       switch ( name )
       {
         case "rteEvent" :
-            if ( !( child instanceof IRteEventInSystemInstanceRef ) ) throw new TresosDBException( 2, "child is not derived from " + IRteEventInSystemInstanceRef.class.getSimpleName() );
+            if ( !( child instanceof IRteEventInSystemInstanceRef ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInSystemInstanceRef.class.getSimpleName() );
             addRteEvent( (IRteEventInSystemInstanceRef)child );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
 
@@ -1226,11 +1226,11 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
       switch ( name )
       {
         case "rteEvent" :
-            if ( !( child instanceof IRteEventInSystemInstanceRef ) ) throw new TresosDBException( 2, "child is not derived from " + IRteEventInSystemInstanceRef.class.getSimpleName() );
+            if ( !( child instanceof IRteEventInSystemInstanceRef ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInSystemInstanceRef.class.getSimpleName() );
             removeRteEvent( (IRteEventInSystemInstanceRef)child );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
 
@@ -1241,7 +1241,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
             case "rteEvent" :
                 return false;
             default :
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1252,7 +1252,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
             case "rteEvent" :
                 return false;
             default :
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1263,7 +1263,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
             case "rteEvent" :
                 return false;
             default :
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1274,7 +1274,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
             case "rteEvent" :
                 return IRteEventInSystemInstanceRef.class;
             default :
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1292,7 +1292,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
 
     public List< IClassEntity > modelGetReferences( String name )
     {
-        throw new TresosDBException( 2, name + " is not an association reference" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
     }
 
     public boolean modelIsReferenceAtpSplitable( String name )
@@ -1300,7 +1300,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         switch ( name)
         {
             default :
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1309,7 +1309,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         switch ( name)
         {
             default :
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1318,7 +1318,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         switch ( name)
         {
             default :
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1327,7 +1327,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         switch ( name)
         {
             default :
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1336,7 +1336,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         switch ( name)
         {
             default :
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1345,7 +1345,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         switch ( name)
         {
             default :
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1354,7 +1354,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         switch ( name)
         {
             default :
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1386,7 +1386,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
             case "shortName" :
                 if ( isShortNameValid() ) results.add( getShortName() );
                 break;            default :
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
 
         return results;
@@ -1415,7 +1415,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
                 setShortName( (java.lang.String)value );
                 break;
             default :
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1434,7 +1434,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
                 setShortNameInvalid();
                 break;
             default :
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1449,7 +1449,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
             case "shortName" :
                 return true;
             default :
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1464,7 +1464,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
             case "shortName" :
                 return String.class;
             default :
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1526,7 +1526,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
             {
                 // Only the concrete SystemMapping can rename; any other parent implementation is
                 // rejected.
-                if ( !( parent instanceof SystemMapping ) ) throw new TresosDBException( 2, "parent is not derived from " + SystemMapping.class.getSimpleName() );
+                if ( !( parent instanceof SystemMapping ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName() );
                 
                 // Locking the parent makes the rename in the parent and the name change here one
                 // step for other code that locks the same mapping.

@@ -287,10 +287,10 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the entity has no row to load.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -405,12 +405,12 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         }
         // An entity that already has a row in one TresosDB cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes this entity's own row, 2 writes its references and children.
         // 3 does both; 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity already stored in the given database is only written again when refs is
         // exactly 2, which writes references only.
@@ -426,7 +426,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         // tresosDB is set.
         IEntity parentEntity = (IEntity) modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         PreparedStatement insertSingleAttributes;
         PreparedStatement updateSingleAttributes;
@@ -442,7 +442,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             // exist.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveOsTaskProxy(DB_SAVE_ASSOCIATIONS);
                 dbSaveRteEvent(DB_SAVE_ASSOCIATIONS);
@@ -703,7 +703,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         }
         if (!((dbGetTresosDB() == null) || (osTaskProxy.dbGetTresosDB() == null)
                 || (dbGetTresosDB() == osTaskProxy.dbGetTresosDB()))) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -759,7 +759,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
                 // Unlike the contained rteEvent, a referenced proxy is never saved from here; it
                 // must already be persistent.
                 if (!osTaskProxy.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "RteEventInSystemToOsTaskProxyMapping", "osTaskProxy",
                                     this.getNearestIdentifiableAsPath(), "IOsTaskProxy"));
@@ -929,11 +929,11 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         }
         IClassEntity parent = ((IClassEntity) rteEvent).modelGetParent();
         if ((rteEvent.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (!((dbGetTresosDB() == null) || (rteEvent.dbGetTresosDB() == null)
                 || (dbGetTresosDB() == rteEvent.dbGetTresosDB()))) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (rteEvent instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) rteEvent);
@@ -1121,11 +1121,11 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             return;
         }
         if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (!((dbGetTresosDB() == null) || (systemMapping.dbGetTresosDB() == null)
                 || (dbGetTresosDB() == systemMapping.dbGetTresosDB()))) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1303,7 +1303,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1313,13 +1313,13 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         switch (name) {
         case "rteEvent":
             if (!(child instanceof IRteEventInSystemInstanceRef)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRteEventInSystemInstanceRef.class.getSimpleName());
             }
             setRteEvent((IRteEventInSystemInstanceRef) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1328,14 +1328,14 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         switch (name) {
         case "rteEvent":
             if (!(child instanceof IRteEventInSystemInstanceRef)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRteEventInSystemInstanceRef.class.getSimpleName());
             }
             // The given child is only type-checked; whatever ref is current gets detached.
             setRteEvent(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1345,7 +1345,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "rteEvent":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1355,7 +1355,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "rteEvent":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1365,7 +1365,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "rteEvent":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1376,7 +1376,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "rteEvent":
             return IRteEventInSystemInstanceRef.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1408,7 +1408,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1419,7 +1419,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "osTaskProxy":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1429,7 +1429,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "osTaskProxy":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1439,7 +1439,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "osTaskProxy":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1448,12 +1448,12 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         switch (name) {
         case "osTaskProxy":
             if (!(ref instanceof IOsTaskProxy)) {
-                throw new TresosDBException(2, "ref is not derived from " + IOsTaskProxy.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOsTaskProxy.class.getSimpleName());
             }
             setOsTaskProxy((IOsTaskProxy) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1462,13 +1462,13 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         switch (name) {
         case "osTaskProxy":
             if (!(ref instanceof IOsTaskProxy)) {
-                throw new TresosDBException(2, "ref is not derived from " + IOsTaskProxy.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOsTaskProxy.class.getSimpleName());
             }
             // The given ref is only type-checked; whatever proxy is current gets cleared.
             setOsTaskProxy(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1478,7 +1478,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "osTaskProxy":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1489,7 +1489,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "osTaskProxy":
             return IOsTaskProxy.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1527,7 +1527,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1570,7 +1570,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             setOffset((Long) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1590,7 +1590,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             setOffsetInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1606,7 +1606,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "offset":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1621,7 +1621,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         case "offset":
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1673,7 +1673,7 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
             IEntity parent = getSystemMapping();
             if (parent != null) {
                 if (!(parent instanceof SystemMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + SystemMapping.class.getSimpleName());
                 }
                 // The parent's rename and this entity's name change run under the parent's lock,

@@ -378,11 +378,11 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		// A negative ID means the entity was never stored or has been deleted.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -520,7 +520,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
 			// Entity is already saved in another TresosDB
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 1 writes this row's attributes and inserts the children's rows.
@@ -528,7 +528,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		// linking, and 2 only relinks an already stored entity. 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Called with an explicit TresosDB, a stored entity is not saved again unless refs is
@@ -556,7 +556,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		// package.
 		if ((null != parentEntity) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -574,7 +574,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				// Only references should be set
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				else
 				{
@@ -847,7 +847,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				return;
 			}
 			IIdentifiableClassEntity child = (IIdentifiableClassEntity) m_rteEventToOsTaskProxyMappings.get(rteEventToOsTaskProxyMapping.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + rteEventToOsTaskProxyMapping.getShortName() + " already exists in " + child.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + rteEventToOsTaskProxyMapping.getShortName() + " already exists in " + child.modelGetAsPath());
 		}
 		// This method does not put the child into the map itself. After the checks, the child's
 		// own setter is given this entity as its parent, with the nonRecursive prefix.
@@ -880,14 +880,14 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		// A stored child without a parent is a root entity and cannot be attached here.
 		if ((rteEventToOsTaskProxyMapping.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Children from another TresosDB are refused. A child not yet bound to any database is
 		// accepted and is bound when this entity saves it.
 		if ((dbGetTresosDB() != null) && (rteEventToOsTaskProxyMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != rteEventToOsTaskProxyMapping.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (rteEventToOsTaskProxyMapping instanceof IIdentifiableClassEntity)
 		{
@@ -949,12 +949,12 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		// different object counts as unknown.
 		if (m_rteEventToOsTaskProxyMappings.get(rteEventToOsTaskProxyMapping.getShortName()) != rteEventToOsTaskProxyMapping)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_rteEventToOsTaskProxyMappings.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// A LinkedHashMap key cannot be changed in place, so the map is rebuilt in its original
@@ -1275,7 +1275,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				return;
 			}
 			IIdentifiableClassEntity child = (IIdentifiableClassEntity) m_swcToApplicationPartitionMappings.get(swcToApplicationPartitionMapping.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + swcToApplicationPartitionMapping.getShortName() + " already exists in " + child.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swcToApplicationPartitionMapping.getShortName() + " already exists in " + child.modelGetAsPath());
 		}
 		checkAddSwcToApplicationPartitionMapping(swcToApplicationPartitionMapping);
 		((SwcToApplicationPartitionMapping) swcToApplicationPartitionMapping).nonRecursiveSetSwComponentMappingConstraints(this);
@@ -1303,12 +1303,12 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		IClassEntity parent = ((IClassEntity) swcToApplicationPartitionMapping).modelGetParent();
 		if ((swcToApplicationPartitionMapping.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if ((dbGetTresosDB() != null) && (swcToApplicationPartitionMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != swcToApplicationPartitionMapping.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (swcToApplicationPartitionMapping instanceof IIdentifiableClassEntity)
 		{
@@ -1363,12 +1363,12 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 
 		if (m_swcToApplicationPartitionMappings.get(swcToApplicationPartitionMapping.getShortName()) != swcToApplicationPartitionMapping)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_swcToApplicationPartitionMappings.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		LinkedHashMap<String, ISwcToApplicationPartitionMapping> newSwcToApplicationPartitionMappings = new LinkedHashMap<String, ISwcToApplicationPartitionMapping>(m_swcToApplicationPartitionMappings.size());
@@ -1651,7 +1651,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				return;
 			}
 			IIdentifiableClassEntity child = (IIdentifiableClassEntity) m_rteEventSeparations.get(rteEventSeparation.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + rteEventSeparation.getShortName() + " already exists in " + child.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + rteEventSeparation.getShortName() + " already exists in " + child.modelGetAsPath());
 		}
 		checkAddRteEventSeparation(rteEventSeparation);
 		((RteEventInCompositionSeparation) rteEventSeparation).nonRecursiveSetSwComponentMappingConstraints(this);
@@ -1679,12 +1679,12 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		IClassEntity parent = ((IClassEntity) rteEventSeparation).modelGetParent();
 		if ((rteEventSeparation.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if ((dbGetTresosDB() != null) && (rteEventSeparation.dbGetTresosDB() != null) && (dbGetTresosDB() != rteEventSeparation.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (rteEventSeparation instanceof IIdentifiableClassEntity)
 		{
@@ -1739,12 +1739,12 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 
 		if (m_rteEventSeparations.get(rteEventSeparation.getShortName()) != rteEventSeparation)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_rteEventSeparations.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		LinkedHashMap<String, IRteEventInCompositionSeparation> newRteEventSeparations = new LinkedHashMap<String, IRteEventInCompositionSeparation>(m_rteEventSeparations.size());
@@ -2076,12 +2076,12 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		// every check.
 		if ((dbGetTresosDB() != null) && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2314,7 +2314,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 			results.addAll(getRteEventSeparations_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2329,26 +2329,26 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 			// added.
 			if (!(child instanceof IRteEventInCompositionToOsTaskProxyMapping))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRteEventInCompositionToOsTaskProxyMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInCompositionToOsTaskProxyMapping.class.getSimpleName());
 			}
 			addRteEventToOsTaskProxyMapping((IRteEventInCompositionToOsTaskProxyMapping) child);
 			break;
 		case "swcToApplicationPartitionMapping":
 			if (!(child instanceof ISwcToApplicationPartitionMapping))
 			{
-				throw new TresosDBException(2, "child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
 			}
 			addSwcToApplicationPartitionMapping((ISwcToApplicationPartitionMapping) child);
 			break;
 		case "rteEventSeparation":
 			if (!(child instanceof IRteEventInCompositionSeparation))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRteEventInCompositionSeparation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInCompositionSeparation.class.getSimpleName());
 			}
 			addRteEventSeparation((IRteEventInCompositionSeparation) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2360,26 +2360,26 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		case "rteEventToOsTaskProxyMapping":
 			if (!(child instanceof IRteEventInCompositionToOsTaskProxyMapping))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRteEventInCompositionToOsTaskProxyMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInCompositionToOsTaskProxyMapping.class.getSimpleName());
 			}
 			removeRteEventToOsTaskProxyMapping((IRteEventInCompositionToOsTaskProxyMapping) child);
 			break;
 		case "swcToApplicationPartitionMapping":
 			if (!(child instanceof ISwcToApplicationPartitionMapping))
 			{
-				throw new TresosDBException(2, "child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
 			}
 			removeSwcToApplicationPartitionMapping((ISwcToApplicationPartitionMapping) child);
 			break;
 		case "rteEventSeparation":
 			if (!(child instanceof IRteEventInCompositionSeparation))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRteEventInCompositionSeparation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRteEventInCompositionSeparation.class.getSimpleName());
 			}
 			removeRteEventSeparation((IRteEventInCompositionSeparation) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2395,7 +2395,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		case "rteEventSeparation":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2411,7 +2411,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		case "rteEventSeparation":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2427,7 +2427,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		case "rteEventSeparation":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2442,7 +2442,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		case "rteEventSeparation":
 			return IRteEventInCompositionSeparation.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2463,7 +2463,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -2473,7 +2473,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		switch (referenceName)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2484,7 +2484,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		switch (referenceName)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2495,7 +2495,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		switch (referenceName)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2506,7 +2506,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		switch (referenceName)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2517,7 +2517,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		switch (referenceName)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2528,7 +2528,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		switch (referenceName)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2540,7 +2540,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		switch (referenceName)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2588,7 +2588,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2628,7 +2628,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2648,7 +2648,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2664,7 +2664,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2679,7 +2679,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2749,7 +2749,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 				{
 					if (!(parent instanceof ARPackage))
 					{
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					// The parent re-keys its child map under its own lock before the name changes
 					// here. Its map key and this short name therefore change together, and a name

@@ -446,9 +446,9 @@ public abstract class AbstractCryptoServiceMapping extends AbstractIdentifiable 
     if (systemMapping == null) return;
     // An object that is already in a database but has no parent counts as a root and cannot be
     // given one.
-    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // Parent and child must share one TresosDB when both have one.
-    if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -698,7 +698,7 @@ public abstract class AbstractCryptoServiceMapping extends AbstractIdentifiable 
             super.setShortName(shortName);
           }
           return;
-        } else throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+        } else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
       }
     }
     // Without a parent, or when m_dbLoop is set, only the name itself is set.

@@ -345,9 +345,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 		int					idx;
 		
         if(m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -486,11 +486,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 			return;
 		
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-		    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Value 3 saves attributes and references, and 2 saves only references
 		// of an existing row. A value without bit 1 or 2, such as 0 or 4, is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
-		    throw new TresosDBException(3, "refs is not set");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// With an explicit database, an entity that already has a row is only revisited for a
 		// references-only save (refs 2).
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) // already saved
@@ -509,7 +509,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 		// outside the database.
 		parentEntity = (IEntity)modelGetParent();
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-		    throw new TresosDBException(6, "Parent element is not part of the database");
+		    throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		accessor = tresosDB.getDatabaseAccessor();
 		
@@ -524,7 +524,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 			    if(m_dbId < 0)
-		            throw new TresosDBException(8, "Entity is not persistent");
+		            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			    
 			    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
@@ -853,10 +853,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 		// An entity that is in a database but has no parent is a root, and it cannot be given a
 		// parent afterwards.
 		if(dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if(dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
     protected void unsetAllARPackage()
     throws TresosDBException
@@ -1022,14 +1022,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 		switch(name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1037,21 +1037,21 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 		switch(name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildAtpSplitable( String name ) {
 		switch(name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildOrdered( String name ) {
 		switch(name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1059,7 +1059,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 		switch(name) 
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1073,44 +1073,44 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 	}
 	
 	public List<IClassEntity> modelGetReferences(String name) {
-    	throw new TresosDBException(2, name + " is not an association reference");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
     public boolean modelIsReferenceAtpSplitable(String name) {
     	switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
     public boolean modelIsReferenceAutosarOrig(String name) {
     	switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
     public boolean modelIsReferenceOrdered(String name) {
     	switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
     public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 	
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -1118,7 +1118,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
     public Class<?> modelGetReferenceType( String name ) {
     	switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1155,7 +1155,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 			        results.add(getNamedCurveId());
 			    break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}	
@@ -1192,7 +1192,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 			    setNamedCurveId( (Long)value);
 			    break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1213,7 +1213,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 			    setNamedCurveIdInvalid();
 			    break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1229,7 +1229,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 			case "namedCurveId":
 			    return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1246,7 +1246,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 			    // Long.TYPE is the primitive long, matching the setter's parameter type.
 			    return Long.TYPE;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
@@ -1295,7 +1295,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
             if (parent != null) 
             {
                 if (!(parent instanceof ARPackage))
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 // The parent's rename and the new own name happen under the parent's lock, so
                 // lookups by name through the parent never see one without the other.
                 synchronized (parent) 

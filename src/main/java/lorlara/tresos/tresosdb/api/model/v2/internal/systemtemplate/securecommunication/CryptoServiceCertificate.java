@@ -427,9 +427,9 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -577,11 +577,11 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 		    m_tresosDB != null &&
 		    tresosDB != m_tresosDB &&
 			m_dbId >= 0)
-		    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// Reference operations are requested but no references specified
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Only the reference-set operation is allowed on an already saved object
         if (tresosDB != null &&
@@ -601,7 +601,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 		// If there is already a parent -> we have to check if that parent is already saved to the same TresosDB instance
 		if (pobject != null &&
 		    pobject.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -618,7 +618,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     		{
     			// A reference-only save needs an existing row to update.
     			if (m_dbId < 0)
-    			    throw new TresosDBException(8, "Entity is not persistent");
+    			    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
     			
     			                dbSaveNextHigherCertificate(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1072,7 +1072,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
         if (dbGetTresosDB() != null &&
             nextHigherCertificate.dbGetTresosDB() != null &&
             dbGetTresosDB() != nextHigherCertificate.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllNextHigherCertificate() throws TresosDBException
@@ -1133,7 +1133,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 	    		// certificate is not persistent nothing is written here, and
 	    		// dbSaveNextHigherCertificate writes it on save.
 	    		if (!nextHigherCertificate.dbIsPersistent())
-	    			throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CryptoServiceCertificate", "nextHigherCertificate", getNearestIdentifiableAsPath(), "ICryptoServiceCertificate"));
+	    			throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CryptoServiceCertificate", "nextHigherCertificate", getNearestIdentifiableAsPath(), "ICryptoServiceCertificate"));
 
 	    		// Skips the update when the column is already known to hold a value.
 	    		// setNextHigherCertificate always unsets first, so a changed target is still
@@ -1345,11 +1345,11 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 	        return;
 	    // An attached entity without a parent counts as a root and cannot be given a package.
 	    if (dbGetTresosDB() != null && !modelHasParent())
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null &&
             aRPackage.dbGetTresosDB() != null &&
             dbGetTresosDB() != aRPackage.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllARPackage() throws TresosDBException
@@ -1537,7 +1537,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
         switch(name)
         {
     		default:
-    		    throw new TresosDBException(2, "Unknown child type " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
     
@@ -1546,7 +1546,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     	switch(name)
         {
     		default:
-    		    throw new TresosDBException(2, "Unknown child type " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
     
@@ -1555,7 +1555,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
         switch(name)
         {
     		default:
-    		    throw new TresosDBException(2, "Unknown child type " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
         
@@ -1564,7 +1564,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
         switch(name)
         {
     		default:
-    		    throw new TresosDBException(2, "Unknown child type " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
     
@@ -1573,7 +1573,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     	switch(name)
         {
     		default:
-    		    throw new TresosDBException(2, "Unknown child type " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
     
@@ -1584,7 +1584,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 	    switch(name)
 	    {
 			default:
-			    throw new TresosDBException(2, "Unknown child type " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
     
@@ -1627,7 +1627,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     			break;
 
       		default:
-    		    throw new TresosDBException(2, "Unknown reference type " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
      	
     	return result;
@@ -1641,7 +1641,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
                     return false;
                                 	        
       		default:
-    		    throw new TresosDBException(2, "Unknown reference type " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
     
@@ -1653,7 +1653,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
                     return true;
                                 	        
       		default:
-    		    throw new TresosDBException(2, "Unknown reference type " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
 	  
@@ -1665,7 +1665,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
                     return false;
                                 	        
       		default:
-    		    throw new TresosDBException(2, "Unknown reference type " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     }
      
@@ -1675,13 +1675,13 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     	{
 	        case "nextHigherCertificate":
 	            if (!(ref instanceof ICryptoServiceCertificate))
-	                throw new TresosDBException(2, "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
 	            setNextHigherCertificate((ICryptoServiceCertificate)ref);
 	        	        
     			break;
 
       		default:
-    		    throw new TresosDBException(2, "Unknown association " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     }
 
@@ -1691,7 +1691,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     	{
 	        case "nextHigherCertificate":
 	            if (!(ref instanceof ICryptoServiceCertificate))
-	                throw new TresosDBException(2, "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
         	    // Any certificate passed clears the single reference, whether or not it is the
         	    // current target.
         	    setNextHigherCertificate(null);
@@ -1699,7 +1699,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 	        	    break;
         	    
       		default:
-    		    throw new TresosDBException(2, "Unknown association " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     }
     
@@ -1711,7 +1711,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
                     return true;
                                 	        
       		default:
-    		    throw new TresosDBException(2, "Unknown association " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     }
     
@@ -1726,7 +1726,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
         	            return ICryptoServiceCertificate.class;
                                 	        
       		default:
-    		    throw new TresosDBException(2, "Unknown association " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
  	}
 
@@ -1787,7 +1787,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 			    break;
                     
       		default:
-    		    throw new TresosDBException(2, "Unknown attribute " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
         return values;
     }
@@ -1847,7 +1847,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 				break;
                     
            default:
-    		    throw new TresosDBException(2, "Unknown attribute " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
     
@@ -1882,7 +1882,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 				break;
                     
       		default:
-    		    throw new TresosDBException(2, "Unknown attribute " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
     
@@ -1906,7 +1906,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     				return true;
                     
       		default:
-    		    throw new TresosDBException(2, "Unknown attribute " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
     
@@ -1931,7 +1931,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     				return java.lang.String.class;
                     
      		default:
-    		    throw new TresosDBException(2, "Unknown attribute " + name);
+    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
     	
@@ -1998,7 +1998,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
                 }
             }
             else
-                throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
         }
     }
 

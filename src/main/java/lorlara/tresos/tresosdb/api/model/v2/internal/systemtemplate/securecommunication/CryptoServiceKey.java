@@ -355,10 +355,10 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity was never stored or has been deleted.
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -511,13 +511,13 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 		// An entity stored in one DB cannot be saved into another. An unsaved entity may be bound
 		// to a new DB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit set: 1 saves the row's attributes, 2 saves references, and 3 saves both. A
 		// value with neither low bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// If the save operation is called on an entity that is already
 		// bound to a DB and already persistent, only an update of the references is performed
@@ -534,7 +534,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must live in the same DB as this entity, or the save is refused.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -550,7 +550,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 			// must already have an id.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							"Entity is not persistent");
 				}
 				dbSaveDevelopmentValue(DB_SAVE_ASSOCIATIONS);
@@ -1123,10 +1123,10 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 
 		IClassEntity parent = ((IClassEntity)developmentValue).modelGetParent();
 		if (developmentValue.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((this.dbGetTresosDB() != null) && (developmentValue.dbGetTresosDB() != null) && (this.dbGetTresosDB() != developmentValue.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (developmentValue instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)developmentValue);
@@ -1364,14 +1364,14 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 			// An entity that is stored in a DB and has no parent is a root, and a root cannot be
 			// given a parent.
 			if (this.dbGetTresosDB() != null && !modelHasParent()) {
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 			if ((this.dbGetTresosDB() != null )
 			&&
 			(aRPackage.dbGetTresosDB() != null)
 			&&
 			(this.dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1573,7 +1573,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 				if(developmentValue != null) results.add(developmentValue);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1583,11 +1583,11 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 		switch(name) {
 			case "developmentValue":
 				if(!(child instanceof IValueSpecification))
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				setDevelopmentValue((IValueSpecification)child);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1596,13 +1596,13 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 		switch(name) {
 			case "developmentValue":
 				if(!(child instanceof IValueSpecification))
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				// Whatever value is currently set is cleared. The passed child is only
 				// type-checked.
 				setDevelopmentValue(null);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1612,7 +1612,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 			case "developmentValue":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1622,7 +1622,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 			case "developmentValue":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1632,7 +1632,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 			case "developmentValue":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1641,7 +1641,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 			case "developmentValue":
 				return IValueSpecification.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1659,14 +1659,14 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1674,7 +1674,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1682,7 +1682,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1690,7 +1690,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1698,21 +1698,21 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1774,7 +1774,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1828,7 +1828,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 				setKeyStorageType((String)value);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1858,7 +1858,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 				setKeyStorageTypeInvalid();
 			break;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1880,7 +1880,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 			case "keyStorageType":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1901,7 +1901,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 			case "keyStorageType":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1973,7 +1973,7 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 						}
 					}
 					else {
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());					
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());					
 					}
 				}
 				else {

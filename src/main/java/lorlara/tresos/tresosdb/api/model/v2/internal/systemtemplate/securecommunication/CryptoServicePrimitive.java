@@ -422,9 +422,9 @@ public class CryptoServicePrimitive
   {
     // A negative id means the entity has no row yet.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -563,12 +563,12 @@ public class CryptoServicePrimitive
     if (m_dbLoop)
       return;
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     
     // Bit 1 stands for single attributes and bit 2 for references; the value 3 requests both, and
     // a value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)  
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // With an explicit database, an entity that already has a row is only processed for
     // references-only saves (refs == DB_SAVE_ASSOCIATIONS); any other refs value returns without writing.
@@ -583,7 +583,7 @@ public class CryptoServicePrimitive
     // without its parent.
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
@@ -599,7 +599,7 @@ public class CryptoServicePrimitive
       if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0 )
@@ -1054,10 +1054,10 @@ public class CryptoServicePrimitive
       return;
 
     if (dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     
     if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllARPackage() throws TresosDBException
@@ -1261,7 +1261,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1271,7 +1271,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1282,7 +1282,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1298,7 +1298,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1309,7 +1309,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1319,7 +1319,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1339,7 +1339,7 @@ public class CryptoServicePrimitive
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This entity has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1354,7 +1354,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1370,7 +1370,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1381,7 +1381,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1391,7 +1391,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1401,7 +1401,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1412,7 +1412,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1424,7 +1424,7 @@ public class CryptoServicePrimitive
     switch(name)
     {
     default :
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1482,7 +1482,7 @@ public class CryptoServicePrimitive
         results.add(getAlgorithmMode());
       break;
     default :
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1532,7 +1532,7 @@ public class CryptoServicePrimitive
       setAlgorithmMode((String)value);
       break;
     default :
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1560,7 +1560,7 @@ public class CryptoServicePrimitive
       setAlgorithmModeInvalid();
       break;
     default :
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1583,7 +1583,7 @@ public class CryptoServicePrimitive
     case "algorithmMode" :
       return true;
     default :
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1605,7 +1605,7 @@ public class CryptoServicePrimitive
     case "algorithmMode" :
       return String.class;
     default :
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1682,7 +1682,7 @@ public class CryptoServicePrimitive
         // A parent of another IARPackage implementation has no rename hook, so the rename is
         // refused rather than leaving the parent's index stale.
         if (! (parent instanceof ARPackage))
-          throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
         
         // The rename in the parent and the field update happen under the parent's lock, so other
         // threads using the same lock see the parent's name index and this entity's name change

@@ -342,9 +342,9 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -458,12 +458,12 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
 
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
 
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -479,7 +479,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
     IEntity parentEntity = (IEntity)this.modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -493,7 +493,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
@@ -833,10 +833,10 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       return;
     // cannot set parent of class entity root
     if (this.dbGetTresosDB() != null && !this.modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
     // cannot set item in a different TresosDB
     if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
   }
 
   /**
@@ -1051,7 +1051,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1062,7 +1062,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1073,7 +1073,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1084,7 +1084,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1095,7 +1095,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1106,7 +1106,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1130,7 +1130,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference"); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); //$NON-NLS-1$
   }
 
   @Override
@@ -1140,7 +1140,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1151,7 +1151,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1162,7 +1162,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1173,7 +1173,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1184,7 +1184,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1195,7 +1195,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1208,7 +1208,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1233,7 +1233,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       case "category":
       {
         selector = 0;
@@ -1301,7 +1301,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       case "category":
       {
         selector = 0;
@@ -1350,7 +1350,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       case "category":
       {
         selector = 0;
@@ -1398,7 +1398,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       case "category":
       {
         selector = 0;
@@ -1444,7 +1444,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       switch (name)
       {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       case "category":
       {
         selector = 0;
@@ -1546,7 +1546,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
     if (parent != null)
     {
       if (!(parent instanceof ARPackage))
-        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
       synchronized (parent)
       {
         ((ARPackage)parent).renameCryptoServiceQueue(this, shortName);

@@ -393,11 +393,11 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 
@@ -558,14 +558,14 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		// A row that already has an id may only be saved to the TresosDB it came from.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
 		// At least one of the two low bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving an already persistent entity with an explicit TresosDB does nothing unless only
@@ -586,7 +586,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		if ((parentEntity = (IEntity) modelGetParent()) != null
 				&& parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -605,7 +605,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -983,14 +983,14 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		// A persistent entity without a parent is treated as a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1194,7 +1194,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1204,7 +1204,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1214,7 +1214,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1224,7 +1224,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1234,7 +1234,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1244,7 +1244,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1262,7 +1262,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 	}
 
@@ -1271,7 +1271,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1281,7 +1281,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1291,7 +1291,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1301,7 +1301,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1311,7 +1311,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1321,7 +1321,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1333,7 +1333,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1379,7 +1379,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 				}
 				break;
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 		return results;
@@ -1425,7 +1425,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 				setSignatureSchemeId((Long) value);
 				break;
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1447,7 +1447,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 				setSignatureSchemeIdInvalid();
 				break;
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1465,7 +1465,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 			case "signatureSchemeId" :
 				return true;
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1483,7 +1483,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 			case "signatureSchemeId" :
 				return long.class;
 			default :
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1546,7 +1546,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 			{
 				if (!(parent instanceof ARPackage))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 

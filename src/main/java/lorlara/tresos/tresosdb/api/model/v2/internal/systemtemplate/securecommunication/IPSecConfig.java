@@ -229,10 +229,10 @@ public class IPSecConfig
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the object has no row, so nothing can be loaded.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -281,10 +281,10 @@ public class IPSecConfig
         // Rejects a second database only for an entity that is already persistent. A
         // non-persistent entity is rebound to the database that is passed in.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
     
         // An entity that is already persistent is only saved again to store its references
@@ -303,7 +303,7 @@ public class IPSecConfig
         // The parent is the network endpoint, which must already be in the target database.
         // Otherwise an endpoint with no TresosDB would fail this check.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
     
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -317,7 +317,7 @@ public class IPSecConfig
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveIpSecConfigProps(DB_SAVE_ASSOCIATIONS);
                 dbSaveIpSecRule(DB_SAVE_ASSOCIATIONS);
@@ -493,7 +493,7 @@ public class IPSecConfig
         if(this.dbGetTresosDB() != null && 
                 ipSecConfigProps.dbGetTresosDB() != null && 
                 this.dbGetTresosDB() != ipSecConfigProps.dbGetTresosDB()) {
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
     }
 
@@ -551,7 +551,7 @@ public class IPSecConfig
                 // A referenced props entity is never saved here and must already be persistent.
                 // Owned rules, by contrast, are saved automatically in dbSetIpSecRule.
                 if (!ipSecConfigProps.dbIsPersistent()) {
-                        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPSecConfig", "ipSecConfigProps", getNearestIdentifiableAsPath(), "IIPSecConfigProps"));
+                        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPSecConfig", "ipSecConfigProps", getNearestIdentifiableAsPath(), "IIPSecConfigProps"));
                 }
     
                 // The flag skips the UPDATE when the column is already written. It is set only
@@ -722,7 +722,7 @@ public class IPSecConfig
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_ipSecRules.get(ipSecRule.getShortName());
             
-            throw new TresosDBException(1, "A child with the short name " + ipSecRule.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ipSecRule.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
     
         // This method never puts the rule into m_ipSecRules itself. In this class only
@@ -754,12 +754,12 @@ public class IPSecConfig
         // A rule already in a database without a parent counts as a root entity and cannot become
         // a child.
         if(ipSecRule.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if(this.dbGetTresosDB() != null && 
                 ipSecRule.dbGetTresosDB() != null && 
                 this.dbGetTresosDB() != ipSecRule.dbGetTresosDB()) {
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
     }
     
@@ -800,10 +800,10 @@ public class IPSecConfig
         dbLoadIpSecRule(false);
         // Only the instance stored under its current short name can be renamed.
         if (m_ipSecRules.get(ipSecRule.getShortName()) != ipSecRule) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_ipSecRules.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         } 
         // m_ipSecRules is a LinkedHashMap, so it is rebuilt to keep the order under the new key
         LinkedHashMap<String, IIPSecRule> newIpSecRules = new LinkedHashMap<String, IIPSecRule>(m_ipSecRules.size());
@@ -1104,12 +1104,12 @@ public class IPSecConfig
         // A persistent config without an endpoint counts as a root entity and cannot be given a
         // parent.
         if(this.dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if(this.dbGetTresosDB() != null && 
                 networkEndpoint.dbGetTresosDB() != null && 
                 this.dbGetTresosDB() != networkEndpoint.dbGetTresosDB()) {
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
     }
 
@@ -1301,7 +1301,7 @@ public class IPSecConfig
             results.addAll(getIpSecRules_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1311,13 +1311,13 @@ public class IPSecConfig
         switch (name) {
         case "ipSecRule":
             if (!(child instanceof IIPSecRule)) {
-                throw new TresosDBException(2, "child is not derived from " + IIPSecRule.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPSecRule.class.getSimpleName());
             }
             this.addIpSecRule((IIPSecRule) child);
             break;
             
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1326,14 +1326,14 @@ public class IPSecConfig
         switch (name) {
         case "ipSecRule":
             if (!(child instanceof IIPSecRule)) {
-                throw new TresosDBException(2, "child is not derived from " + IIPSecRule.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPSecRule.class.getSimpleName());
             }
             this.removeIpSecRule((IIPSecRule) child);
             
             break;
             
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1344,7 +1344,7 @@ public class IPSecConfig
             return false;
             
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1355,7 +1355,7 @@ public class IPSecConfig
             return false;
             
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1366,7 +1366,7 @@ public class IPSecConfig
             return false;
             
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1377,7 +1377,7 @@ public class IPSecConfig
     case "ipSecRule":
             return IIPSecRule.class;
                 default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
         
@@ -1412,7 +1412,7 @@ public class IPSecConfig
             break;
             
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1424,7 +1424,7 @@ public class IPSecConfig
             return false;
             
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1436,7 +1436,7 @@ public class IPSecConfig
             return true;
             
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1447,7 +1447,7 @@ public class IPSecConfig
             return false;
             
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1456,14 +1456,14 @@ public class IPSecConfig
     switch (name) {
         case "ipSecConfigProps":
     if (!(ref instanceof IIPSecConfigProps)) {
-        throw new TresosDBException(2, "ref is not derived from " + IIPSecConfigProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPSecConfigProps.class.getSimpleName());
     }
         this.setIpSecConfigProps((IIPSecConfigProps) ref);
         
         break;
             
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     }
 
@@ -1472,14 +1472,14 @@ public class IPSecConfig
     switch (name) {
         case "ipSecConfigProps":
     if (!(ref instanceof IIPSecConfigProps)) {
-        throw new TresosDBException(2, "ref is not derived from " + IIPSecConfigProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPSecConfigProps.class.getSimpleName());
     }
         this.setIpSecConfigProps(null);
         
         break;
             
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     }
 
@@ -1490,7 +1490,7 @@ public class IPSecConfig
             return true;
             
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
    
@@ -1500,7 +1500,7 @@ public class IPSecConfig
     case "ipSecConfigProps":
             return IIPSecConfigProps.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1511,7 +1511,7 @@ public class IPSecConfig
     
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     public List<Object> modelGetAttributes() {
@@ -1523,7 +1523,7 @@ public class IPSecConfig
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
           default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1531,7 +1531,7 @@ public class IPSecConfig
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
           default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1539,14 +1539,14 @@ public class IPSecConfig
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
           default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
           default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

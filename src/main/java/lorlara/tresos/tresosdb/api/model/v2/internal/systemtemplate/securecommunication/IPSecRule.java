@@ -565,12 +565,12 @@ public class IPSecRule extends AbstractIdentifiable
         // entity has, and also what dbDelete leaves behind.
         if(m_dbId < 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "id is not set");
         }
         if(m_tresosDB == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "TresosDB is not set");
         }
 
@@ -922,7 +922,7 @@ public class IPSecRule extends AbstractIdentifiable
         // without a row may be saved into any database.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Object is already saved to another TresosDB");
         }
 
@@ -931,7 +931,7 @@ public class IPSecRule extends AbstractIdentifiable
         // references. Zero, and values such as 4 with neither bit, are rejected with code 3.
         if((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "refs is not set");
         }
 
@@ -959,7 +959,7 @@ public class IPSecRule extends AbstractIdentifiable
         IEntity parentEntity = (IEntity)modelGetParent();
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                         "Parent element is not part of the database");
         }
 
@@ -982,7 +982,7 @@ public class IPSecRule extends AbstractIdentifiable
             {
                 if(m_dbId < 0)
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 "Entity is not persistent");
                 }
 
@@ -2457,7 +2457,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
             if (dbGetTresosDB() != remoteIpAddress.dbGetTresosDB())
             {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                             "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -2576,7 +2576,7 @@ public class IPSecRule extends AbstractIdentifiable
                 // outside the try, so the exception reaches the caller.
                 if(!remoteIpAddress.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPSecRule",
                                                                                                   "remoteIpAddress",
                                                                                                   getNearestIdentifiableAsPath(),
@@ -2991,7 +2991,7 @@ public class IPSecRule extends AbstractIdentifiable
         // A rule that is already in a database without a parent cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot set parent of root entity");
         }
         // Both sides must be in the same database when both are attached.
@@ -2999,7 +2999,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
             if (dbGetTresosDB() != iPSecConfig.dbGetTresosDB())
             {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                             "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -3231,7 +3231,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
             if (dbGetTresosDB() != preSharedKey.dbGetTresosDB())
             {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                             "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -3328,7 +3328,7 @@ public class IPSecRule extends AbstractIdentifiable
             {
                 if(!preSharedKey.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPSecRule",
                                                                                                   "preSharedKey",
                                                                                                   getNearestIdentifiableAsPath(),
@@ -3588,7 +3588,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
             if (dbGetTresosDB() != remoteCertificate.dbGetTresosDB())
             {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                             "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -3701,7 +3701,7 @@ public class IPSecRule extends AbstractIdentifiable
                 // An unsaved certificate throws code 8, outside the try.
                 if(!remoteCertificate.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPSecRule",
                                                                                                   "remoteCertificate",
                                                                                                   getNearestIdentifiableAsPath(),
@@ -4066,7 +4066,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
             if (dbGetTresosDB() != localCertificate.dbGetTresosDB())
             {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                             "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -4176,7 +4176,7 @@ public class IPSecRule extends AbstractIdentifiable
             {
                 if(!localCertificate.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPSecRule",
                                                                                                   "localCertificate",
                                                                                                   getNearestIdentifiableAsPath(),
@@ -4589,7 +4589,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -4605,7 +4605,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -4620,7 +4620,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -4635,7 +4635,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -4650,7 +4650,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     }
@@ -4669,7 +4669,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown child type " + name);
         }
     } 
@@ -4743,7 +4743,7 @@ public class IPSecRule extends AbstractIdentifiable
                 results.addAll((Collection<? extends IClassEntity>)(Collection<?>)getLocalCertificates());
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
         return results;
@@ -4771,7 +4771,7 @@ public class IPSecRule extends AbstractIdentifiable
                 return false;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -4798,7 +4798,7 @@ public class IPSecRule extends AbstractIdentifiable
                 return true;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }    
@@ -4825,7 +4825,7 @@ public class IPSecRule extends AbstractIdentifiable
                 return false;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
         }
     }
@@ -4843,7 +4843,7 @@ public class IPSecRule extends AbstractIdentifiable
                 // Type mismatches throw code 2 before any change is made.
                 if(!(ref instanceof INetworkEndpoint))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
                 }
                 addRemoteIpAddress((INetworkEndpoint)ref);
@@ -4852,7 +4852,7 @@ public class IPSecRule extends AbstractIdentifiable
             case "preSharedKey":
                 if(!(ref instanceof ICryptoServiceKey))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
                 }
                 // Replaces any current key instead of adding a second one.
@@ -4862,7 +4862,7 @@ public class IPSecRule extends AbstractIdentifiable
             case "remoteCertificate":
                 if(!(ref instanceof ICryptoServiceCertificate))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
                 }
                 addRemoteCertificate((ICryptoServiceCertificate)ref);
@@ -4871,14 +4871,14 @@ public class IPSecRule extends AbstractIdentifiable
             case "localCertificate":
                 if(!(ref instanceof ICryptoServiceCertificate))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
                 }
                 addLocalCertificate((ICryptoServiceCertificate)ref);
                 break;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -4895,7 +4895,7 @@ public class IPSecRule extends AbstractIdentifiable
             case "remoteIpAddress":
                 if(!(ref instanceof INetworkEndpoint))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
                 }
                 removeRemoteIpAddress((INetworkEndpoint)ref);
@@ -4904,7 +4904,7 @@ public class IPSecRule extends AbstractIdentifiable
             case "preSharedKey":
                 if(!(ref instanceof ICryptoServiceKey))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
                 }
                 // Clears the key whatever key was passed, as long as its type matches.
@@ -4914,7 +4914,7 @@ public class IPSecRule extends AbstractIdentifiable
             case "remoteCertificate":
                 if(!(ref instanceof ICryptoServiceCertificate))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
                 }
                 removeRemoteCertificate((ICryptoServiceCertificate)ref);
@@ -4923,14 +4923,14 @@ public class IPSecRule extends AbstractIdentifiable
             case "localCertificate":
                 if(!(ref instanceof ICryptoServiceCertificate))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
                 }
                 removeLocalCertificate((ICryptoServiceCertificate)ref);
                 break;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -4957,7 +4957,7 @@ public class IPSecRule extends AbstractIdentifiable
                 return false;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
         }
     }
@@ -4991,7 +4991,7 @@ public class IPSecRule extends AbstractIdentifiable
                 return ICryptoServiceCertificate.class;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown association " + name);
                 
         }
@@ -5137,7 +5137,7 @@ public class IPSecRule extends AbstractIdentifiable
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
         return results;
@@ -5279,7 +5279,7 @@ public class IPSecRule extends AbstractIdentifiable
                 setRemoteId((String)value);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -5343,7 +5343,7 @@ public class IPSecRule extends AbstractIdentifiable
                 setRemoteIdInvalid();
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -5389,7 +5389,7 @@ public class IPSecRule extends AbstractIdentifiable
             case "remoteId":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -5456,7 +5456,7 @@ public class IPSecRule extends AbstractIdentifiable
                 return String.class;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown attribute " + name);
         }
     }
@@ -5551,7 +5551,7 @@ public class IPSecRule extends AbstractIdentifiable
                 // before anything changes.
                 if(!(parent instanceof IPSecConfig))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "parent is not derived from " + IPSecConfig.class.getSimpleName());
                 }
                 synchronized(parent)

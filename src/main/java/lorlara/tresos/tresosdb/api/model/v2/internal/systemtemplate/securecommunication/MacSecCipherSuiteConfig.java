@@ -269,8 +269,8 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
   @SuppressWarnings("resource") 
   public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException {
     // An ID below 0 means the entity was never saved, so there is no row to read.
-    if(m_dbId < 0) throw new TresosDBException(3,"id is not set");    
-    if(m_tresosDB == null) throw new TresosDBException(3,"TresosDB is not set");
+    if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");    
+    if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     
@@ -367,11 +367,11 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     
     // A persisted entity cannot be saved into a different TresosDB.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) 
-      throw new TresosDBException(3,"Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
     
     // refs is a bit mask. 1 writes the row, 2 writes the references, and 3 does both. A value
     // without either bit is rejected.
-    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
+    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
     
     // An explicit TresosDB on an already saved entity only goes through for a references-only save
     // (refs 2).
@@ -384,7 +384,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     
     // The parent must already belong to the target database.
     if(parent != null  && ((IEntity)parent).dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,"Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -399,7 +399,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       }
     
       if(refs == DB_SAVE_ASSOCIATIONS) {
-        if(m_dbId < 0) throw new TresosDBException(8,"Entity is not persistent");
+        if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
         
         dbSaveMacSecCryptoAlgoConfig(DB_SAVE_ASSOCIATIONS);
       }
@@ -711,8 +711,8 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     
     // An attached entity without a parent is a root and cannot be given one. Parent and child must
     // not sit in two different TresosDBs.
-    if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3,"Cannot set parent of root entity");
-    if(dbGetTresosDB() != null && macSecCryptoAlgoConfig.dbGetTresosDB() != null && dbGetTresosDB() != macSecCryptoAlgoConfig.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");            
+    if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
+    if(dbGetTresosDB() != null && macSecCryptoAlgoConfig.dbGetTresosDB() != null && dbGetTresosDB() != macSecCryptoAlgoConfig.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");            
   }  
   
   protected void unsetAllMacSecCryptoAlgoConfig() throws TresosDBException {
@@ -964,7 +964,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
     
   }
@@ -974,7 +974,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
         
   }
@@ -984,7 +984,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }    
   }
     
@@ -994,7 +994,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-        default: throw new TresosDBException(2,"Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1004,7 +1004,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }
 
@@ -1014,7 +1014,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
   }   
   
@@ -1034,7 +1034,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
   
   public java.util.List<IClassEntity> modelGetReferences(String name) {
     // This entity has no association references.
-    throw new TresosDBException(2,name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
   }
   
   
@@ -1043,7 +1043,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown reference type " + name);       
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);       
     }    
   }
   
@@ -1052,14 +1052,14 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown reference type " + name);      
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);      
     }
   }
 
   
   public boolean modelIsReferenceOrdered(String name) {
     switch(name) {      
-      default: throw new TresosDBException(2,"Unknown reference type " + name);      
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);      
     }
   }
 
@@ -1071,7 +1071,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
     
   }
@@ -1087,7 +1087,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
         
         
         
-        default: throw new TresosDBException(2,"Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
       }
       
    }
@@ -1100,7 +1100,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }    
   }
   
@@ -1115,7 +1115,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
   }   
   
@@ -1152,7 +1152,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }    
     
     return results;
@@ -1185,7 +1185,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }    
   }
   
@@ -1203,7 +1203,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown attribute " + name);            
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);            
     }
     
   } 
@@ -1220,7 +1220,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     
     
     
-    default: throw new TresosDBException(2,"Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
   }
     
   }   
@@ -1237,7 +1237,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
       
       
       
-      default: throw new TresosDBException(2,"Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   } 
 

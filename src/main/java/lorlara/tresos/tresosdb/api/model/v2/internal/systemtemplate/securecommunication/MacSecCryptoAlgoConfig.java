@@ -211,10 +211,10 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
         // Loading needs both a database ID and a TresosDB. A negative ID means the entity has not
         // been stored yet.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -334,12 +334,12 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
         }
         // An entity stored in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes the own row and owned children, and bit 2 writes
         // references. A value with neither bit set is rejected. The default of 3 does both.
         if ((refs & DB_SAVE_BOTH) == 0) {
-        	throw new TresosDBException(3, "refs is not set");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already stored entity into a given database does nothing unless refs is
         // exactly 2. Line 289 has already ruled out a different database at this point.
@@ -356,7 +356,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
         // spans two databases.
         java.lang.Object parentEntity = modelGetParent();
         if (parentEntity != null && ((IEntity)parentEntity).dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed only when none is open, so this save joins a
@@ -370,7 +370,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
         	// written against its ID.
         	if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
         		dbSaveCipherSuiteConfig(DB_SAVE_ASSOCIATIONS);
         		dbSaveMacSecKayParticipant(DB_SAVE_ASSOCIATIONS);
@@ -763,11 +763,11 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
     	IClassEntity parent = ((IClassEntity)cipherSuiteConfig).modelGetParent();
         // Don't allow adding already attached objects
         if (cipherSuiteConfig.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Don't allow cross database references
         if (this.dbGetTresosDB() != null && cipherSuiteConfig.dbGetTresosDB() != null && this.dbGetTresosDB() != cipherSuiteConfig.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1049,11 +1049,11 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
     	}
     	// Don't allow switching the parent of attached root entities
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Don't allow cross database references
         if (this.dbGetTresosDB() != null && macSecKayParticipant.dbGetTresosDB() != null && this.dbGetTresosDB() != macSecKayParticipant.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1223,7 +1223,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
                 results.addAll(getCipherSuiteConfigs_());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1233,12 +1233,12 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
         switch (name) {
             case "cipherSuiteConfig":
                 if (!(child instanceof IMacSecCipherSuiteConfig)) {
-                    throw new TresosDBException(2, "child is not derived from " + IMacSecCipherSuiteConfig.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecCipherSuiteConfig.class.getSimpleName());
                 }
                 addCipherSuiteConfig((IMacSecCipherSuiteConfig)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1247,12 +1247,12 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
         switch (name) {
             case "cipherSuiteConfig":
                 if (!(child instanceof IMacSecCipherSuiteConfig)) {
-                    throw new TresosDBException(2, "child is not derived from " + IMacSecCipherSuiteConfig.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecCipherSuiteConfig.class.getSimpleName());
                 }
                 removeCipherSuiteConfig((IMacSecCipherSuiteConfig)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }        
     }
 
@@ -1262,7 +1262,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
             case "cipherSuiteConfig":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1272,7 +1272,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
             case "cipherSuiteConfig":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1282,7 +1282,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
             case "cipherSuiteConfig":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1291,7 +1291,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
             case "cipherSuiteConfig":
                 return IMacSecCipherSuiteConfig.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1310,14 +1310,14 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
      */
     @Override
     public java.util.List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1325,7 +1325,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1333,7 +1333,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
     
@@ -1341,7 +1341,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1349,7 +1349,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1357,7 +1357,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1366,7 +1366,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
 	public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1407,7 +1407,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1454,7 +1454,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
                 setConfidentialityOffset((MacSecConfidentialityOffsetEnum)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1477,7 +1477,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
                 setConfidentialityOffsetInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1493,7 +1493,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
             case "confidentialityOffset":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1508,7 +1508,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
             case "confidentialityOffset":
                 return MacSecConfidentialityOffsetEnum.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

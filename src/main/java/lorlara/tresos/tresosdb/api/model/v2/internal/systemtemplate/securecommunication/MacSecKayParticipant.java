@@ -374,12 +374,12 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             // Both the id and the database have to be set before loading. The deprecated
             // constructors assign them just before they call dbLoad.
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "id is not set");
         }
         if (m_tresosDB == null) {
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "TresosDB is not set");
         }
 
@@ -515,14 +515,14 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         // a persistent object may only belong to one TresosDB
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 covers the row and its single attributes, bit 2 the
         // references, and 3 is both. A value with neither bit set, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "refs is not set");
         }
         // An explicit database with an already persistent object means this save was reached
@@ -539,7 +539,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         // The parent has to be in the same database already. A child can therefore only be saved
         // after its parent. An object without a parent is not checked here.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                             "Parent element is not part of the database");
         }
 
@@ -556,7 +556,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             // existing row id, so this path is refused while the object is not yet persistent.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                     "Entity is not persistent");
                 }
                 dbSaveSak(DB_SAVE_ASSOCIATIONS);
@@ -820,7 +820,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         }
         if (dbGetTresosDB() != null && sak.dbGetTresosDB() != null && dbGetTresosDB() != sak.dbGetTresosDB()) {
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -897,7 +897,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
                 // until dbSaveSak writes it.
                 if (!sak.dbIsPersistent()) {
                     throw new TresosDBException(
-                                    8,
+                                    TresosDBException.CODE_STATE,
                                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                     "MacSecKayParticipant",
                                                     "sak",
@@ -1102,7 +1102,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         }
         if (dbGetTresosDB() != null && ckn.dbGetTresosDB() != null && dbGetTresosDB() != ckn.dbGetTresosDB()) {
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1170,7 +1170,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             synchronized (accessor) {
                 if (!ckn.dbIsPersistent()) {
                     throw new TresosDBException(
-                                    8,
+                                    TresosDBException.CODE_STATE,
                                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                     "MacSecKayParticipant",
                                                     "ckn",
@@ -1379,12 +1379,12 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         // be placed under another entity.
         if (cryptoAlgoConfig.dbGetTresosDB() != null && parent == null) {
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && cryptoAlgoConfig.dbGetTresosDB() != null && dbGetTresosDB() != cryptoAlgoConfig.dbGetTresosDB()) {
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add reference to entity in another TresosDB");
         }
         // Referencing short name child
@@ -1637,12 +1637,12 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
             // an entity in the TresosDB without a parent is a root and cannot be moved
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && macSecParticipantSet.dbGetTresosDB() != null && dbGetTresosDB() != macSecParticipantSet.dbGetTresosDB()) {
             throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1853,7 +1853,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
         return results;
@@ -1866,14 +1866,14 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "cryptoAlgoConfig":
             if (!(child instanceof IMacSecCryptoAlgoConfig)) {
                 throw new TresosDBException(
-                                2,
+                                TresosDBException.CODE_INVALID_TYPE,
                                 "child is not derived from "
                                                 + IMacSecCryptoAlgoConfig.class.getSimpleName());
             }
             this.setCryptoAlgoConfig((IMacSecCryptoAlgoConfig) child);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1885,7 +1885,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "cryptoAlgoConfig":
             if (!(child instanceof IMacSecCryptoAlgoConfig)) {
                 throw new TresosDBException(
-                                2,
+                                TresosDBException.CODE_INVALID_TYPE,
                                 "child is not derived from "
                                                 + IMacSecCryptoAlgoConfig.class.getSimpleName());
             }
@@ -1894,7 +1894,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             this.setCryptoAlgoConfig((IMacSecCryptoAlgoConfig) null);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1906,7 +1906,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "cryptoAlgoConfig":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1918,7 +1918,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "cryptoAlgoConfig":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1930,7 +1930,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "cryptoAlgoConfig":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1943,7 +1943,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "cryptoAlgoConfig":
             return IMacSecCryptoAlgoConfig.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
         }
     }
@@ -1988,7 +1988,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown reference type " + name);
         }
         return results;
@@ -2003,7 +2003,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "ckn":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown reference type " + name);
         }
     }
@@ -2017,7 +2017,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "ckn":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown reference type " + name);
         }
     }
@@ -2031,7 +2031,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "ckn":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown reference type " + name);
         }
     }
@@ -2042,7 +2042,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         switch (name) {
         case "sak":
             if (!(ref instanceof ICryptoServiceKey)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "ref is not derived from "
                                                 + ICryptoServiceKey.class.getSimpleName());
             }
@@ -2050,14 +2050,14 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             break;
         case "ckn":
             if (!(ref instanceof ICryptoServiceKey)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "ref is not derived from "
                                                 + ICryptoServiceKey.class.getSimpleName());
             }
             this.setCkn((ICryptoServiceKey) ref);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown association " + name);
         }
     }
@@ -2068,7 +2068,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         switch (name) {
         case "sak":
             if (!(ref instanceof ICryptoServiceKey)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "ref is not derived from "
                                                 + ICryptoServiceKey.class.getSimpleName());
             }
@@ -2078,14 +2078,14 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             break;
         case "ckn":
             if (!(ref instanceof ICryptoServiceKey)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "ref is not derived from "
                                                 + ICryptoServiceKey.class.getSimpleName());
             }
             this.setCkn((ICryptoServiceKey) null);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown association " + name);
         }
     }
@@ -2099,7 +2099,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "ckn":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown association " + name);
         }
     }
@@ -2114,7 +2114,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "ckn":
             return ICryptoServiceKey.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown association " + name);
         }
     }
@@ -2154,7 +2154,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
         }
         return results;
@@ -2190,7 +2190,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             this.setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
         }
     }
@@ -2210,7 +2210,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
             this.setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
         }
     }
@@ -2226,7 +2226,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
         }
     }
@@ -2241,7 +2241,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
         }
     }
@@ -2306,7 +2306,7 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
                 // A parent of another implementation type is refused instead of being left out of
                 // sync.
                 if (!(parent instanceof MacSecParticipantSet)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "parent is not derived from "
                                                     + MacSecParticipantSet.class.getSimpleName());
                 }

@@ -263,9 +263,9 @@ public class MacSecLocalKayProps
 
 		// Not yet dbSaved
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 			
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -427,14 +427,14 @@ public class MacSecLocalKayProps
 				&& tresosDB != m_tresosDB
 				&& m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		
 		// refs is a bit set: 1 saves the entity's own row, 2 its references, and 3 both. A value
 		// with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An already persistent entity that is handed a TresosDB again is left as is, unless only
@@ -456,7 +456,7 @@ public class MacSecLocalKayProps
 		// database its parent is not in.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -474,7 +474,7 @@ public class MacSecLocalKayProps
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{			
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveGlobalKayProps(DB_SAVE_ASSOCIATIONS);
@@ -930,7 +930,7 @@ public class MacSecLocalKayProps
 			&& globalKayProps.dbGetTresosDB() != null
 			&& dbGetTresosDB() != globalKayProps.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -994,7 +994,7 @@ public class MacSecLocalKayProps
 				// Otherwise this throws before any write.
 				if (!globalKayProps.dbIsPersistent()) {
 			      	throw new TresosDBException(
-			      		8,
+			      		TresosDBException.CODE_STATE,
 			      		TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 			      			"MacSecLocalKayProps",
 			      			"globalKayProps",
@@ -1207,7 +1207,7 @@ public class MacSecLocalKayProps
 			&& mkaParticipant.dbGetTresosDB() != null
 			&& dbGetTresosDB() != mkaParticipant.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 				
 	}
@@ -1284,7 +1284,7 @@ public class MacSecLocalKayProps
 			{
 				if (!mkaParticipant.dbIsPersistent()) {
 			      	throw new TresosDBException(
-			      		8,
+			      		TresosDBException.CODE_STATE,
 			      		TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 			      			"MacSecLocalKayProps",
 			      			"mkaParticipant",
@@ -1624,13 +1624,13 @@ public class MacSecLocalKayProps
 		// parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}				
 		if (dbGetTresosDB() != null
 			&& macSecProps.dbGetTresosDB() != null
 			&& dbGetTresosDB() != macSecProps.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1833,7 +1833,7 @@ public class MacSecLocalKayProps
 		{
 			default:
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1843,7 +1843,7 @@ public class MacSecLocalKayProps
 		{
 			default:
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1854,7 +1854,7 @@ public class MacSecLocalKayProps
 		{
 			default:
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1864,7 +1864,7 @@ public class MacSecLocalKayProps
 		{
 			default:
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1874,7 +1874,7 @@ public class MacSecLocalKayProps
 		{
 			default:
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 	
@@ -1887,7 +1887,7 @@ public class MacSecLocalKayProps
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1929,7 +1929,7 @@ public class MacSecLocalKayProps
 				break;
 				
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 		return results;
@@ -1943,7 +1943,7 @@ public class MacSecLocalKayProps
 			case "mkaParticipant":
 				return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1956,7 +1956,7 @@ public class MacSecLocalKayProps
 			case "mkaParticipant":
 				return true;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1969,7 +1969,7 @@ public class MacSecLocalKayProps
 			case "mkaParticipant":
 				return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1979,20 +1979,20 @@ public class MacSecLocalKayProps
 		switch (name) {
 			case "globalKayProps":
 				if (!(ref instanceof IMacSecGlobalKayProps))  {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IMacSecGlobalKayProps.class.getSimpleName());
 				}
 				setGlobalKayProps((IMacSecGlobalKayProps) ref);
 				break;
 			case "mkaParticipant":
 				if (!(ref instanceof IMacSecKayParticipant))  {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IMacSecKayParticipant.class.getSimpleName());
 				}
 				addMkaParticipant((IMacSecKayParticipant) ref);
 				break;
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 		}
 	}
@@ -2002,7 +2002,7 @@ public class MacSecLocalKayProps
 		switch (name) {
 			case "globalKayProps":
 				if (!(ref instanceof IMacSecGlobalKayProps))  {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IMacSecGlobalKayProps.class.getSimpleName());
 				}
 				// The reference is cleared whatever entity is passed, as long as its type matches.
@@ -2010,13 +2010,13 @@ public class MacSecLocalKayProps
 				break;
 			case "mkaParticipant":
 				if (!(ref instanceof IMacSecKayParticipant))  {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IMacSecKayParticipant.class.getSimpleName());
 				}
 				removeMkaParticipant((IMacSecKayParticipant) ref);
 				break;
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 		}
 	}
@@ -2029,7 +2029,7 @@ public class MacSecLocalKayProps
 			case "mkaParticipant":
 				return false;
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 		}
 	}
@@ -2046,7 +2046,7 @@ public class MacSecLocalKayProps
 			case "mkaParticipant":
 				return IMacSecKayParticipant.class;
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 		}
 	}
@@ -2082,7 +2082,7 @@ public class MacSecLocalKayProps
 				if (isSourceMacAddressValid()) results.add(getSourceMacAddress());
 				break;
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 		}
 		return results;
@@ -2114,7 +2114,7 @@ public class MacSecLocalKayProps
 				setSourceMacAddress((java.lang.String) value);
 				break;
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 		}				
 	}
@@ -2136,7 +2136,7 @@ public class MacSecLocalKayProps
 				setSourceMacAddressInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 		}				
 	}
@@ -2153,7 +2153,7 @@ public class MacSecLocalKayProps
 			case "sourceMacAddress":
 				return true;	
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 		}
 	}
@@ -2169,7 +2169,7 @@ public class MacSecLocalKayProps
 			case "sourceMacAddress":
 				return java.lang.String.class;
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 		}
 	}

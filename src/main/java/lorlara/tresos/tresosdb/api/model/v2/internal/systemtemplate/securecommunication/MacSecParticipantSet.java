@@ -491,11 +491,11 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         if (m_dbId < 0) {
             // Loading needs a persistent id and an attached database; the loading constructors set
             // both before calling dbLoad.
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         // query the attribute values
@@ -635,14 +635,14 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
 
         // check if database has changed
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask. Value 1 saves the row and the child participants, value 2 writes the
         // cluster, participant and package links, and the default 3 does both. A value with
         // neither bit set, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // check if the object is already saved to database
@@ -662,7 +662,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must belong to the same database this object is saved into.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // save the attribute values
@@ -680,7 +680,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             // save attributes
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveEthernetCluster(DB_SAVE_ASSOCIATIONS);
                 dbSaveMkaParticipant(DB_SAVE_ASSOCIATIONS);
@@ -945,7 +945,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         // Objects in two different databases cannot refer to each other; a side without a database
         // is allowed.
         if (dbGetTresosDB() != null && ethernetCluster.dbGetTresosDB() != null && dbGetTresosDB() != ethernetCluster.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1035,7 +1035,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
                 // The referenced cluster must already be persistent. Unlike a participant, it is
                 // never saved from here, and a transient one throws.
                 if (!ethernetCluster.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "MacSecParticipantSet", "ethernetCluster", getNearestIdentifiableAsPath(), "IEthernetCluster"));
                 }
                 // The flag prevents a second update for a link the database already holds;
@@ -1216,7 +1216,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_mkaParticipants.get(mkaParticipant.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + mkaParticipant.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
 
@@ -1253,10 +1253,10 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         // A participant attached to a database but without a parent is a root and cannot become a
         // child.
         if (mkaParticipant.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && mkaParticipant.dbGetTresosDB() != null && dbGetTresosDB() != mkaParticipant.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (mkaParticipant instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) mkaParticipant);
@@ -1338,11 +1338,11 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         dbLoadMkaParticipant(false);
         // The participant must be a child of this set under its current short name.
         if (m_mkaParticipants.get(mkaParticipant.getShortName()) != mkaParticipant) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // Renaming to the current name also counts as a clash.
         if (m_mkaParticipants.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // A new map is built so the renamed child keeps its position. For example, children a, b,
         // c with b renamed to x become a, x, c.
@@ -1641,10 +1641,10 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         }
         // A persistent set without a parent is a root and cannot be placed under a package.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1890,7 +1890,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             results.addAll(getMkaParticipants_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1909,13 +1909,13 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         switch (name) {
         case "mkaParticipant":
             if (!(child instanceof IMacSecKayParticipant)) {
-                throw new TresosDBException(2, "child is not derived from " + IMacSecKayParticipant.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecKayParticipant.class.getSimpleName());
             }
 
             addMkaParticipant((IMacSecKayParticipant) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1934,12 +1934,12 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         switch (name) {
         case "mkaParticipant":
             if (!(child instanceof IMacSecKayParticipant)) {
-                throw new TresosDBException(2, "child is not derived from " + IMacSecKayParticipant.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecKayParticipant.class.getSimpleName());
             }
             removeMkaParticipant((IMacSecKayParticipant) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1957,7 +1957,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         case "mkaParticipant":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1975,7 +1975,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         case "mkaParticipant":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1993,7 +1993,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         case "mkaParticipant":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2012,7 +2012,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             return IMacSecKayParticipant.class;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2060,7 +2060,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2079,7 +2079,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         case "ethernetCluster":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2097,7 +2097,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         case "ethernetCluster":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2115,7 +2115,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         case "ethernetCluster":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2133,7 +2133,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2151,12 +2151,12 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         switch (name) {
         case "ethernetCluster":
             if (!(ref instanceof IEthernetCluster)) {
-                throw new TresosDBException(2, "ref is not derived from " + IEthernetCluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetCluster.class.getSimpleName());
             }
             setEthernetCluster((IEthernetCluster) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2174,13 +2174,13 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         switch (name) {
         case "ethernetCluster":
             if (!(ref instanceof IEthernetCluster)) {
-                throw new TresosDBException(2, "ref is not derived from " + IEthernetCluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetCluster.class.getSimpleName());
             }
             // Clears the single link for any IEthernetCluster argument; ref is only type-checked.
             setEthernetCluster(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2198,7 +2198,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         case "ethernetCluster":
             return IEthernetCluster.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2247,7 +2247,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2296,7 +2296,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2324,7 +2324,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2346,7 +2346,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2366,7 +2366,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         case "shortName":
             return java.lang.String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2459,7 +2459,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
             // A parent that is not the ARPackage implementation cannot re-key its children and is
             // rejected.
             if (!(parent instanceof ARPackage)) {
-                throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
             }
             synchronized (parent) {
                 ((ARPackage) parent).renameMacSecParticipantSet(this, shortName);

@@ -304,10 +304,10 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		// Loading needs both an id and a database. Missing either throws instead of queuing an
 		// error.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -445,12 +445,12 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		}
 		// An entity that already has an id cannot be saved into a second database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 0x1 means write the row and 0x2 means persist the references, so refs must set at
 		// least one of them. 3 means both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An explicit database plus an existing id means the row already exists. Only a
 		// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on from here.
@@ -468,7 +468,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		// A parent must already belong to the target database, because the row would otherwise
 		// point outside it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a caller's open transaction if there is one, and only begins, commits and rolls
@@ -481,7 +481,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 			// A references-only save rewrites no attributes and needs an existing id.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveMacSecKayConfig(DB_SAVE_ASSOCIATIONS);
 				dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
@@ -999,11 +999,11 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		IClassEntity parent = ((IClassEntity)_macSecKayConfig).modelGetParent();
 		// A persisted child without a parent is a root entity and cannot be nested.
 		if (_macSecKayConfig.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both entities may be unsaved, but if both have a database it must be the same one.
 		if (this.dbGetTresosDB() != null && _macSecKayConfig.dbGetTresosDB() != null && this.dbGetTresosDB() != _macSecKayConfig.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1259,10 +1259,10 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		}
 		// A persisted entity with no parent is a root and cannot be reparented.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && _couplingPort.dbGetTresosDB() != null && this.dbGetTresosDB() != _couplingPort.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1536,7 +1536,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 			return results;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1551,13 +1551,13 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 		case "macSecKayConfig": {
 			if (!(child instanceof IMacSecLocalKayProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IMacSecLocalKayProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecLocalKayProps.class.getSimpleName());
 			}
 			setMacSecKayConfig((IMacSecLocalKayProps)child);
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1572,14 +1572,14 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 		case "macSecKayConfig": {
 			if (!(child instanceof IMacSecLocalKayProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IMacSecLocalKayProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecLocalKayProps.class.getSimpleName());
 			}
 			// Clears the single child slot whichever IMacSecLocalKayProps is passed.
 			setMacSecKayConfig(null);
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1595,7 +1595,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		case "macSecKayConfig":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1611,7 +1611,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		case "macSecKayConfig":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1627,7 +1627,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		case "macSecKayConfig":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1642,7 +1642,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		case "macSecKayConfig":
 			return IMacSecLocalKayProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1672,7 +1672,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/**
@@ -1685,7 +1685,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1699,7 +1699,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1713,7 +1713,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1727,7 +1727,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1741,7 +1741,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1755,7 +1755,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1769,7 +1769,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1828,7 +1828,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1883,7 +1883,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 			setOnFailPermissiveModeTimeout(((Double)value).doubleValue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1909,7 +1909,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 			setOnFailPermissiveModeTimeoutInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1931,7 +1931,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		case "onFailPermissiveModeTimeout":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1952,7 +1952,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		case "onFailPermissiveModeTimeout":
 			return double.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -275,9 +275,9 @@ public class SecOcCryptoServiceMapping
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -386,11 +386,11 @@ public class SecOcCryptoServiceMapping
 			return;
 		// An entity with a row in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && m_tresosDB != tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Value 1 writes this entity's own row, value 2 writes its reference
 		// columns, and 3 writes both. At least one of the two low bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already persistent and is saved with an explicit database does
 		// nothing, except when refs is exactly 2. A second dbSave(db) therefore does not rewrite
 		// the row; only dbSave() or refs 2 do.
@@ -404,7 +404,7 @@ public class SecOcCryptoServiceMapping
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null)
 			if (parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// If the caller already holds a transaction, this work joins it, and commit is left to the
 		// caller.
@@ -416,7 +416,7 @@ public class SecOcCryptoServiceMapping
 			// exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveCryptoServiceKey(DB_SAVE_ASSOCIATIONS);
 				dbSaveAuthentication(DB_SAVE_ASSOCIATIONS);
@@ -599,7 +599,7 @@ public class SecOcCryptoServiceMapping
 		// side on either end is accepted.
 		if (dbGetTresosDB() != null && cryptoServiceKey.dbGetTresosDB() != null)
 			if (dbGetTresosDB() != cryptoServiceKey.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllCryptoServiceKey() throws TresosDBException {
@@ -653,7 +653,7 @@ public class SecOcCryptoServiceMapping
 				// stores the key's database ID. A transient mapping writes nothing here, and its
 				// reference is written later by dbSaveCryptoServiceKey.
 				if (!cryptoServiceKey.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecOcCryptoServiceMapping", "cryptoServiceKey", getNearestIdentifiableAsPath(), "ICryptoServiceKey"));
 				// The flag records that the row's foreign key column already holds the reference.
 				// The UPDATE is skipped while it is true, and setCryptoServiceKey clears it
@@ -802,7 +802,7 @@ public class SecOcCryptoServiceMapping
 			return;
 		if (dbGetTresosDB() != null && authentication.dbGetTresosDB() != null)
 			if (dbGetTresosDB() != authentication.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllAuthentication() throws TresosDBException {
@@ -851,7 +851,7 @@ public class SecOcCryptoServiceMapping
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!authentication.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecOcCryptoServiceMapping", "authentication", getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
 				if (!m_dbIsSetAuthentication) {
 					long otherId = authentication.dbGetId();
@@ -978,7 +978,7 @@ public class SecOcCryptoServiceMapping
 			return;
 		if (dbGetTresosDB() != null && cryptoServiceQueue.dbGetTresosDB() != null)
 			if (dbGetTresosDB() != cryptoServiceQueue.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllCryptoServiceQueue() throws TresosDBException {
@@ -1027,7 +1027,7 @@ public class SecOcCryptoServiceMapping
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!cryptoServiceQueue.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecOcCryptoServiceMapping", "cryptoServiceQueue", getNearestIdentifiableAsPath(), "ICryptoServiceQueue"));
 				if (!m_dbIsSetCryptoServiceQueue) {
 					long otherId = cryptoServiceQueue.dbGetId();
@@ -1183,7 +1183,7 @@ public class SecOcCryptoServiceMapping
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1191,7 +1191,7 @@ public class SecOcCryptoServiceMapping
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1199,7 +1199,7 @@ public class SecOcCryptoServiceMapping
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1207,7 +1207,7 @@ public class SecOcCryptoServiceMapping
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1215,7 +1215,7 @@ public class SecOcCryptoServiceMapping
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1224,7 +1224,7 @@ public class SecOcCryptoServiceMapping
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1267,7 +1267,7 @@ public class SecOcCryptoServiceMapping
 			if (getCryptoServiceQueue() != null) results.add((IClassEntity) getCryptoServiceQueue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1282,7 +1282,7 @@ public class SecOcCryptoServiceMapping
 		case "cryptoServiceQueue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1296,7 +1296,7 @@ public class SecOcCryptoServiceMapping
 		case "cryptoServiceQueue":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1310,7 +1310,7 @@ public class SecOcCryptoServiceMapping
 		case "cryptoServiceQueue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1319,24 +1319,24 @@ public class SecOcCryptoServiceMapping
 		switch(name) {
 		case "cryptoServiceKey":
 			if (!(ref instanceof ICryptoServiceKey))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "+ICryptoServiceKey.class.getSimpleName());
 			setCryptoServiceKey((ICryptoServiceKey) ref);
 			break;
 		case "authentication":
 			if (!(ref instanceof ICryptoServicePrimitive))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "+ICryptoServicePrimitive.class.getSimpleName());
 			setAuthentication((ICryptoServicePrimitive) ref);
 			break;
 		case "cryptoServiceQueue":
 			if (!(ref instanceof ICryptoServiceQueue))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "+ICryptoServiceQueue.class.getSimpleName());
 			setCryptoServiceQueue((ICryptoServiceQueue) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1349,24 +1349,24 @@ public class SecOcCryptoServiceMapping
 		switch(name) {
 		case "cryptoServiceKey":
 			if (!(ref instanceof ICryptoServiceKey))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "+ICryptoServiceKey.class.getSimpleName());
 			setCryptoServiceKey(null);
 			break;
 		case "authentication":
 			if (!(ref instanceof ICryptoServicePrimitive))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "+ICryptoServicePrimitive.class.getSimpleName());
 			setAuthentication(null);
 			break;
 		case "cryptoServiceQueue":
 			if (!(ref instanceof ICryptoServiceQueue))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "+ICryptoServiceQueue.class.getSimpleName());
 			setCryptoServiceQueue(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1380,7 +1380,7 @@ public class SecOcCryptoServiceMapping
 		case "cryptoServiceQueue":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1395,7 +1395,7 @@ public class SecOcCryptoServiceMapping
 		case "cryptoServiceQueue":
 			return ICryptoServiceQueue.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1430,7 +1430,7 @@ public class SecOcCryptoServiceMapping
 				results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1462,7 +1462,7 @@ public class SecOcCryptoServiceMapping
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1482,7 +1482,7 @@ public class SecOcCryptoServiceMapping
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1496,7 +1496,7 @@ public class SecOcCryptoServiceMapping
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1509,7 +1509,7 @@ public class SecOcCryptoServiceMapping
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

@@ -303,9 +303,9 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 	{
 		// Loading needs both an ID and a TresosDB; a transient entity throws.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -429,12 +429,12 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		
 		// An entity persisted in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs must have bit 1 or bit 2 set; 0 is rejected. refs == DB_SAVE_ASSOCIATIONS saves only the link rows of
 		// a persistent entity. Other values insert or update the entity row, and an insert also
 		// saves the links when bit 2 is set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving an entity that already has an ID to an explicit TresosDB does nothing unless only
 		// references are requested.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -447,7 +447,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when the caller has none open; inside a
@@ -461,7 +461,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			
 				
 				dbSaveTlsConnection(DB_SAVE_ASSOCIATIONS);
@@ -706,7 +706,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 	{
 		if (dbGetTresosDB() != null && tlsConnection.dbGetTresosDB() != null &&
 				dbGetTresosDB() != tlsConnection.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -795,7 +795,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				// A persistent group may only link persistent mappings, because the link row needs
 				// the mapping's ID.
 				if (!tlsConnection.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsConnectionGroup", "tlsConnection", getNearestIdentifiableAsPath(), "ITlsCryptoServiceMapping"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsConnectionGroup", "tlsConnection", getNearestIdentifiableAsPath(), "ITlsCryptoServiceMapping"));
 			
 				// A link recorded in m_dbIsSetTlsConnections already has a row, so no second
 				// insert is made. A link is recorded only after its insert ran without error, so a
@@ -1107,10 +1107,10 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		
 		// An entity in a TresosDB without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null &&
 				dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllARPackage()  throws TresosDBException
@@ -1289,7 +1289,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1298,7 +1298,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1307,7 +1307,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1316,7 +1316,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1325,7 +1325,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1336,7 +1336,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 				
@@ -1373,7 +1373,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				return results;
 				
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1385,7 +1385,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				return false;
 				
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1397,7 +1397,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				return true;
 				
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1409,7 +1409,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				return false;
 				
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1423,14 +1423,14 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				// The type is checked before the cast, so a wrong type fails with
 				// TresosDBException instead of ClassCastException.
 				if (!(ref instanceof ITlsCryptoServiceMapping))
-					throw new TresosDBException(2, "ref is not derived from " + ITlsCryptoServiceMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITlsCryptoServiceMapping.class.getSimpleName());
 			
 				addTlsConnection((ITlsCryptoServiceMapping)ref);
 				return;
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1442,14 +1442,14 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 			case "tlsConnection":
 			{
 				if (!(ref instanceof ITlsCryptoServiceMapping))
-					throw new TresosDBException(2, "ref is not derived from " + ITlsCryptoServiceMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITlsCryptoServiceMapping.class.getSimpleName());
 			
 				removeTlsConnection((ITlsCryptoServiceMapping)ref);
 				return;
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1462,7 +1462,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				return false;
 				
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1475,7 +1475,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				return ITlsCryptoServiceMapping.class;
 				
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -1518,7 +1518,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1559,7 +1559,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 			
 	}
@@ -1580,7 +1580,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 			
 	}
@@ -1598,7 +1598,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1614,7 +1614,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 				return String.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1671,7 +1671,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 					// A package that is not an ARPackage implementation cannot be told about the
 					// rename, so it is rejected.
 					if (!(parent instanceof ARPackage))
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 					
 					synchronized (parent)
 					{

@@ -529,11 +529,11 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       // A negative ID means the object has no database row.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -752,14 +752,14 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // below.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
             if (m_dbId >= 0) {
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
         }
         // Bit 1 saves the row and the contained entities, and bit 2 saves references. Only refs ==
         // 2 takes the references-only branch; a value such as 6 passes this check but goes through
         // the insert/update path.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Already added and no XRefs requested => nothing to be done
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -777,7 +777,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // The parent is compared by identity, so an entity can only be saved into the same
         // TresosDB instance as its parent.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The transaction is begun, committed and rolled back here only if no outer transaction is
@@ -792,7 +792,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Make sure we have dbID set
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // Save all additional entities/references stored in other tables
                 dbSaveKeyExchange(DB_SAVE_ASSOCIATIONS);
@@ -1471,7 +1471,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // Only two different, non-null databases conflict. An owner or key exchange with no
         // database yet can always be linked.
         if (dbGetTresosDB() != null && keyExchange.dbGetTresosDB() != null && dbGetTresosDB() != keyExchange.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -1587,7 +1587,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 			{
 
 				if (!keyExchange.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite","keyExchange",getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite","keyExchange",getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
 
 				if (!m_dbIsSetKeyExchanges.contains(keyExchange))
 				{
@@ -1885,7 +1885,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 			return;
 
 		if ((dbGetTresosDB() !=null) && (certificate.dbGetTresosDB() !=null) && (dbGetTresosDB() != certificate.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
  	protected void unsetAllCertificate() throws TresosDBException
@@ -1958,7 +1958,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 			{
 
 				if (!certificate.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite","certificate",getNearestIdentifiableAsPath(), "ICryptoServiceCertificate"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite","certificate",getNearestIdentifiableAsPath(), "ICryptoServiceCertificate"));
 
 				if (!m_dbIsSetCertificate)
 				{
@@ -2165,7 +2165,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 			return;
 
 		if ((dbGetTresosDB() !=null) && (preSharedKey.dbGetTresosDB() !=null) && (dbGetTresosDB() != preSharedKey.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
  	protected void unsetAllPreSharedKey() throws TresosDBException
@@ -2235,7 +2235,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		
 		// if referenced entity is not persistent yet, reference can not be saved now.
 		if(!preSharedKey.dbIsPersistent())
-			throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite", "preSharedKey", getNearestIdentifiableAsPath(), "ICryptoServiceKey"));
+			throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite", "preSharedKey", getNearestIdentifiableAsPath(), "ICryptoServiceKey"));
 		
 		// Writes at most once per reference: while the flag is true, the column is taken to
 		// already hold the ID. SQL and database failures are queued on the TresosDB rather than
@@ -2442,7 +2442,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		
 		// check model compatibility
 		if(dbGetTresosDB()!=null && authentication.dbGetTresosDB()!=null && dbGetTresosDB()!=authentication.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -2513,7 +2513,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		
 		// if referenced entity is not persistent yet, reference can not be saved now.
 		if(!authentication.dbIsPersistent())
-			throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite", "authentication", getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
+			throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite", "authentication", getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
 		
 		if(!m_dbIsSetAuthentication)
 		{
@@ -2695,7 +2695,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		
 		// check model compatibility
 		if(dbGetTresosDB()!=null && encryption.dbGetTresosDB()!=null && dbGetTresosDB()!=encryption.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllEncryption() throws TresosDBException
@@ -2762,7 +2762,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		
 		// if referenced entity is not persistent yet, reference can not be saved now.
 		if(!encryption.dbIsPersistent())
-			throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite", "encryption", getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
+			throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite", "encryption", getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
 		
 		if(!m_dbIsSetEncryption)
 		{
@@ -3009,12 +3009,12 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // A root entity, one that has a TresosDB but no parent, cannot be given a parent. An
         // object without a TresosDB may be.
         if (dbGetTresosDB() != null && !this.modelHasParent()) { throw new TresosDBException(
-            3, "Cannot set parent of root entity"); }
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); }
         // The check passes when either side has no TresosDB yet; only two different databases are
         // rejected.
         if (dbGetTresosDB() != null && tlsCryptoServiceMapping.dbGetTresosDB() != null
             && dbGetTresosDB() != tlsCryptoServiceMapping.dbGetTresosDB()) { throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB"); }
     }
 
@@ -3237,10 +3237,10 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // A root entity, one that has a TresosDB but no parent, cannot become a child. A new
         // object without a TresosDB is accepted.
         if (pskIdentity.dbGetTresosDB() != null && parent == null) { throw new TresosDBException(
-            3, "Cannot add root entity as child"); }
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); }
         if (dbGetTresosDB() != null && pskIdentity.dbGetTresosDB() != null
             && dbGetTresosDB() != pskIdentity.dbGetTresosDB()) { throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB"); }
         if (pskIdentity instanceof IIdentifiableClassEntity) {
             IIdentifiableClassEntity identifiable = (IIdentifiableClassEntity) pskIdentity;
@@ -3502,9 +3502,9 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // A root entity, one that has a TresosDB but no parent, cannot become a child. A new
         // object without a TresosDB is accepted.
         if (props.dbGetTresosDB() != null && parent == null) { throw new TresosDBException(
-            3, "Cannot add root entity as child"); }
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); }
         if (dbGetTresosDB() != null && props.dbGetTresosDB() != null && dbGetTresosDB() != props.dbGetTresosDB()) { throw new TresosDBException(
-            3,
+            TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB"); }
         if (props instanceof IIdentifiableClassEntity) {
             IIdentifiableClassEntity identifiable = (IIdentifiableClassEntity) props;
@@ -3711,7 +3711,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // side passes.
         if ((dbGetTresosDB() != null) && (remoteCertificate.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != remoteCertificate.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -3776,7 +3776,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
             synchronized (accessor) {
                 if (!remoteCertificate.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite",
                                     "remoteCertificate", getNearestIdentifiableAsPath(),
                                     "ICryptoServiceCertificate"));
@@ -3954,7 +3954,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     private void checkAddEllipticCurve(ICryptoEllipticCurveProps ellipticCurve) throws TresosDBException {
         if ((dbGetTresosDB() != null) && (ellipticCurve.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != ellipticCurve.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -4031,7 +4031,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
             synchronized (accessor) {
                 if (!ellipticCurve.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite",
                                     "ellipticCurve", getNearestIdentifiableAsPath(),
                                     "ICryptoEllipticCurveProps"));
@@ -4317,7 +4317,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     	// either side passes.
     	if( this.dbGetTresosDB() != null && signatureScheme.dbGetTresosDB() != null
     			&& this.dbGetTresosDB() != signatureScheme.dbGetTresosDB()) {
-    		throw(new TresosDBException(3, "Cannot add reference to entity in another TresosDB"));
+    		throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"));
     	}
 		
 	}
@@ -4416,7 +4416,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     			// Only a persistent owner demands a persistent scheme. For a non-persistent owner
     			// the call does nothing.
     			if (!signatureScheme.dbIsPersistent()) {
-    				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite", "signatureScheme", getNearestIdentifiableAsPath(), "ICryptoSignatureScheme"));
+    				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite", "signatureScheme", getNearestIdentifiableAsPath(), "ICryptoSignatureScheme"));
     			}
     			if (!m_dbIsSetSignatureSchemes.contains(signatureScheme)) {
     				long otherId = signatureScheme.dbGetId();
@@ -4697,7 +4697,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
             if (dbGetTresosDB() != keyExchangeAuthentication.dbGetTresosDB())
             {
                 throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -4812,7 +4812,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                 // runs.
                 if (!keyExchangeAuthentication.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoCipherSuite",
                             "keyExchangeAuthentication",
                             getNearestIdentifiableAsPath(),
@@ -5242,7 +5242,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
             default:
                 {
                     // An unknown name throws, with code 2, from every name-based model method.
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
         return results;
@@ -5259,7 +5259,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                 // one, since both slots are single-valued.
                 if (!(child instanceof ITlsPskIdentity))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ITlsPskIdentity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlsPskIdentity.class.getSimpleName());
                 }
                 setPskIdentity((ITlsPskIdentity)child);
                 break;
@@ -5268,14 +5268,14 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
             {
                 if (!(child instanceof ITlsCryptoCipherSuiteProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ITlsCryptoCipherSuiteProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlsCryptoCipherSuiteProps.class.getSimpleName());
                 }
                 setProps((ITlsCryptoCipherSuiteProps)child);
                 break;
             }
             default:
                 {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
 
@@ -5291,7 +5291,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                 // Only the type is checked, and the slot is cleared whichever instance is passed.
                 if (!(child instanceof ITlsPskIdentity))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ITlsPskIdentity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlsPskIdentity.class.getSimpleName());
                 }
                 setPskIdentity(null);
                 break;
@@ -5300,14 +5300,14 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
             {
                 if (!(child instanceof ITlsCryptoCipherSuiteProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ITlsCryptoCipherSuiteProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlsCryptoCipherSuiteProps.class.getSimpleName());
                 }
                 setProps(null);
                 break;
             }
             default:
                 {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
     }
@@ -5328,7 +5328,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
             }
             default:
                 {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
     }
@@ -5349,7 +5349,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
             }
             default:
                 {
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                 }
         }
     }
@@ -5372,7 +5372,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown child type " + name);
       }
     }
@@ -5397,7 +5397,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown child type " + name);
       }
     }
@@ -5524,7 +5524,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown reference type " + name);
       }
     }
@@ -5577,7 +5577,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown reference type " + name);
       }
     }
@@ -5629,7 +5629,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown reference type " + name);
       }
     }
@@ -5682,7 +5682,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown reference type " + name);
       }
     }
@@ -5703,7 +5703,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServicePrimitive))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
         }
         addKeyExchange((ICryptoServicePrimitive)ref);
@@ -5713,7 +5713,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServiceCertificate))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
         }
         setCertificate((ICryptoServiceCertificate)ref);
@@ -5723,7 +5723,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServiceKey))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
         }
         setPreSharedKey((ICryptoServiceKey)ref);
@@ -5733,7 +5733,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServicePrimitive))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
         }
         setAuthentication((ICryptoServicePrimitive)ref);
@@ -5743,7 +5743,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServicePrimitive))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
         }
         setEncryption((ICryptoServicePrimitive)ref);
@@ -5753,7 +5753,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServiceCertificate))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
         }
         setRemoteCertificate((ICryptoServiceCertificate)ref);
@@ -5763,7 +5763,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoEllipticCurveProps))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoEllipticCurveProps.class.getSimpleName());
         }
         addEllipticCurve((ICryptoEllipticCurveProps)ref);
@@ -5773,7 +5773,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoSignatureScheme))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoSignatureScheme.class.getSimpleName());
         }
         addSignatureScheme((ICryptoSignatureScheme)ref);
@@ -5783,7 +5783,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServicePrimitive))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
         }
         addKeyExchangeAuthentication((ICryptoServicePrimitive)ref);
@@ -5791,7 +5791,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown association " + name);
       }
     }
@@ -5812,7 +5812,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServicePrimitive))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
         }
         removeKeyExchange((ICryptoServicePrimitive)ref);
@@ -5822,7 +5822,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServiceCertificate))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
         }
         // The slot is cleared whatever entity ref is. The ref is only checked for type, not
@@ -5834,7 +5834,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServiceKey))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
         }
         setPreSharedKey(null);
@@ -5844,7 +5844,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServicePrimitive))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
         }
         setAuthentication(null);
@@ -5854,7 +5854,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServicePrimitive))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
         }
         setEncryption(null);
@@ -5864,7 +5864,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServiceCertificate))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
         }
         setRemoteCertificate(null);
@@ -5874,7 +5874,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoEllipticCurveProps))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoEllipticCurveProps.class.getSimpleName());
         }
         removeEllipticCurve((ICryptoEllipticCurveProps)ref);
@@ -5884,7 +5884,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoSignatureScheme))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoSignatureScheme.class.getSimpleName());
         }
         removeSignatureScheme((ICryptoSignatureScheme)ref);
@@ -5894,7 +5894,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       {
         if (!(ref instanceof ICryptoServicePrimitive))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
         }
         removeKeyExchangeAuthentication((ICryptoServicePrimitive)ref);
@@ -5902,7 +5902,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown association " + name);
       }
     }
@@ -5955,7 +5955,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown association " + name);
       }
     }
@@ -6009,7 +6009,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown association " + name);
       }
     }
@@ -6096,7 +6096,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown attribute " + name);
       }
     }
@@ -6190,7 +6190,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown attribute " + name);
       }
     }
@@ -6243,7 +6243,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown attribute " + name);
       }
     }
@@ -6287,7 +6287,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown attribute " + name);
       }
     }
@@ -6331,7 +6331,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
       }
       default:
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown attribute " + name);
       }
     }
@@ -6431,7 +6431,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
           {
             // A parent of any other type throws before anything changes, so the stored name keeps
             // its old value.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "parent is not derived from " + TlsCryptoServiceMapping.class.getSimpleName());
           }
           // Returning here sets the name only once, inside the lock. Falling through would call

@@ -499,10 +499,10 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 			final java.util.List<java.lang.String> attributes) 
 		throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();		
 		synchronized (accessor) {
@@ -637,12 +637,12 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 		}
 		// check if object is already saved to another db
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 means save the entity's own row and bit 2 means save its references; 3 does both.
 		// A value with neither bit set is refused.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// object is already saved; only a save of the references (2) goes on
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -657,7 +657,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 		final IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		// start transaction
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -672,7 +672,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				//* save referenced objects
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveTlsCryptoCipherSuite(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
@@ -1087,13 +1087,13 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 		// An entity that is already in a database and has no parent is a root and may not be given
 		// an owning suite.
 		if (dbGetTresosDB()!=null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}		
 		
 		// A link across two different TresosDB instances is refused; a side with no database yet
 		// is accepted.
 		if (dbGetTresosDB()!=null && tlsCryptoCipherSuite.dbGetTresosDB()!=null && dbGetTresosDB()!=tlsCryptoCipherSuite.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1434,7 +1434,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public void modelAddChild(final java.lang.String name, final IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1450,7 +1450,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public void modelRemoveChild(final java.lang.String name, final IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1468,7 +1468,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public boolean modelIsSingleValueChild(final java.lang.String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1489,7 +1489,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public boolean modelIsChildAtpSplitable(final java.lang.String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1507,7 +1507,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public boolean modelIsChildOrdered(final java.lang.String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1525,7 +1525,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public java.lang.Class<?> modelGetChildType(final java.lang.String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1563,7 +1563,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	 */
 	@Override
 	public java.util.List<IClassEntity> modelGetReferences(java.lang.String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1583,7 +1583,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public boolean modelIsReferenceAtpSplitable(final java.lang.String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1604,7 +1604,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public boolean modelIsReferenceAutosarOrig(final java.lang.String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1622,7 +1622,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public boolean modelIsReferenceOrdered(final java.lang.String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1633,7 +1633,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public void modelAddReference(final java.lang.String name, final IClassEntity reference) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1644,7 +1644,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public void modelRemoveReference(final java.lang.String name, final IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1655,7 +1655,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public boolean modelIsSingleValueReference(final java.lang.String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1667,7 +1667,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	public java.lang.Class<?> modelGetReferenceType(final java.lang.String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1728,7 +1728,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 			}
 			break;		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return result;
 	}
@@ -1780,7 +1780,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 			setTcpIpTlsUseSecurityExtensionForceEncryptThenMac((java.lang.Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1808,7 +1808,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 			setTcpIpTlsUseSecurityExtensionForceEncryptThenMacInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1834,7 +1834,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 		case "tcpIpTlsUseSecurityExtensionForceEncryptThenMac":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 	
@@ -1858,7 +1858,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 		case "tcpIpTlsUseSecurityExtensionForceEncryptThenMac":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -333,10 +333,10 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -479,13 +479,13 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 		}
 		// An object persisted in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Value 1 selects the entity row (and, on insert, composed children), value 2 selects
 		// references. refs 2 alone writes only links, refs 3 on a new row does both, and refs 0 is
 		// refused.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When the object is already persistent, an explicit database argument does nothing unless
 		// only references are requested.
@@ -502,7 +502,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 		// check and is saved as a root.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -515,7 +515,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 			// Writes only the links and requires the row to exist already.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveKeyExchange(DB_SAVE_ASSOCIATIONS);
@@ -858,7 +858,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 		// If either side is transient, the add is allowed; only two different attached databases
 		// are refused.
 		if (dbGetTresosDB() != null && keyExchange.dbGetTresosDB() != null && dbGetTresosDB() != keyExchange.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -941,7 +941,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 				// A persistent mapping cannot reference a transient primitive. The caller gets an
 				// exception here instead of a queued error.
 				if (!keyExchange.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoServiceMapping", "keyExchange", getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsCryptoServiceMapping", "keyExchange", getNearestIdentifiableAsPath(), "ICryptoServicePrimitive"));
 				}
 				if (!m_dbIsSetKeyExchanges.contains(keyExchange)) {
 					long otherId = keyExchange.dbGetId();
@@ -1172,7 +1172,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 			}
 			final IIdentifiableClassEntity existingChild;
 			existingChild = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_tlsCipherSuites.get(tlsCipherSuite.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + tlsCipherSuite.getShortName()
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tlsCipherSuite.getShortName()
 				+ " already exists in " + existingChild.modelGetAsPath());
 						
 		}
@@ -1202,10 +1202,10 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 		// A persistent child without a parent is a root entity and cannot be placed under this
 		// one.
 		if (tlsCipherSuite.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && tlsCipherSuite.dbGetTresosDB() != null && dbGetTresosDB() != tlsCipherSuite.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (tlsCipherSuite instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)tlsCipherSuite);
@@ -1254,10 +1254,10 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 		
 		// The given child must be the one stored under its current short name.
 		if (m_tlsCipherSuites.get(tlsCipherSuite.getShortName()) != tlsCipherSuite) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_tlsCipherSuites.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt to keep the original order with the renamed key in its place; for example, keys
 		// a, b, c with b renamed to x become a, x, c. Only the map key changes; this method does
@@ -1548,7 +1548,7 @@ public List<IClassEntity> modelGetChilds(String name) {
 		results.addAll(getTlsCipherSuites_().values());
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	return results;
 }
@@ -1558,12 +1558,12 @@ public void modelAddChild(String name, IClassEntity child) {
 	switch (name) {
 	case "tlsCipherSuite":
 		if (!(child instanceof ITlsCryptoCipherSuite)) {
-			throw new TresosDBException(2, "child is not derived from " + ITlsCryptoCipherSuite.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlsCryptoCipherSuite.class.getSimpleName());
 		}
 		addTlsCipherSuite((ITlsCryptoCipherSuite)child);
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 			
@@ -1572,12 +1572,12 @@ public void modelRemoveChild(String name, IClassEntity child) {
 	switch (name) {
 	case "tlsCipherSuite":
 		if (!(child instanceof ITlsCryptoCipherSuite)) {
-			throw new TresosDBException(2, "child is not derived from " + ITlsCryptoCipherSuite.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlsCryptoCipherSuite.class.getSimpleName());
 		}
 		removeTlsCipherSuite((ITlsCryptoCipherSuite)child);
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1587,7 +1587,7 @@ public boolean modelIsSingleValueChild(String name) {
 	case "tlsCipherSuite":
 		return false;
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1597,7 +1597,7 @@ public boolean modelIsChildAtpSplitable(String name) {
 	case "tlsCipherSuite":
 		return false;
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1607,7 +1607,7 @@ public boolean modelIsChildOrdered(String name) {
 	case "tlsCipherSuite":
 		return false;
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1616,7 +1616,7 @@ public Class<?> modelGetChildType(String name) {
 	case "tlsCipherSuite":
 		return ITlsCryptoCipherSuite.class;
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1649,7 +1649,7 @@ public List<IClassEntity> modelGetReferences(String name) {
 		results.addAll((Collection<? extends IClassEntity>)(Collection)getKeyExchanges());
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	return results;
 }
@@ -1660,7 +1660,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
 	case "keyExchange":
 		return false;
 	default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1670,7 +1670,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
 	case "keyExchange":
 		return true;
 	default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1680,7 +1680,7 @@ public boolean modelIsReferenceOrdered(String name) {
 	case "keyExchange":
 		return false;
 	default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1689,12 +1689,12 @@ public void modelAddReference(String name, IClassEntity ref) {
 	switch (name) {
 	case "keyExchange":
 		if (!(ref instanceof ICryptoServicePrimitive)) {
-			throw new TresosDBException(2, "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
 		}
 		addKeyExchange((ICryptoServicePrimitive)ref);
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 			
@@ -1703,12 +1703,12 @@ public void modelRemoveReference(String name, IClassEntity ref) {
 	switch (name) {
 	case "keyExchange":
 		if (!(ref instanceof ICryptoServicePrimitive)) {
-			throw new TresosDBException(2, "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
 		}
 		removeKeyExchange((ICryptoServicePrimitive)ref);
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -1718,7 +1718,7 @@ public boolean modelIsSingleValueReference(String name) {
 	case "keyExchange":
 		return false;
 	default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -1728,7 +1728,7 @@ public Class<?> modelGetReferenceType(String name) {
 	case "keyExchange":
 		return ICryptoServicePrimitive.class;
 	default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -1780,7 +1780,7 @@ public List<Object> modelGetAttribute(String name) {
 		}
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	return results;
 }
@@ -1832,7 +1832,7 @@ public void modelAddAttribute(String name, Object value) {
 		setUseSecurityExtensionRecordSizeLimit((Boolean)value);
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 			
@@ -1858,7 +1858,7 @@ public void modelRemoveAttribute(String name, Object value) {
 		setUseSecurityExtensionRecordSizeLimitInvalid();
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -1876,7 +1876,7 @@ public boolean modelIsSingleValueAttribute(String name) {
 	case "useSecurityExtensionRecordSizeLimit":
 		return true;
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -1893,7 +1893,7 @@ public Class<?> modelGetAttributeType(String name) {
 	case "useSecurityExtensionRecordSizeLimit":
 		return boolean.class;
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 	@Override

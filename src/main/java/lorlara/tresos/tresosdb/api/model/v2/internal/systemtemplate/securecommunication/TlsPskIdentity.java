@@ -263,9 +263,9 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		// Both the ID and the database must be set before loading. A negative ID means the entity
 		// was never saved.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -396,12 +396,12 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 			return;
 		// A persisted entity can never move to a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit mask. Bit 2 saves the references and bit 1 the rest; 3 means both. A mask
 		// without either bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// if tresosDB == null, we just save the references (otherwise we are already saved to a database and it is updated by the normal
 		// call of dbSave())
@@ -421,7 +421,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		// The parent, the cipher suite, must already belong to the same database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only when none is open. Early returns skip the
@@ -439,7 +439,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 			{
 				// A references-only save needs the row ID as the foreign key target.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				this.dbSavePreSharedKey(DB_SAVE_ASSOCIATIONS);
 				this.dbSaveTlsCryptoCipherSuite(DB_SAVE_ASSOCIATIONS);
@@ -776,7 +776,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 
 		// A key in a different TresosDB is rejected. A side that is only in memory is allowed.
 		if (dbGetTresosDB() != null && preSharedKey.dbGetTresosDB() != null && dbGetTresosDB() != preSharedKey.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllPreSharedKey() throws TresosDBException
@@ -842,7 +842,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				// The referenced key must already be persisted, because its ID is stored in this
 				// row.
 				if (!preSharedKey.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsPskIdentity", "preSharedKey",this.getNearestIdentifiableAsPath(), "ICryptoServiceKey"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TlsPskIdentity", "preSharedKey",this.getNearestIdentifiableAsPath(), "ICryptoServiceKey"));
 
 				// The key column is written only while the flag is clear. The flag is set after a
 				// successful write and cleared by dbUnsetPreSharedKey.
@@ -1076,9 +1076,9 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 
 		// A persisted entity without a parent counts as a root and cannot be given one.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (this.dbGetTresosDB() != null && tlsCryptoCipherSuite.dbGetTresosDB() != null && this.dbGetTresosDB() != tlsCryptoCipherSuite.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllTlsCryptoCipherSuite() throws TresosDBException
@@ -1275,7 +1275,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1285,7 +1285,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1295,7 +1295,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1305,7 +1305,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1315,7 +1315,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1324,7 +1324,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1364,7 +1364,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				return results;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1390,7 +1390,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1403,7 +1403,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1414,12 +1414,12 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		{
 			case "preSharedKey":
 				if (!(ref instanceof ICryptoServiceKey))
-					throw new TresosDBException(2, "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
 				this.setPreSharedKey((ICryptoServiceKey) ref);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1430,14 +1430,14 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		{
 			case "preSharedKey":
 				if (!(ref instanceof ICryptoServiceKey))
-					throw new TresosDBException(2, "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICryptoServiceKey.class.getSimpleName());
 				// Only the type of ref is checked. The single key reference is cleared whichever
 				// key is passed.
 				this.setPreSharedKey(null);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1450,7 +1450,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1462,7 +1462,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				return ICryptoServiceKey.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1497,7 +1497,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1530,7 +1530,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1549,7 +1549,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1565,7 +1565,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1580,7 +1580,7 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 				return String.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -350,11 +350,11 @@ public class CommonSignalPath
         // Both the id and the database must be set. Otherwise error code 3 is thrown.
         if( m_dbId < 0)
         {
-            throw new TresosDBException( 3, "id is not set");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if( m_tresosDB == null)
         {
-            throw new TresosDBException( 3, "TresosDB is not set");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
         // Only the custom attributes are reset. This class has no own columns, so result and
@@ -415,13 +415,13 @@ public class CommonSignalPath
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
             // The instance has already been added to the database
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Value 1 writes the row of this entity, value 2 saves its dependents,
         // and 3 does both. Zero is rejected.
         if( (refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException( 3, "refs is not set");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent, when saved with an explicit database, is only
         // processed for refs 2, the save of its dependents.
@@ -446,7 +446,7 @@ public class CommonSignalPath
         if( parentEntity != null
             && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException( 6, "Parent element is not part of the database");
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor db = tresosDB.getDatabaseAccessor();
@@ -467,7 +467,7 @@ public class CommonSignalPath
             {
                 if( m_dbId < 0)
                 {
-                    throw new TresosDBException( 8, "Entity is not persistent");
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // Save dependent objects of the entity
                 dbSaveSystemMapping( DB_SAVE_ASSOCIATIONS);
@@ -731,14 +731,14 @@ public class CommonSignalPath
             && parent == null)
         {
             // The other element is in the database and it has no parent. Thus it is a root element and cannot be added as child.
-            throw new TresosDBException( 3, "Cannot add root entity as child");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if( dbGetTresosDB() != null
             && operation.dbGetTresosDB() != null
             && dbGetTresosDB() != operation.dbGetTresosDB())
         {
             // The other element is part of a different database
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1115,14 +1115,14 @@ public class CommonSignalPath
             && parent == null)
         {
             // The other element is in the database and it has no parent. Thus it is a root element and cannot be added as child.
-            throw new TresosDBException( 3, "Cannot add root entity as child");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if( dbGetTresosDB() != null
             && signal.dbGetTresosDB() != null
             && dbGetTresosDB() != signal.dbGetTresosDB())
         {
             // The other element is part of a different database
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1517,7 +1517,7 @@ public class CommonSignalPath
             break;
         default:
             // Any name other than "operation" or "signal" throws error code 2.
-            throw new TresosDBException( 2, "Unknown child type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1530,7 +1530,7 @@ public class CommonSignalPath
         case "operation":
             if( !(child instanceof ISwcToSwcOperationArguments))
             {
-                throw new TresosDBException( 2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
             }
             // The child's type is checked before it is handed to addOperation or addSignal.
             addOperation( (ISwcToSwcOperationArguments)child);
@@ -1538,12 +1538,12 @@ public class CommonSignalPath
         case "signal":
             if( !(child instanceof ISwcToSwcSignal))
             {
-                throw new TresosDBException( 2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
             }
             addSignal( (ISwcToSwcSignal)child);
             break;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1555,19 +1555,19 @@ public class CommonSignalPath
         case "operation":
             if( !(child instanceof ISwcToSwcOperationArguments))
             {
-                throw new TresosDBException( 2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
             }
             removeOperation( (ISwcToSwcOperationArguments)child);
             break;
         case "signal":
             if( !(child instanceof ISwcToSwcSignal))
             {
-                throw new TresosDBException( 2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
             }
             removeSignal( (ISwcToSwcSignal)child);
             break;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1582,7 +1582,7 @@ public class CommonSignalPath
         case "signal":
             return false;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1596,7 +1596,7 @@ public class CommonSignalPath
         case "signal":
             return false;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1610,7 +1610,7 @@ public class CommonSignalPath
         case "signal":
             return false;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1623,7 +1623,7 @@ public class CommonSignalPath
         case "signal":
             return ISwcToSwcSignal.class;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1643,7 +1643,7 @@ public class CommonSignalPath
     public List< IClassEntity> modelGetReferences( String name)
     {
         // This class has no association references, so every name throws.
-        throw new TresosDBException( 2, name + " is not an association reference");
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     @Override
@@ -1652,7 +1652,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1662,7 +1662,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1672,7 +1672,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1682,7 +1682,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1692,7 +1692,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
@@ -1701,7 +1701,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1710,7 +1710,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1723,7 +1723,7 @@ public class CommonSignalPath
     public List<Object> modelGetAttribute( String name)
     {
         // This class has no model attributes, so every name throws.
-        throw new TresosDBException( 2, name + " is not an attribute");
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     public List< Object> modelGetAttributes()
     {
@@ -1736,7 +1736,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
@@ -1745,7 +1745,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
@@ -1754,7 +1754,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public Class< ?> modelGetAttributeType( String name)
@@ -1762,7 +1762,7 @@ public class CommonSignalPath
         switch( name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

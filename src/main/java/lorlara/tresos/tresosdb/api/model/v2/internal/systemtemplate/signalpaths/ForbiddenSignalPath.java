@@ -254,10 +254,10 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   {
     // A negative id means the entity has never been saved.
     if (m_dbId<0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -301,13 +301,13 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     // Returns at once while m_dbLoop is set.
     if (m_dbLoop) return;
     if ((tresosDB!=null) && (m_tresosDB!=null) && (tresosDB!=m_tresosDB) && (m_dbId>=0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: value 1 writes this row and its children, value 2 writes the reference
     // rows and re-saves children for theirs, and 3 does both. A value with neither low bit set,
     // such as 0 or 4 (4&3 == 0), is rejected.
     if ((refs&DB_SAVE_BOTH)==0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     /* only save modified ones, if tresosDB is already set */
     if ((tresosDB!=null) && (m_dbId>=0) && (refs!=DB_SAVE_ASSOCIATIONS)) {
@@ -325,7 +325,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
       // The parent, the system mapping, must already belong to the target database; otherwise the
       // saved row would point outside it.
       if (parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -339,7 +339,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
       // Reference-only pass: the row itself is left as it is.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId<0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
         dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -529,7 +529,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   {
     // Cross-database links are refused only when both sides already have a database.
     if ((dbGetTresosDB() != null) && (physicalChannel.dbGetTresosDB() != null) && (dbGetTresosDB() != physicalChannel.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -610,7 +610,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
       // Physical channels are referenced, not owned, so they are never saved from here. Linking
       // one that is not yet persistent throws.
       if (!physicalChannel.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             "ForbiddenSignalPath", "physicalChannel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
       }
       // m_dbIsSetPhysicalChannels records links that already have a row, so the same link is never
@@ -883,10 +883,10 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     IClassEntity parent = ((IClassEntity) operation).modelGetParent();
     // A persistent child without a parent is a root element and cannot become a child here.
     if (((operation.dbGetTresosDB() != null) && (parent == null))) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null) && (operation.dbGetTresosDB() != null) && (dbGetTresosDB() != operation.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1156,10 +1156,10 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     IClassEntity parent = ((IClassEntity) signal).modelGetParent();
     if (((signal.dbGetTresosDB() != null) && (parent == null))) {
       // A persistent signal without a parent is a root element and cannot become a child.
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null) && (signal.dbGetTresosDB() != null) && (dbGetTresosDB() != signal.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1449,7 +1449,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
       case "operation": results.addAll(getOperations_()); break;
       case "signal": results.addAll(getSignals_()); break;
       // Any name other than the two listed throws.
-      default: throw new TresosDBException(2, "Unknown child type "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     return results;
   }
@@ -1458,9 +1458,9 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   public void modelAddChild(String name, IClassEntity child)
   {
     switch (name) {
-      case "operation": { if (!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(2, "child is not derived from "+ISwcToSwcOperationArguments.class.getSimpleName()); addOperation((ISwcToSwcOperationArguments) child); break; }
-      case "signal": { if (!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(2, "child is not derived from "+ISwcToSwcSignal.class.getSimpleName()); addSignal((ISwcToSwcSignal) child); break; }
-      default: throw new TresosDBException(2, "Unknown child type "+name);
+      case "operation": { if (!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwcToSwcOperationArguments.class.getSimpleName()); addOperation((ISwcToSwcOperationArguments) child); break; }
+      case "signal": { if (!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwcToSwcSignal.class.getSimpleName()); addSignal((ISwcToSwcSignal) child); break; }
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1468,9 +1468,9 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   public void modelRemoveChild(String name, IClassEntity child)
   {
     switch (name) {
-      case "operation": { if (!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(2, "child is not derived from "+ISwcToSwcOperationArguments.class.getSimpleName()); removeOperation((ISwcToSwcOperationArguments) child); break; }
-      case "signal": { if (!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(2, "child is not derived from "+ISwcToSwcSignal.class.getSimpleName()); removeSignal((ISwcToSwcSignal) child); break; }
-      default: throw new TresosDBException(2, "Unknown child type "+name);
+      case "operation": { if (!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwcToSwcOperationArguments.class.getSimpleName()); removeOperation((ISwcToSwcOperationArguments) child); break; }
+      case "signal": { if (!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwcToSwcSignal.class.getSimpleName()); removeSignal((ISwcToSwcSignal) child); break; }
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1479,7 +1479,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     switch (name) {
       case "operation": return false;
       case "signal": return false;
-      default: throw new TresosDBException(2, "Unknown child type "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1488,7 +1488,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     switch (name) {
       case "operation": return false;
       case "signal": return false;
-      default: throw new TresosDBException(2, "Unknown child type "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1497,7 +1497,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     switch (name) {
       case "operation": return false;
       case "signal": return false;
-      default: throw new TresosDBException(2, "Unknown child type "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1508,7 +1508,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     switch (name) {
       case "operation": return ISwcToSwcOperationArguments.class;
       case "signal": return ISwcToSwcSignal.class;
-      default: throw new TresosDBException(2, "Unknown child type "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1535,7 +1535,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     List<IClassEntity> results = new LinkedList<IClassEntity>();
     switch (name) {
       case "physicalChannel": results.addAll((Collection<? extends IClassEntity>)getPhysicalChannels()); break;
-      default: throw new TresosDBException(2, "Unknown reference type "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
     return results;
   }
@@ -1544,7 +1544,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       case "physicalChannel": return false;
-      default: throw new TresosDBException(2, "Unknown reference type "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1553,7 +1553,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     switch (name) {
       // The reference is marked as an AUTOSAR-original one.
       case "physicalChannel": return true;
-      default: throw new TresosDBException(2, "Unknown reference type "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1561,7 +1561,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       case "physicalChannel": return false;
-      default: throw new TresosDBException(2, "Unknown reference type "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1569,8 +1569,8 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   public void modelAddReference(String name, IClassEntity ref)
   {
     switch (name) {
-      case "physicalChannel": if (!(ref instanceof IPhysicalChannel)) throw new TresosDBException(2, "ref is not derived from "+IPhysicalChannel.class.getSimpleName()); addPhysicalChannel((IPhysicalChannel) ref); break;
-      default: throw new TresosDBException(2, "Unknown association "+name);
+      case "physicalChannel": if (!(ref instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPhysicalChannel.class.getSimpleName()); addPhysicalChannel((IPhysicalChannel) ref); break;
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1578,8 +1578,8 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   public void modelRemoveReference(String name, IClassEntity ref)
   {
     switch (name) {
-      case "physicalChannel": if (!(ref instanceof IPhysicalChannel)) throw new TresosDBException(2, "ref is not derived from "+IPhysicalChannel.class.getSimpleName()); removePhysicalChannel((IPhysicalChannel) ref); break;
-      default: throw new TresosDBException(2, "Unknown association "+name);
+      case "physicalChannel": if (!(ref instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPhysicalChannel.class.getSimpleName()); removePhysicalChannel((IPhysicalChannel) ref); break;
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
@@ -1587,7 +1587,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       case "physicalChannel": return false;
-      default: throw new TresosDBException(2, "Unknown association "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1595,7 +1595,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       case "physicalChannel": return IPhysicalChannel.class;
-      default: throw new TresosDBException(2, "Unknown association "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
@@ -1607,7 +1607,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
 
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes()
@@ -1624,7 +1624,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     // The switch has only a default, so every name is rejected; this entity has no plain
     // attributes.
     switch (key.hashCode() - selector) {
-      default: throw new TresosDBException(2, "Unknown attribute "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1634,7 +1634,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     String key = name;
     int selector = -1;
     switch (key.hashCode() - selector) {
-      default: throw new TresosDBException(2, "Unknown attribute "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   
@@ -1644,7 +1644,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     String key = name;
     int selector = -1;
     switch (key.hashCode() - selector) {
-      default: throw new TresosDBException(2, "Unknown attribute "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1653,7 +1653,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     String key = name;
     int selector = -1;
     switch (key.hashCode() - selector) {
-      default: throw new TresosDBException(2, "Unknown attribute "+name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   

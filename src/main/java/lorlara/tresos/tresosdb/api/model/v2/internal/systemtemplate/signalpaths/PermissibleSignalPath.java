@@ -387,10 +387,10 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
             TresosDBException {
         // A negative m_dbId marks an entity that has no row yet.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -447,14 +447,14 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         // An object already stored in one TresosDB cannot be saved into another. An object that is
         // not persistent takes the given database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask. Bit 1 inserts or updates this object's own row, bit 2 saves
         // contained and referenced elements, and 3 does both. At least one of the two bits must be
         // set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // With an explicit database, an already persistent object is saved again only in mode 2.
@@ -472,7 +472,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         // children.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -489,7 +489,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
             if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (this.m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // save elements contained by this class.
@@ -737,13 +737,13 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
        // A persistent signal without a parent is a root in the database and may not become a
        // child. A signal that is not persistent yet may be added without a parent.
        if (signal.dbGetTresosDB() != null && parent == null) {
-           throw new TresosDBException(3, "Cannot add root entity as child");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
        }
        // Entities from two different databases cannot be linked; a side without a database is
        // accepted.
        if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null
                && dbGetTresosDB() != signal.dbGetTresosDB()) {
-           throw new TresosDBException(3,
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                        "Cannot add reference to entity in another TresosDB");
        }
    }
@@ -1080,7 +1080,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
        if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null
                && dbGetTresosDB() != physicalChannel.dbGetTresosDB()
             ) {
-           throw new TresosDBException(3,
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                        "Cannot add reference to entity in another TresosDB");
        }
    }
@@ -1173,7 +1173,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
                 // A referenced channel is never saved from here, unlike contained signals and
                 // operations. It must already have a row, or the call throws before any SQL runs.
                 if (!physicalChannel.dbIsPersistent( )) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PermissibleSignalPath", "physicalChannel",getNearestIdentifiableAsPath(), "IPhysicalChannel"));
                 }
                 // A channel whose link row is already written is skipped, so the link table gets
@@ -1485,11 +1485,11 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
        }
        IClassEntity parent = ((IClassEntity)operation).modelGetParent();
        if (operation.dbGetTresosDB() != null && parent == null) {
-           throw new TresosDBException(3, "Cannot add root entity as child");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
        }
        if (dbGetTresosDB() != null && operation.dbGetTresosDB() != null
                && dbGetTresosDB() != operation.dbGetTresosDB()) {
-           throw new TresosDBException(3,
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                        "Cannot add reference to entity in another TresosDB");
        }
    }
@@ -1826,7 +1826,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
       results.addAll(getOperations_());
       return results;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1835,18 +1835,18 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     switch (name) {
     case "signal":
       if (!(child instanceof ISwcToSwcSignal)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
       }
       addSignal((ISwcToSwcSignal)child);
       break;
     case "operation":
       if (!(child instanceof ISwcToSwcOperationArguments)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
       }
       addOperation((ISwcToSwcOperationArguments)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1855,18 +1855,18 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     switch (name) {
     case "signal":
       if (!(child instanceof ISwcToSwcSignal)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
       }
       removeSignal((ISwcToSwcSignal)child);
       break;
     case "operation":
       if (!(child instanceof ISwcToSwcOperationArguments)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
       }
       removeOperation((ISwcToSwcOperationArguments)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1879,7 +1879,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     case "operation":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1891,7 +1891,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     case "operation":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1903,7 +1903,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     case "operation":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1919,7 +1919,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     case "operation":
       return ISwcToSwcOperationArguments.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1956,7 +1956,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
       results.addAll((Collection<? extends IClassEntity>) (Collection) getPhysicalChannels());
       return results;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1966,7 +1966,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     case "physicalChannel":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1976,7 +1976,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     case "physicalChannel":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1986,7 +1986,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     case "physicalChannel":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1995,12 +1995,12 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     switch (name) {
     case "physicalChannel":
       if (!(ref instanceof IPhysicalChannel)) {
-        throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
       }
       addPhysicalChannel((IPhysicalChannel)ref);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2009,12 +2009,12 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     switch (name) {
     case "physicalChannel":
       if (!(ref instanceof IPhysicalChannel)) {
-        throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
       }
       removePhysicalChannel((IPhysicalChannel)ref);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2024,7 +2024,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     case "physicalChannel":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2034,7 +2034,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     case "physicalChannel":
       return IPhysicalChannel.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2045,7 +2045,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
 
   @Override
   public List<Object> modelGetAttribute(String name){
-       throw new TresosDBException(2, name + " is not an attribute");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes(){
@@ -2058,7 +2058,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2066,7 +2066,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2074,14 +2074,14 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
   public Class<?> modelGetAttributeType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -320,10 +320,10 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		// TresosDB. The exception is thrown from constructors that do not declare it, so it must
 		// be unchecked.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -380,12 +380,12 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		
 		// Check TresosDB instance
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 writes this row and its child rows, and bit 2 runs the
 		// association pass. At least one of these bits must be set, so 0 or 4 throws.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		// Saving an already persistent entity into an explicitly given TresosDB only runs the
 		// association pass. For example, dbSave(db) passes refs 3 and does nothing for an entity
@@ -404,7 +404,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		// The parent must already belong to the same TresosDB, so a parent has to be saved before
 		// its children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 			        "Parent element is not part of the database");
 		}
 
@@ -425,7 +425,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 			if (refs== DB_SAVE_ASSOCIATIONS) {
 				// save associations only
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 				
 				// Save associated entities
@@ -632,12 +632,12 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		// be attached.
 		IClassEntity parent = ((IClassEntity) signal).modelGetParent();
 		if (((IEntity) signal).dbGetTresosDB()!= null && parent == null) {
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 		// Entities in different TresosDB instances cannot be linked, but either side may still be
 		// unsaved.
 		if (dbGetTresosDB()!= null && ((IEntity) signal).dbGetTresosDB()!= null && dbGetTresosDB()!= ((IEntity) signal).dbGetTresosDB()) {
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 			
@@ -937,10 +937,10 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		if (operation == null) return;
 		IClassEntity parent = ((IClassEntity) operation).modelGetParent();
 		if (((IEntity) operation).dbGetTresosDB()!= null && parent == null) {
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB()!= null && ((IEntity) operation).dbGetTresosDB()!= null && dbGetTresosDB()!= ((IEntity) operation).dbGetTresosDB()) {
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 			
@@ -1285,7 +1285,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 			break;		
 		default:
 			// Unknown role names throw rather than return an empty list.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1305,18 +1305,18 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		switch (name) {
 		case "signal":
 			if (!(child instanceof ISwcToSwcSignal))
-				throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
 
 			addSignal((ISwcToSwcSignal) child);
 			break;
 		case "operation":
 			if (!(child instanceof ISwcToSwcOperationArguments))
-				throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
 
 			addOperation((ISwcToSwcOperationArguments) child);
 			break;		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1334,18 +1334,18 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		switch (name) {
 		case "signal":
 			if (!(child instanceof ISwcToSwcSignal))
-				throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
 
 			removeSignal((ISwcToSwcSignal) child);
 			break;
 		case "operation":
 			if (!(child instanceof ISwcToSwcOperationArguments))
-				throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
 
 			removeOperation((ISwcToSwcOperationArguments) child);
 			break;		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1360,7 +1360,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		case "operation":
 			return false;		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1374,7 +1374,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		case "operation":
 			return false;		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1388,7 +1388,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		case "operation":
 			return false;		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1402,7 +1402,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		case "operation":
 			return ISwcToSwcOperationArguments.class;		
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1432,7 +1432,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	 */
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/**
@@ -1445,7 +1445,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1459,7 +1459,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1472,7 +1472,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1489,7 +1489,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 	
@@ -1506,7 +1506,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 
 	}
 
@@ -1518,7 +1518,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 	
@@ -1531,7 +1531,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 
@@ -1553,7 +1553,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	 * @see #modelGetAttributes()
 	 */
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	/**
@@ -1580,7 +1580,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default: 
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1597,7 +1597,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1608,7 +1608,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1619,7 +1619,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

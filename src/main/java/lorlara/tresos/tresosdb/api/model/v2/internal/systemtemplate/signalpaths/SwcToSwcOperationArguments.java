@@ -251,10 +251,10 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
 
   public boolean dbLoad(ResultSet result, List<String> attributes ) throws TresosDBException {
     if(m_dbId < 0){
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(m_tresosDB == null){
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -370,13 +370,13 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     // An entity that is stored in one TresosDB cannot be saved into a different one.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. Bit value 1 writes this entity's own row, and bit value 2 writes the
     // links to its children. The value 3 does both, and 0 is rejected.
     if( 0 == (refs&DB_SAVE_BOTH))
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // If a target database is given and the entity is already stored, only refs == DB_SAVE_ASSOCIATIONS does any
     // work. So dbSave(tresosDB), which passes 3, returns without writing for an entity that is
@@ -397,7 +397,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     final IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity!= null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -416,7 +416,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       {
         if(m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         this.dbSaveOperation( DB_SAVE_ASSOCIATIONS);
@@ -757,13 +757,13 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     final IClassEntity parent = ((IClassEntity)operation).modelGetParent();
     if(operation.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Both sides may be unstored. When both are stored, they must be in the same TresosDB.
     if(dbGetTresosDB() != null && operation.dbGetTresosDB() != null
         && dbGetTresosDB() != operation.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -1112,12 +1112,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     // parent.
     if(dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && commonSignalPath.dbGetTresosDB() != null
         && dbGetTresosDB() != commonSignalPath.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -1306,12 +1306,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
         
     if(dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && forbiddenSignalPath.dbGetTresosDB() != null
         && dbGetTresosDB() != forbiddenSignalPath.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -1492,12 +1492,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
         
     if(dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && permissibleSignalPath.dbGetTresosDB() != null
         && dbGetTresosDB() != permissibleSignalPath.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -1678,12 +1678,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
         
     if(dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && separateSignalPath.dbGetTresosDB() != null
         && dbGetTresosDB() != separateSignalPath.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -1903,7 +1903,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
         results.addAll(getOperations_());
         return results;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1915,12 +1915,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       case "operation":
         if(!(child instanceof IOperationInSystemInstanceRef))
         {
-          throw new TresosDBException(2, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
         }
         addOperation((IOperationInSystemInstanceRef)child);
         return;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1932,12 +1932,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       case "operation":
         if(!(child instanceof IOperationInSystemInstanceRef))
         {
-          throw new TresosDBException(2, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOperationInSystemInstanceRef.class.getSimpleName());
         }
         removeOperation((IOperationInSystemInstanceRef)child);
         return;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1949,7 +1949,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       case "operation":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1961,7 +1961,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       case "operation":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1973,7 +1973,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       case "operation":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1984,7 +1984,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       case "operation":
         return IOperationInSystemInstanceRef.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2004,7 +2004,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
   @Override
   public List<IClassEntity> modelGetReferences(final String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -2013,7 +2013,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
    }
 
@@ -2023,7 +2023,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
    }
 
@@ -2033,7 +2033,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
    }
 
@@ -2043,7 +2043,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2053,7 +2053,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2063,7 +2063,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2074,7 +2074,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2107,7 +2107,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2132,7 +2132,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
         setDirection((SwcToSwcOperationArgumentsDirectionEnum)value);
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2146,7 +2146,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
         setDirectionInvalid();
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2158,7 +2158,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       case "direction":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2169,7 +2169,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
       case "direction":
         return SwcToSwcOperationArgumentsDirectionEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

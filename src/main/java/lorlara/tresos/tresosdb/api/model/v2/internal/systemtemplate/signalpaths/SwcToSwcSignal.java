@@ -289,10 +289,10 @@ public  class SwcToSwcSignal
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException{
     	// Both checks throw instead of queueing, so a failed load cannot pass silently.
     	if (m_dbId < 0){
-    		throw new TresosDBException(3, "id is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     	}
     	if (m_tresosDB == null){
-    		throw new TresosDBException(3, "TresosDB is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     	}
  
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -352,14 +352,14 @@ public  class SwcToSwcSignal
 		// consistency checks
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0){
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 		// Bit 1 selects the entity row and bit 2 selects the containments. For example, refs 4
 		// gives 4 & 3 = 0 and is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0){
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"refs is not set");
 		}
 		// Saving an already persistent object into a named database only continues for refs 2,
@@ -382,7 +382,7 @@ public  class SwcToSwcSignal
 			// would cross databases.
 			IEntity parentEntity = (IEntity)modelGetParent();
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB){
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		
@@ -400,7 +400,7 @@ public  class SwcToSwcSignal
         
 			if (refs == DB_SAVE_ASSOCIATIONS){
 				if (m_dbId < 0){
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 		
 				// save containments
@@ -623,12 +623,12 @@ public  class SwcToSwcSignal
 		// this object.
 		IClassEntity parent = ((IClassEntity)dataElement).modelGetParent();
 		if ((dataElement.dbGetTresosDB() != null) && (parent == null)){
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// The owner and the child may not belong to different databases. Either one still being
 		// transient is accepted.
 		if ((dbGetTresosDB() != null) && (dataElement.dbGetTresosDB() != null) && (dbGetTresosDB() != dataElement.dbGetTresosDB())){
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -955,11 +955,11 @@ public  class SwcToSwcSignal
 		}
 		// a persistent root entity cannot get a parent
 		if ((dbGetTresosDB() != null) && !modelHasParent()){
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (commonSignalPath.dbGetTresosDB() != null) && (dbGetTresosDB() != commonSignalPath.dbGetTresosDB())){
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1137,11 +1137,11 @@ public  class SwcToSwcSignal
 		}
 		// a persistent root entity cannot get a parent
 		if ((dbGetTresosDB() != null) && !modelHasParent()){
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (forbiddenSignalPath.dbGetTresosDB() != null) && (dbGetTresosDB() != forbiddenSignalPath.dbGetTresosDB())){
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1310,11 +1310,11 @@ public  class SwcToSwcSignal
 		}
 		// a persistent root entity cannot get a parent
 		if ((dbGetTresosDB() != null) && !modelHasParent()){
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (permissibleSignalPath.dbGetTresosDB() != null) && (dbGetTresosDB() != permissibleSignalPath.dbGetTresosDB())){
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1483,11 +1483,11 @@ public  class SwcToSwcSignal
 		}
 		// a persistent root entity cannot get a parent
 		if ((dbGetTresosDB() != null) && !modelHasParent()){
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (separateSignalPath.dbGetTresosDB() != null) && (dbGetTresosDB() != separateSignalPath.dbGetTresosDB())){
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1693,7 +1693,7 @@ public  class SwcToSwcSignal
 				results.addAll(getDataElements_());
 				return results;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	public void modelAddChild(String name, IClassEntity child){
@@ -1703,9 +1703,9 @@ public  class SwcToSwcSignal
 					addDataElement(((IVariableDataPrototypeInSystemInstanceRef)child));
 					return;
 				}
-				throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1716,9 +1716,9 @@ public  class SwcToSwcSignal
 					removeDataElement(((IVariableDataPrototypeInSystemInstanceRef)child));
 					return;
 				}
-				throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableDataPrototypeInSystemInstanceRef.class.getSimpleName());
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1726,28 +1726,28 @@ public  class SwcToSwcSignal
 		switch(name){
 			case "dataElement": return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildAtpSplitable(String name){
 		switch(name){
 			case "dataElement": return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildOrdered(String name){
 		switch(name){
 			case "dataElement": return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public Class<?> modelGetChildType(String name){
 		switch(name){
 			case "dataElement": return IVariableDataPrototypeInSystemInstanceRef.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -1762,7 +1762,7 @@ public  class SwcToSwcSignal
 	}
 
 	public List<IClassEntity> modelGetReferences(String name){
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/**
@@ -1771,43 +1771,43 @@ public  class SwcToSwcSignal
 	public boolean modelIsReferenceAtpSplitable(String name){
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name){
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	public boolean modelIsReferenceOrdered(String name){
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	public void modelAddReference(String name, IClassEntity ref){
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public void modelRemoveReference(String name, IClassEntity ref){
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public boolean modelIsSingleValueReference(String name){
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	public Class<?> modelGetReferenceType(String name){
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public List<String> modelGetAttributeNames() {
@@ -1815,7 +1815,7 @@ public  class SwcToSwcSignal
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes(){
@@ -1828,25 +1828,25 @@ public  class SwcToSwcSignal
 		// The entity has no attributes, so every name is unknown and this always throws.
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public void modelRemoveAttribute(String name, Object value){
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public boolean modelIsSingleValueAttribute(String name){
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name){
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 

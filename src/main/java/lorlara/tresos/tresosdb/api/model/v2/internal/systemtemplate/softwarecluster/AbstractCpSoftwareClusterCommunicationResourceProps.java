@@ -430,14 +430,14 @@ public abstract class AbstractCpSoftwareClusterCommunicationResourceProps
     // An entity in a database that has no parent is a root and cannot be given one.
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     // Only rejected when both sides already belong to databases and those differ; a detached side
     // on either end is accepted.
     if (dbGetTresosDB() != null && cpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 

@@ -591,12 +591,12 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
       IClassEntity parent = ((IClassEntity)dependentResource).modelGetParent();
       if (dependentResource.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && dependentResource.dbGetTresosDB() != null
          && dbGetTresosDB() != dependentResource.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (dependentResource instanceof IIdentifiableClassEntity)
       {
@@ -974,12 +974,12 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
       // A stored entity without a parent is a root entity and cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && cpSoftwareClusterResourcePool.dbGetTresosDB() != null
          && dbGetTresosDB() != cpSoftwareClusterResourcePool.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1215,7 +1215,7 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
                // fails with code 2.
                if (!(parent instanceof CpSoftwareClusterResourcePool))
                {
-                  throw new TresosDBException(2,
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                      "parent is not derived from " + CpSoftwareClusterResourcePool.class.getSimpleName());
                }
                // Locking the parent keeps its rename and this entity's name change together for

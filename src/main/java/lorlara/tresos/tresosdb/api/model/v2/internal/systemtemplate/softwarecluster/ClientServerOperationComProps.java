@@ -253,9 +253,9 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
 {
     // A negative id means the object has never been stored.
     if(m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if(m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
@@ -377,12 +377,12 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
       return;
     // an object can only be part of one tresosDB
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // Bit 1 asks for the row itself and bit 2 for the references. Exactly 2 means references only,
     // and 3 means both.
     if((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // an already persistent object is only saved again for its references
     if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -398,7 +398,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     final IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already belong to the same database before this object can be stored.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, 
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, 
         "Parent element is not part of the database");
 
     final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -412,7 +412,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
       if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(DB_SAVE_ASSOCIATIONS);
 
@@ -684,7 +684,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -693,7 +693,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -702,7 +702,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -711,7 +711,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -720,7 +720,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -729,7 +729,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -748,7 +748,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This class has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   public boolean modelIsReferenceAtpSplitable(String name)
@@ -757,7 +757,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -766,7 +766,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -775,7 +775,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -784,7 +784,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -793,7 +793,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -802,7 +802,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -814,7 +814,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -843,7 +843,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
       return results;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -867,7 +867,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
       return;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -882,7 +882,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
       return;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -895,7 +895,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
       return true;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -908,7 +908,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
       return long.class;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }

@@ -332,10 +332,10 @@ public class CpSoftwareCluster
 		// A negative ID means the entity has no row yet. Both checks throw instead of queueing,
 		// unlike the SQL errors below.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -490,14 +490,14 @@ public class CpSoftwareCluster
 		
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)) {
 			if (m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		
 		// Bit 1 selects the entity row and its contained assignments; bit 2 selects references.
 		// refs = 2 alone means "references only" and needs an existing row; 3 does both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// With an explicit database, an entity that is already persistent is not written again
 		// unless only references are requested. For example, dbSave(db) on a stored entity does
@@ -516,7 +516,7 @@ public class CpSoftwareCluster
 		// a container that is not in it.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -532,7 +532,7 @@ public class CpSoftwareCluster
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwComponentAssignment(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwComposition(DB_SAVE_ASSOCIATIONS);
@@ -847,12 +847,12 @@ public class CpSoftwareCluster
 		// be moved under a cluster.
 		if (swComponentAssignment.dbGetTresosDB()!= null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB()!= null)
 		    && (swComponentAssignment.dbGetTresosDB() != null)
 		    && (dbGetTresosDB() != swComponentAssignment.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (swComponentAssignment instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) (Object) swComponentAssignment);
@@ -1163,7 +1163,7 @@ public class CpSoftwareCluster
 		if ((dbGetTresosDB()!= null)
 		    && (swComposition.dbGetTresosDB() != null)
 		    && (dbGetTresosDB() != swComposition.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 		
@@ -1249,7 +1249,7 @@ public class CpSoftwareCluster
 				if (!swComposition.dbIsPersistent()) {
 					// References are not saved by cascade. The target composition must already be
 					// persistent, or this throws with error code 8.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSoftwareCluster", "swComposition", getNearestIdentifiableAsPath(), "ICompositionSwComponentType"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSoftwareCluster", "swComposition", getNearestIdentifiableAsPath(), "ICompositionSwComponentType"));
 				}
 				if (!m_dbIsSetSwCompositions.contains(swComposition)) {
 					long otherId = swComposition.dbGetId();
@@ -1517,12 +1517,12 @@ public class CpSoftwareCluster
 		}
 		// An entity bound to a database without a parent is a root and cannot be given a package.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB()!= null)
 		    && (aRPackage.dbGetTresosDB() != null)
 		    && (dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 		
@@ -1713,7 +1713,7 @@ public class CpSoftwareCluster
 			break;
 		default:
 			// Unknown role names throw with error code 2 instead of returning an empty list.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1723,12 +1723,12 @@ public class CpSoftwareCluster
 		switch (name) {
 		case "swComponentAssignment":
 			if (!(child instanceof ISwComponentPrototypeAssignment)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwComponentPrototypeAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwComponentPrototypeAssignment.class.getSimpleName());
 			}
 			addSwComponentAssignment((ISwComponentPrototypeAssignment) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1737,12 +1737,12 @@ public class CpSoftwareCluster
 		switch (name) {
 		case "swComponentAssignment":
 			if (!(child instanceof ISwComponentPrototypeAssignment)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwComponentPrototypeAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwComponentPrototypeAssignment.class.getSimpleName());
 			}
 			removeSwComponentAssignment((ISwComponentPrototypeAssignment) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1754,7 +1754,7 @@ public class CpSoftwareCluster
 			result = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -1767,7 +1767,7 @@ public class CpSoftwareCluster
 			result = true;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -1780,7 +1780,7 @@ public class CpSoftwareCluster
 			result = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -1794,7 +1794,7 @@ public class CpSoftwareCluster
 			result = ISwComponentPrototypeAssignment.class;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -1824,7 +1824,7 @@ public class CpSoftwareCluster
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getSwCompositions());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1837,7 +1837,7 @@ public class CpSoftwareCluster
 			result = true;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return result;
 	}
@@ -1850,7 +1850,7 @@ public class CpSoftwareCluster
 			result = true;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return result;
 	}
@@ -1863,7 +1863,7 @@ public class CpSoftwareCluster
 			result = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return result;
 	}
@@ -1873,12 +1873,12 @@ public class CpSoftwareCluster
 		switch (name) {
 		case "swComposition":
 			if (!(ref instanceof ICompositionSwComponentType)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICompositionSwComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompositionSwComponentType.class.getSimpleName());
 			}
 			addSwComposition((ICompositionSwComponentType) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1887,12 +1887,12 @@ public class CpSoftwareCluster
 		switch (name) {
 		case "swComposition":
 			if (!(ref instanceof ICompositionSwComponentType)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICompositionSwComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompositionSwComponentType.class.getSimpleName());
 			}
 			removeSwComposition((ICompositionSwComponentType) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1904,7 +1904,7 @@ public class CpSoftwareCluster
 			result = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		return result;
 	}
@@ -1918,7 +1918,7 @@ public class CpSoftwareCluster
 			result = ICompositionSwComponentType.class;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		return result;
 	}
@@ -1962,7 +1962,7 @@ public class CpSoftwareCluster
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2005,7 +2005,7 @@ public class CpSoftwareCluster
 			setSoftwareClusterId((Long) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2027,7 +2027,7 @@ public class CpSoftwareCluster
 			setSoftwareClusterIdInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2048,7 +2048,7 @@ public class CpSoftwareCluster
 			result = true;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return result;
 	}
@@ -2069,7 +2069,7 @@ public class CpSoftwareCluster
 			result = long.class;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return result;
 	}
@@ -2126,7 +2126,7 @@ public class CpSoftwareCluster
 				IEntity parent = getARPackage();
 				if (parent != null) {
 					if (!(parent instanceof ARPackage)) {
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					synchronized (parent) {
 						((ARPackage)parent).renameCpSoftwareCluster(this, shortName);

@@ -397,10 +397,10 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Check parameters
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -575,10 +575,10 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		}
 		// An object that has a row in one TresosDB cannot be saved into another one.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a TresosDB is passed and the object already has a row, nothing at all is written
 		// unless refs is 2. The no-argument dbSave passes null so that it reaches the update
@@ -595,7 +595,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 			// The parent must already belong to the same TresosDB, so parents have to be saved
 			// before their children. An object without a parent passes this check.
 			if ((parentEntity != null) && parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -611,7 +611,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 				if (refs == DB_SAVE_ASSOCIATIONS) {
 					// Save all entities referenced by this entity
 					if (m_dbId < 0) {
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					}
 					// Save DependentResource
 					dbSaveDependentResource(DB_SAVE_ASSOCIATIONS);
@@ -905,10 +905,10 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		// Objects in different TresosDBs cannot be linked, while an unstored object on either side
 		// is accepted.
 		if (comProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (comProps.dbGetTresosDB() != null) && (dbGetTresosDB() != comProps.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (comProps instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) comProps);
@@ -1158,10 +1158,10 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		}
 		IClassEntity parent = ((IClassEntity) communicationResourceProps).modelGetParent();
 		if (communicationResourceProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (communicationResourceProps.dbGetTresosDB() != null) && (dbGetTresosDB() != communicationResourceProps.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (communicationResourceProps instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) communicationResourceProps);
@@ -1441,7 +1441,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		default:
 			// TresosDBException is thrown here without a throws clause, so it is unchecked.
 			// Unknown names fail instead of returning an empty list.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1451,24 +1451,24 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		switch (name) {
 		case "dependentResource":
 			if (!(child instanceof IRoleBasedResourceDependency)) {
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedResourceDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedResourceDependency.class.getSimpleName());
 			}
 			addDependentResource((IRoleBasedResourceDependency) child);
 			break;
 		case "comProps":
 			if (!(child instanceof IDataComProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataComProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataComProps.class.getSimpleName());
 			}
 			setComProps((IDataComProps) child);
 			break;
 		case "communicationResourceProps":
 			if (!(child instanceof ICpSoftwareClusterCommunicationResourceProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ICpSoftwareClusterCommunicationResourceProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareClusterCommunicationResourceProps.class.getSimpleName());
 			}
 			setCommunicationResourceProps((ICpSoftwareClusterCommunicationResourceProps) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1479,13 +1479,13 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		switch (name) {
 		case "dependentResource":
 			if (!(child instanceof IRoleBasedResourceDependency)) {
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedResourceDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedResourceDependency.class.getSimpleName());
 			}
 			removeDependentResource((IRoleBasedResourceDependency) child);
 			break;
 		case "comProps":
 			if (!(child instanceof IDataComProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IDataComProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataComProps.class.getSimpleName());
 			}
 			// The given child is only type-checked. Whatever props object is currently set is
 			// removed, even if it is not the one passed.
@@ -1493,12 +1493,12 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 			break;
 		case "communicationResourceProps":
 			if (!(child instanceof ICpSoftwareClusterCommunicationResourceProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ICpSoftwareClusterCommunicationResourceProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareClusterCommunicationResourceProps.class.getSimpleName());
 			}
 			setCommunicationResourceProps(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1514,7 +1514,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		case "communicationResourceProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1530,7 +1530,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		case "communicationResourceProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1546,7 +1546,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		case "communicationResourceProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1561,7 +1561,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		case "communicationResourceProps":
 			return ICpSoftwareClusterCommunicationResourceProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1584,7 +1584,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/*______________________________________________________________________________*/
@@ -1593,7 +1593,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1603,7 +1603,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1613,7 +1613,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1623,7 +1623,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1633,7 +1633,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1643,7 +1643,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1654,7 +1654,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1701,7 +1701,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1753,7 +1753,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1779,7 +1779,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -1800,7 +1800,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1819,7 +1819,7 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

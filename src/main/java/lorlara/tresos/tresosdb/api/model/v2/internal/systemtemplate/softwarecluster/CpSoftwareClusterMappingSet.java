@@ -299,10 +299,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         // Loading needs both an ID of 0 or more and a database; otherwise it throws instead of
         // returning false.
         if (m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -411,12 +411,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         // An entity already stored in one database cannot be saved into another. This check runs
         // before refs is validated.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs must have at least one of the two low bits set. For example, 0 and 4 are rejected,
         // because 4 & 0x3 == 0.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and is given an explicit database saves again only
         // for refs 2. Any other value returns without writing.
@@ -434,7 +434,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         // The parent, if any, must already belong to the target database, so a child row is never
         // written before its parent's row.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The accessor's transaction state is captured once. This call begins and commits a
@@ -448,7 +448,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             // The entity's own row is left untouched, and a non-persistent entity is rejected.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSavePortElementToComResourceMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveSwcToApplicationPartitionMapping(DB_SAVE_ASSOCIATIONS);
@@ -662,7 +662,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_portElementToComResourceMappings.get(portElementToComResourceMapping.getShortName());
-            throw new TresosDBException(1,  "A child with the short name " + portElementToComResourceMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,  "A child with the short name " + portElementToComResourceMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // The checks run before any link is made. This method does not write the map itself; the
         // link is made only through the child's nonRecursiveSetCpSoftwareClusterMappingSet call on
@@ -687,12 +687,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         IClassEntity parent = ((IClassEntity) portElementToComResourceMapping).modelGetParent();
         // An entity that has a database but no parent is a root and cannot be added as a child.
         if (portElementToComResourceMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Both sides must belong to the same database when both have one. A side without a
         // database is accepted.
         if (dbGetTresosDB() != null && portElementToComResourceMapping.dbGetTresosDB() != null && dbGetTresosDB() != portElementToComResourceMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         // Identifiable children are also checked against the short names of all children of this
         // set, not only those in this role.
@@ -738,10 +738,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         // The child must be registered under its current short name, and the new name must be free
         // in this role.
         if (m_portElementToComResourceMappings.get(portElementToComResourceMapping.getShortName()) != portElementToComResourceMapping) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_portElementToComResourceMappings.containsKey(newShortName)) {
-            throw new TresosDBException(1,  "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,  "A child with this short name already exists");
         }
         // The map is rebuilt so the renamed child keeps its position. For example, {A, B, C} with
         // B renamed to X becomes {A, X, C}. Neither the database nor the child's own short name is
@@ -1002,7 +1002,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_swcToApplicationPartitionMappings.get(swcToApplicationPartitionMapping.getShortName());
-            throw new TresosDBException(1,  "A child with the short name " + swcToApplicationPartitionMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,  "A child with the short name " + swcToApplicationPartitionMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // Nothing in this method writes the map. The link is made by the child's
         // nonRecursiveSetCpSoftwareClusterMappingSet call.
@@ -1023,10 +1023,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         }
         IClassEntity parent = ((IClassEntity) swcToApplicationPartitionMapping).modelGetParent();
         if (swcToApplicationPartitionMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && swcToApplicationPartitionMapping.dbGetTresosDB() != null && dbGetTresosDB() != swcToApplicationPartitionMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (swcToApplicationPartitionMapping instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)swcToApplicationPartitionMapping);
@@ -1065,10 +1065,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadSwcToApplicationPartitionMapping(false);
         if (m_swcToApplicationPartitionMappings.get(swcToApplicationPartitionMapping.getShortName()) != swcToApplicationPartitionMapping) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_swcToApplicationPartitionMappings.containsKey(newShortName)) {
-            throw new TresosDBException(1,  "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,  "A child with this short name already exists");
         }
         // The rebuild keeps insertion order while replacing the key of the renamed child.
         LinkedHashMap<String, ISwcToApplicationPartitionMapping> newSwcToApplicationPartitionMappings = new LinkedHashMap<>(m_swcToApplicationPartitionMappings.size());
@@ -1297,7 +1297,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_resourceToApplicationPartitionMappings.get(resourceToApplicationPartitionMapping.getShortName());
-            throw new TresosDBException(1,  "A child with the short name " + resourceToApplicationPartitionMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,  "A child with the short name " + resourceToApplicationPartitionMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddResourceToApplicationPartitionMapping(resourceToApplicationPartitionMapping);
         ((CpSoftwareClusterResourceToApplicationPartitionMapping) resourceToApplicationPartitionMapping).nonRecursiveSetCpSoftwareClusterMappingSet(this);
@@ -1316,10 +1316,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         }
         IClassEntity parent = ((IClassEntity) resourceToApplicationPartitionMapping).modelGetParent();
         if (resourceToApplicationPartitionMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && resourceToApplicationPartitionMapping.dbGetTresosDB() != null && dbGetTresosDB() != resourceToApplicationPartitionMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (resourceToApplicationPartitionMapping instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)resourceToApplicationPartitionMapping);
@@ -1357,10 +1357,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadResourceToApplicationPartitionMapping(false);
         if (m_resourceToApplicationPartitionMappings.get(resourceToApplicationPartitionMapping.getShortName()) != resourceToApplicationPartitionMapping) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_resourceToApplicationPartitionMappings.containsKey(newShortName)) {
-            throw new TresosDBException(1,  "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,  "A child with this short name already exists");
         }
         LinkedHashMap<String, ICpSoftwareClusterResourceToApplicationPartitionMapping> newResourceToApplicationPartitionMappings = new LinkedHashMap<>(m_resourceToApplicationPartitionMappings.size());
         for (ICpSoftwareClusterResourceToApplicationPartitionMapping child : m_resourceToApplicationPartitionMappings.values()) {
@@ -1578,7 +1578,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_softwareClusterToResourceMappings.get(softwareClusterToResourceMapping.getShortName());
-            throw new TresosDBException(1,  "A child with the short name " + softwareClusterToResourceMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,  "A child with the short name " + softwareClusterToResourceMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddSoftwareClusterToResourceMapping(softwareClusterToResourceMapping);
         ((CpSoftwareClusterToResourceMapping) softwareClusterToResourceMapping).nonRecursiveSetCpSoftwareClusterMappingSet(this);
@@ -1597,10 +1597,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         }
         IClassEntity parent = ((IClassEntity) softwareClusterToResourceMapping).modelGetParent();
         if (softwareClusterToResourceMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && softwareClusterToResourceMapping.dbGetTresosDB() != null && dbGetTresosDB() != softwareClusterToResourceMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (softwareClusterToResourceMapping instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)softwareClusterToResourceMapping);
@@ -1638,10 +1638,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadSoftwareClusterToResourceMapping(false);
         if (m_softwareClusterToResourceMappings.get(softwareClusterToResourceMapping.getShortName()) != softwareClusterToResourceMapping) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_softwareClusterToResourceMappings.containsKey(newShortName)) {
-            throw new TresosDBException(1,  "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,  "A child with this short name already exists");
         }
         LinkedHashMap<String, ICpSoftwareClusterToResourceMapping> newSoftwareClusterToResourceMappings = new LinkedHashMap<>(m_softwareClusterToResourceMappings.size());
         for (ICpSoftwareClusterToResourceMapping child : m_softwareClusterToResourceMappings.values()) {
@@ -1896,11 +1896,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         }
         // An entity that has a database but no parent is a root and cannot be given a parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // The package must belong to the same database when both sides have one.
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2094,7 +2094,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 results.addAll(getSoftwareClusterToResourceMappings_().values());
                 break;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
         return results;
     }
@@ -2105,34 +2105,34 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 // The child's type is checked against the role before the add, so a wrong type
                 // fails with a message that names the expected interface.
                 if (!(child instanceof IPortElementToCommunicationResourceMapping)) {
-                    throw new TresosDBException(2,  "child is not derived from " + IPortElementToCommunicationResourceMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + IPortElementToCommunicationResourceMapping.class.getSimpleName());
                 }
                 addPortElementToComResourceMapping((IPortElementToCommunicationResourceMapping) child);
                 break;
             }
             case "swcToApplicationPartitionMapping": {
                 if (!(child instanceof ISwcToApplicationPartitionMapping)) {
-                    throw new TresosDBException(2,  "child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
                 }
                 addSwcToApplicationPartitionMapping((ISwcToApplicationPartitionMapping) child);
                 break;
             }
             case "resourceToApplicationPartitionMapping": {
                 if (!(child instanceof ICpSoftwareClusterResourceToApplicationPartitionMapping)) {
-                    throw new TresosDBException(2,  "child is not derived from " + ICpSoftwareClusterResourceToApplicationPartitionMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + ICpSoftwareClusterResourceToApplicationPartitionMapping.class.getSimpleName());
                 }
                 addResourceToApplicationPartitionMapping((ICpSoftwareClusterResourceToApplicationPartitionMapping) child);
                 break;
             }
             case "softwareClusterToResourceMapping": {
                 if (!(child instanceof ICpSoftwareClusterToResourceMapping)) {
-                    throw new TresosDBException(2,  "child is not derived from " + ICpSoftwareClusterToResourceMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + ICpSoftwareClusterToResourceMapping.class.getSimpleName());
                 }
                 addSoftwareClusterToResourceMapping((ICpSoftwareClusterToResourceMapping) child);
                 break;
             }
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -2140,34 +2140,34 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
 		switch (name) {
             case "portElementToComResourceMapping": {
                 if (!(child instanceof IPortElementToCommunicationResourceMapping)) {
-                    throw new TresosDBException(2,  "child is not derived from " + IPortElementToCommunicationResourceMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + IPortElementToCommunicationResourceMapping.class.getSimpleName());
                 }
                 removePortElementToComResourceMapping((IPortElementToCommunicationResourceMapping) child);
                 break;
             }
             case "swcToApplicationPartitionMapping": {
                 if (!(child instanceof ISwcToApplicationPartitionMapping)) {
-                    throw new TresosDBException(2,  "child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + ISwcToApplicationPartitionMapping.class.getSimpleName());
                 }
                 removeSwcToApplicationPartitionMapping((ISwcToApplicationPartitionMapping) child);
                 break;
             }
             case "resourceToApplicationPartitionMapping": {
                 if (!(child instanceof ICpSoftwareClusterResourceToApplicationPartitionMapping)) {
-                    throw new TresosDBException(2,  "child is not derived from " + ICpSoftwareClusterResourceToApplicationPartitionMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + ICpSoftwareClusterResourceToApplicationPartitionMapping.class.getSimpleName());
                 }
                 removeResourceToApplicationPartitionMapping((ICpSoftwareClusterResourceToApplicationPartitionMapping) child);
                 break;
             }
             case "softwareClusterToResourceMapping": {
                 if (!(child instanceof ICpSoftwareClusterToResourceMapping)) {
-                    throw new TresosDBException(2,  "child is not derived from " + ICpSoftwareClusterToResourceMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + ICpSoftwareClusterToResourceMapping.class.getSimpleName());
                 }
                 removeSoftwareClusterToResourceMapping((ICpSoftwareClusterToResourceMapping) child);
                 break;
             }
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -2178,7 +2178,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             case "resourceToApplicationPartitionMapping": return false;
             case "softwareClusterToResourceMapping": return false;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -2189,7 +2189,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             case "resourceToApplicationPartitionMapping": return true;
             case "softwareClusterToResourceMapping": return true;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -2200,7 +2200,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             case "resourceToApplicationPartitionMapping": return false;
             case "softwareClusterToResourceMapping": return false;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -2211,7 +2211,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             case "resourceToApplicationPartitionMapping": return ICpSoftwareClusterResourceToApplicationPartitionMapping.class;
             case "softwareClusterToResourceMapping": return ICpSoftwareClusterToResourceMapping.class;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -2228,48 +2228,48 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2,  name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
             default:
-                throw new TresosDBException(2,  "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
             default:
-                throw new TresosDBException(2,  "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
             default:
-                throw new TresosDBException(2,  "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown reference type " + name);
         }
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
             default:
-                throw new TresosDBException(2,  "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
         }
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
             default:
-                throw new TresosDBException(2,  "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
         }
     }
 
     public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
             default:
-                throw new TresosDBException(2,  "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
         }
     }
 
@@ -2278,7 +2278,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
             default:
-                throw new TresosDBException(2,  "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
         }
     }
 
@@ -2312,7 +2312,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                 if (isShortNameValid()) results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2,  "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
         }
         return results;
     }
@@ -2334,7 +2334,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             case "uuid": setUuid((String) value); break;
             case "shortName": setShortName((String) value); break;
             default:
-                throw new TresosDBException(2,  "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
         }
     }
 
@@ -2347,7 +2347,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             case "uuid": setUuidInvalid(); break;
             case "shortName": setShortNameInvalid(); break;
             default:
-                throw new TresosDBException(2,  "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
         }
     }
 
@@ -2357,7 +2357,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             case "uuid": return true;
             case "shortName": return true;
             default:
-                throw new TresosDBException(2,  "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
         }
     }
 
@@ -2367,7 +2367,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
             case "uuid": return String.class;
             case "shortName": return String.class;
             default:
-                throw new TresosDBException(2,  "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
         }
     }
 
@@ -2427,7 +2427,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
                     // A parent that is not an ARPackage implementation cannot be renamed through
                     // and causes an exception.
                     if (!(parent instanceof ARPackage)) {
-                        throw new TresosDBException(2,  "parent is not derived from " + ARPackage.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "parent is not derived from " + ARPackage.class.getSimpleName());
                     }
                     // The rename in the package and the field update happen under the parent's
                     // lock, so other threads never see one without the other.

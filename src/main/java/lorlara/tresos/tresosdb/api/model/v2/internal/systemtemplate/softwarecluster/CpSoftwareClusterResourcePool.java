@@ -272,10 +272,10 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
   
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if ((this.m_dbId < 0)) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if ((this.m_tresosDB == null)) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -376,12 +376,12 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
     if (((tresosDB != null) && (this.m_tresosDB != null))) {
       if ((tresosDB != this.m_tresosDB)) {
         if ((this.m_dbId >= 0)) {
-          throw new TresosDBException(3, "Object is already saved to another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
       }
     }
     if (((refs & DB_SAVE_BOTH) == 0)) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // When a TresosDB is passed and the object is already persistent, only refs equal to 2 gets
     // past here; 1 or 3 return without an update. dbSave() passes null, so it always reaches the
@@ -398,7 +398,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
     final IEntity parentEntity = (IEntity) this.modelGetParent();
     // The parent must already belong to the same TresosDB; otherwise code 6 is thrown.
     if (((parentEntity != null) && (parentEntity.dbGetTresosDB() != db))) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = db.getDatabaseAccessor();
     // Only a transaction begun here is committed or rolled back here. An outer transaction is left
@@ -412,7 +412,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       // there is no row yet.
       if ((refs == DB_SAVE_ASSOCIATIONS)) {
         if ((this.m_dbId < 0)) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         this.dbSaveEcuScope(DB_SAVE_ASSOCIATIONS);
         this.dbSaveResource(DB_SAVE_ASSOCIATIONS);
@@ -617,7 +617,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
     // goes through.
     if (((this.dbGetTresosDB() != null) && (ecuScope.dbGetTresosDB() != null))) {
       if ((this.dbGetTresosDB() != ecuScope.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -694,7 +694,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if ((!ecuScope.dbIsPersistent())) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "CpSoftwareClusterResourcePool", "ecuScope", this.getNearestIdentifiableAsPath(), "IEcuInstance"));
         }
@@ -927,7 +927,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         return;
       }
       IIdentifiableClassEntity existing = (IIdentifiableClassEntity) this.m_resources.get(resource.getShortName());
-      throw new TresosDBException(1, 
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, 
         (((("A child with the short name " + resource.getShortName()) + 
           " already exists in ") + existing.modelGetAsPath())));
     }
@@ -951,11 +951,11 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
     
     final IClassEntity parent = ((IClassEntity) resource).modelGetParent();
     if (((resource.dbGetTresosDB() != null) && (parent == null))) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (((this.dbGetTresosDB() != null) && (resource.dbGetTresosDB() != null))) {
       if ((this.dbGetTresosDB() != resource.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
     if ((resource instanceof IIdentifiableClassEntity)) {
@@ -997,11 +997,11 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
     Assert.assertNotEmpty("newShortName", newShortName);
     this.dbLoadResource(false);
     if ((this.m_resources.get(resource.getShortName()) != resource)) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     // Renaming a child to its current name also throws here, because that key is present.
     if (this.m_resources.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // rebuild the map to keep the insertion order under the new key
     final LinkedHashMap<String, ICpSoftwareClusterResource> newResources = new LinkedHashMap<String, ICpSoftwareClusterResource>(this.m_resources.size());
@@ -1263,11 +1263,11 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
     // A pool already in a database without a parent counts as a root and cannot be given a
     // package; code 3 is thrown.
     if (((this.dbGetTresosDB() != null) && (!this.modelHasParent()))) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (((this.dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null))) {
       if ((this.dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -1432,7 +1432,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         results.addAll(this.getResources_().values());
         return results;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown child type " + name));
     }
   }
@@ -1443,14 +1443,14 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "resource":
         {
           if ((!(child instanceof ICpSoftwareClusterResource))) {
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
               ("child is not derived from " + ICpSoftwareClusterResource.class.getSimpleName()));
           }
           this.addResource(((ICpSoftwareClusterResource) child));
           return;
         }
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown child type " + name));
     }
   }
@@ -1461,14 +1461,14 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "resource":
         {
           if ((!(child instanceof ICpSoftwareClusterResource))) {
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
               ("child is not derived from " + ICpSoftwareClusterResource.class.getSimpleName()));
           }
           this.removeResource(((ICpSoftwareClusterResource) child));
           return;
         }
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown child type " + name));
     }
   }
@@ -1479,7 +1479,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "resource":
         return false;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown child type " + name));
     }
   }
@@ -1490,7 +1490,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "resource":
         return true;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown child type " + name));
     }
   }
@@ -1501,7 +1501,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "resource":
         return false;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown child type " + name));
     }
   }
@@ -1513,7 +1513,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "resource":
         return ICpSoftwareClusterResource.class;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown child type " + name));
     }
   }
@@ -1543,7 +1543,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         results.addAll((Collection<? extends IClassEntity>) (Collection) this.getEcuScopes());
         return results;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown reference type " + name));
     }
   }
@@ -1554,7 +1554,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "ecuScope":
         return true;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown reference type " + name));
     }
   }
@@ -1565,7 +1565,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "ecuScope":
         return true;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown reference type " + name));
     }
   }
@@ -1576,7 +1576,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "ecuScope":
         return false;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown reference type " + name));
     }
   }
@@ -1587,14 +1587,14 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "ecuScope":
         {
           if ((!(ref instanceof IEcuInstance))) {
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
               ("ref is not derived from " + IEcuInstance.class.getSimpleName()));
           }
           this.addEcuScope(((IEcuInstance) ref));
           return;
         }
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown association " + name));
     }
   }
@@ -1605,14 +1605,14 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "ecuScope":
         {
           if ((!(ref instanceof IEcuInstance))) {
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
               ("ref is not derived from " + IEcuInstance.class.getSimpleName()));
           }
           this.removeEcuScope(((IEcuInstance) ref));
           return;
         }
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown association " + name));
     }
   }
@@ -1623,7 +1623,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "ecuScope":
         return false;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown association " + name));
     }
   }
@@ -1635,7 +1635,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "ecuScope":
         return IEcuInstance.class;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown association " + name));
     }
   }
@@ -1675,7 +1675,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         }
         break;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown attribute " + name));
     }
     return results;
@@ -1708,7 +1708,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         this.setShortName(((String) value));
         break;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown attribute " + name));
     }
   }
@@ -1726,7 +1726,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         this.setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown attribute " + name));
     }
   }
@@ -1741,7 +1741,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown attribute " + name));
     }
   }
@@ -1755,7 +1755,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           ("Unknown attribute " + name));
     }
   }
@@ -1807,7 +1807,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       if ((parent != null)) {
         // A parent of any other type throws code 2.
         if ((!(parent instanceof ARPackage))) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             ("parent is not derived from " + ARPackage.class.getSimpleName()));
         }
         // the parent keys its children by short name and has to be renamed first

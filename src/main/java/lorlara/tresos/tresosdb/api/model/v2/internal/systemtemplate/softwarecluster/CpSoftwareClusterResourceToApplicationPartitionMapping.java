@@ -313,11 +313,11 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   {
     // A negative ID means the entity is not stored, and loading it is an error.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -434,12 +434,12 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
 
     // An entity stored in one database cannot be saved into another one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Bit 1 of refs saves the attributes and bit 2 saves the references, so 3 means both. A value
     // with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Passing a database for an entity that is already persistent is a no-op, except for a
     // references-only save (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null, so it always reaches the update
@@ -458,7 +458,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     // The parent must already live in the target database, otherwise the save is rejected before
     // any statement runs.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -473,7 +473,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
       // A references-only save needs the row ID, because each reference update is keyed by m_dbId.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
@@ -715,7 +715,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     // database.
     if (dbGetTresosDB() != null && applicationPartition.dbGetTresosDB() != null && dbGetTresosDB() != applicationPartition.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -784,7 +784,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
         // A persistent mapping may only reference a persistent partition, because the update
         // stores the partition's database ID.
         if (!applicationPartition.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSoftwareClusterResourceToApplicationPartitionMapping", "applicationPartition", getNearestIdentifiableAsPath(), "IApplicationPartition"));
         }
         // The foreign key is written only once until dbUnsetApplicationPartition clears the flag,
@@ -948,7 +948,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
 
     if (dbGetTresosDB() != null && resource.dbGetTresosDB() != null && dbGetTresosDB() != resource.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1016,7 +1016,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
         // A persistent mapping may only reference a persistent resource, because the update stores
         // the resource's database ID.
         if (!resource.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSoftwareClusterResourceToApplicationPartitionMapping", "resource", getNearestIdentifiableAsPath(), "ICpSoftwareClusterResource"));
         }
         if (!m_dbIsSetResource) {
@@ -1202,12 +1202,12 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     // given a parent.
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1395,12 +1395,12 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     // A stored mapping without a parent cannot be given a mapping set as its parent.
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if (dbGetTresosDB() != null && cpSoftwareClusterMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareClusterMappingSet.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1583,7 +1583,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     // This entity has no children, so every child name is rejected.
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1592,7 +1592,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1600,7 +1600,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   public boolean modelIsSingleValueChild(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1608,7 +1608,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   public boolean modelIsChildAtpSplitable(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1616,7 +1616,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   public boolean modelIsChildOrdered(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1627,7 +1627,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   public Class<?> modelGetChildType(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1675,7 +1675,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1687,7 +1687,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
       case "applicationPartition" :                return false;
       case "resource" :                return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1698,7 +1698,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
       case "applicationPartition" :                return true;
       case "resource" :                return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1709,7 +1709,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
       case "applicationPartition" :                return false;
       case "resource" :                return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1719,18 +1719,18 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     switch(name) {
       case "applicationPartition" :
         if(!(ref instanceof IApplicationPartition)) {
-          throw new TresosDBException(2, "ref is not derived from "+IApplicationPartition.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IApplicationPartition.class.getSimpleName());
         }
         setApplicationPartition((IApplicationPartition) ref);
         break;
       case "resource" :
         if(!(ref instanceof ICpSoftwareClusterResource)) {
-          throw new TresosDBException(2, "ref is not derived from "+ICpSoftwareClusterResource.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICpSoftwareClusterResource.class.getSimpleName());
         }
         setResource((ICpSoftwareClusterResource) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1740,20 +1740,20 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     switch(name) {
       case "applicationPartition" :
         if(!(ref instanceof IApplicationPartition)) {
-          throw new TresosDBException(2, "ref is not derived from "+IApplicationPartition.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IApplicationPartition.class.getSimpleName());
         }
         // The passed ref is only type-checked. Whatever partition is currently set gets cleared.
         setApplicationPartition(null);
         break;
       case "resource" :
         if(!(ref instanceof ICpSoftwareClusterResource)) {
-          throw new TresosDBException(2, "ref is not derived from "+ICpSoftwareClusterResource.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICpSoftwareClusterResource.class.getSimpleName());
         }
         // The passed ref is only type-checked. Whatever resource is currently set gets cleared.
         setResource(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1764,7 +1764,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
       case "applicationPartition" :                return true;
       case "resource" :                return true;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1776,7 +1776,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
       case "applicationPartition" :                return IApplicationPartition.class;
       case "resource" :                return ICpSoftwareClusterResource.class;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1815,7 +1815,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1851,7 +1851,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
         setShortName((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1869,7 +1869,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1881,7 +1881,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
       case "uuid" :                return true;
       case "shortName" :                return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1894,7 +1894,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
       case "shortName" :
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1951,7 +1951,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
         if (parent != null)
         {
           if (!(parent instanceof SystemMapping)) {
-            throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
           }
           // The parent is locked while its index and this entity's name are changed together.
           synchronized (parent) {
@@ -1964,7 +1964,7 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
         if (parent != null)
         {
           if (!(parent instanceof CpSoftwareClusterMappingSet)) {
-            throw new TresosDBException(2, "parent is not derived from " + CpSoftwareClusterMappingSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CpSoftwareClusterMappingSet.class.getSimpleName());
           }
           synchronized (parent) {
             ((CpSoftwareClusterMappingSet) parent).renameResourceToApplicationPartitionMapping(this, shortName);

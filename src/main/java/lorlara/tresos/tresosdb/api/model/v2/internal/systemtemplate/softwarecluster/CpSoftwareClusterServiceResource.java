@@ -324,9 +324,9 @@ public class CpSoftwareClusterServiceResource
     // Loading requires both a database id (>= 0) and a database. Either one missing causes an
     // exception instead of a queued error.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     } else if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -467,9 +467,9 @@ public class CpSoftwareClusterServiceResource
     // A persistent object cannot be moved into a second database. Passing the database it already
     // belongs to is allowed.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     } else if ((refs & DB_SAVE_BOTH) == 0x0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     } else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
@@ -482,7 +482,7 @@ public class CpSoftwareClusterServiceResource
     // children. An object without a parent skips this check.
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // If a transaction is already open, this save joins it. The method commits or rolls back only
@@ -496,7 +496,7 @@ public class CpSoftwareClusterServiceResource
       // the object must already be persistent.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveDependentResource(DB_SAVE_ASSOCIATIONS);
         dbSaveCpSoftwareClusterResourcePool(DB_SAVE_ASSOCIATIONS);
@@ -1045,7 +1045,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1060,14 +1060,14 @@ public class CpSoftwareClusterServiceResource
       case "dependentResource":
       {
         if (!(child instanceof IRoleBasedResourceDependency)) {
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedResourceDependency.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedResourceDependency.class.getSimpleName());
         }
         addDependentResource((IRoleBasedResourceDependency)child);
         return;
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1082,14 +1082,14 @@ public class CpSoftwareClusterServiceResource
       case "dependentResource":
       {
         if (!(child instanceof IRoleBasedResourceDependency)) {
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedResourceDependency.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedResourceDependency.class.getSimpleName());
         }
         removeDependentResource((IRoleBasedResourceDependency)child);
         return;
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1107,7 +1107,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1124,7 +1124,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1142,7 +1142,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1164,7 +1164,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1221,7 +1221,7 @@ public class CpSoftwareClusterServiceResource
    */
   public List<IClassEntity> modelGetReferences(String name){
     // This type has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1240,7 +1240,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1258,7 +1258,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1276,7 +1276,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1294,7 +1294,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1308,7 +1308,7 @@ public class CpSoftwareClusterServiceResource
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1322,7 +1322,7 @@ public class CpSoftwareClusterServiceResource
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1341,7 +1341,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1360,7 +1360,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1378,7 +1378,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1394,7 +1394,7 @@ public class CpSoftwareClusterServiceResource
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1454,7 +1454,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
     return results;
@@ -1519,7 +1519,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1557,7 +1557,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1589,7 +1589,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1619,7 +1619,7 @@ public class CpSoftwareClusterServiceResource
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }

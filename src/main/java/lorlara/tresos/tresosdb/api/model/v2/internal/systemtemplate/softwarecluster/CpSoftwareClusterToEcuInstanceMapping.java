@@ -348,11 +348,11 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		// saved or have been deleted.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -508,13 +508,13 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		}
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 writes the single attributes and 2 writes the references. 3 does
 		// both, and a value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// When a target database is given and the entity already has an ID, only a reference-only
@@ -539,7 +539,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		// without a valid parent.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -558,7 +558,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				// save dependent references
@@ -941,7 +941,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		if ((dbGetTresosDB() != null) && (swCluster.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != swCluster.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1044,7 +1044,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 				// would get a row without a valid target ID.
 				if (!swCluster.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"CpSoftwareClusterToEcuInstanceMapping", "swCluster", getNearestIdentifiableAsPath(),
 									"ICpSoftwareCluster"));
@@ -1386,7 +1386,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		if ((dbGetTresosDB() != null) && (ecuInstance.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != ecuInstance.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1467,7 +1467,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			{
 				if (!ecuInstance.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"CpSoftwareClusterToEcuInstanceMapping", "ecuInstance", getNearestIdentifiableAsPath(),
 									"IEcuInstance"));
@@ -1671,12 +1671,12 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		// A persistent entity without a parent is a root and may not be given one.
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (systemMapping.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != systemMapping.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1934,7 +1934,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		switch (i)
 		{
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1948,7 +1948,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		switch (i)
 		{
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1962,7 +1962,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		switch (i)
 		{
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1976,7 +1976,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		switch (i)
 		{
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1990,7 +1990,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		switch (i)
 		{
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2005,7 +2005,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		switch (i)
 		{
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2052,7 +2052,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -2067,7 +2067,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2080,7 +2080,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		case "ecuInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2093,7 +2093,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2105,7 +2105,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			{
 				if (!(ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				addSwCluster((ICpSoftwareCluster) ref);
 			}
@@ -2114,13 +2114,13 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			{
 				if (!(ref instanceof IEcuInstance))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 				}
 				setEcuInstance((IEcuInstance) ref);
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2132,7 +2132,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			{
 				if (!(ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				removeSwCluster((ICpSoftwareCluster) ref);
 			}
@@ -2141,7 +2141,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			{
 				if (!(ref instanceof IEcuInstance))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 				}
 				// Any IEcuInstance clears the reference, whether or not it is the one currently
 				// set.
@@ -2149,7 +2149,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2162,7 +2162,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		case "ecuInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2176,7 +2176,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		case "ecuInstance":
 			return IEcuInstance.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2221,7 +2221,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -2270,7 +2270,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			setMachineId((Long)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2291,7 +2291,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 			setMachineIdInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2308,7 +2308,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		case "machineId":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2325,7 +2325,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		case "machineId":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2377,7 +2377,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 	      if (null != parent)
 	      {
 	          if (!(parent instanceof SystemMapping))
-	              throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+	              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
 	          synchronized (parent)
 	          {
 	              ((SystemMapping) parent).renameSwClusterMapping(this, shortName);

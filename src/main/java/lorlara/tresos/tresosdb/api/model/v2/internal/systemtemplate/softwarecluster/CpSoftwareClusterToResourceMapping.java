@@ -330,10 +330,10 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         if(this.m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
         if (this.m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -456,11 +456,11 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
 
         // A persistent entity stays bound to the TresosDB it was saved in.
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // refs is a bit set. Bit value 1 writes this entity's own row and bit value 2 writes its
         // associations, so 3 does both. A value with neither bit set, such as 0 or 4, is rejected.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // already saved to the right TresosDB?
         if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -474,7 +474,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         // The parent must already belong to the target TresosDB, so parents are saved before their
         // children.
         if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when no outer one is open. An outer
@@ -493,7 +493,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                 // refs == DB_SAVE_ASSOCIATIONS only rewrites associations and needs a row id. Calling it on an entity
                 // that was never saved raises error 8.
                 if (this.m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveProvider(DB_SAVE_ASSOCIATIONS);		
                 dbSaveRequester(DB_SAVE_ASSOCIATIONS);		
@@ -746,7 +746,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
             return;
         
         if(dbGetTresosDB() != null && provider.dbGetTresosDB() != null && dbGetTresosDB() != provider.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllProvider() throws TresosDBException
@@ -811,7 +811,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                 // A referenced cluster must be persistent before the link can be stored. Otherwise
                 // error 8 is raised, naming this entity's path.
                 if(!provider.dbIsPersistent())
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSoftwareClusterToResourceMapping", "provider", getNearestIdentifiableAsPath(), "ICpSoftwareCluster"));
 
                 if(!m_dbIsSetProvider)
@@ -1017,7 +1017,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
     private void checkAddRequester(ICpSoftwareCluster requester) throws TresosDBException
     {
         if(dbGetTresosDB() != null && requester.dbGetTresosDB() != null && dbGetTresosDB() != requester.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     public void removeRequester(ICpSoftwareCluster requester) throws TresosDBException
@@ -1101,7 +1101,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
             synchronized (accessor)
             {
                 if(!requester.dbIsPersistent())
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSoftwareClusterToResourceMapping", "requester", getNearestIdentifiableAsPath(), "ICpSoftwareCluster"));
 
                 if(!m_dbIsSetRequesters.contains(requester))
@@ -1398,7 +1398,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
             return;
         
         if(dbGetTresosDB() != null && serviceResource.dbGetTresosDB() != null && dbGetTresosDB() != serviceResource.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllServiceResource() throws TresosDBException
@@ -1457,7 +1457,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
             synchronized (accessor)
             {
                 if(!serviceResource.dbIsPersistent())
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSoftwareClusterToResourceMapping", "serviceResource", getNearestIdentifiableAsPath(), "ICpSoftwareClusterServiceResource"));
 
                 if(!m_dbIsSetServiceResource)
@@ -1666,10 +1666,10 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         // An entity already in a TresosDB without a parent counts as a root and cannot be given
         // one.
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         
         if(dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllSystemMapping() throws TresosDBException
@@ -1853,10 +1853,10 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         // An entity already in a TresosDB without a parent counts as a root and cannot be given
         // one.
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         
         if(dbGetTresosDB() != null && cpSoftwareClusterMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareClusterMappingSet.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllCpSoftwareClusterMappingSet() throws TresosDBException
@@ -2052,7 +2052,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2061,7 +2061,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2072,7 +2072,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
             
                         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2083,7 +2083,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
             
                         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2094,7 +2094,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
             
             
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2105,7 +2105,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
     	switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2152,7 +2152,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	    if (getServiceResource() != null) results.add((IClassEntity)getServiceResource());
                     	    break;                    	
         			default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -2169,7 +2169,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	case "serviceResource": // association
                     	    return false;                    	
         			default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2184,7 +2184,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	case "serviceResource": // association
                     	    return true;                    	
         			default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
         
@@ -2199,7 +2199,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	case "serviceResource": // association
                     	    return false;                    	
         			default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2208,19 +2208,19 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         switch (name)
         {
                     	case "provider": // association
-                    	    if(!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    	    if(!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                     	    setProvider((ICpSoftwareCluster)ref);
                     	    break;
                     	case "requester": // association
-                    	    if(!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    	    if(!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                     	    addRequester((ICpSoftwareCluster)ref);
                     	    break;
                     	case "serviceResource": // association
-                    	    if(!(ref instanceof ICpSoftwareClusterServiceResource)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterServiceResource.class.getSimpleName());
+                    	    if(!(ref instanceof ICpSoftwareClusterServiceResource)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterServiceResource.class.getSimpleName());
                     	    setServiceResource((ICpSoftwareClusterServiceResource)ref);
                     	    break;                    	
         			default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2229,23 +2229,23 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         switch (name)
         {
                     	case "provider": // association
-                    	    if(!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    	    if(!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                     	    // The given entity is only type-checked. Whatever provider is set is
                     	    // cleared, even if it is another cluster.
                     	    setProvider(null);
                     	    break;
                     	case "requester": // association
-                    	    if(!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    	    if(!(ref instanceof ICpSoftwareCluster)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                     	    removeRequester((ICpSoftwareCluster)ref);
                     	    break;
                     	case "serviceResource": // association
-                    	    if(!(ref instanceof ICpSoftwareClusterServiceResource)) throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterServiceResource.class.getSimpleName());
+                    	    if(!(ref instanceof ICpSoftwareClusterServiceResource)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterServiceResource.class.getSimpleName());
                     	    // As with the provider, the current service resource is cleared
                     	    // whatever entity is given.
                     	    setServiceResource(null);
                     	    break;                    	
         			default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2260,7 +2260,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	case "serviceResource": // association
                     	    return true;                    	
         			default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2275,7 +2275,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	case "serviceResource": // association
                     	    return ICpSoftwareClusterServiceResource.class;                    	
         			default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2315,7 +2315,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	        results.add(this.getShortName());
                     	    break;                    	
         			default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	    }
 
         return results;
@@ -2353,7 +2353,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	    break;                    	
             		  	 			
         			default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     	}
         
@@ -2374,7 +2374,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                 	    this.setShortNameInvalid();
                 	    break;                	
         			default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2389,7 +2389,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	case "shortName":
                     	    return true;                    	
         			default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2404,7 +2404,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
                     	case "shortName":
                     	    return String.class;                    	
         			default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2458,7 +2458,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         if(parent != null)
         {
             if(parent instanceof SystemMapping == false)
-                throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
             // The rename on the parent and the field update happen under the parent's lock, so the
             // parent's name lookup and this field change together.
             synchronized(parent)
@@ -2476,7 +2476,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         if(parent != null)
         {
             if(parent instanceof CpSoftwareClusterMappingSet == false)
-                throw new TresosDBException(2, "parent is not derived from " + CpSoftwareClusterMappingSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CpSoftwareClusterMappingSet.class.getSimpleName());
             synchronized(parent)
             {
                 ((CpSoftwareClusterMappingSet)parent).renameSoftwareClusterToResourceMapping(this, shortName);

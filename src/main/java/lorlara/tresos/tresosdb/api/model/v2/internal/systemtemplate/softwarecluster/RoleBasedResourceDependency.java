@@ -209,10 +209,10 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both checks run before any query, so a transient entity cannot be loaded.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         
@@ -300,12 +300,12 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
         // writing the values back.
         if(m_dbLoop) return;
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 is the row, 2 is the references, 3 is both. A value with neither
         // bit is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and gets an explicit database is only touched for a
         // references-only request (2).
@@ -325,7 +325,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
         // The parent must already belong to the same database, or the row would refer to an entity
         // outside it.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
                 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -339,7 +339,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A references-only update needs an existing row id.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveResource(DB_SAVE_ASSOCIATIONS);
                 dbSaveCpSoftwareClusterResource(DB_SAVE_ASSOCIATIONS);
@@ -568,7 +568,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
         // here, but dbSetResource later rejects it if it is not persistent.
         if (dbGetTresosDB() != null) { 
             if (resource.dbGetTresosDB() != null && dbGetTresosDB() != resource.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -629,7 +629,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
             // Throws before any write, so a persistent entity never stores a link to a transient
             // resource.
             if (!resource.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedResourceDependency", "resource", getNearestIdentifiableAsPath(), "ICpSoftwareClusterResource"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedResourceDependency", "resource", getNearestIdentifiableAsPath(), "ICpSoftwareClusterResource"));
             }
 
             if (!m_dbIsSetResource) {
@@ -819,11 +819,11 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
         if (cpSoftwareClusterResource == null) return;
 		// An entity in a database with no parent is treated as a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null) { 
             if(cpSoftwareClusterResource.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareClusterResource.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
     }
@@ -986,7 +986,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 		// This entity has no children, so every name is rejected.
 		switch (name) {  
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -994,7 +994,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {  
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1002,7 +1002,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {  
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1010,7 +1010,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {  
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1018,7 +1018,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {  
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1027,7 +1027,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {  
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1063,7 +1063,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 				if(getResource() != null) results.add((IClassEntity)getResource());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1075,7 +1075,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 			case "resource":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1085,7 +1085,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 			case "resource":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1095,7 +1095,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 			case "resource":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1104,13 +1104,13 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 		switch (name) { 
 			case "resource":
 				if (!(ref instanceof ICpSoftwareClusterResource)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
 				}
 		        // Replaces any resource already set.
 		        setResource((ICpSoftwareClusterResource)ref);
 		        return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 
@@ -1119,13 +1119,13 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 		switch (name) { 
 			case "resource":
 				if (!(ref instanceof ICpSoftwareClusterResource)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
 				}
 		        // Clears whatever resource is set, not only ref; ref is only type-checked.
 		        setResource(null);
 		        return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1135,7 +1135,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 			case "resource":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1147,7 +1147,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 			case "resource":
 				return ICpSoftwareClusterResource.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 	@Override
@@ -1173,7 +1173,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 				return results;
 				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1196,7 +1196,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 				setRole((String)value);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -1210,7 +1210,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 				setRoleInvalid();
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1219,7 +1219,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 			case "role":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -1228,7 +1228,7 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 				return  String.class;
 				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

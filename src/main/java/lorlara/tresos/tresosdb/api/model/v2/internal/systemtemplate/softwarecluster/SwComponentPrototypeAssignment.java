@@ -183,10 +183,10 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) { 
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -221,12 +221,12 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
         }
         // A stored entity cannot be saved into a second database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes the row and its child link, 2 rewrites references, 3 does
         // both. Zero is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) { 
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // For an entity already stored and handed a database, only a pure reference update (2)
         // does any work.
@@ -242,7 +242,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 		// The parent must already be in the target database, so parents are saved before their
 		// children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only the call that found no transaction open begins, commits or rolls one back, so this
@@ -254,7 +254,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	        // with 1 or 3 takes neither branch and only opens and commits the transaction.
 	        if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwComponent(DB_SAVE_ASSOCIATIONS);
 			    dbSaveCpSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -390,12 +390,12 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 		IClassEntity parent = ((IClassEntity)swComponent).modelGetParent();
 		// An entity stored in a database but without a parent is a root and cannot become a child.
 		if (swComponent.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must share a database once both have one. A side not bound to any database is
 		// accepted.
 		if (dbGetTresosDB() != null && swComponent.dbGetTresosDB() != null && dbGetTresosDB() != swComponent.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -593,10 +593,10 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 		}
 		// A stored entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && cpSoftwareCluster.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareCluster.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -781,7 +781,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -791,13 +791,13 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 		switch (name) {
 			case "swComponent": {
 				if(!(child instanceof IComponentInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
 				}
 				setSwComponent((IComponentInSystemInstanceRef) child);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -806,14 +806,14 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 		switch (name) {
 			case "swComponent": {
 				if(!(child instanceof IComponentInSystemInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
 				}
 				// Clears whatever child is set. Only the argument's type is checked.
 				setSwComponent(null);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -823,7 +823,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 			case "swComponent": { return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -833,7 +833,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 			case "swComponent": { return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -843,7 +843,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 			case "swComponent": { return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -852,7 +852,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 			case "swComponent": { return IComponentInSystemInstanceRef.class;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -868,28 +868,28 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -897,7 +897,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -905,7 +905,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -913,14 +913,14 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
     public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -931,7 +931,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -943,7 +943,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -951,7 +951,7 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -959,14 +959,14 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
     public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

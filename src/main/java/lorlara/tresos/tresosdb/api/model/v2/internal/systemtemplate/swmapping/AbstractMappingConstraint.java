@@ -372,14 +372,14 @@ IConstants, IModelElementNames
 		/* Non composition children only can have one or none parent. */
 		if (dbGetTresosDB()!=null && !modelHasParent())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		// Two different TresosDB instances are rejected. If either side has none yet, the call is
 		// allowed.
 		if (dbGetTresosDB()!=null && systemMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=systemMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 

@@ -334,10 +334,10 @@ public class ApplicationPartition extends
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// An id below zero means the instance has no database row.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -453,12 +453,12 @@ public class ApplicationPartition extends
 		}
 		// An object persistent in one TresosDB can never be saved to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes the own row, 2 saves the ARPackage link, 3 does both. A
 		// value with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A persistent object given an explicit TresosDB is not updated unless refs is 2; even
 		// passing its own TresosDB returns here. Row updates only happen through dbSave() or a
@@ -477,7 +477,7 @@ public class ApplicationPartition extends
 		// The parent must belong to the same TresosDB as the target of the save.
 		if (parentEntity != null 
 				&& (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only the call that began the transaction commits or rolls back; inside an outer
@@ -490,7 +490,7 @@ public class ApplicationPartition extends
 			// refs 2 saves only the reference and needs an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
@@ -712,13 +712,13 @@ public class ApplicationPartition extends
 		}
 		// TresosDB is already set
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// check if both objects are saved to the same TresosDB
 		if (dbGetTresosDB() != null 
 				&&  aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -886,41 +886,41 @@ public class ApplicationPartition extends
 		// This class has no children, so every name is unknown and these methods always throw.
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 	
 	// operations on references
@@ -938,49 +938,49 @@ public class ApplicationPartition extends
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no association references, so every name is rejected.
-		throw new TresosDBException(2, name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 	
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 	
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 	
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 	
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 	
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 	
 	private static List<String> s_modelAttributeNames = null;
@@ -988,7 +988,7 @@ public class ApplicationPartition extends
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name.hashCode()) {
 		}
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 	
 	// operations on attributes
@@ -1022,7 +1022,7 @@ public class ApplicationPartition extends
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		
 		return results;
@@ -1057,7 +1057,7 @@ public class ApplicationPartition extends
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1075,7 +1075,7 @@ public class ApplicationPartition extends
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1089,7 +1089,7 @@ public class ApplicationPartition extends
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1102,7 +1102,7 @@ public class ApplicationPartition extends
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1146,7 +1146,7 @@ public class ApplicationPartition extends
 			IEntity parent = getARPackage();
 			if (parent != null) {
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName()); 
 				}
 				// The parent's name index and this object's name change under the parent's lock,
 				// so other code holding that lock sees both or neither.

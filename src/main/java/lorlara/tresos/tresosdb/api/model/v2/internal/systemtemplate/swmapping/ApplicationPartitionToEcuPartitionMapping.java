@@ -266,10 +266,10 @@ public class ApplicationPartitionToEcuPartitionMapping
 			throws TresosDBException {
 		// dbLoad needs both an ID of 0 or more and a TresosDB, or it throws.
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -379,12 +379,12 @@ public class ApplicationPartitionToEcuPartitionMapping
 			return;
 		}
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit value 1 writes the entity's own row and bit value 2 writes its
 		// references. 3 does both, and a value with neither bit set is rejected.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a TresosDB for an entity that is already stored returns without writing anything
 		// unless only references are asked for (refs == DB_SAVE_ASSOCIATIONS).
@@ -401,7 +401,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if(parentEntity != null) {
 			if(parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -415,7 +415,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 			// refs == DB_SAVE_ASSOCIATIONS rewrites only the references, so the row must already exist.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
 				dbSaveEcuPartition(DB_SAVE_ASSOCIATIONS);
@@ -613,7 +613,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	private void checkAddApplicationPartition(IApplicationPartition applicationPartition)
 			throws TresosDBException {
 		if((dbGetTresosDB() != null && applicationPartition.dbGetTresosDB() != null) && dbGetTresosDB() != applicationPartition.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	@Override
@@ -687,7 +687,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 			// A referenced partition must be stored before a link to it can be written. This
 			// exception is thrown outside the try block and reaches the caller.
 			if(!applicationPartition.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationPartitionToEcuPartitionMapping", "applicationPartition", getNearestIdentifiableAsPath(), "IApplicationPartition"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationPartitionToEcuPartitionMapping", "applicationPartition", getNearestIdentifiableAsPath(), "IApplicationPartition"));
 			}
 			// Entries in m_dbIsSetApplicationPartitions already have a link row, and skipping them
 			// prevents duplicate rows in the link table.
@@ -910,7 +910,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 		if(ecuPartition == null)
 			return;
 		if((dbGetTresosDB() != null && ecuPartition.dbGetTresosDB() != null) && dbGetTresosDB() != ecuPartition.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllEcuPartition()
@@ -977,7 +977,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if(!ecuPartition.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationPartitionToEcuPartitionMapping", "ecuPartition", getNearestIdentifiableAsPath(), "IEcuPartition"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationPartitionToEcuPartitionMapping", "ecuPartition", getNearestIdentifiableAsPath(), "IEcuPartition"));
 			}
 			// The flag means the column already holds a value for this entity, so no second update
 			// is sent.
@@ -1141,10 +1141,10 @@ public class ApplicationPartitionToEcuPartitionMapping
 		// An entity that is already in a database but has no parent is a root, and a root cannot
 		// be given a parent. Setting null is always allowed.
 		if(dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if((dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null) && dbGetTresosDB() != systemMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllSystemMapping()
@@ -1305,7 +1305,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 		// This type has no children, so every name is rejected.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1313,7 +1313,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1321,7 +1321,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1329,7 +1329,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1337,7 +1337,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1346,7 +1346,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1386,7 +1386,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1399,7 +1399,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 			case "ecuPartition":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1411,7 +1411,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 			case "ecuPartition":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1423,7 +1423,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 			case "ecuPartition":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1434,18 +1434,18 @@ public class ApplicationPartitionToEcuPartitionMapping
 				if((ref instanceof IApplicationPartition)) {
 					addApplicationPartition((IApplicationPartition)ref);
 				} else {
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationPartition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationPartition.class.getSimpleName());
 				}
 				break;
 			case "ecuPartition":
 				if((ref instanceof IEcuPartition)) {
 					setEcuPartition((IEcuPartition)ref);
 				} else {
-					throw new TresosDBException(2, "ref is not derived from " + IEcuPartition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuPartition.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1456,7 +1456,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 				if((ref instanceof IApplicationPartition)) {
 					removeApplicationPartition((IApplicationPartition)ref);
 				} else {
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationPartition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationPartition.class.getSimpleName());
 				}
 				break;
 			case "ecuPartition":
@@ -1465,11 +1465,11 @@ public class ApplicationPartitionToEcuPartitionMapping
 					// current value.
 					setEcuPartition(null);
 				} else {
-					throw new TresosDBException(2, "ref is not derived from " + IEcuPartition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuPartition.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1481,7 +1481,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 			case "ecuPartition":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1494,7 +1494,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 			case "ecuPartition":
 				return IEcuPartition.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1532,7 +1532,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1567,7 +1567,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 				setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1585,7 +1585,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1599,7 +1599,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1612,7 +1612,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1656,7 +1656,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 					// A parent of any other SystemMapping type is rejected because only
 					// SystemMapping provides the rename.
 					if(!(parent instanceof SystemMapping)) {
-						throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
 					}
 					// The parent is renamed and the field is changed while holding the parent's
 					// lock, so the parent's record of the name and this field change together.

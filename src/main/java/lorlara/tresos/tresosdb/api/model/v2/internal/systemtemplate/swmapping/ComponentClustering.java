@@ -350,11 +350,11 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     // A negative id means the object has no row to load from.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -503,7 +503,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     // A saved object stays bound to its database, and saving it into a different one is refused.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 writes this object's own row and bit 2 saves references to children
@@ -511,7 +511,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     // value with neither bit is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An object that already has a row is not written again when a database is passed, unless
     // references alone (2) are asked for.
@@ -532,7 +532,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     }
 
@@ -552,7 +552,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
@@ -875,13 +875,13 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     // database later.
     if (clusteredComponent.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && clusteredComponent.dbGetTresosDB() != null
         && dbGetTresosDB() != clusteredComponent.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1270,7 +1270,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       default:
         // TresosDBException is thrown here without a throws clause, so it is unchecked. In this
         // and the following switch methods, every unknown name ends in it.
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
             + name);
     }
     return results;
@@ -1284,13 +1284,13 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       case "clusteredComponent":
         if (!(child instanceof IComponentInSystemInstanceRef))
         {
-          throw new TresosDBException(2, "child is not derived from "
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
               + IComponentInSystemInstanceRef.class.getSimpleName());
         }
         addClusteredComponent((IComponentInSystemInstanceRef)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
             + name);
     }
   }
@@ -1303,13 +1303,13 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       case "clusteredComponent":
         if (!(child instanceof IComponentInSystemInstanceRef))
         {
-          throw new TresosDBException(2, "child is not derived from "
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
               + IComponentInSystemInstanceRef.class.getSimpleName());
         }
         removeClusteredComponent((IComponentInSystemInstanceRef)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
             + name);
     }
   }
@@ -1322,7 +1322,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       case "clusteredComponent":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
             + name);
     }
   }
@@ -1335,7 +1335,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       case "clusteredComponent":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
             + name);
     }
   }
@@ -1348,7 +1348,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       case "clusteredComponent":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
             + name);
     }
   }
@@ -1360,7 +1360,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       case "clusteredComponent":
         return IComponentInSystemInstanceRef.class;
       default:
-        throw new TresosDBException(2, "Unknown child type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
             + name);
     }
   }
@@ -1387,7 +1387,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
             + " is not an association reference");
     }
   }
@@ -1398,7 +1398,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
             + name);
     }
   }
@@ -1409,7 +1409,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
             + name);
     }
   }
@@ -1420,7 +1420,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
             + name);
     }
   }
@@ -1431,7 +1431,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
     }
   }
@@ -1442,7 +1442,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
     }
   }
@@ -1453,7 +1453,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
     }
   }
@@ -1467,7 +1467,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
     }
   }
@@ -1497,7 +1497,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
             + name);
     }
     return results;
@@ -1524,7 +1524,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         setMappingScope((MappingScopeEnum)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
             + name);
     }
   }
@@ -1539,7 +1539,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         setMappingScopeInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
             + name);
     }
   }
@@ -1552,7 +1552,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       case "mappingScope":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
             + name);
     }
   }
@@ -1564,7 +1564,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
       case "mappingScope":
         return MappingScopeEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
             + name);
     }
   }

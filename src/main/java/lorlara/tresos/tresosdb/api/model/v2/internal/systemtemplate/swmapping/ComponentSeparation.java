@@ -265,11 +265,11 @@ public class ComponentSeparation extends AbstractMappingConstraint
         // Loading needs both a database id of at least 0 and an owning TresosDB.
         if (m_dbId < 0) {
             // this is an error
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
             // this is an error
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -397,12 +397,12 @@ public class ComponentSeparation extends AbstractMappingConstraint
         }
         // An entity with a database id cannot be moved to a different TresosDB.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes the entity's own row, 2 writes its collections; 3 does both.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
         }
         // Saving to an explicit database is a no-op for an entity already stored there, unless
@@ -421,7 +421,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
         // The parent must already be in the same database, because the row written here belongs to
         // it.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -432,7 +432,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
                 // collections
@@ -684,12 +684,12 @@ public class ComponentSeparation extends AbstractMappingConstraint
         // A child already stored in a database but without a parent is a root entity and cannot be
         // attached.
         if ((separatedComponent.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Cross-database links are rejected only when both sides belong to a database. A detached
         // side passes.
         if ((dbGetTresosDB() != null) && (separatedComponent.dbGetTresosDB() != null) && (dbGetTresosDB() != separatedComponent.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -988,7 +988,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
                 results.addAll(getSeparatedComponents_());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -997,12 +997,12 @@ public class ComponentSeparation extends AbstractMappingConstraint
         switch (name) {
             case "separatedComponent":
                 if (!(child instanceof IComponentInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
                 }
                 addSeparatedComponent((IComponentInSystemInstanceRef) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1010,12 +1010,12 @@ public class ComponentSeparation extends AbstractMappingConstraint
         switch (name) {
             case "separatedComponent":
                 if (!(child instanceof IComponentInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
                 }
                 removeSeparatedComponent((IComponentInSystemInstanceRef) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1024,7 +1024,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
             case "separatedComponent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1033,7 +1033,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
             case "separatedComponent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1043,7 +1043,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
         case "separatedComponent":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
     
@@ -1052,7 +1052,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
 		case "separatedComponent":
 			return IComponentInSystemInstanceRef.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1070,13 +1070,13 @@ public class ComponentSeparation extends AbstractMappingConstraint
     }
 
     public java.util.List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1084,35 +1084,35 @@ public class ComponentSeparation extends AbstractMappingConstraint
 	public boolean modelIsReferenceAutosarOrig(String name) {
     	switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
 	}
     
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1121,7 +1121,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
 	public java.lang.Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1144,7 +1144,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
                     results.add(getMappingScope());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1163,7 +1163,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
                 setMappingScope((MappingScopeEnum)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1174,7 +1174,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
                 setMappingScopeInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1183,7 +1183,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
             case "mappingScope":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1192,7 +1192,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
 		case "mappingScope":
 			return MappingScopeEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

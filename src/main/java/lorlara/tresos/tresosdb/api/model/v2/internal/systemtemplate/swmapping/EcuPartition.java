@@ -276,8 +276,8 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -389,14 +389,14 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 		// moved to the given database below.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
 			if (m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
 		// refs is a bit mask: 1 saves attributes and 2 saves references, 3 does both. At least one
 		// bit must be set. A value of exactly 2 saves references only and needs an existing row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An explicit save of an already persistent object does nothing unless only references are
@@ -408,7 +408,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 		IEntity pObj = (IEntity)modelGetParent();
 		// The parent must already belong to the target database.
 		if (pObj != null && pObj.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -423,7 +423,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				} else {
 					// Do not support referenced save on object insert
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			} else if(m_dbId < 0) { // Object is not persistent
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EcuPartition_insertSingleAttributes");
@@ -666,10 +666,10 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	private void checkSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
 		if (ecuInstance == null) return;
 		if (this.dbGetTresosDB() != null){
-			if (!this.modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+			if (!this.modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null){
-			if (this.dbGetTresosDB() != ecuInstance.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			if (this.dbGetTresosDB() != ecuInstance.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -847,7 +847,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 		// This class has no children, so every name throws.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -855,7 +855,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -863,7 +863,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -871,7 +871,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -879,14 +879,14 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		// never reaches this point
 	}
@@ -904,14 +904,14 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name) {
 		// No name is an association reference here, so this always throws.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -919,7 +919,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -927,7 +927,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsReferenceOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -935,7 +935,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	public void modelAddReference(final String name, final IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -943,7 +943,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	public void modelRemoveReference(final String name, final IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -951,14 +951,14 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsSingleValueReference(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		// never reaches this point
 	}
@@ -1008,7 +1008,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1048,7 +1048,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 			setExecInUserMode((Boolean)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1068,7 +1068,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 			setExecInUserModeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1084,7 +1084,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 		case "execInUserMode":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1100,7 +1100,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 			// The type is the primitive boolean, matching getExecInUserMode.
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	// ------------------------- IVerifyable Methods ------------------------------
@@ -1151,7 +1151,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 				// A parent that is not an EcuInstance cannot be renamed through, so the rename is
 				// refused.
 				if (!(parent instanceof EcuInstance)){
-					throw new TresosDBException(2, "parent is not derived from " + EcuInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EcuInstance.class.getSimpleName());
 				}
 				synchronized (parent) {
 					((EcuInstance)parent).renamePartition(this, shortName);

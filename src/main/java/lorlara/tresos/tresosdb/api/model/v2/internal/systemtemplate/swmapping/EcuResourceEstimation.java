@@ -297,12 +297,12 @@ public class EcuResourceEstimation
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -355,14 +355,14 @@ public class EcuResourceEstimation
 		// An entity that already has an id in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask: 1 creates the row and saves the owned children, and 2 writes
 		// references. At least one bit must be set; dbSave() and dbSave(TresosDB) pass 3.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// database sanity check
@@ -391,7 +391,7 @@ public class EcuResourceEstimation
 		{
 			if (parentEntity.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -415,7 +415,7 @@ public class EcuResourceEstimation
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwCompToEcuMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswResourceEstimation(DB_SAVE_ASSOCIATIONS);
@@ -668,7 +668,7 @@ public class EcuResourceEstimation
 	{
 		if (dbGetTresosDB() != null && swCompToEcuMapping.dbGetTresosDB() != null && dbGetTresosDB() != swCompToEcuMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -781,7 +781,7 @@ public class EcuResourceEstimation
 				// check child persistence
 				if (!swCompToEcuMapping.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuResourceEstimation", "swCompToEcuMapping", this.getNearestIdentifiableAsPath(), "ISwcToEcuMapping"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuResourceEstimation", "swCompToEcuMapping", this.getNearestIdentifiableAsPath(), "ISwcToEcuMapping"));
 				}
 	
 				if (!m_dbIsSetSwCompToEcuMappings.contains(swCompToEcuMapping))
@@ -1140,12 +1140,12 @@ public class EcuResourceEstimation
 		IClassEntity parent = ((IClassEntity)bswResourceEstimation).modelGetParent();
 		if (bswResourceEstimation.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && bswResourceEstimation.dbGetTresosDB() != null && dbGetTresosDB() != bswResourceEstimation.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1406,12 +1406,12 @@ public class EcuResourceEstimation
 		IClassEntity parent = ((IClassEntity)rteResourceEstimation).modelGetParent();
 		if (rteResourceEstimation.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && rteResourceEstimation.dbGetTresosDB() != null && dbGetTresosDB() != rteResourceEstimation.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1648,7 +1648,7 @@ public class EcuResourceEstimation
 
 		if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1750,7 +1750,7 @@ public class EcuResourceEstimation
 				// check child persistence
 				if (!ecuInstance.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuResourceEstimation", "ecuInstance", this.getNearestIdentifiableAsPath(), "IEcuInstance"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuResourceEstimation", "ecuInstance", this.getNearestIdentifiableAsPath(), "IEcuInstance"));
 				}
 	
 				if (!m_dbIsSetEcuInstance)
@@ -2000,12 +2000,12 @@ public class EcuResourceEstimation
 		// An entity already in a TresosDB but without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2282,7 +2282,7 @@ public class EcuResourceEstimation
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -2299,7 +2299,7 @@ public class EcuResourceEstimation
 			{
 				if (!(child instanceof IResourceConsumption))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
 				}
 				setBswResourceEstimation((IResourceConsumption)child);
 				break;
@@ -2308,14 +2308,14 @@ public class EcuResourceEstimation
 			{
 				if (!(child instanceof IResourceConsumption))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
 				}
 				setRteResourceEstimation((IResourceConsumption)child);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2332,7 +2332,7 @@ public class EcuResourceEstimation
 			{
 				if (!(child instanceof IResourceConsumption))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
 				}
 				setBswResourceEstimation(null);
 				break;
@@ -2341,14 +2341,14 @@ public class EcuResourceEstimation
 			{
 				if (!(child instanceof IResourceConsumption))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IResourceConsumption.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IResourceConsumption.class.getSimpleName());
 				}
 				setRteResourceEstimation(null);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2368,7 +2368,7 @@ public class EcuResourceEstimation
 				return true;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -2386,7 +2386,7 @@ public class EcuResourceEstimation
 				return true;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -2404,7 +2404,7 @@ public class EcuResourceEstimation
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -2423,7 +2423,7 @@ public class EcuResourceEstimation
 				return IResourceConsumption.class;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -2480,7 +2480,7 @@ public class EcuResourceEstimation
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -2498,7 +2498,7 @@ public class EcuResourceEstimation
 			case "ecuInstance":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 
@@ -2512,7 +2512,7 @@ public class EcuResourceEstimation
 			case "ecuInstance":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 
@@ -2526,7 +2526,7 @@ public class EcuResourceEstimation
 			case "ecuInstance":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 
@@ -2539,7 +2539,7 @@ public class EcuResourceEstimation
 			{
 				if (!(ref instanceof ISwcToEcuMapping))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcToEcuMapping.class.getSimpleName());
 				}
 				addSwCompToEcuMapping((ISwcToEcuMapping)ref);
 				break;
@@ -2548,14 +2548,14 @@ public class EcuResourceEstimation
 			{
 				if (!(ref instanceof IEcuInstance))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 				}
 				setEcuInstance((IEcuInstance)ref);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -2570,7 +2570,7 @@ public class EcuResourceEstimation
 			{
 				if (!(ref instanceof ISwcToEcuMapping))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcToEcuMapping.class.getSimpleName());
 				}
 				removeSwCompToEcuMapping((ISwcToEcuMapping)ref);
 				break;
@@ -2579,14 +2579,14 @@ public class EcuResourceEstimation
 			{
 				if (!(ref instanceof IEcuInstance))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 				}
 				setEcuInstance(null);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -2602,7 +2602,7 @@ public class EcuResourceEstimation
 			case "ecuInstance":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 
@@ -2615,7 +2615,7 @@ public class EcuResourceEstimation
 			case "ecuInstance":
 				return IEcuInstance.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 
@@ -2632,7 +2632,7 @@ public class EcuResourceEstimation
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 
@@ -2650,7 +2650,7 @@ public class EcuResourceEstimation
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 
@@ -2660,7 +2660,7 @@ public class EcuResourceEstimation
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 
@@ -2670,7 +2670,7 @@ public class EcuResourceEstimation
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 
@@ -2679,7 +2679,7 @@ public class EcuResourceEstimation
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 

@@ -349,12 +349,12 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 		// a queued error.
 		if (m_dbId < 0) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		}
 		if (m_tresosDB == null) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 
@@ -496,7 +496,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
@@ -504,7 +504,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 		// contain at least one of the two. The public overloads pass 3, meaning both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(
-					3, "refs is not set");
+					TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity already stored in this database is not written again unless only its
@@ -525,7 +525,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 			// written.
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
 				throw new TresosDBException(
-						6,
+						TresosDBException.CODE_DATABASE,
 						"Parent element is not part of the database");
 			}
 		}
@@ -545,7 +545,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -906,7 +906,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 		// attached.
 		if (swComponentPrototype.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		
@@ -914,7 +914,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				&& swComponentPrototype.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swComponentPrototype.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		
@@ -1168,7 +1168,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 		// under a package.
 		if (dbGetTresosDB() != null && ! ((IClassEntity)this).modelHasParent()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		
@@ -1176,7 +1176,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				&& aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1384,7 +1384,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1397,14 +1397,14 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 			case "swComponentPrototype":
 				
 				if (!(child instanceof IComponentInSystemInstanceRef))
-					throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
 				setSwComponentPrototype((IComponentInSystemInstanceRef) child);
 				
 				break;
 				
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1415,14 +1415,14 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 			case "swComponentPrototype":
 				
 				if (!(child instanceof IComponentInSystemInstanceRef))
-					throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
 				setSwComponentPrototype(null);
 				
 				break;
 				
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1435,7 +1435,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1448,7 +1448,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1461,7 +1461,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1474,7 +1474,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1491,48 +1491,48 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
     }
     
     public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 	
     public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
     
     public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
     
     public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
     
     public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
     
     public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 	
     public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
     
@@ -1541,7 +1541,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
     public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
     
@@ -1594,7 +1594,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 			
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1644,7 +1644,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 			
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1674,7 +1674,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 			
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1699,7 +1699,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 			
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1724,7 +1724,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 			
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1796,7 +1796,7 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 				} else {
 					// Only an ARPackage parent can rename its children; any other parent type is
 					// rejected.
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				return;
 			}

@@ -233,10 +233,10 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -292,12 +292,12 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         }
         // An entity that already has an id in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: bit 1 inserts the row and bit 2 writes the references. A value with
         // neither bit, such as 0 or 4, is rejected; 3 does both.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With an explicit database, a persistent entity only has work to do for refs 2; refs 1
         // and 3 return here.
@@ -313,7 +313,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
             // parent element is not part of the database
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Joins a transaction the caller already opened. Commit and rollback happen here only when
@@ -324,7 +324,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing references needs the row id, so refs 2 requires a saved row.
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveJ1939ControllerApplication(DB_SAVE_ASSOCIATIONS);
                 dbSaveJ1939NmNode(DB_SAVE_ASSOCIATIONS);
@@ -466,7 +466,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         // The two sides must share a database only when both are bound to one. A null or unsaved
         // target passes here and is checked for persistence when the reference is written.
         if (dbGetTresosDB() != null && j1939ControllerApplication.dbGetTresosDB() != null && dbGetTresosDB() != j1939ControllerApplication.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -527,7 +527,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                     // The column stores the target's id, so a target that is not persistent is
                     // rejected with code 8. The setter has already stored the new target in the
                     // field when this throws.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939ControllerApplicationToJ1939NmNodeMapping", "j1939ControllerApplication", getNearestIdentifiableAsPath(), "IJ1939ControllerApplication"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939ControllerApplicationToJ1939NmNodeMapping", "j1939ControllerApplication", getNearestIdentifiableAsPath(), "IJ1939ControllerApplication"));
                 }
                 if (!m_dbIsSetJ1939ControllerApplication) {
                     long otherId = j1939ControllerApplication.dbGetId();
@@ -676,7 +676,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             return;
         }
         if (dbGetTresosDB() != null && j1939NmNode.dbGetTresosDB() != null && dbGetTresosDB() != j1939NmNode.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -723,7 +723,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             synchronized (accessor) {
                 // lock the monitor of the accessor
                 if (!j1939NmNode.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939ControllerApplicationToJ1939NmNodeMapping", "j1939NmNode", getNearestIdentifiableAsPath(), "IJ1939NmNode"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939ControllerApplicationToJ1939NmNodeMapping", "j1939NmNode", getNearestIdentifiableAsPath(), "IJ1939NmNode"));
                 }
                 // Writes only when the column is not yet known to hold the current target.
                 if (!m_dbIsSetJ1939NmNode) {
@@ -885,10 +885,10 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1024,35 +1024,35 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
     public void modelAddChild(String name, IClassEntity child) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
     public Class<?> modelGetChildType(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1098,7 +1098,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                 if (getJ1939NmNode() != null) results.add((IClassEntity) getJ1939NmNode());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1111,7 +1111,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             case "j1939NmNode":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1122,7 +1122,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             case "j1939NmNode":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1133,7 +1133,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             case "j1939NmNode":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1141,14 +1141,14 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         switch(name) {
             case "j1939ControllerApplication":
                 // A ref of the wrong type is rejected with code 2 before anything changes.
-                if (!(ref instanceof IJ1939ControllerApplication)) throw new TresosDBException(2, "ref is not derived from " + IJ1939ControllerApplication.class.getSimpleName());
+                if (!(ref instanceof IJ1939ControllerApplication)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939ControllerApplication.class.getSimpleName());
                 setJ1939ControllerApplication((IJ1939ControllerApplication) ref);
                 break;
             case "j1939NmNode":
-                if (!(ref instanceof IJ1939NmNode)) throw new TresosDBException(2, "ref is not derived from " + IJ1939NmNode.class.getSimpleName());
+                if (!(ref instanceof IJ1939NmNode)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939NmNode.class.getSimpleName());
                 setJ1939NmNode((IJ1939NmNode) ref);
                 break;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1159,14 +1159,14 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
             case "j1939ControllerApplication":
-                if (!(ref instanceof IJ1939ControllerApplication)) throw new TresosDBException(2, "ref is not derived from " + IJ1939ControllerApplication.class.getSimpleName());
+                if (!(ref instanceof IJ1939ControllerApplication)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939ControllerApplication.class.getSimpleName());
                 setJ1939ControllerApplication(null);
                 break;
             case "j1939NmNode":
-                if (!(ref instanceof IJ1939NmNode)) throw new TresosDBException(2, "ref is not derived from " + IJ1939NmNode.class.getSimpleName());
+                if (!(ref instanceof IJ1939NmNode)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939NmNode.class.getSimpleName());
                 setJ1939NmNode(null);
                 break;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1177,7 +1177,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             case "j1939NmNode":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1187,7 +1187,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                 return IJ1939ControllerApplication.class;
             case "j1939NmNode":
                 return IJ1939NmNode.class;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1198,7 +1198,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1209,27 +1209,27 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
     @Override
     public void modelAddAttribute(String name, Object value) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     @Override
     public void modelRemoveAttribute(String name, Object value) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     @Override
     public boolean modelIsSingleValueAttribute(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

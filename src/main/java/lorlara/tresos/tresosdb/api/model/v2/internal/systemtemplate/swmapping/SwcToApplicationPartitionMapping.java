@@ -338,8 +338,8 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     // Both an id and a database are required; these cases throw rather than queue an error.
-    if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       
@@ -469,12 +469,12 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     
     // A persisted entity stays bound to its database, so a save into a different one is refused.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     // At least one of the two low bits must be set: refs 1, 2 and 3 pass, refs 4 throws.
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // Saving an already persisted entity into an explicit database does nothing, unless refs == DB_SAVE_ASSOCIATIONS
@@ -494,7 +494,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     // The parent must already be in the target database, so a parent has to be saved before its
     // children.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -512,7 +512,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
         dbSaveApplicationPartition(DB_SAVE_ASSOCIATIONS);
@@ -781,13 +781,13 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     IClassEntity parent = ((IClassEntity)swComponentPrototype).modelGetParent();
     // A persisted entity without a parent counts as a root and cannot be added as a child.
     if(swComponentPrototype.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     if(dbGetTresosDB() != null && 
        swComponentPrototype.dbGetTresosDB() != null && 
        dbGetTresosDB() != swComponentPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     // Checks the prototype's short name against this mapping's other children.
@@ -998,7 +998,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     if(dbGetTresosDB() != null && 
        applicationPartition.dbGetTresosDB() != null && 
        dbGetTresosDB() != applicationPartition.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1068,7 +1068,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         // otherwise this throws instead of queuing an error.
         if(!applicationPartition.dbIsPersistent())
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SwcToApplicationPartitionMapping.class.getSimpleName(), 
                     "applicationPartition", getNearestIdentifiableAsPath(), "IApplicationPartition"));
         }
@@ -1269,12 +1269,12 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     if(systemMapping == null) return; 
 
     // A persisted entity with no parent is a root and cannot be given one.
-    if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     if(dbGetTresosDB() != null && 
        systemMapping.dbGetTresosDB() != null && 
        dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1458,12 +1458,12 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     if(cpSoftwareClusterMappingSet == null) return; 
 
     // A persisted entity with no parent is a root and cannot be given one.
-    if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     if(dbGetTresosDB() != null && 
        cpSoftwareClusterMappingSet.dbGetTresosDB() != null && 
        dbGetTresosDB() != cpSoftwareClusterMappingSet.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1643,12 +1643,12 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     if(swComponentMappingConstraints == null) return; 
 
     // A persisted entity with no parent is a root and cannot be given one.
-    if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     if(dbGetTresosDB() != null && 
        swComponentMappingConstraints.dbGetTresosDB() != null && 
        dbGetTresosDB() != swComponentMappingConstraints.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1856,7 +1856,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         if(other != null) results.add(other);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     return results;
@@ -1868,12 +1868,12 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     switch(name)
     {
       case "swComponentPrototype":
-        if(!(child instanceof IComponentInSystemInstanceRef)) throw new TresosDBException(2,
+        if(!(child instanceof IComponentInSystemInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
         setSwComponentPrototype((IComponentInSystemInstanceRef)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1883,13 +1883,13 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     switch(name)
     {
       case "swComponentPrototype":
-        if(!(child instanceof IComponentInSystemInstanceRef)) throw new TresosDBException(2,
+        if(!(child instanceof IComponentInSystemInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
         // The child is only type-checked: whichever prototype is set gets cleared.
         setSwComponentPrototype((IComponentInSystemInstanceRef)null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
     
@@ -1901,7 +1901,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       case "swComponentPrototype":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
     
@@ -1913,7 +1913,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       case "swComponentPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
     
@@ -1925,7 +1925,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       case "swComponentPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1939,7 +1939,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         return IComponentInSystemInstanceRef.class;
     }
     
-    throw new TresosDBException(2, "Unknown child type "+name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
   }
   
   @Override
@@ -1972,7 +1972,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         if(getApplicationPartition() != null) results.add((IClassEntity)getApplicationPartition());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     return results;
@@ -1986,7 +1986,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       case "applicationPartition":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
     
@@ -1998,7 +1998,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       case "applicationPartition":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
     
@@ -2010,7 +2010,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       case "applicationPartition":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2020,12 +2020,12 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     switch(name)
     {
       case "applicationPartition":
-        if(!(ref instanceof IApplicationPartition)) throw new TresosDBException(2,
+        if(!(ref instanceof IApplicationPartition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "ref is not derived from " + IApplicationPartition.class.getSimpleName());
         setApplicationPartition((IApplicationPartition)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2035,13 +2035,13 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     switch(name)
     {
       case "applicationPartition":
-        if(!(ref instanceof IApplicationPartition)) throw new TresosDBException(2,
+        if(!(ref instanceof IApplicationPartition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "ref is not derived from " + IApplicationPartition.class.getSimpleName());
         // The ref is only type-checked: whichever partition is set gets cleared.
         setApplicationPartition((IApplicationPartition)null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
     
@@ -2053,7 +2053,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       case "applicationPartition":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2067,7 +2067,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         return IApplicationPartition.class;
     }
     
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -2100,7 +2100,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         if(isShortNameValid()) results.add(getShortName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -2137,7 +2137,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         setShortName((String)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2159,7 +2159,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2175,7 +2175,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2191,7 +2191,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
         return java.lang.String.class;
     }
     
-    throw new TresosDBException(2, "Unknown attribute "+name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
   }
   
   /**
@@ -2244,7 +2244,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       IEntity parent = getSystemMapping();
       if(parent != null) {
         if(!(parent instanceof SystemMapping)) {
-          throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
         } 
         // The parent's renameSwcToApplicationPartitionMapping runs before the field changes, under
         // the parent's lock.
@@ -2258,7 +2258,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       parent = getCpSoftwareClusterMappingSet();
       if(parent != null) {
         if(!(parent instanceof CpSoftwareClusterMappingSet)) {
-          throw new TresosDBException(2, "parent is not derived from " + CpSoftwareClusterMappingSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CpSoftwareClusterMappingSet.class.getSimpleName());
         } 
         synchronized(parent) 
         { 
@@ -2270,7 +2270,7 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
       parent = getSwComponentMappingConstraints();
       if(parent != null) {
         if(!(parent instanceof SwComponentMappingConstraints)) {
-          throw new TresosDBException(2, "parent is not derived from " + SwComponentMappingConstraints.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SwComponentMappingConstraints.class.getSimpleName());
         } 
         synchronized(parent) 
         { 

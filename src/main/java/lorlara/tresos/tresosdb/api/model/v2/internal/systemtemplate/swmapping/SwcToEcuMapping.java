@@ -555,12 +555,12 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       // A negative id means the entity has no row yet, so there is nothing to load.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -754,12 +754,12 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       // An entity stored in one TresosDB cannot be saved into another while it still has a row id.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // A refs value with neither bit set would do nothing, so it is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // With an explicit TresosDB, an entity that is already stored is only processed for refs ==
       // 2. Any other call with a database returns without updating. The attribute update branch
@@ -781,7 +781,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       // its children.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened and committed here only when no outer transaction exists;
@@ -799,7 +799,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
@@ -1119,7 +1119,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
       if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    }
@@ -1192,7 +1192,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             // automatically.
             if (!ecuInstance.dbIsPersistent())
             {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                                            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMapping", "ecuInstance", this.getNearestIdentifiableAsPath(),
                                                                                              "IEcuInstance"));
             }
@@ -1432,12 +1432,12 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       // A stored component without a parent is a root entity and cannot become a child.
       if (component.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       if (dbGetTresosDB() != null && component.dbGetTresosDB() != null && dbGetTresosDB() != component.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       if (component instanceof IIdentifiableClassEntity)
@@ -1810,12 +1810,12 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       // An entity stored without a parent is a root and cannot be given a parent afterwards.
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    }
@@ -2000,7 +2000,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
       if (dbGetTresosDB() != null && partition.dbGetTresosDB() != null && dbGetTresosDB() != partition.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    }
@@ -2070,7 +2070,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             // The partition must already be stored before this link can be written.
             if (!partition.dbIsPersistent())
             {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                                            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMapping", "partition", this.getNearestIdentifiableAsPath(),
                                                                                              "IEcuPartition"));
             }
@@ -2300,7 +2300,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          return results;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -2314,13 +2314,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       {
          if (!(child instanceof IComponentInSystemInstanceRef))
          {
-            throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
          }
          addComponent((IComponentInSystemInstanceRef) child);
          return;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2333,13 +2333,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       {
          if (!(child instanceof IComponentInSystemInstanceRef))
          {
-            throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
          }
          removeComponent((IComponentInSystemInstanceRef) child);
          return;
       }
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2351,7 +2351,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "component":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2363,7 +2363,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "component":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2375,7 +2375,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "component":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2388,7 +2388,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "component":
          return IComponentInSystemInstanceRef.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2446,7 +2446,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -2461,7 +2461,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "partition":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2475,7 +2475,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "partition":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2489,7 +2489,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "partition":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2501,19 +2501,19 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "ecuInstance":
          if (!(ref instanceof IEcuInstance))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
          }
          setEcuInstance((IEcuInstance) ref);
          break;
       case "partition":
          if (!(ref instanceof IEcuPartition))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IEcuPartition.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuPartition.class.getSimpleName());
          }
          setPartition((IEcuPartition) ref);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
 
    }
@@ -2526,7 +2526,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "ecuInstance":
          if (!(ref instanceof IEcuInstance))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
          }
 
          // The passed ref is only type-checked. Whatever ECU instance is currently set is cleared.
@@ -2536,7 +2536,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "partition":
          if (!(ref instanceof IEcuPartition))
          {
-            throw new TresosDBException(2, "ref is not derived from " + IEcuPartition.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuPartition.class.getSimpleName());
          }
 
          // Likewise, the current partition is cleared whatever partition was passed.
@@ -2544,7 +2544,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2558,7 +2558,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "partition":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2573,7 +2573,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "partition":
          return IEcuPartition.class;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2622,7 +2622,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -2666,7 +2666,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          setShortName((String) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }
@@ -2688,7 +2688,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          setShortNameInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }
@@ -2705,7 +2705,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "shortName":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2720,7 +2720,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       case "shortName":
          return String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2813,7 +2813,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
                // name is rejected.
                if (!(parent instanceof SystemMapping))
                {
-                  throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
                }
 
                // The parent's rename and the local change happen under the parent's lock.

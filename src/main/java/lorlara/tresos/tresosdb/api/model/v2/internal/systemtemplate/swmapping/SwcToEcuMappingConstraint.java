@@ -213,10 +213,10 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if(m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -321,12 +321,12 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     // A persistent object cannot be moved into another database. Passing the same database, or
     // null, is allowed.
     if(tresosDB_ != null && m_tresosDB != null && tresosDB_ != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // The low two bits of refs_ choose the work: 1 writes this row, 2 writes the references. The
     // default 3 does both, and 0 is rejected.
     if((refs_ & 3) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Already persistent and given a database explicitly, only a references-only save (refs_ == 2)
     // has work to do. Any other request is a no-op.
@@ -344,7 +344,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     // The parent must already live in the target database. An object without a parent is not
     // checked.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // Begins and commits only when no outer transaction is open, so the row and its links join the
@@ -359,7 +359,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       // m_dbId.
       if(refs_ == 2) {
         if(m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
         dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
@@ -580,7 +580,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     // The check applies only when both sides are saved. An unsaved side may be linked and is
     // checked again when it is saved.
     if(dbGetTresosDB() != null && ecuInstance_.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance_.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -652,7 +652,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         // Only saved ECU instances can be linked, because the link row needs their ID. An unsaved
         // target throws rather than being saved along.
         if(!ecuInstance_.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint", "ecuInstance", this.getNearestIdentifiableAsPath(), "IEcuInstance"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint", "ecuInstance", this.getNearestIdentifiableAsPath(), "IEcuInstance"));
         }
         if(!m_dbIsSetEcuInstances.contains(ecuInstance_)) {
           final long otherId = ecuInstance_.dbGetId();
@@ -872,10 +872,10 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     final IClassEntity parent = ((IClassEntity)component_).modelGetParent();
     // A saved component without a parent is a root and cannot become a child.
     if(component_.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if(dbGetTresosDB() != null && component_.dbGetTresosDB() != null && dbGetTresosDB() != component_.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1075,7 +1075,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         return results;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1085,13 +1085,13 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "component":
       {
         if(!(child instanceof IComponentInSystemInstanceRef)) {
-          throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
         }
         setComponent((IComponentInSystemInstanceRef) child);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1101,14 +1101,14 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "component":
       {
         if(!(child instanceof IComponentInSystemInstanceRef)) {
-          throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
         }
         // Clears the component whichever child is passed, once its type matches.
         setComponent(null);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1118,7 +1118,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "component":
         return true;
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1128,7 +1128,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "component":
         return false;
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1138,7 +1138,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "component":
         return false;
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1150,7 +1150,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "component":
         return IComponentInSystemInstanceRef.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1182,7 +1182,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         return results;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1192,7 +1192,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "ecuInstance":
         return false;
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1202,7 +1202,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "ecuInstance":
         return true;
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1212,7 +1212,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "ecuInstance":
         return false;
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1222,13 +1222,13 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "ecuInstance":
       {
         if(!(ref instanceof IEcuInstance)) {
-          throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
         }
         addEcuInstance((IEcuInstance)ref);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1238,13 +1238,13 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "ecuInstance":
       {
         if(!(ref instanceof IEcuInstance)) {
-          throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
         }
         removeEcuInstance((IEcuInstance)ref);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1254,7 +1254,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "ecuInstance":
         return false;
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1266,7 +1266,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "ecuInstance":
         return IEcuInstance.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1292,7 +1292,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1313,7 +1313,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         setSwcToEcuMappingConstraintType((SwcToEcuMappingConstraintType)value);
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1327,7 +1327,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1337,7 +1337,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       case "swcToEcuMappingConstraintType":
         return true;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1347,7 +1347,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
         case "swcToEcuMappingConstraintType":
           return SwcToEcuMappingConstraintType.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

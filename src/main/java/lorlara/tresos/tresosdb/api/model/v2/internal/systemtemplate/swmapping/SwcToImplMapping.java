@@ -431,11 +431,11 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means that the entity has never been stored.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     
@@ -597,13 +597,13 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     
     // An entity that is already stored cannot be saved into a second database.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set. Bit 1 writes this row, bit 2 writes the references, and 3 does both. A
     // value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // An entity that already has an id is not updated when a database is passed in, unless only
@@ -625,7 +625,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     // The parent must already belong to the target database, so a child cannot be stored under a
     // parent that lives elsewhere.
     if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     
@@ -644,7 +644,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       // Reference mode writes only links, and it needs a row id for them to point to.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         
@@ -974,11 +974,11 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     // A stored component without a parent is a root entity and cannot become a child.
     IClassEntity parent = (IClassEntity)((IClassEntity)component).modelGetParent();
     if (component.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     if (dbGetTresosDB() != null && component.dbGetTresosDB() != null && dbGetTresosDB() != component.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     // check double ids
@@ -1322,7 +1322,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     // The implementation must live in the same database when both are stored. A target that is not
     // stored yet is accepted here.
     if (dbGetTresosDB() != null && componentImplementation.dbGetTresosDB() != null && dbGetTresosDB() != componentImplementation.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1412,7 +1412,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
         // Unlike components, a referenced implementation is never saved from here. It has to be
         // persistent already, or the reference is rejected.
         if (!componentImplementation.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToImplMapping", "componentImplementation", getNearestIdentifiableAsPath(), "ISwcImplementation"));
         }
         
@@ -1646,11 +1646,11 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     
     // A stored entity without a parent is a root and cannot be moved under a SystemMapping.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
     if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1913,7 +1913,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     }
 
     // Unknown child names throw instead of returning an empty list.
-    throw new TresosDBException(2, "Unknown child type " + name);  
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);  
 
     
   }
@@ -1926,7 +1926,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     switch(name) {
       case "component": {
         if (!(child instanceof IComponentInSystemInstanceRef)) {
-          throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
         }
         
         addComponent((IComponentInSystemInstanceRef)child); return;
@@ -1935,7 +1935,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       
     }
     
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   
@@ -1946,7 +1946,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     switch(name) {
       case "component": {
         if (!(child instanceof IComponentInSystemInstanceRef)) {
-          throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
         }
         
         removeComponent((IComponentInSystemInstanceRef)child); return;
@@ -1955,7 +1955,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       
     }
     
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   
@@ -1970,7 +1970,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
     }
     
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   
@@ -1985,7 +1985,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
     }
     
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
 
@@ -2000,7 +2000,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
     }
     
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
 
@@ -2017,7 +2017,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
         return IComponentInSystemInstanceRef.class;
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   
@@ -2072,7 +2072,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       
     }
 
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
 
@@ -2087,7 +2087,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
     }
     
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   
@@ -2102,7 +2102,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
     }
     
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -2117,7 +2117,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
     }
     
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
 	/**
@@ -2127,7 +2127,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     switch(name) {
       case "componentImplementation": {
         if (!(ref instanceof ISwcImplementation)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
         }
         
         setComponentImplementation((ISwcImplementation)ref); return;
@@ -2136,7 +2136,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       
     }
     
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   
@@ -2147,7 +2147,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     switch(name) {
       case "componentImplementation": {
         if (!(ref instanceof ISwcImplementation)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
         }
         
         // The given ref is only type-checked. The current implementation is cleared whatever ref
@@ -2158,7 +2158,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       
     }
     
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   
@@ -2173,7 +2173,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
     }
     
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
 
@@ -2189,7 +2189,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       case "componentImplementation" : return ISwcImplementation.class;
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
 	/**
@@ -2241,7 +2241,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       }
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -2287,7 +2287,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       }
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2313,7 +2313,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       
     }
     
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
 
@@ -2337,7 +2337,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       
     }
     
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
 
@@ -2351,7 +2351,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
       
     }
     
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
 
@@ -2418,7 +2418,7 @@ public void verify(IVerifier verifier, boolean recursive,
 	    IEntity parent = getSystemMapping();
 	    if (parent != null) {
     	  if (!(parent instanceof SystemMapping)) {
-    	    throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+    	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
     	  }
     
     	  // The parent container is renamed first and the field is set afterwards, both under the

@@ -310,10 +310,10 @@ IDataPrototypeInSystemRef, IConstants, IModelElementNames {
     // An entity that already belongs to a TresosDB but has no props is a root and cannot be given
     // a parent.
     if (dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // Links across two TresosDB instances are rejected. A side with no TresosDB yet is allowed.
     if (dbGetTresosDB() != null && dataPrototypeTransformationProps.dbGetTresosDB()!=null && dbGetTresosDB() != dataPrototypeTransformationProps.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllDataPrototypeTransformationProps() throws TresosDBException {

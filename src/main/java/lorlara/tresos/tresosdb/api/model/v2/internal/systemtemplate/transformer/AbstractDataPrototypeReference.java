@@ -413,12 +413,12 @@ public abstract  class AbstractDataPrototypeReference
     }
     // An attached entity with no parent is a root and may not be given a parent.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // Cross-database links are rejected only when both sides are attached. An unattached side
     // passes.
     if (dbGetTresosDB() != null && signalServiceTranslationElementProps.dbGetTresosDB() != null && dbGetTresosDB() != signalServiceTranslationElementProps.dbGetTresosDB()) { 
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -597,10 +597,10 @@ public abstract  class AbstractDataPrototypeReference
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && dataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef.dbGetTresosDB()) { 
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -755,10 +755,10 @@ public abstract  class AbstractDataPrototypeReference
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && dataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef.dbGetTresosDB()) { 
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   

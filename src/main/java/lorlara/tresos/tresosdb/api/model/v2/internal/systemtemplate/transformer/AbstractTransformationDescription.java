@@ -302,14 +302,14 @@ public void dbSetTresosDB(TresosDB tresosDB) {
     if(transformationTechnology==null) return;
     // check existence of parent
     if(this.dbGetTresosDB()!=null && !modelHasParent()) {
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     }
 
 
 
     // Both sides must share one database. An entity that has no database yet passes this check.
     if(this.dbGetTresosDB()!=null && transformationTechnology.dbGetTresosDB()!=null && this.dbGetTresosDB()!=transformationTechnology.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
 

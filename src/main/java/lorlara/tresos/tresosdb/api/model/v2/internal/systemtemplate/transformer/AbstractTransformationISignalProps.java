@@ -409,7 +409,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 		}
 		if (dbGetTresosDB() != null && newChild.dbGetTresosDB() != null && dbGetTresosDB() != newChild.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -476,7 +476,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 			synchronized (p)
 			{
 				if (!transformer.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractTransformationISignalProps", "transformer", getNearestIdentifiableAsPath(), "ITransformationTechnology"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractTransformationISignalProps", "transformer", getNearestIdentifiableAsPath(), "ITransformationTechnology"));
 				}
 				if (m_dbIsSetTransformer)
 				{
@@ -677,11 +677,11 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
         	return;
     	}
 	    if (dbGetTresosDB() != null && !modelHasParent()) {
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	    }
 	    if (dbGetTresosDB() != null && newChild.dbGetTresosDB() != null && dbGetTresosDB() != newChild.dbGetTresosDB())
 	    {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	}
 
@@ -858,11 +858,11 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
         	return;
     	}
 	    if (dbGetTresosDB() != null && !modelHasParent()) {
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	    }
 	    if (dbGetTresosDB() != null && newChild.dbGetTresosDB() != null && dbGetTresosDB() != newChild.dbGetTresosDB())
 	    {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	}
 
@@ -1047,11 +1047,11 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 	    }
 		IClassEntity parent = ((IClassEntity)newChild).modelGetParent();
 	    if (newChild.dbGetTresosDB() != null && parent == null) {
-	        throw new TresosDBException(3, "Cannot add root entity as child");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	    }
 	    if (dbGetTresosDB() != null && newChild.dbGetTresosDB() != null && dbGetTresosDB() != newChild.dbGetTresosDB())
 	    {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	}
 	

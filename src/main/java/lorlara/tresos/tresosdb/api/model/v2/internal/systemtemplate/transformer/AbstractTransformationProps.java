@@ -577,13 +577,13 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
         // given one.
         if ( dbGetTresosDB() != null && !modelHasParent() )
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // A parent is accepted unless both sides belong to different TresosDB instances. An entity
         // with no TresosDB on either side passes.
         if ( dbGetTresosDB() != null && transformationPropsSet.dbGetTresosDB() != null && dbGetTresosDB() != transformationPropsSet.dbGetTresosDB() )
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -848,7 +848,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
                 }
                 // A parent of any other ITransformationPropsSet type rejects the rename, and the
                 // name stays unchanged.
-                throw new TresosDBException(2, "parent is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                         + TransformationPropsSet.class.getSimpleName());
             }
         }

@@ -175,8 +175,8 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
     
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Loading needs both a database id of 0 or more and an attached TresosDB.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     	synchronized (accessor) {
             boolean ownQuery = false;
@@ -240,10 +240,10 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         if (m_dbLoop) return;
         // A stored object stays bound to the TresosDB it was first saved to.
-        if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // Bit 1 of refs asks for the own row and bit 2 for the references. Values 1, 2 and 3 are
         // accepted; a value such as 4 has neither bit and is refused.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // An object that is already stored ignores a save into a given TresosDB unless refs is
         // exactly 2, which re-saves only its references.
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -251,7 +251,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         else m_tresosDB = tresosDB;
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must live in the same TresosDB as the object being saved.
-        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when none is open; otherwise the caller's
         // transaction is joined. If this method opened it and did not reach the commit, for
@@ -261,7 +261,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
             if (!hasTransaction) accessor.beginTransaction();
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only save needs an existing row.
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveBufferComputation(DB_SAVE_ASSOCIATIONS);
                 dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) { // not yet stored
@@ -477,8 +477,8 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         if (bufferComputation == null) return;
         IClassEntity parent = ((IClassEntity)bufferComputation).modelGetParent();
         // A stored CompuScale without a parent is a root entity and cannot become a child.
-        if (bufferComputation.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
-        if (dbGetTresosDB() != null && bufferComputation.dbGetTresosDB() != null && dbGetTresosDB() != bufferComputation.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        if (bufferComputation.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+        if (dbGetTresosDB() != null && bufferComputation.dbGetTresosDB() != null && dbGetTresosDB() != bufferComputation.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     /**
      * Use for deleting elements
@@ -629,8 +629,8 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
     private void checkSetTransformationTechnology(ITransformationTechnology transformationTechnology) throws TresosDBException {
         if (transformationTechnology == null) return;
         // An attached object without a parent is a root entity and cannot be given one.
-        if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-        if (dbGetTresosDB() != null && transformationTechnology.dbGetTresosDB() != null && dbGetTresosDB() != transformationTechnology.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+        if (dbGetTresosDB() != null && transformationTechnology.dbGetTresosDB() != null && dbGetTresosDB() != transformationTechnology.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     /**
      * Use for deleting elements
@@ -761,7 +761,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
             IClassEntity bufferComputation = (IClassEntity)getBufferComputation();
             if (bufferComputation != null) results.add(bufferComputation);
         } break;
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -769,50 +769,50 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
     public void modelAddChild(String name, IClassEntity child) {
         switch(name) {
         case "bufferComputation":
-            if (!(child instanceof ICompuScale)) throw new TresosDBException(2, "child is not derived from " + ICompuScale.class.getSimpleName());
+            if (!(child instanceof ICompuScale)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuScale.class.getSimpleName());
             setBufferComputation((ICompuScale) child);
             break;
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
         case "bufferComputation":
-            if (!(child instanceof ICompuScale)) throw new TresosDBException(2, "child is not derived from " + ICompuScale.class.getSimpleName());
+            if (!(child instanceof ICompuScale)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuScale.class.getSimpleName());
             // The child argument is only type-checked; the current buffer computation is cleared
             // whatever instance is passed.
             setBufferComputation(null);
             break;
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
         case "bufferComputation": return true;
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
         case "bufferComputation": return false;
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
         case "bufferComputation": return false;
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     public Class<?> modelGetChildType(String name) {
         switch(name) {
         case "bufferComputation": return ICompuScale.class;
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -824,49 +824,49 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
     }
     
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown reference type "+ name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
         }
     }
     
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown reference type "+ name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
         }
     }
     
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown reference type "+ name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
         }
     }
     
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     private static List<String> s_modelAttributeNames = null;
     
     public Class<?> modelGetReferenceType(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -887,7 +887,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         // An invalid attribute yields an empty list rather than a default value.
         case "headerLength": if (isHeaderLengthValid()) results.add(getHeaderLength()); break;
         case "inPlace": if (isInPlaceValid()) results.add(getInPlace()); break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -907,7 +907,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         // ClassCastException and null throws NullPointerException on unboxing.
         case "headerLength": setHeaderLength((Long)value); break;
         case "inPlace": setInPlace((Boolean)value); break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -916,7 +916,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         // The value is ignored; removing only clears the valid bit.
         case "headerLength": setHeaderLengthInvalid(); break;
         case "inPlace": setInPlaceInvalid(); break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -924,7 +924,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         switch(name) {
         case "headerLength": return true;
         case "inPlace": return true;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -932,7 +932,7 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         switch(name) {
         case "headerLength": return long.class;
         case "inPlace": return boolean.class;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -402,12 +402,12 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		// Loading needs both a non-negative id and a database. Either missing throws code 3.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -565,13 +565,13 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		// A persistent entity cannot be moved into a different TresosDB by saving.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 saves this entity's own row, 2 cascades to related entities and 3
 		// does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity already persistent in the given database is only processed again when refs is
@@ -596,7 +596,7 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		// The parent, if any, must already belong to the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -615,7 +615,7 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 				// A cascade-only save needs the row to exist already.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSignalServiceTranslationElementProps(DB_SAVE_ASSOCIATIONS);
@@ -930,14 +930,14 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		IClassEntity parent = ((IClassEntity)dataPrototype).modelGetParent();
 		if ((dataPrototype.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if ((dbGetTresosDB() != null) && 
 			(dataPrototype.dbGetTresosDB() != null) && 
 			dbGetTresosDB() != dataPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1222,14 +1222,14 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		IClassEntity parent = ((IClassEntity)dataPrototypeInSenderReceiverInterface).modelGetParent();
 		if ((dataPrototypeInSenderReceiverInterface.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if ((dbGetTresosDB() != null) && 
 			(dataPrototypeInSenderReceiverInterface.dbGetTresosDB() != null) && 
 			dbGetTresosDB() != dataPrototypeInSenderReceiverInterface.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1495,14 +1495,14 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		IClassEntity parent = ((IClassEntity)dataPrototypeInClientServerInterface).modelGetParent();
 		if ((dataPrototypeInClientServerInterface.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if ((dbGetTresosDB() != null) && 
 			(dataPrototypeInClientServerInterface.dbGetTresosDB() != null) && 
 			dbGetTresosDB() != dataPrototypeInClientServerInterface.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1872,7 +1872,7 @@ ITransformationISignalProps.class
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	
 		return results;
@@ -1890,26 +1890,26 @@ ITransformationISignalProps.class
 				// An unknown name or a wrong child type throws code 2.
 				if (!(child instanceof IDataPrototypeInPortInterfaceInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeInPortInterfaceInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInPortInterfaceInstanceRef.class.getSimpleName());
 				}
 				setDataPrototype((IDataPrototypeInPortInterfaceInstanceRef)child);
 				break;
 			case "dataPrototypeInSenderReceiverInterface":
 				if (!(child instanceof IDataPrototypeInSenderReceiverInterfaceInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeInSenderReceiverInterfaceInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInSenderReceiverInterfaceInstanceRef.class.getSimpleName());
 				}
 				setDataPrototypeInSenderReceiverInterface((IDataPrototypeInSenderReceiverInterfaceInstanceRef)child);
 				break;
 			case "dataPrototypeInClientServerInterface":
 				if (!(child instanceof IDataPrototypeInClientServerInterfaceInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeInClientServerInterfaceInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInClientServerInterfaceInstanceRef.class.getSimpleName());
 				}
 				setDataPrototypeInClientServerInterface((IDataPrototypeInClientServerInterfaceInstanceRef)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1925,26 +1925,26 @@ ITransformationISignalProps.class
 			case "dataPrototype":
 				if (!(child instanceof IDataPrototypeInPortInterfaceInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeInPortInterfaceInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInPortInterfaceInstanceRef.class.getSimpleName());
 				}
 				setDataPrototype(null);
 				break;
 			case "dataPrototypeInSenderReceiverInterface":
 				if (!(child instanceof IDataPrototypeInSenderReceiverInterfaceInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeInSenderReceiverInterfaceInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInSenderReceiverInterfaceInstanceRef.class.getSimpleName());
 				}
 				setDataPrototypeInSenderReceiverInterface(null);
 				break;
 			case "dataPrototypeInClientServerInterface":
 				if (!(child instanceof IDataPrototypeInClientServerInterfaceInstanceRef))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeInClientServerInterfaceInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInClientServerInterfaceInstanceRef.class.getSimpleName());
 				}
 				setDataPrototypeInClientServerInterface(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1960,7 +1960,7 @@ ITransformationISignalProps.class
 			case "dataPrototypeInClientServerInterface":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1976,7 +1976,7 @@ ITransformationISignalProps.class
 			case "dataPrototypeInClientServerInterface":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1992,7 +1992,7 @@ ITransformationISignalProps.class
 			case "dataPrototypeInClientServerInterface":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2007,7 +2007,7 @@ ITransformationISignalProps.class
 			case "dataPrototypeInClientServerInterface":
 				return IDataPrototypeInClientServerInterfaceInstanceRef.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2030,7 +2030,7 @@ ITransformationISignalProps.class
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		throw new TresosDBException(
-			2, 
+			TresosDBException.CODE_INVALID_TYPE, 
 			name + " is not an association reference"
 		);
 	}
@@ -2042,7 +2042,7 @@ ITransformationISignalProps.class
 		{
 			// no association references supported
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2054,7 +2054,7 @@ ITransformationISignalProps.class
 		{
 			// no association references supported
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2065,7 +2065,7 @@ ITransformationISignalProps.class
 		{
 			// no association references supported
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2079,7 +2079,7 @@ ITransformationISignalProps.class
 		{
 			// no association references supported
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2093,7 +2093,7 @@ ITransformationISignalProps.class
 		{
 			// no association references supported
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2104,7 +2104,7 @@ ITransformationISignalProps.class
 		{
 			// no association references supported
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2114,7 +2114,7 @@ ITransformationISignalProps.class
 		{
 			// no association references supported
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2150,7 +2150,7 @@ ITransformationISignalProps.class
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	
 		return results;
@@ -2180,7 +2180,7 @@ ITransformationISignalProps.class
 				setTagId((Long)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2197,7 +2197,7 @@ ITransformationISignalProps.class
 				setTagIdInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2209,7 +2209,7 @@ ITransformationISignalProps.class
 			case "tagId":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2222,7 +2222,7 @@ ITransformationISignalProps.class
 				// Long.
 				return Long.TYPE;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

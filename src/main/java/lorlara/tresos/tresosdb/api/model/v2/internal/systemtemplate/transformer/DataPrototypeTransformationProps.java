@@ -239,11 +239,11 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
     // Loading needs both a non-negative id and a database. Either one missing raises error 3.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -296,14 +296,14 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
     // An object already stored in one database cannot be saved into a different one. Objects that
     // are not yet persistent, or calls that pass no database, pass this check.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set. Bit 1 writes this row and its contained children, bit 2 writes the links
     // to other entities, and 3 does both. A value with neither bit set, such as 0 or 4, is
     // rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An object that is already persistent is written again only for a pass with refs exactly 2.
@@ -324,7 +324,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
     // The parent must already be in the target database. An entity without a parent passes this
     // check.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -341,7 +341,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       // id. It never inserts a row.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) { 
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSaveNetworkRepresentationProps(DB_SAVE_ASSOCIATIONS);
@@ -552,12 +552,12 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
     // this one.
     IClassEntity parent = ((IClassEntity) networkRepresentationProps).modelGetParent();
     if (networkRepresentationProps.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     // Both sides must be in the same database. A side with no database yet is accepted.
     if (dbGetTresosDB() != null && networkRepresentationProps.dbGetTresosDB() != null && dbGetTresosDB() != networkRepresentationProps.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -777,7 +777,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
     // Only the database check applies here. A referenced entity may be a root, unlike a contained
     // child.
     if (dbGetTresosDB() != null && transformationProps.dbGetTresosDB() != null && dbGetTresosDB() != transformationProps.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -844,7 +844,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       synchronized (accessor) {
         if (!transformationProps.dbIsPersistent()) {
 
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeTransformationProps", "transformationProps", getNearestIdentifiableAsPath() ,"ITransformationProps"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeTransformationProps", "transformationProps", getNearestIdentifiableAsPath() ,"ITransformationProps"));
 
         }
 
@@ -1038,11 +1038,11 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
     IClassEntity parent = ((IClassEntity) dataPrototypeRef).modelGetParent();
     if (dataPrototypeRef.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if (dbGetTresosDB() != null && dataPrototypeRef.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeRef.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -1268,11 +1268,11 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
     // An entity that is already stored without an owner is a root entity, and a root cannot be
     // given a parent afterwards.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if (dbGetTresosDB() != null && transformationISignalProps.dbGetTresosDB() != null && dbGetTresosDB() != transformationISignalProps.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -1467,11 +1467,11 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
     IClassEntity parent = ((IClassEntity) dataProtototypeInPortInterfaceRef).modelGetParent();
     if (dataProtototypeInPortInterfaceRef.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if (dbGetTresosDB() != null && dataProtototypeInPortInterfaceRef.dbGetTresosDB() != null && dbGetTresosDB() != dataProtototypeInPortInterfaceRef.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -1666,11 +1666,11 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
     IClassEntity parent = ((IClassEntity) dataPrototypeInPortInterfaceRef).modelGetParent();
     if (dataPrototypeInPortInterfaceRef.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if (dbGetTresosDB() != null && dataPrototypeInPortInterfaceRef.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeInPortInterfaceRef.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -1958,7 +1958,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       }
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1971,30 +1971,30 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
       case "networkRepresentationProps":  
         if (!(child instanceof ISwDataDefProps)) {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         setNetworkRepresentationProps((ISwDataDefProps) child);
         break;
       case "dataPrototypeRef":  
         if (!(child instanceof IDataPrototypeInSystemRef)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataPrototypeInSystemRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInSystemRef.class.getSimpleName());
         }
         setDataPrototypeRef((IDataPrototypeInSystemRef) child);
         break;
       case "dataProtototypeInPortInterfaceRef":  
         if (!(child instanceof IDataPrototypeReference)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
         }
         setDataProtototypeInPortInterfaceRef((IDataPrototypeReference) child);
         break;
       case "dataPrototypeInPortInterfaceRef":  
         if (!(child instanceof IDataPrototypeReference)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
         }
         setDataPrototypeInPortInterfaceRef((IDataPrototypeReference) child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2006,30 +2006,30 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
 
       case "networkRepresentationProps":  
         if (!(child instanceof ISwDataDefProps)) {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         setNetworkRepresentationProps(null);
         break;
       case "dataPrototypeRef":  
         if (!(child instanceof IDataPrototypeInSystemRef)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataPrototypeInSystemRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInSystemRef.class.getSimpleName());
         }
         setDataPrototypeRef(null);
         break;
       case "dataProtototypeInPortInterfaceRef":  
         if (!(child instanceof IDataPrototypeReference)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
         }
         setDataProtototypeInPortInterfaceRef(null);
         break;
       case "dataPrototypeInPortInterfaceRef":  
         if (!(child instanceof IDataPrototypeReference)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeReference.class.getSimpleName());
         }
         setDataPrototypeInPortInterfaceRef(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2047,7 +2047,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       case "dataPrototypeInPortInterfaceRef": 
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2063,7 +2063,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       case "dataPrototypeInPortInterfaceRef": 
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2079,7 +2079,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       case "dataPrototypeInPortInterfaceRef": 
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2094,7 +2094,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       case "dataPrototypeInPortInterfaceRef":  
         return IDataPrototypeReference.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2132,7 +2132,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
         }
         return results;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -2141,7 +2141,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       case "transformationProps": 
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -2150,7 +2150,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       case "transformationProps": 
         return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -2159,7 +2159,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       case "transformationProps": 
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -2167,13 +2167,13 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
     switch (name) {
       case "transformationProps":  
         if (!(ref instanceof ITransformationProps)) {
-          throw new TresosDBException(2, "ref is not derived from " + ITransformationProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITransformationProps.class.getSimpleName());
         }
         setTransformationProps((ITransformationProps) ref);
         return;
     }
     // Unknown names raise error 2. Only the runtime type of ref is checked before the setter runs.
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -2181,14 +2181,14 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
     switch (name) {
       case "transformationProps":  
         if (!(ref instanceof ITransformationProps)) {
-          throw new TresosDBException(2, "ref is not derived from " + ITransformationProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITransformationProps.class.getSimpleName());
         }
         // The reference is cleared whatever object ref is, as long as it is an
         // ITransformationProps.
         setTransformationProps(null);
         return;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -2197,7 +2197,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       case "transformationProps": 
         return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public Class<?> modelGetReferenceType(String name) {
@@ -2205,7 +2205,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
       case "transformationProps": 
         return ITransformationProps.class;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -2219,7 +2219,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   @Override
   public List<Object> modelGetAttribute(String name) {
     // Every name is rejected, since the attribute list is empty.
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes() {
@@ -2232,7 +2232,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2240,7 +2240,7 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2248,14 +2248,14 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
   public Class<?> modelGetAttributeType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -207,8 +207,8 @@ public boolean dbLoad() throws TresosDBException { return dbLoad(null, null); }
 
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	// A negative ID means the entity has never been stored.
-	if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); }
-	if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+	if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+	if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -301,11 +301,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (m_dbLoop) { return; }
 	
 	// An entity already stored in one TresosDB cannot be saved into another.
-	if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) { throw new TresosDBException(3, "Object is already saved to another TresosDB"); }
+	if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); }
 	// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 saves its references, so 3
 	// does both and 2 only re-saves references. A value with neither bit set, such as 0 or 4, is
 	// rejected.
-	if ((refs &DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
+	if ((refs &DB_SAVE_BOTH) == 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); }
 	// If this object is already persistent and a database is passed, only a refs == DB_SAVE_ASSOCIATIONS call does
 	// any work. dbSave() passes null on purpose so that it reaches the update branch.
 	if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) { return; }
@@ -314,7 +314,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 
 	IEntity parentEntity = (IEntity)modelGetParent();
 	// The parent must already belong to the same database, or the row would point outside it.
-	if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) { throw new TresosDBException(6, "Parent element is not part of the database"); }
+	if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) { throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); }
 
 	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 	// This call opens and commits a transaction only when none is open. When nested inside another
@@ -325,7 +325,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			// A references-only save needs an existing row.
-			if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
+			if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); }
 			dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
 			dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
 		} else if (m_dbId < 0) {
@@ -486,10 +486,10 @@ private void checkSetDataPrototype(IApplicationDataPrototypeInSystemInstanceRef 
 	if (dataPrototype == null) {  return; }
 	IClassEntity parent = ((IClassEntity)dataPrototype).modelGetParent();
 	// A persistent entity without a parent counts as a root and cannot become a child.
-	if ((dataPrototype.dbGetTresosDB() != null) && (parent == null)) { throw new TresosDBException(3, "Cannot add root entity as child"); }
+	if ((dataPrototype.dbGetTresosDB() != null) && (parent == null)) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); }
 	// Both sides must belong to the same TresosDB once both are stored.
 	if ((dbGetTresosDB() != null) && (dataPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != dataPrototype.dbGetTresosDB())) {
-	    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -669,7 +669,7 @@ public List<IClassEntity> modelGetChilds(String name) {
 			break;
 		}
 		// Any name other than "dataPrototype" is rejected with error code 2.
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	return results;
 }
@@ -678,11 +678,11 @@ public List<IClassEntity> modelGetChilds(String name) {
 public void modelAddChild(String name, IClassEntity child) {
 	switch (name) {
 		case "dataPrototype": {
-			if (!(child instanceof IApplicationDataPrototypeInSystemInstanceRef)) { throw new TresosDBException(2, "child is not derived from " + IApplicationDataPrototypeInSystemInstanceRef.class.getSimpleName()); }
+			if (!(child instanceof IApplicationDataPrototypeInSystemInstanceRef)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationDataPrototypeInSystemInstanceRef.class.getSimpleName()); }
 			setDataPrototype((IApplicationDataPrototypeInSystemInstanceRef)child);
 			return;
 		}
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -690,11 +690,11 @@ public void modelAddChild(String name, IClassEntity child) {
 public void modelRemoveChild(String name, IClassEntity child) {
 	switch (name) {
 		case "dataPrototype": {
-			if (!(child instanceof IApplicationDataPrototypeInSystemInstanceRef)) { throw new TresosDBException(2, "child is not derived from " + IApplicationDataPrototypeInSystemInstanceRef.class.getSimpleName()); }
+			if (!(child instanceof IApplicationDataPrototypeInSystemInstanceRef)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationDataPrototypeInSystemInstanceRef.class.getSimpleName()); }
 			setDataPrototype(null);
 			return;
 		}
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -702,7 +702,7 @@ public void modelRemoveChild(String name, IClassEntity child) {
 public boolean modelIsSingleValueChild(String name) {
 	switch (name) {
 		case "dataPrototype": return true;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -710,7 +710,7 @@ public boolean modelIsSingleValueChild(String name) {
 public boolean modelIsChildAtpSplitable(String name) {
 	switch (name) {
 		case "dataPrototype": return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -718,14 +718,14 @@ public boolean modelIsChildAtpSplitable(String name) {
 public boolean modelIsChildOrdered(String name) {
 	switch (name) {
 		case "dataPrototype": return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
 public Class<?> modelGetChildType(String name) {
 	switch (name) {
 		case "dataPrototype": return IApplicationDataPrototypeInSystemInstanceRef.class;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -740,54 +740,54 @@ public List<IClassEntity> modelGetReferences() {
 
 @Override
 public List<IClassEntity> modelGetReferences(String name) {
-	throw new TresosDBException(2, name + " is not an association reference");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 }
 
 @Override
 public boolean modelIsReferenceAtpSplitable(String name) {
 	switch (name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
 @Override
 public boolean modelIsReferenceAutosarOrig(String name) {
 	switch (name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
 @Override
 public boolean modelIsReferenceOrdered(String name) {
 	switch (name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
 @Override
 public void modelAddReference(String name, IClassEntity ref) {
 	switch (name) {
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
 @Override
 public void modelRemoveReference(String name, IClassEntity ref) {
 	switch (name) {
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
 @Override
 public boolean modelIsSingleValueReference(String name) {
 	switch (name) {
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
 public Class<?> modelGetReferenceType(String name) {
 	switch (name) {
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -807,7 +807,7 @@ public List<Object> modelGetAttribute(String name) {
 	List<Object> results = new LinkedList<Object>();
 	switch (name) {
 		case "tagId": if (isTagIdValid()) { results.add(getTagId()); } break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	return results;
 }
@@ -823,7 +823,7 @@ public void modelAddAttribute(String name, Object value) {
 	switch (name) {
 		// The value must be a Long, or the cast throws.
 		case "tagId": setTagId((Long)value); return;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -832,7 +832,7 @@ public void modelRemoveAttribute(String name, Object value) {
 	switch (name) {
 		// The value is ignored: removing tagId always marks it invalid.
 		case "tagId": setTagIdInvalid(); return;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -840,14 +840,14 @@ public void modelRemoveAttribute(String name, Object value) {
 public boolean modelIsSingleValueAttribute(String name) {
 	switch (name) {
 		case "tagId": return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
 public Class<?> modelGetAttributeType(String name) {
 	switch (name) {
 		case "tagId": return long.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 //@formatter:on

@@ -328,9 +328,9 @@ public Class<?> dbGetType() {
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException { //NOSONAR
 		// A negative ID marks an entity that was never stored.
 		if(m_dbId<0)
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		if(m_tresosDB==null)
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 
 		// Get DatabaseAccessor;
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -444,13 +444,13 @@ public Class<?> dbGetType() {
 		if(m_dbLoop)
 			return;
 		if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");  //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");  //$NON-NLS-1$
 		// refs is a bit mask. Value 1 writes this entity's row and value 2 writes its reference
 		// rows. With 3 a new entity gets both, and an update writes the row only. With 2 only
 		// references are written, and the entity must already exist. A mask with neither bit is
 		// rejected.
 		if((refs & DB_SAVE_BOTH)==0)
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		// With an explicit TresosDB, an entity that is already stored is left alone unless only
 		// references are to be saved.
 		if(tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) //NOSONAR if decays to repetitive return statements
@@ -463,7 +463,7 @@ public Class<?> dbGetType() {
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// A parent must already belong to the same TresosDB.
 		if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 
 		// Get DatabaseAccessor;
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -476,7 +476,7 @@ public Class<?> dbGetType() {
 				accessor.beginTransaction();
 			if(refs==DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId<0)
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				dbSaveTransformerChain(DB_SAVE_ASSOCIATIONS);
 				dbSaveDataTransformationSet(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId<0) {
@@ -744,7 +744,7 @@ public Class<?> dbGetType() {
 
 	private void checkAddTransformerChain(ITransformationTechnology transformerChain) throws TresosDBException {
 		if(dbGetTresosDB()!=null && transformerChain.dbGetTresosDB()!=null && dbGetTresosDB()!=transformerChain.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
 	}
 
 	@Override
@@ -814,7 +814,7 @@ public Class<?> dbGetType() {
 				// A stored entity may only link to a stored target. This case throws instead of
 				// queueing an error.
 				if(!transformerChain.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataTransformation", "transformerChain", getNearestIdentifiableAsPath(), "ITransformationTechnology")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataTransformation", "transformerChain", getNearestIdentifiableAsPath(), "ITransformationTechnology")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				// Links already stored are skipped. A failed insert is not recorded, so a later
 				// save tries again.
 				if(!m_dbIsSetTransformerChains.contains(transformerChain)) {
@@ -1032,9 +1032,9 @@ public Class<?> dbGetType() {
 		// A stored entity without a parent counts as a root and cannot be given one. Null is
 		// always accepted.
 		if(dbGetTresosDB()!=null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		if(dbGetTresosDB()!=null && dataTransformationSet.dbGetTresosDB()!=null && dbGetTresosDB()!=dataTransformationSet.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
 	}
 
 	protected void unsetAllDataTransformationSet() throws TresosDBException {
@@ -1180,7 +1180,7 @@ public Class<?> dbGetType() {
 		// This type has no child roles, so every name is rejected.
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1188,7 +1188,7 @@ public Class<?> dbGetType() {
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1196,7 +1196,7 @@ public Class<?> dbGetType() {
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1204,7 +1204,7 @@ public Class<?> dbGetType() {
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1212,7 +1212,7 @@ public Class<?> dbGetType() {
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1221,7 +1221,7 @@ public Class<?> dbGetType() {
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1254,7 +1254,7 @@ public Class<?> dbGetType() {
 				break;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1266,7 +1266,7 @@ public Class<?> dbGetType() {
 				return false;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1277,7 +1277,7 @@ public Class<?> dbGetType() {
 				return true;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public Class<?> dbGetType() {
 				return true;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1297,12 +1297,12 @@ public Class<?> dbGetType() {
 		switch (name) {
 			case "transformerChain" : { //$NON-NLS-1$
 				if(!(ref instanceof ITransformationTechnology))
-					throw new TresosDBException(2, "ref is not derived from "+ITransformationTechnology.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ITransformationTechnology.class.getSimpleName()); //$NON-NLS-1$
 				addTransformerChain((ITransformationTechnology)ref);
 				break;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1311,12 +1311,12 @@ public Class<?> dbGetType() {
 		switch (name) {
 			case "transformerChain" : { //$NON-NLS-1$
 				if(!(ref instanceof ITransformationTechnology))
-					throw new TresosDBException(2, "ref is not derived from "+ITransformationTechnology.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ITransformationTechnology.class.getSimpleName()); //$NON-NLS-1$
 				removeTransformerChain((ITransformationTechnology)ref);
 				break;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1327,7 +1327,7 @@ public Class<?> dbGetType() {
 				return false;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1339,7 +1339,7 @@ public Class<?> dbGetType() {
 				return ITransformationTechnology.class;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1383,7 +1383,7 @@ public Class<?> dbGetType() {
 				break;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1429,7 +1429,7 @@ public Class<?> dbGetType() {
 				break;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1458,7 +1458,7 @@ public Class<?> dbGetType() {
 				break;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1481,7 +1481,7 @@ public Class<?> dbGetType() {
 				return true;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1503,7 +1503,7 @@ public Class<?> dbGetType() {
 				return DataTransformationKindEnum.class;
 			}
 			default :
-				throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 	}
 
@@ -1547,7 +1547,7 @@ public Class<?> dbGetType() {
 				// Only the concrete DataTransformationSet can perform the rename, and any other
 				// parent implementation is rejected.
 				if(!(parent instanceof lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.transformer.DataTransformationSet))
-					throw new TresosDBException(2, "parent is not derived from "+lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.transformer.DataTransformationSet.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.transformer.DataTransformationSet.class.getSimpleName()); //$NON-NLS-1$
 				synchronized(parent) {
 					((lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.transformer.DataTransformationSet)parent).renameDataTransformation(this,shortName);
 					super.setShortName(shortName);

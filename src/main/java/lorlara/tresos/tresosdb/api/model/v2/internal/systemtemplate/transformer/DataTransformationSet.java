@@ -302,10 +302,10 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the object has no row to load.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -428,12 +428,12 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         }
         // Once the object is persistent in one database, it cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 of refs writes this row and bit 2 writes the aggregations; the usual value 3 does
         // both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a target database is given and the row already exists, only refs 2 proceeds. So
         // dbSave(db) never updates an existing row's own columns; updates happen only through
@@ -457,7 +457,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         // The parent must live in the same database, otherwise the stored parent link would point
         // outside it.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -474,7 +474,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
                 // keys.
                 if (m_dbId < 0) {
                     // this object must be saved too
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveDataTransformation(DB_SAVE_ASSOCIATIONS);
                 dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
@@ -715,7 +715,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_dataTransformations.get(dataTransformation.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + dataTransformation.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dataTransformation.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // This method never writes the map entry itself. Only nonRecursiveAddDataTransformation
         // puts into m_dataTransformations.
@@ -746,11 +746,11 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         // A child that is already stored in a database but has no parent is a root and cannot be
         // nested.
         if ((dataTransformation.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // conflict - reference to entity in another database
         if ((dbGetTresosDB() != null) && (dataTransformation.dbGetTresosDB() != null) && (dbGetTresosDB() != dataTransformation.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (dataTransformation instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) dataTransformation);
@@ -798,10 +798,10 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         // The child must be registered under its current short name. So this has to run before the
         // child's own name changes.
         if (m_dataTransformations.get(dataTransformation.getShortName()) != dataTransformation) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_dataTransformations.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // A LinkedHashMap key cannot be renamed in place, so the map is rebuilt to keep the order.
@@ -1053,7 +1053,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_transformationTechnologys.get(transformationTechnology.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + transformationTechnology.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + transformationTechnology.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // This method never writes the map entry itself. Only nonRecursiveAddTransformationTechnology
         // puts into m_transformationTechnologys.
@@ -1084,11 +1084,11 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         // A child that is already stored in a database but has no parent is a root and cannot be
         // nested.
         if ((transformationTechnology.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // conflict - reference to entity in another database
         if ((dbGetTresosDB() != null) && (transformationTechnology.dbGetTresosDB() != null) && (dbGetTresosDB() != transformationTechnology.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (transformationTechnology instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) transformationTechnology);
@@ -1136,10 +1136,10 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         // The child must be registered under its current short name. So this has to run before the
         // child's own name changes.
         if (m_transformationTechnologys.get(transformationTechnology.getShortName()) != transformationTechnology) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_transformationTechnologys.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // A LinkedHashMap key cannot be renamed in place, so the map is rebuilt to keep the order.
@@ -1422,11 +1422,11 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         }
         // conflict - parent for root entity
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // conflict - reference to entity in another database
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     } // checkSetARPackage
 
@@ -1582,7 +1582,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
             results.addAll(getTransformationTechnologys_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1593,18 +1593,18 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
             if (child instanceof IDataTransformation) {
                 addDataTransformation((IDataTransformation) child);
             } else {
-                throw new TresosDBException(2, "child is not derived from " + IDataTransformation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataTransformation.class.getSimpleName());
             }
             break;
         case "transformationTechnology":
             if (child instanceof ITransformationTechnology) {
                 addTransformationTechnology((ITransformationTechnology) child);
             } else {
-                throw new TresosDBException(2, "child is not derived from " + ITransformationTechnology.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationTechnology.class.getSimpleName());
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1614,18 +1614,18 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
             if (child instanceof IDataTransformation) {
                 removeDataTransformation((IDataTransformation) child);
             } else {
-                throw new TresosDBException(2, "child is not derived from " + IDataTransformation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataTransformation.class.getSimpleName());
             }
             break;
         case "transformationTechnology":
             if (child instanceof ITransformationTechnology) {
                 removeTransformationTechnology((ITransformationTechnology) child);
             } else {
-                throw new TresosDBException(2, "child is not derived from " + ITransformationTechnology.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationTechnology.class.getSimpleName());
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1636,7 +1636,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         case "transformationTechnology":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1647,7 +1647,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         case "transformationTechnology":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1658,7 +1658,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         case "transformationTechnology":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1669,7 +1669,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         case "transformationTechnology":
             return ITransformationTechnology.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1686,55 +1686,55 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
      * This type has no reference associations, so every reference name is rejected.
      */
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1770,7 +1770,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1804,7 +1804,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1823,7 +1823,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1836,7 +1836,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1849,7 +1849,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1901,7 +1901,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
                 // Renaming in the parent's short-name map is possible only on the ARPackage
                 // implementation.
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 // The parent's map and this name change under one lock. If the parent's rename
                 // throws, this name is unchanged, because super.setShortName has not run yet.

@@ -360,10 +360,10 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 			throws TresosDBException {
 		// A negative ID means the entity is not persistent.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -487,11 +487,11 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		// An entity that is already persistent cannot be saved into a second TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		// refs must have bit 1 or bit 2 set, or both; the default value is 3.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		// If the entity is already persistent and a database is given, the call does nothing
 		// unless refs == DB_SAVE_ASSOCIATIONS asks for the links only.
@@ -507,7 +507,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the database being saved to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -522,7 +522,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -863,13 +863,13 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		// An entity that is already in a database but has no parent counts as a root, and a root
 		// cannot be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		// This check applies only when both sides are already attached to a database, and then
 		// they must be the same one.
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1131,7 +1131,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		// This entity has no child or reference roles, so every name is rejected.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1140,7 +1140,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1149,7 +1149,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1158,7 +1158,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1167,7 +1167,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1176,7 +1176,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		switch(name) {
 		default:
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1194,7 +1194,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1202,7 +1202,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1211,7 +1211,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1229,7 +1229,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1238,7 +1238,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1247,7 +1247,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1256,7 +1256,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		switch(name) {
 		default:
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames	= null;
@@ -1294,7 +1294,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 				results.add(Boolean.valueOf(getTransitToInvalidExtended()));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1333,7 +1333,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 			setTransitToInvalidExtended((Boolean)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1354,7 +1354,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 			setTransitToInvalidExtendedInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1371,7 +1371,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		case "transitToInvalidExtended":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name)
@@ -1386,7 +1386,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		case "transitToInvalidExtended":
 			return Boolean.TYPE;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1448,7 +1448,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 				// rename is done through it.
 				if (!(parent instanceof ARPackage)) {
 					throw new TresosDBException(
-							2, "parent is not derived from "
+							TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
 									+ ARPackage.class.getSimpleName());
 				}
 				 // The parent is locked while it renames its entry and the name changes, so the

@@ -316,10 +316,10 @@ public class EndToEndTransformationComSpecProps
     {
         // A negative ID means the entity has no row yet.
         if (this.m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (this.m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor dba = this.m_tresosDB.getDatabaseAccessor();
@@ -530,7 +530,7 @@ public class EndToEndTransformationComSpecProps
         // An entity with an ID belongs to exactly one TresosDB. Saving it into a different one is
         // refused rather than creating a second row there.
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0L) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs 2 writes only the reference to the E2E profile props and needs an existing row. Any
         // other accepted value inserts or updates the row itself, and an insert also writes the
@@ -538,7 +538,7 @@ public class EndToEndTransformationComSpecProps
         // value with neither of the two low bits, such as 0 or 4, is rejected before anything is
         // written.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a database is passed for an entity that already has an ID, nothing happens unless
         // refs is exactly 2. So dbSave(db) on a stored entity writes nothing.
@@ -555,7 +555,7 @@ public class EndToEndTransformationComSpecProps
         // A parent, if there is one, must belong to the same database. An entity without a parent
         // may still be saved.
         if ((parent != null) && (parent.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 
@@ -571,7 +571,7 @@ public class EndToEndTransformationComSpecProps
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (this.m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveServerComSpec(DB_SAVE_ASSOCIATIONS);
 
@@ -1752,7 +1752,7 @@ public class EndToEndTransformationComSpecProps
         // side on either end passes this check.
         if ((dbGetTresosDB() != null) && (e2eProfileCompatibilityProps
                 .dbGetTresosDB() != null) && (dbGetTresosDB() != e2eProfileCompatibilityProps.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1839,7 +1839,7 @@ public class EndToEndTransformationComSpecProps
             // The target must already have a row, because its ID goes into this row's foreign-key
             // column.
             if (!e2eProfileCompatibilityProps.dbIsPersistent()) {
-                throw new TresosDBException(8, 
+                throw new TresosDBException(TresosDBException.CODE_STATE, 
                                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndTransformationComSpecProps",
                                                                                               "e2eProfileCompatibilityProps",
                                                                                               getNearestIdentifiableAsPath(),
@@ -2091,7 +2091,7 @@ public class EndToEndTransformationComSpecProps
         switch (childName)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2103,7 +2103,7 @@ public class EndToEndTransformationComSpecProps
         switch (childName)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2115,7 +2115,7 @@ public class EndToEndTransformationComSpecProps
         switch (childName)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2128,7 +2128,7 @@ public class EndToEndTransformationComSpecProps
         switch (childName)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2140,7 +2140,7 @@ public class EndToEndTransformationComSpecProps
         switch (childName)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2153,7 +2153,7 @@ public class EndToEndTransformationComSpecProps
         switch (childName)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2200,7 +2200,7 @@ public class EndToEndTransformationComSpecProps
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -2214,7 +2214,7 @@ public class EndToEndTransformationComSpecProps
             case "e2eProfileCompatibilityProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2226,7 +2226,7 @@ public class EndToEndTransformationComSpecProps
             case "e2eProfileCompatibilityProps":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2238,7 +2238,7 @@ public class EndToEndTransformationComSpecProps
             case "e2eProfileCompatibilityProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2251,12 +2251,12 @@ public class EndToEndTransformationComSpecProps
                 if (ref instanceof IE2EProfileCompatibilityProps)
                     setE2eProfileCompatibilityProps((IE2EProfileCompatibilityProps) ref);
                 else {
-                    throw new TresosDBException(2, "ref is not derived from " + IE2EProfileCompatibilityProps.class
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IE2EProfileCompatibilityProps.class
                             .getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2271,12 +2271,12 @@ public class EndToEndTransformationComSpecProps
                 if (ref instanceof IE2EProfileCompatibilityProps)
                     setE2eProfileCompatibilityProps(null);
                 else {
-                    throw new TresosDBException(2, "ref is not derived from " + IE2EProfileCompatibilityProps.class
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IE2EProfileCompatibilityProps.class
                             .getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2288,7 +2288,7 @@ public class EndToEndTransformationComSpecProps
             case "e2eProfileCompatibilityProps":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2301,7 +2301,7 @@ public class EndToEndTransformationComSpecProps
             case "e2eProfileCompatibilityProps":
                 return IE2EProfileCompatibilityProps.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2413,7 +2413,7 @@ public class EndToEndTransformationComSpecProps
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -2535,7 +2535,7 @@ public class EndToEndTransformationComSpecProps
                 setDisableEndToEndStateMachine(((Boolean) value).booleanValue());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2596,7 +2596,7 @@ public class EndToEndTransformationComSpecProps
                 setDisableEndToEndStateMachineInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2638,7 +2638,7 @@ public class EndToEndTransformationComSpecProps
             case "disableEndToEndStateMachine":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2683,7 +2683,7 @@ public class EndToEndTransformationComSpecProps
             case "disableEndToEndStateMachine":
                 return Boolean.TYPE;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

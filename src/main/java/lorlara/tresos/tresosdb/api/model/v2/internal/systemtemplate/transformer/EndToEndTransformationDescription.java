@@ -417,11 +417,11 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
         // A negative id marks an entity without a row.
         if ( m_dbId < 0 )
         {
-            throw new TresosDBException ( 3, "id is not set" );
+            throw new TresosDBException ( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
         if ( m_tresosDB == null )
         {
-            throw new TresosDBException ( 3, "TresosDB is not set" );
+            throw new TresosDBException ( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
@@ -819,14 +819,14 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
         // row may be given any database.
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
         {
-            throw new TresosDBException ( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException ( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
         // refs is a bit set. The value 2 alone writes only the references of a saved entity. Any
         // value with bit 1 set inserts or updates the row, and after an insert bit 2 also saves
         // the references. A value with neither bit is rejected.
         if ( ( refs & DB_SAVE_BOTH ) == 0 )
         {
-            throw new TresosDBException ( 3, "refs is not set" );
+            throw new TresosDBException ( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
         
         // Passing a database for an entity that already has a row saves nothing unless refs is
@@ -852,7 +852,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
         // is allowed.
         if ( ( parentEntity != null ) && ( parentEntity.dbGetTresosDB() != tresosDB ) )
         {
-            throw new TresosDBException ( 6, "Parent element is not part of the database" );
+            throw new TresosDBException ( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor ();
@@ -871,7 +871,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
             {
                 if ( m_dbId < 0 )
                 {
-                    throw new TresosDBException ( 8, "Entity is not persistent" );
+                    throw new TresosDBException ( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 
                 dbSaveTransformationTechnology ( 2 );
@@ -2989,7 +2989,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
         if ( ( dbGetTresosDB () != null ) && ( e2eProfileCompatibilityProps.dbGetTresosDB () != null ) 
              && ( dbGetTresosDB () != e2eProfileCompatibilityProps.dbGetTresosDB() ) )
         {
-            throw new TresosDBException ( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException ( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
 
 }
@@ -3118,7 +3118,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
             // persistent. Otherwise exception code 8 is thrown, naming the path of this entity.
             if ( !e2eProfileCompatibilityProps.dbIsPersistent() )
             {
-                throw new TresosDBException ( 8,
+                throw new TresosDBException ( TresosDBException.CODE_STATE,
                                               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY (
                                                           "EndToEndTransformationDescription",
                                                           "e2eProfileCompatibilityProps",
@@ -3418,7 +3418,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 		{
 		}
 		
-		throw new TresosDBException ( 2, "Unknown child type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	
@@ -3429,7 +3429,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 		{
 		}
 		
-		throw new TresosDBException ( 2, "Unknown child type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	
@@ -3440,7 +3440,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 		{
 		}
 		
-		throw new TresosDBException ( 2, "Unknown child type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	
@@ -3451,7 +3451,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 		{
 		}
 		
-		throw new TresosDBException ( 2, "Unknown child type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	
@@ -3462,7 +3462,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 		{
 		}
 		
-		throw new TresosDBException ( 2, "Unknown child type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	
@@ -3473,7 +3473,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 		{
 		}
 		
-		throw new TresosDBException ( 2, "Unknown child type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	
@@ -3518,7 +3518,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 		}
 		
 		// Names other than e2eProfileCompatibilityProps are rejected with code 2.
-		throw new TresosDBException ( 2, "Unknown reference type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	
@@ -3531,7 +3531,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				return false;
 		}
 		
-		throw new TresosDBException ( 2, "Unknown reference type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	
@@ -3544,7 +3544,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				return true;
 		}
 		
-		throw new TresosDBException ( 2, "Unknown reference type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	
@@ -3557,7 +3557,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				return false;
 		}
 		
-		throw new TresosDBException ( 2, "Unknown reference type " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	
@@ -3571,13 +3571,13 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				// untouched.
 				if ( !( ref instanceof IE2EProfileCompatibilityProps ) )
 				{
-					throw new TresosDBException ( 2, "ref is not derived from " + IE2EProfileCompatibilityProps.class.getSimpleName () );
+					throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IE2EProfileCompatibilityProps.class.getSimpleName () );
 				}
 				setE2eProfileCompatibilityProps ( (IE2EProfileCompatibilityProps) ref );
 				return;
 		}
 		
-		throw new TresosDBException ( 2, "Unknown association " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	
@@ -3589,7 +3589,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 			case "e2eProfileCompatibilityProps":
 				if ( !( ref instanceof IE2EProfileCompatibilityProps ) )
 				{
-					throw new TresosDBException ( 2, "ref is not derived from " + IE2EProfileCompatibilityProps.class.getSimpleName () );
+					throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IE2EProfileCompatibilityProps.class.getSimpleName () );
 				}
 				// ref is only type-checked, not compared with the current reference, so any
 				// IE2EProfileCompatibilityProps clears it.
@@ -3597,7 +3597,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				return;
 		}
 		
-		throw new TresosDBException ( 2, "Unknown association " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	
@@ -3610,7 +3610,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				return true;
 		}
 		
-		throw new TresosDBException ( 2, "Unknown association " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 		
 	private static List<String> s_modelAttributeNames = null;
@@ -3622,7 +3622,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				return IE2EProfileCompatibilityProps.class;
 		}
 		
-		throw new TresosDBException ( 2, "Unknown association " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 
@@ -3801,7 +3801,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				break;
 			// Unknown names are rejected with code 2.
 			default:
-				throw new TresosDBException ( 2, "Unknown attribute " + name );
+				throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	    return results;
 	}
@@ -3978,7 +3978,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				setClearFromValidToInvalid( ((Boolean)value).booleanValue() );
 				break;
 			default:
-				throw new TresosDBException ( 2, "Unknown attribute " + name );
+				throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -4055,7 +4055,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				setClearFromValidToInvalidInvalid();
 				break;
 			default:
-				throw new TresosDBException ( 2, "Unknown attribute " + name );
+				throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -4110,7 +4110,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				return true;
 		}
 		
-		throw new TresosDBException ( 2, "Unknown attribute " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
 
@@ -4166,7 +4166,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
 				return Boolean.TYPE;
 		}
 		
-		throw new TresosDBException ( 2, "Unknown attribute " + name );
+		throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
 	

@@ -290,11 +290,11 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
    {
       if( m_dbId < 0 )
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if( m_tresosDB == null )
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized( accessor )
@@ -528,11 +528,11 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
       if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
       {
          // trying to save to different TresosDB
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       if( (refs & DB_SAVE_BOTH) == 0 )
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // Once an entity has an ID, asking again to save it to a named TresosDB with bit 1 set is a
       // no-op. Later changes reach the database through dbSave() or dbSave(null, refs), which save
@@ -557,7 +557,7 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
       {
          if( parentEntity.dbGetTresosDB() != tresosDB )
          {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -573,7 +573,7 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
          {
             if( m_dbId < 0 )
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveTransformer(DB_SAVE_ASSOCIATIONS);
             dbSaveISignal(DB_SAVE_ASSOCIATIONS);
@@ -1286,7 +1286,7 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
       }
       // TresosDBException is thrown here without a throws clause, so it is unchecked, and unknown
       // names fail at run time.
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
    
    @Override
@@ -1296,13 +1296,13 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
       {
          if( !(child instanceof  IDataPrototypeTransformationProps) )
          {
-            throw new TresosDBException(2, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName());
          }
          IDataPrototypeTransformationProps id_castedIDataPrototypeTransformationProps =  (IDataPrototypeTransformationProps) child;
          addDataPrototypeTransformationProps( id_castedIDataPrototypeTransformationProps);
          return;
       }
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
    @Override
    public void modelRemoveChild(String name, IClassEntity child)
@@ -1311,34 +1311,34 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
       {
          if( !(child instanceof  IDataPrototypeTransformationProps) )
          {
-            throw new TresosDBException(2, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName());
          }
          IDataPrototypeTransformationProps id_castedIDataPrototypeTransformationProps =  (IDataPrototypeTransformationProps) child;
          removeDataPrototypeTransformationProps( id_castedIDataPrototypeTransformationProps);
          return;
       }
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
 
    @Override
    public boolean modelIsSingleValueChild(String name)
    {
       if("dataPrototypeTransformationProps".equals(name)) return false;
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
 
    @Override
    public boolean modelIsChildAtpSplitable(String name)
    {
       if("dataPrototypeTransformationProps".equals(name)) return false;
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
    
    @Override
    public boolean modelIsChildOrdered(String name)
    {
       if("dataPrototypeTransformationProps".equals(name)) return false;
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
    
    private static java.util.List<String> s_modelReferenceNames = null;
@@ -1346,7 +1346,7 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
    public Class<?> modelGetChildType(String name)
    {
       if("dataPrototypeTransformationProps".equals(name)) return IDataPrototypeTransformationProps.class;
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
    }
    
    @Override
@@ -1385,28 +1385,28 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
          }
          return results;
       }
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    }
    
    @Override
    public boolean modelIsReferenceAtpSplitable(String name)
    {
       if("transformer".equals(name)) return false;
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    }
    
    @Override
    public boolean modelIsReferenceAutosarOrig(String name)
    {
       if("transformer".equals(name)) return true;
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    }
    
    @Override
    public boolean modelIsReferenceOrdered(String name)
    {
       if("transformer".equals(name)) return false;
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
    }
    
    @Override
@@ -1416,13 +1416,13 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
       {
          if( !(ref instanceof  ITransformationTechnology) )
          {
-            throw new TresosDBException(2, "ref is not derived from " + ITransformationTechnology.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITransformationTechnology.class.getSimpleName());
          }
          ITransformationTechnology id_castedITransformationTechnology =  (ITransformationTechnology) ref;
          setTransformer( id_castedITransformationTechnology);
          return;
       }
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
    }
 
    @Override
@@ -1432,21 +1432,21 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
       {
          if( !(ref instanceof  ITransformationTechnology) )
          {
-            throw new TresosDBException(2, "ref is not derived from " + ITransformationTechnology.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITransformationTechnology.class.getSimpleName());
          }
          // Any ITransformationTechnology clears the transformer, whether or not it is the one
          // currently set.
          setTransformer((ITransformationTechnology)null);
          return;
       }
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
    }
    
    @Override
    public boolean modelIsSingleValueReference(String name)
    {
       if("transformer".equals(name)) return true;
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
    }
    
    private static java.util.List<String> s_modelAttributeNames = null;
@@ -1454,7 +1454,7 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
    public Class<?> modelGetReferenceType(String name)
    {
       if("transformer".equals(name)) return ITransformationTechnology.class;
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
    }
    
    @Override
@@ -1525,7 +1525,7 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
           }
           break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
       return results;
    }
@@ -1586,7 +1586,7 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
              setSourceId(((Long)value).longValue());
              break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    
@@ -1617,7 +1617,7 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
              setSourceIdInvalid();
              break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1639,7 +1639,7 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
          case "sourceId":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    
@@ -1661,7 +1661,7 @@ IARPackage.class, IAUTOSAR.class, IISignal.class, IISignalGroup.class});
          case "sourceId":
             return Long.TYPE;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
    

@@ -364,9 +364,9 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     // check if id is set
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     // Needs a stored ID and a database; otherwise this throws code 3.
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     // query data base
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -519,14 +519,14 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       // A stored entity cannot be saved into a different database. A transient entity may be saved
       // into any database.
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // check if refs are set (connection mode)
     if ((refs & DB_SAVE_BOTH) == 0)
     {
       // refs is a bit mask: 1 writes this entity's row, 2 writes its references, 3 does both. A
       // value with neither bit set, such as 0 or 4, is rejected.
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Security check: Avoid branches in XX:1 or XX:n structures!
     // At this, avoid the enforced deletion of a constituted dependency.
@@ -552,7 +552,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
     
@@ -569,7 +569,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         // Mode 2 rewrites references only and requires an existing row. References already
         // recorded as written are skipped by the dbSet methods.
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         
         // save contained elements and referenced set not tree structured
         dbSaveDataPrototypeTransformationProps(DB_SAVE_ASSOCIATIONS);
@@ -843,7 +843,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (dbGetTresosDB() != contextPortPrototype.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -922,7 +922,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       // otherwise this throws code 8. The check runs only when this entity is itself stored.
       if (!contextPortPrototype.dbIsPersistent())
       {
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "ImplementationDataTypeElementInSystemRef", "contextPortPrototype",
                 getNearestIdentifiableAsPath(), "IPortPrototype"));
@@ -1126,7 +1126,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (dbGetTresosDB() != base.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -1191,7 +1191,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (!base.dbIsPersistent())
       {
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "ImplementationDataTypeElementInSystemRef", "base",
                 getNearestIdentifiableAsPath(), "ISystem"));
@@ -1404,7 +1404,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (dbGetTresosDB() != contextSwcPrototype.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -1493,7 +1493,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (!contextSwcPrototype.dbIsPersistent())
       {
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "ImplementationDataTypeElementInSystemRef", "contextSwcPrototype",
                 getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
@@ -1790,7 +1790,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (dbGetTresosDB() != rootDataPrototype.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -1855,7 +1855,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (!rootDataPrototype.dbIsPersistent())
       {
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "ImplementationDataTypeElementInSystemRef", "rootDataPrototype",
                 getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
@@ -2043,7 +2043,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (dbGetTresosDB() != targetImplementationDataTypeElement.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -2108,7 +2108,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (!targetImplementationDataTypeElement.dbIsPersistent())
       {
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "ImplementationDataTypeElementInSystemRef", "targetImplementationDataTypeElement",
                 getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
@@ -2320,7 +2320,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (dbGetTresosDB() != contextImplementationDataElement.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -2402,7 +2402,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     {
       if (!contextImplementationDataElement.dbIsPersistent())
       {
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "ImplementationDataTypeElementInSystemRef", "contextImplementationDataElement",
                 getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
@@ -2733,7 +2733,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     // null name throws NullPointerException at hashCode().
     switch(s.hashCode())
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2743,7 +2743,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     String s = name;
     switch(s.hashCode())
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2753,7 +2753,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     String s = name;
     switch(s.hashCode())
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2763,7 +2763,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     String s = name;
     switch(s.hashCode())
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2773,7 +2773,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     String s = name;
     switch(s.hashCode())
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2787,7 +2787,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     String s = name;
     switch(s.hashCode())
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2870,7 +2870,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
         results.addAll((Collection<? extends IClassEntity>)(Collection)getContextImplementationDataElements());
         return results;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2903,7 +2903,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         return false;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2936,7 +2936,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         return true;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2971,7 +2971,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         return true;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2989,7 +2989,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof IPortPrototype))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         setContextPortPrototype((IPortPrototype)ref);
         break;
@@ -2998,7 +2998,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof ISystem))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ISystem.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystem.class.getSimpleName());
         }
         setBase((ISystem)ref);
         break;
@@ -3007,7 +3007,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof ISwComponentPrototype))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
         }
         addContextSwcPrototype((ISwComponentPrototype)ref);
         break;
@@ -3016,7 +3016,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof IAutosarDataPrototype))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
         }
         setRootDataPrototype((IAutosarDataPrototype)ref);
         break;
@@ -3025,7 +3025,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof IImplementationDataTypeElement))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
         }
         setTargetImplementationDataTypeElement((IImplementationDataTypeElement)ref);
         break;
@@ -3034,12 +3034,12 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof IImplementationDataTypeElement))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
         }
         addContextImplementationDataElement((IImplementationDataTypeElement)ref);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3052,7 +3052,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof IPortPrototype))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         // For single-valued references the passed ref only has to be of the right type. The
         // current target is cleared even if it is a different object.
@@ -3063,7 +3063,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof ISystem))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ISystem.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystem.class.getSimpleName());
         }
         setBase(null); // single valued
         break;
@@ -3072,7 +3072,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof ISwComponentPrototype))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
         }
         removeContextSwcPrototype((ISwComponentPrototype)ref);
         break;
@@ -3081,7 +3081,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof IAutosarDataPrototype))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
         }
         setRootDataPrototype(null); // single valued
         break;
@@ -3090,7 +3090,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof IImplementationDataTypeElement))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
         }
         setTargetImplementationDataTypeElement(null); // single valued
         break;
@@ -3099,12 +3099,12 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         if (!(ref instanceof IImplementationDataTypeElement))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
         }
         removeContextImplementationDataElement((IImplementationDataTypeElement)ref);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3137,7 +3137,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         return false;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3169,7 +3169,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         return IImplementationDataTypeElement.class;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3206,7 +3206,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
         if (isTagIdValid()) results.add(getTagId());
         return results;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3228,7 +3228,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
         setTagId((Long)value);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3243,7 +3243,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
         setTagIdInvalid();
         break;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3256,7 +3256,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
       {
         return true;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3269,7 +3269,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
         // Reported as primitive long, while modelAddAttribute expects a boxed Long.
         return long.class;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -317,10 +317,10 @@ public class SOMEIPTransformationDescription
    public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
       // A negative ID means the entity has not been saved yet.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -489,12 +489,12 @@ public class SOMEIPTransformationDescription
       // A persistent entity cannot be saved into a different TresosDB instance. A non-persistent
       // one takes over the given instance below.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set: 1 saves the row's single attributes, 2 saves associations, and 3 saves
       // both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An entity that is already persistent and is passed its own TresosDB does nothing unless
       // refs is exactly 2. This makes dbSave(tresosDB), which uses 3, a no-op for entities that
@@ -514,7 +514,7 @@ public class SOMEIPTransformationDescription
       // the entity is saved into.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -531,7 +531,7 @@ public class SOMEIPTransformationDescription
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // Just save associations
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
          }
@@ -910,7 +910,7 @@ public class SOMEIPTransformationDescription
       // This class has no children, so every name is rejected.
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -918,7 +918,7 @@ public class SOMEIPTransformationDescription
   public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -926,7 +926,7 @@ public class SOMEIPTransformationDescription
   public boolean modelIsSingleValueChild(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -934,7 +934,7 @@ public class SOMEIPTransformationDescription
   public boolean modelIsChildAtpSplitable(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -942,14 +942,14 @@ public class SOMEIPTransformationDescription
   public boolean modelIsChildOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
     public Class<?> modelGetChildType(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -966,14 +966,14 @@ public class SOMEIPTransformationDescription
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // This class has no association references, so every name is rejected.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -981,7 +981,7 @@ public class SOMEIPTransformationDescription
   public boolean modelIsReferenceAutosarOrig(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -989,7 +989,7 @@ public class SOMEIPTransformationDescription
   public boolean modelIsReferenceOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -998,7 +998,7 @@ public class SOMEIPTransformationDescription
       // No association name is accepted by any of the reference methods.
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1006,7 +1006,7 @@ public class SOMEIPTransformationDescription
   public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1014,7 +1014,7 @@ public class SOMEIPTransformationDescription
   public boolean modelIsSingleValueReference(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1023,7 +1023,7 @@ public class SOMEIPTransformationDescription
    public Class<?> modelGetReferenceType(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1065,7 +1065,7 @@ public class SOMEIPTransformationDescription
          break;
       }
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1105,7 +1105,7 @@ public class SOMEIPTransformationDescription
          setAlignment(((Long)value).longValue());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1124,7 +1124,7 @@ public class SOMEIPTransformationDescription
          setAlignmentInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1138,7 +1138,7 @@ public class SOMEIPTransformationDescription
       case "alignment":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1151,7 +1151,7 @@ public class SOMEIPTransformationDescription
       case "alignment":
          return long.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

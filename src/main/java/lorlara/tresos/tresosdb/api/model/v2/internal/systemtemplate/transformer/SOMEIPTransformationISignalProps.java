@@ -325,10 +325,10 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       // Loading needs a persistent id and a bound database. Either one missing throws instead of
       // queueing an error.
       if(m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if(m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       // load class attributes
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();         
@@ -551,12 +551,12 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
 
       // An entity that is already persistent in one TresosDB cannot be saved into another.
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set. Bit value 1 writes the row itself (INSERT or UPDATE), bit value 2 saves
       // referenced entities, and 3 does both. A value with neither bit set is rejected.
       if((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // already persistent and not a referenced-set save: nothing to do
@@ -579,7 +579,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       // A parent bound to another database, or to none, is rejected. Root entities without a
       // parent pass.
       if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
             "Parent element is not part of the database");
       }
 
@@ -596,7 +596,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
          if(refs == DB_SAVE_ASSOCIATIONS) {
             // A references-only save requires the row to exist already.
             if(m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveTransformer(DB_SAVE_ASSOCIATIONS);
             // save all referenced required ISignal
@@ -1704,14 +1704,14 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       // adopted.
       IClassEntity parent = ((IClassEntity)tlvDataId).modelGetParent();
       if(tlvDataId.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add root entity as child");
       }      
 
       // Both sides must belong to the same TresosDB when both are bound. A transient entity on
       // either side passes the check.
       if(dbGetTresosDB() != null && tlvDataId.dbGetTresosDB() != null && dbGetTresosDB() != tlvDataId.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -2003,7 +2003,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
    }
    private void checkAddTlvDataId0(ITlvDataIdDefinitionSet tlvDataId0) throws TresosDBException {
       if(dbGetTresosDB() != null && tlvDataId0.dbGetTresosDB() != null && dbGetTresosDB() != tlvDataId0.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -2079,7 +2079,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
                // Unlike owned tlvDataId children, referenced TLV sets are never saved from here. A
                // reference to a transient target fails with error code 8 while this entity is
                // persistent.
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
             		  TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SOMEIPTransformationISignalProps", "tlvDataId0",
                                                    getNearestIdentifiableAsPath(),
                                                    "ITlvDataIdDefinitionSet"));
@@ -2320,7 +2320,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
    }
    private void checkAddTlvDataIdDefinition(ITlvDataIdDefinitionSet tlvDataIdDefinition) throws TresosDBException {
       if(dbGetTresosDB() != null && tlvDataIdDefinition.dbGetTresosDB() != null && dbGetTresosDB() != tlvDataIdDefinition.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -2392,7 +2392,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
          final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if(!tlvDataIdDefinition.dbIsPersistent()) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
             		  TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SOMEIPTransformationISignalProps", "tlvDataIdDefinition",
                                                    getNearestIdentifiableAsPath(),
                                                    "ITlvDataIdDefinitionSet"));
@@ -2693,7 +2693,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
             results.addAll(getTlvDataIds_());
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -2702,18 +2702,18 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       switch(name) {
       case "dataPrototypeTransformationProps":
          if(!(child instanceof IDataPrototypeTransformationProps)) {
-            throw new TresosDBException(2, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName());
          }
          addDataPrototypeTransformationProps((IDataPrototypeTransformationProps)child);
          break;
       case "tlvDataId":
          if(!(child instanceof ITlvDataIdDefinition)) {
-            throw new TresosDBException(2, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
          }
          addTlvDataId((ITlvDataIdDefinition)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2722,18 +2722,18 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       switch(name) {
       case "dataPrototypeTransformationProps":
          if(!(child instanceof IDataPrototypeTransformationProps)) {
-            throw new TresosDBException(2, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName());
          }
          removeDataPrototypeTransformationProps((IDataPrototypeTransformationProps)child);
          break;
       case "tlvDataId":
          if(!(child instanceof ITlvDataIdDefinition)) {
-            throw new TresosDBException(2, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
          }
          removeTlvDataId((ITlvDataIdDefinition)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    /**
@@ -2748,7 +2748,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "tlvDataId":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    /**
@@ -2763,7 +2763,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "tlvDataId":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    /**
@@ -2778,7 +2778,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "tlvDataId":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    private static java.util.List<String> s_modelReferenceNames = null;
@@ -2790,7 +2790,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "tlvDataId":
          return ITlvDataIdDefinition.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2850,7 +2850,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
             results.addAll((Collection<? extends IClassEntity>)(Collection)getTlvDataIdDefinitions());
             break;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -2869,7 +2869,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "tlvDataIdDefinition":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2887,7 +2887,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "tlvDataIdDefinition":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2905,7 +2905,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "tlvDataIdDefinition":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    @Override
@@ -2913,24 +2913,24 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       switch(name) {
       case "transformer":
          if(!(ref instanceof ITransformationTechnology)) {
-            throw new TresosDBException(2, "ref is not derived from " + ITransformationTechnology.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITransformationTechnology.class.getSimpleName());
          }
          setTransformer((ITransformationTechnology)ref);
          break;
       case "tlvDataId0":
          if(!(ref instanceof ITlvDataIdDefinitionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
          }
          addTlvDataId0((ITlvDataIdDefinitionSet)ref);
          break;
       case "tlvDataIdDefinition":
          if(!(ref instanceof ITlvDataIdDefinitionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
          }
          addTlvDataIdDefinition((ITlvDataIdDefinitionSet)ref);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2939,7 +2939,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       switch(name) {
       case "transformer":
          if(!(ref instanceof ITransformationTechnology)) {
-            throw new TresosDBException(2, "ref is not derived from " + ITransformationTechnology.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITransformationTechnology.class.getSimpleName());
          }
          // The given entity only needs the right type. Whatever transformer is currently set is
          // cleared.
@@ -2947,18 +2947,18 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
          break;
       case "tlvDataId0":
          if(!(ref instanceof ITlvDataIdDefinitionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
          }
          removeTlvDataId0((ITlvDataIdDefinitionSet)ref);
          break;
       case "tlvDataIdDefinition":
          if(!(ref instanceof ITlvDataIdDefinitionSet)) {
-            throw new TresosDBException(2, "ref is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
          }
          removeTlvDataIdDefinition((ITlvDataIdDefinitionSet)ref);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    /**
@@ -2975,7 +2975,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "tlvDataIdDefinition":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    private static java.util.List<String> s_modelAttributeNames = null;
@@ -2989,7 +2989,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "tlvDataIdDefinition":
          return ITlvDataIdDefinitionSet.class;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -3085,7 +3085,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -3179,7 +3179,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
             setSizeOfStringLengthFields((Long)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -3226,7 +3226,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
             setSizeOfStringLengthFieldsInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    /**
@@ -3259,7 +3259,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "sizeOfStringLengthFields":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    public Class<?> modelGetAttributeType(String name) {
@@ -3287,7 +3287,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       case "sizeOfStringLengthFields":
          return long.class;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -434,11 +434,11 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     // A negative ID means the object has never been stored, so there is no row to read.
     if (m_dbId < 0)
     {
-        throw new TresosDBException(3, "id is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-        throw new TresosDBException(3, "TresosDB is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     // get database accessor mutex
@@ -674,7 +674,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     // which resets m_tresosDB and m_dbId.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 selects the attributes and 2 selects the referenced objects. A value
@@ -682,7 +682,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     // both.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Passing a database to an object that is already persistent does nothing unless refs is
     // exactly 2. dbSave(db) on a stored object therefore never rewrites its attributes.
@@ -705,7 +705,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     // it.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Parent element is not part of the database");
     }
 
@@ -726,7 +726,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       "Entity is not persistent");
         }
 
@@ -1522,7 +1522,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1532,7 +1532,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1542,7 +1542,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1552,7 +1552,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1562,7 +1562,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1571,7 +1571,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1594,7 +1594,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
   public List<IClassEntity> modelGetReferences(String name)
   {
     // Every name throws, because this class has no association references.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1603,7 +1603,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1613,7 +1613,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1623,7 +1623,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1633,7 +1633,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1643,7 +1643,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1653,7 +1653,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1662,7 +1662,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1748,7 +1748,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1824,7 +1824,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
       setSizeOfStringLengthField((Long)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1860,7 +1860,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
       setSizeOfStringLengthFieldInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1886,7 +1886,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     case "sizeOfStringLengthField":
       return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1911,7 +1911,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     case "sizeOfStringLengthField":
       return long.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -296,10 +296,10 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the object has no row to load.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -421,12 +421,12 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         }
         // Once the object is persistent in one database, it cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 of refs writes this row and bit 2 writes the aggregations; the usual value 3 does
         // both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a target database is given and the row already exists, only refs 2 proceeds. So
         // dbSave(db) never updates an existing row's own columns; updates happen only through
@@ -450,7 +450,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         // The parent must live in the same database, otherwise the stored parent link would point
         // outside it.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -467,7 +467,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
                 // keys.
                 if (m_dbId < 0) {
                     // this object must be saved too
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveTransformationProps(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -704,7 +704,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_transformationPropss.get(transformationProps.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + transformationProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + transformationProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // This method never writes the map entry itself. Only nonRecursiveAddTransformationProps
         // puts into m_transformationPropss.
@@ -735,11 +735,11 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         // A child that is already stored in a database but has no parent is a root and cannot be
         // nested.
         if ((transformationProps.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // conflict - reference to entity in another database
         if ((dbGetTresosDB() != null) && (transformationProps.dbGetTresosDB() != null) && (dbGetTresosDB() != transformationProps.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (transformationProps instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) transformationProps);
@@ -787,10 +787,10 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         // The child must be registered under its current short name. So this has to run before the
         // child's own name changes.
         if (m_transformationPropss.get(transformationProps.getShortName()) != transformationProps) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_transformationPropss.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // A LinkedHashMap key cannot be renamed in place, so the map is rebuilt to keep the order.
@@ -1073,11 +1073,11 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         }
         // conflict - parent for root entity
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // conflict - reference to entity in another database
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     } // checkSetARPackage
 
@@ -1228,7 +1228,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
             break;
         default:
             // Only "transformationProps" is a valid child name; any other name throws.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1239,11 +1239,11 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
             if (child instanceof ITransformationProps) {
                 addTransformationProps((ITransformationProps) child);
             } else {
-                throw new TresosDBException(2, "child is not derived from " + ITransformationProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationProps.class.getSimpleName());
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1253,11 +1253,11 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
             if (child instanceof ITransformationProps) {
                 removeTransformationProps((ITransformationProps) child);
             } else {
-                throw new TresosDBException(2, "child is not derived from " + ITransformationProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationProps.class.getSimpleName());
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1266,7 +1266,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         case "transformationProps":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1275,7 +1275,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         case "transformationProps":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1284,7 +1284,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         case "transformationProps":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1293,7 +1293,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         case "transformationProps":
             return ITransformationProps.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1310,55 +1310,55 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
      * This type has no reference associations, so every reference name is rejected.
      */
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1394,7 +1394,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1428,7 +1428,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1447,7 +1447,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1460,7 +1460,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1473,7 +1473,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1522,7 +1522,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
                 // Renaming in the parent's short-name map is possible only on the ARPackage
                 // implementation.
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 // The parent's map and this name change under one lock. If the parent's rename
                 // throws, this name is unchanged, because super.setShortName has not run yet.

@@ -379,9 +379,9 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
          // Only a result set opened by this method is closed here. A row passed in by a bulk
@@ -508,11 +508,11 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          return;
       // An entity that already has a row in one TresosDB cannot be written into another.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs is a bit mask. Bit value 1 writes this row and bit value 2 writes the children's
       // references, so 3 does both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // Passing a TresosDB for an entity that already has an id does nothing, unless only
       // references are requested (refs == DB_SAVE_ASSOCIATIONS).
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -525,7 +525,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
       // The parent must be bound to the same TresosDB before this row is written.
       IEntity parentEntity = (IEntity)modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened only when none is running. A transaction owned by the caller is
       // neither committed nor rolled back here.
@@ -538,7 +538,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // update references
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveBufferProperties(DB_SAVE_ASSOCIATIONS);
             dbSaveTransformationDescription(DB_SAVE_ASSOCIATIONS);
             dbSaveDataTransformationSet(DB_SAVE_ASSOCIATIONS);
@@ -982,10 +982,10 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
       // checkAddNewShortNameChild.
       IClassEntity parent = ((IClassEntity)bufferProperties).modelGetParent();
       if (bufferProperties.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       if (dbGetTresosDB() != null && bufferProperties.dbGetTresosDB() != null
          && dbGetTresosDB() != bufferProperties.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       if (bufferProperties instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)bufferProperties);
       }
@@ -1164,10 +1164,10 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
       // TresosDB, and a short name check for identifiable children.
       IClassEntity parent = ((IClassEntity)transformationDescription).modelGetParent();
       if (transformationDescription.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       if (dbGetTresosDB() != null && transformationDescription.dbGetTresosDB() != null
          && dbGetTresosDB() != transformationDescription.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       if (transformationDescription instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)transformationDescription);
       }
@@ -1357,10 +1357,10 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
       // A persistent entity that has no parent is a root and cannot be given one. A parent from
       // another TresosDB is refused.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && dataTransformationSet.dbGetTresosDB() != null
          && dbGetTresosDB() != dataTransformationSet.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    protected void unsetAllDataTransformationSet() throws TresosDBException {
@@ -1543,7 +1543,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1553,18 +1553,18 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
       switch (name) {
          case "bufferProperties":
             if (!(child instanceof IBufferProperties))
-               throw new TresosDBException(2, "child is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + IBufferProperties.class.getSimpleName());
             setBufferProperties((IBufferProperties)child);
             break;
          case "transformationDescription":
             if (!(child instanceof ITransformationDescription))
-               throw new TresosDBException(2, "child is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + ITransformationDescription.class.getSimpleName());
             setTransformationDescription((ITransformationDescription)child);
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1573,19 +1573,19 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
       switch (name) {
          case "bufferProperties":
             if (!(child instanceof IBufferProperties))
-               throw new TresosDBException(2, "child is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + IBufferProperties.class.getSimpleName());
             // The passed child is only type-checked. Whatever child is current gets removed.
             setBufferProperties(null);
             break;
          case "transformationDescription":
             if (!(child instanceof ITransformationDescription))
-               throw new TresosDBException(2, "child is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                   + ITransformationDescription.class.getSimpleName());
             setTransformationDescription(null);
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1597,7 +1597,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          case "transformationDescription":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1609,7 +1609,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          case "transformationDescription":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1621,7 +1621,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          case "transformationDescription":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1632,7 +1632,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          case "transformationDescription":
             return ITransformationDescription.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1649,14 +1649,14 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // This class has no association references, so every reference name is rejected.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1664,7 +1664,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1672,7 +1672,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1680,7 +1680,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1688,7 +1688,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1696,7 +1696,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1705,7 +1705,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1757,7 +1757,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
                results.add(getHasInternalState());
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1812,7 +1812,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
             setHasInternalState((Boolean)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1846,7 +1846,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
             setHasInternalStateInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1870,7 +1870,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          case "hasInternalState":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1893,7 +1893,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          case "hasInternalState":
             return boolean.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1953,7 +1953,7 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
          if (parent != null) {
             // A parent of any other type cannot track the rename and is refused.
             if (!(parent instanceof DataTransformationSet))
-               throw new TresosDBException(2, "parent is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                   + DataTransformationSet.class.getSimpleName());
             synchronized (parent) {
                ((DataTransformationSet)parent).renameTransformationTechnology(this, shortName);

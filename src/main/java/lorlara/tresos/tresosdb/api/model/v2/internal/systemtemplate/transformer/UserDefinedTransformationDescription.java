@@ -200,10 +200,10 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has not been persisted, so loading fails with code 3.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (dbAccessor) {
@@ -239,12 +239,12 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		// A TresosDB can be passed in only while the object is not yet stored in a different one;
 		// an object with m_dbId >= 0 stays bound to its own database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 2 saves only the reference to the transformation technology, and 3
 		// also writes the row. A value with neither low bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A non-null tresosDB with an existing id means the row is already written, so only refs
 		// == 2 goes on to save references.
@@ -261,7 +261,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		// The parent, which is the transformation technology, must already belong to the same
 		// TresosDB. Otherwise code 6 is thrown before any transaction starts.
 		if ((parent != null) && (parent.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
@@ -275,7 +275,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 			// thrown.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				} else {
 					dbSaveTransformationTechnology(DB_SAVE_ASSOCIATIONS);
 				}
@@ -477,7 +477,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -486,7 +486,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -495,7 +495,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -504,7 +504,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -513,7 +513,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -522,7 +522,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -538,14 +538,14 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -554,7 +554,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -563,7 +563,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -572,7 +572,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -581,7 +581,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -590,7 +590,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -599,7 +599,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -609,7 +609,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -622,7 +622,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -631,7 +631,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -640,7 +640,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -649,7 +649,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}

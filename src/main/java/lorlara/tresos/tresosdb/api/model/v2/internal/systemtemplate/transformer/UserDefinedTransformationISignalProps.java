@@ -283,10 +283,10 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
    */
   public boolean dbLoad(ResultSet result, java.util.List<String> attributes) throws TresosDBException {
     if( m_dbId < 0 ) {
-      throw new TresosDBException( 3, "id is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
     }
     if( m_tresosDB == null ) {
-      throw new TresosDBException( 3, "TresosDB is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -390,12 +390,12 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
     }
     // An object that already has a row in one TresosDB cannot be saved into a different one.
     if( ( tresosDB != null ) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ) ) {
-      throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     }
     // Bit 1 (own row) and bit 2 (references) are read from refs. At least one must be set.
     // Example: refs = 4 gives 4 & 3 = 0 and is rejected.
     if( ( refs & DB_SAVE_BOTH ) == 0 ) {
-      throw new TresosDBException( 3, "refs is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
     // With an explicit TresosDB and an already persistent object, only refs == DB_SAVE_ASSOCIATIONS goes on. Refs 1
     // or 3 return here without writing. So the update branch below is reached only through
@@ -412,7 +412,7 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
     // A parent, if present, must belong to the same TresosDB this object is saved to.
     if( parentEntity != null ) {
       if( parentEntity.dbGetTresosDB() != tresosDB  ) {
-        throw new TresosDBException( 6, "Parent element is not part of the database" );
+        throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       }
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -427,7 +427,7 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
       if( refs == DB_SAVE_ASSOCIATIONS ) {
         // A references-only save needs an existing row to refer from.
         if( m_dbId < 0 ) {
-          throw new TresosDBException( 8, "Entity is not persistent" );
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
         }
         dbSaveTransformer( DB_SAVE_ASSOCIATIONS );
         dbSaveISignal( DB_SAVE_ASSOCIATIONS );
@@ -683,7 +683,7 @@ private static List<String> s_modelChildNames = null;
       results.addAll(getDataPrototypeTransformationPropss_());
     break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -698,12 +698,12 @@ private static List<String> s_modelChildNames = null;
     switch(name) {
     case "dataPrototypeTransformationProps":
       if ( !(child instanceof IDataPrototypeTransformationProps)  ) {
-        throw new TresosDBException(2, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName() );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName() );
       }
       addDataPrototypeTransformationProps((IDataPrototypeTransformationProps)child);
     break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -717,12 +717,12 @@ private static List<String> s_modelChildNames = null;
     switch(name) {
     case "dataPrototypeTransformationProps":
       if ( !(child instanceof IDataPrototypeTransformationProps)  ) {
-        throw new TresosDBException(2, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName() );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeTransformationProps.class.getSimpleName() );
       }
       removeDataPrototypeTransformationProps((IDataPrototypeTransformationProps)child);
     break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -737,7 +737,7 @@ private static List<String> s_modelChildNames = null;
     case "dataPrototypeTransformationProps":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -752,7 +752,7 @@ private static List<String> s_modelChildNames = null;
     case "dataPrototypeTransformationProps":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -767,7 +767,7 @@ private static List<String> s_modelChildNames = null;
     case "dataPrototypeTransformationProps":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -783,7 +783,7 @@ public Class<?> modelGetChildType( final String name ) {
   case "dataPrototypeTransformationProps":
     return IDataPrototypeTransformationProps.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -831,7 +831,7 @@ public Class<?> modelGetChildType( final String name ) {
       }
     break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -847,7 +847,7 @@ public Class<?> modelGetChildType( final String name ) {
     case "transformer":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -863,7 +863,7 @@ public Class<?> modelGetChildType( final String name ) {
     case "transformer":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     }
 
@@ -878,7 +878,7 @@ public Class<?> modelGetChildType( final String name ) {
     case "transformer":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -887,12 +887,12 @@ public Class<?> modelGetChildType( final String name ) {
     switch(name) {
     case "transformer":
       if( !(  ref    instanceof ITransformationTechnology   )  ) {
-        throw new TresosDBException( 2, "ref is not derived from " + ITransformationTechnology.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITransformationTechnology.class.getSimpleName() );
       }
       setTransformer( (ITransformationTechnology)ref );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -901,13 +901,13 @@ public Class<?> modelGetChildType( final String name ) {
     switch(name) {
     case "transformer":
       if( !(  ref    instanceof ITransformationTechnology   )  ) {
-        throw new TresosDBException( 2, "ref is not derived from " + ITransformationTechnology.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITransformationTechnology.class.getSimpleName() );
       }
       // The reference is single-valued, so any ITransformationTechnology passed here clears it.
       setTransformer( null );
       break;
     default:
-      throw new TresosDBException( 2, "Unknown association " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -922,7 +922,7 @@ public Class<?> modelGetChildType( final String name ) {
     case "transformer":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -938,7 +938,7 @@ public Class<?> modelGetReferenceType( final String name ) {
   case "transformer":
     return ITransformationTechnology.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -971,7 +971,7 @@ public Class<?> modelGetReferenceType( final String name ) {
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1001,7 +1001,7 @@ public List<Object> modelGetAttributes() {
       setCsErrorReaction((CSTransformerErrorReactionEnum)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1019,7 +1019,7 @@ public List<Object> modelGetAttributes() {
       setCsErrorReactionInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1035,7 +1035,7 @@ public List<Object> modelGetAttributes() {
     case "csErrorReaction":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1050,7 +1050,7 @@ public List<Object> modelGetAttributes() {
     case "csErrorReaction":
       return CSTransformerErrorReactionEnum.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -277,10 +277,10 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	
 	public boolean dbLoad (ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -393,11 +393,11 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 		if (m_dbLoop) return;
 		// check for wrong db
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask; at least one of bits 1 and 2 must be set.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// With an explicit database, an already persistent entity is skipped unless only the
 		// aggregation (refs == DB_SAVE_ASSOCIATIONS) is asked for.
@@ -412,7 +412,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 		if (parentEntity != null) {
 			// The parent must belong to the same database before this entity is written.
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		// if object is not in database prepare statement for inserting object	
@@ -427,7 +427,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 			// save object
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveTransformationPropsSet(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
@@ -632,7 +632,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -640,7 +640,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -648,7 +648,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -656,20 +656,20 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}	
 		
@@ -689,14 +689,14 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	
 	@Override
 	public List<IClassEntity> modelGetReferences (String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 		
@@ -704,7 +704,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 		
@@ -712,7 +712,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	
@@ -720,7 +720,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 		
@@ -728,7 +728,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 		
@@ -736,7 +736,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 		
@@ -745,7 +745,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 		
@@ -783,7 +783,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -816,7 +816,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -835,7 +835,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -849,7 +849,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -862,7 +862,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

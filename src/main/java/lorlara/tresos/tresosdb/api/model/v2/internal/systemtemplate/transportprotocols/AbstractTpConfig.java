@@ -377,7 +377,7 @@ public abstract class AbstractTpConfig extends AbstractIdentifiable
 		if (communicationCluster == null) return;
 		if (dbGetTresosDB() != null && communicationCluster.dbGetTresosDB() != null &&
 			dbGetTresosDB() != communicationCluster.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another " + TresosDB.class.getSimpleName());			
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + TresosDB.class.getSimpleName());			
 	}
 
 	/**
@@ -472,7 +472,7 @@ public abstract class AbstractTpConfig extends AbstractIdentifiable
 			// A cluster that is not persistent has no ID to store, so referencing it is rejected
 			// with error 8.
 			if (!communicationCluster.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"AbstractTpConfig", "communicationCluster", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
 			} else {
@@ -753,10 +753,10 @@ public abstract class AbstractTpConfig extends AbstractIdentifiable
 		// An element that is in a database but has no package is treated as a root, and giving it
 		// a parent is refused.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null &&
 			dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another " + TresosDB.class.getSimpleName());			
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + TresosDB.class.getSimpleName());			
 	}
 
 	/**
@@ -965,7 +965,7 @@ public abstract class AbstractTpConfig extends AbstractIdentifiable
 		// A parent other than ARPackage cannot track child names, so renaming is refused with
 		// error 2.
 		if (parent instanceof ARPackage == false)
-			throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 		
 		// Locking the parent makes the package-side rename and the field change happen together
 		// for concurrent renames in the same package.

@@ -399,11 +399,11 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 		// instead of an error being queued.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -575,14 +575,14 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 		// do not allow saving into a different TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask: 1 writes the row, 2 the references, and 3 both. With neither bit set
 		// there is nothing to do.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Prevent recursion here
@@ -605,7 +605,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -625,7 +625,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				else
 				{
@@ -1077,12 +1077,12 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 		// a persistent entity without parent is a root entity and cannot get a parent
 		if ((dbGetTresosDB() != null) && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if ((dbGetTresosDB() != null) && (canTpConfig.dbGetTresosDB() != null) && (dbGetTresosDB() != canTpConfig.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1272,7 +1272,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public void modelAddChild(String name,IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1280,7 +1280,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public void modelRemoveChild(String name,IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1296,7 +1296,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1304,14 +1304,14 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
 	public java.lang.Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1327,14 +1327,14 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 
 	@Override
 	public java.util.List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2,name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -1342,7 +1342,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -1350,7 +1350,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -1358,7 +1358,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public void modelAddReference(String name,IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1366,7 +1366,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public void modelRemoveReference(String name,IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1374,7 +1374,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1383,7 +1383,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public java.lang.Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1430,7 +1430,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1481,7 +1481,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 			setTpAddress((Long)value);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1505,7 +1505,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 			setTpAddressInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1523,7 +1523,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 		case "tpAddress":
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1540,7 +1540,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 		case "tpAddress":
 			return long.class;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1602,7 +1602,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 			{
 				if (!(parent instanceof CanTpConfig))
 				{
-					throw new TresosDBException(2, "parent is not derived from " + CanTpConfig.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CanTpConfig.class.getSimpleName());
 				}
 				// The parent's rename and this entity's change run under the parent's lock, so
 				// code that also locks the parent sees both or neither.

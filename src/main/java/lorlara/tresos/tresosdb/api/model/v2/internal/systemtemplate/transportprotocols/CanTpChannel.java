@@ -316,9 +316,9 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -448,12 +448,12 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
             return;
         }
         if (((tresosDB != null) && (m_tresosDB != null)) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 means this object's own row, 2 means its associations, and 3 means
         // both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An object already saved and given an explicit database does nothing unless only
         // associations are requested (refs == DB_SAVE_ASSOCIATIONS). Attribute updates to an existing row therefore
@@ -471,7 +471,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB)
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only if none is open yet. Inside an outer
@@ -483,7 +483,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
             // With refs == DB_SAVE_ASSOCIATIONS only the associations are saved, which requires an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanTpChannel_insertSingleAttributes");
@@ -849,10 +849,10 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         if (canTpConfig == null)
             return;
         if ((dbGetTresosDB() != null) && ! modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (canTpConfig.dbGetTresosDB() != null) && (dbGetTresosDB() != canTpConfig.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1048,7 +1048,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public void modelAddChild(String name, IClassEntity child) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1062,7 +1062,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1074,7 +1074,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1086,7 +1086,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1097,7 +1097,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1108,7 +1108,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public Class<?> modelGetChildType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1131,7 +1131,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
      * This entity has no association references, so every name is rejected.
      */
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
     }
 
     /**
@@ -1142,7 +1142,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1154,7 +1154,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1166,7 +1166,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1180,7 +1180,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1205,7 +1205,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1218,7 +1218,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     public Class<?> modelGetReferenceType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1276,7 +1276,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -1332,7 +1332,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
             setChannelMode((CanTpChannelModeType) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1361,7 +1361,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
             setChannelModeInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1383,7 +1383,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         case "channelMode":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1404,7 +1404,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         case "channelMode":
             return CanTpChannelModeType.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1464,7 +1464,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
                 // A parent that is not a CanTpConfig cannot perform the rename, so this is
                 // reported as an error instead of skipping it.
                 if (!(parent instanceof CanTpConfig)) {
-                    throw new TresosDBException(2, "parent is not derived from "+CanTpConfig.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+CanTpConfig.class.getSimpleName());
                 } else {
                     synchronized (parent) {
                         ((CanTpConfig) parent).renameTpChannel(this, shortName);

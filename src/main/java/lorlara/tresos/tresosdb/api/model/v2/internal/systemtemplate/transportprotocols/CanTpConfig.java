@@ -417,10 +417,10 @@ public class CanTpConfig extends AbstractTpConfig
 	public boolean dbLoad(ResultSet result, java.util.List<String> attributes) throws TresosDBException {
 		// A negative ID means the object has no row to load from.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -574,12 +574,12 @@ public class CanTpConfig extends AbstractTpConfig
 		}
 		// An object with a row in one TresosDB cannot be saved into a different one (code 3).
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 writes this object's row, 2 saves referenced objects and children,
 		// 3 does both. A value with neither low bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Naming a TresosDB for an object that already has a row does nothing, unless only
 		// references (2) are to be saved.
@@ -597,7 +597,7 @@ public class CanTpConfig extends AbstractTpConfig
 		// The parent must already be stored in the same TresosDB. A parent that has no database
 		// yet also fails here with code 6.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when none is open. Inside an outer
@@ -612,7 +612,7 @@ public class CanTpConfig extends AbstractTpConfig
 			// must already be persistent (code 8).
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -851,7 +851,7 @@ public class CanTpConfig extends AbstractTpConfig
 				return;
 			}
 			final IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity) m_tpNodes.get(tpNode.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + tpNode.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpNode.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		// After the checks, this config is handed to the child through nonRecursiveSetCanTpConfig;
 		// m_tpNodes itself is filled only by nonRecursiveAddTpNode. The cast accepts CanTpNode
@@ -876,11 +876,11 @@ public class CanTpConfig extends AbstractTpConfig
 		IClassEntity parent = ((IClassEntity)tpNode).modelGetParent();
 		// A child that is stored but has no parent is a root element and cannot be nested.
 		if (tpNode.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// When both sides are stored, they must belong to the same TresosDB.
 		if (dbGetTresosDB() != null && tpNode.dbGetTresosDB() != null && dbGetTresosDB() != tpNode.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (tpNode instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)tpNode);
@@ -924,10 +924,10 @@ public class CanTpConfig extends AbstractTpConfig
 		// The child must be the very object stored under its current name (code 7 otherwise), and
 		// the new name must be free (code 1).
 		if (m_tpNodes.get(tpNode.getShortName()) != tpNode) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_tpNodes.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed child keeps its position: {A, B, C} with B renamed to
 		// X gives {A, X, C}. The child's own short name is not changed here.
@@ -1184,7 +1184,7 @@ public class CanTpConfig extends AbstractTpConfig
 				return;
 			}
 			final IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity) m_tpAddresss.get(tpAddress.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + tpAddress.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpAddress.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		// The cast accepts CanTpAddress only. The map entry is added by nonRecursiveAddTpAddress.
 		checkAddTpAddress(tpAddress);
@@ -1202,10 +1202,10 @@ public class CanTpConfig extends AbstractTpConfig
 		if (tpAddress == null) { return; }
 		IClassEntity parent = ((IClassEntity)tpAddress).modelGetParent();
 		if (tpAddress.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && tpAddress.dbGetTresosDB() != null && dbGetTresosDB() != tpAddress.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (tpAddress instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)tpAddress);
@@ -1244,10 +1244,10 @@ public class CanTpConfig extends AbstractTpConfig
 		// The child must be the object stored under its current name, and the new name must be
 		// free.
 		if (m_tpAddresss.get(tpAddress.getShortName()) != tpAddress) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_tpAddresss.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt in the same order so the renamed child keeps its position.
 		LinkedHashMap<String, ICanTpAddress> newTpAddresss = new LinkedHashMap<String, ICanTpAddress>(m_tpAddresss.size());
@@ -1482,10 +1482,10 @@ public class CanTpConfig extends AbstractTpConfig
 		if (tpConnection == null) { return; }
 		IClassEntity parent = ((IClassEntity)tpConnection).modelGetParent();
 		if (tpConnection.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && tpConnection.dbGetTresosDB() != null && dbGetTresosDB() != tpConnection.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (tpConnection instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)tpConnection);
@@ -1733,10 +1733,10 @@ public class CanTpConfig extends AbstractTpConfig
 		if (tpEcu == null) { return; }
 		IClassEntity parent = ((IClassEntity)tpEcu).modelGetParent();
 		if (tpEcu.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && tpEcu.dbGetTresosDB() != null && dbGetTresosDB() != tpEcu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (tpEcu instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)tpEcu);
@@ -1960,7 +1960,7 @@ public class CanTpConfig extends AbstractTpConfig
 				return;
 			}
 			final IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity) m_tpChannels.get(tpChannel.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + tpChannel.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpChannel.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		// The cast accepts CanTpChannel only. The map entry is added by nonRecursiveAddTpChannel.
 		checkAddTpChannel(tpChannel);
@@ -1978,10 +1978,10 @@ public class CanTpConfig extends AbstractTpConfig
 		if (tpChannel == null) { return; }
 		IClassEntity parent = ((IClassEntity)tpChannel).modelGetParent();
 		if (tpChannel.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && tpChannel.dbGetTresosDB() != null && dbGetTresosDB() != tpChannel.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (tpChannel instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)tpChannel);
@@ -2020,10 +2020,10 @@ public class CanTpConfig extends AbstractTpConfig
 		// The child must be the object stored under its current name, and the new name must be
 		// free.
 		if (m_tpChannels.get(tpChannel.getShortName()) != tpChannel) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_tpChannels.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt in the same order so the renamed channel keeps its position.
 		LinkedHashMap<String, ICanTpChannel> newTpChannels = new LinkedHashMap<String, ICanTpChannel>(m_tpChannels.size());
@@ -2308,7 +2308,7 @@ public class CanTpConfig extends AbstractTpConfig
     			break;
 		default:
 			// An unknown name throws code 2 rather than giving an empty list.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	    return results;
 	}
@@ -2319,36 +2319,36 @@ public class CanTpConfig extends AbstractTpConfig
     		// The name chooses the collection and the child's type must match it, otherwise code
     		// 2.
     		if (!(child instanceof ICanTpNode)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpNode.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpNode.class.getSimpleName());
     		}
     		addTpNode((ICanTpNode) child);
     		break;
     	    	case "tpAddress":
     		if (!(child instanceof ICanTpAddress)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpAddress.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpAddress.class.getSimpleName());
     		}
     		addTpAddress((ICanTpAddress) child);
     		break;
     	    	case "tpConnection":
     		if (!(child instanceof ICanTpConnection)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpConnection.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpConnection.class.getSimpleName());
     		}
     		addTpConnection((ICanTpConnection) child);
     		break;
     	    	case "tpEcu":
     		if (!(child instanceof ICanTpEcu)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpEcu.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpEcu.class.getSimpleName());
     		}
     		addTpEcu((ICanTpEcu) child);
     		break;
     	    	case "tpChannel":
     		if (!(child instanceof ICanTpChannel)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpChannel.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpChannel.class.getSimpleName());
     		}
     		addTpChannel((ICanTpChannel) child);
     		break;
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
 	
@@ -2356,36 +2356,36 @@ public class CanTpConfig extends AbstractTpConfig
     	switch (name) {
     	    	case "tpNode":
     		if (!(child instanceof ICanTpNode)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpNode.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpNode.class.getSimpleName());
     		}
     		removeTpNode((ICanTpNode) child);
     		break;
     	    	case "tpAddress":
     		if (!(child instanceof ICanTpAddress)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpAddress.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpAddress.class.getSimpleName());
     		}
     		removeTpAddress((ICanTpAddress) child);
     		break;
     	    	case "tpConnection":
     		if (!(child instanceof ICanTpConnection)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpConnection.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpConnection.class.getSimpleName());
     		}
     		removeTpConnection((ICanTpConnection) child);
     		break;
     	    	case "tpEcu":
     		if (!(child instanceof ICanTpEcu)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpEcu.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpEcu.class.getSimpleName());
     		}
     		removeTpEcu((ICanTpEcu) child);
     		break;
     	    	case "tpChannel":
     		if (!(child instanceof ICanTpChannel)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICanTpChannel.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanTpChannel.class.getSimpleName());
     		}
     		removeTpChannel((ICanTpChannel) child);
     		break;
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
 	
@@ -2402,7 +2402,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "tpChannel":
     		return false;
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
 	
@@ -2419,7 +2419,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "tpChannel":
     		return false;
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
 	
@@ -2436,7 +2436,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "tpChannel":
     		return false;
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
 	
@@ -2453,7 +2453,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "tpChannel":
     		return ICanTpChannel.class;
     		default:
-    			throw new TresosDBException(2, "Unknown child type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
 	
@@ -2462,7 +2462,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "communicationCluster":
     		return false;
     		default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
 	}
 	
@@ -2471,7 +2471,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "communicationCluster":
     		return false;
     		default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
 	}
 	
@@ -2480,7 +2480,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "communicationCluster":
     		return true;
     		default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
 	}
 	
@@ -2514,7 +2514,7 @@ public class CanTpConfig extends AbstractTpConfig
         			    			    	    }
         			    			    	    return results;
         	    		default:
-        	    			throw new TresosDBException(2, "Unknown reference type " + name);
+        	    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         	    	}
 	}
 		
@@ -2522,12 +2522,12 @@ public class CanTpConfig extends AbstractTpConfig
 		switch (name) {
 	    	    	case "communicationCluster":
 	    			if (!(ref instanceof ICommunicationCluster)) {
-	    				throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+	    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
 	    			}
 	    		setCommunicationCluster((ICommunicationCluster) ref);
 	    		return;
     		default:
-    			throw new TresosDBException(2, "Unknown association " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 	
@@ -2535,14 +2535,14 @@ public class CanTpConfig extends AbstractTpConfig
 		switch (name) {
 	    	    	case "communicationCluster":
 	    			if (!(ref instanceof ICommunicationCluster)) {
-	    				throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+	    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
 	    			}
 	    		// The passed cluster is only type-checked; any ICommunicationCluster clears the
 	    		// current reference.
 	    		setCommunicationCluster(null);
 	    		return;
     		default:
-    			throw new TresosDBException(2, "Unknown association " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 	
@@ -2551,7 +2551,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "communicationCluster":
     		return true;
     		default:
-    			throw new TresosDBException(2, "Unknown association " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 	
@@ -2560,7 +2560,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "communicationCluster":
     		return ICommunicationCluster.class;
     		default:
-    			throw new TresosDBException(2, "Unknown association " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 	
@@ -2598,7 +2598,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    		}
 				break;
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     	return results;
 	}
@@ -2631,7 +2631,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    			setShortName((String) value);
     	    		break;
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 	
@@ -2648,7 +2648,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    			setShortNameInvalid();
     	    		break;
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 	
@@ -2661,7 +2661,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "shortName":
     			    		return true;
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 	
@@ -2674,7 +2674,7 @@ public class CanTpConfig extends AbstractTpConfig
     	    	case "shortName":
     			    		return String.class;
     		default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 

@@ -312,10 +312,10 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         // dbLoad needs both an id and a database. A negative id means the entity was never saved
         // or has been deleted.
         if (m_dbId<0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB==null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -526,12 +526,12 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         // A persistent entity belongs to one database. Moving it to another throws before anything
         // is written.
         if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");   
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");   
         }
         // refs is a bit mask: bit 1 covers the primary attributes and bit 2 the references. Zero
         // selects nothing and is rejected, and exactly 2 is the references-only mode below.
         if ((refs&DB_SAVE_BOTH)==0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // When a database is given, an entity that is already persistent is not inserted again;
@@ -551,7 +551,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         // The parent must already live in the target database. This is checked before any
         // transaction is opened.
         if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");   
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");   
         }
 
         
@@ -568,7 +568,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 //refmode
                 if (m_dbId<0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                   
                                 // Each dbSave call below skips a reference whose column or join
@@ -1588,7 +1588,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         // An unsaved entity may reference anything, but two entities in different databases cannot
         // reference each other.
         if (dbGetTresosDB()!=null && dataPdu.dbGetTresosDB()!=null && dbGetTresosDB()!=dataPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1676,7 +1676,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                 // A reference column can only hold the id of a saved entity, so an unsaved target
                 // throws.
                 if (!dataPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnection", "dataPdu", getNearestIdentifiableAsPath(), "INPdu"));   
                 }
                 if (!m_dbIsSetDataPdu) {
@@ -1843,7 +1843,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         }
         
         if (dbGetTresosDB()!=null && flowControlPdu.dbGetTresosDB()!=null && dbGetTresosDB()!=flowControlPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1918,7 +1918,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!flowControlPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnection", "flowControlPdu", getNearestIdentifiableAsPath(), "INPdu"));   
                 }
                 if (!m_dbIsSetFlowControlPdu) {
@@ -2074,7 +2074,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         }
         
         if (dbGetTresosDB()!=null && tpSdu.dbGetTresosDB()!=null && dbGetTresosDB()!=tpSdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2149,7 +2149,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!tpSdu.dbIsPersistent()) {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnection", "tpSdu", getNearestIdentifiableAsPath(), "IIPdu"));   
                 }
                 if (!m_dbIsSetTpSdu) {
@@ -2301,7 +2301,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         }
         
         if (dbGetTresosDB()!=null && canTpChannel.dbGetTresosDB()!=null && dbGetTresosDB()!=canTpChannel.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2376,7 +2376,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!canTpChannel.dbIsPersistent()) {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnection", "canTpChannel", getNearestIdentifiableAsPath(), "ICanTpChannel"));   
                 }
                 if (!m_dbIsSetCanTpChannel) {
@@ -2527,7 +2527,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         }
         
         if (dbGetTresosDB()!=null && multicast.dbGetTresosDB()!=null && dbGetTresosDB()!=multicast.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2602,7 +2602,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!multicast.dbIsPersistent()) {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnection", "multicast", getNearestIdentifiableAsPath(), "ICanTpAddress"));   
                 }
                 if (!m_dbIsSetMulticast) {
@@ -2767,7 +2767,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     
     private void checkAddReceiver(ICanTpNode receiver) throws TresosDBException {
         if (dbGetTresosDB()!=null && receiver.dbGetTresosDB()!=null && dbGetTresosDB()!=receiver.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2870,7 +2870,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!receiver.dbIsPersistent()) {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnection", "receiver", getNearestIdentifiableAsPath(), "ICanTpNode"));   
                 }
                 // Inserts a join row (this ID, receiver ID) only once per receiver.
@@ -3105,7 +3105,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         }
         
         if (dbGetTresosDB()!=null && transmitter.dbGetTresosDB()!=null && dbGetTresosDB()!=transmitter.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -3180,7 +3180,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!transmitter.dbIsPersistent()) {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnection", "transmitter", getNearestIdentifiableAsPath(), "ICanTpNode"));   
                 }
                 if (!m_dbIsSetTransmitter) {
@@ -3371,12 +3371,12 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         // An entity already in a database without a parent counts as a root and cannot be given
         // one.
         if (dbGetTresosDB()!=null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         // A parent in another database is refused, as with plain references.
         if (dbGetTresosDB()!=null && canTpConfig.dbGetTresosDB()!=null && dbGetTresosDB()!=canTpConfig.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
     }
@@ -3587,7 +3587,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         }
         // Any name other than "ident" falls out of the switch and throws. TresosDBException is
         // thrown here without a throws clause, so it is unchecked.
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     @Override
@@ -3595,7 +3595,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         switch (name) {
               case "ident":  {
                                 if (!(child instanceof ITpConnectionIdent)) {
-                                    throw new TresosDBException(2, "child is not derived from "+ITpConnectionIdent.class.getSimpleName());
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITpConnectionIdent.class.getSimpleName());
                                 }
                                  // The child must be an ITpConnectionIdent; it replaces any
                                  // current ident.
@@ -3604,7 +3604,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                             }
                 
                 
-            default: throw new TresosDBException(2, "Unknown child type "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
     
@@ -3613,7 +3613,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         switch (name) {
               case "ident":  {
                                 if (!(child instanceof ITpConnectionIdent)) {
-                                    throw new TresosDBException(2, "child is not derived from "+ITpConnectionIdent.class.getSimpleName());
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITpConnectionIdent.class.getSimpleName());
                                 }
                                  // The given child is only type-checked, and the current ident is
                                  // cleared whatever it is.
@@ -3622,7 +3622,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                             }
                 
                 
-            default: throw new TresosDBException(2, "Unknown child type "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
     
@@ -3632,7 +3632,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             case "ident": return true;
             
         }
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     @Override
@@ -3641,7 +3641,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             case "ident": return false;
             
         }
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     @Override
@@ -3650,7 +3650,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
               case "ident": return false;
               
         }
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     private static List<String> s_modelReferenceNames = null;
@@ -3660,7 +3660,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
               case "ident": return ITpConnectionIdent.class;
               
         }
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     @Override
@@ -3763,7 +3763,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                                     }
                                     break;
                 
-            default: throw new TresosDBException(2, "Unknown reference type "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
         return results;
     }
@@ -3794,7 +3794,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                 
             
         }
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
     
     @Override
@@ -3822,7 +3822,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                 
             
         }
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
      
     @Override
@@ -3850,7 +3850,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                 
             
         }
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
     
     @Override
@@ -3858,7 +3858,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         switch (name) {
             case "dataPdu":
                                     if (!(ref instanceof INPdu)) {
-                                        throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
                                     }
                                     setDataPdu((INPdu)ref);
                                     break;
@@ -3866,7 +3866,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "flowControlPdu":
                                     if (!(ref instanceof INPdu)) {
-                                        throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
                                     }
                                     setFlowControlPdu((INPdu)ref);
                                     break;
@@ -3874,7 +3874,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "tpSdu":
                                     if (!(ref instanceof IIPdu)) {
-                                        throw new TresosDBException(2, "ref is not derived from "+IIPdu.class.getSimpleName());
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIPdu.class.getSimpleName());
                                     }
                                     setTpSdu((IIPdu)ref);
                                     break;
@@ -3882,7 +3882,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "canTpChannel":
                                     if (!(ref instanceof ICanTpChannel)) {
-                                        throw new TresosDBException(2, "ref is not derived from "+ICanTpChannel.class.getSimpleName());
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICanTpChannel.class.getSimpleName());
                                     }
                                     setCanTpChannel((ICanTpChannel)ref);
                                     break;
@@ -3890,7 +3890,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "multicast":
                                     if (!(ref instanceof ICanTpAddress)) {
-                                        throw new TresosDBException(2, "ref is not derived from "+ICanTpAddress.class.getSimpleName());
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICanTpAddress.class.getSimpleName());
                                     }
                                     setMulticast((ICanTpAddress)ref);
                                     break;
@@ -3898,7 +3898,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "receiver":
                                     if (!(ref instanceof ICanTpNode)) {
-                                        throw new TresosDBException(2, "ref is not derived from "+ICanTpNode.class.getSimpleName());
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICanTpNode.class.getSimpleName());
                                     }
                                     addReceiver((ICanTpNode)ref);
                                     break;
@@ -3906,12 +3906,12 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "transmitter":
                                     if (!(ref instanceof ICanTpNode)) {
-                                        throw new TresosDBException(2, "ref is not derived from "+ICanTpNode.class.getSimpleName());
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICanTpNode.class.getSimpleName());
                                     }
                                     setTransmitter((ICanTpNode)ref);
                                     break;
                 
-            default: throw new TresosDBException(2, "Unknown association "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
     
@@ -3920,7 +3920,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
         switch (name) {
             case "dataPdu":
                                 if (!(ref instanceof INPdu)) {
-                                    throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
                                 }
                                 // For single-valued references the given ref is only type-checked,
                                 // and the current target is cleared whatever it is.
@@ -3930,7 +3930,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "flowControlPdu":
                                 if (!(ref instanceof INPdu)) {
-                                    throw new TresosDBException(2, "ref is not derived from "+INPdu.class.getSimpleName());
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INPdu.class.getSimpleName());
                                 }
                                 setFlowControlPdu(null);
                                 break;
@@ -3938,7 +3938,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "tpSdu":
                                 if (!(ref instanceof IIPdu)) {
-                                    throw new TresosDBException(2, "ref is not derived from "+IIPdu.class.getSimpleName());
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIPdu.class.getSimpleName());
                                 }
                                 setTpSdu(null);
                                 break;
@@ -3946,7 +3946,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "canTpChannel":
                                 if (!(ref instanceof ICanTpChannel)) {
-                                    throw new TresosDBException(2, "ref is not derived from "+ICanTpChannel.class.getSimpleName());
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICanTpChannel.class.getSimpleName());
                                 }
                                 setCanTpChannel(null);
                                 break;
@@ -3954,7 +3954,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "multicast":
                                 if (!(ref instanceof ICanTpAddress)) {
-                                    throw new TresosDBException(2, "ref is not derived from "+ICanTpAddress.class.getSimpleName());
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICanTpAddress.class.getSimpleName());
                                 }
                                 setMulticast(null);
                                 break;
@@ -3962,7 +3962,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "receiver":
                                 if (!(ref instanceof ICanTpNode)) {
-                                    throw new TresosDBException(2, "ref is not derived from "+ICanTpNode.class.getSimpleName());
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICanTpNode.class.getSimpleName());
                                 }
                                 // For receivers only the given node is removed; the others stay.
                                 removeReceiver((ICanTpNode)ref);
@@ -3971,12 +3971,12 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
 
             case "transmitter":
                                 if (!(ref instanceof ICanTpNode)) {
-                                    throw new TresosDBException(2, "ref is not derived from "+ICanTpNode.class.getSimpleName());
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICanTpNode.class.getSimpleName());
                                 }
                                 setTransmitter(null);
                                 break;
             
-            default: throw new TresosDBException(2, "Unknown association "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
     
@@ -3998,7 +3998,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             case "transmitter": return true;
             
         }
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
     
      private static List<String> s_modelAttributeNames = null;
@@ -4021,7 +4021,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             case "transmitter": return ICanTpNode.class;
             
         }
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
     
     @Override
@@ -4111,7 +4111,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                                         }
                                         break;
                 
-            default: throw new TresosDBException(2, "Unknown attribute "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -4211,7 +4211,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                         setCancellation((Boolean)value);
                                 break;
                 
-            default: throw new TresosDBException(2, "Unknown attribute "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -4268,7 +4268,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                             setCancellationInvalid();
                                 break;
                 
-            default: throw new TresosDBException(2, "Unknown attribute "+name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
     
@@ -4305,7 +4305,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             case "cancellation": return true;
                 
         }
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
     
     public Class<?> modelGetAttributeType(String name) {
@@ -4340,7 +4340,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
             case "cancellation": return boolean.class;
                 
         }
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
 
 

@@ -264,10 +264,10 @@ public class CanTpEcu extends AbstractARObject
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -361,12 +361,12 @@ public class CanTpEcu extends AbstractARObject
 		}
 		// An entity already stored in one TresosDB cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 saves the row and bit 2 saves the references, and 3 means
 		// both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Already persistent and not a references-only save, so there is nothing to insert.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -384,7 +384,7 @@ public class CanTpEcu extends AbstractARObject
 		// The parent must live in the same TresosDB before this row is written.
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6,
+				throw new TresosDBException(TresosDBException.CODE_DATABASE,
 						"Parent element is not part of the database");
 			}
 		}
@@ -400,7 +400,7 @@ public class CanTpEcu extends AbstractARObject
 			// columns are written by ID.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				dbSaveCanTpConfig(DB_SAVE_ASSOCIATIONS);
@@ -634,7 +634,7 @@ public class CanTpEcu extends AbstractARObject
 		}
 		if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && 
 				dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -698,7 +698,7 @@ public class CanTpEcu extends AbstractARObject
 			// The referenced EcuInstance must already have a row, because its ID is stored in this
 			// row.
 			if (!ecuInstance.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								"CanTpEcu", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
 			}
@@ -886,12 +886,12 @@ public class CanTpEcu extends AbstractARObject
 		// An entity that is already in a TresosDB without a parent is a root, and it cannot be
 		// given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && canTpConfig.dbGetTresosDB() != null &&
 				dbGetTresosDB() != canTpConfig.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1054,7 +1054,7 @@ public class CanTpEcu extends AbstractARObject
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1062,7 +1062,7 @@ public class CanTpEcu extends AbstractARObject
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1070,7 +1070,7 @@ public class CanTpEcu extends AbstractARObject
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1078,7 +1078,7 @@ public class CanTpEcu extends AbstractARObject
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1086,7 +1086,7 @@ public class CanTpEcu extends AbstractARObject
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1094,7 +1094,7 @@ public class CanTpEcu extends AbstractARObject
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1129,7 +1129,7 @@ public class CanTpEcu extends AbstractARObject
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1140,7 +1140,7 @@ public class CanTpEcu extends AbstractARObject
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1150,7 +1150,7 @@ public class CanTpEcu extends AbstractARObject
 		case "ecuInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1160,7 +1160,7 @@ public class CanTpEcu extends AbstractARObject
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1171,12 +1171,12 @@ public class CanTpEcu extends AbstractARObject
 			// Only the type is checked. Adding replaces any current EcuInstance, because the
 			// reference holds a single value.
 			if (!(ref instanceof IEcuInstance)) {
-				throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			setEcuInstance((IEcuInstance) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1185,14 +1185,14 @@ public class CanTpEcu extends AbstractARObject
 		switch (name) {
 		case "ecuInstance":
 			if (!(ref instanceof IEcuInstance)) {
-				throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			// Any IEcuInstance argument clears the current reference, whether or not it is the one
 			// set.
 			setEcuInstance(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1202,7 +1202,7 @@ public class CanTpEcu extends AbstractARObject
 		case "ecuInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1212,7 +1212,7 @@ public class CanTpEcu extends AbstractARObject
 		case "ecuInstance":
 			return IEcuInstance.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1238,7 +1238,7 @@ public class CanTpEcu extends AbstractARObject
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1260,7 +1260,7 @@ public class CanTpEcu extends AbstractARObject
 			setCycleTimeMainFunction(((Double) value).doubleValue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1272,7 +1272,7 @@ public class CanTpEcu extends AbstractARObject
 			setCycleTimeMainFunctionInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1282,7 +1282,7 @@ public class CanTpEcu extends AbstractARObject
 		case "cycleTimeMainFunction":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1291,7 +1291,7 @@ public class CanTpEcu extends AbstractARObject
 		case "cycleTimeMainFunction":
 			return double.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

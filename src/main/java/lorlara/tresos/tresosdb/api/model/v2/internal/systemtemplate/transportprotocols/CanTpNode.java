@@ -287,10 +287,10 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         // Loading needs both an id and a database. The deprecated constructors set both before
         // calling this.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -429,14 +429,14 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         }
         // An entity that is already persisted cannot be saved into a second database.
         if ((tresosDB != null)&&(m_tresosDB != null)&&(tresosDB != m_tresosDB)&&(m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes its reference
         // columns. A value of 2 writes references only and requires the row to exist already. A
         // value of 3 on a new entity inserts the row and then the references. On an entity that is
         // already persisted, any value other than 2 updates only the row.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When an explicit database is passed for an entity that is already persisted, nothing is
         // written unless refs is 2. Changes to an existing row go through dbSave() instead, which
@@ -456,7 +456,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         // its children.
         IEntity parentEntity = (IEntity)modelGetParent();
         if ((parentEntity != null)&&(parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -472,7 +472,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveConnector(DB_SAVE_ASSOCIATIONS);
@@ -938,7 +938,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         if ((dbGetTresosDB() != null)&&
             (connector.dbGetTresosDB() != null)&&
             (dbGetTresosDB() != connector.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -983,7 +983,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
                 // The target must be persisted before it can be referenced. This case throws,
                 // while SQL failures below are only queued.
                 if (!connector.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpNode", "connector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpNode", "connector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
                 }
 
                 if (m_dbIsSetConnector) {
@@ -1136,7 +1136,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         if ((dbGetTresosDB() != null)&&
             (tpAddress.dbGetTresosDB() != null)&&
             (dbGetTresosDB() != tpAddress.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1177,7 +1177,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
             synchronized(accessor)
             {
                 if (!tpAddress.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpNode", "tpAddress", getNearestIdentifiableAsPath(), "ICanTpAddress"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpNode", "tpAddress", getNearestIdentifiableAsPath(), "ICanTpAddress"));
                 }
 
                 // Once the column is written, later calls do nothing until dbUnsetTpAddress clears
@@ -1340,12 +1340,12 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         // A node that is already in a database without a parent is a root, and it cannot be given
         // a parent afterwards.
         if ((dbGetTresosDB() != null)&&(!modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null)&&
             (canTpConfig.dbGetTresosDB() != null)&&
             (dbGetTresosDB() != canTpConfig.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1501,7 +1501,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1513,7 +1513,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1525,7 +1525,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1537,7 +1537,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1549,7 +1549,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1563,7 +1563,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1614,7 +1614,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -1631,7 +1631,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 			    return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1646,7 +1646,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 			    return true;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1661,7 +1661,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 			    return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1672,19 +1672,19 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
             case "connector":
                 if (!(ref instanceof ICommunicationConnector)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
                 setConnector((ICommunicationConnector)ref);
                 break;
             case "tpAddress":
                 if (!(ref instanceof ICanTpAddress)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICanTpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanTpAddress.class.getSimpleName());
                 }
                 setTpAddress((ICanTpAddress)ref);
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1695,7 +1695,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
             case "connector":
                 if (!(ref instanceof ICommunicationConnector)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
                 // The ref argument is only type-checked; whatever target is currently set is
                 // cleared.
@@ -1703,13 +1703,13 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
                 break;
             case "tpAddress":
                 if (!(ref instanceof ICanTpAddress)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICanTpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanTpAddress.class.getSimpleName());
                 }
                 setTpAddress(null);
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1724,7 +1724,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 			    return true;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1741,7 +1741,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
 
 			default:
-			    throw new TresosDBException(2, "Unknown association " + name);
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -1800,7 +1800,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1868,7 +1868,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1899,7 +1899,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1923,7 +1923,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1949,7 +1949,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
                 return Long.TYPE;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1997,7 +1997,7 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
             if (parent != null) {
                 if (!(parent instanceof CanTpConfig)) {
-                	throw new TresosDBException(2, "parent is not derived from " + CanTpConfig.class.getSimpleName());
+                	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CanTpConfig.class.getSimpleName());
                 }
                 synchronized (parent) {
                     ((CanTpConfig)parent).renameTpNode((ICanTpNode)this, shortName);

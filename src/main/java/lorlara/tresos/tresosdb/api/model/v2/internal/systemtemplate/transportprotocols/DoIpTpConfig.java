@@ -469,11 +469,11 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
            throws TresosDBException {
         // A negative id marks an object without a row. Both preconditions are thrown, not queued.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "TresosDB is not set");
         }
 
@@ -658,12 +658,12 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         if (tresosDB != null 
             && m_tresosDB != null 
             && tresosDB != m_tresosDB && m_dbId >= 0L) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
         // refs must set at least one of its two low bits; a value with neither is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
         }
         // With an explicit TresosDB, an already persistent object is processed again only for refs
@@ -686,7 +686,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null 
             && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
     
@@ -703,7 +703,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             // requires the row to exist already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
                 
@@ -1003,7 +1003,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_doIpLogicAddresss.get(doIpLogicAddress.getShortName());
             throw new TresosDBException(
-                1, "A child with the short name " + doIpLogicAddress.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+                TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + doIpLogicAddress.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         
         // Parent and database checks run before linking. The link is made from the child's side;
@@ -1049,7 +1049,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         // During creation parent is null, this is no problem
         if (doIpLogicAddress.dbGetTresosDB() != null && parent == null) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");
         }
         
@@ -1059,7 +1059,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             && doIpLogicAddress.dbGetTresosDB() != null
             && dbGetTresosDB() != doIpLogicAddress.dbGetTresosDB()) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1143,14 +1143,14 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         // otherwise code 7.
         if (m_doIpLogicAddresss.get(doIpLogicAddress.getShortName()) != doIpLogicAddress) {
             throw new TresosDBException(
-                7, "unknown child");
+                TresosDBException.CODE_MODEL, "unknown child");
         }
 
         // The new name must be free; renaming a child to its current name also fails here because
         // that key exists.
         if (m_doIpLogicAddresss.containsKey(newShortName)) {
             throw new TresosDBException(
-                1, "A child with this short name already exists");
+                TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // Rebuilt to keep insertion order while changing one key: renaming b to x in {a, b, c}
@@ -1566,7 +1566,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         // During creation parent is null, this is no problem
         if (tpConnection.dbGetTresosDB() != null && parent == null) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");
         }
         
@@ -1574,7 +1574,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             && tpConnection.dbGetTresosDB() != null
             && dbGetTresosDB() != tpConnection.dbGetTresosDB()) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
 
@@ -2011,7 +2011,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);            
         }
     
         return results;
@@ -2023,7 +2023,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             case "doIpLogicAddress":
 				if (!(child instanceof IDoIpLogicAddress)) {
 					throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDoIpLogicAddress.class.getSimpleName());
                 }
 				addDoIpLogicAddress((IDoIpLogicAddress)child);
@@ -2031,13 +2031,13 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             case "tpConnection":
 				if (!(child instanceof IDoIpTpConnection)) {
 					throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDoIpTpConnection.class.getSimpleName());
                 }
 				addTpConnection((IDoIpTpConnection)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);            
         }
 }
 
@@ -2047,7 +2047,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             case "doIpLogicAddress":
 				if (!(child instanceof IDoIpLogicAddress)) {
 					throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDoIpLogicAddress.class.getSimpleName());
                 }
 				removeDoIpLogicAddress((IDoIpLogicAddress)child);
@@ -2055,13 +2055,13 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             case "tpConnection":
 				if (!(child instanceof IDoIpTpConnection)) {
 					throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDoIpTpConnection.class.getSimpleName());
                 }
 				removeTpConnection((IDoIpTpConnection)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);            
         }
 	}
 
@@ -2077,7 +2077,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);            
         }
 	}
 
@@ -2093,7 +2093,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);            
         }
 	}
 
@@ -2109,7 +2109,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);            
         }
 	}
     
@@ -2124,7 +2124,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return IDoIpTpConnection.class;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);            
         }
     }
 
@@ -2167,7 +2167,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return results;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);            
         }
 	}
     
@@ -2179,7 +2179,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);            
         }
 	}
 
@@ -2191,7 +2191,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);            
         }
 	}
 
@@ -2203,7 +2203,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);            
         }
 	}
 
@@ -2212,14 +2212,14 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         switch (name) {
             case "communicationCluster":
 				if (!(ref instanceof ICommunicationCluster)) {
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                                 "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
 				setCommunicationCluster((ICommunicationCluster)ref);
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);            
         }
 	}
 
@@ -2228,7 +2228,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         switch (name) {
             case "communicationCluster":
 				if (!(ref instanceof ICommunicationCluster)) {
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                                 "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
 				// The given ref is checked only for its type; whichever cluster is set is cleared.
@@ -2236,7 +2236,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);            
         }
 	}
 
@@ -2248,7 +2248,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);            
         }
 	}
 
@@ -2259,7 +2259,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 return ICommunicationCluster.class;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);            
         }
     }
 
@@ -2303,7 +2303,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);            
         }
 
         return results;
@@ -2341,7 +2341,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 setShortName((String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);            
         }
 	}
 
@@ -2359,7 +2359,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);            
         }
 	}
     
@@ -2373,7 +2373,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);            
         }
 	}
 
@@ -2386,7 +2386,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);            
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);            
         }
     }
   

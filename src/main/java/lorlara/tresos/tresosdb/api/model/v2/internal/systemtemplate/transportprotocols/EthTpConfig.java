@@ -493,9 +493,9 @@ public class EthTpConfig extends AbstractTpConfig
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity has never been saved or has been deleted.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -667,13 +667,13 @@ public class EthTpConfig extends AbstractTpConfig
     // An entity that has an id in one TresosDB cannot be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 covers inserting or updating this entity and its children, bit 2
     // covers references, so 3 means both. A value with neither bit set is refused.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // With an explicit database and an entity that already has an id, only a references-only save
     // (refs == DB_SAVE_ASSOCIATIONS) does any work. A null database instead falls through to the update path.
@@ -694,7 +694,7 @@ public class EthTpConfig extends AbstractTpConfig
     // their children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // When the caller already holds a transaction, this save joins it and neither commits nor
@@ -710,7 +710,7 @@ public class EthTpConfig extends AbstractTpConfig
         // m_dbId.
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         // update referenced values only
         dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
@@ -984,13 +984,13 @@ public class EthTpConfig extends AbstractTpConfig
     // A persistent entity without a parent is a root and cannot be attached as a child.
     if (tpConnection.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Both sides must belong to the same TresosDB when both are persistent. A transient side is
     // accepted.
     if (this.dbGetTresosDB() != null && (tpConnection.dbGetTresosDB() != null && this.dbGetTresosDB() != tpConnection.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (tpConnection instanceof IIdentifiableClassEntity)
     {
@@ -1387,7 +1387,7 @@ public class EthTpConfig extends AbstractTpConfig
       results.addAll(getTpConnections_());
       return results;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1399,12 +1399,12 @@ public class EthTpConfig extends AbstractTpConfig
     case "tpConnection":
       if (!(child instanceof IEthTpConnection))
       {
-        throw new TresosDBException(2, "child is not derived from " + IEthTpConnection.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthTpConnection.class.getSimpleName());
       }
       addTpConnection((IEthTpConnection)child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1416,12 +1416,12 @@ public class EthTpConfig extends AbstractTpConfig
     case "tpConnection":
       if (!(child instanceof IEthTpConnection))
       {
-        throw new TresosDBException(2, "child is not derived from " + IEthTpConnection.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthTpConnection.class.getSimpleName());
       }
       removeTpConnection((IEthTpConnection)child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1433,7 +1433,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "tpConnection":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1445,7 +1445,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "tpConnection":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1457,7 +1457,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "tpConnection":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1469,7 +1469,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "tpConnection":
       return IEthTpConnection.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1510,7 +1510,7 @@ public class EthTpConfig extends AbstractTpConfig
       }
       return results;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1522,7 +1522,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "communicationCluster":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1534,7 +1534,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "communicationCluster":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1546,7 +1546,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "communicationCluster":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1558,12 +1558,12 @@ public class EthTpConfig extends AbstractTpConfig
     case "communicationCluster":
       if (!(ref instanceof ICommunicationCluster))
       {
-        throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
       }
       setCommunicationCluster((ICommunicationCluster)ref);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1575,14 +1575,14 @@ public class EthTpConfig extends AbstractTpConfig
     case "communicationCluster":
       if (!(ref instanceof ICommunicationCluster))
       {
-        throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
       }
       // The reference is cleared whichever cluster is passed, as long as it is an
       // ICommunicationCluster.
       setCommunicationCluster(null);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1594,7 +1594,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "communicationCluster":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1607,7 +1607,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "communicationCluster":
       return ICommunicationCluster.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1653,7 +1653,7 @@ public class EthTpConfig extends AbstractTpConfig
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1697,7 +1697,7 @@ public class EthTpConfig extends AbstractTpConfig
       setShortName((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1717,7 +1717,7 @@ public class EthTpConfig extends AbstractTpConfig
       setShortNameInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1733,7 +1733,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "shortName":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1748,7 +1748,7 @@ public class EthTpConfig extends AbstractTpConfig
     case "shortName":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

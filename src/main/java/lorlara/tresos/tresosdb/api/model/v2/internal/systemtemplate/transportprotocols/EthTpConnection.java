@@ -413,12 +413,12 @@ public class EthTpConnection
         // only the custom attributes are reset.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -491,12 +491,12 @@ public class EthTpConnection
         // A persistent entity cannot move between databases.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // Saving into an explicitly given database does nothing for an already persistent entity,
@@ -521,7 +521,7 @@ public class EthTpConnection
         // parent.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -539,7 +539,7 @@ public class EthTpConnection
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 
                 // recursively save object references; no modification of child tables
                 
@@ -882,7 +882,7 @@ public class EthTpConnection
         {
             if (dbGetTresosDB() != tpSdu.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1008,7 +1008,7 @@ public class EthTpConnection
                 
                 if (!tpSdu.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EthTpConnection", "tpSdu", this.getNearestIdentifiableAsPath(), "IPduTriggering"));
                 }
                 
@@ -1412,14 +1412,14 @@ public class EthTpConnection
         // A persistent entity without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && ethTpConfig.dbGetTresosDB() != null)
         {
             if (dbGetTresosDB() != ethTpConfig.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1680,7 +1680,7 @@ public class EthTpConnection
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
         return results;
@@ -1694,11 +1694,11 @@ public class EthTpConnection
                 if (child instanceof ITpConnectionIdent)
                     setIdent((ITpConnectionIdent) child);
                 else 
-                    throw new TresosDBException(2, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1711,11 +1711,11 @@ public class EthTpConnection
                 if (child instanceof ITpConnectionIdent)
                     setIdent(null);
                 else 
-                    throw new TresosDBException(2, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1727,7 +1727,7 @@ public class EthTpConnection
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1739,7 +1739,7 @@ public class EthTpConnection
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1751,7 +1751,7 @@ public class EthTpConnection
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1763,7 +1763,7 @@ public class EthTpConnection
                 return ITpConnectionIdent.class;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1804,7 +1804,7 @@ public class EthTpConnection
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -1818,7 +1818,7 @@ public class EthTpConnection
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1830,7 +1830,7 @@ public class EthTpConnection
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1842,7 +1842,7 @@ public class EthTpConnection
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1854,11 +1854,11 @@ public class EthTpConnection
                 if (ref instanceof IPduTriggering)
                     addTpSdu((IPduTriggering) ref);
                 else 
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1870,11 +1870,11 @@ public class EthTpConnection
                 if (ref instanceof IPduTriggering)
                     removeTpSdu((IPduTriggering) ref);
                 else 
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1886,7 +1886,7 @@ public class EthTpConnection
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1898,7 +1898,7 @@ public class EthTpConnection
                 return IPduTriggering.class;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1912,7 +1912,7 @@ public class EthTpConnection
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     public List<Object> modelGetAttributes()
@@ -1928,7 +1928,7 @@ public class EthTpConnection
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1937,7 +1937,7 @@ public class EthTpConnection
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1946,7 +1946,7 @@ public class EthTpConnection
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1955,7 +1955,7 @@ public class EthTpConnection
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 }

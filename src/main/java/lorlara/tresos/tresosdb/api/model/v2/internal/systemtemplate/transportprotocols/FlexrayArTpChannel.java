@@ -270,10 +270,10 @@ public class FlexrayArTpChannel extends AbstractARObject
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -506,12 +506,12 @@ public class FlexrayArTpChannel extends AbstractARObject
         // A channel that already has a row in one TresosDB cannot be saved into another one; this
         // throws with code 3.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. 1 writes the channel's own row and its owned children, 2 writes its
         // references, and 3 does both. A value with neither bit set is rejected with code 3.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already persistent channel into a given TresosDB with refs 1 or 3 does
         // nothing. Attribute changes reach the row through the no-argument dbSave, which passes
@@ -528,7 +528,7 @@ public class FlexrayArTpChannel extends AbstractARObject
         // The parent must already belong to the same TresosDB, so a parent config has to be saved
         // before its channels. Otherwise this throws with code 6.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened here only when the caller has none. When the caller already
@@ -543,7 +543,7 @@ public class FlexrayArTpChannel extends AbstractARObject
             // row. It needs an existing row to point from and throws code 8 without one.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
                 this.dbSavePduPool(DB_SAVE_ASSOCIATIONS);
@@ -1803,7 +1803,7 @@ public class FlexrayArTpChannel extends AbstractARObject
             return;
         }
         if (this.dbGetTresosDB() != null && flowControlPdu.dbGetTresosDB() != null && this.dbGetTresosDB() != flowControlPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1864,7 +1864,7 @@ public class FlexrayArTpChannel extends AbstractARObject
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!flowControlPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpChannel", "flowControlPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpChannel", "flowControlPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
                 }
                 // An already recorded link is not written again. setFlowControlPdu resets the flag
                 // through dbUnsetFlowControlPdu before a new target is assigned, so the new
@@ -2026,7 +2026,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_pduPools.get(pduPool.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + pduPool.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + pduPool.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // This method does not put pduPool into m_pduPools itself; that is left to the call on the
         // child.
@@ -2054,10 +2054,10 @@ public class FlexrayArTpChannel extends AbstractARObject
         }
         IClassEntity parent = ((IClassEntity)pduPool).modelGetParent();
         if (pduPool.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && pduPool.dbGetTresosDB() != null && this.dbGetTresosDB() != pduPool.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2104,10 +2104,10 @@ public class FlexrayArTpChannel extends AbstractARObject
         // The child must be stored under its current short name (code 7 otherwise), and the new
         // name must be free (code 1 otherwise).
         if (m_pduPools.get(pduPool.getShortName()) != pduPool) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_pduPools.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, INPdu> newPduPools = new LinkedHashMap<String, INPdu>(m_pduPools.size());
         for (INPdu child : m_pduPools.values()) {
@@ -2370,10 +2370,10 @@ public class FlexrayArTpChannel extends AbstractARObject
         }
         IClassEntity parent = ((IClassEntity)tpConnection).modelGetParent();
         if (tpConnection.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && tpConnection.dbGetTresosDB() != null && this.dbGetTresosDB() != tpConnection.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2636,10 +2636,10 @@ public class FlexrayArTpChannel extends AbstractARObject
         // A channel stored in a database without a parent is a root entity and cannot be given
         // one. A config from another TresosDB is rejected as well.
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null && flexrayArTpConfig.dbGetTresosDB() != null && this.dbGetTresosDB() != flexrayArTpConfig.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2784,7 +2784,7 @@ public class FlexrayArTpChannel extends AbstractARObject
      */
     private void checkAddNPdu(INPdu nPdu) throws TresosDBException {
         if (this.dbGetTresosDB() != null && nPdu.dbGetTresosDB() != null && this.dbGetTresosDB() != nPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2859,7 +2859,7 @@ public class FlexrayArTpChannel extends AbstractARObject
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!nPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpChannel", "nPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpChannel", "nPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
                 }
                 if (!m_dbIsSetNPdus.contains(nPdu)) {
                     long otherId = nPdu.dbGetId();
@@ -3115,7 +3115,7 @@ public class FlexrayArTpChannel extends AbstractARObject
             default: {
                 // TresosDBException is thrown here without a throws clause, so it is an unchecked
                 // exception. Every unknown name in the model methods fails this way with code 2.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
         return results;
@@ -3126,20 +3126,20 @@ public class FlexrayArTpChannel extends AbstractARObject
         switch (name) {
             case "pduPool": {
                 if (!(child instanceof INPdu)) {
-                    throw new TresosDBException(2, "child is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INPdu.class.getSimpleName());
                 }
                 this.addPduPool((INPdu)child);
                 break;
             }
             case "tpConnection": {
                 if (!(child instanceof IFlexrayArTpConnection)) {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayArTpConnection.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayArTpConnection.class.getSimpleName());
                 }
                 this.addTpConnection((IFlexrayArTpConnection)child);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -3149,20 +3149,20 @@ public class FlexrayArTpChannel extends AbstractARObject
         switch (name) {
             case "pduPool": {
                 if (!(child instanceof INPdu)) {
-                    throw new TresosDBException(2, "child is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INPdu.class.getSimpleName());
                 }
                 this.removePduPool((INPdu)child);
                 break;
             }
             case "tpConnection": {
                 if (!(child instanceof IFlexrayArTpConnection)) {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayArTpConnection.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayArTpConnection.class.getSimpleName());
                 }
                 this.removeTpConnection((IFlexrayArTpConnection)child);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -3177,7 +3177,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return false;
             }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -3190,7 +3190,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return false;
             }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -3203,7 +3203,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return false;
             }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     private static List<String> s_modelReferenceNames = null;
@@ -3217,7 +3217,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return IFlexrayArTpConnection.class;
             }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -3255,7 +3255,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
         return results;
@@ -3271,7 +3271,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return false;
             }
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -3284,7 +3284,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return true;
             }
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -3297,7 +3297,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return false;
             }
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -3305,20 +3305,20 @@ public class FlexrayArTpChannel extends AbstractARObject
         switch (name) {
             case "flowControlPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 this.setFlowControlPdu((INPdu)ref);
                 break;
             }
             case "nPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 this.addNPdu((INPdu)ref);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -3328,7 +3328,7 @@ public class FlexrayArTpChannel extends AbstractARObject
         switch (name) {
             case "flowControlPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 // Clears the current target whichever INPdu is passed; ref is only checked for its
                 // type.
@@ -3337,13 +3337,13 @@ public class FlexrayArTpChannel extends AbstractARObject
             }
             case "nPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 this.removeNPdu((INPdu)ref);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -3358,7 +3358,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return false;
             }
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     private static List<String> s_modelAttributeNames = null;
@@ -3372,7 +3372,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return INPdu.class;
             }
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -3507,7 +3507,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -3692,7 +3692,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3796,7 +3796,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3874,7 +3874,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return true;
             }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -3953,7 +3953,7 @@ public class FlexrayArTpChannel extends AbstractARObject
                 return Boolean.TYPE;
             }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**

@@ -291,9 +291,9 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity is not persistent.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -407,11 +407,11 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       return;
     // An entity belongs to at most one database once it has an id.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit mask: 1 writes the row and the child links, 2 saves references, 3 does both.
     // Zero is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An already persistent entity given a database is saved again only for refs 2.
     // dbSave(TresosDB) on it does nothing, while dbSave() passes null and updates the row.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -427,7 +427,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     // The parent must already belong to the target database, so parents are saved before children.
     // An entity outside any package has no parent and skips this check.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An open outer transaction is joined. Commit and rollback happen only for a transaction this
@@ -440,7 +440,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       accessor.beginTransaction();
 
     if (refs == DB_SAVE_ASSOCIATIONS) {
-      if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       this.dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
       this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       this.dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
@@ -660,7 +660,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
         return;
       } else {
         IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_tpAddresss.get(tpAddress.getShortName());
-        throw new TresosDBException(1, "A child with the short name " + tpAddress.getShortName() + " already exists in " + existing.modelGetAsPath());
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpAddress.getShortName() + " already exists in " + existing.modelGetAsPath());
       }
     }
     // This method never puts the child in the map itself. It hands over to the child's
@@ -690,9 +690,9 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     IClassEntity parent = ((IClassEntity)tpAddress).modelGetParent();
     // A persisted entity without a parent is a root and cannot become a child.
     if (tpAddress.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (this.dbGetTresosDB() != null && tpAddress.dbGetTresosDB() != null && this.dbGetTresosDB() != tpAddress.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     if (tpAddress instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)tpAddress);
     }
@@ -743,9 +743,9 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     dbLoadTpAddress(false);
     // The child is looked up under its current short name and must be that exact instance.
     if (m_tpAddresss.get(tpAddress.getShortName()) != tpAddress)
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     if (m_tpAddresss.containsKey(newShortName))
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
     LinkedHashMap<String, ITpAddress> newTpAddresss = new LinkedHashMap<String, ITpAddress>(m_tpAddresss.size());
     for (ITpAddress child : m_tpAddresss.values())
@@ -1023,9 +1023,9 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
 
     IClassEntity parent = ((IClassEntity)tpChannel).modelGetParent();
     if (tpChannel.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (this.dbGetTresosDB() != null && tpChannel.dbGetTresosDB() != null && this.dbGetTresosDB() != tpChannel.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     if (tpChannel instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)tpChannel);
     }
@@ -1274,7 +1274,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
         return;
       } else {
         IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_tpNodes.get(tpNode.getShortName());
-        throw new TresosDBException(1, "A child with the short name " + tpNode.getShortName() + " already exists in " + existing.modelGetAsPath());
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpNode.getShortName() + " already exists in " + existing.modelGetAsPath());
       }
     }
     checkAddTpNode(tpNode);
@@ -1296,9 +1296,9 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
 
     IClassEntity parent = ((IClassEntity)tpNode).modelGetParent();
     if (tpNode.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (this.dbGetTresosDB() != null && tpNode.dbGetTresosDB() != null && this.dbGetTresosDB() != tpNode.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     if (tpNode instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)tpNode);
     }
@@ -1341,9 +1341,9 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     Assert.assertNotEmpty("newShortName", newShortName);
     dbLoadTpNode(false);
     if (m_tpNodes.get(tpNode.getShortName()) != tpNode)
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     if (m_tpNodes.containsKey(newShortName))
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
     LinkedHashMap<String, IFlexrayArTpNode> newTpNodes = new LinkedHashMap<String, IFlexrayArTpNode>(m_tpNodes.size());
     for (IFlexrayArTpNode child : m_tpNodes.values())
@@ -1632,7 +1632,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       }
       default:
         // TresosDBException is unchecked here, since this method declares no throws clause.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1642,21 +1642,21 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     switch(name) {
       case "tpAddress":
       if (!(child instanceof ITpAddress))
-        throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
         addTpAddress((ITpAddress)child);
         break;
       case "tpChannel":
       if (!(child instanceof IFlexrayArTpChannel))
-        throw new TresosDBException(2, "child is not derived from " + IFlexrayArTpChannel.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayArTpChannel.class.getSimpleName());
         addTpChannel((IFlexrayArTpChannel)child);
         break;
       case "tpNode":
       if (!(child instanceof IFlexrayArTpNode))
-        throw new TresosDBException(2, "child is not derived from " + IFlexrayArTpNode.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayArTpNode.class.getSimpleName());
         addTpNode((IFlexrayArTpNode)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1665,21 +1665,21 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     switch(name) {
       case "tpAddress":
         if (!(child instanceof ITpAddress))
-          throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
         removeTpAddress((ITpAddress)child);
         break;
       case "tpChannel":
         if (!(child instanceof IFlexrayArTpChannel))
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayArTpChannel.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayArTpChannel.class.getSimpleName());
         removeTpChannel((IFlexrayArTpChannel)child);
         break;
       case "tpNode":
         if (!(child instanceof IFlexrayArTpNode))
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayArTpNode.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayArTpNode.class.getSimpleName());
         removeTpNode((IFlexrayArTpNode)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1693,7 +1693,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "tpNode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1707,7 +1707,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "tpNode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1721,7 +1721,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "tpNode":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1736,7 +1736,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "tpNode":
         return IFlexrayArTpNode.class;
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   }
 
@@ -1766,7 +1766,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
           results.add((IClassEntity) getCommunicationCluster());
         return results;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1777,7 +1777,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "communicationCluster":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1787,7 +1787,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "communicationCluster":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1797,7 +1797,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "communicationCluster":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1807,11 +1807,11 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     switch(name) {
       case "communicationCluster":
         if (!(ref instanceof ICommunicationCluster))
-          throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
         setCommunicationCluster((ICommunicationCluster)ref);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1821,12 +1821,12 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     switch(name) {
       case "communicationCluster":
         if (!(ref instanceof ICommunicationCluster))
-          throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
         // The given ref is only type-checked. Whatever cluster is set is cleared.
         setCommunicationCluster(null);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1836,7 +1836,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "communicationCluster":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1847,7 +1847,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "communicationCluster":
       return ICommunicationCluster.class;
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   }
 
@@ -1879,7 +1879,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
         results.add(getShortName());
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1907,7 +1907,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       setShortName((String)value);
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1926,7 +1926,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       setShortNameInvalid();
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1941,7 +1941,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "shortName":
         return true;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1954,7 +1954,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
       case "shortName":
       return String.class;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -298,10 +298,10 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means no row has been assigned yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -440,14 +440,14 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		// rather than copied.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && //
 				m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes reference
 		// columns and link rows; 1, 2 and 3 are the values used. A value with neither bit set,
 		// such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// When a database is passed explicitly and the row already exists, only a references-only
@@ -471,7 +471,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		// The parent channel must already belong to the same database object, so a connection is
 		// saved after or with its channel.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -490,7 +490,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 			// on m_dbId.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// save the references
@@ -836,7 +836,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 
 		// Either side may be unattached; only two different database objects are rejected.
 		if (dbGetTresosDB() != null && multicast.dbGetTresosDB() != null && dbGetTresosDB() != multicast.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -913,7 +913,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 			// Throws with code 8 when the target has no row yet, because the column stores its id.
 			// This check runs before the already-set shortcut.
 			if (!multicast.dbIsPersistent()) {
-				throw new TresosDBException(8, //
+				throw new TresosDBException(TresosDBException.CODE_STATE, //
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpConnection", "multicast", getNearestIdentifiableAsPath(), "ITpAddress"));
 			}
 
@@ -1128,7 +1128,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		}
 
 		if (dbGetTresosDB() != null && reversedTpSdu.dbGetTresosDB() != null && dbGetTresosDB() != reversedTpSdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1198,7 +1198,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!reversedTpSdu.dbIsPersistent()) {
-				throw new TresosDBException(8, //
+				throw new TresosDBException(TresosDBException.CODE_STATE, //
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpConnection", "reversedTpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
 			}
 
@@ -1405,7 +1405,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		}
 
 		if (dbGetTresosDB() != null && source.dbGetTresosDB() != null && dbGetTresosDB() != source.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1479,7 +1479,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!source.dbIsPersistent()) {
-				throw new TresosDBException(8, //
+				throw new TresosDBException(TresosDBException.CODE_STATE, //
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpConnection", "source", getNearestIdentifiableAsPath(), "IFlexrayArTpNode"));
 			}
 
@@ -1659,7 +1659,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		}
 
 		if (dbGetTresosDB() != null && directTpSdu.dbGetTresosDB() != null && dbGetTresosDB() != directTpSdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1733,7 +1733,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!directTpSdu.dbIsPersistent()) {
-				throw new TresosDBException(8, //
+				throw new TresosDBException(TresosDBException.CODE_STATE, //
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpConnection", "directTpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
 			}
 
@@ -1940,7 +1940,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	 */
 	private void checkAddTarget(final IFlexrayArTpNode target) throws TresosDBException {
 		if (dbGetTresosDB() != null && target.dbGetTresosDB() != null && dbGetTresosDB() != target.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2030,7 +2030,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!target.dbIsPersistent()) {
-				throw new TresosDBException(8, //
+				throw new TresosDBException(TresosDBException.CODE_STATE, //
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpConnection", "target", getNearestIdentifiableAsPath(), "IFlexrayArTpNode"));
 			}
 
@@ -2300,7 +2300,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 	 */
 	private void checkAddTransmitPdu(final INPdu transmitPdu) throws TresosDBException {
 		if (dbGetTresosDB() != null && transmitPdu.dbGetTresosDB() != null && dbGetTresosDB() != transmitPdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2380,7 +2380,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!transmitPdu.dbIsPersistent()) {
-				throw new TresosDBException(8, //
+				throw new TresosDBException(TresosDBException.CODE_STATE, //
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpConnection", "transmitPdu", getNearestIdentifiableAsPath(), "INPdu"));
 			}
 
@@ -2637,7 +2637,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		}
 
 		if (dbGetTresosDB() != null && flowControlPdu.dbGetTresosDB() != null && dbGetTresosDB() != flowControlPdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -2707,7 +2707,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!flowControlPdu.dbIsPersistent()) {
-				throw new TresosDBException(8, //
+				throw new TresosDBException(TresosDBException.CODE_STATE, //
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpConnection", "flowControlPdu", getNearestIdentifiableAsPath(), "INPdu"));
 			}
 
@@ -2919,11 +2919,11 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 
 		// An attached entity with no parent is treated as a root and cannot be given a channel.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && flexrayArTpChannel.dbGetTresosDB() != null && dbGetTresosDB() != flexrayArTpChannel.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -3173,7 +3173,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -3189,13 +3189,13 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		switch (name) {
 		case "ident":
 			if (!(child instanceof ITpConnectionIdent)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"child is not derived from " + ITpConnectionIdent.class.getSimpleName());
 			}
 			setIdent((ITpConnectionIdent) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3210,14 +3210,14 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		switch (name) {
 		case "ident":
 			if (!(child instanceof ITpConnectionIdent)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"child is not derived from " + ITpConnectionIdent.class.getSimpleName());
 			}
 			// The passed child is only type-checked; whatever ident is currently set is removed.
 			setIdent(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3233,7 +3233,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "ident":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3249,7 +3249,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "ident":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3265,7 +3265,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "ident":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3276,7 +3276,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "ident":
 			return ITpConnectionIdent.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3390,7 +3390,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -3419,7 +3419,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "flowControlPdu":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3447,7 +3447,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "flowControlPdu":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3469,7 +3469,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "flowControlPdu":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3484,55 +3484,55 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		switch (name) {
 		case "multicast":
 			if (!(ref instanceof ITpAddress)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + ITpAddress.class.getSimpleName());
 			}
 			setMulticast((ITpAddress) ref);
 			break;
 		case "reversedTpSdu":
 			if (!(ref instanceof IIPdu)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + IIPdu.class.getSimpleName());
 			}
 			setReversedTpSdu((IIPdu) ref);
 			break;
 		case "source":
 			if (!(ref instanceof IFlexrayArTpNode)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + IFlexrayArTpNode.class.getSimpleName());
 			}
 			setSource((IFlexrayArTpNode) ref);
 			break;
 		case "directTpSdu":
 			if (!(ref instanceof IIPdu)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + IIPdu.class.getSimpleName());
 			}
 			setDirectTpSdu((IIPdu) ref);
 			break;
 		case "target":
 			if (!(ref instanceof IFlexrayArTpNode)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + IFlexrayArTpNode.class.getSimpleName());
 			}
 			addTarget((IFlexrayArTpNode) ref);
 			break;
 		case "transmitPdu":
 			if (!(ref instanceof INPdu)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + INPdu.class.getSimpleName());
 			}
 			addTransmitPdu((INPdu) ref);
 			break;
 		case "flowControlPdu":
 			if (!(ref instanceof INPdu)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + INPdu.class.getSimpleName());
 			}
 			setFlowControlPdu((INPdu) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3547,7 +3547,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		switch (name) {
 		case "multicast":
 			if (!(ref instanceof ITpAddress)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + ITpAddress.class.getSimpleName());
 			}
 			// For single references the passed entity is only type-checked, and the current
@@ -3557,48 +3557,48 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 			break;
 		case "reversedTpSdu":
 			if (!(ref instanceof IIPdu)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + IIPdu.class.getSimpleName());
 			}
 			setReversedTpSdu(null);
 			break;
 		case "source":
 			if (!(ref instanceof IFlexrayArTpNode)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + IFlexrayArTpNode.class.getSimpleName());
 			}
 			setSource(null);
 			break;
 		case "directTpSdu":
 			if (!(ref instanceof IIPdu)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + IIPdu.class.getSimpleName());
 			}
 			setDirectTpSdu(null);
 			break;
 		case "target":
 			if (!(ref instanceof IFlexrayArTpNode)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + IFlexrayArTpNode.class.getSimpleName());
 			}
 			removeTarget((IFlexrayArTpNode) ref);
 			break;
 		case "transmitPdu":
 			if (!(ref instanceof INPdu)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + INPdu.class.getSimpleName());
 			}
 			removeTransmitPdu((INPdu) ref);
 			break;
 		case "flowControlPdu":
 			if (!(ref instanceof INPdu)) {
-				throw new TresosDBException(2, //
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, //
 						"ref is not derived from " + INPdu.class.getSimpleName());
 			}
 			setFlowControlPdu(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3626,7 +3626,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "flowControlPdu":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3649,7 +3649,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "flowControlPdu":
 			return INPdu.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3675,7 +3675,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3700,7 +3700,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 			setConnectionPrioPdus(((Long) value).longValue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3712,7 +3712,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 			setConnectionPrioPdusInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3722,7 +3722,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "connectionPrioPdus":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3731,7 +3731,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		case "connectionPrioPdus":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -259,8 +259,8 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	 * leaves the fields untouched.
 	 */
 	public boolean dbLoad(java.sql.ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -354,10 +354,10 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A node already stored in the given database needs no second insert, so only a links-only
 		// save goes on from here.
@@ -371,7 +371,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 		// point to a parent outside it.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -381,7 +381,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
 				dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
 				dbSaveFlexrayArTpConfig(DB_SAVE_ASSOCIATIONS);
@@ -551,7 +551,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	private void checkAddConnector(IFlexrayCommunicationConnector connector) throws TresosDBException {
 		if (dbGetTresosDB() == null || connector.dbGetTresosDB() == null) return;
 		if (dbGetTresosDB() != connector.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -624,7 +624,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if (!connector.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpNode", "connector", getNearestIdentifiableAsPath(), "IFlexrayCommunicationConnector"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpNode", "connector", getNearestIdentifiableAsPath(), "IFlexrayCommunicationConnector"));
 			}
 			// A second add of the same connector writes no row. The entry is recorded only after
 			// the insert succeeded, so a failed insert is retried on the next save.
@@ -820,7 +820,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 		if (tpAddress == null) return;
 		if (dbGetTresosDB() == null || tpAddress.dbGetTresosDB() == null) return;
 		if (dbGetTresosDB() != tpAddress.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -880,7 +880,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if (!tpAddress.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpNode", "tpAddress", getNearestIdentifiableAsPath(), "ITpAddress"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayArTpNode", "tpAddress", getNearestIdentifiableAsPath(), "ITpAddress"));
 			}
 			if (m_dbIsSetTpAddress) return;
 			long otherId = tpAddress.dbGetId();
@@ -1026,11 +1026,11 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	private void checkSetFlexrayArTpConfig(IFlexrayArTpConfig flexrayArTpConfig) throws TresosDBException {
 		if (flexrayArTpConfig == null) return;
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() == null || flexrayArTpConfig.dbGetTresosDB() == null) return;
 		if (dbGetTresosDB() != flexrayArTpConfig.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1173,7 +1173,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1181,7 +1181,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1189,7 +1189,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1197,7 +1197,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1205,7 +1205,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1215,7 +1215,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1261,7 +1261,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1281,7 +1281,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1299,7 +1299,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1318,7 +1318,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1328,7 +1328,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			case "connector": 
 			{
 				if (!(ref instanceof IFlexrayCommunicationConnector)) {
-					throw new TresosDBException(2, "ref is not derived from " + IFlexrayCommunicationConnector.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayCommunicationConnector.class.getSimpleName());
 				}
 				addConnector((IFlexrayCommunicationConnector)ref);
 				break;
@@ -1337,14 +1337,14 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			case "tpAddress": 
 			{
 				if (!(ref instanceof ITpAddress)) {
-					throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
 				}
 				setTpAddress((ITpAddress)ref);
 				break;
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1354,7 +1354,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			case "connector": 
 			{
 				if (!(ref instanceof IFlexrayCommunicationConnector)) {
-					throw new TresosDBException(2, "ref is not derived from " + IFlexrayCommunicationConnector.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayCommunicationConnector.class.getSimpleName());
 				}
 				removeConnector((IFlexrayCommunicationConnector)ref);
 				break;
@@ -1365,14 +1365,14 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			case "tpAddress": 
 			{
 				if (!(ref instanceof ITpAddress)) {
-					throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
 				}
 				setTpAddress(null);
 				break;
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1390,7 +1390,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1410,7 +1410,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1447,7 +1447,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1474,7 +1474,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 				setShortName((String)value);
 				break;
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1491,7 +1491,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 				setShortNameInvalid();
 				break;
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1505,7 +1505,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			case "shortName":
 				return true;
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1528,7 +1528,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			}
 
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1580,7 +1580,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 			IEntity parent = getFlexrayArTpConfig();
 			if (parent != null) {
 				if (!(parent instanceof FlexrayArTpConfig)) {
-					throw new TresosDBException(2, "parent is not derived from " + FlexrayArTpConfig.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayArTpConfig.class.getSimpleName());
 				}
 				synchronized (parent) {
 					((FlexrayArTpConfig)parent).renameTpNode(this, shortName);

@@ -424,11 +424,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         // Both the id and the TresosDB must be set, otherwise there is nothing to select from.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -602,13 +602,13 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         // Passing the same TresosDB again, or null, is allowed.
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Example: refs 0 or 4 has neither of the two low bits set, so it is rejected. refs 1, 2
         // and 3 pass.
         if ( (refs & DB_SAVE_BOTH) == 0 )
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An explicit TresosDB on an object that already has an id counts as "already saved",
         // unless refs == DB_SAVE_ASSOCIATIONS asks only for a cascade. dbSave() passes null on purpose so that it
@@ -631,7 +631,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         IEntity parentEntity = (IEntity)modelGetParent();
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -653,7 +653,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // save children only
                 dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
@@ -987,7 +987,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 return;
             }
             IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_tpAddresss.get(tpAddress.getShortName());
-            throw new TresosDBException(1, "A child with the short name "
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
                             + tpAddress.getShortName() + " already exists in " + existing.modelGetAsPath());
         }
         // The link is made from the child's side. This method never puts the child into
@@ -1022,11 +1022,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         IClassEntity parent = ((IClassEntity)tpAddress).modelGetParent();
         if (tpAddress.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && tpAddress.dbGetTresosDB() != null && dbGetTresosDB() != tpAddress.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (tpAddress instanceof IIdentifiableClassEntity)
         {
@@ -1083,11 +1083,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         dbLoadTpAddress(false);
         if (m_tpAddresss.get(tpAddress.getShortName()) != tpAddress)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_tpAddresss.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt rather than edited so the renamed child keeps its position in
         // insertion order.
@@ -1448,11 +1448,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         IClassEntity parent = ((IClassEntity)tpConnection).modelGetParent();
         if (tpConnection.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && tpConnection.dbGetTresosDB() != null && dbGetTresosDB() != tpConnection.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (tpConnection instanceof IIdentifiableClassEntity)
         {
@@ -1750,7 +1750,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 return;
             }
             IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_tpConnectionControls.get(tpConnectionControl.getShortName());
-            throw new TresosDBException(1, "A child with the short name "
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
                             + tpConnectionControl.getShortName() + " already exists in " + existing.modelGetAsPath());
         }
         checkAddTpConnectionControl(tpConnectionControl);
@@ -1774,11 +1774,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         IClassEntity parent = ((IClassEntity)tpConnectionControl).modelGetParent();
         if (tpConnectionControl.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && tpConnectionControl.dbGetTresosDB() != null && dbGetTresosDB() != tpConnectionControl.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (tpConnectionControl instanceof IIdentifiableClassEntity)
         {
@@ -1823,11 +1823,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         dbLoadTpConnectionControl(false);
         if (m_tpConnectionControls.get(tpConnectionControl.getShortName()) != tpConnectionControl)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_tpConnectionControls.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String,IFlexrayTpConnectionControl> newTpConnectionControls = new LinkedHashMap<String,IFlexrayTpConnectionControl>(m_tpConnectionControls.size());
         for ( IFlexrayTpConnectionControl child : m_tpConnectionControls.values() )
@@ -2106,7 +2106,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 return;
             }
             IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_tpNodes.get(tpNode.getShortName());
-            throw new TresosDBException(1, "A child with the short name "
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
                             + tpNode.getShortName() + " already exists in " + existing.modelGetAsPath());
         }
         checkAddTpNode(tpNode);
@@ -2130,11 +2130,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         IClassEntity parent = ((IClassEntity)tpNode).modelGetParent();
         if (tpNode.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && tpNode.dbGetTresosDB() != null && dbGetTresosDB() != tpNode.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (tpNode instanceof IIdentifiableClassEntity)
         {
@@ -2179,11 +2179,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         dbLoadTpNode(false);
         if (m_tpNodes.get(tpNode.getShortName()) != tpNode)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_tpNodes.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String,IFlexrayTpNode> newTpNodes = new LinkedHashMap<String,IFlexrayTpNode>(m_tpNodes.size());
         for ( IFlexrayTpNode child : m_tpNodes.values() )
@@ -2461,7 +2461,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 return;
             }
             IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_pduPools.get(pduPool.getShortName());
-            throw new TresosDBException(1, "A child with the short name "
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
                             + pduPool.getShortName() + " already exists in " + existing.modelGetAsPath());
         }
         checkAddPduPool(pduPool);
@@ -2485,11 +2485,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         IClassEntity parent = ((IClassEntity)pduPool).modelGetParent();
         if (pduPool.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && pduPool.dbGetTresosDB() != null && dbGetTresosDB() != pduPool.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (pduPool instanceof IIdentifiableClassEntity)
         {
@@ -2534,11 +2534,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         dbLoadPduPool(false);
         if (m_pduPools.get(pduPool.getShortName()) != pduPool)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_pduPools.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String,IFlexrayTpPduPool> newPduPools = new LinkedHashMap<String,IFlexrayTpPduPool>(m_pduPools.size());
         for ( IFlexrayTpPduPool child : m_pduPools.values() )
@@ -2837,11 +2837,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         IClassEntity parent = ((IClassEntity)tpEcu).modelGetParent();
         if (tpEcu.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && tpEcu.dbGetTresosDB() != null && dbGetTresosDB() != tpEcu.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (tpEcu instanceof IIdentifiableClassEntity)
         {
@@ -3221,7 +3221,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             default:
                 // TresosDBException is unchecked, which lets these model methods throw it without
                 // declaring it. Every role not listed above is rejected with code 2.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -3237,47 +3237,47 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "tpAddress":
                 if ( child instanceof ITpAddress == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
                 }
                 addTpAddress((ITpAddress)child);
                 break;
             case "tpConnection":
                 if ( child instanceof IFlexrayTpConnection == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpConnection.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpConnection.class.getSimpleName());
                 }
                 addTpConnection((IFlexrayTpConnection)child);
                 break;
             case "tpConnectionControl":
                 if ( child instanceof IFlexrayTpConnectionControl == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpConnectionControl.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpConnectionControl.class.getSimpleName());
                 }
                 addTpConnectionControl((IFlexrayTpConnectionControl)child);
                 break;
             case "tpNode":
                 if ( child instanceof IFlexrayTpNode == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpNode.class.getSimpleName());
                 }
                 addTpNode((IFlexrayTpNode)child);
                 break;
             case "pduPool":
                 if ( child instanceof IFlexrayTpPduPool == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpPduPool.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpPduPool.class.getSimpleName());
                 }
                 addPduPool((IFlexrayTpPduPool)child);
                 break;
             case "tpEcu":
                 if ( child instanceof IFlexrayTpEcu == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpEcu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpEcu.class.getSimpleName());
                 }
                 addTpEcu((IFlexrayTpEcu)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3292,47 +3292,47 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "tpAddress":
                 if ( child instanceof ITpAddress == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
                 }
                 removeTpAddress((ITpAddress)child);
                 break;
             case "tpConnection":
                 if ( child instanceof IFlexrayTpConnection == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpConnection.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpConnection.class.getSimpleName());
                 }
                 removeTpConnection((IFlexrayTpConnection)child);
                 break;
             case "tpConnectionControl":
                 if ( child instanceof IFlexrayTpConnectionControl == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpConnectionControl.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpConnectionControl.class.getSimpleName());
                 }
                 removeTpConnectionControl((IFlexrayTpConnectionControl)child);
                 break;
             case "tpNode":
                 if ( child instanceof IFlexrayTpNode == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpNode.class.getSimpleName());
                 }
                 removeTpNode((IFlexrayTpNode)child);
                 break;
             case "pduPool":
                 if ( child instanceof IFlexrayTpPduPool == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpPduPool.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpPduPool.class.getSimpleName());
                 }
                 removePduPool((IFlexrayTpPduPool)child);
                 break;
             case "tpEcu":
                 if ( child instanceof IFlexrayTpEcu == false) 
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IFlexrayTpEcu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayTpEcu.class.getSimpleName());
                 }
                 removeTpEcu((IFlexrayTpEcu)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3356,7 +3356,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "tpEcu":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -3377,7 +3377,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "tpEcu":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -3398,7 +3398,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "tpEcu":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -3421,7 +3421,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "tpEcu":
                 return IFlexrayTpEcu.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3463,7 +3463,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 }
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3474,7 +3474,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "communicationCluster":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3485,7 +3485,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "communicationCluster":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3496,7 +3496,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "communicationCluster":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -3507,12 +3507,12 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "communicationCluster":
                 if (ref instanceof ICommunicationCluster == false )
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
                 setCommunicationCluster((ICommunicationCluster)ref);
                 return;
              default:
-                 throw new TresosDBException(2, "Unknown association " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
     }
     
@@ -3527,12 +3527,12 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "communicationCluster":
                 if (ref instanceof ICommunicationCluster == false )
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
                 setCommunicationCluster(null);
                 return;
              default:
-                 throw new TresosDBException(2, "Unknown association " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
     }
 
@@ -3543,7 +3543,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "communicationCluster":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3556,7 +3556,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "communicationCluster":
                 return ICommunicationCluster.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3601,7 +3601,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -3641,7 +3641,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 setShortName((String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3662,7 +3662,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -3677,7 +3677,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3692,7 +3692,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
     

@@ -357,9 +357,9 @@ public class FlexrayTpConnection extends
          */
         public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
             if (m_dbId < 0L)
-                throw new TresosDBException(3, "id is not set");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
             if (m_tresosDB == null)
-                throw new TresosDBException(3, "TresosDB is not set");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -507,14 +507,14 @@ public class FlexrayTpConnection extends
             // is 3.
             if (tresosDB != null && m_tresosDB != null 
                     && tresosDB != m_tresosDB && m_dbId >= 0L) {
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
             
             // refs is a bit set: 1 saves the row with its single attributes, and 2 saves the
             // references. The value 3 does both. A value with neither bit, for example 0 or 4, is
             // rejected with code 3.
             if ((refs & DB_SAVE_BOTH) == 0)
-                throw new TresosDBException(3, "refs is not set");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         
             //  object is already saved and references should not be
             // saved.
@@ -537,7 +537,7 @@ public class FlexrayTpConnection extends
                 // before any transaction is opened.
                 IEntity parentEntity = (IEntity) modelGetParent();
                 if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-                    throw new TresosDBException(6, "Parent element is not part of the database");
+                    throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
             
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -553,7 +553,7 @@ public class FlexrayTpConnection extends
                 // keys on m_dbId. Otherwise code 8 is thrown.
                 if (refs == DB_SAVE_ASSOCIATIONS) {
                     if (m_dbId < 0L)
-                        throw new TresosDBException(8, 
+                        throw new TresosDBException(TresosDBException.CODE_STATE, 
                                 "Entity is not persistent");
                     dbSaveIdent(DB_SAVE_ASSOCIATIONS);
                     dbSaveTxPduPool(DB_SAVE_ASSOCIATIONS);
@@ -866,7 +866,7 @@ public class FlexrayTpConnection extends
 
                 if (dbGetTresosDB() != null && txPduPool.dbGetTresosDB() != null 
                     && dbGetTresosDB() != txPduPool.dbGetTresosDB()) {
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                            "Cannot add reference to entity in another TresosDB");
                 }
         }
@@ -930,7 +930,7 @@ public class FlexrayTpConnection extends
                 // is not persisted is rejected with code 8 even when the column was written
                 // earlier.
                 if (!txPduPool.dbIsPersistent())
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "FlexrayTpConnection", 
                                             "txPduPool", getNearestIdentifiableAsPath(),
@@ -1140,7 +1140,7 @@ public class FlexrayTpConnection extends
 
                 if (dbGetTresosDB() != null && reversedTpSdu.dbGetTresosDB() != null 
                     && dbGetTresosDB() != reversedTpSdu.dbGetTresosDB()) {
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                            "Cannot add reference to entity in another TresosDB");
                 }
         }
@@ -1197,7 +1197,7 @@ public class FlexrayTpConnection extends
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!reversedTpSdu.dbIsPersistent())
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "FlexrayTpConnection", 
                                             "reversedTpSdu", getNearestIdentifiableAsPath(),
@@ -1383,7 +1383,7 @@ public class FlexrayTpConnection extends
 
                 if (dbGetTresosDB() != null && multicast.dbGetTresosDB() != null 
                     && dbGetTresosDB() != multicast.dbGetTresosDB()) {
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                            "Cannot add reference to entity in another TresosDB");
                 }
         }
@@ -1440,7 +1440,7 @@ public class FlexrayTpConnection extends
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!multicast.dbIsPersistent())
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "FlexrayTpConnection", 
                                             "multicast", getNearestIdentifiableAsPath(),
@@ -1637,7 +1637,7 @@ public class FlexrayTpConnection extends
             
                 if (dbGetTresosDB() != null && receiver.dbGetTresosDB() != null 
                    && dbGetTresosDB() != receiver.dbGetTresosDB()) {
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                            "Cannot add reference to entity in another TresosDB");
                 }
         }
@@ -1725,7 +1725,7 @@ public class FlexrayTpConnection extends
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!receiver.dbIsPersistent())
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "FlexrayTpConnection", 
                                             "receiver", getNearestIdentifiableAsPath(),
@@ -2015,7 +2015,7 @@ public class FlexrayTpConnection extends
 
                 if (dbGetTresosDB() != null && directTpSdu.dbGetTresosDB() != null 
                     && dbGetTresosDB() != directTpSdu.dbGetTresosDB()) {
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                            "Cannot add reference to entity in another TresosDB");
                 }
         }
@@ -2073,7 +2073,7 @@ public class FlexrayTpConnection extends
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!directTpSdu.dbIsPersistent())
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "FlexrayTpConnection", 
                                             "directTpSdu", getNearestIdentifiableAsPath(),
@@ -2252,7 +2252,7 @@ public class FlexrayTpConnection extends
 
                 if (dbGetTresosDB() != null && tpConnectionControl.dbGetTresosDB() != null 
                     && dbGetTresosDB() != tpConnectionControl.dbGetTresosDB()) {
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                            "Cannot add reference to entity in another TresosDB");
                 }
         }
@@ -2311,7 +2311,7 @@ public class FlexrayTpConnection extends
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!tpConnectionControl.dbIsPersistent())
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "FlexrayTpConnection", 
                                             "tpConnectionControl", getNearestIdentifiableAsPath(),
@@ -2491,7 +2491,7 @@ public class FlexrayTpConnection extends
 
                 if (dbGetTresosDB() != null && rxPduPool.dbGetTresosDB() != null 
                     && dbGetTresosDB() != rxPduPool.dbGetTresosDB()) {
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                            "Cannot add reference to entity in another TresosDB");
                 }
         }
@@ -2548,7 +2548,7 @@ public class FlexrayTpConnection extends
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!rxPduPool.dbIsPersistent())
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "FlexrayTpConnection", 
                                             "rxPduPool", getNearestIdentifiableAsPath(),
@@ -2728,7 +2728,7 @@ public class FlexrayTpConnection extends
 
                 if (dbGetTresosDB() != null && transmitter.dbGetTresosDB() != null 
                     && dbGetTresosDB() != transmitter.dbGetTresosDB()) {
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                            "Cannot add reference to entity in another TresosDB");
                 }
         }
@@ -2786,7 +2786,7 @@ public class FlexrayTpConnection extends
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!transmitter.dbIsPersistent())
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "FlexrayTpConnection", 
                                             "transmitter", getNearestIdentifiableAsPath(),
@@ -3005,13 +3005,13 @@ public class FlexrayTpConnection extends
             // A persisted entity without a parent is a root and cannot be given one. The code is
             // 3.
             if (dbGetTresosDB() != null && !modelHasParent()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot set parent of root entity");
             }
             // Parent and child must not belong to two different databases.
             if (dbGetTresosDB() != null && flexrayTpConfig.dbGetTresosDB() != null
                     && dbGetTresosDB() != flexrayTpConfig.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -3213,7 +3213,7 @@ public class FlexrayTpConnection extends
                     return results;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
             }
         }
@@ -3224,13 +3224,13 @@ public class FlexrayTpConnection extends
                 case "ident": {
                     // The child's type is checked before it replaces the current ident.
                     if (!(child instanceof ITpConnectionIdent))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
                     setIdent((ITpConnectionIdent) child);
                     return;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
             }
         }
@@ -3240,14 +3240,14 @@ public class FlexrayTpConnection extends
             switch (name) {
                 case "ident": {
                     if (!(child instanceof ITpConnectionIdent))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
                     // The given child is only type-checked. Whatever ident is set gets cleared.
                     setIdent(null);
                     return;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
             }
         }
@@ -3259,7 +3259,7 @@ public class FlexrayTpConnection extends
                     return true;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
             }
         }
@@ -3271,7 +3271,7 @@ public class FlexrayTpConnection extends
                     return false;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
             }
         }
@@ -3283,7 +3283,7 @@ public class FlexrayTpConnection extends
                     return false;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
             }
         }
@@ -3295,7 +3295,7 @@ public class FlexrayTpConnection extends
                 case "ident":
                     return ITpConnectionIdent.class;
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown child type " + name);
             }
         }
@@ -3373,7 +3373,7 @@ public class FlexrayTpConnection extends
                         results.add((IClassEntity) getTransmitter()); 
                     break;
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown reference type " + name);
             }
             return results;
@@ -3407,7 +3407,7 @@ public class FlexrayTpConnection extends
                     return false;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown reference type " + name);
             }
         }
@@ -3440,7 +3440,7 @@ public class FlexrayTpConnection extends
                     return true;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown reference type " + name);
             }
         }
@@ -3473,7 +3473,7 @@ public class FlexrayTpConnection extends
                     return false;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown reference type " + name);
             }
         }
@@ -3483,62 +3483,62 @@ public class FlexrayTpConnection extends
             switch (name) {
                 case "txPduPool": {
                     if (!(ref instanceof IFlexrayTpPduPool))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpPduPool.class.getSimpleName());
                     setTxPduPool((IFlexrayTpPduPool) ref);
                     break;
                 }
                 case "reversedTpSdu": {
                     if (!(ref instanceof IIPdu))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IIPdu.class.getSimpleName());
                     setReversedTpSdu((IIPdu) ref);
                     break;
                 }
                 case "multicast": {
                     if (!(ref instanceof ITpAddress))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + ITpAddress.class.getSimpleName());
                     setMulticast((ITpAddress) ref);
                     break;
                 }
                 case "receiver": {
                     if (!(ref instanceof IFlexrayTpNode))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpNode.class.getSimpleName());
                     addReceiver((IFlexrayTpNode) ref);
                     break;
                 }
                 case "directTpSdu": {
                     if (!(ref instanceof IIPdu))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IIPdu.class.getSimpleName());
                     setDirectTpSdu((IIPdu) ref);
                     break;
                 }
                 case "tpConnectionControl": {
                     if (!(ref instanceof IFlexrayTpConnectionControl))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpConnectionControl.class.getSimpleName());
                     setTpConnectionControl((IFlexrayTpConnectionControl) ref);
                     break;
                 }
                 case "rxPduPool": {
                     if (!(ref instanceof IFlexrayTpPduPool))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpPduPool.class.getSimpleName());
                     setRxPduPool((IFlexrayTpPduPool) ref);
                     break;
                 }
                 case "transmitter": {
                     if (!(ref instanceof IFlexrayTpNode))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpNode.class.getSimpleName());
                     setTransmitter((IFlexrayTpNode) ref);
                     break;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown association " + name);
             }
         }
@@ -3548,7 +3548,7 @@ public class FlexrayTpConnection extends
             switch (name) {
                 case "txPduPool": {
                     if (!(ref instanceof IFlexrayTpPduPool))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpPduPool.class.getSimpleName());
                     // For single-valued references the given ref is only type-checked, and the
                     // current value is cleared whatever it is.
@@ -3557,21 +3557,21 @@ public class FlexrayTpConnection extends
                 }
                 case "reversedTpSdu": {
                     if (!(ref instanceof IIPdu))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IIPdu.class.getSimpleName());
                     setReversedTpSdu(null);
                     break;
                 }
                 case "multicast": {
                     if (!(ref instanceof ITpAddress))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + ITpAddress.class.getSimpleName());
                     setMulticast(null);
                     break;
                 }
                 case "receiver": {
                     if (!(ref instanceof IFlexrayTpNode))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpNode.class.getSimpleName());
                     // Receivers are removed individually, since this reference is multi-valued.
                     removeReceiver((IFlexrayTpNode) ref);
@@ -3579,34 +3579,34 @@ public class FlexrayTpConnection extends
                 }
                 case "directTpSdu": {
                     if (!(ref instanceof IIPdu))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IIPdu.class.getSimpleName());
                     setDirectTpSdu(null);
                     break;
                 }
                 case "tpConnectionControl": {
                     if (!(ref instanceof IFlexrayTpConnectionControl))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpConnectionControl.class.getSimpleName());
                     setTpConnectionControl(null);
                     break;
                 }
                 case "rxPduPool": {
                     if (!(ref instanceof IFlexrayTpPduPool))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpPduPool.class.getSimpleName());
                     setRxPduPool(null);
                     break;
                 }
                 case "transmitter": {
                     if (!(ref instanceof IFlexrayTpNode))
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IFlexrayTpNode.class.getSimpleName());
                     setTransmitter(null);
                     break;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown association " + name);
             }
         }
@@ -3640,7 +3640,7 @@ public class FlexrayTpConnection extends
                     return true;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown association " + name);
             }
         }
@@ -3666,7 +3666,7 @@ public class FlexrayTpConnection extends
                 case "transmitter":
                     return IFlexrayTpNode.class;
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown association " + name);
             }
         }
@@ -3692,7 +3692,7 @@ public class FlexrayTpConnection extends
                     return results;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
             }
         }
@@ -3716,7 +3716,7 @@ public class FlexrayTpConnection extends
                     setBandwidthLimitation((Boolean) value);
                     return;
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
             }
         }
@@ -3729,7 +3729,7 @@ public class FlexrayTpConnection extends
                     setBandwidthLimitationInvalid();
                     return;
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
             }
         }
@@ -3741,7 +3741,7 @@ public class FlexrayTpConnection extends
                     return true;
                 }
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
             }
         }
@@ -3752,7 +3752,7 @@ public class FlexrayTpConnection extends
                     // Reports the primitive type, while modelGetAttribute returns Boolean objects.
                     return boolean.class;
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Unknown attribute " + name);
             }
         }

@@ -339,10 +339,10 @@ public class FlexrayTpConnectionControl
 
     // A negative ID means the row was never stored or has been deleted.
     if(m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -620,14 +620,14 @@ public class FlexrayTpConnectionControl
 
     // An entity that is already stored cannot be saved into a second database.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // Bit 1 and bit 2 of refs select what is saved. The value 2 saves only the config link of a
     // row that already exists. The default of 3 also inserts or updates the row itself, and 0 is
     // rejected.
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // Saving to a given database is a no-op for an already stored row unless only the link is
@@ -647,7 +647,7 @@ public class FlexrayTpConnectionControl
     // A parent that lives in another database, or in none, blocks the save so that the row never
     // points outside its own database.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -662,7 +662,7 @@ public class FlexrayTpConnectionControl
       // Refs value 2 saves only the link to the config, and it needs the row to exist already.
       if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
       }
@@ -1767,12 +1767,12 @@ public class FlexrayTpConnectionControl
     // Once an entity is stored in a database without a parent, it is treated as a root and cannot
     // be given one later. Clearing the link with null is always allowed.
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // Both sides must share a database when both are attached. An unattached entity on either side
     // is allowed.
     if(dbGetTresosDB() != null && flexrayTpConfig.dbGetTresosDB() != null && dbGetTresosDB() != flexrayTpConfig.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1957,7 +1957,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1966,7 +1966,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1975,7 +1975,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1984,7 +1984,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1993,7 +1993,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public Class<?> modelGetChildType(String name)
@@ -2001,7 +2001,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -2020,7 +2020,7 @@ public class FlexrayTpConnectionControl
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This class has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   @Override
@@ -2029,7 +2029,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -2038,7 +2038,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -2047,7 +2047,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }  
   
   @Override
@@ -2056,7 +2056,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -2065,7 +2065,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -2074,7 +2074,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   private static List<String> s_modelAttributeNames = null;
@@ -2084,7 +2084,7 @@ public class FlexrayTpConnectionControl
     switch(name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -2219,7 +2219,7 @@ public class FlexrayTpConnectionControl
         }
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2373,7 +2373,7 @@ public class FlexrayTpConnectionControl
         setTimeoutCs((Double) value);
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2450,7 +2450,7 @@ public class FlexrayTpConnectionControl
         setTimeoutCsInvalid();
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -2504,7 +2504,7 @@ public class FlexrayTpConnectionControl
       case "timeoutCs":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2557,7 +2557,7 @@ public class FlexrayTpConnectionControl
       case "timeoutCs":
         return double.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2611,7 +2611,7 @@ public class FlexrayTpConnectionControl
   	      // A parent of any other type is rejected before anything is renamed.
   	      if(!(parent instanceof FlexrayTpConfig))
   	      {
-  				  throw new TresosDBException(2, "parent is not derived from " + FlexrayTpConfig.class.getSimpleName());
+  				  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayTpConfig.class.getSimpleName());
   	      }
   	      else
   	      {

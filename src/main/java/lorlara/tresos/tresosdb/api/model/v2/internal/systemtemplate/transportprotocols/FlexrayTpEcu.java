@@ -280,8 +280,8 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
     {
     	// Unlike the query failures below, a missing id or database throws instead of queuing an
     	// error.
-    	if ( m_dbId < 0 ) throw new TresosDBException(3,"id is not set");
-    	if ( m_tresosDB == null ) throw new TresosDBException(3,"TresosDB is not set");
+    	if ( m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+    	if ( m_tresosDB == null ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
     	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     	synchronized( accessor )
@@ -442,10 +442,10 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
     	if ( m_dbLoop ) return;
 		// An object keeps the database it was first saved to. Moving a persistent object to
 		// another TresosDB is refused.
-		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException(3,"Object is already saved to another TresosDB");
+		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		// refs uses two bits: 1 saves the row itself and 2 saves references. A value with neither
 		// bit set is rejected.
-		if ( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException(3,"refs is not set");
+		if ( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		// Saving an already persistent object into a given TresosDB does nothing unless refs is
 		// exactly 2, which re-saves references only.
 		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
@@ -461,7 +461,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
         // saved before this entity.
         if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-	        throw new TresosDBException(6,"Parent element is not part of the database");
+	        throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
     
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -480,7 +480,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		    {
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 				dbSaveEcuInstance( DB_SAVE_ASSOCIATIONS );
 				dbSaveFlexrayTpConfig( DB_SAVE_ASSOCIATIONS );
@@ -876,7 +876,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		if ( ecuInstance == null ) return;
 		if ( dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB() )
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -944,7 +944,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 				// database row.
 				if ( !ecuInstance.dbIsPersistent() )
 				{
-					throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayTpEcu","ecuInstance",getNearestIdentifiableAsPath(),"IEcuInstance"));
+					throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayTpEcu","ecuInstance",getNearestIdentifiableAsPath(),"IEcuInstance"));
 		        }
 				// The foreign key is written once. The flag is cleared only by dbUnsetEcuInstance.
 				if ( !m_dbIsSetEcuInstance )
@@ -1137,11 +1137,11 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		// A database entity that has no parent cannot be given one here.
 		if ( dbGetTresosDB() != null && ! modelHasParent() )
 		{
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		}
 		if ( dbGetTresosDB() != null && flexrayTpConfig.dbGetTresosDB() != null && dbGetTresosDB() != flexrayTpConfig.dbGetTresosDB() )
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1330,7 +1330,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1342,7 +1342,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1352,7 +1352,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1362,7 +1362,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1372,7 +1372,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1384,7 +1384,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1427,7 +1427,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 			}
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1440,7 +1440,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	
@@ -1452,7 +1452,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		case "ecuInstance":
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	
@@ -1464,7 +1464,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	
@@ -1476,12 +1476,12 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		case "ecuInstance":
 			if (!(ref instanceof IEcuInstance))
 			{
-				throw new TresosDBException(2,"ref is not derived from " + IEcuInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			setEcuInstance((IEcuInstance)ref);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	
@@ -1493,12 +1493,12 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		case "ecuInstance":
 			if (!(ref instanceof IEcuInstance))
 			{
-				throw new TresosDBException(2,"ref is not derived from " + IEcuInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			setEcuInstance(null); // clears the single reference regardless of ref
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	
@@ -1512,7 +1512,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 			isSingleValue = true;
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 		return isSingleValue;
 	}
@@ -1528,7 +1528,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 			referenceType = IEcuInstance.class;
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 		return referenceType;
 	}
@@ -1561,7 +1561,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 		case "transmitCancellation":		if (isTransmitCancellationValid()) results.add(Boolean.valueOf((boolean)getTransmitCancellation()));		break;
 		case "cancellation":		if (isCancellationValid()) results.add(Boolean.valueOf((boolean)getCancellation()));		break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1600,7 +1600,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 			setCancellation((boolean)value);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	
@@ -1622,7 +1622,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 			setCancellationInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	
@@ -1645,7 +1645,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 			isSingleValue = true;
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		return isSingleValue;
 	}
@@ -1668,7 +1668,7 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 			attributeType = boolean.class;
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		return attributeType;
 	}

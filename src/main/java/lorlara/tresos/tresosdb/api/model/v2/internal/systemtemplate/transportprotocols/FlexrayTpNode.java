@@ -385,13 +385,13 @@ public class FlexrayTpNode extends AbstractIdentifiable
         // queueing an error.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         /* Database consistency check */
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
@@ -552,14 +552,14 @@ public class FlexrayTpNode extends AbstractIdentifiable
         /* Database consistency check */
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask of which at least one of bits 1 and 2 must be set. 2 alone saves only
         // the references of an already stored row, and bit 2 with an insert also saves them
         // afterwards.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         /* Check if referenced and composites don't need to be save */
@@ -587,7 +587,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
             /* Trying to save an entity with a dettached parent is invalid */
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         /* Ensure we have a transaction */
@@ -606,7 +606,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                 if (m_dbId < 0)
                 {
                     /* Entity has not been saved so this is invalid so we can not save its referenced */
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 /* Save composites of an already saved entity */
@@ -905,7 +905,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         /* Database consistency check */
         if (dbGetTresosDB() != null && tpAddress.dbGetTresosDB() != null && dbGetTresosDB() != tpAddress.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -979,7 +979,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             {
                 if (!tpAddress.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayTpNode", "tpAddress", this.getNearestIdentifiableAsPath(),"ITpAddress")); 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayTpNode", "tpAddress", this.getNearestIdentifiableAsPath(),"ITpAddress")); 
                 }
 
                 // The flag records that the column already holds this reference, so repeated saves
@@ -1197,7 +1197,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         /* Database consistency check */
         if (dbGetTresosDB() != null && connector.dbGetTresosDB() != null && dbGetTresosDB() != connector.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1292,7 +1292,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             {
                 if (!connector.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayTpNode", "connector", this.getNearestIdentifiableAsPath(),"ICommunicationConnector")); 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayTpNode", "connector", this.getNearestIdentifiableAsPath(),"ICommunicationConnector")); 
                 }
 
                 // m_dbIsSetConnectors prevents a second link row for a connector already written.
@@ -1657,11 +1657,11 @@ public class FlexrayTpNode extends AbstractIdentifiable
         if (dbGetTresosDB() != null && !this.modelHasParent())
         {
             // An attached node with no parent is a root, and a root may not be given a parent.
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && flexrayTpConfig.dbGetTresosDB() != null && dbGetTresosDB() != flexrayTpConfig.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1874,7 +1874,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         {
             // This node has no children, so every child name is rejected.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1885,7 +1885,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1896,7 +1896,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1907,7 +1907,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1918,7 +1918,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1930,7 +1930,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1985,7 +1985,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2001,7 +2001,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             case "connector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2016,7 +2016,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             case "connector":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2031,7 +2031,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             case "connector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2050,7 +2050,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             {
                 if (!(ref instanceof ITpAddress))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
                 }
                 setTpAddress((ITpAddress)ref);
                 break;
@@ -2059,13 +2059,13 @@ public class FlexrayTpNode extends AbstractIdentifiable
             {
                 if (!(ref instanceof ICommunicationConnector))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
                 addConnector((ICommunicationConnector)ref);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2084,7 +2084,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             {
                 if (!(ref instanceof ITpAddress))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
                 }
                 // Any ITpAddress clears the single reference; ref is checked only for its type.
                 setTpAddress(null);
@@ -2094,13 +2094,13 @@ public class FlexrayTpNode extends AbstractIdentifiable
             {
                 if (!(ref instanceof ICommunicationConnector))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
                 removeConnector((ICommunicationConnector)ref);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2120,7 +2120,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             case "connector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2136,7 +2136,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             case "connector":
                 return ICommunicationConnector.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2190,7 +2190,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2235,7 +2235,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2261,7 +2261,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2278,7 +2278,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2294,7 +2294,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2373,7 +2373,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
             {
                 if( ! (parent instanceof FlexrayTpConfig) )
                 {
-                    throw new TresosDBException(2, "parent is not derived from " + FlexrayTpConfig.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayTpConfig.class.getSimpleName());
                 }
     
                 // lock on parent

@@ -249,10 +249,10 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 
 		if (null == m_tresosDB)
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -351,11 +351,11 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 		if (null != tresosDB)
 			if (null != m_tresosDB)
 				if (tresosDB != m_tresosDB && m_dbId >= 0)
-					throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		// refs is a bit mask. 1 writes this entity's own row, 2 writes its reference rows, and 3
 		// does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		// When a database is passed for an entity that is already stored, only refs 2 goes on and
 		// writes the references. Any other value returns without writing.
 		if (null != tresosDB && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -370,7 +370,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 		// The parent must already belong to the target database, so saving a child before its
 		// parent fails.
 		if (null != parentEntity && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -386,7 +386,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			// refs 2 alone requires an existing id, because the link rows are keyed by it.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				dbSaveNPdu(DB_SAVE_ASSOCIATIONS);
 				dbSaveFlexrayTpConfig(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -568,7 +568,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 	private void checkAddNPdu(final INPdu nPdu) throws TresosDBException {
 		// A side without a database is accepted. Only two different databases are refused.
 		if (null != dbGetTresosDB() && null != nPdu.dbGetTresosDB() && dbGetTresosDB() != nPdu.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 	}
 
 	@Override
@@ -633,7 +633,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!nPdu.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayTpPduPool", "nPdu", getNearestIdentifiableAsPath(), "INPdu")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				// m_dbIsSetNPdus lists links already in the table, so each link is inserted at
 				// most once.
@@ -858,9 +858,9 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 		// A stored entity without a parent is a root and may not be given one. A parent in a
 		// different database is refused too. Clearing with null skips both checks.
 		if (null != dbGetTresosDB() && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		if (null != dbGetTresosDB() && null != flexrayTpConfig.dbGetTresosDB() && dbGetTresosDB() != flexrayTpConfig.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 	}
 
 	protected void unsetAllFlexrayTpConfig() throws TresosDBException {
@@ -1009,7 +1009,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 	public void modelAddChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1017,7 +1017,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1025,7 +1025,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1033,7 +1033,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1041,7 +1041,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1050,7 +1050,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1083,7 +1083,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1094,7 +1094,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			case "nPdu": //$NON-NLS-1$
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1104,7 +1104,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			case "nPdu": //$NON-NLS-1$
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1114,7 +1114,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			case "nPdu": //$NON-NLS-1$
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1123,11 +1123,11 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 		switch (name) {
 			case "nPdu": //$NON-NLS-1$
 				if (!(ref instanceof INPdu))
-					throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName()); //$NON-NLS-1$
 				addNPdu((INPdu) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1136,11 +1136,11 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 		switch (name) {
 			case "nPdu": //$NON-NLS-1$
 				if (!(ref instanceof INPdu))
-					throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName()); //$NON-NLS-1$
 				removeNPdu((INPdu) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1150,7 +1150,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			case "nPdu": //$NON-NLS-1$
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1161,7 +1161,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			case "nPdu": //$NON-NLS-1$
 				return INPdu.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1196,7 +1196,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 					results.add(getShortName());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1225,7 +1225,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1243,7 +1243,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1257,7 +1257,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			case "shortName": //$NON-NLS-1$
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1270,7 +1270,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			case "shortName": //$NON-NLS-1$
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1315,7 +1315,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 			final IEntity parent = getFlexrayTpConfig();
 			if (null != parent) {
 				if (!(parent instanceof FlexrayTpConfig))
-					throw new TresosDBException(2, "parent is not derived from " + FlexrayTpConfig.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayTpConfig.class.getSimpleName()); //$NON-NLS-1$
 				synchronized (parent) {
 					((FlexrayTpConfig) parent).renamePduPool(this, shortName);
 					super.setShortName(shortName);

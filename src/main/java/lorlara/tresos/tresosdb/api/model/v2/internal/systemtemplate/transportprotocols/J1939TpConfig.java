@@ -450,12 +450,12 @@ public class J1939TpConfig
         // Both checks throw rather than queue. Loading needs a stored id and an attached database.
         if (m_dbId < 0)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -642,7 +642,7 @@ public class J1939TpConfig
         // may still be moved to a different database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask. Bit 1 stores the children of a new row, and bit 2 stores references.
@@ -651,7 +651,7 @@ public class J1939TpConfig
         // existing row.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -674,7 +674,7 @@ public class J1939TpConfig
         // The parent, if there is one, must already belong to the target database. A row is never
         // written under a parent that is attached elsewhere or detached.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -693,7 +693,7 @@ public class J1939TpConfig
                 // only save references
                 if (m_dbId < 0)
                 {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1010,7 +1010,7 @@ public class J1939TpConfig
             }
             else
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with the short name " + ((IJ1939TpNode)tpNode).getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpNodes.get(((IJ1939TpNode)tpNode).getShortName())).modelGetAsPath());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ((IJ1939TpNode)tpNode).getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpNodes.get(((IJ1939TpNode)tpNode).getShortName())).modelGetAsPath());
             }
         }
 
@@ -1049,13 +1049,13 @@ public class J1939TpConfig
         // attached.
         if (tpNode.dbGetTresosDB() != null && parent == null)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // When both sides are attached they must share one database. An unattached side is
         // allowed.
         if (dbGetTresosDB() != null && tpNode.dbGetTresosDB() != null && dbGetTresosDB() != tpNode.dbGetTresosDB())
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (tpNode instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)
         {
@@ -1127,11 +1127,11 @@ public class J1939TpConfig
         dbLoadTpNode(false);
         if (m_tpNodes.get(((IJ1939TpNode)tpNode).getShortName()) != tpNode)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(7, "unknown child");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_tpNodes.containsKey(newShortName))
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with this short name already exists");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // rename
         LinkedHashMap<String, IJ1939TpNode> newTpNodes = new LinkedHashMap<String, IJ1939TpNode>(m_tpNodes.size());
@@ -1524,7 +1524,7 @@ public class J1939TpConfig
             }
             else
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with the short name " + ((ITpAddress)tpAddress).getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpAddresss.get(((ITpAddress)tpAddress).getShortName())).modelGetAsPath());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ((ITpAddress)tpAddress).getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpAddresss.get(((ITpAddress)tpAddress).getShortName())).modelGetAsPath());
             }
         }
 
@@ -1561,11 +1561,11 @@ public class J1939TpConfig
         // be attached.
         if (tpAddress.dbGetTresosDB() != null && parent == null)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && tpAddress.dbGetTresosDB() != null && dbGetTresosDB() != tpAddress.dbGetTresosDB())
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (tpAddress instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)
         {
@@ -1632,11 +1632,11 @@ public class J1939TpConfig
         dbLoadTpAddress(false);
         if (m_tpAddresss.get(((ITpAddress)tpAddress).getShortName()) != tpAddress)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(7, "unknown child");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_tpAddresss.containsKey(newShortName))
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with this short name already exists");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // rename
         LinkedHashMap<String, ITpAddress> newTpAddresss = new LinkedHashMap<String, ITpAddress>(m_tpAddresss.size());
@@ -2021,11 +2021,11 @@ public class J1939TpConfig
         lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)tpConnection).modelGetParent();
         if (tpConnection.dbGetTresosDB() != null && parent == null)
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && tpConnection.dbGetTresosDB() != null && dbGetTresosDB() != tpConnection.dbGetTresosDB())
         {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (tpConnection instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity)
         {
@@ -2490,7 +2490,7 @@ public class J1939TpConfig
             {
                 // An unknown child name throws TresosDBException, as in the other name switches
                 // below.
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
 
@@ -2510,7 +2510,7 @@ public class J1939TpConfig
             {
                 if(!(child instanceof IJ1939TpNode))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IJ1939TpNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939TpNode.class.getSimpleName());
                 }
                 // Goes through addTpNode, so all of its checks apply.
                 addTpNode((IJ1939TpNode) child);
@@ -2521,7 +2521,7 @@ public class J1939TpConfig
             {
                 if(!(child instanceof ITpAddress))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
                 }
                 addTpAddress((ITpAddress) child);
                 break;
@@ -2531,7 +2531,7 @@ public class J1939TpConfig
             {
                 if(!(child instanceof IJ1939TpConnection))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IJ1939TpConnection.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939TpConnection.class.getSimpleName());
                 }
                 addTpConnection((IJ1939TpConnection) child);
                 break;
@@ -2539,7 +2539,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2557,7 +2557,7 @@ public class J1939TpConfig
             {
                 if(!(child instanceof IJ1939TpNode))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IJ1939TpNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939TpNode.class.getSimpleName());
                 }
                 // Goes through removeTpNode, so the lookup is by short name.
                 removeTpNode((IJ1939TpNode) child);
@@ -2568,7 +2568,7 @@ public class J1939TpConfig
             {
                 if(!(child instanceof ITpAddress))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
                 }
                 removeTpAddress((ITpAddress) child);
                 break;
@@ -2578,7 +2578,7 @@ public class J1939TpConfig
             {
                 if(!(child instanceof IJ1939TpConnection))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IJ1939TpConnection.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939TpConnection.class.getSimpleName());
                 }
                 removeTpConnection((IJ1939TpConnection) child);
                 break;
@@ -2586,7 +2586,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2618,7 +2618,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2649,7 +2649,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2680,7 +2680,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2705,7 +2705,7 @@ public class J1939TpConfig
                 return IJ1939TpConnection.class;
             }
             default: {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
 
         }
@@ -2762,7 +2762,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
 
@@ -2780,7 +2780,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2802,7 +2802,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2824,7 +2824,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -2843,7 +2843,7 @@ public class J1939TpConfig
 
                 if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.ICommunicationCluster))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
 
                 // The reference is single-valued, so setting it replaces any previous cluster.
@@ -2854,7 +2854,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2872,7 +2872,7 @@ public class J1939TpConfig
             {
                 if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.ICommunicationCluster))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
                 // ref only has to be a cluster. Whatever cluster is set is cleared, even if it is
                 // a different one.
@@ -2883,7 +2883,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2905,7 +2905,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2920,7 +2920,7 @@ public class J1939TpConfig
                 return ICommunicationCluster.class;
             } 
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
 
         }
@@ -2982,7 +2982,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
 
@@ -3044,7 +3044,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3079,7 +3079,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3109,7 +3109,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3135,7 +3135,7 @@ public class J1939TpConfig
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }

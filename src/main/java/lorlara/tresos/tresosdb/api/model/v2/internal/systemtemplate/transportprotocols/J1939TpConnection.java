@@ -262,10 +262,10 @@ return IJ1939TpConnection.class;
         // These two checks throw, while every query failure below is queued on the database and
         // reported by returning false.
         if (this.m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (this.m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -424,13 +424,13 @@ return IJ1939TpConnection.class;
         // An entity already stored in one database cannot be saved into another. An unsaved entity
         // may go into any database and takes it over below.
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0L) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs must include bit 1 or bit 2; 0 or 4 alone is rejected. refs 2 writes only
         // references and needs a stored entity. Any other accepted value inserts or updates the
         // own row, and on insert bit 2 also writes the references afterwards.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Passing a database for an entity that is already stored writes nothing unless refs is
         // exactly 2. Attribute changes reach the row through dbSave() or another call with no
@@ -448,7 +448,7 @@ return IJ1939TpConnection.class;
         // The parent must already belong to the target database, so a parent has to be saved
         // before its child.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction the caller already holds is reused and left to the caller. Only a
@@ -462,7 +462,7 @@ return IJ1939TpConnection.class;
             // columns it writes carry this row's id.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveIdent(DB_SAVE_ASSOCIATIONS);
                 this.dbSaveDirectPdu(DB_SAVE_ASSOCIATIONS);
@@ -978,7 +978,7 @@ return IJ1939TpConnection.class;
             return;
         }
         if (this.dbGetTresosDB() != null && directPdu.dbGetTresosDB() != null && this.dbGetTresosDB() != directPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1031,7 +1031,7 @@ return IJ1939TpConnection.class;
                 // write. On a transient connection nothing is written, and dbSaveDirectPdu writes
                 // the column once the connection is saved.
                 if (!directPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "directPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "directPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
                 }
                 // On failure the error is queued and the flag stays false, so the next save tries
                 // the UPDATE again.
@@ -1186,7 +1186,7 @@ return IJ1939TpConnection.class;
     
     private void checkAddReceiver(final IJ1939TpNode receiver) throws TresosDBException {
         if (this.dbGetTresosDB() != null && receiver.dbGetTresosDB() != null && this.dbGetTresosDB() != receiver.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1252,7 +1252,7 @@ return IJ1939TpConnection.class;
             final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!receiver.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "receiver", this.getNearestIdentifiableAsPath(), "IJ1939TpNode"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "receiver", this.getNearestIdentifiableAsPath(), "IJ1939TpNode"));
                 }
                 // The marker set stops a second link row for the same pair, whether the first came
                 // from an earlier add or from loading.
@@ -1469,7 +1469,7 @@ return IJ1939TpConnection.class;
             return;
         }
         if (this.dbGetTresosDB() != null && transmitter.dbGetTresosDB() != null && this.dbGetTresosDB() != transmitter.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1518,7 +1518,7 @@ return IJ1939TpConnection.class;
             final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!transmitter.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "transmitter", this.getNearestIdentifiableAsPath(), "IJ1939TpNode"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "transmitter", this.getNearestIdentifiableAsPath(), "IJ1939TpNode"));
                 }
                 if (!this.m_dbIsSetTransmitter) {
                     final long otherId = transmitter.dbGetId();
@@ -1654,7 +1654,7 @@ return IJ1939TpConnection.class;
     
     private void checkAddFlowControlPdu(final INPdu flowControlPdu) throws TresosDBException {
         if (this.dbGetTresosDB() != null && flowControlPdu.dbGetTresosDB() != null && this.dbGetTresosDB() != flowControlPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1714,7 +1714,7 @@ return IJ1939TpConnection.class;
             final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!flowControlPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "flowControlPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "flowControlPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
                 }
                 if (!this.m_dbIsSetFlowControlPdus.contains(flowControlPdu)) {
                     final long otherId = flowControlPdu.dbGetId();
@@ -1920,7 +1920,7 @@ return IJ1939TpConnection.class;
             return;
         }
         if (this.dbGetTresosDB() != null && dataPdu.dbGetTresosDB() != null && this.dbGetTresosDB() != dataPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1969,7 +1969,7 @@ return IJ1939TpConnection.class;
             final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!dataPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "dataPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "dataPdu", this.getNearestIdentifiableAsPath(), "INPdu"));
                 }
                 if (!this.m_dbIsSetDataPdu) {
                     final long otherId = dataPdu.dbGetId();
@@ -2105,7 +2105,7 @@ return IJ1939TpConnection.class;
     
     private void checkAddTpSdu(final IIPdu tpSdu) throws TresosDBException {
         if (this.dbGetTresosDB() != null && tpSdu.dbGetTresosDB() != null && this.dbGetTresosDB() != tpSdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2165,7 +2165,7 @@ return IJ1939TpConnection.class;
             final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!tpSdu.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "tpSdu", this.getNearestIdentifiableAsPath(), "IIPdu"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpConnection", "tpSdu", this.getNearestIdentifiableAsPath(), "IIPdu"));
                 }
                 if (!this.m_dbIsSetTpSdus.contains(tpSdu)) {
                     final long otherId = tpSdu.dbGetId();
@@ -2395,10 +2395,10 @@ return IJ1939TpConnection.class;
         }
         // An entity stored without a parent is a root and cannot be given one.
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null && j1939TpConfig.dbGetTresosDB() != null && this.dbGetTresosDB() != j1939TpConfig.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2539,10 +2539,10 @@ return IJ1939TpConnection.class;
         // A child already stored without a parent is a root and cannot be adopted.
         final IClassEntity parent = ((IClassEntity)tpPg).modelGetParent();
         if (tpPg.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && tpPg.dbGetTresosDB() != null && this.dbGetTresosDB() != tpPg.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2806,7 +2806,7 @@ return IJ1939TpConnection.class;
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
         return results;
@@ -2816,20 +2816,20 @@ return IJ1939TpConnection.class;
         switch (name) {
             case "ident": {
                 if (!(child instanceof ITpConnectionIdent)) {
-                    throw new TresosDBException(2, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
                 }
                 this.setIdent((ITpConnectionIdent)child);
                 break;
             }
             case "tpPg": {
                 if (!(child instanceof IJ1939TpPg)) {
-                    throw new TresosDBException(2, "child is not derived from " + IJ1939TpPg.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939TpPg.class.getSimpleName());
                 }
                 this.addTpPg((IJ1939TpPg)child);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2838,7 +2838,7 @@ return IJ1939TpConnection.class;
         switch (name) {
             case "ident": {
                 if (!(child instanceof ITpConnectionIdent)) {
-                    throw new TresosDBException(2, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
                 }
                 // Removing ident clears whatever ident is set; the child passed in is only
                 // type-checked.
@@ -2847,13 +2847,13 @@ return IJ1939TpConnection.class;
             }
             case "tpPg": {
                 if (!(child instanceof IJ1939TpPg)) {
-                    throw new TresosDBException(2, "child is not derived from " + IJ1939TpPg.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939TpPg.class.getSimpleName());
                 }
                 this.removeTpPg((IJ1939TpPg)child);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2867,7 +2867,7 @@ return IJ1939TpConnection.class;
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2881,7 +2881,7 @@ return IJ1939TpConnection.class;
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2895,7 +2895,7 @@ return IJ1939TpConnection.class;
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2911,7 +2911,7 @@ return IJ1939TpConnection.class;
                 return IJ1939TpPg.class;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -2983,7 +2983,7 @@ return IJ1939TpConnection.class;
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
         return results;
@@ -3010,7 +3010,7 @@ return IJ1939TpConnection.class;
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -3036,7 +3036,7 @@ return IJ1939TpConnection.class;
                 return true;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -3062,7 +3062,7 @@ return IJ1939TpConnection.class;
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -3071,48 +3071,48 @@ return IJ1939TpConnection.class;
         switch (name) {
             case "directPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 this.setDirectPdu((INPdu)ref);
                 break;
             }
             case "receiver": {
                 if (!(ref instanceof IJ1939TpNode)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IJ1939TpNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939TpNode.class.getSimpleName());
                 }
                 this.addReceiver((IJ1939TpNode)ref);
                 break;
             }
             case "transmitter": {
                 if (!(ref instanceof IJ1939TpNode)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IJ1939TpNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939TpNode.class.getSimpleName());
                 }
                 this.setTransmitter((IJ1939TpNode)ref);
                 break;
             }
             case "flowControlPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 this.addFlowControlPdu((INPdu)ref);
                 break;
             }
             case "dataPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 this.setDataPdu((INPdu)ref);
                 break;
             }
             case "tpSdu": {
                 if (!(ref instanceof IIPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
                 }
                 this.addTpSdu((IIPdu)ref);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -3121,7 +3121,7 @@ return IJ1939TpConnection.class;
         switch (name) {
             case "directPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 // For single references the passed ref is only type-checked; whatever is set is
                 // cleared.
@@ -3130,14 +3130,14 @@ return IJ1939TpConnection.class;
             }
             case "receiver": {
                 if (!(ref instanceof IJ1939TpNode)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IJ1939TpNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939TpNode.class.getSimpleName());
                 }
                 this.removeReceiver((IJ1939TpNode)ref);
                 break;
             }
             case "transmitter": {
                 if (!(ref instanceof IJ1939TpNode)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IJ1939TpNode.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IJ1939TpNode.class.getSimpleName());
                 }
                 // The passed transmitter is only type-checked; the current one is cleared.
                 this.setTransmitter((IJ1939TpNode)null);
@@ -3145,14 +3145,14 @@ return IJ1939TpConnection.class;
             }
             case "flowControlPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 this.removeFlowControlPdu((INPdu)ref);
                 break;
             }
             case "dataPdu": {
                 if (!(ref instanceof INPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 // The passed PDU is only type-checked; the current data PDU is cleared.
                 this.setDataPdu((INPdu)null);
@@ -3160,13 +3160,13 @@ return IJ1939TpConnection.class;
             }
             case "tpSdu": {
                 if (!(ref instanceof IIPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
                 }
                 this.removeTpSdu((IIPdu)ref);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -3192,7 +3192,7 @@ return IJ1939TpConnection.class;
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -3220,7 +3220,7 @@ return IJ1939TpConnection.class;
                 return IIPdu.class;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -3291,7 +3291,7 @@ return IJ1939TpConnection.class;
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -3361,7 +3361,7 @@ return IJ1939TpConnection.class;
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3399,7 +3399,7 @@ return IJ1939TpConnection.class;
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3428,7 +3428,7 @@ return IJ1939TpConnection.class;
                 return true;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -3457,7 +3457,7 @@ return IJ1939TpConnection.class;
                 return Long.TYPE;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }

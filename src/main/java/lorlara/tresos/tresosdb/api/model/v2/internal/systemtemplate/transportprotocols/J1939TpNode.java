@@ -453,11 +453,11 @@ public class J1939TpNode
     {
         // Loading needs both a row id and a database, so it refuses to run on a transient entity.
         if (m_dbId < 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "id is not set");
 
         if (m_tresosDB == null)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -597,12 +597,12 @@ public class J1939TpNode
         // Check if this object is already assigned to a TresosDB
         if ((tresosDB != null) && (m_tresosDB != null) &&
             (tresosDB != m_tresosDB) && (m_dbId >= 0))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Object is already saved to another TresosDB");
 
         // Check refs: either REF_SINGLE or REF_ALL must be set
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "refs is not set");
 
         // Check if this object should be saved at all
@@ -625,7 +625,7 @@ public class J1939TpNode
         // The parent has to be in the same database before this node is written, so a node never
         // gets a row whose parent lives elsewhere.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                         "Parent element is not part of the database");
 
         // Save this objects attributes:
@@ -644,7 +644,7 @@ public class J1939TpNode
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // An associations-only save needs an existing row id for the foreign key updates.
                 if (m_dbId < 0)
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 "Entity is not persistent");
 
                 dbSaveConnector(DB_SAVE_ASSOCIATIONS);
@@ -896,7 +896,7 @@ public class J1939TpNode
             return;
         else
         if ((dbGetTresosDB() != null) && (connector.dbGetTresosDB() != null) && (dbGetTresosDB() != connector.dbGetTresosDB()))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
     }
 
@@ -982,7 +982,7 @@ public class J1939TpNode
                 // key needs the other row's id. This check runs before the flag test, so it
                 // applies even when nothing would be written.
                 if (!connector.dbIsPersistent())
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpNode", "connector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
 
                 // The column is written only once while the flag is set. dbUnsetConnector clears
@@ -1206,7 +1206,7 @@ public class J1939TpNode
             return;
         else
         if ((dbGetTresosDB() != null) && (tpAddress.dbGetTresosDB() != null) && (dbGetTresosDB() != tpAddress.dbGetTresosDB()))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1287,7 +1287,7 @@ public class J1939TpNode
 
             synchronized (accessor) {
                 if (!tpAddress.dbIsPersistent())
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpNode", "tpAddress", getNearestIdentifiableAsPath(), "ITpAddress"));
 
                 // The address id is written only once until dbUnsetTpAddress clears the flag.
@@ -1528,11 +1528,11 @@ public class J1939TpNode
             return;
         else
         if ((dbGetTresosDB() != null) && !modelHasParent())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot set parent of root entity");
         else
         if ((dbGetTresosDB() != null) && (j1939TpConfig.dbGetTresosDB() != null) && (dbGetTresosDB() != j1939TpConfig.dbGetTresosDB()))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1750,7 +1750,7 @@ public class J1939TpNode
         // modelAcceptsChilds() is false, no binding allowed
 
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1759,7 +1759,7 @@ public class J1939TpNode
         // modelAcceptsChilds() is false, no binding allowed
 
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1768,7 +1768,7 @@ public class J1939TpNode
         // modelAcceptsChilds() is false, no binding allowed
 
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1782,7 +1782,7 @@ public class J1939TpNode
         // modelAcceptsChilds() is false, no binding allowed
 
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1796,7 +1796,7 @@ public class J1939TpNode
         // modelAcceptsChilds() is false, no binding allowed
 
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1805,7 +1805,7 @@ public class J1939TpNode
         // modelAcceptsChilds() is false, no binding allowed
 
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1868,7 +1868,7 @@ public class J1939TpNode
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
 
         return results;
@@ -1886,7 +1886,7 @@ public class J1939TpNode
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1902,7 +1902,7 @@ public class J1939TpNode
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1918,7 +1918,7 @@ public class J1939TpNode
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1930,7 +1930,7 @@ public class J1939TpNode
             // A value of the wrong type is rejected before anything changes. A null ref also fails
             // this test.
             if (!(ref instanceof ICommunicationConnector))
-                throw new TresosDBException(2,"ref is not derived from "+ICommunicationConnector.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ICommunicationConnector.class.getSimpleName());
 
             setConnector((ICommunicationConnector)ref);
 
@@ -1939,14 +1939,14 @@ public class J1939TpNode
         // tpAddress
         case "tpAddress":
             if (!(ref instanceof ITpAddress))
-                throw new TresosDBException(2,"ref is not derived from "+ITpAddress.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ITpAddress.class.getSimpleName());
 
             setTpAddress((ITpAddress)ref);
 
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1956,7 +1956,7 @@ public class J1939TpNode
         // connector
         case "connector":
             if (!(ref instanceof ICommunicationConnector))
-                throw new TresosDBException(2,"ref is not derived from "+ICommunicationConnector.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ICommunicationConnector.class.getSimpleName());
 
             // Only the type of ref is checked. The single reference is cleared even if it points
             // at a different object.
@@ -1967,7 +1967,7 @@ public class J1939TpNode
         // tpAddress
         case "tpAddress":
             if (!(ref instanceof ITpAddress))
-                throw new TresosDBException(2,"ref is not derived from "+ITpAddress.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ITpAddress.class.getSimpleName());
 
             // As with the connector, the address is cleared whatever object was passed, as long as
             // the type matches.
@@ -1976,7 +1976,7 @@ public class J1939TpNode
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1992,7 +1992,7 @@ public class J1939TpNode
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2008,7 +2008,7 @@ public class J1939TpNode
             return ITpAddress.class;
 
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -2061,7 +2061,7 @@ public class J1939TpNode
 
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
 
         return results;
@@ -2110,7 +2110,7 @@ public class J1939TpNode
 
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2142,7 +2142,7 @@ public class J1939TpNode
 
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2162,7 +2162,7 @@ public class J1939TpNode
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2182,7 +2182,7 @@ public class J1939TpNode
             return String.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -2232,7 +2232,7 @@ public class J1939TpNode
 
                 if (parent != null) {
                     if (!(parent instanceof J1939TpConfig))
-                        throw new TresosDBException(2,"parent is not derived from "+J1939TpConfig.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+J1939TpConfig.class.getSimpleName());
 
                     // The parent's rename and this node's own name change happen together under
                     // the parent's lock. renameTpNode is called with the new name before the field

@@ -255,11 +255,11 @@ public class J1939TpPg extends AbstractARObject
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
     	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) 
@@ -386,14 +386,14 @@ public class J1939TpPg extends AbstractARObject
             // An entity stored in one database cannot be saved into another.
             if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             {
-                throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+                throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
         }
         // refs is a bit mask: 1 writes the row with the single attributes, 2 writes the
         // references, and 3 does both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH)==0)
         {
-            throw new TresosDBException( 3, "refs is not set");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // If the entity is already stored in the given database, a call that is not reference-only
         // has nothing left to do. Only the second, reference-only pass (refs == DB_SAVE_ASSOCIATIONS) goes on.
@@ -414,7 +414,7 @@ public class J1939TpPg extends AbstractARObject
         // stored owner.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
     	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when the caller has none open. If any
@@ -433,7 +433,7 @@ public class J1939TpPg extends AbstractARObject
             {
                 if ( m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent" );
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 // store references
                 dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
@@ -793,7 +793,7 @@ public class J1939TpPg extends AbstractARObject
         }
         if (dbGetTresosDB()!=null && tpSdu.dbGetTresosDB()!=null && dbGetTresosDB()!=tpSdu.dbGetTresosDB())
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllTpSdu() throws TresosDBException
@@ -861,7 +861,7 @@ public class J1939TpPg extends AbstractARObject
         {
             if (!tpSdu.dbIsPersistent()) 
             {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpPg", "tpSdu", getNearestIdentifiableAsPath(), "IIPdu"));   
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpPg", "tpSdu", getNearestIdentifiableAsPath(), "IIPdu"));   
             }
             if (!m_dbIsSetTpSdu)
             {
@@ -1067,7 +1067,7 @@ public class J1939TpPg extends AbstractARObject
         }
         if (dbGetTresosDB()!=null && directPdu.dbGetTresosDB()!=null && dbGetTresosDB()!=directPdu.dbGetTresosDB())
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllDirectPdu() throws TresosDBException
@@ -1129,7 +1129,7 @@ public class J1939TpPg extends AbstractARObject
         {
             if (!directPdu.dbIsPersistent()) 
             {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpPg", "directPdu", getNearestIdentifiableAsPath(), "INPdu"));   
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpPg", "directPdu", getNearestIdentifiableAsPath(), "INPdu"));   
             }
             if (!m_dbIsSetDirectPdu)
             {
@@ -1338,11 +1338,11 @@ public class J1939TpPg extends AbstractARObject
         // be given a parent afterwards.
         if (dbGetTresosDB()!=null && !this.modelHasParent())
         {
-            throw new TresosDBException( 3, "Cannot set parent of root entity");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB()!=null && j1939TpConnection.dbGetTresosDB()!=null && dbGetTresosDB()!=j1939TpConnection.dbGetTresosDB())
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllJ1939TpConnection() throws TresosDBException
@@ -1518,7 +1518,7 @@ public class J1939TpPg extends AbstractARObject
     {
         if (dbGetTresosDB()!=null && sdu.dbGetTresosDB()!=null && dbGetTresosDB()!=sdu.dbGetTresosDB())
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     /* writeAccess */
@@ -1606,7 +1606,7 @@ public class J1939TpPg extends AbstractARObject
             // otherwise an error is thrown.
             if (!sdu.dbIsPersistent()) 
             {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpPg", "sdu", getNearestIdentifiableAsPath(), "IIPdu"));   
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("J1939TpPg", "sdu", getNearestIdentifiableAsPath(), "IIPdu"));   
             }
             if (!m_dbIsSetSdus.contains(sdu))
             {
@@ -1930,7 +1930,7 @@ public class J1939TpPg extends AbstractARObject
         // This class has no child roles, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1968,7 +1968,7 @@ public class J1939TpPg extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1978,7 +1978,7 @@ public class J1939TpPg extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1988,7 +1988,7 @@ public class J1939TpPg extends AbstractARObject
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1997,7 +1997,7 @@ public class J1939TpPg extends AbstractARObject
     public boolean modelIsChildOrdered (String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2005,7 +2005,7 @@ public class J1939TpPg extends AbstractARObject
     public Class< ?> modelGetChildType (String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2067,7 +2067,7 @@ public class J1939TpPg extends AbstractARObject
             results.addAll((Collection<? extends IClassEntity>)(Collection)getSdus());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2084,7 +2084,7 @@ public class J1939TpPg extends AbstractARObject
           case "sdu":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2100,7 +2100,7 @@ public class J1939TpPg extends AbstractARObject
           case "sdu":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2116,7 +2116,7 @@ public class J1939TpPg extends AbstractARObject
           case "sdu":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2130,26 +2130,26 @@ public class J1939TpPg extends AbstractARObject
             // error instead of a ClassCastException.
             if (!(ref instanceof IIPdu))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
             }
             setTpSdu((IIPdu)ref);
             break;
           case "directPdu":
             if (!(ref instanceof INPdu))
             {
-                throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
             }
             setDirectPdu((INPdu)ref);
             break;
           case "sdu":
             if (!(ref instanceof IIPdu))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
             }
             addSdu((IIPdu)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2161,7 +2161,7 @@ public class J1939TpPg extends AbstractARObject
           case "tpSdu":
             if (!(ref instanceof IIPdu))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
             }
             // Clears the single reference whatever object was passed; only the type of ref is
             // checked.
@@ -2170,19 +2170,19 @@ public class J1939TpPg extends AbstractARObject
           case "directPdu":
             if (!(ref instanceof INPdu))
             {
-                throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
             }
             setDirectPdu(null);
             break;
           case "sdu":
             if (!(ref instanceof IIPdu))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
             }
             removeSdu((IIPdu)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2198,7 +2198,7 @@ public class J1939TpPg extends AbstractARObject
           case "sdu":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2213,7 +2213,7 @@ public class J1939TpPg extends AbstractARObject
           case "sdu":
             return IIPdu.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2254,7 +2254,7 @@ public class J1939TpPg extends AbstractARObject
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2288,7 +2288,7 @@ public class J1939TpPg extends AbstractARObject
             setRequestable((Boolean)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2305,7 +2305,7 @@ public class J1939TpPg extends AbstractARObject
             setRequestableInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2319,7 +2319,7 @@ public class J1939TpPg extends AbstractARObject
           case "requestable":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2333,7 +2333,7 @@ public class J1939TpPg extends AbstractARObject
           case "requestable":
             return Boolean.TYPE;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

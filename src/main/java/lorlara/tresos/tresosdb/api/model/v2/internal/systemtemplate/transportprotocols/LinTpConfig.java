@@ -321,10 +321,10 @@ public class LinTpConfig
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -442,12 +442,12 @@ public class LinTpConfig
 
         if (m_dbLoop) return;
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 saves this row and its child links, and bit 2 saves references;
         // 3 does both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent, passed to the same TresosDB with anything other
         // than refs 2, has nothing left to save. The earlier check has already rejected a
@@ -462,7 +462,7 @@ public class LinTpConfig
         // children.
         IEntity parentEntity = (IEntity) modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -477,7 +477,7 @@ public class LinTpConfig
             // itself.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
@@ -700,7 +700,7 @@ public class LinTpConfig
         if ((m_tpNodes.containsKey(tpNode.getShortName()))) {
             if (m_tpNodes.get(tpNode.getShortName()) == tpNode) return;
             IIdentifiableClassEntity object = (IIdentifiableClassEntity) (IIdentifiableClassEntity) (m_tpNodes.get(tpNode.getShortName()));
-            throw new TresosDBException(1, "A child with the short name " + tpNode.getShortName()
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpNode.getShortName()
                     + " already exists in " + object
                     .modelGetAsPath());
         }
@@ -731,11 +731,11 @@ public class LinTpConfig
         if (tpNode == null) return;
         IClassEntity parent = ((IClassEntity) tpNode).modelGetParent();
         if ((tpNode.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (tpNode.dbGetTresosDB() != null)
             && (dbGetTresosDB() != tpNode.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
                 if (tpNode instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) tpNode);
@@ -790,10 +790,10 @@ public class LinTpConfig
 
         // The child must be registered under its current short name.
         if (m_tpNodes.get(tpNode.getShortName()) != tpNode) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_tpNodes.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
             // LinkedHashMap cannot change a key in place, so the map is rebuilt to keep the
             // insertion order. Only the key changes here; the child's own short name is not set.
@@ -1042,7 +1042,7 @@ public class LinTpConfig
         if ((m_tpAddresss.containsKey(tpAddress.getShortName()))) {
             if (m_tpAddresss.get(tpAddress.getShortName()) == tpAddress) return;
             IIdentifiableClassEntity object = (IIdentifiableClassEntity) (IIdentifiableClassEntity) (m_tpAddresss.get(tpAddress.getShortName()));
-            throw new TresosDBException(1, "A child with the short name " + tpAddress.getShortName()
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpAddress.getShortName()
                     + " already exists in " + object
                     .modelGetAsPath());
         }
@@ -1063,11 +1063,11 @@ public class LinTpConfig
         if (tpAddress == null) return;
         IClassEntity parent = ((IClassEntity) tpAddress).modelGetParent();
         if ((tpAddress.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (tpAddress.dbGetTresosDB() != null)
             && (dbGetTresosDB() != tpAddress.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
                 if (tpAddress instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) tpAddress);
@@ -1115,10 +1115,10 @@ public class LinTpConfig
         dbLoadTpAddress(false);
 
         if (m_tpAddresss.get(tpAddress.getShortName()) != tpAddress) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_tpAddresss.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
             LinkedHashMap<String, ITpAddress> newTpAddresss = new LinkedHashMap<String, ITpAddress>(m_tpAddresss.size());
         for (ITpAddress child : m_tpAddresss.values()) {
@@ -1349,11 +1349,11 @@ public class LinTpConfig
         if (tpConnection == null) return;
         IClassEntity parent = ((IClassEntity) tpConnection).modelGetParent();
         if ((tpConnection.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (tpConnection.dbGetTresosDB() != null)
             && (dbGetTresosDB() != tpConnection.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
                 if (tpConnection instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) tpConnection);
@@ -1670,7 +1670,7 @@ public class LinTpConfig
                 results.addAll(this.getTpConnections_());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1686,7 +1686,7 @@ public class LinTpConfig
                 if (child instanceof ILinTpNode) {
                     addTpNode((ILinTpNode) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ILinTpNode.class.getSimpleName());
                 }
                 break;
@@ -1694,7 +1694,7 @@ public class LinTpConfig
                 if (child instanceof ITpAddress) {
                     addTpAddress((ITpAddress) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ITpAddress.class.getSimpleName());
                 }
                 break;
@@ -1702,12 +1702,12 @@ public class LinTpConfig
                 if (child instanceof ILinTpConnection) {
                     addTpConnection((ILinTpConnection) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ILinTpConnection.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 	/**
@@ -1722,7 +1722,7 @@ public class LinTpConfig
                 if (child instanceof ILinTpNode) {
                     removeTpNode((ILinTpNode) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ILinTpNode.class.getSimpleName());
                 }
                 break;
@@ -1730,7 +1730,7 @@ public class LinTpConfig
                 if (child instanceof ITpAddress) {
                     removeTpAddress((ITpAddress) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ITpAddress.class.getSimpleName());
                 }
                 break;
@@ -1738,12 +1738,12 @@ public class LinTpConfig
                 if (child instanceof ILinTpConnection) {
                     removeTpConnection((ILinTpConnection) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + ILinTpConnection.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 	/**
@@ -1761,7 +1761,7 @@ public class LinTpConfig
             case "tpConnection":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 	/**
@@ -1779,7 +1779,7 @@ public class LinTpConfig
             case "tpConnection":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 	/**
@@ -1797,7 +1797,7 @@ public class LinTpConfig
             case "tpConnection":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 	/** Cached list of referenced model element names */
@@ -1811,7 +1811,7 @@ public class LinTpConfig
             case "tpConnection":
                 return ILinTpConnection.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 	/**
@@ -1854,7 +1854,7 @@ public class LinTpConfig
                 }
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 	/**
@@ -1868,7 +1868,7 @@ public class LinTpConfig
             case "communicationCluster":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 	/**
@@ -1882,7 +1882,7 @@ public class LinTpConfig
             case "communicationCluster":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 	/**
@@ -1896,7 +1896,7 @@ public class LinTpConfig
             case "communicationCluster":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 	/**
@@ -1911,12 +1911,12 @@ public class LinTpConfig
                 if (ref instanceof ICommunicationCluster) {
                     setCommunicationCluster((ICommunicationCluster) ref);
                 } else {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + ICommunicationCluster.class.getSimpleName());
                 }
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 	/**
@@ -1933,12 +1933,12 @@ public class LinTpConfig
                 if (ref instanceof ICommunicationCluster) {
                     setCommunicationCluster(null);
                 } else {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + ICommunicationCluster.class.getSimpleName());
                 }
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 	/**
@@ -1952,7 +1952,7 @@ public class LinTpConfig
             case "communicationCluster":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1963,7 +1963,7 @@ public class LinTpConfig
             case "communicationCluster":
                 return ICommunicationCluster.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 	/**
@@ -2006,7 +2006,7 @@ public class LinTpConfig
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2052,7 +2052,7 @@ public class LinTpConfig
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2081,7 +2081,7 @@ public class LinTpConfig
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 	/**
@@ -2099,7 +2099,7 @@ public class LinTpConfig
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public Class<?> modelGetAttributeType(String name) {
@@ -2111,7 +2111,7 @@ public class LinTpConfig
             case "shortName":
                 return java.lang.String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

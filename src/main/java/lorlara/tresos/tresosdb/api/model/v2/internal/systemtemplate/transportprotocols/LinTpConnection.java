@@ -307,10 +307,10 @@ public class LinTpConnection
     // Both an ID and a TresosDB are required; the reflective constructors set them before calling
     // in.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
   
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -485,10 +485,10 @@ public class LinTpConnection
 
     // An entity that already has an ID in one TresosDB cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // do we have to do anything?
     if ((tresosDB != null) && (m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS)
@@ -505,7 +505,7 @@ public class LinTpConnection
     // The parent must already live in the same database, so a connection cannot be stored before
     // its LinTpConfig.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
         "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -522,7 +522,7 @@ public class LinTpConnection
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveIdent(DB_SAVE_ASSOCIATIONS);
         dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
@@ -1087,7 +1087,7 @@ public class LinTpConnection
     // is allowed.
     if ((dbGetTresosDB() != null) && (transmitter.dbGetTresosDB() != null)
       && (dbGetTresosDB() != transmitter.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
   }
 
@@ -1154,7 +1154,7 @@ public class LinTpConnection
       // A persistent connection may point only at a persistent transmitter, because the column
       // stores the target's ID. This is thrown, not queued.
       if (!transmitter.dbIsPersistent())
-        throw new TresosDBException(8,
+        throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpConnection", "transmitter", getNearestIdentifiableAsPath(), "ILinTpNode"));
   
       if (!m_dbIsSetTransmitter)
@@ -1338,7 +1338,7 @@ public class LinTpConnection
 
     if ((dbGetTresosDB() != null) && (multicast.dbGetTresosDB() != null)
       && (dbGetTresosDB() != multicast.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
   }
 
@@ -1395,7 +1395,7 @@ public class LinTpConnection
       synchronized (accessor)
       {
       if (!multicast.dbIsPersistent())
-        throw new TresosDBException(8,
+        throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpConnection", "multicast", getNearestIdentifiableAsPath(), "ITpAddress"));
   
       if (!m_dbIsSetMulticast)
@@ -1561,7 +1561,7 @@ public class LinTpConnection
 
     if ((dbGetTresosDB() != null) && (flowControl.dbGetTresosDB() != null)
       && (dbGetTresosDB() != flowControl.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
   }
 
@@ -1618,7 +1618,7 @@ public class LinTpConnection
       synchronized (accessor)
       {
       if (!flowControl.dbIsPersistent())
-        throw new TresosDBException(8,
+        throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpConnection", "flowControl", getNearestIdentifiableAsPath(), "INPdu"));
   
       if (!m_dbIsSetFlowControl)
@@ -1784,7 +1784,7 @@ public class LinTpConnection
 
     if ((dbGetTresosDB() != null) && (linTpNSdu.dbGetTresosDB() != null)
       && (dbGetTresosDB() != linTpNSdu.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
   }
 
@@ -1841,7 +1841,7 @@ public class LinTpConnection
       synchronized (accessor)
       {
       if (!linTpNSdu.dbIsPersistent())
-        throw new TresosDBException(8,
+        throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpConnection", "linTpNSdu", getNearestIdentifiableAsPath(), "IIPdu"));
   
       if (!m_dbIsSetLinTpNSdu)
@@ -2017,7 +2017,7 @@ public class LinTpConnection
       return;
 
     if ((receiver.dbGetTresosDB() != null) && (dbGetTresosDB() != receiver.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
   }
 
@@ -2098,7 +2098,7 @@ public class LinTpConnection
       synchronized (accessor)
       {
       if (!receiver.dbIsPersistent())
-        throw new TresosDBException(8,
+        throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpConnection", "receiver", getNearestIdentifiableAsPath(), "ILinTpNode"));
   
       if (!m_dbIsSetReceivers.contains(receiver))
@@ -2360,7 +2360,7 @@ public class LinTpConnection
 
     if ((dbGetTresosDB() != null) && (dataPdu.dbGetTresosDB() != null)
       && (dbGetTresosDB() != dataPdu.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
   }
 
@@ -2417,7 +2417,7 @@ public class LinTpConnection
       synchronized (accessor)
       {
       if (!dataPdu.dbIsPersistent())
-        throw new TresosDBException(8,
+        throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpConnection", "dataPdu", getNearestIdentifiableAsPath(), "INPdu"));
   
       if (!m_dbIsSetDataPdu)
@@ -2609,11 +2609,11 @@ public class LinTpConnection
       return;
     // A connection already stored without a parent is a root and cannot be given one later.
     if ((dbGetTresosDB() != null) && !modelHasParent())
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot set parent of root entity");
     if ((dbGetTresosDB() != null) && (linTpConfig.dbGetTresosDB() != null)
       && (dbGetTresosDB() != linTpConfig.dbGetTresosDB()))
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
   }
 
@@ -2809,7 +2809,7 @@ public class LinTpConnection
       }
       default:
         // An unknown name throws TresosDBException with code 2, as in every model accessor below.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;  
   }
@@ -2821,12 +2821,12 @@ public class LinTpConnection
       case "ident":
       {
         if (!(child instanceof ITpConnectionIdent))
-          throw new TresosDBException(2, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
         setIdent((ITpConnectionIdent) child);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2837,13 +2837,13 @@ public class LinTpConnection
       case "ident":
       {
         if (!(child instanceof ITpConnectionIdent))
-          throw new TresosDBException(2, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConnectionIdent.class.getSimpleName());
         // Only the type of child is checked; the ident is cleared whatever instance is passed.
         setIdent(null);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2854,7 +2854,7 @@ public class LinTpConnection
       case "ident":
         return ITpConnectionIdent.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2865,7 +2865,7 @@ public class LinTpConnection
       case "ident":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2876,7 +2876,7 @@ public class LinTpConnection
       case "ident":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2887,7 +2887,7 @@ public class LinTpConnection
       case "ident":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2966,7 +2966,7 @@ public class LinTpConnection
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -2988,7 +2988,7 @@ public class LinTpConnection
       case "dataPdu":
         return INPdu.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3009,7 +3009,7 @@ public class LinTpConnection
       case "dataPdu":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3030,7 +3030,7 @@ public class LinTpConnection
       case "dataPdu":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
   }
@@ -3052,7 +3052,7 @@ public class LinTpConnection
       case "dataPdu":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
   }
@@ -3074,7 +3074,7 @@ public class LinTpConnection
       case "dataPdu":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3085,47 +3085,47 @@ public class LinTpConnection
       case "transmitter":
       {
         if (!(ref instanceof ILinTpNode))
-          throw new TresosDBException(2, "ref is not derived from " + ILinTpNode.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinTpNode.class.getSimpleName());
         setTransmitter((ILinTpNode) ref);
         break;
       }
       case "multicast":
       {
         if (!(ref instanceof ITpAddress))
-          throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
         setMulticast((ITpAddress) ref);
         break;
       }
       case "flowControl":
       {
         if (!(ref instanceof INPdu))
-          throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
         setFlowControl((INPdu) ref);
         break;
       }
       case "linTpNSdu":
       {
         if (!(ref instanceof IIPdu))
-          throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
         setLinTpNSdu((IIPdu) ref);
         break;
       }
       case "receiver":
       {
         if (!(ref instanceof ILinTpNode))
-          throw new TresosDBException(2, "ref is not derived from " + ILinTpNode.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinTpNode.class.getSimpleName());
         addReceiver((ILinTpNode) ref);
         break;
       }
       case "dataPdu":
       {
         if (!(ref instanceof INPdu))
-          throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
         setDataPdu((INPdu) ref);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3136,7 +3136,7 @@ public class LinTpConnection
       case "transmitter":
       {
         if (!(ref instanceof ILinTpNode))
-          throw new TresosDBException(2, "ref is not derived from " + ILinTpNode.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinTpNode.class.getSimpleName());
         // Only the type of ref is checked. A single reference is cleared whatever instance is
         // passed, while "receiver" removes just the given node.
         setTransmitter(null);
@@ -3145,40 +3145,40 @@ public class LinTpConnection
       case "multicast":
       {
         if (!(ref instanceof ITpAddress))
-          throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
         setMulticast(null);
         break;
       }
       case "flowControl":
       {
         if (!(ref instanceof INPdu))
-          throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
         setFlowControl(null);
         break;
       }
       case "linTpNSdu":
       {
         if (!(ref instanceof IIPdu))
-          throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
         setLinTpNSdu(null);
         break;
       }
       case "receiver":
       {
         if (!(ref instanceof ILinTpNode))
-          throw new TresosDBException(2, "ref is not derived from " + ILinTpNode.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinTpNode.class.getSimpleName());
         removeReceiver((ILinTpNode) ref);
         break;
       }
       case "dataPdu":
       {
         if (!(ref instanceof INPdu))
-          throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
         setDataPdu(null);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3260,7 +3260,7 @@ public class LinTpConnection
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;  
   }
@@ -3322,7 +3322,7 @@ public class LinTpConnection
       case "maxNumberOfRespPendingFrames":
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
   }
@@ -3346,7 +3346,7 @@ public class LinTpConnection
       case "maxNumberOfRespPendingFrames":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -3394,7 +3394,7 @@ public class LinTpConnection
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3439,7 +3439,7 @@ public class LinTpConnection
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

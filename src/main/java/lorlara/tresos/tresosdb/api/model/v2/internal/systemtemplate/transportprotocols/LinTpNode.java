@@ -256,7 +256,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 	 * queued.
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException { 
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set"); if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
 		synchronized(accessor) {
@@ -343,8 +343,8 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		// Saves triggered by setters while dbLoad applies a row are suppressed.
 		if (m_dbLoop) return;
 	
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Passing a database for an object that already has an ID does nothing unless only
 		// references are requested.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -357,7 +357,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		// its children.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) 
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -369,7 +369,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 			if (!hasTransaction) accessor.beginTransaction();
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
 				dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
@@ -725,7 +725,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		if (dbGetTresosDB() != null)
 		{
 			if (connector.dbGetTresosDB() == null) ;
-			else if (dbGetTresosDB() != connector.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			else if (dbGetTresosDB() != connector.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -775,7 +775,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 			
 			synchronized (accessor) {
 				// A persistent node may only reference a persistent connector.
-				if (!connector.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpNode", "connector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
+				if (!connector.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpNode", "connector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
 				
 				// The column is written once, until dbUnsetConnector clears the flag. A failed
 				// write leaves the flag false and queues the error.
@@ -920,7 +920,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		if (dbGetTresosDB() != null)
 		{
 			if (tpAddress.dbGetTresosDB() == null) ;
-			else if (dbGetTresosDB() != tpAddress.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			else if (dbGetTresosDB() != tpAddress.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -967,7 +967,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
 			synchronized (accessor) {
-				if (!tpAddress.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpNode", "tpAddress", getNearestIdentifiableAsPath(), "ITpAddress"));
+				if (!tpAddress.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinTpNode", "tpAddress", getNearestIdentifiableAsPath(), "ITpAddress"));
 				
 				if (!m_dbIsSetTpAddress) {
 					long otherId = tpAddress.dbGetId();
@@ -1129,9 +1129,9 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		if (dbGetTresosDB() != null)
 		{
 			// A persistent node without a parent is a root and cannot be given one.
-			if (!modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+			if (!modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			if (linTpConfig.dbGetTresosDB() == null) ;
-			else if (dbGetTresosDB() != linTpConfig.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			else if (dbGetTresosDB() != linTpConfig.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1276,7 +1276,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) { 
 			
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 		
 	}
@@ -1286,7 +1286,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) {
 		 
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 		} 
 	}
 
@@ -1294,7 +1294,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) { 
 			
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 
@@ -1302,7 +1302,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) { 
 			
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		} 
 	}
@@ -1311,7 +1311,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) { 
 			
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 
@@ -1320,7 +1320,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) {
 			
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 	/**
@@ -1355,7 +1355,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) {
 		case "connector": if (getConnector() != null) results.add((IClassEntity) getConnector()); break;
 		case "tpAddress": if (getTpAddress() != null) results.add((IClassEntity) getTpAddress()); break;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 		
 		return results;
@@ -1365,7 +1365,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) { 
 		case "connector": return false; 
 		case "tpAddress": return false; 
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 		 
 	}
@@ -1374,7 +1374,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) { 
 		case "connector": return true; 
 		case "tpAddress": return true; 
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 		 
 	}
@@ -1383,7 +1383,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) { 
 		case "connector": return false; 
 		case "tpAddress": return false; 
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 		
 	}
@@ -1391,14 +1391,14 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) { 
 		case "connector": 
-			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			setConnector((ICommunicationConnector) ref); break; 
 			
 		case "tpAddress": 
-			if (!(ref instanceof ITpAddress)) throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+			if (!(ref instanceof ITpAddress)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
 			setTpAddress((ITpAddress) ref); break; 
 			
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 
 		 
 	}
@@ -1409,14 +1409,14 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) { 
 		case "connector": 
-			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+			if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			setConnector(null); break; 
 			
 		case "tpAddress": 
-			if (!(ref instanceof ITpAddress)) throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+			if (!(ref instanceof ITpAddress)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
 			setTpAddress(null); break; 
 			
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 
 		
 	}
@@ -1425,7 +1425,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) { 
 		case "connector": return true; 
 		case "tpAddress": return true; 
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 
 		 
 	}
@@ -1434,7 +1434,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		switch (name) {  
 		case "connector": return ICommunicationConnector.class;
 		case "tpAddress": return ITpAddress.class;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 
 			
 	}
@@ -1467,7 +1467,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		case "maxNumberOfRespPendingFrames": if (isMaxNumberOfRespPendingFramesValid()) results.add(Long.valueOf(getMaxNumberOfRespPendingFrames())); break;
 			
 		case "dropNotRequestedNad": if (isDropNotRequestedNadValid()) results.add(Boolean.valueOf(getDropNotRequestedNad())); break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		} 
 		
 		return results;
@@ -1513,7 +1513,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		case "maxNumberOfRespPendingFrames": setMaxNumberOfRespPendingFrames((Long) value); break;
 			
 		case "dropNotRequestedNad": setDropNotRequestedNad((Boolean) value); break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		} 
 		 
 	}
@@ -1535,7 +1535,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		case "maxNumberOfRespPendingFrames": setMaxNumberOfRespPendingFramesInvalid(); break;
 			
 		case "dropNotRequestedNad": setDropNotRequestedNadInvalid(); break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		} 
 		
 	}
@@ -1554,7 +1554,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		case "maxNumberOfRespPendingFrames": return true;
 			
 		case "dropNotRequestedNad": return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		} 
 	}
 
@@ -1572,7 +1572,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		case "maxNumberOfRespPendingFrames": return long.class;
 			
 		case "dropNotRequestedNad": return boolean.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name); 
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		} 
 	}
 
@@ -1609,7 +1609,7 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		if (!m_dbLoop) {
 			IEntity parent = getLinTpConfig();
 			if (parent != null) {
-				if (!(parent instanceof LinTpConfig)) throw new TresosDBException(2, "parent is not derived from " + LinTpConfig.class.getSimpleName());
+				if (!(parent instanceof LinTpConfig)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + LinTpConfig.class.getSimpleName());
 				// The parent's renameTpNode runs before the name is stored here, and both happen
 				// under the parent's lock.
 				synchronized (parent) {

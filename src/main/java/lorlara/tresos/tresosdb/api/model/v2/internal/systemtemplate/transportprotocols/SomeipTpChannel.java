@@ -462,11 +462,11 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
     {
         // A negative ID marks an entity that has never been saved or has been deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -625,13 +625,13 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 
         // An entity that is persistent in one TresosDB cannot be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // Bit 1 of refs saves the attributes and bit 2 saves the references. Refs 3 saves both,
         // and refs 2 alone updates only the references of a row that already exists.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // A persistent entity saved with an explicit database is left alone unless only its
@@ -653,7 +653,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
         if (parentEntity != null &&
             parentEntity.dbGetTresosDB() != tresosDB) {
                     
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -668,7 +668,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving only references needs an existing row.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 this.dbSaveSomeipTpConfig(DB_SAVE_ASSOCIATIONS);
@@ -1248,7 +1248,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 
         // check for reference cycles
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Both sides must be in the same database when both already have one. A side without a
         // database does not block the link.
@@ -1256,7 +1256,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
             someipTpConfig.dbGetTresosDB() != null &&
             dbGetTresosDB() != someipTpConfig.dbGetTresosDB()) {
                     
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1610,7 +1610,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
 		default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1629,7 +1629,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
 		default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1649,7 +1649,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
 		default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1669,7 +1669,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
 		default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1689,7 +1689,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
 		default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1708,7 +1708,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
 		default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1751,7 +1751,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
 	/*
@@ -1770,7 +1770,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
     	{
 		switch (name) {
                 default:
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1790,7 +1790,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
                 default:
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1810,7 +1810,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
                 default:
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1829,7 +1829,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1848,7 +1848,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1868,7 +1868,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1887,7 +1887,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch (name) {
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1966,7 +1966,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -2035,7 +2035,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 			break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2081,7 +2081,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 			break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2116,7 +2116,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 			return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2151,7 +2151,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
 			return Long.TYPE;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     	}
 
@@ -2228,7 +2228,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
                 // The rename needs the concrete SomeipTpConfig. Any other parent implementation is
                 // rejected before the name changes.
                 if (!(parent instanceof SomeipTpConfig)) {
-                    throw new TresosDBException(2, "parent is not derived from " + SomeipTpConfig.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SomeipTpConfig.class.getSimpleName());
                 }
                 // The parent is locked so that its rename and this entity's own name change happen
                 // together for other threads using the same parent.

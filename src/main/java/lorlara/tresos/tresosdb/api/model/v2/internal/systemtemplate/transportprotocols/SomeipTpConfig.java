@@ -379,10 +379,10 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor	accessor	= m_tresosDB.getDatabaseAccessor();
 
@@ -533,12 +533,12 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 			return;
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// Only the low two bits count. 2 alone saves just the references, 1 saves this row and its
 		// children, and 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// A persistent element given an explicit database continues only for refs == 2. Example:
 		// dbSave(db, DB_SAVE_BOTH) on a saved element does nothing, while dbSave() passes null and updates
@@ -555,7 +555,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		// The parent has to be saved to the same database first.
 		IEntity	parentEntity	= (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor	accessor	= tresosDB.getDatabaseAccessor();
 		// The transaction is begun, committed or rolled back here only if this call opened it.
@@ -570,7 +570,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);		// save reference ICommunicationCluster
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -864,10 +864,10 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		// A child that is already in a database but has no parent is a root element and cannot be
 		// added.
 		if (tpConnection.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null && tpConnection.dbGetTresosDB() != null && dbGetTresosDB() != tpConnection.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if (tpConnection instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)tpConnection);
@@ -1200,7 +1200,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		{
 			if (m_tpChannels.get(tpChannel.getShortName()) == tpChannel)
 				return;
-			throw new TresosDBException(1, "A child with the short name " + tpChannel.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpChannels.get(tpChannel.getShortName())).modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tpChannel.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_tpChannels.get(tpChannel.getShortName())).modelGetAsPath());
 		}
 
 		// check if we can add the obect
@@ -1226,10 +1226,10 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 
 		IClassEntity	parent	= ((IClassEntity)tpChannel).modelGetParent();
 		if (tpChannel.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null && tpChannel.dbGetTresosDB() != null && dbGetTresosDB() != tpChannel.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if (tpChannel instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)tpChannel);
@@ -1289,10 +1289,10 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		// The channel must be stored under its current short name. Only the map key changes here;
 		// the child's own short name is not set.
 		if (m_tpChannels.get(tpChannel.getShortName()) != tpChannel)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
 		if (m_tpChannels.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		// rebuild the map in the same order with the new key
 		LinkedHashMap<String,ISomeipTpChannel> newTpChannels = new LinkedHashMap<String,ISomeipTpChannel>(m_tpChannels.size());
@@ -1631,7 +1631,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 			results.addAll(getTpChannels_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1643,16 +1643,16 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		{
 		case "tpConnection":
 			if (!(child instanceof ISomeipTpConnection))
-				throw new TresosDBException(2, "child is not derived from " + ISomeipTpConnection.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipTpConnection.class.getSimpleName());
 			addTpConnection((ISomeipTpConnection)child);
 			break;
 		case "tpChannel":
 			if (!(child instanceof ISomeipTpChannel))
-				throw new TresosDBException(2, "child is not derived from " + ISomeipTpChannel.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipTpChannel.class.getSimpleName());
 			addTpChannel((ISomeipTpChannel)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1663,16 +1663,16 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		{
 		case "tpConnection":
 			if (!(child instanceof ISomeipTpConnection))
-				throw new TresosDBException(2, "child is not derived from " + ISomeipTpConnection.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipTpConnection.class.getSimpleName());
 			removeTpConnection((ISomeipTpConnection)child);
 			break;
 		case "tpChannel":
 			if (!(child instanceof ISomeipTpChannel))
-				throw new TresosDBException(2, "child is not derived from " + ISomeipTpChannel.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipTpChannel.class.getSimpleName());
 			removeTpChannel((ISomeipTpChannel)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1686,7 +1686,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "tpChannel":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1700,7 +1700,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "tpChannel":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1714,7 +1714,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "tpChannel":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1732,7 +1732,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "tpChannel":
 			return ISomeipTpChannel.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1766,7 +1766,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 				results.add((IClassEntity)getCommunicationCluster());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1778,7 +1778,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "communicationCluster":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1790,7 +1790,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "communicationCluster":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1802,7 +1802,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "communicationCluster":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1813,11 +1813,11 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		{
 		case "communicationCluster":
 			if (!(ref instanceof ICommunicationCluster))
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
 			setCommunicationCluster((ICommunicationCluster)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1828,11 +1828,11 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		{
 		case "communicationCluster":
 			if (!(ref instanceof ICommunicationCluster))
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
 			setCommunicationCluster(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1844,7 +1844,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "communicationCluster":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1860,7 +1860,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "communicationCluster":
 			return ICommunicationCluster.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1894,7 +1894,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 				results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1926,7 +1926,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1945,7 +1945,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1961,7 +1961,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1976,7 +1976,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

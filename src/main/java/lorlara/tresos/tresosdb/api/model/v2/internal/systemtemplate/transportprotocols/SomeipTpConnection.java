@@ -353,8 +353,8 @@ public class SomeipTpConnection extends AbstractARObject
     ResultSet result,
     List<String> attributes
   ) throws TresosDBException {
-    if ( m_dbId < 0 ) throw new TresosDBException(3, "id is not set");
-    if ( m_tresosDB == null ) throw new TresosDBException(3, "TresosDB is not set");
+    if ( m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if ( m_tresosDB == null ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -474,12 +474,12 @@ public class SomeipTpConnection extends AbstractARObject
     // fields.
     if ( m_dbLoop ) return;
     if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: 1 saves the attribute row, 2 saves the references, and 3 does both. A
     // value with neither bit set, such as 4, is rejected.
     if ( (refs & DB_SAVE_BOTH) == 0 ) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that is already persisted and is handed a database again is only re-saved when
     // refs is exactly 2, which saves references alone.
@@ -497,7 +497,7 @@ public class SomeipTpConnection extends AbstractARObject
     // The parent must live in the target database, so an entity cannot be saved under a parent
     // that is not persisted there.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
         "Parent element is not part of the database");
     }
 
@@ -512,7 +512,7 @@ public class SomeipTpConnection extends AbstractARObject
 
       if ( refs == DB_SAVE_ASSOCIATIONS ) {
         if ( m_dbId < 0 ) {
-            throw new TresosDBException(8, "Entity is not persistent");
+            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveTransportPdu(DB_SAVE_ASSOCIATIONS);
@@ -777,7 +777,7 @@ public class SomeipTpConnection extends AbstractARObject
     if (dbGetTresosDB() != null
        && transportPdu.dbGetTresosDB() != null
        && dbGetTresosDB() != transportPdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -870,7 +870,7 @@ public class SomeipTpConnection extends AbstractARObject
         // Referencing an entity that has no database id is refused; only the id of a persisted
         // target can be stored.
         if (!transportPdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SomeipTpConnection", "transportPdu", this.getNearestIdentifiableAsPath(), "IPduTriggering"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SomeipTpConnection", "transportPdu", this.getNearestIdentifiableAsPath(), "IPduTriggering"));
         }
   
         // The flag records that the foreign key column already holds this reference, so repeated
@@ -1052,7 +1052,7 @@ public class SomeipTpConnection extends AbstractARObject
     if (dbGetTresosDB() != null
        && tpSdu.dbGetTresosDB() != null
        && dbGetTresosDB() != tpSdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1141,7 +1141,7 @@ public class SomeipTpConnection extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!tpSdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SomeipTpConnection", "tpSdu", this.getNearestIdentifiableAsPath(), "IPduTriggering"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SomeipTpConnection", "tpSdu", this.getNearestIdentifiableAsPath(), "IPduTriggering"));
         }
   
         if ( !m_dbIsSetTpSdu ) {
@@ -1338,12 +1338,12 @@ public class SomeipTpConnection extends AbstractARObject
     }
     // An entity that is already in a database but has no parent is a root and cannot be given one.
     if ( dbGetTresosDB() != null && !modelHasParent() ) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null
        && someipTpConfig.dbGetTresosDB() != null
        && dbGetTresosDB() != someipTpConfig.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1545,7 +1545,7 @@ public class SomeipTpConnection extends AbstractARObject
     if (dbGetTresosDB() != null
        && tpChannel.dbGetTresosDB() != null
        && dbGetTresosDB() != tpChannel.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1634,7 +1634,7 @@ public class SomeipTpConnection extends AbstractARObject
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!tpChannel.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SomeipTpConnection", "tpChannel", this.getNearestIdentifiableAsPath(), "ISomeipTpChannel"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SomeipTpConnection", "tpChannel", this.getNearestIdentifiableAsPath(), "ISomeipTpChannel"));
         }
   
         if ( !m_dbIsSetTpChannel ) {
@@ -1800,7 +1800,7 @@ public class SomeipTpConnection extends AbstractARObject
     switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
     }
   }
@@ -1810,7 +1810,7 @@ public class SomeipTpConnection extends AbstractARObject
     switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
     }
   }
@@ -1820,7 +1820,7 @@ public class SomeipTpConnection extends AbstractARObject
     switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
     }
   }
@@ -1830,7 +1830,7 @@ public class SomeipTpConnection extends AbstractARObject
     switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
     }
   }
@@ -1840,7 +1840,7 @@ public class SomeipTpConnection extends AbstractARObject
     switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
     }
   }
@@ -1851,7 +1851,7 @@ public class SomeipTpConnection extends AbstractARObject
     switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
       }
     }
   }
@@ -1897,7 +1897,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
     }
     return results;
@@ -1920,7 +1920,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
     }
   }
@@ -1942,7 +1942,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
     }
   }
@@ -1964,7 +1964,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
       }
     }
   }
@@ -1975,7 +1975,7 @@ public class SomeipTpConnection extends AbstractARObject
 
       case "transportPdu": {
         if( !(ref instanceof IPduTriggering) ) {
-          throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
         this.setTransportPdu((IPduTriggering)ref);
         break;
@@ -1983,7 +1983,7 @@ public class SomeipTpConnection extends AbstractARObject
 
       case "tpSdu": {
         if( !(ref instanceof IPduTriggering) ) {
-          throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
         this.setTpSdu((IPduTriggering)ref);
         break;
@@ -1991,14 +1991,14 @@ public class SomeipTpConnection extends AbstractARObject
 
       case "tpChannel": {
         if( !(ref instanceof ISomeipTpChannel) ) {
-          throw new TresosDBException(2, "ref is not derived from " + ISomeipTpChannel.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISomeipTpChannel.class.getSimpleName());
         }
         this.setTpChannel((ISomeipTpChannel)ref);
         break;
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
     }
   }
@@ -2009,7 +2009,7 @@ public class SomeipTpConnection extends AbstractARObject
 
       case "transportPdu": {
         if( !(ref instanceof IPduTriggering) ) {
-          throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
         // Any element of the right type clears the reference; it is not compared with the value
         // currently set.
@@ -2019,7 +2019,7 @@ public class SomeipTpConnection extends AbstractARObject
 
       case "tpSdu": {
         if( !(ref instanceof IPduTriggering) ) {
-          throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
         this.setTpSdu(null);
         break;
@@ -2027,14 +2027,14 @@ public class SomeipTpConnection extends AbstractARObject
 
       case "tpChannel": {
         if( !(ref instanceof ISomeipTpChannel) ) {
-          throw new TresosDBException(2, "ref is not derived from " + ISomeipTpChannel.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISomeipTpChannel.class.getSimpleName());
         }
         this.setTpChannel(null);
         break;
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
     }
   }
@@ -2056,7 +2056,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
     }
   }
@@ -2079,7 +2079,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
       }
     }
   }
@@ -2109,7 +2109,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
     }
     return results;
@@ -2134,7 +2134,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
     }
   }
@@ -2149,7 +2149,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
     }
   }
@@ -2163,7 +2163,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
     }
   }
@@ -2177,7 +2177,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
     }
   }

@@ -280,10 +280,10 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
 		// A negative id means the entity has no database row; dbDelete resets it to -1.
 		if ( m_dbId < 0 ) {
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if ( m_tresosDB == null ) {
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -401,13 +401,13 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		
 		// An entity that already has a row in one TresosDB cannot be written into another one.
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		
 		// refs is a bit mask: 1 writes the entity's own row, 2 writes its parent links, and 3 does
 		// both. A value with neither bit set is rejected.
 		if ( ( refs & ( 3 ) ) == 0 ) {
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		
 		// Saving into an explicitly given TresosDB when a row already exists does nothing unless
@@ -431,7 +431,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 			// The parent is resolved through the getters, which may query the database. It must
 			// belong to the TresosDB being saved into.
 			if ( parentEntity.dbGetTresosDB() != tresosDB ) {
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 			}
 		}
 		
@@ -447,7 +447,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				// entity shall be already added to db
 				if ( m_dbId < 0 ) {
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 				
 				dbSaveFlexrayTpConfig( DB_SAVE_ASSOCIATIONS );
@@ -755,13 +755,13 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		// A null parent skips all checks. An entity that is attached to a database but has no
 		// parent counts as a root and may not be given one.
 		if ( dbGetTresosDB() != null && ( !modelHasParent() ) ) {
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		
 		// Linking across two different TresosDB instances is rejected. When either side is not yet
 		// attached, the check passes.
 		if ( dbGetTresosDB() != null && flexrayTpConfig.dbGetTresosDB() != null && dbGetTresosDB() != flexrayTpConfig.dbGetTresosDB() ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -939,11 +939,11 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		}
 		
 		if ( dbGetTresosDB() != null && ( !modelHasParent() ) ) {
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		
 		if ( dbGetTresosDB() != null && j1939TpConfig.dbGetTresosDB() != null && dbGetTresosDB() != j1939TpConfig.dbGetTresosDB() ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -1108,11 +1108,11 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		}
 		
 		if ( dbGetTresosDB() != null && ( !modelHasParent() ) ) {
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		
 		if ( dbGetTresosDB() != null && linTpConfig.dbGetTresosDB() != null && dbGetTresosDB() != linTpConfig.dbGetTresosDB() ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -1278,11 +1278,11 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		}
 		
 		if ( dbGetTresosDB() != null && ( !modelHasParent() ) ) {
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		
 		if ( dbGetTresosDB() != null && flexrayArTpConfig.dbGetTresosDB() != null && dbGetTresosDB() != flexrayArTpConfig.dbGetTresosDB() ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -1456,7 +1456,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		// This element has no child roles, so every name throws.
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1464,7 +1464,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public void modelRemoveChild( String name, IClassEntity child ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1472,7 +1472,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public boolean modelIsSingleValueChild( String name ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1480,7 +1480,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public boolean modelIsChildAtpSplitable( String name ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1488,14 +1488,14 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public boolean modelIsChildOrdered( String name ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1512,14 +1512,14 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	@Override
 	public List<IClassEntity> modelGetReferences( String name ) {
 		// This element has no association references, so every name throws.
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable( String name ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1527,7 +1527,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public boolean modelIsReferenceAutosarOrig( String name ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1535,7 +1535,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public boolean modelIsReferenceOrdered( String name ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1543,7 +1543,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public void modelAddReference( String name, IClassEntity ref ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1551,7 +1551,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public void modelRemoveReference( String name, IClassEntity ref ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1559,14 +1559,14 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 	public boolean modelIsSingleValueReference( String name ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
 	public Class<?> modelGetReferenceType( String name ) {
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1608,7 +1608,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 			}
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1650,7 +1650,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 			setTpAddress( (Long)value );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 
 	}
@@ -1671,7 +1671,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 			setTpAddressInvalid();
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 
 	}
@@ -1688,7 +1688,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		case "tpAddress":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1704,7 +1704,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 			// Long.TYPE is the primitive long, matching setTpAddress(long).
 			return Long.TYPE;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1763,7 +1763,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 				// renameTpAddress is called on the concrete class, so a parent of another
 				// implementation is rejected.
 				if ( !( parent instanceof FlexrayTpConfig ) ) {
-					throw new TresosDBException( 2, "parent is not derived from " + FlexrayTpConfig.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayTpConfig.class.getSimpleName() );
 				}
 				// The parent is renamed first, under its lock, so its children stay findable by
 				// the new name. Only the first parent found is updated.
@@ -1779,7 +1779,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 			IEntity parent = (IEntity) getJ1939TpConfig();
 			if ( parent != null ) {
 				if ( !( parent instanceof J1939TpConfig ) ) {
-					throw new TresosDBException( 2, "parent is not derived from " + J1939TpConfig.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + J1939TpConfig.class.getSimpleName() );
 				}
 				synchronized ( parent ) {
 					((J1939TpConfig)parent).renameTpAddress( this, shortName );
@@ -1793,7 +1793,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 			IEntity parent = (IEntity) getLinTpConfig();
 			if ( parent != null ) {
 				if ( !( parent instanceof LinTpConfig ) ) {
-					throw new TresosDBException( 2, "parent is not derived from " + LinTpConfig.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + LinTpConfig.class.getSimpleName() );
 				}
 				synchronized ( parent ) {
 					((LinTpConfig)parent).renameTpAddress( this, shortName );
@@ -1807,7 +1807,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 			IEntity parent = (IEntity) getFlexrayArTpConfig();
 			if ( parent != null ) {
 				if ( !( parent instanceof FlexrayArTpConfig ) ) {
-					throw new TresosDBException( 2, "parent is not derived from " + FlexrayArTpConfig.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayArTpConfig.class.getSimpleName() );
 				}
 				synchronized ( parent ) {
 					((FlexrayArTpConfig)parent).renameTpAddress( this, shortName );

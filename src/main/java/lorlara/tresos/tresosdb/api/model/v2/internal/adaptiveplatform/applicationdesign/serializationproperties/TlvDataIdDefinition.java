@@ -287,11 +287,11 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     public boolean dbLoad(ResultSet rset, List<String> attributeNames) throws TresosDBException {
         // A negative m_dbId marks an entity without a row; dbDelete resets it to -1.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
@@ -412,14 +412,14 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
         // An entity with a row belongs to one TresosDB and cannot be saved into a second one.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set and 0 has neither bit, so it is rejected. refs == DB_SAVE_ASSOCIATIONS alone takes the
         // reference-only branch below. Any other value writes the row's attribute, and after an
         // insert bit 2 also writes the reference columns.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Saving into an explicitly given TresosDB does nothing for an entity that already has a
@@ -440,7 +440,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         // The parent must already live in the same TresosDB, so a child is never written into a
         // database its parent is not part of.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -458,7 +458,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // update references
@@ -757,7 +757,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         }
         if ((dbGetTresosDB() != null) && (tlvRecordElement.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != tlvRecordElement.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -823,7 +823,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
                 // The column stores the target's row ID, so the target must have a row before it
                 // can be referenced.
                 if (!tlvRecordElement.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "TlvDataIdDefinition", "tlvRecordElement", getNearestIdentifiableAsPath(),
                             "IApplicationRecordElement"));
                 }
@@ -1028,7 +1028,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         }
         if ((dbGetTresosDB() != null) && (tlvArgument.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != tlvArgument.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -1090,7 +1090,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             synchronized (databaseAccessor) {
 
                 if (!tlvArgument.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "TlvDataIdDefinition", "tlvArgument", getNearestIdentifiableAsPath(),
                             "IArgumentDataPrototype"));
                 }
@@ -1304,12 +1304,12 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         // An attached entity without a parent counts as a root and cannot be given one.
         // modelHasParent may run the parent load queries.
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if ((dbGetTresosDB() != null) && (tlvDataIdDefinitionSet.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != tlvDataIdDefinitionSet.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -1507,12 +1507,12 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             return;
         }
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if ((dbGetTresosDB() != null) && (sOMEIPTransformationISignalProps.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != sOMEIPTransformationISignalProps.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -1693,7 +1693,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         }
         if ((dbGetTresosDB() != null) && (tlvImplementationDataTypeElement.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != tlvImplementationDataTypeElement.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -1759,7 +1759,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             synchronized (databaseAccessor) {
 
                 if (!tlvImplementationDataTypeElement.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "TlvDataIdDefinition", "tlvImplementationDataTypeElement",
                             getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
                 }
@@ -1988,7 +1988,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1998,7 +1998,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2007,7 +2007,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2016,7 +2016,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2025,7 +2025,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2035,7 +2035,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2093,7 +2093,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2108,7 +2108,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2122,7 +2122,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2136,7 +2136,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2146,28 +2146,28 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
         case "tlvRecordElement":
             if (!(ref instanceof IApplicationRecordElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IApplicationRecordElement.class.getSimpleName());
             }
             setTlvRecordElement((IApplicationRecordElement) ref);
             break;
         case "tlvArgument":
             if (!(ref instanceof IArgumentDataPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
             }
             setTlvArgument((IArgumentDataPrototype) ref);
             break;
         case "tlvImplementationDataTypeElement":
             if (!(ref instanceof IImplementationDataTypeElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             }
             setTlvImplementationDataTypeElement((IImplementationDataTypeElement) ref);
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2181,28 +2181,28 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
         case "tlvRecordElement":
             if (!(ref instanceof IApplicationRecordElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IApplicationRecordElement.class.getSimpleName());
             }
             setTlvRecordElement(null);
             break;
         case "tlvArgument":
             if (!(ref instanceof IArgumentDataPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IArgumentDataPrototype.class.getSimpleName());
             }
             setTlvArgument(null);
             break;
         case "tlvImplementationDataTypeElement":
             if (!(ref instanceof IImplementationDataTypeElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             }
             setTlvImplementationDataTypeElement(null);
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2216,7 +2216,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2232,7 +2232,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return IImplementationDataTypeElement.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2259,7 +2259,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             }
             return results;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2285,7 +2285,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             setId(((Long) value).longValue());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2301,7 +2301,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2312,7 +2312,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "id":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2322,7 +2322,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "id":
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

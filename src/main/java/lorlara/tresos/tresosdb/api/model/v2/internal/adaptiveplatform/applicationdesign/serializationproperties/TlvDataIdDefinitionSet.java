@@ -349,9 +349,9 @@ public class TlvDataIdDefinitionSet
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both a database ID and a TresosDB are needed before loading.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -493,11 +493,11 @@ public class TlvDataIdDefinitionSet
         // An entity stored in one TresosDB cannot be saved into another; the ID is only valid in
         // the first.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // Bit 1 saves the row and the children, bit 2 saves the associations, and 3 does both. Any
         // value without these bits, such as 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // Nothing to do if already persistent and only associations are not requested
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -511,7 +511,7 @@ public class TlvDataIdDefinitionSet
         // The parent must already belong to the same TresosDB; otherwise the child row would point
         // into another database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is only begun and committed here if none was open, so nested saves of
@@ -524,7 +524,7 @@ public class TlvDataIdDefinitionSet
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving associations alone needs a stored row to point at.
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 
                 // Save the references
                 dbSaveTlvDataIdDefinition(DB_SAVE_ASSOCIATIONS);
@@ -803,10 +803,10 @@ public class TlvDataIdDefinitionSet
         IClassEntity parent = ((IClassEntity) tlvDataIdDefinition).modelGetParent();
         // A child already in a TresosDB but without a parent is a root entity and cannot be added.
         if (tlvDataIdDefinition.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         // Both sides must belong to the same TresosDB when both have one.
         if (this.dbGetTresosDB() != null && tlvDataIdDefinition.dbGetTresosDB() != null &&  this.dbGetTresosDB() != tlvDataIdDefinition.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         if (tlvDataIdDefinition instanceof IIdentifiableClassEntity) {
             // The child's short name is checked against the other children's names before it is
@@ -1170,10 +1170,10 @@ public class TlvDataIdDefinitionSet
         if (aRPackage == null) return; // skip checks on null
         // An entity already in a TresosDB without a parent is a root and cannot get a parent.
         if (this.dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         // A parent from another TresosDB is rejected when both have one.
         if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
         
     /**
@@ -1447,7 +1447,7 @@ public class TlvDataIdDefinitionSet
                 break;
             default:
                 // Every name other than "tlvDataIdDefinition" throws.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return l;
     }
@@ -1463,11 +1463,11 @@ public class TlvDataIdDefinitionSet
         switch (name) {
             case "tlvDataIdDefinition":
                 if (!(child instanceof ITlvDataIdDefinition))
-                    throw new TresosDBException(2, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
                 addTlvDataIdDefinition((ITlvDataIdDefinition) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1481,11 +1481,11 @@ public class TlvDataIdDefinitionSet
         switch (name) {
             case "tlvDataIdDefinition":
                 if (!(child instanceof ITlvDataIdDefinition))
-                    throw new TresosDBException(2, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
                 removeTlvDataIdDefinition((ITlvDataIdDefinition) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1502,7 +1502,7 @@ public class TlvDataIdDefinitionSet
             case "tlvDataIdDefinition":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1518,7 +1518,7 @@ public class TlvDataIdDefinitionSet
             case "tlvDataIdDefinition":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1534,7 +1534,7 @@ public class TlvDataIdDefinitionSet
             case "tlvDataIdDefinition":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1549,7 +1549,7 @@ public class TlvDataIdDefinitionSet
             case "tlvDataIdDefinition":
                 return ITlvDataIdDefinition.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1580,14 +1580,14 @@ public class TlvDataIdDefinitionSet
      */
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1595,7 +1595,7 @@ public class TlvDataIdDefinitionSet
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1603,7 +1603,7 @@ public class TlvDataIdDefinitionSet
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1611,7 +1611,7 @@ public class TlvDataIdDefinitionSet
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1619,7 +1619,7 @@ public class TlvDataIdDefinitionSet
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1627,14 +1627,14 @@ public class TlvDataIdDefinitionSet
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1684,7 +1684,7 @@ public class TlvDataIdDefinitionSet
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return l;
     }
@@ -1721,7 +1721,7 @@ public class TlvDataIdDefinitionSet
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1745,7 +1745,7 @@ public class TlvDataIdDefinitionSet
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1768,7 +1768,7 @@ public class TlvDataIdDefinitionSet
             return true;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1790,7 +1790,7 @@ public class TlvDataIdDefinitionSet
             return String.class; // NOSONAR
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1856,7 +1856,7 @@ public class TlvDataIdDefinitionSet
                     else {
                         // A parent that is not an ARPackage cannot be told about the rename, so
                         // the name is not changed.
-                        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName()); // NOSONAR
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName()); // NOSONAR
                     }
                 }
             }

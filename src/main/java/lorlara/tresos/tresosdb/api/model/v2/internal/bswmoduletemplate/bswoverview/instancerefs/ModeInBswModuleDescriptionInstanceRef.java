@@ -260,8 +260,8 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	 * loading only resets the custom attribute cache, and both arguments are ignored.
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -303,11 +303,11 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 
 		if ((refs & DB_SAVE_BOTH) == 0)
- 			throw new TresosDBException(3, "refs is not set");
+ 			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An entity already persisted in the given TresosDB has nothing to insert, so only a
 		// references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
@@ -324,7 +324,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 		// The parent must belong to the same TresosDB as the one being saved to. Otherwise the row
 		// would point into another database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The transaction is committed or rolled back only if this call started it. A caller's
@@ -338,7 +338,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			// fails with code 8.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) 
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							"Entity is not persistent");
 
 				dbSaveTargetMode(DB_SAVE_ASSOCIATIONS);
@@ -515,7 +515,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 
 		if (dbGetTresosDB() != null && targetMode.dbGetTresosDB() != null &&
 				dbGetTresosDB() != targetMode.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -582,7 +582,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!targetMode.dbIsPersistent())
-				throw new TresosDBException(8, 
+				throw new TresosDBException(TresosDBException.CODE_STATE, 
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"ModeInBswModuleDescriptionInstanceRef", "targetMode", 
 						getNearestIdentifiableAsPath(), "IModeDeclaration"));
@@ -767,7 +767,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 
 		if (dbGetTresosDB() != null && contextModeDeclarationGroup.dbGetTresosDB() != null &&
 				dbGetTresosDB() != contextModeDeclarationGroup.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -819,7 +819,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!contextModeDeclarationGroup.dbIsPersistent())
-				throw new TresosDBException(8, 
+				throw new TresosDBException(TresosDBException.CODE_STATE, 
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"ModeInBswModuleDescriptionInstanceRef", "contextModeDeclarationGroup", 
 						getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
@@ -1017,11 +1017,11 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			return;
 
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && bswEvent.dbGetTresosDB() != null &&
 				dbGetTresosDB() != bswEvent.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1201,11 +1201,11 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			return;
 
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && bswModeSwitchEventOfMode.dbGetTresosDB() != null &&
 				dbGetTresosDB() != bswModeSwitchEventOfMode.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1380,11 +1380,11 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			return;
 
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && diagnosticEnvBswModeElement.dbGetTresosDB() != null &&
 				dbGetTresosDB() != diagnosticEnvBswModeElement.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1570,35 +1570,35 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1607,7 +1607,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1647,7 +1647,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 					results.add((IClassEntity)getContextModeDeclarationGroup());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1659,7 +1659,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			case "contextModeDeclarationGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1670,7 +1670,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			case "contextModeDeclarationGroup":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1681,7 +1681,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			case "contextModeDeclarationGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1693,16 +1693,16 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 		switch (name) {
 			case "targetMode":
 				if (!(ref instanceof IModeDeclaration))
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				setTargetMode((IModeDeclaration)ref);
 				break;
 			case "contextModeDeclarationGroup":
 				if (!(ref instanceof IModeDeclarationGroupPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				setContextModeDeclarationGroup((IModeDeclarationGroupPrototype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1714,16 +1714,16 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 		switch (name) {
 			case "targetMode":
 				if (!(ref instanceof IModeDeclaration))
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				setTargetMode(null);
 				break;
 			case "contextModeDeclarationGroup":
 				if (!(ref instanceof IModeDeclarationGroupPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 				setContextModeDeclarationGroup(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1734,7 +1734,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			case "contextModeDeclarationGroup":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1745,7 +1745,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 			case "contextModeDeclarationGroup":
 				return IModeDeclarationGroupPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1757,7 +1757,7 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	 * This type has no model attributes, so every name is rejected.
 	 */
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1768,28 +1768,28 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

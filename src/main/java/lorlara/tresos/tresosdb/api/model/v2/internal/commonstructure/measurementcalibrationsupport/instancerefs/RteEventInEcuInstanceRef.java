@@ -316,10 +316,10 @@ public class RteEventInEcuInstanceRef
         // Loading needs both an ID and a TresosDB. A detached or deleted entity with ID -1 is
         // rejected with code 3.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // This entity has no single-valued attributes, so loading only resets the custom
@@ -367,7 +367,7 @@ public class RteEventInEcuInstanceRef
             (tresosDB != m_tresosDB) &&
             (m_dbId >= 0)) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
 
@@ -375,7 +375,7 @@ public class RteEventInEcuInstanceRef
         // does both, and 2 writes links only. Values without either bit, such as 0 or 4, are
         // rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Already persistent and not saving references only: nothing to do
@@ -395,7 +395,7 @@ public class RteEventInEcuInstanceRef
         // parentless entity passes this check.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
             throw new TresosDBException(
-                6,
+                TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
 
@@ -411,7 +411,7 @@ public class RteEventInEcuInstanceRef
             // ---------------------------------------------------------
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
                 dbSaveContextAtomicComponent(DB_SAVE_ASSOCIATIONS);
@@ -602,7 +602,7 @@ public class RteEventInEcuInstanceRef
             (contextAtomicComponent.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != contextAtomicComponent.dbGetTresosDB())) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -669,7 +669,7 @@ public class RteEventInEcuInstanceRef
                 // create link
                 if (!contextAtomicComponent.dbIsPersistent()) {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "RteEventInEcuInstanceRef",
                             "contextAtomicComponent",
@@ -893,7 +893,7 @@ public class RteEventInEcuInstanceRef
             (contextRootComposition.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != contextRootComposition.dbGetTresosDB())) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -955,7 +955,7 @@ public class RteEventInEcuInstanceRef
                 // create link
                 if (!contextRootComposition.dbIsPersistent()) {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "RteEventInEcuInstanceRef",
                             "contextRootComposition",
@@ -1162,7 +1162,7 @@ public class RteEventInEcuInstanceRef
             (targetRteEvent.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != targetRteEvent.dbGetTresosDB())) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1221,7 +1221,7 @@ public class RteEventInEcuInstanceRef
                 // create link
                 if (!targetRteEvent.dbIsPersistent()) {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "RteEventInEcuInstanceRef",
                             "targetRteEvent",
@@ -1475,7 +1475,7 @@ public class RteEventInEcuInstanceRef
         if (dbGetTresosDB() != null) {
             if (modelHasParent() == false) {
                 throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
             }
         }
@@ -1483,7 +1483,7 @@ public class RteEventInEcuInstanceRef
             (mcDataAccessDetails.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != mcDataAccessDetails.dbGetTresosDB())) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1706,7 +1706,7 @@ public class RteEventInEcuInstanceRef
                 // This entity has no children, so every name is unknown. TresosDBException is
                 // thrown here without a throws clause, so it must be unchecked.
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1717,7 +1717,7 @@ public class RteEventInEcuInstanceRef
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1727,7 +1727,7 @@ public class RteEventInEcuInstanceRef
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1737,7 +1737,7 @@ public class RteEventInEcuInstanceRef
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1747,7 +1747,7 @@ public class RteEventInEcuInstanceRef
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1761,7 +1761,7 @@ public class RteEventInEcuInstanceRef
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1819,7 +1819,7 @@ public class RteEventInEcuInstanceRef
                 break;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
 
@@ -1837,7 +1837,7 @@ public class RteEventInEcuInstanceRef
                 return false;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1853,7 +1853,7 @@ public class RteEventInEcuInstanceRef
                 return true;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1869,7 +1869,7 @@ public class RteEventInEcuInstanceRef
                 return false;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1882,7 +1882,7 @@ public class RteEventInEcuInstanceRef
                 // the field.
                 if (!(ref instanceof ISwComponentPrototype)) {
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
                 }
                 setContextAtomicComponent((ISwComponentPrototype) ref);
@@ -1890,7 +1890,7 @@ public class RteEventInEcuInstanceRef
             case "contextRootComposition":
                 if (!(ref instanceof IRootSwCompositionPrototype)) {
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
                 }
                 setContextRootComposition((IRootSwCompositionPrototype) ref);
@@ -1898,14 +1898,14 @@ public class RteEventInEcuInstanceRef
             case "targetRteEvent":
                 if (!(ref instanceof IRTEEvent)) {
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 setTargetRteEvent((IRTEEvent) ref);
                 break;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1916,7 +1916,7 @@ public class RteEventInEcuInstanceRef
             case "contextAtomicComponent":
                 if (!(ref instanceof ISwComponentPrototype)) {
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
                 }
                 // Any object of the right type clears the reference. The ref passed in is not
@@ -1926,7 +1926,7 @@ public class RteEventInEcuInstanceRef
             case "contextRootComposition":
                 if (!(ref instanceof IRootSwCompositionPrototype)) {
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
                 }
                 setContextRootComposition(null);
@@ -1934,14 +1934,14 @@ public class RteEventInEcuInstanceRef
             case "targetRteEvent":
                 if (!(ref instanceof IRTEEvent)) {
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 setTargetRteEvent(null);
                 break;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1957,7 +1957,7 @@ public class RteEventInEcuInstanceRef
                 return true;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1972,7 +1972,7 @@ public class RteEventInEcuInstanceRef
                 return IRTEEvent.class;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1989,7 +1989,7 @@ public class RteEventInEcuInstanceRef
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -2004,7 +2004,7 @@ public class RteEventInEcuInstanceRef
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2015,7 +2015,7 @@ public class RteEventInEcuInstanceRef
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2025,7 +2025,7 @@ public class RteEventInEcuInstanceRef
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2034,7 +2034,7 @@ public class RteEventInEcuInstanceRef
         switch (name) {
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

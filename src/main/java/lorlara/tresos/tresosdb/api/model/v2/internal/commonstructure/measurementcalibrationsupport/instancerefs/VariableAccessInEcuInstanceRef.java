@@ -249,10 +249,10 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		// The id and the TresosDB must be set. The deprecated constructors set both before calling
 		// this.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// Only the cached custom attributes are dropped here, under the accessor lock. Association
@@ -314,14 +314,14 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			// entity may be saved into a different TresosDB, and its database field is then
 			// overwritten below.
 			if ((tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// refs must hold bit 1 or bit 2. The value 2 alone saves only associations. Any other
 		// non-zero value takes the insert path, and associations are written only when bit 2 is
 		// set, as with 3.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that already has an id is not inserted again when a database is passed in.
 		// Only refs 2 continues, to write its associations.
@@ -337,7 +337,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		// The parent must already be in the target database, so an owned entity is saved after its
 		// owner.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction that is already open is joined. Begin, commit and rollback are done only
@@ -351,7 +351,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			// error 8 for an unsaved entity.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveTargetVariableAccess(DB_SAVE_ASSOCIATIONS);
 				dbSaveContextAtomicComponent(DB_SAVE_ASSOCIATIONS);
@@ -537,7 +537,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		if (dbGetTresosDB() != null) {
 			if (targetVariableAccess.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != targetVariableAccess.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -622,7 +622,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!targetVariableAccess.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableAccessInEcuInstanceRef", "targetVariableAccess", getNearestIdentifiableAsPath(),
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableAccessInEcuInstanceRef", "targetVariableAccess", getNearestIdentifiableAsPath(),
 							"IVariableAccess"));
 				}
 				if (!m_dbIsSetTargetVariableAccess) {
@@ -799,7 +799,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		if (dbGetTresosDB() != null) {
 			if (contextAtomicComponent.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != contextAtomicComponent.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -868,7 +868,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!contextAtomicComponent.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableAccessInEcuInstanceRef", "contextAtomicComponent", getNearestIdentifiableAsPath(),
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableAccessInEcuInstanceRef", "contextAtomicComponent", getNearestIdentifiableAsPath(),
 							"ISwComponentPrototype"));
 				}
 				if (!m_dbIsSetContextAtomicComponent) {
@@ -1021,7 +1021,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		if (dbGetTresosDB() != null) {
 			if (contextRootComposition.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != contextRootComposition.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1090,7 +1090,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!contextRootComposition.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableAccessInEcuInstanceRef", "contextRootComposition", getNearestIdentifiableAsPath(),
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableAccessInEcuInstanceRef", "contextRootComposition", getNearestIdentifiableAsPath(),
 							"IRootSwCompositionPrototype"));
 				}
 				if (!m_dbIsSetContextRootComposition) {
@@ -1274,13 +1274,13 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		// given an owner here.
 		if (dbGetTresosDB() != null) {
 			if (!modelHasParent()) {
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		}
 		if (dbGetTresosDB() != null) {
 			if (mcDataAccessDetails.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != mcDataAccessDetails.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1495,7 +1495,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1507,7 +1507,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1519,7 +1519,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1531,7 +1531,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1543,7 +1543,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1556,7 +1556,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1624,7 +1624,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1643,7 +1643,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1661,7 +1661,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1679,7 +1679,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1691,25 +1691,25 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 		case "targetVariableAccess":
 			if (!(ref instanceof IVariableAccess)) {
-				throw new TresosDBException(2, "ref is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableAccess.class.getSimpleName());
 			}
 			setTargetVariableAccess((IVariableAccess) ref);
 			break;
 		case "contextAtomicComponent":
 			if (!(ref instanceof ISwComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 			}
 			setContextAtomicComponent((ISwComponentPrototype) ref);
 			break;
 		case "contextRootComposition":
 			if (!(ref instanceof IRootSwCompositionPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 			}
 			setContextRootComposition((IRootSwCompositionPrototype) ref);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1723,25 +1723,25 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 		case "targetVariableAccess":
 			if (!(ref instanceof IVariableAccess)) {
-				throw new TresosDBException(2, "ref is not derived from " + IVariableAccess.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableAccess.class.getSimpleName());
 			}
 			setTargetVariableAccess(null);
 			break;
 		case "contextAtomicComponent":
 			if (!(ref instanceof ISwComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 			}
 			setContextAtomicComponent(null);
 			break;
 		case "contextRootComposition":
 			if (!(ref instanceof IRootSwCompositionPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 			}
 			setContextRootComposition(null);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1759,7 +1759,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1776,7 +1776,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 			return IRootSwCompositionPrototype.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1793,7 +1793,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 	 */
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/**
@@ -1813,7 +1813,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1825,7 +1825,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1837,7 +1837,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1848,7 +1848,7 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

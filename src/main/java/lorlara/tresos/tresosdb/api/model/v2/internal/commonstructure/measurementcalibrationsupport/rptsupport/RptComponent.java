@@ -308,11 +308,11 @@ public class RptComponent extends AbstractIdentifiable
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // Loading needs both a database ID and a database.
       if (m_dbId < 0) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -429,14 +429,14 @@ public class RptComponent extends AbstractIdentifiable
 
       // An entity already persisted in one TresosDB cannot be saved into another.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
       }
       // refs must have at least one of its two low bits set. Value 2 only recurses into the
       // children of a persistent entity. Values 1 and 3 insert or update this row, and 3 also
       // recurses for a new entity.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "refs is not set");
       }
       // Saving an already persistent entity into a given database does nothing unless refs is
@@ -456,7 +456,7 @@ public class RptComponent extends AbstractIdentifiable
       // stored under a parent that is not there.
       IEntity parentEntity = (IEntity)modelGetParent();
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
             "Parent element is not part of the database");
       }
 
@@ -473,7 +473,7 @@ public class RptComponent extends AbstractIdentifiable
             // there has to be a DB id, otherwise we wouldn't be able to compute foreign
             // keys
             if (m_dbId < 0) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                   "Entity is not persistent");
             }
 
@@ -741,13 +741,13 @@ public class RptComponent extends AbstractIdentifiable
       // An entity stored in a database but without a parent is a root and cannot become a child.
       // An unsaved entity without a parent is accepted.
       if ((mcDataAssignment.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
              "Cannot add root entity as child");
       }
       // Entities in two different databases cannot be linked. Either side may still be unsaved.
       if ((dbGetTresosDB() != null) && (mcDataAssignment.dbGetTresosDB() != null)
             && (dbGetTresosDB() != mcDataAssignment.dbGetTresosDB())) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
       // check uniqueness of children short name
@@ -1034,7 +1034,7 @@ public class RptComponent extends AbstractIdentifiable
          }
          else {
             IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_rptExecutableEntitys.get(rptExecutableEntity.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                   "A child with the short name " + rptExecutableEntity.getShortName() +
                    " already exists in "+ existing.modelGetAsPath());
          }
@@ -1067,12 +1067,12 @@ public class RptComponent extends AbstractIdentifiable
       IClassEntity parent = ((IClassEntity)rptExecutableEntity).modelGetParent();
       // Uses the same root and database rules as checkAddMcDataAssignment.
       if ((rptExecutableEntity.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
              "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (rptExecutableEntity.dbGetTresosDB() != null)
             && (dbGetTresosDB() != rptExecutableEntity.dbGetTresosDB())) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
       // check uniqueness of children short name
@@ -1121,10 +1121,10 @@ public class RptComponent extends AbstractIdentifiable
       // The child must be registered under its current short name, so this has to run before the
       // child's own name changes.
       if (m_rptExecutableEntitys.get(rptExecutableEntity.getShortName()) != rptExecutableEntity) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_rptExecutableEntitys.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // The map is rebuilt rather than re-keyed in place so the child keeps its position in
       // insertion order. For example, children A, B, C with B renamed to X give A, X, C.
@@ -1397,14 +1397,14 @@ public class RptComponent extends AbstractIdentifiable
       }
       // A stored root entity cannot be given a parent.
       if ((dbGetTresosDB() != null) && !modelHasParent()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot set parent of root entity");
       }
       // Parent and child must not belong to two different databases; either side may still be
       // unsaved.
       if ((dbGetTresosDB() != null) && (rptSupportData.dbGetTresosDB() != null)
             && (dbGetTresosDB() != rptSupportData.dbGetTresosDB())) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1601,7 +1601,7 @@ public class RptComponent extends AbstractIdentifiable
          case "rptExecutableEntity": results.addAll(getRptExecutableEntitys_().values()); break;
          // An unknown name throws TresosDBException with code 2, here and in every name switch
          // below.
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1612,13 +1612,13 @@ public class RptComponent extends AbstractIdentifiable
          case "mcDataAssignment":
             // The type check comes before the cast, so a child of the wrong type fails with a
             // message instead of a ClassCastException.
-            if (!(child instanceof IRoleBasedMcDataAssignment)) throw new TresosDBException(2, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
+            if (!(child instanceof IRoleBasedMcDataAssignment)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
             addMcDataAssignment((IRoleBasedMcDataAssignment)child); break;
          case "rptExecutableEntity":
-            if (!(child instanceof IRptExecutableEntity)) throw new TresosDBException(2, "child is not derived from " + IRptExecutableEntity.class.getSimpleName());
+            if (!(child instanceof IRptExecutableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptExecutableEntity.class.getSimpleName());
             addRptExecutableEntity((IRptExecutableEntity)child); break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1626,13 +1626,13 @@ public class RptComponent extends AbstractIdentifiable
    @Override public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
          case "mcDataAssignment":
-            if (!(child instanceof IRoleBasedMcDataAssignment)) throw new TresosDBException(2, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
+            if (!(child instanceof IRoleBasedMcDataAssignment)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
             removeMcDataAssignment((IRoleBasedMcDataAssignment)child); break;
          case "rptExecutableEntity":
-            if (!(child instanceof IRptExecutableEntity)) throw new TresosDBException(2, "child is not derived from " + IRptExecutableEntity.class.getSimpleName());
+            if (!(child instanceof IRptExecutableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptExecutableEntity.class.getSimpleName());
             removeRptExecutableEntity((IRptExecutableEntity)child); break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1640,7 +1640,7 @@ public class RptComponent extends AbstractIdentifiable
       switch (name) {
          case "mcDataAssignment": return false;
          case "rptExecutableEntity": return false;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1648,7 +1648,7 @@ public class RptComponent extends AbstractIdentifiable
       switch (name) {
          case "mcDataAssignment": return false;
          case "rptExecutableEntity": return false;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1656,7 +1656,7 @@ public class RptComponent extends AbstractIdentifiable
       switch (name) {
          case "mcDataAssignment": return false;
          case "rptExecutableEntity": return false;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1664,7 +1664,7 @@ public class RptComponent extends AbstractIdentifiable
       switch (name) {
          case "mcDataAssignment": return IRoleBasedMcDataAssignment.class;
          case "rptExecutableEntity": return IRptExecutableEntity.class;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1683,44 +1683,44 @@ public class RptComponent extends AbstractIdentifiable
 
    @SuppressWarnings("hiding")
    @Override public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    @Override public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    @Override public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    @SuppressWarnings("unused")
    @Override public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    @SuppressWarnings("unused")
    @Override public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    @Override public boolean modelIsSingleValueReference(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1729,7 +1729,7 @@ public class RptComponent extends AbstractIdentifiable
    @SuppressWarnings("unused")
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1753,7 +1753,7 @@ public class RptComponent extends AbstractIdentifiable
          case "category": if (isCategoryValid()) { results.add(getCategory()); } break;
          case "uuid": if (isUuidValid()) { results.add(getUuid()); } break;
          case "shortName": if (isShortNameValid()) { results.add(getShortName()); } break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1773,7 +1773,7 @@ public class RptComponent extends AbstractIdentifiable
          case "category": setCategory((String)value); break;
          case "uuid": setUuid((String)value); break;
          case "shortName": setShortName((String)value); break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1783,7 +1783,7 @@ public class RptComponent extends AbstractIdentifiable
          case "category": setCategoryInvalid(); break;
          case "uuid": setUuidInvalid(); break;
          case "shortName": setShortNameInvalid(); break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1792,7 +1792,7 @@ public class RptComponent extends AbstractIdentifiable
          case "category": return true;
          case "uuid": return true;
          case "shortName": return true;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1801,7 +1801,7 @@ public class RptComponent extends AbstractIdentifiable
          case "category": return String.class;
          case "uuid": return String.class;
          case "shortName": return String.class;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1868,7 +1868,7 @@ public class RptComponent extends AbstractIdentifiable
          if (parent == null) {
             super.setShortName(shortName);
          } else if (!(parent instanceof RptSupportData)) {
-            throw new TresosDBException(2, "parent is not derived from " + RptSupportData.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RptSupportData.class.getSimpleName());
          } else {
             synchronized (parent) {
                ((RptSupportData) parent).renameRptComponent(this, shortName);

@@ -506,12 +506,12 @@ public class RptExecutableEntity
 		// check for valid DB ID and DB
 		if (this.m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (this.m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -693,14 +693,14 @@ public class RptExecutableEntity
 		// check if already saved to another tresosdb
 		if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes the object's own row and inserts its owned children,
 		// bit 2 writes the references between rows, and 3 does both. A value with neither bit set,
 		// such as 0 or 4, is refused with code 3.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// shortcut
@@ -726,7 +726,7 @@ public class RptExecutableEntity
 		// written without its owner, and code 6 is thrown.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// save base object
@@ -746,7 +746,7 @@ public class RptExecutableEntity
 				// object that has not been inserted yet.
 				if (this.m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				this.dbSaveRptWrite(DB_SAVE_ASSOCIATIONS);
@@ -1108,12 +1108,12 @@ public class RptExecutableEntity
 		// existing child's short name.
 		if (rptWrite.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && rptWrite.dbGetTresosDB() != null && this.dbGetTresosDB() != rptWrite.dbGetTresosDB())
 
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (rptWrite instanceof IIdentifiableClassEntity)
 		{
@@ -1446,12 +1446,12 @@ public class RptExecutableEntity
 		IClassEntity parent = ((IClassEntity)rptRead).modelGetParent();
 		if (rptRead.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && rptRead.dbGetTresosDB() != null && this.dbGetTresosDB() != rptRead.dbGetTresosDB())
 
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (rptRead instanceof IIdentifiableClassEntity)
 		{
@@ -1746,7 +1746,7 @@ public class RptExecutableEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)this.m_rptExecutableEntityEvents.get(rptExecutableEntityEvent.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + rptExecutableEntityEvent.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + rptExecutableEntityEvent.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		this.checkAddRptExecutableEntityEvent(rptExecutableEntityEvent);
 		((RptExecutableEntityEvent)rptExecutableEntityEvent).nonRecursiveSetRptExecutableEntity(this);
@@ -1771,12 +1771,12 @@ public class RptExecutableEntity
 		IClassEntity parent = ((IClassEntity)rptExecutableEntityEvent).modelGetParent();
 		if (rptExecutableEntityEvent.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && rptExecutableEntityEvent.dbGetTresosDB() != null && this.dbGetTresosDB() != rptExecutableEntityEvent.dbGetTresosDB())
 
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (rptExecutableEntityEvent instanceof IIdentifiableClassEntity)
 		{
@@ -1834,12 +1834,12 @@ public class RptExecutableEntity
 		// check child
 		if (this.m_rptExecutableEntityEvents.get(rptExecutableEntityEvent.getShortName()) != rptExecutableEntityEvent)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// new short name must be unique too
 		if (this.m_rptExecutableEntityEvents.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// rebuild the map in the same order, with the new key for the renamed child
@@ -2167,12 +2167,12 @@ public class RptExecutableEntity
 		// from another database is also refused.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && rptComponent.dbGetTresosDB() != null && this.dbGetTresosDB() != rptComponent.dbGetTresosDB())
 
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2412,7 +2412,7 @@ public class RptExecutableEntity
 			break;
 		default:
 			// Unknown child names throw code 2 instead of returning an empty list.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 // END SECTION modelGetChilds (DO NOT DELETE THIS LINE)
@@ -2426,26 +2426,26 @@ public class RptExecutableEntity
 		case "rptWrite":
 			if (!(child instanceof IRoleBasedMcDataAssignment))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
 			}
 			this.addRptWrite((IRoleBasedMcDataAssignment)child);
 			break;
 		case "rptRead":
 			if (!(child instanceof IRoleBasedMcDataAssignment))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
 			}
 			this.addRptRead((IRoleBasedMcDataAssignment)child);
 			break;
 		case "rptExecutableEntityEvent":
 			if (!(child instanceof IRptExecutableEntityEvent))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRptExecutableEntityEvent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptExecutableEntityEvent.class.getSimpleName());
 			}
 			this.addRptExecutableEntityEvent((IRptExecutableEntityEvent)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 // END SECTION modelAddChild (DO NOT DELETE THIS LINE)
 	}
@@ -2458,26 +2458,26 @@ public class RptExecutableEntity
 		case "rptWrite":
 			if (!(child instanceof IRoleBasedMcDataAssignment))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
 			}
 			this.removeRptWrite((IRoleBasedMcDataAssignment)child);
 			break;
 		case "rptRead":
 			if (!(child instanceof IRoleBasedMcDataAssignment))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedMcDataAssignment.class.getSimpleName());
 			}
 			this.removeRptRead((IRoleBasedMcDataAssignment)child);
 			break;
 		case "rptExecutableEntityEvent":
 			if (!(child instanceof IRptExecutableEntityEvent))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRptExecutableEntityEvent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptExecutableEntityEvent.class.getSimpleName());
 			}
 			this.removeRptExecutableEntityEvent((IRptExecutableEntityEvent)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 // END SECTION modelRemoveChild (DO NOT DELETE THIS LINE)
 	}
@@ -2496,7 +2496,7 @@ public class RptExecutableEntity
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 // END SECTION modelIsSingleValueChild (DO NOT DELETE THIS LINE)
 	}
@@ -2515,7 +2515,7 @@ public class RptExecutableEntity
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 // END SECTION modelIsChildAtpSplitable (DO NOT DELETE THIS LINE)
 	}
@@ -2534,7 +2534,7 @@ public class RptExecutableEntity
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 // END SECTION modelIsChildOrdered (DO NOT DELETE THIS LINE)
 	}
@@ -2550,7 +2550,7 @@ public class RptExecutableEntity
 		case "rptExecutableEntityEvent":
 			return IRptExecutableEntityEvent.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 // END SECTION modelGetChildType (DO NOT DELETE THIS LINE)
 	}
@@ -2568,7 +2568,7 @@ public class RptExecutableEntity
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 // BEGIN SECTION modelGetReferences (DO NOT DELETE THIS LINE)
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 // END SECTION modelGetReferences (DO NOT DELETE THIS LINE)
 	}
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -2577,7 +2577,7 @@ public class RptExecutableEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 // END SECTION modelIsReferenceAtpSplitable (DO NOT DELETE THIS LINE)
 	}
@@ -2587,7 +2587,7 @@ public class RptExecutableEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 // END SECTION modelIsReferenceAutosarOrig (DO NOT DELETE THIS LINE)
 	}
@@ -2597,7 +2597,7 @@ public class RptExecutableEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 // END SECTION modelIsReferenceOrdered (DO NOT DELETE THIS LINE)
 	}
@@ -2607,7 +2607,7 @@ public class RptExecutableEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 // END SECTION modelAddReference (DO NOT DELETE THIS LINE)
 	}
@@ -2617,7 +2617,7 @@ public class RptExecutableEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 // END SECTION modelRemoveReference (DO NOT DELETE THIS LINE)
 	}
@@ -2627,7 +2627,7 @@ public class RptExecutableEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 // END SECTION modelIsSingleValueReference (DO NOT DELETE THIS LINE)
 	}
@@ -2638,7 +2638,7 @@ public class RptExecutableEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 // END SECTION modelGetReferenceType (DO NOT DELETE THIS LINE)
 	}
@@ -2677,7 +2677,7 @@ public class RptExecutableEntity
 			if (this.isSymbolValid()) { results.add(this.getSymbol()); }
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 // END SECTION modelGetAttribute (DO NOT DELETE THIS LINE)
@@ -2712,7 +2712,7 @@ public class RptExecutableEntity
 			this.setSymbol((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 // END SECTION modelAddAttribute (DO NOT DELETE THIS LINE)
 	}
@@ -2735,7 +2735,7 @@ public class RptExecutableEntity
 			this.setSymbolInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 // END SECTION modelRemoveAttribute (DO NOT DELETE THIS LINE)
 	}
@@ -2757,7 +2757,7 @@ public class RptExecutableEntity
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 // END SECTION modelIsSingleValueAttribute (DO NOT DELETE THIS LINE)
 	}
@@ -2775,7 +2775,7 @@ public class RptExecutableEntity
 		case "symbol":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 // END SECTION modelGetAttributeType (DO NOT DELETE THIS LINE)
 	}
@@ -2865,7 +2865,7 @@ public class RptExecutableEntity
 			{
 				if (!(parent instanceof RptComponent))
 				{
-					throw new TresosDBException(2, "parent is not derived from " + RptComponent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RptComponent.class.getSimpleName());
 				}
 				synchronized(parent)
 				{

@@ -355,9 +355,9 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		// Both the ID and the database must be set before a load. The class-load constructors
 		// assign them just for this.
 		if( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized( accessor )
 		{
@@ -478,12 +478,12 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		// An entity saved in one TresosDB cannot be saved into another. A different database is
 		// only accepted while the entity has no ID yet.
 		if( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) )
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		// refs must have bit 1 or bit 2 set. 2 alone re-saves only the children and references of
 		// a persistent entity. 1 or 3 on a new entity inserts the row and saves the children, and
 		// 3 also writes the references. On a persistent entity, 1 or 3 only updates its own row.
 		if( (refs & DB_SAVE_BOTH) == 0 )
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		// An entity that is already persistent and is handed a database skips the save unless refs
 		// is exactly 2. Its own row is only updated through dbSave() or a call with a null
 		// database.
@@ -497,7 +497,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		// The parent must already belong to the same database, so a parent has to be saved before
 		// its children.
 		if( (parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB) )
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only if none is running. An enclosing caller's transaction is
 		// joined and left for that caller to commit or roll back.
@@ -509,7 +509,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 )
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				// save single instance of referenced element
 				dbSaveMcDataAssignment( DB_SAVE_ASSOCIATIONS );
 				dbSaveRptServicePointPost( DB_SAVE_ASSOCIATIONS );
@@ -852,10 +852,10 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		final IClassEntity parent = ((IClassEntity)mcDataAssignment).modelGetParent();
 		// A persistent child with no parent is a root and cannot be moved under this event.
 		if( (mcDataAssignment.dbGetTresosDB() != null) && (parent == null) )
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		if( (dbGetTresosDB() != null) && (mcDataAssignment.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != mcDataAssignment.dbGetTresosDB()) )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		if( mcDataAssignment instanceof IIdentifiableClassEntity )
 			checkAddNewShortNameChild( (IIdentifiableClassEntity)mcDataAssignment );
 	}
@@ -1168,7 +1168,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 	{
 		if( (dbGetTresosDB() != null) && (rptServicePointPost.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != rptServicePointPost.dbGetTresosDB()) )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 
 	@Override
@@ -1250,7 +1250,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 				// A reference target must already be persistent. Unlike a child, it is never saved
 				// from here, and the exception is thrown rather than queued.
 				if( !rptServicePointPost.dbIsPersistent() )
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "RptExecutableEntityEvent",
 									"rptServicePointPost", getNearestIdentifiableAsPath(), "IRptServicePoint" ) );
 				// Link rows already written are skipped, so each target gets one join-table row
@@ -1527,7 +1527,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 	{
 		if( (dbGetTresosDB() != null) && (rptServicePointPre.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != rptServicePointPre.dbGetTresosDB()) )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 
 	@Override
@@ -1598,7 +1598,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			synchronized( accessor )
 			{
 				if( !rptServicePointPre.dbIsPersistent() )
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "RptExecutableEntityEvent",
 									"rptServicePointPre", getNearestIdentifiableAsPath(), "IRptServicePoint" ) );
 				if( !m_dbIsSetRptServicePointPres.contains( rptServicePointPre ))
@@ -1863,7 +1863,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 	{
 		if( (dbGetTresosDB() != null) && (executionContext.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != executionContext.dbGetTresosDB()) )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 
 	@Override
@@ -1934,7 +1934,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			synchronized( accessor )
 			{
 				if( !executionContext.dbIsPersistent() )
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "RptExecutableEntityEvent",
 									"executionContext", getNearestIdentifiableAsPath(), "IRptExecutionContext" ) );
 				if( !m_dbIsSetExecutionContexts.contains( executionContext ))
@@ -2220,10 +2220,10 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			return;
 		// A persistent event without a parent is a root and cannot be given one.
 		if( (dbGetTresosDB() != null) && (!modelHasParent()) )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		if( (dbGetTresosDB() != null) && (rptExecutableEntity.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != rptExecutableEntity.dbGetTresosDB()) )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 
 	protected void unsetAllRptExecutableEntity() throws TresosDBException
@@ -2422,7 +2422,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			results.addAll( getMcDataAssignments_() );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		return results;
 	}
@@ -2435,13 +2435,13 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "mcDataAssignment":
 			if( !(child instanceof IRoleBasedMcDataAssignment) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IRoleBasedMcDataAssignment.class.getSimpleName() );
 			addMcDataAssignment( (IRoleBasedMcDataAssignment)child );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2453,13 +2453,13 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "mcDataAssignment":
 			if( !(child instanceof IRoleBasedMcDataAssignment) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IRoleBasedMcDataAssignment.class.getSimpleName() );
 			removeMcDataAssignment( (IRoleBasedMcDataAssignment)child );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2471,7 +2471,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "mcDataAssignment":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2483,7 +2483,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "mcDataAssignment":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2495,7 +2495,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "mcDataAssignment":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2508,7 +2508,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "mcDataAssignment":
 			return IRoleBasedMcDataAssignment.class;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2554,7 +2554,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			results.addAll( (Collection<? extends IClassEntity>)(Collection)getExecutionContexts() );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 		return results;
 	}
@@ -2571,7 +2571,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "executionContext":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -2587,7 +2587,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "executionContext":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -2603,7 +2603,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "executionContext":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -2615,26 +2615,26 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "rptServicePointPost":
 			if( !(ref instanceof IRptServicePoint) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IRptServicePoint.class.getSimpleName() );
 			addRptServicePointPost( (IRptServicePoint)ref );
 			break;
 		case "rptServicePointPre":
 			if( !(ref instanceof IRptServicePoint) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IRptServicePoint.class.getSimpleName() );
 			addRptServicePointPre( (IRptServicePoint)ref );
 			break;
 		case "executionContext":
 			if( !(ref instanceof IRptExecutionContext) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IRptExecutionContext.class.getSimpleName() );
 			addExecutionContext( (IRptExecutionContext)ref );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2646,26 +2646,26 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "rptServicePointPost":
 			if( !(ref instanceof IRptServicePoint) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IRptServicePoint.class.getSimpleName() );
 			removeRptServicePointPost( (IRptServicePoint)ref );
 			break;
 		case "rptServicePointPre":
 			if( !(ref instanceof IRptServicePoint) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IRptServicePoint.class.getSimpleName() );
 			removeRptServicePointPre( (IRptServicePoint)ref );
 			break;
 		case "executionContext":
 			if( !(ref instanceof IRptExecutionContext) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IRptExecutionContext.class.getSimpleName() );
 			removeExecutionContext( (IRptExecutionContext)ref );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2681,7 +2681,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "executionContext":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2698,7 +2698,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "executionContext":
 			return IRptExecutionContext.class;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2738,7 +2738,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 				results.add( Long.valueOf( getRptEventId() ) );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -2779,7 +2779,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			setRptEventId( ((Long)value).longValue() );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2801,7 +2801,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			setRptEventIdInvalid();
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2819,7 +2819,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		case "rptEventId":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2837,7 +2837,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			// Long.TYPE reports a primitive long, although modelAddAttribute receives it boxed.
 			return Long.TYPE;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2922,7 +2922,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 			if( parent != null )
 			{
 				if( !( parent instanceof RptExecutableEntity ) )
-					throw new TresosDBException( 2,
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + RptExecutableEntity.class.getSimpleName() );
 				synchronized( parent )
 				{

@@ -311,11 +311,11 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -449,13 +449,13 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 
 		if (tresosDB != null && m_tresosDB != null && (tresosDB != m_tresosDB) && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 0 writes the entity's own row and bit 1 writes the association to RptSupportData. At
 		// least one must be set, and 3 means both.
 		if ((refs & DB_SAVE_BOTH) == 0x0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// A persistent entity saved with an explicit database is not written again unless only the
@@ -483,7 +483,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 			TresosDB parentTresosDB = parentEntity.dbGetTresosDB();
 			if (parentTresosDB != tresosDB)
 			{
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 			}
 		}
 
@@ -503,7 +503,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveRptSupportData( DB_SAVE_ASSOCIATIONS );
@@ -776,12 +776,12 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		// to it afterwards.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Both sides must be in the same database unless one of them is not stored yet.
 		if (dbGetTresosDB() != null && rptSupportData.dbGetTresosDB() != null && dbGetTresosDB() != rptSupportData.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -972,7 +972,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -984,7 +984,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -997,7 +997,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1009,7 +1009,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1021,7 +1021,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1032,7 +1032,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1052,7 +1052,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1062,7 +1062,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1074,7 +1074,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1086,7 +1086,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1098,7 +1098,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1110,7 +1110,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1122,7 +1122,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1133,7 +1133,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1176,7 +1176,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				break;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -1210,7 +1210,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				break;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1232,7 +1232,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				break;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1250,7 +1250,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				return true;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1267,7 +1267,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				return java.lang.String.class;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1343,7 +1343,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				{
 					// A parent of another IRptSupportData type cannot be renamed through, so the
 					// name is left unchanged.
-					throw new TresosDBException(2, "parent is not derived from " + RptSupportData.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RptSupportData.class.getSimpleName());
 				}
 				// The name was already set above, so the plain set below is skipped.
 				return;

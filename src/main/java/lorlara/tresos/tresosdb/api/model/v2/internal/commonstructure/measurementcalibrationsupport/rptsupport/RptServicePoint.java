@@ -362,11 +362,11 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
         throws TresosDBException
     {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -498,11 +498,11 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
         }
         
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -517,7 +517,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
         
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -529,7 +529,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
             
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 
                 dbSaveRptSupportData(DB_SAVE_ASSOCIATIONS);
@@ -915,13 +915,13 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
         }
         
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if (dbGetTresosDB() != null && rptSupportData.dbGetTresosDB() != null
             && dbGetTresosDB() != rptSupportData.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1153,7 +1153,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1165,7 +1165,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1177,7 +1177,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1189,7 +1189,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1201,7 +1201,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1212,7 +1212,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1241,7 +1241,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     @Override
     public List<IClassEntity> modelGetReferences(final String name) 
     {
-       throw new TresosDBException(2, name + " is not an association reference");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     /**
@@ -1252,7 +1252,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1264,7 +1264,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1276,7 +1276,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1288,7 +1288,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1300,7 +1300,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1312,7 +1312,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1325,7 +1325,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1386,7 +1386,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1442,7 +1442,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
             setSymbol((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1469,7 +1469,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
             setSymbolInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1491,7 +1491,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
         case "symbol":
             return true;
         default:
-           throw new TresosDBException(2, "Unknown attribute " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1514,7 +1514,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
         case "symbol":
             return String.class;
         default:
-           throw new TresosDBException(2, "Unknown attribute " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1575,7 +1575,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
             IEntity parent = getRptSupportData();
             if (parent != null) {
                 if (!(parent instanceof RptSupportData)) {
-                    throw new TresosDBException(2, "parent is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                                            + RptSupportData.class.getSimpleName());
                 }
                 

@@ -236,10 +236,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -277,10 +277,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         }
         // An entity that already has an id can only be saved into the TresosDB it came from.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With a target given, an entity that is already persistent has nothing to insert. Only a
         // second-pass request (refs == DB_SAVE_ASSOCIATIONS) goes on.
@@ -298,7 +298,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         // The parent must live in the same TresosDB. A parentless entity passes this check.
         IEntity parentEntity = (IEntity)this.modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The transaction is opened and committed only when none is active yet, so a nested save
@@ -312,7 +312,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
             // existing id, because the children's link columns point to it.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveRptComponent(DB_SAVE_ASSOCIATIONS);
                 dbSaveExecutionContext(DB_SAVE_ASSOCIATIONS);
@@ -471,7 +471,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_rptComponents.get(rptComponent.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + rptComponent.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + rptComponent.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // This method does not put the child into m_rptComponents itself.
         // nonRecursiveAddRptComponent does that, and the link goes through the child's
@@ -501,10 +501,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         }
         IClassEntity parent = ((IClassEntity)rptComponent).modelGetParent();
         if ((rptComponent.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && rptComponent.dbGetTresosDB() != null && this.dbGetTresosDB() != rptComponent.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -544,10 +544,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         Assert.assertNotEmpty("newShortName", newShortName);
         this.dbLoadRptComponent(false);
         if (m_rptComponents.get(rptComponent.getShortName()) != rptComponent) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_rptComponents.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // A LinkedHashMap cannot rename a key in place, so the map is rebuilt to keep the order.
         // Example: {A, B, C} with B renamed to X becomes {A, X, C}. A view returned earlier by
@@ -803,7 +803,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_executionContexts.get(executionContext.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + executionContext.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + executionContext.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddExecutionContext(executionContext);
         ((RptExecutionContext)executionContext).nonRecursiveSetRptSupportData(this);
@@ -821,10 +821,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         }
         IClassEntity parent = ((IClassEntity)executionContext).modelGetParent();
         if ((executionContext.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && executionContext.dbGetTresosDB() != null && this.dbGetTresosDB() != executionContext.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -856,10 +856,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         Assert.assertNotEmpty("newShortName", newShortName);
         this.dbLoadExecutionContext(false);
         if (m_executionContexts.get(executionContext.getShortName()) != executionContext) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_executionContexts.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IRptExecutionContext> newExecutionContexts = new LinkedHashMap<String, IRptExecutionContext>(m_executionContexts.size());
         for (IRptExecutionContext child : m_executionContexts.values()) {
@@ -1076,7 +1076,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_rptServicePoints.get(rptServicePoint.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + rptServicePoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + rptServicePoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddRptServicePoint(rptServicePoint);
         ((RptServicePoint)rptServicePoint).nonRecursiveSetRptSupportData(this);
@@ -1094,10 +1094,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         }
         IClassEntity parent = ((IClassEntity)rptServicePoint).modelGetParent();
         if ((rptServicePoint.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && rptServicePoint.dbGetTresosDB() != null && this.dbGetTresosDB() != rptServicePoint.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1129,10 +1129,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         Assert.assertNotEmpty("newShortName", newShortName);
         this.dbLoadRptServicePoint(false);
         if (m_rptServicePoints.get(rptServicePoint.getShortName()) != rptServicePoint) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_rptServicePoints.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IRptServicePoint> newRptServicePoints = new LinkedHashMap<String, IRptServicePoint>(m_rptServicePoints.size());
         for (IRptServicePoint child : m_rptServicePoints.values()) {
@@ -1386,10 +1386,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
             return;
         }
         if (this.dbGetTresosDB() != null && !(this.modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null && mcSupportData.dbGetTresosDB() != null && this.dbGetTresosDB() != mcSupportData.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1574,38 +1574,38 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         } else if (name.equals("rptServicePoint")) {
             results.addAll(this.getRptServicePoints_().values());
         } else {
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
 
     public void modelAddChild(String name, IClassEntity child) {
         if (name.equals("rptComponent")) {
-            if (!(child instanceof IRptComponent)) throw new TresosDBException(2, "child is not derived from " + IRptComponent.class.getSimpleName());
+            if (!(child instanceof IRptComponent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptComponent.class.getSimpleName());
             this.addRptComponent((IRptComponent)child);
         } else if (name.equals("executionContext")) {
-            if (!(child instanceof IRptExecutionContext)) throw new TresosDBException(2, "child is not derived from " + IRptExecutionContext.class.getSimpleName());
+            if (!(child instanceof IRptExecutionContext)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptExecutionContext.class.getSimpleName());
             this.addExecutionContext((IRptExecutionContext)child);
         } else if (name.equals("rptServicePoint")) {
-            if (!(child instanceof IRptServicePoint)) throw new TresosDBException(2, "child is not derived from " + IRptServicePoint.class.getSimpleName());
+            if (!(child instanceof IRptServicePoint)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptServicePoint.class.getSimpleName());
             this.addRptServicePoint((IRptServicePoint)child);
         } else {
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelRemoveChild(String name, IClassEntity child) {
         if (name.equals("rptComponent")) {
-            if (!(child instanceof IRptComponent)) throw new TresosDBException(2, "child is not derived from " + IRptComponent.class.getSimpleName());
+            if (!(child instanceof IRptComponent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptComponent.class.getSimpleName());
             this.removeRptComponent((IRptComponent)child);
         } else if (name.equals("executionContext")) {
-            if (!(child instanceof IRptExecutionContext)) throw new TresosDBException(2, "child is not derived from " + IRptExecutionContext.class.getSimpleName());
+            if (!(child instanceof IRptExecutionContext)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptExecutionContext.class.getSimpleName());
             this.removeExecutionContext((IRptExecutionContext)child);
         } else if (name.equals("rptServicePoint")) {
-            if (!(child instanceof IRptServicePoint)) throw new TresosDBException(2, "child is not derived from " + IRptServicePoint.class.getSimpleName());
+            if (!(child instanceof IRptServicePoint)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRptServicePoint.class.getSimpleName());
             this.removeRptServicePoint((IRptServicePoint)child);
         } else {
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1617,7 +1617,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         } else if (name.equals("rptServicePoint")) {
             return false;
         } else {
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1629,7 +1629,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         } else if (name.equals("rptServicePoint")) {
             return false;
         } else {
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1641,7 +1641,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         } else if (name.equals("rptServicePoint")) {
             return false;
         } else {
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1653,7 +1653,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         } else if (name.equals("rptServicePoint")) {
             return IRptServicePoint.class;
         } else {
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1667,35 +1667,35 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public boolean modelIsReferenceOrdered(String name) {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public boolean modelIsSingleValueReference(String name) {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public Class<?> modelGetReferenceType(String name) {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public List<String> modelGetAttributeNames() {
@@ -1703,7 +1703,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     }
 
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1712,19 +1712,19 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     }
 
     public void modelAddAttribute(String name, Object value) {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public void modelRemoveAttribute(String name, Object value) {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public boolean modelIsSingleValueAttribute(String name) {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name) {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**

@@ -242,10 +242,10 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id marks an entity that was never saved or has been deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -376,13 +376,13 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         }
         // An entity that already has an id cannot be moved to a different TresosDB.
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
         // refs is a bit mask and at least one of the two low bits must be set. A value of 2 saves
         // only the McDataInstance link and needs a persistent entity. 1 or 3 inserts or updates
         // the row, and on insert 3 also saves the link.
         if( (refs & DB_SAVE_BOTH) == 0 ) {
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
 
         // return if entity is already persistent and we don't want to change attributes.
@@ -400,7 +400,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         // modelGetParent may load the McDataInstance link from the database.
         IEntity parentEntity = (IEntity) modelGetParent();
         if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
 
         // A transaction is begun and committed here only if the caller has none open; otherwise
@@ -415,7 +415,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
 
             if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if( m_dbId < 0 ) {
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 dbSaveMcDataInstance(DB_SAVE_ASSOCIATIONS);
             } else if( m_dbId < 0 ) {
@@ -769,7 +769,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         
         // An entity already in a database with no McDataInstance cannot be given one.
         if( dbGetTresosDB() != null && !modelHasParent() ) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
@@ -777,7 +777,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         if (dbGetTresosDB() != null
             && mcDataInstance.dbGetTresosDB() != null
             && dbGetTresosDB() != mcDataInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -953,7 +953,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         // This type has no children or references, so every name is rejected.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -961,7 +961,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -969,7 +969,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -977,7 +977,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -985,14 +985,14 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1008,14 +1008,14 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1023,7 +1023,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1031,7 +1031,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1039,7 +1039,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1047,7 +1047,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1064,7 +1064,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1103,7 +1103,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
             if( isRptHookAccessValid() ) results.add(getRptHookAccess());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1132,7 +1132,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
             setRptHookAccess( (RptAccessEnum) value );
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1150,7 +1150,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
             setRptHookAccessInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1164,7 +1164,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         case "rptHookAccess":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1173,7 +1173,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         case "rptReadAccess": return RptAccessEnum.class;
         case "rptWriteAccess": return RptAccessEnum.class;
         case "rptHookAccess": return RptAccessEnum.class;
-        default: throw new TresosDBException( 2, "Unknown attribute " + name );
+        default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

@@ -511,7 +511,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
         }
         if (dbGetTresosDB() != null && executableEntity.dbGetTresosDB() != null
                 && dbGetTresosDB() != executableEntity.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -569,7 +569,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
                 // A reference cannot point at an entity without a row. This is error code 8,
                 // thrown even though update failures below are only queued.
                 if (!executableEntity.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutionTime", "executableEntity",
                                     getNearestIdentifiableAsPath(), "IExecutableEntity"));
                 }
@@ -762,13 +762,13 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
         // a child.
         IClassEntity parent = ((IClassEntity) hardwareConfiguration).modelGetParent();
         if (hardwareConfiguration.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && hardwareConfiguration.dbGetTresosDB() != null
                 && dbGetTresosDB() != hardwareConfiguration.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         // A short name must stay unique among this entity's children.
@@ -960,13 +960,13 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
 
         IClassEntity parent = ((IClassEntity) memorySectionLocation).modelGetParent();
         if (memorySectionLocation.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && memorySectionLocation.dbGetTresosDB() != null
                 && dbGetTresosDB() != memorySectionLocation.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1250,13 +1250,13 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
 
         IClassEntity parent = ((IClassEntity) softwareContext).modelGetParent();
         if (softwareContext.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && softwareContext.dbGetTresosDB() != null
                 && dbGetTresosDB() != softwareContext.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         if (softwareContext instanceof IIdentifiableClassEntity) {
@@ -1425,7 +1425,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
         }
         if (dbGetTresosDB() != null && exclusiveArea.dbGetTresosDB() != null
                 && dbGetTresosDB() != exclusiveArea.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1479,7 +1479,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
             synchronized (accessor) {
                 if (!exclusiveArea.dbIsPersistent()) {
                     // Referencing an entity without a row fails with code 8.
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractExecutionTime", "exclusiveArea",
                                     getNearestIdentifiableAsPath(), "IExclusiveArea"));
                 }
@@ -1679,13 +1679,13 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
         }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && resourceConsumption.dbGetTresosDB() != null
                 && dbGetTresosDB() != resourceConsumption.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1874,7 +1874,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
 		        	// Only a ResourceConsumption parent can rename its child. Any other parent
 		        	// fails with code 2 before any change.
 		        	if (!(parent instanceof ResourceConsumption)) {
-		        		throw new TresosDBException(2, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
+		        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
 		        	}
 		            // The parent's rename and this entity's own name change both run under the
 		            // parent's lock. If renameExecutionTime throws, this entity keeps its old

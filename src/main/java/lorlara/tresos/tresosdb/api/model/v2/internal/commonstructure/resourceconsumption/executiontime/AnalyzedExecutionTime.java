@@ -313,10 +313,10 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -445,14 +445,14 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		// An object stored in one TresosDB can't be saved into another. Objects not yet stored may
 		// still be saved anywhere.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-	    	throw new TresosDBException(3, "Object is already saved to another TresosDB");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	    }
 	    
 	    // At least one of the two low bits must be set. Exactly 2 only re-saves references and
 	    // requires the object to be persistent. Any other value inserts or updates the row, and on
 	    // insert bit value 2 also saves all references. The default is 3.
 	    if ((refs & DB_SAVE_BOTH) == 0) {
-	 	    throw new TresosDBException(3, "refs is not set");
+	 	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	    }
 	    
 	    // With an explicit database, an already persistent object is saved again only for refs 2.
@@ -473,7 +473,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	    // The parent must already belong to the same database, so a parent has to be saved before
 	    // its children.
 	    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-	    	throw new TresosDBException(6, "Parent element is not part of the database");
+	    	throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	    }
     	
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -488,7 +488,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 		    	if (m_dbId < 0) {
-		    		throw new TresosDBException(8, "Entity is not persistent");
+		    		throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 		    	
 		    	}
 				dbSaveExecutableEntity(DB_SAVE_ASSOCIATIONS);
@@ -726,11 +726,11 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		IClassEntity parent = ((IClassEntity) bestCaseExecutionTime).modelGetParent();
     	// A time value already stored as a root in a database can't be attached as a child.
     	if (bestCaseExecutionTime.dbGetTresosDB() != null && parent == null) {
-        	throw new TresosDBException(3, "Cannot add root entity as child");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     	}
 		// Both sides may be unsaved, but if both are stored they must be in the same database.
 		if (dbGetTresosDB() != null && bestCaseExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != bestCaseExecutionTime.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (bestCaseExecutionTime instanceof IIdentifiableClassEntity) {
@@ -917,10 +917,10 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
     	}
 		IClassEntity parent = ((IClassEntity) worstCaseExecutionTime).modelGetParent();
     	if (worstCaseExecutionTime.dbGetTresosDB() != null && parent == null) {
-        	throw new TresosDBException(3, "Cannot add root entity as child");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     	}
 		if (dbGetTresosDB() != null && worstCaseExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != worstCaseExecutionTime.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (worstCaseExecutionTime instanceof IIdentifiableClassEntity) {
@@ -1174,7 +1174,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 			}
 			break;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown child type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	 	return results; 
 	}
@@ -1184,36 +1184,36 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	 	switch (name) {
 		case  "hardwareConfiguration":
 		 	if (!(child instanceof IHardwareConfiguration)) {
-				throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 		 	}
 		  	setHardwareConfiguration((IHardwareConfiguration)child);
 			break;
 		case  "memorySectionLocation":
 		 	if (!(child instanceof IMemorySectionLocation)) {
-				throw new TresosDBException(2, "child is not derived from " + IMemorySectionLocation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySectionLocation.class.getSimpleName());
 		 	}
 		  	addMemorySectionLocation((IMemorySectionLocation)child);
 			break;
 		case  "softwareContext":
 		 	if (!(child instanceof ISoftwareContext)) {
-				throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
 		 	}
 		  	setSoftwareContext((ISoftwareContext)child);
 			break;
 		case  "bestCaseExecutionTime":
 		 	if (!(child instanceof ITimeValue)) {
-				throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 		 	}
 		  	setBestCaseExecutionTime((ITimeValue)child);
 			break;
 		case  "worstCaseExecutionTime":
 		 	if (!(child instanceof ITimeValue)) {
-				throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 		 	}
 		  	setWorstCaseExecutionTime((ITimeValue)child);
 			break;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown child type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1222,7 +1222,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	 	switch (name) {
 		case  "hardwareConfiguration":
 		 	if (!(child instanceof IHardwareConfiguration)) {
-				throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 		 	}
 		  	// For single-valued children the current value is cleared whichever instance is
 		  	// passed, once the type check passes.
@@ -1230,31 +1230,31 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 			break;
 		case  "memorySectionLocation":
 		 	if (!(child instanceof IMemorySectionLocation)) {
-				throw new TresosDBException(2, "child is not derived from " + IMemorySectionLocation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySectionLocation.class.getSimpleName());
 		 	}
 
 			removeMemorySectionLocation((IMemorySectionLocation)child);
 			break;
 		case  "softwareContext":
 		 	if (!(child instanceof ISoftwareContext)) {
-				throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
 		 	}
 		  	setSoftwareContext(null);
 			break;
 		case  "bestCaseExecutionTime":
 		 	if (!(child instanceof ITimeValue)) {
-				throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 		 	}
 		  	setBestCaseExecutionTime(null);
 			break;
 		case  "worstCaseExecutionTime":
 		 	if (!(child instanceof ITimeValue)) {
-				throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 		 	}
 		  	setWorstCaseExecutionTime(null);
 			break;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown child type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1272,7 +1272,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "worstCaseExecutionTime":
 			return true;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown child type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "worstCaseExecutionTime":
 			return false;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown child type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1308,7 +1308,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "worstCaseExecutionTime":
 			return false;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown child type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1325,7 +1325,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "worstCaseExecutionTime":
 			return ITimeValue.class;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown child type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1369,7 +1369,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 			}
 			break;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown reference type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	 	return results; 
 	}
@@ -1382,7 +1382,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "exclusiveArea":
 			return false;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown reference type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1394,7 +1394,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "exclusiveArea":
 			return true;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown reference type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1406,7 +1406,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "exclusiveArea":
 			return false;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown reference type " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1415,18 +1415,18 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	 	switch (name) {
 		case  "executableEntity":
 		 	if (!(ref instanceof IExecutableEntity)) {
-				throw new TresosDBException(2, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
 			}
 			setExecutableEntity((IExecutableEntity)ref);
 		break;
 		case  "exclusiveArea":
 		 	if (!(ref instanceof IExclusiveArea)) {
-				throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 			}
 			setExclusiveArea((IExclusiveArea)ref);
 		break;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown association " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1435,7 +1435,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	 	switch (name) {
 		case  "executableEntity":
 		 	if (!(ref instanceof IExecutableEntity)) {
-				throw new TresosDBException(2, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
 			}
 			// The current reference is cleared whichever instance is passed, once the type check
 			// passes.
@@ -1443,12 +1443,12 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		break;
 		case  "exclusiveArea":
 		 	if (!(ref instanceof IExclusiveArea)) {
-				throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 			}
 			setExclusiveArea(null);
 		break;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown association " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1460,7 +1460,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "exclusiveArea":
 			return true;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown association " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1471,7 +1471,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "exclusiveArea":
 			return IExclusiveArea.class;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown association " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
  	}
 	
@@ -1507,7 +1507,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 			}
 			break;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown attribute " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
  		return results; 
 	}
@@ -1540,7 +1540,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 			setShortName((String)value);
 			break;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown attribute " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1558,7 +1558,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 			setShortNameInvalid();
 			break;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown attribute " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1572,7 +1572,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "shortName":
 			return true;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown attribute " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1585,7 +1585,7 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 		case  "shortName":
 			return String.class;
 	 	default:
-		 	throw new TresosDBException(2, "Unknown attribute " + name);
+		 	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -377,12 +377,12 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		if (m_dbId < 0)
 		{
 			// A negative ID means the object was never saved.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -547,7 +547,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
 			// can't move object from one database to another, this would result in broken links
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 writes this row and its owned time values, hardware
@@ -557,7 +557,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		// nine relations. A value of 2 alone links only and needs a persistent object.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// do only save referenced objects
@@ -588,7 +588,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		{
 			if (parentEntity.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -608,7 +608,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// only references need to be saved
@@ -921,14 +921,14 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		{
 			if (parent == null)
 			{
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 		}
 		if (this.dbGetTresosDB() != null && nominalExecutionTime.dbGetTresosDB() != null)
 		{
 			if (this.dbGetTresosDB() != nominalExecutionTime.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1158,14 +1158,14 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		{
 			if (parent == null)
 			{
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 		}
 		if (this.dbGetTresosDB() != null && minimumExecutionTime.dbGetTresosDB() != null)
 		{
 			if (this.dbGetTresosDB() != minimumExecutionTime.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1375,14 +1375,14 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		{
 			if (parent == null)
 			{
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 		}
 		if (this.dbGetTresosDB() != null && maximumExecutionTime.dbGetTresosDB() != null)
 		{
 			if (this.dbGetTresosDB() != maximumExecutionTime.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1713,7 +1713,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 				}
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1726,47 +1726,47 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "hardwareConfiguration" :
 				if (!(child instanceof IHardwareConfiguration))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 				}
 				this.setHardwareConfiguration((IHardwareConfiguration) child);
 				break;
 			case "memorySectionLocation" :
 				if (!(child instanceof IMemorySectionLocation))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IMemorySectionLocation.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySectionLocation.class.getSimpleName());
 				}
 				this.addMemorySectionLocation((IMemorySectionLocation) child);
 				break;
 			case "softwareContext" :
 				if (!(child instanceof ISoftwareContext))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
 				}
 				this.setSoftwareContext((ISoftwareContext) child);
 				break;
 			case "nominalExecutionTime" :
 				if (!(child instanceof ITimeValue))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 				}
 				this.setNominalExecutionTime((ITimeValue) child);
 				break;
 			case "minimumExecutionTime" :
 				if (!(child instanceof ITimeValue))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 				}
 				this.setMinimumExecutionTime((ITimeValue) child);
 				break;
 			case "maximumExecutionTime" :
 				if (!(child instanceof ITimeValue))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 				}
 				this.setMaximumExecutionTime((ITimeValue) child);
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1778,7 +1778,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "hardwareConfiguration" :
 				if (!(child instanceof IHardwareConfiguration))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 				}
 				// The given child is only type-checked. The single slot is cleared whatever
 				// instance it currently holds.
@@ -1787,40 +1787,40 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "memorySectionLocation" :
 				if (!(child instanceof IMemorySectionLocation))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IMemorySectionLocation.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySectionLocation.class.getSimpleName());
 				}
 				this.removeMemorySectionLocation((IMemorySectionLocation) child);
 				break;
 			case "softwareContext" :
 				if (!(child instanceof ISoftwareContext))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
 				}
 				this.setSoftwareContext(null);
 				break;
 			case "nominalExecutionTime" :
 				if (!(child instanceof ITimeValue))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 				}
 				this.setNominalExecutionTime(null);
 				break;
 			case "minimumExecutionTime" :
 				if (!(child instanceof ITimeValue))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 				}
 				this.setMinimumExecutionTime(null);
 				break;
 			case "maximumExecutionTime" :
 				if (!(child instanceof ITimeValue))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName());
 				}
 				this.setMaximumExecutionTime(null);
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1842,7 +1842,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "maximumExecutionTime" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1864,7 +1864,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "maximumExecutionTime" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1886,7 +1886,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "maximumExecutionTime" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1909,7 +1909,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "maximumExecutionTime" :
 				return ITimeValue.class;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1966,7 +1966,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 				}
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1981,7 +1981,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "exclusiveArea" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1995,7 +1995,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "exclusiveArea" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2009,7 +2009,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "exclusiveArea" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2021,19 +2021,19 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "executableEntity" :
 				if (!(ref instanceof IExecutableEntity))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
 				}
 				this.setExecutableEntity((IExecutableEntity) ref);
 				break;
 			case "exclusiveArea" :
 				if (!(ref instanceof IExclusiveArea))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				this.setExclusiveArea((IExclusiveArea) ref);
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2045,7 +2045,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "executableEntity" :
 				if (!(ref instanceof IExecutableEntity))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
 				}
 				// The given reference is only type-checked. The slot is cleared whatever it
 				// currently points to.
@@ -2054,12 +2054,12 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "exclusiveArea" :
 				if (!(ref instanceof IExclusiveArea))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
 				}
 				this.setExclusiveArea(null);
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2073,7 +2073,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "exclusiveArea" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2088,7 +2088,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "exclusiveArea" :
 				return IExclusiveArea.class;
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2136,7 +2136,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 				}
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2179,7 +2179,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 				this.setShortName((String) value);
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2200,7 +2200,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 				this.setShortNameInvalid();
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2216,7 +2216,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "shortName" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2231,7 +2231,7 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 			case "shortName" :
 				return String.class;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -234,9 +234,9 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -276,9 +276,9 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		// Once persistent, an entity stays bound to its database and cannot be saved into a second
 		// one.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) // do nothing if already saved, except real reference values are to be saved
 			return;
@@ -291,7 +291,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		// The parent must already be in the same database; an execution time has to be saved
 		// before its memory section locations.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		// A transaction is opened and committed here only if the caller has none. The finally
@@ -304,7 +304,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 
 			if(refs == DB_SAVE_ASSOCIATIONS) { // do nothing else than saving real references
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveSoftwareMemorySection(DB_SAVE_ASSOCIATIONS);
 				dbSaveExecutionTime(DB_SAVE_ASSOCIATIONS);
@@ -456,7 +456,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		// Only a mismatch between two attached databases is rejected; a detached side on either
 		// end is allowed.
 		if(dbGetTresosDB() != null && softwareMemorySection.dbGetTresosDB() != null && dbGetTresosDB() != softwareMemorySection.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSoftwareMemorySection() throws TresosDBException {
@@ -514,7 +514,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if(!softwareMemorySection.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("MemorySectionLocation", "softwareMemorySection", getNearestIdentifiableAsPath(), "IMemorySection"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("MemorySectionLocation", "softwareMemorySection", getNearestIdentifiableAsPath(), "IMemorySection"));
 
 			// When the flag is already set no update is issued, so callers must clear it, through
 			// dbUnsetSoftwareMemorySection, before writing a different id.
@@ -707,9 +707,9 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 
 		// A persistent entity with no parent is a root, and a root cannot be given a parent.
 		if(dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if(dbGetTresosDB() != null && executionTime.dbGetTresosDB() != null && dbGetTresosDB() != executionTime.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllExecutionTime() throws TresosDBException {
@@ -858,35 +858,35 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -895,7 +895,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -930,7 +930,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 				results.add((IClassEntity)getSoftwareMemorySection());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -941,7 +941,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		case "softwareMemorySection":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -950,7 +950,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		case "softwareMemorySection":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -959,7 +959,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		case "softwareMemorySection":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -967,11 +967,11 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		switch(name) {
 		case "softwareMemorySection":
 			if(!(ref instanceof IMemorySection))
-				throw new TresosDBException(2, "ref is not derived from " + IMemorySection.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMemorySection.class.getSimpleName());
 			setSoftwareMemorySection((IMemorySection)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -979,13 +979,13 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		switch(name) {
 		case "softwareMemorySection":
 			if(!(ref instanceof IMemorySection))
-				throw new TresosDBException(2, "ref is not derived from " + IMemorySection.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMemorySection.class.getSimpleName());
 			// Because the reference holds a single value, removing any memory section clears it,
 			// whichever section was passed.
 			setSoftwareMemorySection(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -994,7 +994,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		case "softwareMemorySection":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1003,7 +1003,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		case "softwareMemorySection":
 			return IMemorySection.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1012,7 +1012,7 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1024,28 +1024,28 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -374,11 +374,11 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
   {
     if ( m_dbId < 0 )
     {
-      throw new TresosDBException( 3, "id is not set" ); 
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" ); 
     }
     if ( m_tresosDB == null )
     {
-      throw new TresosDBException( 3, "TresosDB is not set" ); 
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" ); 
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -551,13 +551,13 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
     // whichever database is passed.
     if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB  && m_dbId >= 0 )
     {
-      throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     }
     // refs is a bit mask. Bit 1 writes this row and bit 2 writes the references, so at least one
     // must be set. 3 does both, while 2 only rewrites references and needs an existing row.
     if ( ( refs & DB_SAVE_BOTH ) == 0 )
     {
-      throw new TresosDBException( 3, "refs is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
     
     // if object is already saved and only data is requested then we are done
@@ -578,7 +578,7 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
     IEntity parentEntity = (IEntity) modelGetParent();
     if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
     {
-        throw new TresosDBException( 6, "Parent element is not part of the database" ); 
+        throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" ); 
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Only a transaction started here is committed or rolled back here. Inside a caller's
@@ -595,7 +595,7 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
       {
         if ( m_dbId < 0 )
         {
-          throw new TresosDBException( 8, "Entity is not persistent" ); 
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" ); 
         }
         dbSaveExecutableEntity( DB_SAVE_ASSOCIATIONS );
         dbSaveHardwareConfiguration( DB_SAVE_ASSOCIATIONS );
@@ -959,12 +959,12 @@ protected TimeValue getEstimatedExecutionTime_() {
          // A value that is in a database but has no parent is a root and cannot become a child.
          if ( estimatedExecutionTime.dbGetTresosDB() != null && parent == null )
          {      
-             throw new TresosDBException( 3, "Cannot add root entity as child" ); 
+             throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); 
          }
         
         if ( dbGetTresosDB() != null && estimatedExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != estimatedExecutionTime.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
 
         if ( estimatedExecutionTime instanceof IIdentifiableClassEntity )
@@ -1290,7 +1290,7 @@ protected TimeValue getEstimatedExecutionTime_() {
             }
  
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
         return results;
     }
@@ -1304,34 +1304,34 @@ protected TimeValue getEstimatedExecutionTime_() {
       case "hardwareConfiguration":
         if ( !( child instanceof IHardwareConfiguration ) )
         {
-          throw new TresosDBException( 2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName() );
         }
         setHardwareConfiguration( (IHardwareConfiguration) child );
         break;
       case "memorySectionLocation":
         if ( !( child instanceof IMemorySectionLocation ) )
         {
-          throw new TresosDBException( 2, "child is not derived from " + IMemorySectionLocation.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySectionLocation.class.getSimpleName() );
         }
         addMemorySectionLocation( (IMemorySectionLocation) child );
         break;
       case "softwareContext":
         if ( !( child instanceof ISoftwareContext ) )
         {
-          throw new TresosDBException( 2, "child is not derived from " + ISoftwareContext.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName() );
         }
         setSoftwareContext( (ISoftwareContext) child );
         break;
       case "estimatedExecutionTime":
         if ( !( child instanceof ITimeValue ) )
         {
-          throw new TresosDBException( 2, "child is not derived from " + ITimeValue.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName() );
         }
         setEstimatedExecutionTime( (ITimeValue) child );
         break;
  
       default:
-        throw new TresosDBException( 2, "Unknown child type " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name );
     }
   }
   
@@ -1345,34 +1345,34 @@ protected TimeValue getEstimatedExecutionTime_() {
       case "hardwareConfiguration":
         if ( !( child instanceof IHardwareConfiguration ) )
         {
-          throw new TresosDBException( 2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName() );
         }
         setHardwareConfiguration( null );
         break;
       case "memorySectionLocation":
         if ( !( child instanceof IMemorySectionLocation ) )
         {
-          throw new TresosDBException( 2, "child is not derived from " + IMemorySectionLocation.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMemorySectionLocation.class.getSimpleName() );
         }
         removeMemorySectionLocation( (IMemorySectionLocation) child );
         break;
       case "softwareContext":
         if ( !( child instanceof ISoftwareContext ) )
         {
-          throw new TresosDBException( 2, "child is not derived from " + ISoftwareContext.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName() );
         }
         setSoftwareContext( null );
         break;
       case "estimatedExecutionTime":
         if ( !( child instanceof ITimeValue ) )
         {
-          throw new TresosDBException( 2, "child is not derived from " + ITimeValue.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeValue.class.getSimpleName() );
         }
         setEstimatedExecutionTime( null );
         break;
  
       default:
-        throw new TresosDBException( 2, "Unknown child type " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name );
     }
   }
   
@@ -1392,7 +1392,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         return true;
  
       default:
-        throw new TresosDBException( 2, "Unknown child type " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name );
     }
   }
   
@@ -1411,7 +1411,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         return false;
  
       default:
-        throw new TresosDBException( 2, "Unknown child type " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name );
     }
   }
   
@@ -1430,7 +1430,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         return false;
  
       default:
-        throw new TresosDBException( 2, "Unknown child type " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name );
     }
   }
 
@@ -1451,7 +1451,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         return ITimeValue.class;
  
       default:
-        throw new TresosDBException( 2, "Unknown child type " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +  name );
     }
   }
 		  
@@ -1503,7 +1503,7 @@ protected TimeValue getEstimatedExecutionTime_() {
             }
  
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
         return results;
     }
@@ -1519,7 +1519,7 @@ protected TimeValue getEstimatedExecutionTime_() {
           return false;
  
         default:
-          throw new TresosDBException( 2, "Unknown reference type " +  name );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +  name );
       }
     }
     
@@ -1534,7 +1534,7 @@ protected TimeValue getEstimatedExecutionTime_() {
           return true;
  
         default:
-          throw new TresosDBException( 2, "Unknown reference type " +  name );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +  name );
       }
     }
     
@@ -1549,7 +1549,7 @@ protected TimeValue getEstimatedExecutionTime_() {
           return false;
  
         default:
-          throw new TresosDBException( 2, "Unknown reference type " +  name );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +  name );
       }
     }
     
@@ -1562,20 +1562,20 @@ protected TimeValue getEstimatedExecutionTime_() {
       case "executableEntity":
         if ( !( ref instanceof IExecutableEntity ) )
         {
-          throw new TresosDBException( 2, "ref is not derived from " + IExecutableEntity.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName() );
         }
         setExecutableEntity( (IExecutableEntity) ref );
         break;
       case "exclusiveArea":
         if ( !( ref instanceof IExclusiveArea ) )
         {
-          throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
         }
         setExclusiveArea( (IExclusiveArea) ref );
         break;
  
         default:
-          throw new TresosDBException( 2, "Unknown association " + name );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
   }
   
@@ -1589,20 +1589,20 @@ protected TimeValue getEstimatedExecutionTime_() {
       case "executableEntity":
         if ( !( ref instanceof IExecutableEntity ) )
         {
-          throw new TresosDBException( 2, "ref is not derived from " + IExecutableEntity.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName() );
         }
         setExecutableEntity( null );
         break;
       case "exclusiveArea":
         if ( !( ref instanceof IExclusiveArea ) )
         {
-          throw new TresosDBException( 2, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName() );
         }
         setExclusiveArea( null );
         break;
  
         default:
-          throw new TresosDBException( 2, "Unknown association " + name );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
   }
   
@@ -1617,7 +1617,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         return true;
  
       default:
-        throw new TresosDBException( 2, "Unknown association " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " +  name );
     }
   }
 
@@ -1633,7 +1633,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         return IExclusiveArea.class;
  
       default:
-        throw new TresosDBException( 2, "Unknown association " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " +  name );
     }
   }
 	      
@@ -1688,7 +1688,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         break;
 
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
     return results;
    
@@ -1742,7 +1742,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         setAdditionalInformation( (String) value );
         break;
         default:
-          throw new TresosDBException( 2, "Unknown attribute " +  name );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +  name );
       }
   }
   
@@ -1765,7 +1765,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         break;
  
       default:
-        throw new TresosDBException( 2, "Unknown attribute " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +  name );
     }
   }
     
@@ -1784,7 +1784,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         return true;
  
       default:
-        throw new TresosDBException( 2, "Unknown attribute " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +  name );
     }
   }
 
@@ -1803,7 +1803,7 @@ protected TimeValue getEstimatedExecutionTime_() {
         return String.class;
  
       default:
-        throw new TresosDBException( 2, "Unknown attribute " +  name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +  name );
     }
   }
 	

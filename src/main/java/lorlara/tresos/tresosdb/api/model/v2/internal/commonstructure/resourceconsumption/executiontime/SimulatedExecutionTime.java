@@ -354,9 +354,9 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
     public boolean dbLoad( ResultSet result, List< String > attributes ) throws TresosDBException {
         // An id below zero means the object has never been stored.
         if( m_dbId < 0 )
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         if( m_tresosDB == null )
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized( accessor ) {
             boolean ownQuery = false;
@@ -470,11 +470,11 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             return;
         // Once an object has an id in one TresosDB, saving it into a different one is refused.
         if( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) )
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         // refs is a bit set. Bit value 1 stores this row and its contained children, and bit value
         // 2 stores references. 3 does both, and 0 is rejected.
         if( ( refs & DB_SAVE_BOTH ) == 0 )
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         // An object that is already persistent and is saved with an explicit TresosDB is skipped
         // unless only references are requested. The no-argument dbSave passes null and so reaches
         // the update branch below.
@@ -489,7 +489,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         // The parent must already belong to the target TresosDB, so a parent has to be saved
         // before its children.
         if( (parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB) )
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An outer transaction is joined if one is open. This method only begins, commits or rolls
@@ -501,7 +501,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             // References-only pass, allowed only for an object that already has an id.
             if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if( m_dbId < 0 )
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 dbSaveExecutableEntity( DB_SAVE_ASSOCIATIONS );
                 dbSaveHardwareConfiguration( DB_SAVE_ASSOCIATIONS );
                 dbSaveMemorySectionLocation( DB_SAVE_ASSOCIATIONS );
@@ -745,10 +745,10 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         // A child that already belongs to a TresosDB but has no parent is a root element and
         // cannot be nested.
         if( (maximumExecutionTime.dbGetTresosDB() != null) && (parent == null) )
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         // Both objects must share the same TresosDB when both are attached to one.
         if( (dbGetTresosDB() != null) && (maximumExecutionTime.dbGetTresosDB() != null) && (dbGetTresosDB() != maximumExecutionTime.dbGetTresosDB()) )
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         // Identifiable children must pass the short name check of this parent.
         if( maximumExecutionTime instanceof IIdentifiableClassEntity )
             checkAddNewShortNameChild( (IIdentifiableClassEntity)maximumExecutionTime );
@@ -957,9 +957,9 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             return;
         IClassEntity parent = ( (IClassEntity)nominalExecutionTime ).modelGetParent();
         if( (nominalExecutionTime.dbGetTresosDB() != null) && (parent == null) )
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         if( (dbGetTresosDB() != null) && (nominalExecutionTime.dbGetTresosDB() != null) && (dbGetTresosDB() != nominalExecutionTime.dbGetTresosDB()) )
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         if( nominalExecutionTime instanceof IIdentifiableClassEntity )
             checkAddNewShortNameChild( (IIdentifiableClassEntity)nominalExecutionTime );
     }
@@ -1143,9 +1143,9 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             return;
         IClassEntity parent = ( (IClassEntity)minimumExecutionTime ).modelGetParent();
         if( (minimumExecutionTime.dbGetTresosDB() != null) && (parent == null) )
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         if( (dbGetTresosDB() != null) && (minimumExecutionTime.dbGetTresosDB() != null) && (dbGetTresosDB() != minimumExecutionTime.dbGetTresosDB()) )
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         if( minimumExecutionTime instanceof IIdentifiableClassEntity )
             checkAddNewShortNameChild( (IIdentifiableClassEntity)minimumExecutionTime );
     }
@@ -1445,7 +1445,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         default:
             // TresosDBException is thrown here without a throws clause, so it is unchecked. An
             // unknown name fails instead of returning an empty list.
-            throw new TresosDBException( 2, "Unknown child type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
         }
         return results;
     }
@@ -1460,36 +1460,36 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         switch( name ) {
         case "hardwareConfiguration":
             if( !( child instanceof IHardwareConfiguration ) )
-                throw new TresosDBException( 2, "child is not derived from "+IHardwareConfiguration.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IHardwareConfiguration.class.getSimpleName() );
             setHardwareConfiguration( (IHardwareConfiguration)child );
             break;
         case "memorySectionLocation":
             if( !( child instanceof IMemorySectionLocation ) )
-                throw new TresosDBException( 2, "child is not derived from "+IMemorySectionLocation.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IMemorySectionLocation.class.getSimpleName() );
             addMemorySectionLocation( (IMemorySectionLocation)child );
             break;
         case "softwareContext":
             if( !( child instanceof ISoftwareContext ) )
-                throw new TresosDBException( 2, "child is not derived from "+ISoftwareContext.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISoftwareContext.class.getSimpleName() );
             setSoftwareContext( (ISoftwareContext)child );
             break;
         case "maximumExecutionTime":
             if( !( child instanceof ITimeValue ) )
-                throw new TresosDBException( 2, "child is not derived from "+ITimeValue.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITimeValue.class.getSimpleName() );
             setMaximumExecutionTime( (ITimeValue)child );
             break;
         case "nominalExecutionTime":
             if( !( child instanceof ITimeValue ) )
-                throw new TresosDBException( 2, "child is not derived from "+ITimeValue.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITimeValue.class.getSimpleName() );
             setNominalExecutionTime( (ITimeValue)child );
             break;
         case "minimumExecutionTime":
             if( !( child instanceof ITimeValue ) )
-                throw new TresosDBException( 2, "child is not derived from "+ITimeValue.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITimeValue.class.getSimpleName() );
             setMinimumExecutionTime( (ITimeValue)child );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown child type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
         }
     }
     
@@ -1503,38 +1503,38 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         switch( name ) {
         case "hardwareConfiguration":
             if( !( child instanceof IHardwareConfiguration ) )
-                throw new TresosDBException( 2, "child is not derived from "+IHardwareConfiguration.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IHardwareConfiguration.class.getSimpleName() );
             // Clears whatever is currently set. The child argument is checked only for its type.
             setHardwareConfiguration( null );
             break;
         case "memorySectionLocation":
             if( !( child instanceof IMemorySectionLocation ) )
-                throw new TresosDBException( 2, "child is not derived from "+IMemorySectionLocation.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IMemorySectionLocation.class.getSimpleName() );
             removeMemorySectionLocation( (IMemorySectionLocation)child );
             break;
         case "softwareContext":
             if( !( child instanceof ISoftwareContext ) )
-                throw new TresosDBException( 2, "child is not derived from "+ISoftwareContext.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISoftwareContext.class.getSimpleName() );
             setSoftwareContext( null );
             break;
         case "maximumExecutionTime":
             if( !( child instanceof ITimeValue ) )
-                throw new TresosDBException( 2, "child is not derived from "+ITimeValue.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITimeValue.class.getSimpleName() );
             // Clears the current time value regardless of which ITimeValue is passed.
             setMaximumExecutionTime( null );
             break;
         case "nominalExecutionTime":
             if( !( child instanceof ITimeValue ) )
-                throw new TresosDBException( 2, "child is not derived from "+ITimeValue.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITimeValue.class.getSimpleName() );
             setNominalExecutionTime( null );
             break;
         case "minimumExecutionTime":
             if( !( child instanceof ITimeValue ) )
-                throw new TresosDBException( 2, "child is not derived from "+ITimeValue.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ITimeValue.class.getSimpleName() );
             setMinimumExecutionTime( null );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown child type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
         }
     }
     
@@ -1559,7 +1559,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "minimumExecutionTime":
             return true;
         default:
-            throw new TresosDBException( 2, "Unknown child type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
         }
     }
     
@@ -1584,7 +1584,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "minimumExecutionTime":
             return false;
         default:
-            throw new TresosDBException( 2, "Unknown child type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
         }
     }
     
@@ -1609,7 +1609,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "minimumExecutionTime":
             return false;
         default:
-            throw new TresosDBException( 2, "Unknown child type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
         }
     }
     
@@ -1638,7 +1638,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "minimumExecutionTime":
             return ITimeValue.class;
         default:
-            throw new TresosDBException( 2, "Unknown child type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
         }
     }
     
@@ -1686,7 +1686,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
                 results.add( (IClassEntity)getExclusiveArea() );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown reference type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name );
         }
         return results;
     }
@@ -1704,7 +1704,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "exclusiveArea":
             return false;
         default:
-            throw new TresosDBException( 2, "Unknown reference type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name );
         }
     }
     
@@ -1721,7 +1721,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "exclusiveArea":
             return true;
         default:
-            throw new TresosDBException( 2, "Unknown reference type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name );
         }
     }
     
@@ -1738,7 +1738,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "exclusiveArea":
             return false;
         default:
-            throw new TresosDBException( 2, "Unknown reference type "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name );
         }
     }
     
@@ -1752,16 +1752,16 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         switch( name ) {
         case "executableEntity":
            if( !( ref instanceof IExecutableEntity ) )
-               throw new TresosDBException( 2, "ref is not derived from "+IExecutableEntity.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExecutableEntity.class.getSimpleName() );
             setExecutableEntity( (IExecutableEntity)ref );
             break;
         case "exclusiveArea":
            if( !( ref instanceof IExclusiveArea ) )
-               throw new TresosDBException( 2, "ref is not derived from "+IExclusiveArea.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExclusiveArea.class.getSimpleName() );
             setExclusiveArea( (IExclusiveArea)ref );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown association "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name );
         }
     }
     
@@ -1775,17 +1775,17 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         switch( name ) {
         case "executableEntity":
            if( !( ref instanceof IExecutableEntity ) )
-               throw new TresosDBException( 2, "ref is not derived from "+IExecutableEntity.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExecutableEntity.class.getSimpleName() );
             // Clears the current reference regardless of which entity is passed.
             setExecutableEntity( null );
             break;
         case "exclusiveArea":
            if( !( ref instanceof IExclusiveArea ) )
-               throw new TresosDBException( 2, "ref is not derived from "+IExclusiveArea.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IExclusiveArea.class.getSimpleName() );
             setExclusiveArea( null );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown association "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name );
         }
     }
     
@@ -1802,7 +1802,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "exclusiveArea":
             return true;
         default:
-            throw new TresosDBException( 2, "Unknown association "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name );
         }
     }
 
@@ -1823,7 +1823,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "exclusiveArea":
             return IExclusiveArea.class;
         default:
-            throw new TresosDBException( 2, "Unknown association "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name );
         }
     }
     
@@ -1862,7 +1862,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
                   results.add( getShortName() );
             break;
         default:
-             throw new TresosDBException( 2, "Unknown attribute "+name );
+             throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
         }
         return results;
     }
@@ -1901,7 +1901,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             setShortName( (String)value );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
         }
     }
     
@@ -1924,7 +1924,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
         }
     }
     
@@ -1943,7 +1943,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "shortName":
             return true;
         default:
-            throw new TresosDBException( 2, "Unknown attribute "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
         }
     }
     
@@ -1961,7 +1961,7 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException( 2, "Unknown attribute "+name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
         }
     }
 

@@ -387,8 +387,8 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
     if (softwareContext == null) return;
     final IClassEntity parent = ((IClassEntity)softwareContext).modelGetParent();
     // A persisted entity without a parent is a root and may not become a child.
-    if (softwareContext.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
-    if (dbGetTresosDB() != null && softwareContext.dbGetTresosDB() != null && dbGetTresosDB() != softwareContext.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (softwareContext.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+    if (dbGetTresosDB() != null && softwareContext.dbGetTresosDB() != null && dbGetTresosDB() != softwareContext.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     // Rejects a child whose short name would clash with existing children.
     if (softwareContext instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)softwareContext);
   }
@@ -600,8 +600,8 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
   private void checkSetResourceConsumption(IResourceConsumption resourceConsumption) throws TresosDBException {
     if (resourceConsumption == null) return;
     // A persisted entity without a parent is a root and its parent cannot be set.
-    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-    if (dbGetTresosDB() != null && resourceConsumption.dbGetTresosDB() != null && dbGetTresosDB() != resourceConsumption.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+    if (dbGetTresosDB() != null && resourceConsumption.dbGetTresosDB() != null && dbGetTresosDB() != resourceConsumption.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
 
@@ -768,8 +768,8 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
   private void checkSetHardwareConfiguration(IHardwareConfiguration hardwareConfiguration) throws TresosDBException {
     if (hardwareConfiguration == null) return;
     final IClassEntity parent = ((IClassEntity)hardwareConfiguration).modelGetParent();
-    if (hardwareConfiguration.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
-    if (dbGetTresosDB() != null && hardwareConfiguration.dbGetTresosDB() != null && dbGetTresosDB() != hardwareConfiguration.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (hardwareConfiguration.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+    if (dbGetTresosDB() != null && hardwareConfiguration.dbGetTresosDB() != null && dbGetTresosDB() != hardwareConfiguration.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     // Rejects a child whose short name would clash with existing children.
     if (hardwareConfiguration instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)hardwareConfiguration);
   }
@@ -959,7 +959,7 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
       if (parent != null) {
         // Only a ResourceConsumption parent can rename its child entry. Other implementations are
         // rejected.
-        if ( !(parent instanceof ResourceConsumption)) throw new TresosDBException(2, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
+        if ( !(parent instanceof ResourceConsumption)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
         // Locking the parent keeps its entry rename and the local rename together. The parent is
         // updated while this entity still has its old name.
         synchronized(parent) {

@@ -380,12 +380,12 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		// A negative id marks an object that has never been saved or has been deleted.
 		if (m_dbId < 0L)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -596,13 +596,13 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		// A persistent object cannot be moved into another database by saving it there.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// At least one of the two low bits must be set. For example, refs of 4 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving an already persistent object into a database continues only for refs 2. For refs
@@ -628,7 +628,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		// The parent must already live in the target database before this row may be written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -649,7 +649,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 				//So just save the associations it knows of.
 				if (m_dbId < 0L)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
@@ -1273,7 +1273,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1287,7 +1287,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		case "softwareContext":
 			if (!(child instanceof ISoftwareContext))
 			{
-				throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
 			}
 			setSoftwareContext((ISoftwareContext)child);
 			break;
@@ -1295,13 +1295,13 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		case "hardwareConfiguration":
 			if (!(child instanceof IHardwareConfiguration))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 			}
 			setHardwareConfiguration((IHardwareConfiguration)child);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1313,7 +1313,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		case "softwareContext":
 			if (!(child instanceof ISoftwareContext))
 			{
-				throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
 			}
 			// Removal clears the slot whichever instance is passed. Only the child's type is
 			// checked.
@@ -1323,13 +1323,13 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		case "hardwareConfiguration":
 			if (!(child instanceof IHardwareConfiguration))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 			}
 			setHardwareConfiguration(null);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1345,7 +1345,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1361,7 +1361,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1392,7 +1392,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			return IHardwareConfiguration.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1414,7 +1414,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1425,7 +1425,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		{
 		}
 
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1435,7 +1435,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		{
 		}
 
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1445,7 +1445,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		{
 		}
 
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1455,7 +1455,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		{
 		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1465,7 +1465,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		{
 		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1475,7 +1475,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		{
 		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public Class<?> modelGetReferenceType(String name)
@@ -1484,7 +1484,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		{
 		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1560,7 +1560,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1644,7 +1644,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1683,7 +1683,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1714,7 +1714,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1744,7 +1744,7 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 			return Long.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -334,9 +334,9 @@ public class RoughEstimateHeapUsage
 	{
 		// A negative ID means the entity has no row yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -481,12 +481,12 @@ public class RoughEstimateHeapUsage
 		// An entity that is already persistent in one TresosDB cannot be saved into another one.
 		if (tresosDB != null && m_tresosDB != null 
 				&& tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 saves the row and bit 2 saves the references. A value with
 		// neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Passing a TresosDB for an entity that is already persistent is a no-op, except when only
 		// references (refs == DB_SAVE_ASSOCIATIONS) are to be saved.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -499,7 +499,7 @@ public class RoughEstimateHeapUsage
 		// The parent must already be in the same TresosDB, or the child would be stored without a
 		// reachable parent.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, 
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, 
 					"Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		{
@@ -514,7 +514,7 @@ public class RoughEstimateHeapUsage
 				{
 					// refs == DB_SAVE_ASSOCIATIONS only writes references, which needs an existing row ID.
 					if (m_dbId < 0)
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
  					dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
  					dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
  					dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
@@ -876,7 +876,7 @@ public class RoughEstimateHeapUsage
 	        default:
 	        {
 				throw new TresosDBException(
-						2, "Unknown child type " + name);
+						TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	        }
 		}
  		return results;
@@ -891,7 +891,7 @@ public class RoughEstimateHeapUsage
 	        {
 	        	if (!(child instanceof ISoftwareContext))
 	        		throw new TresosDBException(
-							2, 
+							TresosDBException.CODE_INVALID_TYPE, 
 							"child is not derived from " + ISoftwareContext.class.getSimpleName());
 	        	setSoftwareContext((ISoftwareContext)child);
 	        	break;
@@ -900,14 +900,14 @@ public class RoughEstimateHeapUsage
 	        {
 	        	if (!(child instanceof IHardwareConfiguration))
 	        		throw new TresosDBException(
-							2, 
+							TresosDBException.CODE_INVALID_TYPE, 
 							"child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 	        	setHardwareConfiguration((IHardwareConfiguration)child);
 	        	break;
 	        }
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown child type " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
  	
@@ -920,7 +920,7 @@ public class RoughEstimateHeapUsage
 	        {
 	        	if (!(child instanceof ISoftwareContext))
 	        		throw new TresosDBException(
-							2, 
+							TresosDBException.CODE_INVALID_TYPE, 
 							"child is not derived from " + ISoftwareContext.class.getSimpleName());
 	        	// Clears the slot whatever child instance was passed, as long as its type matches.
 	        	setSoftwareContext(null);
@@ -930,14 +930,14 @@ public class RoughEstimateHeapUsage
 	        {
 	        	if (!(child instanceof IHardwareConfiguration))
 	        		throw new TresosDBException(
-							2, 
+							TresosDBException.CODE_INVALID_TYPE, 
 							"child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 	        	setHardwareConfiguration(null);
 	        	break;
 	        }
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown child type " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
  	
@@ -956,7 +956,7 @@ public class RoughEstimateHeapUsage
 	        }
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown child type " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
  	
@@ -975,7 +975,7 @@ public class RoughEstimateHeapUsage
 	        }
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown child type " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
  	
@@ -994,7 +994,7 @@ public class RoughEstimateHeapUsage
 	        }
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown child type " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
  	
@@ -1012,7 +1012,7 @@ public class RoughEstimateHeapUsage
 	        }
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown child type " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
     
@@ -1032,7 +1032,7 @@ public class RoughEstimateHeapUsage
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		throw new TresosDBException(
-				2, name + " is not an association reference");
+				TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
  	
  	@Override    
@@ -1042,7 +1042,7 @@ public class RoughEstimateHeapUsage
 		{
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown reference type " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
  	
@@ -1053,7 +1053,7 @@ public class RoughEstimateHeapUsage
 		{
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown reference type " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
  	
@@ -1064,7 +1064,7 @@ public class RoughEstimateHeapUsage
 		{
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown reference type " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
  	
@@ -1075,7 +1075,7 @@ public class RoughEstimateHeapUsage
 		{
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown association " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
  	
@@ -1086,7 +1086,7 @@ public class RoughEstimateHeapUsage
 		{
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown association " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
  	
@@ -1097,7 +1097,7 @@ public class RoughEstimateHeapUsage
 		{
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown association " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
     
@@ -1109,7 +1109,7 @@ public class RoughEstimateHeapUsage
 		{
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown association " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1165,7 +1165,7 @@ public class RoughEstimateHeapUsage
 	        default:
 			{
 				throw new TresosDBException(
-						2, "Unknown attribute " + name);
+						TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
         return results;
@@ -1218,7 +1218,7 @@ public class RoughEstimateHeapUsage
 	        default:
 			{
 				throw new TresosDBException(
-						2, "Unknown attribute " + name);
+						TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
     }
@@ -1251,7 +1251,7 @@ public class RoughEstimateHeapUsage
 	        default:
 			{
 				throw new TresosDBException(
-						2, "Unknown attribute " + name);
+						TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
     }
@@ -1279,7 +1279,7 @@ public class RoughEstimateHeapUsage
 	        }
 	        default:
 	        	throw new TresosDBException(
-	        			2, "Unknown attribute " + name);
+	        			TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1305,7 +1305,7 @@ public class RoughEstimateHeapUsage
 	        }
 	        default:
 				throw new TresosDBException(
-						2, "Unknown attribute " + name);
+						TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -292,10 +292,10 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -440,12 +440,12 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		}
 		// A persistent entity stays bound to the database it was first saved to.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes its associations,
 		// and at least one bit must be set.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When an already persistent entity is saved again with an explicit database, the call
 		// does nothing unless only associations (refs == DB_SAVE_ASSOCIATIONS) are requested.
@@ -464,7 +464,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		// The parent must belong to the same database, or the row would be written without its
 		// parent there.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		// save
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -477,7 +477,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// store associations
 				dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
@@ -835,7 +835,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -846,20 +846,20 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 
 		case "softwareContext":
 			if (!(child instanceof ISoftwareContext)) {
-				throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
 			}
 			setSoftwareContext((ISoftwareContext) child);
 			break;
 
 		case "hardwareConfiguration":
 			if (!(child instanceof IHardwareConfiguration)) {
-				throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 			}
 			setHardwareConfiguration((IHardwareConfiguration) child);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -869,7 +869,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 
 		case "softwareContext":
 			if (!(child instanceof ISoftwareContext)) {
-				throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
 			}
 			// Only the child's type is checked. Whatever child is currently set is cleared, even
 			// if it is not the object passed in.
@@ -878,13 +878,13 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 
 		case "hardwareConfiguration":
 			if (!(child instanceof IHardwareConfiguration)) {
-				throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
 			}
 			setHardwareConfiguration(null);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -899,7 +899,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -914,7 +914,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -929,7 +929,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -944,7 +944,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			return IHardwareConfiguration.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -963,7 +963,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -971,7 +971,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -980,7 +980,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -989,7 +989,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -998,7 +998,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1007,7 +1007,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1016,7 +1016,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1025,7 +1025,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1070,7 +1070,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1116,7 +1116,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1183,7 +1183,7 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 			return Long.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -291,9 +291,9 @@ public class SectionNamePrefix
     public boolean  dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both the ID and the TresosDB must be set before loading.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -398,11 +398,11 @@ public class SectionNamePrefix
 
         // An entity already persistent in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit set: 0 is rejected, 2 saves references only, and 3 is the default.
         // Inserting a new row also saves references when bit 2 is set.
         if ( (refs & DB_SAVE_BOTH) == 0) // no reference flag is set
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         
         // An entity that is already persistent and gets an explicit TresosDB is not updated again
         // unless only references are requested.
@@ -420,7 +420,7 @@ public class SectionNamePrefix
         // database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The transaction is begun and committed here only when no outer transaction is active, so
@@ -433,7 +433,7 @@ public class SectionNamePrefix
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 // insert references only
                 dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) 
@@ -644,10 +644,10 @@ public class SectionNamePrefix
 
         // check parent
         if (dbGetTresosDB() != null && modelHasParent() == false)
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null && resourceConsumption.dbGetTresosDB() != null
                 && dbGetTresosDB() != resourceConsumption.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -817,7 +817,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
         }
     }
     // remove one generated composite child identified by name
@@ -825,7 +825,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
         }
     }
     // returns true if the model of this composite is 1
@@ -833,7 +833,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
         }
     }
     // returns true if the model of this composite is atpSplitable (ONLY FOR IDENTIFIABLE ELEMENTS)
@@ -841,7 +841,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
         }
     }
     // returns true if the model of this choice is ordered
@@ -849,7 +849,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
         }
     }
     // returns the type of the child(only for concrete classes)
@@ -858,7 +858,7 @@ public class SectionNamePrefix
         String s = name;
         switch(s) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
             }
     }
     // returns the names of all associations of this class
@@ -875,14 +875,14 @@ public class SectionNamePrefix
     // returns the referenced elements for one association
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     // returns true if the model of this reference is atpSplitable (ONLY FOR IDENTIFIABLE ELEMENTS)
     public boolean modelIsReferenceAtpSplitable(String name)
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);    
         }
     }
     // returns true if the reference is an AUTOSAR original reference
@@ -890,7 +890,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);    
         }
     }
     // returns true if the model of this reference is ordered
@@ -898,7 +898,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);    
         }
     }
     // add one generated association child identified by name
@@ -906,7 +906,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);    
         }
     }
     // remove one generated association child identified by name
@@ -914,7 +914,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);    
         }
     }
     // returns true if the model of this association is 1
@@ -922,7 +922,7 @@ public class SectionNamePrefix
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);    
         }
     }
     private static List<String>s_modelAttributeNames = null;
@@ -933,7 +933,7 @@ public class SectionNamePrefix
         String s = name;
         switch(s) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);    
             }
     }
  // returns all names of all attributes of this class
@@ -969,7 +969,7 @@ public class SectionNamePrefix
                     results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         return results;
     }
@@ -998,7 +998,7 @@ public class SectionNamePrefix
                 setShortName(  (String)  value );
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
     }
     
@@ -1016,7 +1016,7 @@ public class SectionNamePrefix
                 setShortNameInvalid(  );
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
     }
     
@@ -1032,7 +1032,7 @@ public class SectionNamePrefix
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
     }
     
@@ -1047,7 +1047,7 @@ public class SectionNamePrefix
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
     }
     
@@ -1105,7 +1105,7 @@ public class SectionNamePrefix
                 // type is refused.
                 if (parent instanceof ResourceConsumption == false)
                 {
-                    throw new TresosDBException(2, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
                 }
                 // Locking the parent keeps the parent's rename and the field update together
                 // against other renames on the same parent.

@@ -533,13 +533,13 @@ public abstract class AbstractStackUsage
       // A context that is in a database but has no parent is a root entity and cannot become a
       // child.
       if (softwareContext.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       // References across two different TresosDB instances are refused. An entity not yet in any
       // database is accepted.
       if (dbGetTresosDB() != null && softwareContext.dbGetTresosDB() != null && dbGetTresosDB() != softwareContext.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       
       if (softwareContext instanceof IIdentifiableClassEntity) {
@@ -747,11 +747,11 @@ public abstract class AbstractStackUsage
       
       final IClassEntity parent = ((IClassEntity)hardwareConfiguration).modelGetParent(); 
       if (hardwareConfiguration.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       if (dbGetTresosDB() != null && hardwareConfiguration.dbGetTresosDB() != null && dbGetTresosDB() != hardwareConfiguration.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       
       if (hardwareConfiguration instanceof IIdentifiableClassEntity) {
@@ -934,7 +934,7 @@ public abstract class AbstractStackUsage
       }
       
       if (dbGetTresosDB() != null && executableEntity.dbGetTresosDB() != null && dbGetTresosDB() != executableEntity.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1008,7 +1008,7 @@ public abstract class AbstractStackUsage
          if (!executableEntity.dbIsPersistent()) {
             // The target must already be persistent, because unlike owned children it is not saved
             // automatically.
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractStackUsage", "executableEntity", getNearestIdentifiableAsPath(), "IExecutableEntity"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractStackUsage", "executableEntity", getNearestIdentifiableAsPath(), "IExecutableEntity"));
          }
          // When the flag is set nothing is written, even for ref 2 from dbSaveExecutableEntity.
          if (!m_dbIsSetExecutableEntity) {
@@ -1196,11 +1196,11 @@ public abstract class AbstractStackUsage
       // An entity that is already in a database without a parent is a root and cannot be given
       // one.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null && resourceConsumption.dbGetTresosDB() != null && dbGetTresosDB() != resourceConsumption.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1400,7 +1400,7 @@ public abstract class AbstractStackUsage
             // A parent of another IResourceConsumption type cannot rename its entry, so the rename
             // is refused with code 2.
             if (!(parent instanceof ResourceConsumption)) {
-               throw new TresosDBException(2, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ResourceConsumption.class.getSimpleName());
             }
             // The parent's entry and this entity's name change under the parent's lock, so code
             // synchronizing on the parent sees both changes or neither.

@@ -357,12 +357,12 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		
 		if ( m_dbId < 0) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"id is not set");
 		}
 	
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"TresosDB is not set");
 		}
 				
@@ -553,14 +553,14 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 		// An entity that is already persistent in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 	
 		// refs is a bit set: bit 1 saves this row and bit 2 saves the linked children, so 3 means
 		// both. A value with neither bit is rejected.
 		if((refs & DB_SAVE_BOTH)==0) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 					"refs is not set");
 		}
 
@@ -584,7 +584,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 		// The parent must belong to the same database this save writes to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {		
 			// Check for tresosdb
-			throw new TresosDBException(6, 
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, 
 					"Parent element is not part of the database");
 		}
 		
@@ -602,7 +602,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 			// update all child elements
 			if(refs==DB_SAVE_ASSOCIATIONS ) {
 				if(m_dbId<0){
-					throw new TresosDBException (8, 
+					throw new TresosDBException (TresosDBException.CODE_STATE, 
 						"Entity is not persistent");
 				}
 				
@@ -1163,7 +1163,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 							
 						
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		
 		return results;
@@ -1173,7 +1173,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 		switch (name) {
 		case "softwareContext":
 			if (!(child instanceof ISoftwareContext)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ ISoftwareContext.class.getSimpleName());
 			}
@@ -1184,7 +1184,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 			
 		case "hardwareConfiguration":
 			if (!(child instanceof IHardwareConfiguration)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IHardwareConfiguration.class.getSimpleName());
 			}
@@ -1194,7 +1194,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1207,7 +1207,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 			case "softwareContext":
 						
 				if (!(child instanceof ISoftwareContext) ) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from "
 									+ ISoftwareContext.class.getSimpleName());
 				}
@@ -1219,7 +1219,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 			case "hardwareConfiguration":
 						
 				if (!(child instanceof IHardwareConfiguration) ) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from "
 									+ IHardwareConfiguration.class.getSimpleName());
 				}
@@ -1229,7 +1229,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 						
 		
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1243,7 +1243,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return true;					
 							
 				default:					
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		
 	}
@@ -1259,7 +1259,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return false;									
 							
 				default:					
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	
 	}
@@ -1276,7 +1276,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return false;					
 							
 				default:					
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		
 	}
@@ -1294,7 +1294,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 			
 							
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1334,7 +1334,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					}
 					return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1347,7 +1347,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 				
 							
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		
 	}
@@ -1361,7 +1361,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return true;
 							
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		
 	}
@@ -1375,7 +1375,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return false;
 							
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}	
 	
 	}
@@ -1386,14 +1386,14 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 	
 				case "executableEntity":
 					if(!(ref instanceof IExecutableEntity)){
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"ref is not derived from " + IExecutableEntity.class.getSimpleName());
 					}
 					setExecutableEntity((IExecutableEntity) ref); 
 					return;
 						
 			default: 
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	
 	}
@@ -1404,7 +1404,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 		
 				case "executableEntity":
 					if(!(ref instanceof IExecutableEntity)){
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"ref is not derived from " + IExecutableEntity.class.getSimpleName());
 					}
 					// Clears the single reference without comparing ref to the current one.
@@ -1412,7 +1412,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return;
 			
 			default: 
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 		
 	}
@@ -1424,7 +1424,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return true; 
 						
 			default: 
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}	
 		
 	}
@@ -1440,7 +1440,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return IExecutableEntity.class; 
 						
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}	
 		
 	}
@@ -1523,7 +1523,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					break;						
 							
 			default: 
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}	
 	
 		return results;				
@@ -1602,7 +1602,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					break;			
 							
 			default: 
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}	
 
 	}
@@ -1641,7 +1641,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					break;			
 							
 			default: 
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}	
 
 	}
@@ -1672,7 +1672,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return true;				
 							
 			default: 
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}	
 	}
 	
@@ -1702,7 +1702,7 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 					return Long.class;					
 									
 			default: 
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		
 	}

@@ -273,8 +273,8 @@ protected RoughEstimateStackUsage()
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     // A negative id means the entity has not been saved yet.
-    if(m_dbId < 0) throw new TresosDBException(3, "id is not set"); 
-    if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); 
+    if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
     synchronized(accessor) {
       boolean ownQuery = false; 
@@ -396,9 +396,9 @@ protected RoughEstimateStackUsage()
     if(m_dbLoop) return;
     // An entity that has an id belongs to exactly one TresosDB and may not be saved into another.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) 
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");    
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");    
     // At least one of bits 1 and 2 must be set.
-    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // refs is a bit set: 1 means the own row and contained children, 2 means references, and 3
     // means both. Given an explicit TresosDB, an entity that is already persistent is only
@@ -413,7 +413,7 @@ protected RoughEstimateStackUsage()
     // The parent must already be in the same TresosDB; otherwise the row would be saved with a
     // parent that is not stored there.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor(); 
@@ -425,7 +425,7 @@ protected RoughEstimateStackUsage()
       // refs == DB_SAVE_ASSOCIATIONS writes only references, which needs the row id, so the entity must already be
       // persistent.
       if(refs == DB_SAVE_ASSOCIATIONS) {
-        if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
         dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
         
@@ -722,7 +722,7 @@ protected RoughEstimateStackUsage()
       	    break;
             
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } 
     return results; 
   }
@@ -732,19 +732,19 @@ protected RoughEstimateStackUsage()
     switch(name) {
             case "softwareContext": {
         if(!(child instanceof ISoftwareContext))
-          throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
         setSoftwareContext((ISoftwareContext)child);
       }
       break;
             case "hardwareConfiguration": {
         if(!(child instanceof IHardwareConfiguration))
-          throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
         setHardwareConfiguration((IHardwareConfiguration)child);
       }
       break;
             
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } 
   }
   
@@ -753,20 +753,20 @@ protected RoughEstimateStackUsage()
     switch(name) {
             case "softwareContext": {
         if(!(child instanceof ISoftwareContext))
-          throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
        // Only the type of child is checked; the slot is cleared whichever instance was passed.
        setSoftwareContext(null);
       }
       break;
             case "hardwareConfiguration": {
         if(!(child instanceof IHardwareConfiguration))
-          throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
        setHardwareConfiguration(null);
       }
       break;
             
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } 
   }
   
@@ -780,7 +780,7 @@ protected RoughEstimateStackUsage()
         return true;
             
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } 
   }
   
@@ -795,7 +795,7 @@ protected RoughEstimateStackUsage()
         return false;
             
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } 
   }
   
@@ -810,7 +810,7 @@ protected RoughEstimateStackUsage()
         return false;
             
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } 
   }
   
@@ -825,7 +825,7 @@ protected RoughEstimateStackUsage()
         return IHardwareConfiguration.class;
             
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } 
   }
       
@@ -860,7 +860,7 @@ protected RoughEstimateStackUsage()
       return results; 
             
     default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
  
@@ -871,7 +871,7 @@ protected RoughEstimateStackUsage()
             case "executableEntity":
        		      return false;
           }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   
@@ -882,7 +882,7 @@ protected RoughEstimateStackUsage()
             case "executableEntity":
        		      return true;
           }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   
@@ -893,7 +893,7 @@ protected RoughEstimateStackUsage()
             case "executableEntity":
        		      return false;
           }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   
@@ -902,13 +902,13 @@ protected RoughEstimateStackUsage()
     switch(name) {
             case "executableEntity": {
         if(!(ref instanceof IExecutableEntity))
-          throw new TresosDBException(2, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
         setExecutableEntity((IExecutableEntity)ref);
       }
       return;
             
       default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -917,14 +917,14 @@ protected RoughEstimateStackUsage()
     switch(name) {
             case "executableEntity": {
         if(!(ref instanceof IExecutableEntity))
-          throw new TresosDBException(2, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
         // Only the type is checked; the reference is cleared whichever instance was passed.
         setExecutableEntity(null);
       }
       return;
             
       default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -935,7 +935,7 @@ protected RoughEstimateStackUsage()
             case "executableEntity":
        		      return true;
           }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   
@@ -947,7 +947,7 @@ protected RoughEstimateStackUsage()
         return IExecutableEntity.class;
             
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } 
   }
   
@@ -994,7 +994,7 @@ protected RoughEstimateStackUsage()
               break;
             
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1031,7 +1031,7 @@ protected RoughEstimateStackUsage()
       break;
       
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
  
@@ -1053,7 +1053,7 @@ protected RoughEstimateStackUsage()
       break;
       
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1070,7 +1070,7 @@ protected RoughEstimateStackUsage()
         return true;
             
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1086,7 +1086,7 @@ protected RoughEstimateStackUsage()
         return Long.class;
             
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

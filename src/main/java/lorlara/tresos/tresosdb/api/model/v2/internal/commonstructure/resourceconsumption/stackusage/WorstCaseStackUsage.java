@@ -294,10 +294,10 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -416,12 +416,12 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
         }
         // Bit 1 writes this entity's own row, and bit 2 writes the attached objects. At least one
         // bit must be set, and the default is 3.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An already persistent entity given an explicit database is not written again, unless
         // only its attached objects are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -436,7 +436,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         // The parent must already live in the same database. A null parent skips this check.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is started only when none is open. An enclosing caller's transaction is
@@ -449,7 +449,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             // refs == DB_SAVE_ASSOCIATIONS writes attached objects only, which needs an existing row to point at.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSoftwareContext(DB_SAVE_ASSOCIATIONS);
                 dbSaveHardwareConfiguration(DB_SAVE_ASSOCIATIONS);
@@ -801,7 +801,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -814,18 +814,18 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             // The type is checked before assignment. Adding replaces any existing child in this
             // single-valued slot.
             if (!(child instanceof ISoftwareContext)) {
-                throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
             }
             setSoftwareContext((ISoftwareContext) child);
             break;
         case "hardwareConfiguration":
             if (!(child instanceof IHardwareConfiguration)) {
-                throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
             }
             setHardwareConfiguration((IHardwareConfiguration) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -836,18 +836,18 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         switch (name) {
         case "softwareContext":
             if (!(child instanceof ISoftwareContext)) {
-                throw new TresosDBException(2, "child is not derived from " + ISoftwareContext.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoftwareContext.class.getSimpleName());
             }
             setSoftwareContext(null);
             break;
         case "hardwareConfiguration":
             if (!(child instanceof IHardwareConfiguration)) {
-                throw new TresosDBException(2, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IHardwareConfiguration.class.getSimpleName());
             }
             setHardwareConfiguration(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -859,7 +859,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "hardwareConfiguration":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -871,7 +871,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "hardwareConfiguration":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -883,7 +883,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "hardwareConfiguration":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -894,7 +894,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "hardwareConfiguration":
             return IHardwareConfiguration.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -931,7 +931,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -942,7 +942,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "executableEntity":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -952,7 +952,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "executableEntity":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -962,7 +962,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "executableEntity":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -971,12 +971,12 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         switch (name) {
         case "executableEntity":
             if (!(ref instanceof IExecutableEntity)) {
-                throw new TresosDBException(2, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
             }
             setExecutableEntity((IExecutableEntity) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -986,12 +986,12 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         // The reference is cleared whatever IExecutableEntity is passed.
         case "executableEntity":
             if (!(ref instanceof IExecutableEntity)) {
-                throw new TresosDBException(2, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntity.class.getSimpleName());
             }
             setExecutableEntity(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1001,7 +1001,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "executableEntity":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1010,7 +1010,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "executableEntity":
             return IExecutableEntity.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1054,7 +1054,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1096,7 +1096,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             setMemoryConsumption((Long) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1117,7 +1117,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             setMemoryConsumptionInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1133,7 +1133,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         case "memoryConsumption":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1149,7 +1149,7 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
             // memoryConsumption is stored as text but always exposed as Long.
             return Long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 }

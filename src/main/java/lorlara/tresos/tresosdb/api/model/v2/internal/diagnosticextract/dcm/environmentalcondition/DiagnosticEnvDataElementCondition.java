@@ -312,11 +312,11 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
 
       if (m_dbId < 0)
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set"); //$NON-NLS-1$
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
       }
       if (m_tresosDB == null)
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
       }
 
       final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -494,7 +494,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          {
             if (tresosDB != m_tresosDB && m_dbId >= 0)
             {
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
             }
          }
       }
@@ -503,7 +503,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       // set, and 3 does both.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
       }
 
       if (tresosDB != null)
@@ -530,7 +530,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       // it could not be resolved.
       if (parent != null && parent.dbGetTresosDB() != tresosDB)
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
       }
 
       final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -550,7 +550,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             // A foreign-key-only save needs an existing ID, because every child row is pointed at
             // m_dbId.
             if (m_dbId < 0)
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
             dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
             dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -844,7 +844,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       // nested. A null child is always accepted, since it means removal.
       if (swDataDefProps.dbGetTresosDB() != null && (parent == null))
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
       }
 
       // assert that new child is not already contained in another tresosDB
@@ -852,7 +852,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          if (dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
          }
       }
    }
@@ -1105,7 +1105,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       IClassEntity parent = ((IClassEntity) dataPrototype).modelGetParent();
       if (dataPrototype.dbGetTresosDB() != null && (parent == null))
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
       }
 
       // assert that new child is not already contained in another tresosDB
@@ -1113,7 +1113,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          if (dbGetTresosDB() != dataPrototype.dbGetTresosDB())
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
          }
       }
    }
@@ -1353,7 +1353,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       IClassEntity parent = ((IClassEntity) compareValue).modelGetParent();
       if (compareValue.dbGetTresosDB() != null && (parent == null))
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
       }
 
       // assert that new child is not already contained in another tresosDB
@@ -1361,7 +1361,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          if (dbGetTresosDB() != compareValue.dbGetTresosDB())
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
          }
       }
    }
@@ -1674,7 +1674,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          }
          break;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
       return list;
    }
@@ -1686,26 +1686,26 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "swDataDefProps":
          {
             if (!(child instanceof ISwDataDefProps))
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); //$NON-NLS-1$
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); //$NON-NLS-1$
             setSwDataDefProps((ISwDataDefProps) child);
          }
          break;
          case "dataPrototype":
          {
             if (!(child instanceof IDataPrototypeInSystemInstanceRef))
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IDataPrototypeInSystemInstanceRef.class.getSimpleName()); //$NON-NLS-1$
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInSystemInstanceRef.class.getSimpleName()); //$NON-NLS-1$
             setDataPrototype((IDataPrototypeInSystemInstanceRef) child);
          }
          break;
          case "compareValue":
          {
             if (!(child instanceof IValueSpecification))
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
             setCompareValue((IValueSpecification) child);
          }
          break;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
@@ -1718,26 +1718,26 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "swDataDefProps":
          {
             if (!(child instanceof ISwDataDefProps))
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); //$NON-NLS-1$
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName()); //$NON-NLS-1$
             setSwDataDefProps(null);
          }
          break;
          case "dataPrototype":
          {
             if (!(child instanceof IDataPrototypeInSystemInstanceRef))
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IDataPrototypeInSystemInstanceRef.class.getSimpleName()); //$NON-NLS-1$
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeInSystemInstanceRef.class.getSimpleName()); //$NON-NLS-1$
             setDataPrototype(null);
          }
          break;
          case "compareValue":
          {
             if (!(child instanceof IValueSpecification))
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
             setCompareValue(null);
          }
          break;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
@@ -1752,7 +1752,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareValue":
             return true;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
@@ -1768,7 +1768,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareValue":
             return false;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
@@ -1783,7 +1783,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareValue":
             return false;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
@@ -1798,7 +1798,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareValue":
             return IValueSpecification.class;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
@@ -1818,7 +1818,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
 
    public java.util.List<IClassEntity> modelGetReferences(String name)
    {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference"); //$NON-NLS-1$
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); //$NON-NLS-1$
    }
 
    public boolean modelIsReferenceAtpSplitable(String name)
@@ -1827,7 +1827,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          default:
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
          }
       }
    }
@@ -1838,7 +1838,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          default:
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
          }
       }
    }
@@ -1849,7 +1849,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          default:
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
          }
       }
    }
@@ -1860,7 +1860,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          default:
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
          }
       }
    }
@@ -1871,7 +1871,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          default:
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
          }
       }
    }
@@ -1882,7 +1882,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          default:
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
          }
       }
    }
@@ -1894,7 +1894,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       switch (name)
       {
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
       }
    }
 
@@ -1922,7 +1922,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             }
             break;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
       return list;
    }
@@ -1947,7 +1947,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             setCompareType((DiagnosticCompareTypeEnum) value);
             return;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
 
@@ -1960,7 +1960,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             setCompareTypeInvalid();
             return;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
 
@@ -1971,7 +1971,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareType":
             return true;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
 
@@ -1983,7 +1983,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareType":
             return DiagnosticCompareTypeEnum.class;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
 

@@ -425,9 +425,9 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
   {
     // A negative id means the entity was never saved or has been deleted.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
     {
@@ -582,12 +582,12 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     // A saved entity cannot be moved to another TresosDB. An unsaved one takes over the TresosDB
     // it is given.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                  "Object is already saved to another TresosDB");
     // refs is a bit mask. Bit 1 saves the entity row and bit 2 saves the references. 3 saves both,
     // and 2 alone saves only the references. Any value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // refs == DB_SAVE_ASSOCIATIONS saves only the references, otherwise the entity itself is saved as well
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
@@ -600,7 +600,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     // another database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed only when none is active, so that nested saves join the
@@ -614,7 +614,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         // References-only saves need an existing row.
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAgingCycle(DB_SAVE_ASSOCIATIONS);
@@ -892,7 +892,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     if (agingCycle == null)
       return;
     if (dbGetTresosDB() != null && agingCycle.dbGetTresosDB() != null && dbGetTresosDB() != agingCycle.dbGetTresosDB())
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                  "Cannot add reference to entity in another TresosDB");
   }
 
@@ -960,7 +960,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         // A reference can only be stored once the target row exists, since its id is written into
         // this row.
         if (!agingCycle.dbIsPersistent())
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticAging", "agingCycle", this.getNearestIdentifiableAsPath(),
                   "IDiagnosticOperationCycle"));
         // true means the column already holds the reference, so nothing is written again.
@@ -1212,7 +1212,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1226,7 +1226,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1239,7 +1239,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1252,7 +1252,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1265,7 +1265,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1277,7 +1277,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1326,7 +1326,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         return results;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1342,7 +1342,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1358,7 +1358,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1374,7 +1374,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         return false;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1389,13 +1389,13 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
       case "agingCycle":
         // The reference type is checked before the cast.
         if (!(ref instanceof IDiagnosticOperationCycle))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());
         setAgingCycle((IDiagnosticOperationCycle) ref);
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1409,14 +1409,14 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     {
       case "agingCycle":
         if (!(ref instanceof IDiagnosticOperationCycle))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());
         // The single reference is cleared no matter which cycle is passed in.
         setAgingCycle((IDiagnosticOperationCycle) null);
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1432,7 +1432,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1449,7 +1449,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         return IDiagnosticOperationCycle.class;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1502,7 +1502,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1550,7 +1550,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1579,7 +1579,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1604,7 +1604,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1628,7 +1628,7 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
         return long.class;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

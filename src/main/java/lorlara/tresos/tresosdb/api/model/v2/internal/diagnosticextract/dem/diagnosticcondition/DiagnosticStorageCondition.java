@@ -306,10 +306,10 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
   {
     // A negative id means the entity has no row yet.
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -454,12 +454,12 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     }
     // An entity that already has a row in one TresosDB cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 0x1 saves the row itself, 0x2 saves the ARPackage reference, and 3 does
     // both. A value with neither bit throws.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that already has a row and is handed a TresosDB again is only saved when refs is
     // exactly 2. Any other value makes this a no-op.
@@ -474,7 +474,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already belong to the same TresosDB, so parents are saved before children.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // The transaction is only begun, committed and rolled back here when no caller holds one. Any
@@ -489,7 +489,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
       {
         // Saving only the reference needs an existing row to point from.
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
@@ -734,7 +734,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -743,7 +743,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -752,7 +752,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public boolean modelIsChildAtpSplitable(String name)
@@ -760,7 +760,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public boolean modelIsChildOrdered(String name)
@@ -768,7 +768,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public Class<?> modelGetChildType(String name)
@@ -776,7 +776,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public List<String> modelGetReferenceNames()
@@ -796,7 +796,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
    */
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   public boolean modelIsReferenceAtpSplitable(String name)
@@ -804,7 +804,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   public boolean modelIsReferenceAutosarOrig(String name)
@@ -812,7 +812,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   public boolean modelIsReferenceOrdered(String name)
@@ -820,7 +820,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   public void modelAddReference(String name, IClassEntity ref)
@@ -828,7 +828,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   public void modelRemoveReference(String name, IClassEntity ref)
@@ -836,7 +836,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   public boolean modelIsSingleValueReference(String name)
@@ -844,7 +844,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   public Class<?> modelGetReferenceType(String name)
@@ -852,7 +852,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   private static List<String> s_modelAttributeNames = null;
@@ -898,7 +898,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
       }
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -943,7 +943,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
       setShortName((String)value);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -967,7 +967,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
       setShortNameInvalid();
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -984,7 +984,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     case "shortName": 
       return true;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
   public Class<?> modelGetAttributeType(String name)
@@ -1000,7 +1000,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
     case "shortName": 
       return String.class;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
   public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)

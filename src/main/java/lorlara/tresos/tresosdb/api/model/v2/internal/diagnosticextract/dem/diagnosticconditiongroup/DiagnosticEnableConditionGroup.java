@@ -383,10 +383,10 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
   public boolean dbLoad(ResultSet result, List</*@non_null*/String> attributes) throws TresosDBException { 
     // Loading needs both an ID and a DB, so it fails on new or deleted objects.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -530,14 +530,14 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     // An object that already has an ID in one TresosDB cannot be saved into a different one. It
     // must be deleted first, which resets the ID to -1.
     if ((tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit-mask in which only bits 1 and 2 are read. 1 writes the object's own row, 2
     // writes its relationships, and 3 does both when the object is new. For an already stored
     // object, 1 or 3 update only the row.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // If an explicit DB is given for an object that already has an ID, only refs 2 (relationships
@@ -557,7 +557,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     // The parent must already belong to the target DB, so parents have to be saved before their
     // children.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -571,7 +571,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
       
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveEnableCondition(DB_SAVE_ASSOCIATIONS);
@@ -808,7 +808,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
   private void checkAddEnableCondition(/*@non_null*/IDiagnosticEnableCondition enableCondition) throws TresosDBException {
     if (dbGetTresosDB() != null) {
       if ((enableCondition.dbGetTresosDB() != null) && (dbGetTresosDB() != enableCondition.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -919,7 +919,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
         if (!enableCondition.dbIsPersistent()) {
           // A stored group may only reference a stored condition, so the condition must be saved
           // first.
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEnableConditionGroup", "enableCondition", this.getNearestIdentifiableAsPath(), "IDiagnosticEnableCondition"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEnableConditionGroup", "enableCondition", this.getNearestIdentifiableAsPath(), "IDiagnosticEnableCondition"));
         }
         
         // An insert happens only for pairs not yet recorded as stored. A failed insert is queued
@@ -1221,7 +1221,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     // This type has no children, so every child name is rejected.
     switch (name) {
     default:  
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1229,7 +1229,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
   public void modelRemoveChild(/*@non_null*/String name, /*@non_null*/IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1237,7 +1237,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
   public boolean modelIsSingleValueChild(/*@non_null*/String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1247,7 +1247,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
   public boolean modelIsChildAtpSplitable(/*@non_null*/String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1255,7 +1255,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
   public boolean modelIsChildOrdered(/*@non_null*/String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1265,7 +1265,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
   public Class<?> modelGetChildType(/*@non_null*/String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /** {@inheritDoc} **/
@@ -1297,7 +1297,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
       return results;
         
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1307,7 +1307,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     case "enableCondition":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1317,7 +1317,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     case "enableCondition":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1327,7 +1327,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     case "enableCondition":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1338,13 +1338,13 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     case "enableCondition":
       // A reference of the wrong type is rejected with TresosDBException and not added.
       if (!(ref instanceof IDiagnosticEnableCondition)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEnableCondition.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEnableCondition.class.getSimpleName());
       }
       addEnableCondition((IDiagnosticEnableCondition)ref);
       return;
         
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1354,13 +1354,13 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
         
     case "enableCondition":
       if (!(ref instanceof IDiagnosticEnableCondition)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEnableCondition.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEnableCondition.class.getSimpleName());
       }
       removeEnableCondition((IDiagnosticEnableCondition)ref);
       return;
         
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1370,7 +1370,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     case "enableCondition":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1382,7 +1382,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     case "enableCondition":
         return IDiagnosticEnableCondition.class;
     default:  
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   /** {@inheritDoc} **/
@@ -1416,7 +1416,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
       }
       break;
     default:  
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1453,7 +1453,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
       setShortName((String)value);
       break;
     default:  
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1471,7 +1471,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
       setShortNameInvalid();
       break;
     default:  
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1485,7 +1485,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     case "shortName":
       return true;
     default:  
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1499,7 +1499,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     case "shortName":
       return String.class;
     default:  
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

@@ -386,11 +386,11 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
         // A negative id means the entity has never been saved.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         int idx;
@@ -545,13 +545,13 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
         // object throw exception
 
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // if refs parameter is not set
 
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // For an entity already saved in the given database, only a references-only save does
@@ -571,7 +571,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
         // The parent has to be in this database first, so saving child entities before their
         // parent fails here.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -590,7 +590,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
                 // save only references -> must be persistent
 
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
 
@@ -897,7 +897,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
         }
 
         if (dbGetTresosDB() != storageCondition.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1026,7 +1026,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
             // link.
             if (!storageCondition.dbIsPersistent()) {
                 throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                 "DiagnosticStorageConditionGroup",
                                 "storageCondition",
@@ -1387,7 +1387,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1399,7 +1399,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1410,7 +1410,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1421,7 +1421,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1431,7 +1431,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1442,7 +1442,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
         }
     }
@@ -1481,7 +1481,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
                 results.addAll((Collection<? extends IClassEntity>) (Collection) getStorageConditions());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1495,7 +1495,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
                 // The only reference role is storageCondition. It is unordered and multi-valued.
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1506,7 +1506,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
             case "storageCondition":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1517,7 +1517,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
             case "storageCondition":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1529,12 +1529,12 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
                 // The type is checked before adding, so a wrong entity gives a TresosDBException
                 // and not a ClassCastException.
                 if (!(ref instanceof IDiagnosticStorageCondition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticStorageCondition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticStorageCondition.class.getSimpleName());
                 }
                 addStorageCondition((IDiagnosticStorageCondition) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1544,12 +1544,12 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
             case "storageCondition":
                 if (!(ref instanceof IDiagnosticStorageCondition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticStorageCondition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticStorageCondition.class.getSimpleName());
                 }
                 removeStorageCondition((IDiagnosticStorageCondition) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1560,7 +1560,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
             case "storageCondition":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1573,7 +1573,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
             case "storageCondition":
                 return IDiagnosticStorageCondition.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1607,7 +1607,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
                 if (isShortNameValid()) results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1642,7 +1642,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1661,7 +1661,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1676,7 +1676,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1690,7 +1690,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -358,10 +358,10 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 			
 		// An ID below 0 marks an entity that has no row yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -516,12 +516,12 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 		
 		// An entity stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// Bit 1 of refs saves this row and bit 2 saves references; 3 does both. A value with
 		// neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An entity that already has a row needs no row write when a database is given, so only a
 		// references-only save (refs 2) goes on.
@@ -536,7 +536,7 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 		IEntity parentEntity = (IEntity)modelGetParent();
 		
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -553,7 +553,7 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveDebounceAlgorithm(DB_SAVE_ASSOCIATIONS);
 
@@ -966,10 +966,10 @@ private void checkSetDebounceAlgorithm(IDiagEventDebounceAlgorithm debounceAlgor
 	// An algorithm stored in a database but without a parent is a root entity and cannot become a
 	// child.
 	if (debounceAlgorithm.dbGetTresosDB() != null && parent == null)
-		throw new TresosDBException(3, "Cannot add root entity as child");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	
 	if (dbGetTresosDB() != null && debounceAlgorithm.dbGetTresosDB() != null && dbGetTresosDB() != debounceAlgorithm.dbGetTresosDB())
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	
 	// The algorithm's short name is checked against this entity's existing child names.
 	if (debounceAlgorithm instanceof IIdentifiableClassEntity)
@@ -1255,10 +1255,10 @@ private void checkSetDiagnosticCommonProps(IDiagnosticCommonProps diagnosticComm
 	
 	// An entity stored in a database without a parent is a root entity and cannot be given one.
 	if (dbGetTresosDB() != null && ! modelHasParent())
-		throw new TresosDBException(3, "Cannot set parent of root entity");	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");	
 	
 	if (dbGetTresosDB() != null && diagnosticCommonProps.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticCommonProps.dbGetTresosDB())
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	
 
 }
@@ -1539,7 +1539,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 			break;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type "+ name);
 		}
 
@@ -1556,14 +1556,14 @@ public static List<Class<? extends IEntity>> getParentTypes()
 		case "debounceAlgorithm":
 
 			if (! (child instanceof IDiagEventDebounceAlgorithm))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagEventDebounceAlgorithm.class.getSimpleName());
 
 			setDebounceAlgorithm((IDiagEventDebounceAlgorithm)child);
 			break;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type "+ name);
 		}
 
@@ -1580,7 +1580,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 		case "debounceAlgorithm":
 
 			if (! (child instanceof IDiagEventDebounceAlgorithm))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDiagEventDebounceAlgorithm.class.getSimpleName());
 
 			// The child argument is only type-checked; the single algorithm is cleared whatever
@@ -1589,7 +1589,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 			break;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type "+ name);
 		}
 
@@ -1608,7 +1608,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 			return true;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type "+ name);
 		}
 	}
@@ -1629,7 +1629,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 			return false;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type "+ name);
 		}
 
@@ -1647,7 +1647,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 			return false;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type "+ name);
 		}
 
@@ -1666,7 +1666,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 			return IDiagEventDebounceAlgorithm.class;
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type "+ name);
 	}
 }
@@ -1694,7 +1694,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 
-        throw new TresosDBException(2,  name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  name + " is not an association reference");
 	}
 
 	
@@ -1711,7 +1711,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
         switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type "+ name);
 		}
 		
@@ -1727,7 +1727,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 	   
 	        
 	          default:
-	               throw new TresosDBException(2, 
+	               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 	                       "Unknown reference type "+ name);
 	        }
 	        
@@ -1740,7 +1740,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type "+ name);
 		}
 		
@@ -1755,7 +1755,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association "+ name);
 		}
 
@@ -1770,7 +1770,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association "+ name);
 		}
 
@@ -1789,7 +1789,7 @@ public static List<Class<? extends IEntity>> getParentTypes()
         switch (name) {
 
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association "+ name);
 		}
 	    
@@ -1822,7 +1822,7 @@ public Class<?> modelGetReferenceType(final String name) {
 
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association "+ name);
 	}
 }
@@ -1879,7 +1879,7 @@ public List<Object> modelGetAttribute(String name) {
 			results.add(getDebounceCounterStorage());	
 		break;
 	default:
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+ name);
 	}
 
@@ -1940,7 +1940,7 @@ public void modelAddAttribute(String name, Object value) {
 		break;
 
 	default:
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+ name);
 	}
 
@@ -1974,7 +1974,7 @@ public void modelRemoveAttribute(String name, Object value) {
 		break;
 
 	default:
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+ name);
 	}
 
@@ -2003,7 +2003,7 @@ public boolean modelIsSingleValueAttribute(String name) {
 		return true;
 
 	default:
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+ name);
 	}
 
@@ -2032,7 +2032,7 @@ public Class<?> modelGetAttributeType(String name) {
 		return boolean.class;
 
 	default:
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+ name);
 	}
 
@@ -2102,7 +2102,7 @@ public Class<?> modelGetAttributeType(String name) {
 				// The rename goes through renameDebounceAlgorithmProps, which only a concrete
 				// DiagnosticCommonProps provides.
 				if (!(parent instanceof DiagnosticCommonProps))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + DiagnosticCommonProps.class.getSimpleName());
 				
 				// Holding the parent's lock keeps its rename and this name change together for

@@ -341,10 +341,10 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 	 */
 	public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -485,10 +485,10 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		}
 		// An entity already saved in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 		// When a TresosDB is passed for an already saved entity, only refs 2 writes anything;
 		// other values return at once.
@@ -504,7 +504,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		// before its children.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when none is active, and only one opened here is committed
@@ -516,7 +516,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				}
 				dbSaveIndicator(DB_SAVE_ASSOCIATIONS);
 				dbSaveHealingCycle(DB_SAVE_ASSOCIATIONS);
@@ -905,7 +905,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		// References may only join entities of the same TresosDB; a side with no TresosDB passes.
 		if ((dbGetTresosDB() != null) && (indicator.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != indicator.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -965,7 +965,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!indicator.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DiagnosticConnectedIndicator", "indicator", getNearestIdentifiableAsPath(), "IDiagnosticIndicator")); //$NON-NLS-1$//$NON-NLS-2$
 				}
 				if (!m_dbIsSetIndicator) {
@@ -1137,7 +1137,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		}
 		if ((dbGetTresosDB() != null) && (healingCycle.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != healingCycle.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1196,7 +1196,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!healingCycle.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticConnectedIndicator", "healingCycle", //$NON-NLS-1$ //$NON-NLS-2$
 									getNearestIdentifiableAsPath(), "IDiagnosticOperationCycle")); //$NON-NLS-1$
 				}
@@ -1380,11 +1380,11 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		// An entity that already has a TresosDB but no parent counts as root and cannot be given a
 		// parent.
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		if ((dbGetTresosDB() != null) && (diagnosticEvent.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != diagnosticEvent.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1557,7 +1557,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		switch (name) {
 		// no childs for this ENTITY
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1565,7 +1565,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		switch (name) {
 		// no childs for this ENTITY
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1573,7 +1573,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		switch (name) {
 		// no childs for this ENTITY
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1581,7 +1581,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		switch (name) {
 		// no childs for this ENTITY
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1589,7 +1589,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		switch (name) {
 		// no childs for this ENTITY
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1597,7 +1597,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		switch (name) {
 		// no childs for this ENTITY
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1646,7 +1646,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 			}
 			break;
 		default: 
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		return results;
 	} 
@@ -1658,7 +1658,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		case "healingCycle": //$NON-NLS-1$
 			return false;
 		default: 
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	} 
 
@@ -1669,7 +1669,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		case "healingCycle": //$NON-NLS-1$
 			return true;
 		default: 
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	} 
 
@@ -1680,7 +1680,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		case "healingCycle": //$NON-NLS-1$
 			return false;
 		default: 
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	} 
 
@@ -1688,18 +1688,18 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		switch (name) {
 		case "indicator": //$NON-NLS-1$
 			if (!(ref instanceof IDiagnosticIndicator)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticIndicator.class.getSimpleName());	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticIndicator.class.getSimpleName());	
 			}
 			setIndicator((IDiagnosticIndicator) ref);
 			break;
 		case "healingCycle": //$NON-NLS-1$
 			if (!(ref instanceof IDiagnosticOperationCycle)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());	
 			}
 			setHealingCycle((IDiagnosticOperationCycle) ref);
 			break;
 		default: 
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1711,18 +1711,18 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		switch (name) {
 		case "indicator": //$NON-NLS-1$
 			if (!(ref instanceof IDiagnosticIndicator)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticIndicator.class.getSimpleName());	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticIndicator.class.getSimpleName());	
 			}
 			setIndicator(null);
 			break;
 		case "healingCycle": //$NON-NLS-1$
 			if (!(ref instanceof IDiagnosticOperationCycle)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());	
 			}
 			setHealingCycle(null);
 			break;
 		default: 
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1733,7 +1733,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		case "healingCycle": //$NON-NLS-1$
 			return true;
 		default: 
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1744,7 +1744,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		case "healingCycle": //$NON-NLS-1$
 			return IDiagnosticOperationCycle.class;
 		default: 
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	} 
 	
@@ -1803,7 +1803,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 			}
 			break;
 		default: 
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	} 
@@ -1856,7 +1856,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 			setIndicatorFailureCycleCounterThreshold((java.lang.Long) value);
 			break;
 		default: 
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1881,7 +1881,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 			setIndicatorFailureCycleCounterThresholdInvalid();
 			break;
 		default: 
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1900,7 +1900,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		case "indicatorFailureCycleCounterThreshold": //$NON-NLS-1$
 			return true;
 		default: 
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1919,7 +1919,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		case "indicatorFailureCycleCounterThreshold": //$NON-NLS-1$
 			return long.class;
 		default: 
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1972,7 +1972,7 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 			IEntity parent = (IEntity) getDiagnosticEvent();
 			if (parent != null) {
 				if (!(parent instanceof DiagnosticEvent)) {
-					throw new TresosDBException(2, "parent is not derived from " + DiagnosticEvent.class.getSimpleName());	
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + DiagnosticEvent.class.getSimpleName());	
 				}
 				synchronized (parent) {
 					((DiagnosticEvent) parent).renameConnectedIndicator(this, shortName);

@@ -373,10 +373,10 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     @SuppressWarnings("deprecation")
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -573,13 +573,13 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         // An entity that already has a row in one TresosDB cannot be saved into another. A
         // transient entity may be saved anywhere.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this entity's own row. Bit 2 asks for the references
         // (package and connected indicators); they are saved when refs is exactly 2 or on the
         // first insert. On an existing row, refs 3 only updates the row.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already persistent entity with an explicit database does nothing unless only
         // the references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -597,7 +597,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         // its events.
         IEntity parentEntity = (IEntity) this.modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -610,7 +610,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveConnectedIndicator(DB_SAVE_ASSOCIATIONS);
@@ -1343,7 +1343,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_connectedIndicators
                     .get(connectedIndicator.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + connectedIndicator.getShortName() + " already exists in "
                             + iIdentifiableClassEntity.modelGetAsPath());
         }
@@ -1374,12 +1374,12 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         IClassEntity parent = ((IClassEntity) connectedIndicator).modelGetParent();
         if (connectedIndicator.dbGetTresosDB() != null) {
             if (parent == null) {
-                throw new TresosDBException(3, "Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             }
         }
         if (dbGetTresosDB() != null && connectedIndicator.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != connectedIndicator.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
         if (connectedIndicator instanceof IIdentifiableClassEntity) {
@@ -1431,10 +1431,10 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadConnectedIndicator(false);
         if (m_connectedIndicators.get(connectedIndicator.getShortName()) != connectedIndicator) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_connectedIndicators.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IDiagnosticConnectedIndicator> newConnectedIndicators = new LinkedHashMap<>(m_connectedIndicators.size());
         for (IDiagnosticConnectedIndicator child : m_connectedIndicators.values()) {
@@ -1729,7 +1729,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
             results.addAll(getConnectedIndicators_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1739,13 +1739,13 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         switch (name) {
         case "connectedIndicator":
             if (!(child instanceof IDiagnosticConnectedIndicator)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDiagnosticConnectedIndicator.class.getSimpleName());
             }
             addConnectedIndicator((IDiagnosticConnectedIndicator) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1754,13 +1754,13 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         switch (name) {
         case "connectedIndicator":
             if (!(child instanceof IDiagnosticConnectedIndicator)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDiagnosticConnectedIndicator.class.getSimpleName());
             }
             removeConnectedIndicator((IDiagnosticConnectedIndicator) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1770,7 +1770,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         case "connectedIndicator":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1780,7 +1780,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         case "connectedIndicator":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1790,7 +1790,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         case "connectedIndicator":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1799,7 +1799,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         case "connectedIndicator":
             return IDiagnosticConnectedIndicator.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1818,14 +1818,14 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1833,7 +1833,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1841,7 +1841,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1849,7 +1849,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1857,7 +1857,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1865,7 +1865,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1874,7 +1874,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1969,7 +1969,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2073,7 +2073,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
             setConfirmationThreshold((Long) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2127,7 +2127,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
             setConfirmationThresholdInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2164,7 +2164,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         case "confirmationThreshold":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2200,7 +2200,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         case "confirmationThreshold":
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

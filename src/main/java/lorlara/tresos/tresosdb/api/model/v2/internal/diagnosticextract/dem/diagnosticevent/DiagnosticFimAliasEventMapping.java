@@ -370,10 +370,10 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both preconditions must hold before any query is issued.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -543,7 +543,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		if (tresosDB != null) {
 			if (m_tresosDB != null && tresosDB != m_tresosDB) {
 				if (m_dbId >= 0) {
-					throw new TresosDBException(3, "Object is already saved to another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 				}
 			}
 		}
@@ -551,7 +551,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		// refs is a bit set: bit 1 means own attributes and bit 2 means references. 1 saves only
 		// attributes, 2 only references, 3 both; 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
  		
 		// Already in the database: only saving the references is done
@@ -576,7 +576,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		// The parent, if any, must already belong to the same database.
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -595,7 +595,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Check if in database
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -862,7 +862,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		if (dbGetTresosDB() != null && actualEvent.dbGetTresosDB() != null && dbGetTresosDB() != actualEvent.dbGetTresosDB()) {
 			// Rejected only when both sides belong to a database and the databases differ. An
 			// unattached side is accepted.
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -969,7 +969,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 				// If entity is not persistent, then it cannot be referenced
 				if (!actualEvent.dbIsPersistent()) {
 					// A reference column can only hold the id of a stored entity.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticFimAliasEventMapping", "actualEvent", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticFimAliasEventMapping", "actualEvent", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
 				}
 				
 				// write only if not already done
@@ -1191,7 +1191,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		
 		// Check TresosDB
 		if (dbGetTresosDB() != null && aliasEvent.dbGetTresosDB() != null && dbGetTresosDB() != aliasEvent.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -1291,7 +1291,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 			synchronized (accessor) {
 				// If entity is not persistent, then it cannot be referenced
 				if (!aliasEvent.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticFimAliasEventMapping", "aliasEvent", getNearestIdentifiableAsPath(), "IDiagnosticFimAliasEvent"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticFimAliasEventMapping", "aliasEvent", getNearestIdentifiableAsPath(), "IDiagnosticFimAliasEvent"));
 				}
 				
 				// write only if not already done
@@ -1469,41 +1469,41 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		// This element has no children, so every child name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -1560,7 +1560,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1576,7 +1576,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		case "aliasEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1591,7 +1591,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		case "aliasEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1606,7 +1606,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		case "aliasEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1616,30 +1616,30 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 			// The target must have the reference's declared type, or the call throws before
 			// anything changes.
 			if (!(ref instanceof ICpSoftwareCluster)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			}
 			setProviderSoftwareCluster((ICpSoftwareCluster)ref);
 			break;
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			}
 			setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
 			break;
 		case "actualEvent":
 			if (!(ref instanceof IDiagnosticEvent)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 			}
 			setActualEvent((IDiagnosticEvent)ref);
 			break;
 		case "aliasEvent":
 			if (!(ref instanceof IDiagnosticFimAliasEvent)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFimAliasEvent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFimAliasEvent.class.getSimpleName());
 			}
 			setAliasEvent((IDiagnosticFimAliasEvent)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1647,7 +1647,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		switch (name) {
 		case "providerSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			}
 			// ref is only type-checked. Whatever is currently set is cleared, even if it is a
 			// different instance.
@@ -1655,24 +1655,24 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 			break;
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			}
 			setRequesterSoftwareCluster(null);
 			break;
 		case "actualEvent":
 			if (!(ref instanceof IDiagnosticEvent)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 			}
 			setActualEvent(null);
 			break;
 		case "aliasEvent":
 			if (!(ref instanceof IDiagnosticFimAliasEvent)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFimAliasEvent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFimAliasEvent.class.getSimpleName());
 			}
 			setAliasEvent(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1687,7 +1687,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		case "aliasEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1702,7 +1702,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		case "aliasEvent":
 			return IDiagnosticFimAliasEvent.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1735,7 +1735,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1766,7 +1766,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1784,7 +1784,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1797,7 +1797,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -1809,7 +1809,7 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override

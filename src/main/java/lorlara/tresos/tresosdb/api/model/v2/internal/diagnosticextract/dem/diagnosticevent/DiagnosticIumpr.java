@@ -341,9 +341,9 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   {
     // An id of -1 marks an entity without a database row.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor  accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -479,12 +479,12 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       return;
     // An entity stays with the database it was first saved to.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs value 2 alone saves references only. Any other accepted value writes the row, and on
     // insert bit 2 also saves the references. A value with neither of the two low bits set is
     // rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // When an explicit database is given, an entity that is already stored is written only when
     // refs is 2. With refs 3, a persistent entity returns without updating its row.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -497,7 +497,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null) {
       if (parentEntity.dbGetTresosDB() != tresosDB)
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
@@ -508,7 +508,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // saving references only
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveEvent(DB_SAVE_ASSOCIATIONS);
       }
@@ -813,7 +813,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       return;
     if (this.dbGetTresosDB() != null && event.dbGetTresosDB() != null &&
         this.dbGetTresosDB() != event.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   
@@ -902,7 +902,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
     synchronized (accessor) {
       // The target must already have an id to store as the foreign key.
       if (!event.dbIsPersistent())
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticIumpr", "event", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticIumpr", "event", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
       // Skips the write when the column is already marked as set.
       if (!m_dbIsSetEvent) {
         long otherId = event.dbGetId();
@@ -1135,7 +1135,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1148,7 +1148,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1160,7 +1160,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   modelIsSingleValueChild(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1173,7 +1173,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1186,7 +1186,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1203,7 +1203,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1249,7 +1249,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       break;
     
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1266,7 +1266,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       return false;
     
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1282,7 +1282,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       return true;
     
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1298,7 +1298,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       return false;
     
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1314,12 +1314,12 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       // A wrong type is rejected, and null also fails instanceof, so this cannot be used to clear
       // the event.
       if (!(ref instanceof IDiagnosticEvent))
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
       setEvent((IDiagnosticEvent)ref);
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1333,13 +1333,13 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
     switch (name) {
     case "event":
       if (!(ref instanceof IDiagnosticEvent))
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
       // Clears the event for any IDiagnosticEvent ref, even one that is not the current target.
       setEvent(null);
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1355,7 +1355,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       return true;
     
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1374,7 +1374,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       return IDiagnosticEvent.class;
     
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1422,7 +1422,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       break;
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1473,7 +1473,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     }
   }
 
@@ -1502,7 +1502,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     }
   }
 
@@ -1527,7 +1527,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       return true;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     }
   }
 
@@ -1552,7 +1552,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
       return DiagnosticIumprKindEnum.class;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     }
   }
   

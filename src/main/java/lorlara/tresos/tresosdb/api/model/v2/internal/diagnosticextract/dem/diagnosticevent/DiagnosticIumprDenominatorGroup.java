@@ -353,8 +353,8 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	**/
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity was never stored or has been deleted.
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -473,11 +473,11 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		// load.
 		if (m_dbLoop) return;
 		// An entity already stored in one database cannot be saved into another.
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. A value of 1 inserts or updates the row. A value of 3 does the same
 		// and, on insert, also stores the references. A value of 2 stores only the references and
 		// requires a stored entity. At least one of the two low bits must be set.
-		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Passing a database for an entity that is already stored does nothing unless refs is 2.
 		// dbSave() passes null and so reaches the update below.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -488,7 +488,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		}
 		final IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent package must already belong to the same database.
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if none is open. Inside a caller's
 		// transaction, this method neither commits nor rolls back.
@@ -496,7 +496,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 			if(refs == DB_SAVE_ASSOCIATIONS) {
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveIumpr(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId < 0) {
@@ -701,7 +701,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		// The add is refused only when both sides belong to databases and those databases differ.
 		// An entity without a database can be referenced freely.
 		if(dbGetTresosDB() != null && iumpr.dbGetTresosDB() != null && dbGetTresosDB() != iumpr.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -797,7 +797,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			if(!iumpr.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticIumprDenominatorGroup", "iumpr", getNearestIdentifiableAsPath(), "IDiagnosticIumpr"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticIumprDenominatorGroup", "iumpr", getNearestIdentifiableAsPath(), "IDiagnosticIumpr"));
 			}
 			// m_dbIsSetIumprs keeps the same reference row from being inserted twice. The entry is
 			// added only after the insert succeeds, so a failed insert is retried by a later save.
@@ -1062,7 +1062,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		// This entity has no child kinds, so every name is rejected.
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1071,7 +1071,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1080,7 +1080,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1089,7 +1089,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1098,7 +1098,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	private static List<String> s_modelReferenceNames = null;
 	/**
@@ -1107,7 +1107,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1140,7 +1140,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 			results.addAll((Collection<? extends IClassEntity>)(Collection)getIumprs());
 			return results;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1151,7 +1151,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		case "iumpr":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1162,7 +1162,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		case "iumpr":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1173,7 +1173,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		case "iumpr":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1182,11 +1182,11 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		case "iumpr":
-			if(!(ref instanceof IDiagnosticIumpr)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName());
+			if(!(ref instanceof IDiagnosticIumpr)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName());
 			addIumpr((IDiagnosticIumpr)ref);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1195,11 +1195,11 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		case "iumpr":
-			if(!(ref instanceof IDiagnosticIumpr)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName());
+			if(!(ref instanceof IDiagnosticIumpr)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName());
 			removeIumpr((IDiagnosticIumpr)ref);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1210,7 +1210,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		case "iumpr":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	private static List<String> s_modelAttributeNames = null;
 	/**
@@ -1221,7 +1221,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		case "iumpr":
 			return IDiagnosticIumpr.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	/**
 	* see IClassEntity
@@ -1252,7 +1252,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 			if(isShortNameValid()) results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1283,7 +1283,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**
@@ -1303,7 +1303,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**
@@ -1319,7 +1319,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**
@@ -1334,7 +1334,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**

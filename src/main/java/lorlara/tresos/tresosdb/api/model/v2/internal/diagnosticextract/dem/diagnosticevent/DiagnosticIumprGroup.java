@@ -327,8 +327,8 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
 	{
 		// Loading needs both an id and a database.
-		if( m_dbId<0) throw new TresosDBException( 3, "id is not set" );
-		if( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+		if( m_dbId<0) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+		if( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		
 		var accessor = m_tresosDB.getDatabaseAccessor( );
 		synchronized( accessor )
@@ -472,13 +472,13 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 		if( m_dbLoop ) return;// we are currently dbSave so exit
 	
 		if( ( tresosDB != null ) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ) )
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		
 		// refs is a bit mask. Bit 1 writes this row (insert or update) and bit 2 saves the
 		// references. 3 does both, and 2 alone only saves the references of an entity that already
 		// has an id. A value with neither bit set is rejected.
 		if( ( refs & DB_SAVE_BOTH ) == 0 )
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		
 		// An entity that already has an id and gets a TresosDB passed in is left alone unless refs
 		// is 2. The row update below is only reached when no database is passed, as from dbSave().
@@ -495,7 +495,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 		IEntity parentEntity = (IEntity)modelGetParent( );
 		if( parentEntity != null )
 		{
-		  if( parentEntity.dbGetTresosDB( ) != tresosDB ) throw new TresosDBException( 6, "Parent element is not part of the database" );
+		  if( parentEntity.dbGetTresosDB( ) != tresosDB ) throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}		
 		
 		var accessor = tresosDB.getDatabaseAccessor( );
@@ -511,7 +511,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 )
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 			  
 				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 				dbSaveIumpr( DB_SAVE_ASSOCIATIONS );
@@ -803,7 +803,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 	{
 		if( ( dbGetTresosDB( ) != null ) && ( iumpr.dbGetTresosDB( ) != null ) 
 		     && ( dbGetTresosDB( ) != iumpr.dbGetTresosDB( ) ) )
-				throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 	
 	public void removeIumpr(final IDiagnosticIumpr iumpr) throws TresosDBException
@@ -886,7 +886,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 				// error.
 				if( !iumpr.dbIsPersistent( ) )
 				{
-					throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticIumprGroup", "iumpr", getNearestIdentifiableAsPath(), "IDiagnosticIumpr" ) );
+					throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticIumprGroup", "iumpr", getNearestIdentifiableAsPath(), "IDiagnosticIumpr" ) );
 				}
 				if( !m_dbIsSetIumprs.contains( iumpr ) )
 				{
@@ -1148,12 +1148,12 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 		// A persistent identifier without a parent is a root entity and cannot become a child.
 		if( iumprGroupIdentifier .dbGetTresosDB( ) != null && parent == null )
 		{
-			throw new TresosDBException( 3,  "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,  "Cannot add root entity as child" );
 		}
 
 		if( ( dbGetTresosDB( ) != null ) && ( iumprGroupIdentifier .dbGetTresosDB( ) != null ) 
 		     && ( dbGetTresosDB( ) != iumprGroupIdentifier .dbGetTresosDB( ) ) )
-				throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	  if( iumprGroupIdentifier  instanceof IIdentifiableClassEntity)
   	  checkAddNewShortNameChild( (IIdentifiableClassEntity)iumprGroupIdentifier  );
 	}
@@ -1388,7 +1388,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			default:
 			  // TresosDBException is thrown here from a method without a throws clause, so it is
 			  // unchecked. Every unknown name ends in this branch.
-			  throw new TresosDBException( 2, "Unknown child type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1400,12 +1400,12 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumprGroupIdentifier":
 				if( !(child instanceof IDiagnosticIumprGroupIdentifier) )
 				{
-					throw new TresosDBException( 2,  "child is not derived from " + IDiagnosticIumprGroupIdentifier.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + IDiagnosticIumprGroupIdentifier.class.getSimpleName( ) );
 				}
 				setIumprGroupIdentifier((IDiagnosticIumprGroupIdentifier)child);
 				return;
 		  default:
-			  throw new TresosDBException( 2, "Unknown child type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1417,14 +1417,14 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumprGroupIdentifier":
 				if( !(child instanceof IDiagnosticIumprGroupIdentifier) )
 				{
-					throw new TresosDBException( 2,  "child is not derived from " + IDiagnosticIumprGroupIdentifier.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + IDiagnosticIumprGroupIdentifier.class.getSimpleName( ) );
 				}
 				// The given child is not compared with the current one, so any identifier instance
 				// clears the link.
 				setIumprGroupIdentifier(null);
 				return;
 		  default:
-			  throw new TresosDBException( 2, "Unknown child type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1436,7 +1436,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumprGroupIdentifier":
 				return true;
 		  default:
-			  throw new TresosDBException( 2, "Unknown child type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1447,7 +1447,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumprGroupIdentifier":
 				return true;
 		  default:
-			  throw new TresosDBException( 2, "Unknown child type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1458,7 +1458,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumprGroupIdentifier":
 				return false;
 		  default:
-			  throw new TresosDBException( 2, "Unknown child type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1471,7 +1471,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumprGroupIdentifier":
 				return IDiagnosticIumprGroupIdentifier.class;
 		  default:
-			  throw new TresosDBException( 2, "Unknown child type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1503,7 +1503,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			  results.addAll( (Collection<? extends IClassEntity>)(Collection)getIumprs( ) );
 				return results;
 			default:
-			  throw new TresosDBException( 2, "Unknown reference type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1515,7 +1515,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumpr":
 				return false;
 		  default:
-			  throw new TresosDBException( 2, "Unknown reference type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1526,7 +1526,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumpr":
 				return true;
 		  default:
-			  throw new TresosDBException( 2, "Unknown reference type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1537,7 +1537,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumpr":
 				return false;
 		  default:
-			  throw new TresosDBException( 2, "Unknown reference type " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1549,12 +1549,12 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumpr" :
 				if( !(ref instanceof IDiagnosticIumpr) )
 				{
-					throw new TresosDBException( 2,  "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName( ) );
 				}
 				addIumpr( (IDiagnosticIumpr)ref );
 				return;
 		  default:
-			  throw new TresosDBException(  2 , "Unknown association " + name);
+			  throw new TresosDBException(  TresosDBException.CODE_INVALID_TYPE , "Unknown association " + name);
 		}
 	}
 	
@@ -1566,12 +1566,12 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumpr":
 				if( !(ref instanceof IDiagnosticIumpr) )
 				{
-					throw new TresosDBException( 2,  "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "ref is not derived from " + IDiagnosticIumpr.class.getSimpleName( ) );
 				}
 				removeIumpr( (IDiagnosticIumpr)ref);
 				return;
 		  default:
-			  throw new TresosDBException( 2,  "Unknown association " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name );
 		}
 	}
 	
@@ -1583,7 +1583,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumpr":
 				return false;
 		  default:
-			  throw new TresosDBException( 2,  "Unknown association " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name );
 		}
 	}
 	
@@ -1596,7 +1596,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "iumpr":
 				return IDiagnosticIumpr.class;
 		  default:
-			  throw new TresosDBException( 2,  "Unknown association " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name );
 		}
 	}
 	
@@ -1634,7 +1634,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 					results.add( getGroupIdentifier() );
 		    break;
 		  default:
-			  throw new TresosDBException( 2,  "Unknown attribute " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1675,7 +1675,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 				setGroupIdentifier((String)value);
 		    break;
 		  default:
-			  throw new TresosDBException( 2,  "Unknown attribute " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name );
 		}
 	}
 	
@@ -1698,7 +1698,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 				setGroupIdentifierInvalid();
 		    break;
 		  default:
-			  throw new TresosDBException( 2,  "Unknown attribute " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name );
 		}
 	}
 	
@@ -1716,7 +1716,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "groupIdentifier":
 				return true;
 		  default:
-			  throw new TresosDBException( 2,  "Unknown attribute " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name );
 		}
 	}
 	
@@ -1733,7 +1733,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 			case "groupIdentifier":
 				return String.class;
 		  default:
-			  throw new TresosDBException( 2,  "Unknown attribute " + name );
+			  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name );
 		}
 	}
 	

@@ -250,9 +250,9 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 		{
 		// Loading requires both a database id and a TresosDB.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 			{
@@ -382,13 +382,13 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 		// A persistent object cannot be moved to another TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		// Bit 1 selects attributes and bit 2 selects associations. The default is 3, both. A value
 		// with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 			{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 			}
 		// For an object that is already persistent, an explicit TresosDB only allows an
 		// associations-only save (refs 2). An attribute update happens only through dbSave() with
@@ -404,7 +404,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 		// The parent, which is the group, must already belong to the TresosDB being saved to.
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An open caller transaction is joined and left for the caller to finish. Only a
@@ -416,7 +416,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 						"Entity is not persistent");
 				// save only associations,so we must use foreign key columns
 				// so just save the associations
@@ -682,12 +682,12 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			return;
 		// An identifier that is already in a TresosDB but has no group cannot be given one.
 		if (dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot set parent of root entity");
 		// Linking across two different TresosDBs is rejected. A side that is not yet in any
 		// TresosDB is allowed.
 		if (dbGetTresosDB() != null && diagnosticIumprGroup.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticIumprGroup.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	
 	protected void unsetAllDiagnosticIumprGroup() throws TresosDBException
@@ -890,7 +890,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	
@@ -901,7 +901,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	
@@ -912,7 +912,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -923,7 +923,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	@Override
@@ -933,7 +933,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	public Class<?> modelGetChildType(String name)
@@ -942,7 +942,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 				
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	
@@ -963,7 +963,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 	public List<IClassEntity> modelGetReferences(String name)
 		{
 		// This type has no association references.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 		}
 	
 	@Override
@@ -973,7 +973,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	
@@ -984,7 +984,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	
@@ -995,7 +995,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	
@@ -1006,7 +1006,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	
@@ -1017,7 +1017,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	
@@ -1028,7 +1028,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	
@@ -1041,7 +1041,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			{
 			
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	
@@ -1073,7 +1073,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 					results.add(getGroupId());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		return results;
 		}
@@ -1096,7 +1096,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 				setGroupId((String) value);
 				break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	
@@ -1110,7 +1110,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 				setGroupIdInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	
@@ -1122,7 +1122,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			case "groupId":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	
@@ -1133,7 +1133,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			case "groupId":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	

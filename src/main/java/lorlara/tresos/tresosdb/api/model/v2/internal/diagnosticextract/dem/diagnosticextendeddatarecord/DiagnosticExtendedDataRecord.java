@@ -358,10 +358,10 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 	public boolean dbLoad(ResultSet result, java.util.List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -541,12 +541,12 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 		}
 		// An entity persisted in one TresosDB cannot be saved into another.
 		if ( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L) ) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 writes the attributes, 2 writes the references, 3 writes both. A
 		// value with neither bit set is rejected.
 		if ( (refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity into an explicitly given TresosDB does nothing
 		// unless only references (refs == DB_SAVE_ASSOCIATIONS) are asked for. Attribute updates reach the update
@@ -564,7 +564,7 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 		IEntity parentEntity = (IEntity)this.modelGetParent();
 		// The parent must live in the same TresosDB.
 		if ( (parentEntity != null) && ( parentEntity.dbGetTresosDB()  != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -581,7 +581,7 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 				if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 					dbSaveARPackage(DB_SAVE_ASSOCIATIONS) ;
 					dbSaveRecordElement(DB_SAVE_ASSOCIATIONS) ;
@@ -1096,11 +1096,11 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 			}
 			IClassEntity parent = ((IClassEntity)recordElement).modelGetParent();
 			if ( (recordElement.dbGetTresosDB() != null) && (parent == null) ) {
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 
 			if ( (this.dbGetTresosDB() != null) && (recordElement.dbGetTresosDB()  != null)  && (this.dbGetTresosDB() != recordElement.dbGetTresosDB()) ){
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 
 			if (recordElement instanceof IIdentifiableClassEntity) {
@@ -1472,7 +1472,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				break;
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1485,7 +1485,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 		{
 			case "recordElement":
 				if ( !( child instanceof IDiagnosticParameter) ) {
-					throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 				}
 				
 				this.addRecordElement((IDiagnosticParameter)child);
@@ -1493,7 +1493,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				return;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	
@@ -1504,7 +1504,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 		{
 			case "recordElement":
 				if ( !( child instanceof IDiagnosticParameter) ) {
-					throw new TresosDBException(2, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticParameter.class.getSimpleName());
 				}
 				
 				this.removeRecordElement((IDiagnosticParameter)child);
@@ -1512,7 +1512,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				return;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -1525,7 +1525,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1537,7 +1537,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				return true;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1549,7 +1549,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public Class<?> modelGetChildType(String name)
@@ -1560,7 +1560,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				return IDiagnosticParameter.class;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 		
@@ -1581,7 +1581,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) 
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 					
@@ -1589,7 +1589,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 						default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -1598,7 +1598,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 						default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -1608,7 +1608,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 						default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -1620,7 +1620,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 		switch (name) {
     		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	@Override
@@ -1629,7 +1629,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 		switch (name) {
     		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1637,7 +1637,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				switch (name) {
     		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1648,7 +1648,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				switch (name) {
     		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 		
 	@Override
@@ -1721,7 +1721,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				break;
     		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1788,7 +1788,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				
 				break ;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1822,7 +1822,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				setCustomTriggerInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1846,7 +1846,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 			case "customTrigger":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1869,7 +1869,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 			case "customTrigger":
 				return java.lang.String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -383,10 +383,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// The ID and the db must both be set before loading.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 		synchronized(db) {
@@ -530,12 +530,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		}
 		// An entity stays bound to the first TresosDB it was saved to.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 saves this row's attributes and bit 2 saves the arPackage reference. The default 3
 		// does both, and a value with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent and is handed a db is written only for refs 2. Any
 		// other refs value returns without writing.
@@ -553,7 +553,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		
 		// The parent must already belong to the same db before the child can be saved.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -568,7 +568,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 			// refs 2 rewrites only the reference and requires an existing row. It never inserts.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
@@ -985,7 +985,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	     switch (normChildName) {
 	     
 		default:
-		  throw new TresosDBException(2, "Unknown child type " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			
 		
 	}
@@ -1000,7 +1000,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	     
 
 		default:
-		  throw new TresosDBException(2, "Unknown child type " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			
 			
 	}
@@ -1016,7 +1016,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 				   		
                
 		default:
-		  throw new TresosDBException(2, "Unknown child type " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	   }
@@ -1028,7 +1028,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	     switch (normChildName) {
 
 		default:
-		  throw new TresosDBException(2, "Unknown child type " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	   }
 
@@ -1039,7 +1039,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	     switch (normChildName) {
 
 		default:
-		  throw new TresosDBException(2, "Unknown child type " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	   }
 
@@ -1049,7 +1049,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	      switch (normChildName) {
 
 		default:
-		  throw new TresosDBException(2, "Unknown child type " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	   }
 
@@ -1069,7 +1069,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	@Override
   public List<IClassEntity> modelGetReferences(String name) {
     // This element has no associations, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1079,7 +1079,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		switch (normReferenceName) {
 	
 		default:
-		  throw new TresosDBException(2, "Unknown reference type " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		
 	    }
 	   }
@@ -1091,7 +1091,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		switch (normReferenceName) {
 	
 		default:
-		  throw new TresosDBException(2, "Unknown reference type " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		
 	    }
    }
@@ -1104,7 +1104,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	      switch (normReferenceName) {
 
 		default:
-		  throw new TresosDBException(2, "Unknown reference type " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	   }
 
@@ -1116,7 +1116,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
               switch (ref) {
               
 		default:
-		   throw new TresosDBException(2, "Unknown association " + ref);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + ref);
   	
 				   
 	      }
@@ -1129,7 +1129,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	    switch (ref) {
 	    
 		default:
-		   throw new TresosDBException(2, "Unknown association " + ref);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + ref);
 				   
 	      }
      }
@@ -1142,7 +1142,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
         
 				   
 		default:
-		   throw new TresosDBException(2, "Unknown association " + ref);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + ref);
 
 	      }
     }
@@ -1154,7 +1154,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		  switch (ref) {
 		        		
 		default:
-		  throw new TresosDBException(2, "Unknown association " + ref);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + ref);
 
 		  }
 	  }
@@ -1201,7 +1201,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	       break;
             
          default:
-		   throw new TresosDBException(2, "Unknown attribute " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		  }
        return results;
     }
@@ -1251,7 +1251,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	        setType((DiagnosticIndicatorTypeEnum) value);
 		    break;
          default:
-		   throw new TresosDBException(2, "Unknown attribute " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 
@@ -1276,7 +1276,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		   break;
               
          default:
-		   throw new TresosDBException(2, "Unknown attribute " + name);
+		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1298,7 +1298,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
         		   return true;
               
           default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1318,7 +1318,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		
        		   
         default:
-		  throw new TresosDBException(2, "Unknown attribute " + name);
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

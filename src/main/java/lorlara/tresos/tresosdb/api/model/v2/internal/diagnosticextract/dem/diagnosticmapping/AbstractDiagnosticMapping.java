@@ -443,7 +443,7 @@ public abstract class AbstractDiagnosticMapping
         // either side pass.
         if ( dbGetTresosDB() != null && providerSoftwareCluster.dbGetTresosDB() != null &&
             dbGetTresosDB() != providerSoftwareCluster.dbGetTresosDB() )
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB" );
     }
 
@@ -516,7 +516,7 @@ public abstract class AbstractDiagnosticMapping
             // was already written.
             if ( !providerSoftwareCluster.dbIsPersistent() )
                 throw new TresosDBException(
-                    8,
+                    TresosDBException.CODE_STATE,
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                         "AbstractDiagnosticMapping", "providerSoftwareCluster",
                         getNearestIdentifiableAsPath(), "ICpSoftwareCluster" ) );
@@ -737,7 +737,7 @@ public abstract class AbstractDiagnosticMapping
             return;
         if ( dbGetTresosDB() != null && requesterSoftwareCluster.dbGetTresosDB() != null &&
             dbGetTresosDB() != requesterSoftwareCluster.dbGetTresosDB() )
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB" );
     }
 
@@ -803,7 +803,7 @@ public abstract class AbstractDiagnosticMapping
         {
             if ( !requesterSoftwareCluster.dbIsPersistent() )
                 throw new TresosDBException(
-                    8,
+                    TresosDBException.CODE_STATE,
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                         "AbstractDiagnosticMapping", "requesterSoftwareCluster",
                         getNearestIdentifiableAsPath(), "ICpSoftwareCluster" ) );

@@ -339,11 +339,11 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         // Both the id and the database must be set before loading. Otherwise exception code 3 is
         // thrown instead of an error being queued.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -494,12 +494,12 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             // An object that has an id and belongs to another database cannot be moved to this
             // one.
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // sanity check - at least one refs flag is set
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // object already saved and not a reference-only save -> do nothing
@@ -522,7 +522,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         // The parent must already belong to the target database. A parent that is still transient,
         // or in another database, raises exception code 6.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -540,7 +540,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 // A reference-only pass needs this row's id for the foreign-key updates, so it
                 // fails with code 8 on a transient object.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 //store ids and save associations
@@ -828,7 +828,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         //check if element is already part of tree
         IClassEntity parent = ((IClassEntity) swcServiceDependency).modelGetParent();
         if (swcServiceDependency.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         //check TresosDB-relation
@@ -836,7 +836,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
             // A child that has a database but no parent is a root entity and cannot be placed
             // under this mapping. Children from a different database are rejected. An identifiable
             // child must also pass the short-name check against this mapping's existing children.
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (swcServiceDependency instanceof IIdentifiableClassEntity) {
@@ -1038,7 +1038,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
         //check TresosDB-relation
         if (dbGetTresosDB() != null && swcFlatServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != swcFlatServiceDependency.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1097,7 +1097,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 // otherwise exception code 8 is thrown. Aggregated children are handled
                 // differently and are saved automatically.
                 if (!swcFlatServiceDependency.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEnableConditionPortMapping", "swcFlatServiceDependency", getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEnableConditionPortMapping", "swcFlatServiceDependency", getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
                 }
 
                 // The column is written at most once while the flag is set. The flag becomes true
@@ -1274,7 +1274,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
         //check TresosDB-relation
         if (dbGetTresosDB() != null && enableCondition.dbGetTresosDB() != null && dbGetTresosDB() != enableCondition.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1327,7 +1327,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
             synchronized (accessor) {
                 if (!enableCondition.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEnableConditionPortMapping", "enableCondition", getNearestIdentifiableAsPath(), "IDiagnosticEnableCondition"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEnableConditionPortMapping", "enableCondition", getNearestIdentifiableAsPath(), "IDiagnosticEnableCondition"));
                 }
 
                 if (!m_dbIsSetEnableCondition) {
@@ -1504,12 +1504,12 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         //check if element is already part of tree
         IClassEntity parent = ((IClassEntity) swcServiceDependencyInSystem).modelGetParent();
         if (swcServiceDependencyInSystem.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         //check TresosDB-relation
         if (dbGetTresosDB() != null && swcServiceDependencyInSystem.dbGetTresosDB() != null && dbGetTresosDB() != swcServiceDependencyInSystem.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (swcServiceDependencyInSystem instanceof IIdentifiableClassEntity) {
@@ -1745,7 +1745,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
             default:
                 // TresosDBException is unchecked here, since none of these model methods declares
                 // it. An unknown name fails at run time.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -1755,7 +1755,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         switch (name) {
             case "swcServiceDependency":
                 if( !(child instanceof ISwcServiceDependencyInCompositionInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
                 }
 
                 setSwcServiceDependency((ISwcServiceDependencyInCompositionInstanceRef) child);
@@ -1764,7 +1764,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
             case "swcServiceDependencyInSystem":
                 if( !(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
                 }
 
                 setSwcServiceDependencyInSystem((ISwcServiceDependencyInSystemInstanceRef) child);
@@ -1772,7 +1772,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1781,7 +1781,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         switch (name) {
             case "swcServiceDependency":
                 if( !(child instanceof ISwcServiceDependencyInCompositionInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
                 }
 
                 // The child argument is only checked for its type. Whatever child is current gets
@@ -1792,7 +1792,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
             case "swcServiceDependencyInSystem":
                 if( !(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-                    throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
                 }
 
                 setSwcServiceDependencyInSystem(null);
@@ -1800,7 +1800,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1814,7 +1814,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1827,7 +1827,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1840,7 +1840,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1857,7 +1857,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return ISwcServiceDependencyInSystemInstanceRef.class;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);        }
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);        }
     }
 
     public List<String> modelGetReferenceNames() {
@@ -1926,7 +1926,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1947,7 +1947,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1966,7 +1966,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1985,7 +1985,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1993,7 +1993,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         switch (name) {
             case "providerSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
 
                 setProviderSoftwareCluster((ICpSoftwareCluster) ref);
@@ -2001,7 +2001,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
             case "requesterSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
 
                 setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
@@ -2009,7 +2009,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
             case "swcFlatServiceDependency":
                 if (!(ref instanceof ISwcServiceDependency)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
                 }
 
                 setSwcFlatServiceDependency((ISwcServiceDependency) ref);
@@ -2017,14 +2017,14 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
             case "enableCondition":
                 if (!(ref instanceof IDiagnosticEnableCondition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEnableCondition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEnableCondition.class.getSimpleName());
                 }
 
                 setEnableCondition((IDiagnosticEnableCondition) ref);
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2032,7 +2032,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         switch (name) {
             case "providerSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
 
                 // The passed reference is only type-checked. The current value is cleared
@@ -2042,7 +2042,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
             case "requesterSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 }
 
                 setRequesterSoftwareCluster(null);
@@ -2050,7 +2050,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
             case "swcFlatServiceDependency":
                 if (!(ref instanceof ISwcServiceDependency)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
                 }
 
                 setSwcFlatServiceDependency(null);
@@ -2058,14 +2058,14 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
             case "enableCondition":
                 if (!(ref instanceof IDiagnosticEnableCondition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEnableCondition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEnableCondition.class.getSimpleName());
                 }
 
                 setEnableCondition(null);
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2084,7 +2084,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2105,7 +2105,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return IDiagnosticEnableCondition.class;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);        }
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);        }
     }
 
     public List<String> modelGetAttributeNames() {
@@ -2146,7 +2146,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -2186,7 +2186,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2206,7 +2206,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2222,7 +2222,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2239,7 +2239,7 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
                 return String.class;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -378,8 +378,8 @@ public class DiagnosticEventPortMapping
    {
     // An m_dbId below zero means the entity was never stored or has been deleted. dbDelete sets it
     // back to -1.
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -521,12 +521,12 @@ public class DiagnosticEventPortMapping
     // An entity stored in one database cannot be saved into another. Passing the database it
     // already uses is allowed.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: 1 writes the own row, 2 writes links and contained elements. At least
     // one of these two bits must be set, so a value of 4 alone is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // For a stored entity, an explicit database with refs 1 or 3 does nothing. dbSave() passes
@@ -546,7 +546,7 @@ public class DiagnosticEventPortMapping
     IEntity p = (IEntity)modelGetParent();
     // The parent package must already be in the same database. An entity without a parent passes.
     if (p != null && p.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor(); 
     // When the caller already holds a transaction, the save joins it and leaves commit and
@@ -558,7 +558,7 @@ public class DiagnosticEventPortMapping
       // to exist.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -813,7 +813,7 @@ public class DiagnosticEventPortMapping
     // check if DBs are equal
     if (dbGetTresosDB() != null && bswServiceDependency.dbGetTresosDB() != null 
       && dbGetTresosDB() != bswServiceDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -889,7 +889,7 @@ public class DiagnosticEventPortMapping
 		synchronized (accessor) {
       if (!bswServiceDependency.dbIsPersistent()) {
         // element is not persistent
-        throw new TresosDBException(8, TresosDBNLS
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "DiagnosticEventPortMapping", "bswServiceDependency", getNearestIdentifiableAsPath(), "IBswServiceDependencyIdent"));
       }
@@ -1074,7 +1074,7 @@ public class DiagnosticEventPortMapping
     // check if DBs are equal
     if (dbGetTresosDB() != null && swcFlatServiceDependency.dbGetTresosDB() != null 
       && dbGetTresosDB() != swcFlatServiceDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -1136,7 +1136,7 @@ public class DiagnosticEventPortMapping
 		synchronized (accessor) {
       if (!swcFlatServiceDependency.dbIsPersistent()) {
         // element is not persistent
-        throw new TresosDBException(8, TresosDBNLS
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "DiagnosticEventPortMapping", "swcFlatServiceDependency", getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
       }
@@ -1316,13 +1316,13 @@ public class DiagnosticEventPortMapping
     // A stored instance ref without a parent is a root entity and cannot become a child.
     IClassEntity p = ((IClassEntity)swcServiceDependencyInSystem).modelGetParent();
     if (swcServiceDependencyInSystem.dbGetTresosDB() != null && p == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     // check if DBs are equal
     if (dbGetTresosDB() != null && swcServiceDependencyInSystem.dbGetTresosDB() != null 
       && dbGetTresosDB() != swcServiceDependencyInSystem.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     // check duplicate identifiables
@@ -1538,13 +1538,13 @@ public class DiagnosticEventPortMapping
     
     IClassEntity p = ((IClassEntity)swcServiceDependency).modelGetParent();
     if (swcServiceDependency.dbGetTresosDB() != null && p == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     // check if DBs are equal
     if (dbGetTresosDB() != null && swcServiceDependency.dbGetTresosDB() != null 
       && dbGetTresosDB() != swcServiceDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     // check duplicate identifiables
@@ -1739,7 +1739,7 @@ public class DiagnosticEventPortMapping
     // check if DBs are equal
     if (dbGetTresosDB() != null && diagnosticEvent.dbGetTresosDB() != null 
       && dbGetTresosDB() != diagnosticEvent.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -1801,7 +1801,7 @@ public class DiagnosticEventPortMapping
 		synchronized (accessor) {
       if (!diagnosticEvent.dbIsPersistent()) {
         // element is not persistent
-        throw new TresosDBException(8, TresosDBNLS
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "DiagnosticEventPortMapping", "diagnosticEvent", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
       }
@@ -2034,7 +2034,7 @@ public class DiagnosticEventPortMapping
         break;
       }
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -2049,7 +2049,7 @@ public class DiagnosticEventPortMapping
     switch (name) {
       case "swcServiceDependencyInSystem": {
         if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
         }
         setSwcServiceDependencyInSystem((ISwcServiceDependencyInSystemInstanceRef)child);
@@ -2057,13 +2057,13 @@ public class DiagnosticEventPortMapping
       }
       case "swcServiceDependency": {
         if (!(child instanceof ISwcServiceDependencyInCompositionInstanceRef)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
         }
         setSwcServiceDependency((ISwcServiceDependencyInCompositionInstanceRef)child);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2077,7 +2077,7 @@ public class DiagnosticEventPortMapping
     switch (name) {
       case "swcServiceDependencyInSystem": {
         if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
         }
         // Clears the role whatever instance is passed. Only the type of child is checked.
@@ -2086,13 +2086,13 @@ public class DiagnosticEventPortMapping
       }
       case "swcServiceDependency": {
         if (!(child instanceof ISwcServiceDependencyInCompositionInstanceRef)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
         }
         setSwcServiceDependency(null);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2110,7 +2110,7 @@ public class DiagnosticEventPortMapping
       case "swcServiceDependency": {
         return true;
       }
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2128,7 +2128,7 @@ public class DiagnosticEventPortMapping
       case "swcServiceDependency": {
           return false;
       }
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2146,7 +2146,7 @@ public class DiagnosticEventPortMapping
       case "swcServiceDependency": {
           return false;
       }
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2161,7 +2161,7 @@ public class DiagnosticEventPortMapping
     switch (name) {
       case "swcServiceDependencyInSystem": return ISwcServiceDependencyInSystemInstanceRef.class;
       case "swcServiceDependency": return ISwcServiceDependencyInCompositionInstanceRef.class;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2251,7 +2251,7 @@ public class DiagnosticEventPortMapping
         }
         break;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -2279,7 +2279,7 @@ public class DiagnosticEventPortMapping
       case "diagnosticEvent": {
           return false;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);  
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);  
     }
   }
 
@@ -2306,7 +2306,7 @@ public class DiagnosticEventPortMapping
       case "diagnosticEvent": {
           return true;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);  
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);  
     }
   }
 
@@ -2333,7 +2333,7 @@ public class DiagnosticEventPortMapping
       case "diagnosticEvent": {
           return false;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);  
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);  
     }
   }
 
@@ -2348,7 +2348,7 @@ public class DiagnosticEventPortMapping
     switch (name) {
       case "providerSoftwareCluster": {
         if (!(ref instanceof ICpSoftwareCluster)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         }
         setProviderSoftwareCluster((ICpSoftwareCluster)ref);
@@ -2356,7 +2356,7 @@ public class DiagnosticEventPortMapping
       }
       case "requesterSoftwareCluster": {
         if (!(ref instanceof ICpSoftwareCluster)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         }
         setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
@@ -2364,7 +2364,7 @@ public class DiagnosticEventPortMapping
       }
       case "bswServiceDependency": {
         if (!(ref instanceof IBswServiceDependencyIdent)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
         }
         setBswServiceDependency((IBswServiceDependencyIdent)ref);
@@ -2372,7 +2372,7 @@ public class DiagnosticEventPortMapping
       }
       case "swcFlatServiceDependency": {
         if (!(ref instanceof ISwcServiceDependency)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
         }
         setSwcFlatServiceDependency((ISwcServiceDependency)ref);
@@ -2380,13 +2380,13 @@ public class DiagnosticEventPortMapping
       }
       case "diagnosticEvent": {
         if (!(ref instanceof IDiagnosticEvent)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
         }
         setDiagnosticEvent((IDiagnosticEvent)ref);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2400,7 +2400,7 @@ public class DiagnosticEventPortMapping
     switch (name) {
       case "providerSoftwareCluster": {
         if (!(ref instanceof ICpSoftwareCluster)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         }
         // As with children, the role is cleared without comparing ref to the current target.
@@ -2409,7 +2409,7 @@ public class DiagnosticEventPortMapping
       }
       case "requesterSoftwareCluster": {
         if (!(ref instanceof ICpSoftwareCluster)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         }
         setRequesterSoftwareCluster(null);
@@ -2417,7 +2417,7 @@ public class DiagnosticEventPortMapping
       }
       case "bswServiceDependency": {
         if (!(ref instanceof IBswServiceDependencyIdent)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
         }
         setBswServiceDependency(null);
@@ -2425,7 +2425,7 @@ public class DiagnosticEventPortMapping
       }
       case "swcFlatServiceDependency": {
         if (!(ref instanceof ISwcServiceDependency)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
         }
         setSwcFlatServiceDependency(null);
@@ -2433,13 +2433,13 @@ public class DiagnosticEventPortMapping
       }
       case "diagnosticEvent": {
         if (!(ref instanceof IDiagnosticEvent)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
         }
         setDiagnosticEvent(null);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2466,7 +2466,7 @@ public class DiagnosticEventPortMapping
       case "diagnosticEvent": {
         return true;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2484,7 +2484,7 @@ public class DiagnosticEventPortMapping
       case "bswServiceDependency": return IBswServiceDependencyIdent.class;
       case "swcFlatServiceDependency": return ISwcServiceDependency.class;
       case "diagnosticEvent": return IDiagnosticEvent.class;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2533,7 +2533,7 @@ public class DiagnosticEventPortMapping
         }
         break;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }  
@@ -2577,7 +2577,7 @@ public class DiagnosticEventPortMapping
         setShortName((String)value);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2602,7 +2602,7 @@ public class DiagnosticEventPortMapping
         setShortNameInvalid();
         break;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2623,7 +2623,7 @@ public class DiagnosticEventPortMapping
       case "shortName": {
         return true;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2637,7 +2637,7 @@ public class DiagnosticEventPortMapping
       case "category": return String.class;
       case "uuid": return String.class;
       case "shortName": return String.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -457,9 +457,9 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Check preconditions
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -610,12 +610,12 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 
 		// Check preconditions
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. 3 saves the attributes and the references, 2 saves only the
 		// references, and 1 inserts the attributes without the references. A value with neither
 		// low bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An object that is already persistent and is given an explicit database is written again
@@ -632,7 +632,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		// The parent (the ARPackage) must already belong to the target database, so a child cannot
 		// be saved before its parent.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// Start database transaction
@@ -651,7 +651,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Only save the references
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -927,7 +927,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		// tresosDB in a non invalid state.
 		if (dbGetTresosDB() != null && debounceAlgorithm.dbGetTresosDB() != null
 				&& dbGetTresosDB() != debounceAlgorithm.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1042,7 +1042,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		synchronized (accessor) {
 			// We only can set persistent objects
 			if (!debounceAlgorithm.dbIsPersistent())
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								"DiagnosticEventToDebounceAlgorithmMapping", //$NON-NLS-1$
 								"debounceAlgorithm", //$NON-NLS-1$
@@ -1286,7 +1286,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		// tresosDB in a non invalid state.
 		if (dbGetTresosDB() != null && diagnosticEvent.dbGetTresosDB() != null
 				&& dbGetTresosDB() != diagnosticEvent.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1396,7 +1396,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		synchronized (accessor) {
 			// We only can set persistent objects
 			if (!diagnosticEvent.dbIsPersistent())
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								"DiagnosticEventToDebounceAlgorithmMapping", //$NON-NLS-1$
 								"diagnosticEvent", //$NON-NLS-1$
@@ -1634,7 +1634,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		// This type has no children, so every child name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1642,7 +1642,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1650,7 +1650,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1658,7 +1658,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1666,7 +1666,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1675,7 +1675,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1738,7 +1738,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1755,7 +1755,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		case "diagnosticEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1771,7 +1771,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		case "diagnosticEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1787,7 +1787,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		case "diagnosticEvent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1796,13 +1796,13 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		switch (name) {
 		case "providerSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
 			((IDiagnosticEventToDebounceAlgorithmMapping) this).setProviderSoftwareCluster((ICpSoftwareCluster) ref);
 			break;
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
 			((IDiagnosticEventToDebounceAlgorithmMapping) this)
 					.setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
@@ -1810,7 +1810,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		case "debounceAlgorithm":
 			if (!(ref instanceof IDiagnosticDebounceAlgorithmProps))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticDebounceAlgorithmProps.class
 								.getSimpleName()); //$NON-NLS-1$
 			((IDiagnosticEventToDebounceAlgorithmMapping) this)
@@ -1818,13 +1818,13 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 			break;
 		case "diagnosticEvent":
 			if (!(ref instanceof IDiagnosticEvent))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticEvent.class.getSimpleName()); //$NON-NLS-1$
 			((IDiagnosticEventToDebounceAlgorithmMapping) this)
 					.setDiagnosticEvent((IDiagnosticEvent) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1835,32 +1835,32 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 			// ref is only type-checked. The current reference is cleared whether or not it is the
 			// object passed in.
 			if (!(ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
 			((IDiagnosticEventToDebounceAlgorithmMapping) this).setProviderSoftwareCluster(null);
 			break;
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
 			((IDiagnosticEventToDebounceAlgorithmMapping) this).setRequesterSoftwareCluster(null);
 			break;
 		case "debounceAlgorithm":
 			if (!(ref instanceof IDiagnosticDebounceAlgorithmProps))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticDebounceAlgorithmProps.class
 								.getSimpleName()); //$NON-NLS-1$
 			((IDiagnosticEventToDebounceAlgorithmMapping) this).setDebounceAlgorithm(null);
 			break;
 		case "diagnosticEvent":
 			if (!(ref instanceof IDiagnosticEvent))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticEvent.class.getSimpleName()); //$NON-NLS-1$
 			((IDiagnosticEventToDebounceAlgorithmMapping) this).setDiagnosticEvent(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1876,7 +1876,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		case "diagnosticEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1893,7 +1893,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		case "diagnosticEvent":
 			return IDiagnosticEvent.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1927,7 +1927,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1962,7 +1962,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 					.setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1983,7 +1983,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 					.setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1997,7 +1997,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2010,7 +2010,7 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 

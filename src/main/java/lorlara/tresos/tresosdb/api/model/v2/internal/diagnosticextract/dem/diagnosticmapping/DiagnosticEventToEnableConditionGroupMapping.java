@@ -390,12 +390,12 @@ public class DiagnosticEventToEnableConditionGroupMapping
         // A negative ID means the entity was never saved or has been deleted (see dbDelete).
         if( m_dbId < 0L )
         {
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
 
         if( m_tresosDB == null )
         {
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
 
         DatabaseAccessor    				accessor 			= m_tresosDB.getDatabaseAccessor();
@@ -579,7 +579,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         // persist entity to another TresosDB is not allowed as long the entity is persistent
         if(( tresosDB != null )&&( m_tresosDB != null )&&( tresosDB != m_tresosDB )&&( m_dbId >= 0L ))
         {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
 
         // if refs is not set do nothing
@@ -591,7 +591,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         {
 			// Bit 1 saves the row, bit 2 the references, and 3 both; a value without either bit is
 			// rejected.
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
 
         // if entity is persistent and only entity should be saved do nothing (persistent entities can only change by their modifiers)
@@ -619,7 +619,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         // top-down.
         if(( parentEntity != null )&&( parentEntity.dbGetTresosDB() != tresosDB ))
         {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -641,7 +641,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
             	// References can only be written for a row that already exists.
             	if( m_dbId < 0L )
                 {
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
 
 	            dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
@@ -1000,7 +1000,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 		// checked again when the reference is written.
 		if( dbGetTresosDB() != null && enableConditionGroup.dbGetTresosDB() != null && dbGetTresosDB() != enableConditionGroup.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
 	}
 	
@@ -1093,7 +1093,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 	        	// persistent entity can only reference persistent entities
 			    if( !enableConditionGroup.dbIsPersistent() )
 		        {
-					throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticEventToEnableConditionGroupMapping", "enableConditionGroup", getNearestIdentifiableAsPath(), "IDiagnosticEnableConditionGroup" ) );
+					throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticEventToEnableConditionGroupMapping", "enableConditionGroup", getNearestIdentifiableAsPath(), "IDiagnosticEnableConditionGroup" ) );
 		        }
 			    
 			    // The column is written only while the flag is false, so repeated
@@ -1313,7 +1313,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 				
 		if( dbGetTresosDB() != null && diagnosticEvent.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEvent.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
 	}
 	
@@ -1404,7 +1404,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 	        	// persistent entity can only reference persistent entities
 			    if( !diagnosticEvent.dbIsPersistent() )
 		        {
-					throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticEventToEnableConditionGroupMapping", "diagnosticEvent", getNearestIdentifiableAsPath(), "IDiagnosticEvent" ) );
+					throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticEventToEnableConditionGroupMapping", "diagnosticEvent", getNearestIdentifiableAsPath(), "IDiagnosticEvent" ) );
 		        }
 			    
 			    if( m_dbIsSetDiagnosticEvent == false )
@@ -1637,7 +1637,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         {
                 default:
                 {
-                    throw new TresosDBException( 2, "Unknown child type " + name );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
                 }
         }
     }
@@ -1649,7 +1649,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         {
                 default:
                 {
-                    throw new TresosDBException( 2, "Unknown child type " + name );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
                 }
         }
     }
@@ -1661,7 +1661,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         {
                 default:
                 {
-                    throw new TresosDBException( 2, "Unknown child type " + name );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
                 }
         }
     }
@@ -1673,7 +1673,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         {
             default:
             {
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -1682,7 +1682,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
     public boolean modelIsChildOrdered( String name ) {
         switch ( name ) {
             default: {
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -1695,7 +1695,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
         {
                 default:
                 {
-                    throw new TresosDBException( 2, "Unknown child type " + name );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
                 }
         }
     }
@@ -1765,7 +1765,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 				break;
 	        default:
 	        {
-	            throw new TresosDBException( 2, "Unknown reference type " + name );
+	            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	        }
 		}
 		
@@ -1791,7 +1791,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
             }
         }
     }
@@ -1815,7 +1815,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
             }
         }
     }
@@ -1839,7 +1839,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
             }
         }
     }
@@ -1854,7 +1854,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 				// this method; modelRemoveReference does that.
 				if( !(ref instanceof ICpSoftwareCluster ) )
 				{
-					throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
 				}
 
 	            setProviderSoftwareCluster( (ICpSoftwareCluster)ref );
@@ -1863,7 +1863,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
             case "requesterSoftwareCluster":
 				if( !(ref instanceof ICpSoftwareCluster ) )
 				{
-					throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
 				}
 
 	            setRequesterSoftwareCluster( (ICpSoftwareCluster)ref );
@@ -1872,7 +1872,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
             case "enableConditionGroup":
 				if( !(ref instanceof IDiagnosticEnableConditionGroup ) )
 				{
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticEnableConditionGroup.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEnableConditionGroup.class.getSimpleName() );
 				}
 
 	            setEnableConditionGroup( (IDiagnosticEnableConditionGroup)ref );
@@ -1881,7 +1881,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
             case "diagnosticEvent":
 				if( !(ref instanceof IDiagnosticEvent ) )
 				{
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName() );
 				}
 
 	            setDiagnosticEvent( (IDiagnosticEvent)ref );
@@ -1889,7 +1889,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
             }
         }
     }
@@ -1904,7 +1904,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 				// ref.
 				if( !(ref instanceof ICpSoftwareCluster ) )
 				{
-					throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
 				}
 
 	            setProviderSoftwareCluster( null );
@@ -1913,7 +1913,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
             case "requesterSoftwareCluster":
 				if( !(ref instanceof ICpSoftwareCluster ) )
 				{
-					throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
 				}
 
 	            setRequesterSoftwareCluster( null );
@@ -1922,7 +1922,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
             case "enableConditionGroup":
 				if( !(ref instanceof IDiagnosticEnableConditionGroup ) )
 				{
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticEnableConditionGroup.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEnableConditionGroup.class.getSimpleName() );
 				}
 
 	            setEnableConditionGroup( null );
@@ -1931,7 +1931,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
             case "diagnosticEvent":
 				if( !(ref instanceof IDiagnosticEvent ) )
 				{
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName() );
 				}
 
 	            setDiagnosticEvent( null );
@@ -1939,7 +1939,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
             }
         }
     }
@@ -1961,7 +1961,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
             }
         }
     }
@@ -1998,7 +1998,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
             }
         }
     }
@@ -2033,7 +2033,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
         
@@ -2080,7 +2080,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
         
@@ -2106,7 +2106,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
     }
@@ -2127,7 +2127,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
         
@@ -2149,7 +2149,7 @@ public class DiagnosticEventToEnableConditionGroupMapping
 
             default:
             {
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
     }

@@ -372,8 +372,8 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         // Both must be set, by the database constructors or by dbSave, before a row can be read.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
 
@@ -543,9 +543,9 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         
         // An entity stays bound to the database it was first saved to.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
                 
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // If an already persistent entity is handed a database again, nothing changes unless only
         // references are requested.
@@ -560,7 +560,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         // The parent has to be in the same database before the child row can be written.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         
@@ -576,7 +576,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
             {
                 // Only save references
                 if (m_dbId < 0)
-                  throw new TresosDBException(8, "Entity is not persistent");
+                  throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -821,7 +821,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         // A reference across two databases is refused. Either side not yet being in a database is
         // allowed.
         if (dbGetTresosDB() != null && operationCycle.dbGetTresosDB() != null && dbGetTresosDB() != operationCycle.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllOperationCycle() throws TresosDBException
@@ -890,7 +890,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
                 // The target's ID is written into this row, so the target has to be saved first.
                 if (!operationCycle.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("DiagnosticEventToOperationCycleMapping", "operationCycle", this.getNearestIdentifiableAsPath(), "IDiagnosticOperationCycle"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("DiagnosticEventToOperationCycleMapping", "operationCycle", this.getNearestIdentifiableAsPath(), "IDiagnosticOperationCycle"));
                 }
 
             
@@ -1105,7 +1105,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
     {
         if (diagnosticEvent == null) return; // unsetting needs no checks
         if (dbGetTresosDB() != null && diagnosticEvent.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEvent.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllDiagnosticEvent() throws TresosDBException
@@ -1168,7 +1168,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
 
                 if (!diagnosticEvent.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("DiagnosticEventToOperationCycleMapping", "diagnosticEvent", this.getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("DiagnosticEventToOperationCycleMapping", "diagnosticEvent", this.getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
                 }
 
             
@@ -1412,7 +1412,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         
             default:
                 // This entity has no children, so every child name is unknown.
-                throw new TresosDBException(2, ("Unknown child type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type "+name));
         }
     }
     
@@ -1422,7 +1422,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, ("Unknown child type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type "+name));
         }
     }
     
@@ -1433,7 +1433,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         {
         
             default:
-                throw new TresosDBException(2, ("Unknown child type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type "+name));
         }
         
     }
@@ -1445,7 +1445,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         {
         
             default:
-                throw new TresosDBException(2, ("Unknown child type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type "+name));
         }
         
     }
@@ -1457,7 +1457,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         {
         
             default:
-                throw new TresosDBException(2, ("Unknown child type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type "+name));
         }
         
     }
@@ -1470,7 +1470,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
         {
         
             default:
-                throw new TresosDBException(2, ("Unknown child type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type "+name));
         }
         
     }
@@ -1522,7 +1522,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
                 if (getDiagnosticEvent() != null) results.add((IClassEntity) getDiagnosticEvent());
                 break;
             default:
-                throw new TresosDBException(2, ("Unknown reference type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown reference type "+name));
         }
         
         return results;
@@ -1543,7 +1543,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
             case "diagnosticEvent":
                 return false;
             default:
-                throw new TresosDBException(2, ("Unknown reference type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown reference type "+name));
         }
         
     }
@@ -1563,7 +1563,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
             case "diagnosticEvent":
                 return true;
             default:
-                throw new TresosDBException(2, ("Unknown reference type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown reference type "+name));
         }
         
     }
@@ -1584,7 +1584,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
             case "diagnosticEvent":
                 return false;
             default:
-                throw new TresosDBException(2, ("Unknown reference type "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown reference type "+name));
         }
         
     }
@@ -1598,26 +1598,26 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
                 // The name selects the reference. ref must match that reference's type, or the
                 // call fails before anything changes.
                 if (!(ref instanceof ICpSoftwareCluster))
-                    throw new TresosDBException(2, ("ref is not derived from "+ICpSoftwareCluster.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("ref is not derived from "+ICpSoftwareCluster.class.getSimpleName()));
                 setProviderSoftwareCluster((ICpSoftwareCluster)ref);
                 break;
             case "requesterSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster))
-                    throw new TresosDBException(2, ("ref is not derived from "+ICpSoftwareCluster.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("ref is not derived from "+ICpSoftwareCluster.class.getSimpleName()));
                 setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
                 break;
             case "operationCycle":
                 if (!(ref instanceof IDiagnosticOperationCycle))
-                    throw new TresosDBException(2, ("ref is not derived from "+IDiagnosticOperationCycle.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("ref is not derived from "+IDiagnosticOperationCycle.class.getSimpleName()));
                 setOperationCycle((IDiagnosticOperationCycle)ref);
                 break;
             case "diagnosticEvent":
                 if (!(ref instanceof IDiagnosticEvent))
-                    throw new TresosDBException(2, ("ref is not derived from "+IDiagnosticEvent.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("ref is not derived from "+IDiagnosticEvent.class.getSimpleName()));
                 setDiagnosticEvent((IDiagnosticEvent)ref);
                 break;
             default:
-                throw new TresosDBException(2, ("Unknown association "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown association "+name));
         }
         
     }
@@ -1631,26 +1631,26 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
                 // Any ref of the right type clears the single-valued reference, whether or not it
                 // is the current target.
                 if (!(ref instanceof ICpSoftwareCluster))
-                    throw new TresosDBException(2, ("ref is not derived from "+ICpSoftwareCluster.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("ref is not derived from "+ICpSoftwareCluster.class.getSimpleName()));
                 setProviderSoftwareCluster(null);
                 break;
             case "requesterSoftwareCluster":
                 if (!(ref instanceof ICpSoftwareCluster))
-                    throw new TresosDBException(2, ("ref is not derived from "+ICpSoftwareCluster.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("ref is not derived from "+ICpSoftwareCluster.class.getSimpleName()));
                 setRequesterSoftwareCluster(null);
                 break;
             case "operationCycle":
                 if (!(ref instanceof IDiagnosticOperationCycle))
-                    throw new TresosDBException(2, ("ref is not derived from "+IDiagnosticOperationCycle.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("ref is not derived from "+IDiagnosticOperationCycle.class.getSimpleName()));
                 setOperationCycle(null);
                 break;
             case "diagnosticEvent":
                 if (!(ref instanceof IDiagnosticEvent))
-                    throw new TresosDBException(2, ("ref is not derived from "+IDiagnosticEvent.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("ref is not derived from "+IDiagnosticEvent.class.getSimpleName()));
                 setDiagnosticEvent(null);
                 break;
             default:
-                throw new TresosDBException(2, ("Unknown association "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown association "+name));
         }
         
     }
@@ -1670,7 +1670,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
             case "diagnosticEvent":
                 return true;
             default:
-                throw new TresosDBException(2, ("Unknown association "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown association "+name));
         }
         
     }
@@ -1690,7 +1690,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
             case "diagnosticEvent":
                 return IDiagnosticEvent.class;
             default:
-                throw new TresosDBException(2, ("Unknown association "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown association "+name));
         }
         
     }
@@ -1726,7 +1726,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
                 if (isShortNameValid()) results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, ("Unknown attribute "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute "+name));
         }
         
         return results;
@@ -1759,7 +1759,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
                 setShortName((String)value);
                 break;
             default:
-                throw new TresosDBException(2, ("Unknown attribute "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute "+name));
         }
         
     }
@@ -1781,7 +1781,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, ("Unknown attribute "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute "+name));
         }
         
     }
@@ -1798,7 +1798,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, ("Unknown attribute "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute "+name));
         }
         
     }
@@ -1814,7 +1814,7 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, ("Unknown attribute "+name));
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute "+name));
         }
         
     }

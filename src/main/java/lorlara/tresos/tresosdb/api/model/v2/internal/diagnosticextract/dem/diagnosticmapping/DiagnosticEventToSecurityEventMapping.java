@@ -497,13 +497,13 @@ public class DiagnosticEventToSecurityEventMapping
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set" );
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
 
@@ -702,13 +702,13 @@ public class DiagnosticEventToSecurityEventMapping
             (tresosDB != m_tresosDB) &&
             (m_dbId >= 0))
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
 
@@ -733,7 +733,7 @@ public class DiagnosticEventToSecurityEventMapping
             parentEntity.dbGetTresosDB() != tresosDB)
         {
             throw new TresosDBException(
-                    6,
+                    TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -753,7 +753,7 @@ public class DiagnosticEventToSecurityEventMapping
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(
-                            8, "Entity is not persistent");
+                            TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1114,7 +1114,7 @@ public class DiagnosticEventToSecurityEventMapping
                     dbGetTresosDB() != securityEventProps.dbGetTresosDB())
             {
                 throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add reference to entity in another TresosDB");
             }
 	}
@@ -1247,7 +1247,7 @@ public class DiagnosticEventToSecurityEventMapping
                     if (!securityEventProps.dbIsPersistent())
 		      {
                             throw new TresosDBException(
-			8,
+			TresosDBException.CODE_STATE,
     			    TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
 				"DiagnosticEventToSecurityEventMapping", 
 				"securityEventProps",
@@ -1527,7 +1527,7 @@ public class DiagnosticEventToSecurityEventMapping
                     dbGetTresosDB() != diagnosticEvent.dbGetTresosDB())
             {
                 throw new TresosDBException(
-                            3,
+                            TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add reference to entity in another TresosDB");
             }
 	}
@@ -1660,7 +1660,7 @@ public class DiagnosticEventToSecurityEventMapping
                     if (!diagnosticEvent.dbIsPersistent())
 		      {
                             throw new TresosDBException(
-			8,
+			TresosDBException.CODE_STATE,
     			    TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
 				"DiagnosticEventToSecurityEventMapping", 
 				"diagnosticEvent",
@@ -2029,7 +2029,7 @@ public class DiagnosticEventToSecurityEventMapping
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2049,7 +2049,7 @@ public class DiagnosticEventToSecurityEventMapping
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -2070,7 +2070,7 @@ public class DiagnosticEventToSecurityEventMapping
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         }
     }
@@ -2090,7 +2090,7 @@ public class DiagnosticEventToSecurityEventMapping
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         }
     }
@@ -2111,7 +2111,7 @@ public class DiagnosticEventToSecurityEventMapping
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         }
     }
@@ -2138,7 +2138,7 @@ public class DiagnosticEventToSecurityEventMapping
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2240,7 +2240,7 @@ public class DiagnosticEventToSecurityEventMapping
 						break;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -2269,7 +2269,7 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "diagnosticEvent":
                 			return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
         }
     }
@@ -2297,7 +2297,7 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "diagnosticEvent":
                 			return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2325,7 +2325,7 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "diagnosticEvent":
                 			return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
         }
     }
@@ -2347,7 +2347,7 @@ public class DiagnosticEventToSecurityEventMapping
                 	   case "providerSoftwareCluster":
 			{
                 if (!( ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 setProviderSoftwareCluster( (ICpSoftwareCluster) ref );
                         }
@@ -2355,7 +2355,7 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "requesterSoftwareCluster":
 			{
                 if (!( ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 setRequesterSoftwareCluster( (ICpSoftwareCluster) ref );
                         }
@@ -2363,7 +2363,7 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "securityEventProps":
 			{
                 if (!( ref instanceof ISecurityEventContextProps))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISecurityEventContextProps.class.getSimpleName());
                 setSecurityEventProps( (ISecurityEventContextProps) ref );
                         }
@@ -2371,13 +2371,13 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "diagnosticEvent":
 			{
                 if (!( ref instanceof IDiagnosticEvent))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
                 setDiagnosticEvent( (IDiagnosticEvent) ref );
                         }
 			break;
 					default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
         }
     }
@@ -2399,7 +2399,7 @@ public class DiagnosticEventToSecurityEventMapping
                 	   case "providerSoftwareCluster":
 			{
                    if (!( ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 setProviderSoftwareCluster(null);
                         }
@@ -2407,7 +2407,7 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "requesterSoftwareCluster":
 			{
                    if (!( ref instanceof ICpSoftwareCluster))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
                 setRequesterSoftwareCluster(null);
                         }
@@ -2415,7 +2415,7 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "securityEventProps":
 			{
                    if (!( ref instanceof ISecurityEventContextProps))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISecurityEventContextProps.class.getSimpleName());
                 setSecurityEventProps(null);
                         }
@@ -2423,13 +2423,13 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "diagnosticEvent":
 			{
                    if (!( ref instanceof IDiagnosticEvent))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
                 setDiagnosticEvent(null);
                         }
 			break;
 					default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
         }
     }
@@ -2457,7 +2457,7 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "diagnosticEvent":
 			return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
         }
     }
@@ -2492,7 +2492,7 @@ public class DiagnosticEventToSecurityEventMapping
 					   case "diagnosticEvent":
 			return IDiagnosticEvent.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2560,7 +2560,7 @@ public class DiagnosticEventToSecurityEventMapping
                         }
                         break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -2617,7 +2617,7 @@ public class DiagnosticEventToSecurityEventMapping
                         setShortName((String) value);
 			break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2648,7 +2648,7 @@ public class DiagnosticEventToSecurityEventMapping
                         setShortNameInvalid();
 			break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2676,7 +2676,7 @@ public class DiagnosticEventToSecurityEventMapping
                     case "shortName":
 			return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2704,7 +2704,7 @@ public class DiagnosticEventToSecurityEventMapping
                     case "shortName":
                         return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

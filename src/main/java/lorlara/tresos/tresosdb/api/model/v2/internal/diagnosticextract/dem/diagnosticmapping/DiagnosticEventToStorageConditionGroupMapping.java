@@ -333,8 +333,8 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	{
 		// Both the id and the database must be set; an id of -1 marks an entity that is not
 		// persistent.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
 		{
@@ -473,13 +473,13 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs holds bit flags. Bit 1 writes this row and bit 2 writes the references, so the
 		// default 3 means both. A value such as 0 or 4 carries neither bit and is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Once an explicit DB is given and the object is already persisted, only a references-only
 		// save (refs == DB_SAVE_ASSOCIATIONS) proceeds. Updating the row itself requires dbSave() with no DB
@@ -501,7 +501,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		// first or this throws with code 6.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed or rolled back here only when the caller has none
@@ -517,7 +517,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -753,7 +753,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		// but persisting the link requires it to be persistent.
 		if ((dbGetTresosDB() != null) && (diagnosticEvent.dbGetTresosDB() != null) && (dbGetTresosDB() != diagnosticEvent.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	/** Unset all references to diagnosticEvent */
@@ -830,7 +830,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				// with code 8.
 				if (! diagnosticEvent.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEventToStorageConditionGroupMapping", "diagnosticEvent", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEventToStorageConditionGroupMapping", "diagnosticEvent", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
 				}
 				if (! m_dbIsSetDiagnosticEvent)
 				{
@@ -1017,7 +1017,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		if (storageConditionGroup == null) return;
 		if ((dbGetTresosDB() != null) && (storageConditionGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != storageConditionGroup.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	/** Unset all references to storageConditionGroup */
@@ -1087,7 +1087,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			{
 				if (! storageConditionGroup.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEventToStorageConditionGroupMapping", "storageConditionGroup", getNearestIdentifiableAsPath(), "IDiagnosticStorageConditionGroup"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEventToStorageConditionGroupMapping", "storageConditionGroup", getNearestIdentifiableAsPath(), "IDiagnosticStorageConditionGroup"));
 				}
 				// Skips the update while the stored column already holds the current group.
 				if (! m_dbIsSetStorageConditionGroup)
@@ -1285,7 +1285,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1296,7 +1296,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1307,7 +1307,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1318,7 +1318,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1329,7 +1329,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	
@@ -1342,7 +1342,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1412,7 +1412,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 		return results;
 	}
@@ -1430,7 +1430,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			case "storageConditionGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 	
@@ -1447,7 +1447,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			case "storageConditionGroup":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 	
@@ -1464,7 +1464,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			case "storageConditionGroup":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 
@@ -1475,33 +1475,33 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			case "providerSoftwareCluster":
 				if (! (ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				this.setProviderSoftwareCluster((ICpSoftwareCluster)ref);
 				break;
 			case "requesterSoftwareCluster":
 				if (! (ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				this.setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
 				break;
 			case "diagnosticEvent":
 				if (! (ref instanceof IDiagnosticEvent))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 				}
 				this.setDiagnosticEvent((IDiagnosticEvent)ref);
 				break;
 			case "storageConditionGroup":
 				if (! (ref instanceof IDiagnosticStorageConditionGroup))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticStorageConditionGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticStorageConditionGroup.class.getSimpleName());
 				}
 				this.setStorageConditionGroup((IDiagnosticStorageConditionGroup)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1514,33 +1514,33 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				// if it is a different instance.
 				if (! (ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				this.setProviderSoftwareCluster((ICpSoftwareCluster)null);
 				break;
 			case "requesterSoftwareCluster":
 				if (! (ref instanceof ICpSoftwareCluster))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 				}
 				this.setRequesterSoftwareCluster((ICpSoftwareCluster)null);
 				break;
 			case "diagnosticEvent":
 				if (! (ref instanceof IDiagnosticEvent))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 				}
 				this.setDiagnosticEvent((IDiagnosticEvent)null);
 				break;
 			case "storageConditionGroup":
 				if (! (ref instanceof IDiagnosticStorageConditionGroup))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticStorageConditionGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticStorageConditionGroup.class.getSimpleName());
 				}
 				this.setStorageConditionGroup((IDiagnosticStorageConditionGroup)null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1557,7 +1557,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			case "storageConditionGroup":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1576,7 +1576,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			case "storageConditionGroup":
 				return IDiagnosticStorageConditionGroup.class; 
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1607,7 +1607,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				if (this.isShortNameValid()) results.add(this.getShortName());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1636,7 +1636,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				this.setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1655,7 +1655,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				this.setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1670,7 +1670,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1685,7 +1685,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 			case "shortName":
 				return String.class; 
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

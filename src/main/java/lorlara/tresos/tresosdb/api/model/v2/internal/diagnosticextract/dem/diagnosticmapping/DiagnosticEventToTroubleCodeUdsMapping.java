@@ -404,9 +404,9 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       // Both the id and the database must be set first; the deprecated loading constructors set
       // them before calling this method.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       // reload DiagnosticCommonElement
       String[] attrs = null;
@@ -546,14 +546,14 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       // A mapping already stored in one TresosDB cannot be saved into another; an unsaved one may
       // adopt any database.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       }
       // A refs value of 2 writes only the links, any other accepted value writes the single
       // attributes, and on insert bit 2 also writes the links. A refs value with neither low bit
       // set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // Passing a TresosDB to an already saved mapping does not rewrite its attributes; only refs
       // == 2 gets through, to save links. dbSave() passes null and so reaches the update branch.
       if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -570,7 +570,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       // A parent, when present, must already live in the target database. A mapping without an
       // ARPackage passes this check.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
 
@@ -585,7 +585,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // entity must be persistent
             if (m_dbId < 0) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      "Entity is not persistent");
             } else {
                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -849,7 +849,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       // check if troubleCodeUds is from same TresosDB
       if ((dbGetTresosDB() != null) && (troubleCodeUds.dbGetTresosDB() != null)
             && (dbGetTresosDB() != troubleCodeUds.dbGetTresosDB()))
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
    }
 
@@ -964,7 +964,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
             // save direct referenced entity
             if (!troubleCodeUds.dbIsPersistent())
                throw new TresosDBException(
-                     8,
+                     TresosDBException.CODE_STATE,
                      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                            "DiagnosticEventToTroubleCodeUdsMapping", "troubleCodeUds",
                            getNearestIdentifiableAsPath(), "IDiagnosticTroubleCodeUds"));
@@ -1169,7 +1169,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       // check if diagnosticEvent is from same TresosDB
       if ((dbGetTresosDB() != null) && (diagnosticEvent.dbGetTresosDB() != null)
             && (dbGetTresosDB() != diagnosticEvent.dbGetTresosDB()))
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
    }
 
@@ -1279,7 +1279,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
             // save direct referenced entity
             if (!diagnosticEvent.dbIsPersistent())
                throw new TresosDBException(
-                     8,
+                     TresosDBException.CODE_STATE,
                      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                            "DiagnosticEventToTroubleCodeUdsMapping", "diagnosticEvent",
                            getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
@@ -1518,7 +1518,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       // name throws NullPointerException from the switch.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -1536,7 +1536,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -1549,7 +1549,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -1562,7 +1562,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -1573,7 +1573,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -1588,7 +1588,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    public java.lang.Class<?> modelGetChildType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -1650,7 +1650,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
             results.add((IClassEntity) getDiagnosticEvent());
          break;
       default:
-         throw new TresosDBException(2, "Unknown reference type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                + name);
       }
       return results;
@@ -1673,7 +1673,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       case "diagnosticEvent":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                + name);
       }
    }
@@ -1695,7 +1695,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       case "diagnosticEvent":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                + name);
       }
    }
@@ -1716,7 +1716,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       case "diagnosticEvent":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                + name);
       }
    }
@@ -1736,26 +1736,26 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       switch (name) {
       case "providerSoftwareCluster":
          if (!(ref instanceof ICpSoftwareCluster))
-            throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
          setProviderSoftwareCluster((ICpSoftwareCluster) ref);
          break;
       case "requesterSoftwareCluster":
          if (!(ref instanceof ICpSoftwareCluster))
-            throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
          setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
          break;
       case "troubleCodeUds":
          if (!(ref instanceof IDiagnosticTroubleCodeUds))
-            throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCodeUds.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeUds.class.getSimpleName());
          setTroubleCodeUds((IDiagnosticTroubleCodeUds) ref);
          break;
       case "diagnosticEvent":
          if (!(ref instanceof IDiagnosticEvent))
-            throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
          setDiagnosticEvent((IDiagnosticEvent) ref);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                + name);
       }
    }
@@ -1777,26 +1777,26 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       switch (name) {
       case "providerSoftwareCluster":
          if (!(ref instanceof ICpSoftwareCluster))
-            throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
          setProviderSoftwareCluster((ICpSoftwareCluster) null);
          break;
       case "requesterSoftwareCluster":
          if (!(ref instanceof ICpSoftwareCluster))
-            throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
          setRequesterSoftwareCluster((ICpSoftwareCluster) null);
          break;
       case "troubleCodeUds":
          if (!(ref instanceof IDiagnosticTroubleCodeUds))
-            throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCodeUds.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeUds.class.getSimpleName());
          setTroubleCodeUds((IDiagnosticTroubleCodeUds) null);
          break;
       case "diagnosticEvent":
          if (!(ref instanceof IDiagnosticEvent))
-            throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
          setDiagnosticEvent((IDiagnosticEvent) null);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                + name);
       }
    }
@@ -1818,7 +1818,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       case "diagnosticEvent":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown association "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                + name);
       }
    }
@@ -1841,7 +1841,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       case "diagnosticEvent":
          return IDiagnosticEvent.class;
       default:
-         throw new TresosDBException(2, "Unknown association "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                + name);
       }
    }
@@ -1882,7 +1882,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
             results.add(getShortName());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
       return results;
@@ -1920,7 +1920,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
          setShortName((String) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }
@@ -1945,7 +1945,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
          setShortNameInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }
@@ -1964,7 +1964,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       case "shortName":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }
@@ -1983,7 +1983,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       case "shortName":
          return java.lang.String.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }

@@ -307,8 +307,8 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	public boolean dbLoad( ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// An id and a database are both required before loading.
-		if (m_dbId < 0) throw new TresosDBException(3 , "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3 , "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor){
 				boolean ownQuery = false;
@@ -457,12 +457,12 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 			return;
 		// An object saved to one database cannot be saved to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3 , "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "Object is already saved to another TresosDB");
 			
 		// refs is a bit mask of 1 and 2, and 3 means both. Bit 2 writes the reference columns. A
 		// value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3 , "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "refs is not set");
 		
 		// An already persistent object given an explicit database is only processed for refs == 2.
 		// With refs 1 or 3 the call returns without rewriting attributes, so dbSave(TresosDB) on a
@@ -479,7 +479,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 		// The parent element must be part of the same database.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6 , "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE , "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An outer transaction is joined. Only a transaction begun here is committed or rolled
@@ -494,7 +494,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				
 			 // refs == DB_SAVE_ASSOCIATIONS only rewrites the reference columns of a row that already exists.
 			 if (refs == DB_SAVE_ASSOCIATIONS){
-				if (m_dbId < 0) throw new TresosDBException(8 , "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE , "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
 				dbSaveRequesterSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -748,7 +748,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 		
 		// References across databases are rejected. A side with no database yet is allowed.
 		if (dbGetTresosDB() != null && masterEvent.dbGetTresosDB() != null && dbGetTresosDB() != masterEvent.dbGetTresosDB())
-			throw new TresosDBException(3 , "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllMasterEvent() throws TresosDBException
@@ -810,7 +810,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				// The referenced event must already be persistent, so events have to be saved
 				// before the mapping's references are written.
 				if (!masterEvent.dbIsPersistent())
-					throw new TresosDBException(8 , TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticMasterToSlaveEventMapping" , "masterEvent" , getNearestIdentifiableAsPath() , "IDiagnosticEvent"));
+					throw new TresosDBException(TresosDBException.CODE_STATE , TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticMasterToSlaveEventMapping" , "masterEvent" , getNearestIdentifiableAsPath() , "IDiagnosticEvent"));
 			
 					
 				// The column is written only once per stored reference. dbUnsetMasterEvent clears
@@ -970,7 +970,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 			return;	
 		
 		if (dbGetTresosDB() != null &&  slaveEvent.dbGetTresosDB() != null && dbGetTresosDB() != slaveEvent.dbGetTresosDB())
-			throw new TresosDBException(3 , "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllSlaveEvent() throws TresosDBException
@@ -1028,7 +1028,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!slaveEvent.dbIsPersistent())
-					throw new TresosDBException(8 , TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticMasterToSlaveEventMapping" , "slaveEvent" , getNearestIdentifiableAsPath() , "IDiagnosticEvent"));
+					throw new TresosDBException(TresosDBException.CODE_STATE , TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticMasterToSlaveEventMapping" , "slaveEvent" , getNearestIdentifiableAsPath() , "IDiagnosticEvent"));
 			
 					
 				if (!m_dbIsSetSlaveEvent)
@@ -1203,10 +1203,10 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 		// An entity stored in a database without a parent is a root and cannot be given a parent
 		// set.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3 , "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "Cannot set parent of root entity");
 				
 		if (dbGetTresosDB() != null &&  diagnosticMasterToSlaveEventMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticMasterToSlaveEventMappingSet.dbGetTresosDB())
-			throw new TresosDBException(3 , "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllDiagnosticMasterToSlaveEventMappingSet() throws TresosDBException
@@ -1384,7 +1384,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 		// This entity has no children, so every child name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2 , "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
 		}        
 	}	
 	
@@ -1393,7 +1393,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2 , "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
 		}        
 	}
 	
@@ -1402,7 +1402,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2 , "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
 		}        
 	}
 	
@@ -1411,7 +1411,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2 , "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
 		}        
 	}
 	
@@ -1420,7 +1420,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2 , "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
 		}        
 	}
 		
@@ -1430,7 +1430,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2 , "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
 		}        
 	}
 	
@@ -1492,7 +1492,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				break;
 
 			default:
-				throw new TresosDBException(2 , "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name);
 		}        
 		return results;
 	}
@@ -1514,7 +1514,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				return false;
 
 			default:
-				throw new TresosDBException(2 , "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name);
 		}
 	}
 	
@@ -1535,7 +1535,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				return true;
 
 			default:
-				throw new TresosDBException(2 , "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name);
 		}
 	}
 	
@@ -1556,7 +1556,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				return false;
 
 			default:
-				throw new TresosDBException(2 , "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name);
 		}
 	}
 	
@@ -1567,34 +1567,34 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 
 			case "providerSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster))
-					throw new TresosDBException(2 , "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			
 				setProviderSoftwareCluster((ICpSoftwareCluster)ref);
 				break;
 
 			case "requesterSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster))
-					throw new TresosDBException(2 , "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			
 				setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
 				break;
 
 			case "masterEvent":
 				if (!(ref instanceof IDiagnosticEvent))
-					throw new TresosDBException(2 , "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 			
 				setMasterEvent((IDiagnosticEvent)ref);
 				break;
 
 			case "slaveEvent":
 				if (!(ref instanceof IDiagnosticEvent))
-					throw new TresosDBException(2 , "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 			
 				setSlaveEvent((IDiagnosticEvent)ref);
 				break;
 
 			default:
-				throw new TresosDBException(2 , "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown association " + name);
 			}
 	}
 	
@@ -1607,34 +1607,34 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				// Removing checks only the type of ref and clears whatever is set, even a
 				// different entity.
 				if (!(ref instanceof ICpSoftwareCluster))
-					throw new TresosDBException(2 , "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			
 				setProviderSoftwareCluster((ICpSoftwareCluster)null);
 				break;
 
 			case "requesterSoftwareCluster":
 				if (!(ref instanceof ICpSoftwareCluster))
-					throw new TresosDBException(2 , "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 			
 				setRequesterSoftwareCluster((ICpSoftwareCluster)null);
 				break;
 
 			case "masterEvent":
 				if (!(ref instanceof IDiagnosticEvent))
-					throw new TresosDBException(2 , "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 			
 				setMasterEvent((IDiagnosticEvent)null);
 				break;
 
 			case "slaveEvent":
 				if (!(ref instanceof IDiagnosticEvent))
-					throw new TresosDBException(2 , "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
 			
 				setSlaveEvent((IDiagnosticEvent)null);
 				break;
 
 			default:
-				throw new TresosDBException(2 , "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown association " + name);
 			}
 	}
 	
@@ -1656,7 +1656,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				return true;
 
 			default:
-				throw new TresosDBException(2 , "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown association " + name);
 			}
 	}
 	
@@ -1679,7 +1679,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				return IDiagnosticEvent.class;
 
 			default:
-				throw new TresosDBException(2 , "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown association " + name);
 			}
 	}
 	
@@ -1723,7 +1723,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				break;
 
 			default:
-				throw new TresosDBException(2 , "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
 		}        
 		return results;
 	}
@@ -1767,7 +1767,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				break;
 
 			default:
-				throw new TresosDBException(2 , "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
 		}        
 	}
 	
@@ -1789,7 +1789,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				break;
 
 			default:
-				throw new TresosDBException(2 , "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
 		}        
 	}
 	
@@ -1808,7 +1808,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				return true;
 
 			default:
-				throw new TresosDBException(2 , "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
 			}
 	}
 	
@@ -1826,7 +1826,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 				return String.class;
 
 			default:
-				throw new TresosDBException(2 , "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
 			}
 	}
 	
@@ -1877,7 +1877,7 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 			IEntity parent = (IEntity) getDiagnosticMasterToSlaveEventMappingSet();
 			if (parent != null)	{
 				if (!(parent instanceof DiagnosticMasterToSlaveEventMappingSet))
-					throw new TresosDBException(2, "parent is not derived from " + DiagnosticMasterToSlaveEventMappingSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + DiagnosticMasterToSlaveEventMappingSet.class.getSimpleName());
 				synchronized(parent){
 					((DiagnosticMasterToSlaveEventMappingSet)parent).renameMasterToSlaveEventMapping((IDiagnosticMasterToSlaveEventMapping)this,shortName);
 					super.setShortName(shortName);

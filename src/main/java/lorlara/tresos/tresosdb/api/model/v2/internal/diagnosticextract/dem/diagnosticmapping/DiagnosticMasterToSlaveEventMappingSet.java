@@ -294,9 +294,9 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has no row yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -392,12 +392,12 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		// A row ID belongs to one database. Saving an already stored entity into a different
 		// database is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		// refs is a bit mask. Value 1 writes this entity's own row, value 2 writes its child
 		// links, and 3 does both. A mask with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that already has a row and gets an explicit database is left alone unless only
 		// its links are being saved (refs 2).
@@ -410,7 +410,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		}
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -424,7 +424,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 			// A links-only save needs an existing row, because the links store this entity's ID.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveMasterToSlaveEventMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -620,7 +620,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) m_masterToSlaveEventMappings
 					.get(masterToSlaveEventMapping.getShortName());
-			throw new TresosDBException(1, "A child with the short name "
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
 					+ masterToSlaveEventMapping.getShortName() + " already exists in "
 					+ iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -652,10 +652,10 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		// A child that is stored in a database but has no parent is a root entity and cannot be
 		// placed under a set.
 		if (masterToSlaveEventMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && masterToSlaveEventMapping.dbGetTresosDB() != null
 				&& dbGetTresosDB() != masterToSlaveEventMapping.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		if (masterToSlaveEventMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) masterToSlaveEventMapping);
@@ -704,9 +704,9 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		// Only a child registered under its current short name can be renamed. The new name must
 		// not be taken by another child.
 		if (m_masterToSlaveEventMappings.get(masterToSlaveEventMapping.getShortName()) != masterToSlaveEventMapping)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_masterToSlaveEventMappings.containsKey(newShortName))
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		// Map keys cannot be changed in place. The map is rebuilt in its old order, so the renamed
 		// child keeps its position.
@@ -990,10 +990,10 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		if (aRPackage == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1201,7 +1201,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 				results.addAll(getMasterToSlaveEventMappings_().values());
 				return results;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1213,12 +1213,12 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		switch (name) {
 			case "masterToSlaveEventMapping" :
 				if (!(child instanceof IDiagnosticMasterToSlaveEventMapping))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDiagnosticMasterToSlaveEventMapping.class.getSimpleName());
 				addMasterToSlaveEventMapping((IDiagnosticMasterToSlaveEventMapping) child);
 				return;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1230,12 +1230,12 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		switch (name) {
 			case "masterToSlaveEventMapping" :
 				if (!(child instanceof IDiagnosticMasterToSlaveEventMapping))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IDiagnosticMasterToSlaveEventMapping.class.getSimpleName());
 				removeMasterToSlaveEventMapping((IDiagnosticMasterToSlaveEventMapping) child);
 				return;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1248,7 +1248,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 			case "masterToSlaveEventMapping" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1261,7 +1261,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 			case "masterToSlaveEventMapping" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1274,7 +1274,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 			case "masterToSlaveEventMapping" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1286,7 +1286,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 			case "masterToSlaveEventMapping" :
 				return IDiagnosticMasterToSlaveEventMapping.class;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1311,7 +1311,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1321,7 +1321,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1332,7 +1332,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1343,7 +1343,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1354,7 +1354,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1365,7 +1365,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1376,7 +1376,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1385,7 +1385,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1422,7 +1422,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 					results.add(getShortName());
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1457,7 +1457,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 				setShortName((String) value);
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1477,7 +1477,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 				setShortNameInvalid();
 				break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1494,7 +1494,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 			case "shortName" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1510,7 +1510,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 			case "shortName" :
 				return String.class;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1578,7 +1578,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 							super.setShortName(shortName);
 						}
 					} else
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"parent is not derived from " + ARPackage.class.getSimpleName());
 					// The rename through the parent already set the name, so the plain set below
 					// must not run again.

@@ -354,11 +354,11 @@ public boolean dbLoad() throws TresosDBException {
  */
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
   if (m_dbId < 0) {
-    throw new TresosDBException(3, "id is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
   }
   
   if (m_tresosDB == null) {
-    throw new TresosDBException(3, "TresosDB is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
   }
   
   final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -504,12 +504,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
   if (m_dbLoop) return;
   // An entity that has a row in one database cannot be saved into another.
   if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
   }
   // refs is a bit mask. Bit value 1 writes this row and its cascaded children, and bit value 2
   // writes the references. 3 does both, and a value with neither bit is rejected.
   if ((refs & DB_SAVE_BOTH) == 0) {
-    throw new TresosDBException(3, "refs is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
   }
   // When a target database is given for an already persistent entity, every call except a
   // reference-only save (refs 2) does nothing. So dbSave(tresosDB) on a saved entity does not
@@ -528,7 +528,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
   // saved.
   final IEntity parentEntity = (IEntity)modelGetParent();
   if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-    throw new TresosDBException(6, "Parent element is not part of the database");
+    throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
   }
   
   final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -544,7 +544,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     // cascaded child's link without touching the single attributes.
     if (refs == DB_SAVE_ASSOCIATIONS) {
       if (m_dbId < 0) {
-        throw new TresosDBException(8, "Entity is not persistent");
+        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       }
       dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -822,7 +822,7 @@ private void checkSetOperationCycle(final IDiagnosticOperationCycle operationCyc
   // may be referenced.
   if ((dbGetTresosDB() != null) && (operationCycle.dbGetTresosDB() != null)) {
     if (dbGetTresosDB() != operationCycle.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -899,7 +899,7 @@ private void dbSetOperationCycle(final IDiagnosticOperationCycle operationCycle,
       // A plain reference may only point to an entity that already has a row. Unlike the cascaded
       // children, it is not saved here.
       if (operationCycle.dbIsPersistent() == false) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticOperationCyclePortMapping", "operationCycle", getNearestIdentifiableAsPath(), "IDiagnosticOperationCycle"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticOperationCyclePortMapping", "operationCycle", getNearestIdentifiableAsPath(), "IDiagnosticOperationCycle"));
       }
       // Once the column is written, later saves skip the update until dbUnsetOperationCycle clears
       // the flag.
@@ -1067,7 +1067,7 @@ private void checkSetSwcFlatServiceDependency(final ISwcServiceDependency swcFla
   
   if ((dbGetTresosDB() != null) && (swcFlatServiceDependency.dbGetTresosDB() != null)) {
     if (dbGetTresosDB() != swcFlatServiceDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1139,7 +1139,7 @@ private void dbSetSwcFlatServiceDependency(final ISwcServiceDependency swcFlatSe
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (swcFlatServiceDependency.dbIsPersistent() == false) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticOperationCyclePortMapping", "swcFlatServiceDependency", getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticOperationCyclePortMapping", "swcFlatServiceDependency", getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
       }
       // As for operationCycle, the column is written once until dbUnsetSwcFlatServiceDependency
       // clears the flag.
@@ -1307,11 +1307,11 @@ private void checkSetSwcServiceDependencyInSystem(final ISwcServiceDependencyInS
   final IClassEntity parent = ((IClassEntity) swcServiceDependencyInSystem).modelGetParent();
   // A child that is already in a database but has no parent is a root and cannot be adopted.
   if ((swcServiceDependencyInSystem.dbGetTresosDB() != null) && (parent == null)) {
-    throw new TresosDBException(3, "Cannot add root entity as child");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
   }
   if ((dbGetTresosDB() != null) && (swcServiceDependencyInSystem.dbGetTresosDB() != null)) {
     if (dbGetTresosDB() != swcServiceDependencyInSystem.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1518,11 +1518,11 @@ private void checkSetSwcServiceDependency(final ISwcServiceDependencyInCompositi
   final IClassEntity parent = ((IClassEntity) swcServiceDependency).modelGetParent();
   // A child that is already in a database but has no parent is a root and cannot be adopted.
   if ((swcServiceDependency.dbGetTresosDB() != null) && (parent == null)) {
-    throw new TresosDBException(3, "Cannot add root entity as child");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
   }
   if ((dbGetTresosDB() != null) && (swcServiceDependency.dbGetTresosDB() != null)) {
     if (dbGetTresosDB() != swcServiceDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1784,7 +1784,7 @@ public List<IClassEntity> modelGetChilds(final String name) {
       }
       break;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
   }
 
   return results;
@@ -1798,18 +1798,18 @@ public void modelAddChild(final String name, final IClassEntity child) {
   switch (name) {
   case "swcServiceDependencyInSystem":
       if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
       }
       setSwcServiceDependencyInSystem((ISwcServiceDependencyInSystemInstanceRef)child);
       break;
   case "swcServiceDependency":
       if (!(child instanceof ISwcServiceDependencyInCompositionInstanceRef)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
       }
       setSwcServiceDependency((ISwcServiceDependencyInCompositionInstanceRef)child);
       break;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
   }
 }
 
@@ -1821,19 +1821,19 @@ public void modelRemoveChild(final String name, final IClassEntity child) {
   switch (name) {
   case "swcServiceDependencyInSystem":
       if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
       }
       // The child argument only selects the slot by type. Whatever child is set there is removed.
       setSwcServiceDependencyInSystem(null);
       break;
   case "swcServiceDependency":
       if (!(child instanceof ISwcServiceDependencyInCompositionInstanceRef)) {
-        throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
       }
       setSwcServiceDependency(null);
       break;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
   }
 }
 
@@ -1848,7 +1848,7 @@ public boolean modelIsSingleValueChild(final String name) {
   case "swcServiceDependency":
       return true;
   default:
-      throw new TresosDBException(2, "Unknown child type " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
   }
 }
 
@@ -1863,7 +1863,7 @@ public boolean modelIsChildAtpSplitable(final String name) {
   case "swcServiceDependency":
       return false;
   default:
-      throw new TresosDBException(2, "Unknown child type " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
   }
 }
 
@@ -1878,7 +1878,7 @@ public boolean modelIsChildOrdered(final String name) {
   case "swcServiceDependency":
       return false;
   default:
-      throw new TresosDBException(2, "Unknown child type " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
   }
 }
 
@@ -1893,7 +1893,7 @@ public Class<?> modelGetChildType(final String name) {
   case "swcServiceDependency":
       return ISwcServiceDependencyInCompositionInstanceRef.class;
   default:
-    throw new TresosDBException(2, "Unknown child type " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
   }
 }
 
@@ -1967,7 +1967,7 @@ public List<IClassEntity> modelGetReferences(final String name) {
       }
       break;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
   }
   return results;
 }
@@ -1988,7 +1988,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
   case "swcFlatServiceDependency":
       return false;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);     
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);     
   }
 }
 
@@ -2007,7 +2007,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
   case "swcFlatServiceDependency":
       return true;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);     
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);     
   }
 }
 
@@ -2026,7 +2026,7 @@ public boolean modelIsReferenceOrdered(String name) {
   case "swcFlatServiceDependency":
       return false;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);     
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);     
   }
 }
 
@@ -2039,30 +2039,30 @@ public void modelAddReference(final String name, final IClassEntity ref) {
   switch (name) {
   case "providerSoftwareCluster":
       if (!(ref instanceof ICpSoftwareCluster)) {
-        throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
       }
       setProviderSoftwareCluster((ICpSoftwareCluster)ref);
       break;
   case "requesterSoftwareCluster":
       if (!(ref instanceof ICpSoftwareCluster)) {
-        throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
       }
       setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
       break;
   case "operationCycle":
       if (!(ref instanceof IDiagnosticOperationCycle)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());
       }
       setOperationCycle((IDiagnosticOperationCycle)ref);
       break;
   case "swcFlatServiceDependency":
       if (!(ref instanceof ISwcServiceDependency)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
       }
       setSwcFlatServiceDependency((ISwcServiceDependency)ref);
       break;
   default:
-    throw new TresosDBException(2, "Unknown association " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
   }
 }
 
@@ -2074,31 +2074,31 @@ public void modelRemoveReference(final String name, final IClassEntity ref) {
   switch (name) {
   case "providerSoftwareCluster":
       if (!(ref instanceof ICpSoftwareCluster)) {
-        throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
       }
       // The ref argument only selects the reference by type. Whatever is set there is cleared.
       setProviderSoftwareCluster(null);
       break;
   case "requesterSoftwareCluster":
       if (!(ref instanceof ICpSoftwareCluster)) {
-        throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
       }
       setRequesterSoftwareCluster(null);
       break;
   case "operationCycle":
       if (!(ref instanceof IDiagnosticOperationCycle)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticOperationCycle.class.getSimpleName());
       }
       setOperationCycle(null);
       break;
   case "swcFlatServiceDependency":
       if (!(ref instanceof ISwcServiceDependency)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
       }
       setSwcFlatServiceDependency(null);
       break;
   default:
-    throw new TresosDBException(2, "Unknown association " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
   }
 }
 
@@ -2117,7 +2117,7 @@ public boolean modelIsSingleValueReference(final String name) {
   case "swcFlatServiceDependency":
       return true;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);     
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);     
   }
 }
 
@@ -2137,7 +2137,7 @@ public Class<?> modelGetReferenceType(final String name) {
   case "swcFlatServiceDependency":
       return ISwcServiceDependency.class;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -2180,7 +2180,7 @@ public List<Object> modelGetAttribute(final String name) {
       }
       break;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
   }
 
   return results;
@@ -2220,7 +2220,7 @@ public void modelAddAttribute(final String name, final Object value) {
       setShortName((java.lang.String)value);
       break;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
   }
 }
 
@@ -2241,7 +2241,7 @@ public void modelRemoveAttribute(final String name, final Object value) {
       setShortNameInvalid();
       break;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
   }
 }
 
@@ -2258,7 +2258,7 @@ public boolean modelIsSingleValueAttribute(final String name) {
   case "shortName":
       return true;
   default:
-      throw new TresosDBException(2, "Unknown attribute " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
   }
 }
 
@@ -2275,7 +2275,7 @@ public Class<?> modelGetAttributeType(final String name) {
   case "shortName":
       return java.lang.String.class;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
   }
 }
 

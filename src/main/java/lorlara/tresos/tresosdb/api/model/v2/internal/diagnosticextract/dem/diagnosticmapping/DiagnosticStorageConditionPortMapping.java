@@ -344,9 +344,9 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) // object not made persistent yet
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null) // object not part of a TresosDB
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -484,11 +484,11 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 
     // An entity stays with the database it was first saved to.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     if ((refs & DB_SAVE_BOTH) == 0)
       // no save mode is set
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // Already persistent and given a database: only refs == DB_SAVE_ASSOCIATIONS goes on, to rewrite the references.
     // Any other mode does nothing here.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -501,7 +501,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must belong to the same database the row is written to.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Remembers whether an outer transaction exists, so that only a transaction opened here is
@@ -514,7 +514,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
       // Reference-only pass. It requires the row to exist already.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -755,7 +755,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 
     // References may not cross databases. A side that is not yet in any database is allowed.
     if (dbGetTresosDB() != null && swcFlatServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != swcFlatServiceDependency.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllSwcFlatServiceDependency() throws TresosDBException {
@@ -813,7 +813,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!swcFlatServiceDependency.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticStorageConditionPortMapping", "swcFlatServiceDependency", getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
         }
 
@@ -1000,9 +1000,9 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
     // be adopted.
     IClassEntity parent = ((IClassEntity)swcServiceDependencyInSystem).modelGetParent();
     if (swcServiceDependencyInSystem.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && swcServiceDependencyInSystem.dbGetTresosDB() != null && dbGetTresosDB() != swcServiceDependencyInSystem.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     if (swcServiceDependencyInSystem instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity)swcServiceDependencyInSystem);
   }
@@ -1168,7 +1168,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
       return;
 
     if (dbGetTresosDB() != null && diagnosticStorageCondition.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticStorageCondition.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllDiagnosticStorageCondition() throws TresosDBException {
@@ -1222,7 +1222,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!diagnosticStorageCondition.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticStorageConditionPortMapping", "diagnosticStorageCondition", getNearestIdentifiableAsPath(), "IDiagnosticStorageCondition"));
         }
 
@@ -1394,9 +1394,9 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 
     IClassEntity parent = ((IClassEntity)swcServiceDependency).modelGetParent();
     if (swcServiceDependency.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && swcServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != swcServiceDependency.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     if (swcServiceDependency instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity)swcServiceDependency);
   }
@@ -1624,7 +1624,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		}
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 		}
 
@@ -1636,7 +1636,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "swcServiceDependencyInSystem":
 			if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
 			setSwcServiceDependencyInSystem((ISwcServiceDependencyInSystemInstanceRef)child);
@@ -1644,14 +1644,14 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "swcServiceDependency":
 			if (!(child instanceof ISwcServiceDependencyInCompositionInstanceRef))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
 			setSwcServiceDependency((ISwcServiceDependencyInCompositionInstanceRef)child);
 			break;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 		}
 	}
@@ -1664,7 +1664,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "swcServiceDependencyInSystem":
 			if (!(child instanceof ISwcServiceDependencyInSystemInstanceRef))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ ISwcServiceDependencyInSystemInstanceRef.class.getSimpleName());
 			setSwcServiceDependencyInSystem(null);
@@ -1672,14 +1672,14 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "swcServiceDependency":
 			if (!(child instanceof ISwcServiceDependencyInCompositionInstanceRef))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ ISwcServiceDependencyInCompositionInstanceRef.class.getSimpleName());
 			setSwcServiceDependency(null);
 			break;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 		}
 	}
@@ -1692,7 +1692,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			return true;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 		}
 	}
@@ -1705,7 +1705,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			return false;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 		}
 	}
@@ -1718,7 +1718,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			return false;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 		}
 	}
@@ -1734,7 +1734,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			return ISwcServiceDependencyInCompositionInstanceRef.class;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown child type " + name);
 		}
 	}
@@ -1799,7 +1799,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		}
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown reference type " + name);
 		}
 
@@ -1818,7 +1818,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			return false;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown reference type " + name);
 		}
 	}
@@ -1835,7 +1835,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
                     return true;
                     default:
                             throw new TresosDBException(
-                                            2,
+                                            TresosDBException.CODE_INVALID_TYPE,
                                             "Unknown reference type " + name);
             }
     }
@@ -1852,7 +1852,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			return false;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown reference type " + name);
 		}
 	}
@@ -1865,7 +1865,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "providerSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ ICpSoftwareCluster.class.getSimpleName());
 			setProviderSoftwareCluster((ICpSoftwareCluster)ref);
@@ -1873,7 +1873,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ ICpSoftwareCluster.class.getSimpleName());
 			setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
@@ -1881,7 +1881,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "swcFlatServiceDependency":
 			if (!(ref instanceof ISwcServiceDependency))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ ISwcServiceDependency.class.getSimpleName());
 			setSwcFlatServiceDependency((ISwcServiceDependency)ref);
@@ -1889,14 +1889,14 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "diagnosticStorageCondition":
 			if (!(ref instanceof IDiagnosticStorageCondition))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IDiagnosticStorageCondition.class.getSimpleName());
 			setDiagnosticStorageCondition((IDiagnosticStorageCondition)ref);
 			break;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown association " + name);
 		}
 	}
@@ -1909,7 +1909,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "providerSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ ICpSoftwareCluster.class.getSimpleName());
 			setProviderSoftwareCluster(null);
@@ -1917,7 +1917,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "requesterSoftwareCluster":
 			if (!(ref instanceof ICpSoftwareCluster))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ ICpSoftwareCluster.class.getSimpleName());
 			setRequesterSoftwareCluster(null);
@@ -1925,7 +1925,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "swcFlatServiceDependency":
 			if (!(ref instanceof ISwcServiceDependency))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ ISwcServiceDependency.class.getSimpleName());
 			setSwcFlatServiceDependency(null);
@@ -1933,14 +1933,14 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		case "diagnosticStorageCondition":
 			if (!(ref instanceof IDiagnosticStorageCondition))
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IDiagnosticStorageCondition.class.getSimpleName());
 			setDiagnosticStorageCondition(null);
 			break;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown association " + name);
 		}
 	}
@@ -1957,7 +1957,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			return true;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown association " + name);
 		}
 	}
@@ -1977,7 +1977,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			return IDiagnosticStorageCondition.class;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown association " + name);
 		}
 	}
@@ -2016,7 +2016,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 		}
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown attribute " + name);
 		}
 
@@ -2056,7 +2056,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			break;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown attribute " + name);
 		}
 	}
@@ -2077,7 +2077,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			break;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown attribute " + name);
 		}
 	}
@@ -2092,7 +2092,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 			return true;
 				default:
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"Unknown attribute " + name);
 		}
 	}
@@ -2106,7 +2106,7 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
       case "shortName":
         return String.class;
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

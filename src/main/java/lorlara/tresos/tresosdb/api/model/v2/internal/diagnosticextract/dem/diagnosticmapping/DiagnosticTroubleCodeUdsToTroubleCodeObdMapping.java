@@ -267,9 +267,9 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
    * unset.
    */
   public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
-    if ( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
+    if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
     
-    if ( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+    if ( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized ( accessor ) {
@@ -382,10 +382,10 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
     if ( m_dbLoop ) return;
     
     // An entity that already has an id may not be saved into a different TresosDB.
-    if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+    if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     
     // At least one reference flag must be set
-    if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+    if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     
     // Already saved elements are skipped unless only references are saved
     if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
@@ -397,7 +397,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
     final IEntity parentEntity = (IEntity) modelGetParent();
     // The parent, when there is one, must already live in the target database. Otherwise the row
     // would reference an element outside it.
-    if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) throw new TresosDBException( 6, "Parent element is not part of the database" );
+    if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
     
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An outer transaction is joined, not nested. Begin, commit and rollback happen here only when
@@ -409,7 +409,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
       if ( refs == DB_SAVE_ASSOCIATIONS ) {
         // Saving only references needs an existing row, because every reference is an UPDATE on
         // m_dbId.
-        if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+        if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
         dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
         dbSaveProviderSoftwareCluster( DB_SAVE_ASSOCIATIONS );
         dbSaveRequesterSoftwareCluster( DB_SAVE_ASSOCIATIONS );
@@ -600,7 +600,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   private void checkSetTroubleCodeUds( final IDiagnosticTroubleCodeUds troubleCodeUds ) throws TresosDBException {
     if ( troubleCodeUds == null ) return;
     if ( dbGetTresosDB() != null && troubleCodeUds.dbGetTresosDB() != null && dbGetTresosDB() != troubleCodeUds.dbGetTresosDB() )
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
   }
   
   protected void unsetAllTroubleCodeUds() throws TresosDBException {
@@ -652,7 +652,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
         // Only a persistent trouble code can be referenced from a persistent mapping, since its id
         // is written into the foreign key column.
         if ( !( troubleCodeUds.dbIsPersistent() ) )
-          throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticTroubleCodeUdsToTroubleCodeObdMapping", "troubleCodeUds", getNearestIdentifiableAsPath(), "IDiagnosticTroubleCodeUds" ) );
+          throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticTroubleCodeUdsToTroubleCodeObdMapping", "troubleCodeUds", getNearestIdentifiableAsPath(), "IDiagnosticTroubleCodeUds" ) );
         
         // When the column is already marked as set, no UPDATE is issued. dbUnsetTroubleCodeUds
         // clears the mark so that the next set writes again.
@@ -807,7 +807,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   private void checkSetTroubleCodeObd( final IDiagnosticTroubleCodeObd troubleCodeObd ) throws TresosDBException {
     if ( troubleCodeObd == null ) return;
     if ( dbGetTresosDB() != null && troubleCodeObd.dbGetTresosDB() != null && dbGetTresosDB() != troubleCodeObd.dbGetTresosDB() )
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
   }
   
   protected void unsetAllTroubleCodeObd() throws TresosDBException {
@@ -858,7 +858,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
         // Only a persistent trouble code can be referenced, because its id is written into the
         // foreign key column.
         if ( !( troubleCodeObd.dbIsPersistent() ) )
-          throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticTroubleCodeUdsToTroubleCodeObdMapping", "troubleCodeObd", getNearestIdentifiableAsPath(),
+          throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DiagnosticTroubleCodeUdsToTroubleCodeObdMapping", "troubleCodeObd", getNearestIdentifiableAsPath(),
               "IDiagnosticTroubleCodeObd" ) );
         
         // When the column is already marked as set, the UPDATE is skipped until
@@ -1025,7 +1025,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
     // NullPointerException from the String switch.
     switch ( name ) {
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1033,7 +1033,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   public void modelRemoveChild( final String name, final IClassEntity child ) {
     switch ( name ) {
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1041,7 +1041,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   public boolean modelIsSingleValueChild( final String name ) {
     switch ( name ) {
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1049,7 +1049,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   public boolean modelIsChildAtpSplitable( final String name ) {
     switch ( name ) {
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1057,7 +1057,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   public boolean modelIsChildOrdered( final String name ) {
     switch ( name ) {
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1066,7 +1066,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   public Class<?> modelGetChildType( final String name ) {
     switch ( name ) {
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1106,7 +1106,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
         if ( getTroubleCodeObd() != null ) results.add( (IClassEntity) getTroubleCodeObd() );
         break;
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
     return results;
   }
@@ -1123,7 +1123,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
       case "troubleCodeObd":
         return false;
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -1139,7 +1139,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
       case "troubleCodeObd":
         return true;
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -1155,7 +1155,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
       case "troubleCodeObd":
         return false;
       default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -1163,23 +1163,23 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
   public void modelAddReference( final String name, final IClassEntity ref ) {
     switch ( name ) {
       case "providerSoftwareCluster":
-        if ( !( ref instanceof ICpSoftwareCluster ) ) throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+        if ( !( ref instanceof ICpSoftwareCluster ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
         setProviderSoftwareCluster( (ICpSoftwareCluster) ref );
         break;
       case "requesterSoftwareCluster":
-        if ( !( ref instanceof ICpSoftwareCluster ) ) throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+        if ( !( ref instanceof ICpSoftwareCluster ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
         setRequesterSoftwareCluster( (ICpSoftwareCluster) ref );
         break;
       case "troubleCodeUds":
-        if ( !( ref instanceof IDiagnosticTroubleCodeUds ) ) throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticTroubleCodeUds.class.getSimpleName() );
+        if ( !( ref instanceof IDiagnosticTroubleCodeUds ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeUds.class.getSimpleName() );
         setTroubleCodeUds( (IDiagnosticTroubleCodeUds) ref );
         break;
       case "troubleCodeObd":
-        if ( !( ref instanceof IDiagnosticTroubleCodeObd ) ) throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticTroubleCodeObd.class.getSimpleName() );
+        if ( !( ref instanceof IDiagnosticTroubleCodeObd ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeObd.class.getSimpleName() );
         setTroubleCodeObd( (IDiagnosticTroubleCodeObd) ref );
         break;
       default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -1189,23 +1189,23 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
       case "providerSoftwareCluster":
         // ref has to be of the right type, but it need not be the current target. The single
         // reference is cleared either way.
-        if ( !( ref instanceof ICpSoftwareCluster ) ) throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+        if ( !( ref instanceof ICpSoftwareCluster ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
         setProviderSoftwareCluster( null );
         break;
       case "requesterSoftwareCluster":
-        if ( !( ref instanceof ICpSoftwareCluster ) ) throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+        if ( !( ref instanceof ICpSoftwareCluster ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
         setRequesterSoftwareCluster( null );
         break;
       case "troubleCodeUds":
-        if ( !( ref instanceof IDiagnosticTroubleCodeUds ) ) throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticTroubleCodeUds.class.getSimpleName() );
+        if ( !( ref instanceof IDiagnosticTroubleCodeUds ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeUds.class.getSimpleName() );
         setTroubleCodeUds( null );
         break;
       case "troubleCodeObd":
-        if ( !( ref instanceof IDiagnosticTroubleCodeObd ) ) throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticTroubleCodeObd.class.getSimpleName() );
+        if ( !( ref instanceof IDiagnosticTroubleCodeObd ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeObd.class.getSimpleName() );
         setTroubleCodeObd( null );
         break;
       default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -1221,7 +1221,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
       case "troubleCodeObd":
         return true;
       default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -1238,7 +1238,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
       case "troubleCodeObd":
         return IDiagnosticTroubleCodeObd.class;
       default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -1267,7 +1267,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
         if ( isShortNameValid() ) results.add( getShortName() );
         break;
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
     return results;
   }
@@ -1294,7 +1294,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
         setShortName( (String) value );
         break;
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -1312,7 +1312,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -1326,7 +1326,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
       case "shortName":
         return true;
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -1339,7 +1339,7 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   

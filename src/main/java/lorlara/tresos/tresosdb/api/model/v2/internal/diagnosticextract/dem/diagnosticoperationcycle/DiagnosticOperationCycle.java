@@ -339,11 +339,11 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 		// Both an ID and a database are required before loading. Both are checked before any query
 		// runs.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -519,7 +519,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 		// A persisted entity is bound to one database. Saving it into a different one is refused
 		// rather than copied.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
@@ -527,7 +527,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 		// link. So 3 means both and 2 means the link only. A value with neither bit set is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity that already has a row is not rewritten when a database is passed in. Only a
@@ -548,7 +548,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 		// The parent must already belong to the target database. Otherwise the row would hang
 		// under a parent that this database does not hold.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -562,7 +562,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 
 			// A links-only save needs an existing row to point from.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8,
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
@@ -1045,7 +1045,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1054,7 +1054,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1063,7 +1063,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1072,7 +1072,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1081,7 +1081,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1089,7 +1089,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1108,7 +1108,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1116,7 +1116,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1125,7 +1125,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1134,7 +1134,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1143,7 +1143,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1153,7 +1153,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1172,7 +1172,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1232,7 +1232,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1302,7 +1302,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1339,7 +1339,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1362,7 +1362,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1384,7 +1384,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 			case "type":
 				return DiagnosticOperationCycleTypeEnum.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

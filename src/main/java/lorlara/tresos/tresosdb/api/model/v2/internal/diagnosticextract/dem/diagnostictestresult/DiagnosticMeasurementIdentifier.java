@@ -401,9 +401,9 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
     {
         // A negative id means the entity was never saved or has been deleted.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); 
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); 
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor)
@@ -586,11 +586,11 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
         // An object with an id belongs to one database. Saving it to a second one is refused
         // rather than moved.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit mask. Bit 1 writes this row and bit 2 writes the ARPackage association.
         // The value 3 does both, and a value with neither bit set is rejected.
         if ( (refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
         
         // An entity that is already persistent is not saved again through this overload unless
         // refs is exactly 2. dbSave(tresosDB) on a saved object therefore does nothing. Attribute
@@ -607,7 +607,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
         // The ARPackage parent must already be stored in the same database, so parents have to be
         // saved before their children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun, committed or rolled back here only when none was open on entry.
@@ -622,7 +622,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else
@@ -1023,7 +1023,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
                         
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1045,7 +1045,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1056,7 +1056,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1067,7 +1067,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1077,7 +1077,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1098,7 +1098,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 	public List<IClassEntity> modelGetReferences( String name )
 	{
 		// This element has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1108,7 +1108,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1119,7 +1119,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1130,7 +1130,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1152,7 +1152,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1163,7 +1163,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1173,7 +1173,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 		{
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
         private static List<String> s_modelAttributeNames = null;
@@ -1216,7 +1216,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1261,7 +1261,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
                                 break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1284,7 +1284,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
                                 break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1303,7 +1303,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1324,7 +1324,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
                                 return Long.TYPE;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
     

@@ -216,10 +216,10 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
     // Only an entity with a row ID and a database can be loaded. A missing row or an SQL error
     // returns false and queues the error instead of throwing.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -337,13 +337,13 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
     // An entity persisted in one TresosDB cannot be saved into another. A detached or unsaved one
     // takes over the given database below.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     // refs must have bit 0 or bit 1 set: 1, 2 and 3 pass, while 0 and 4 throw. Bit 1 (value 2)
     // saves the containment references.
     if ((refs & DB_SAVE_BOTH) == 0){
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -363,7 +363,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
     // The parent, the linked DiagnosticTestResult, must already be in the same database, so a
     // result has to be saved before its identifier.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -379,7 +379,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
       // refs == DB_SAVE_ASSOCIATIONS means references only: the row must already exist, and no attribute is written.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveDiagnosticTestResult(DB_SAVE_ASSOCIATIONS);
       }
@@ -732,12 +732,12 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
     // An identifier already in a database but without a result counts as a root and cannot be
     // given a result, because modelGetParent() considers only the result.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // Links between two different databases are rejected. A side that is still detached is
     // allowed.
     if (dbGetTresosDB() != null && diagnosticTestResult.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticTestResult.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -948,7 +948,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
     // This entity has no children, so every name throws.
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -960,7 +960,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -971,7 +971,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -982,7 +982,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -993,7 +993,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1003,7 +1003,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1032,7 +1032,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   @SuppressWarnings("unused")
   public List<IClassEntity> modelGetReferences(String name) {
     // This entity has no association references, so every name throws.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   /**
@@ -1042,7 +1042,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1053,7 +1053,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1064,7 +1064,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1076,7 +1076,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1088,7 +1088,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1099,7 +1099,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1109,7 +1109,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1154,7 +1154,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
       }
       break;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -1190,7 +1190,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
       setUasId((Long) value);
       break;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1209,7 +1209,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
       setUasIdInvalid();
       break;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1224,7 +1224,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
       case "uasId":
       return true;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
   }
@@ -1239,7 +1239,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
       case "uasId":
       return Long.TYPE;
       default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
   }

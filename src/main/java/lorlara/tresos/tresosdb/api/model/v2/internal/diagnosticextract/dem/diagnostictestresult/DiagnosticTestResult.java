@@ -387,8 +387,8 @@ public class DiagnosticTestResult
 		{
 			// Both an id and a database are required; the deprecated constructors set both before
 			// calling here.
-			if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-			if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+			if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+			if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor)
 			{
@@ -570,11 +570,11 @@ public class DiagnosticTestResult
 			// stays bound to the database it was saved in.
 			if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB)
 			{
-				if (m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				if (m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 			// Bit value 1 saves this row and bit value 2 saves the references; at least one of
 			// them must be set. dbSave() and dbSave(TresosDB) both pass 3.
-			if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
+			if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 			// A persistent object saved against an explicit database continues only for refs 2,
 			// references only. With refs 1 or 3 its row already exists, so nothing more is done.
 			if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -591,7 +591,7 @@ public class DiagnosticTestResult
 			// The parent must already live in the same database, so parents have to be saved
 			// before their children.
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) 
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 			
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -607,7 +607,7 @@ public class DiagnosticTestResult
    				// that already exists.
    				if (refs == DB_SAVE_ASSOCIATIONS)
 				{
-		 			if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+		 			if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
  					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					dbSaveTestIdentifier(DB_SAVE_ASSOCIATIONS);
 					dbSaveEvent(DB_SAVE_ASSOCIATIONS);
@@ -1028,11 +1028,11 @@ public class DiagnosticTestResult
 			IClassEntity parent = ((IClassEntity)testIdentifier).modelGetParent();
 			// A child that already belongs to a database but has no parent is a root element and
 			// may not be attached under this one.
-			if (testIdentifier.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+			if (testIdentifier.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
  			// Both sides must use the same database whenever both are bound to one. An unbound
  			// side is accepted.
- 			if (dbGetTresosDB() != null && testIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != testIdentifier.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+ 			if (dbGetTresosDB() != null && testIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != testIdentifier.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
  			if (testIdentifier instanceof IIdentifiableClassEntity)
 			{
@@ -1314,7 +1314,7 @@ public class DiagnosticTestResult
 		{
 			if (event == null) return;
 			
- 			if (dbGetTresosDB() != null && event.dbGetTresosDB() != null && dbGetTresosDB() != event.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+ 			if (dbGetTresosDB() != null && event.dbGetTresosDB() != null && dbGetTresosDB() != event.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 				
 		/**
@@ -1426,7 +1426,7 @@ public class DiagnosticTestResult
      					// TresosDBException propagates to the caller of the setter.
      					if (!event.dbIsPersistent())
 					{
-						throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTestResult","event", getNearestIdentifiableAsPath(),"IDiagnosticEvent"));
+						throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTestResult","event", getNearestIdentifiableAsPath(),"IDiagnosticEvent"));
 					}
 					if (!m_dbIsSetEvent)
 					{
@@ -1631,7 +1631,7 @@ public class DiagnosticTestResult
 		{
 			if (monitoredIdentifier == null) return;
 			
- 			if (dbGetTresosDB() != null && monitoredIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != monitoredIdentifier.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+ 			if (dbGetTresosDB() != null && monitoredIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != monitoredIdentifier.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 				
 		/**
@@ -1732,7 +1732,7 @@ public class DiagnosticTestResult
 				{
      					if (!monitoredIdentifier.dbIsPersistent())
 					{
-						throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTestResult","monitoredIdentifier", getNearestIdentifiableAsPath(),"IDiagnosticMeasurementIdentifier"));
+						throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTestResult","monitoredIdentifier", getNearestIdentifiableAsPath(),"IDiagnosticMeasurementIdentifier"));
 					}
 					if (!m_dbIsSetMonitoredIdentifier)
 					{
@@ -1925,7 +1925,7 @@ public class DiagnosticTestResult
 		{
 			if (diagnosticEvent == null) return;
 			
- 			if (dbGetTresosDB() != null && diagnosticEvent.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEvent.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+ 			if (dbGetTresosDB() != null && diagnosticEvent.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEvent.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 				
 		/**
@@ -2026,7 +2026,7 @@ public class DiagnosticTestResult
 				{
      					if (!diagnosticEvent.dbIsPersistent())
 					{
-						throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTestResult","diagnosticEvent", getNearestIdentifiableAsPath(),"IDiagnosticEvent"));
+						throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTestResult","diagnosticEvent", getNearestIdentifiableAsPath(),"IDiagnosticEvent"));
 					}
 					if (!m_dbIsSetDiagnosticEvent)
 					{
@@ -2290,7 +2290,7 @@ public class DiagnosticTestResult
  					break;
  				}
  				default: 
- 					throw new TresosDBException(2, "Unknown child type " + name);
+ 					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 			return results;
 		}
@@ -2308,12 +2308,12 @@ public class DiagnosticTestResult
 			{
  				case "testIdentifier":
 				{
- 					if (!(child instanceof IDiagnosticTestIdentifier)) throw new TresosDBException(2, "child is not derived from " + IDiagnosticTestIdentifier.class.getSimpleName());
+ 					if (!(child instanceof IDiagnosticTestIdentifier)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticTestIdentifier.class.getSimpleName());
  					setTestIdentifier((IDiagnosticTestIdentifier)child);
   					break;
 				}
 		 		default: 
- 					throw new TresosDBException(2, "Unknown child type " + name);
+ 					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -2329,14 +2329,14 @@ public class DiagnosticTestResult
 			{
  				case "testIdentifier":
 				{
-					if (!(child instanceof IDiagnosticTestIdentifier)) throw new TresosDBException(2, "child is not derived from " + IDiagnosticTestIdentifier.class.getSimpleName());
+					if (!(child instanceof IDiagnosticTestIdentifier)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticTestIdentifier.class.getSimpleName());
 					// Once the argument has the right type, the single slot is cleared whatever
 					// child was passed.
 					setTestIdentifier(null);
  					break;
 				}
 		 		default: 
- 					throw new TresosDBException(2, "Unknown child type " + name);
+ 					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -2354,7 +2354,7 @@ public class DiagnosticTestResult
  					return true;
  				}
  				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -2372,7 +2372,7 @@ public class DiagnosticTestResult
  					return false;
  				}
  				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	
@@ -2390,7 +2390,7 @@ public class DiagnosticTestResult
  					return false;
  				}
  				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -2410,7 +2410,7 @@ public class DiagnosticTestResult
  					return IDiagnosticTestIdentifier.class;
  				}
  				default: 
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -2492,7 +2492,7 @@ public class DiagnosticTestResult
  	 				break;
 				}
 				default: 
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 			return results;
 		}
@@ -2519,7 +2519,7 @@ public class DiagnosticTestResult
  					return false;
  				}
  				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 
 		}
@@ -2546,7 +2546,7 @@ public class DiagnosticTestResult
  					return true;
  				}
  				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 		
@@ -2574,7 +2574,7 @@ public class DiagnosticTestResult
  					return false;
  				}
  				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -2592,24 +2592,24 @@ public class DiagnosticTestResult
 			{
  				case "event":
 				{
- 					if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+ 					if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
  					setEvent((IDiagnosticEvent)ref);
   					break;
 				}
  				case "monitoredIdentifier":
 				{
- 					if (!(ref instanceof IDiagnosticMeasurementIdentifier)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticMeasurementIdentifier.class.getSimpleName());
+ 					if (!(ref instanceof IDiagnosticMeasurementIdentifier)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMeasurementIdentifier.class.getSimpleName());
  					setMonitoredIdentifier((IDiagnosticMeasurementIdentifier)ref);
   					break;
 				}
  				case "diagnosticEvent":
 				{
- 					if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+ 					if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
  					setDiagnosticEvent((IDiagnosticEvent)ref);
   					break;
 				}
 		 		default: 
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -2625,7 +2625,7 @@ public class DiagnosticTestResult
 			{
  				case "event":
 				{
- 					if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+ 					if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
  					// The reference is cleared whatever event was passed, as long as it has the
  					// right type.
  					setEvent(null);
@@ -2633,18 +2633,18 @@ public class DiagnosticTestResult
 				}
  				case "monitoredIdentifier":
 				{
- 					if (!(ref instanceof IDiagnosticMeasurementIdentifier)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticMeasurementIdentifier.class.getSimpleName());
+ 					if (!(ref instanceof IDiagnosticMeasurementIdentifier)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMeasurementIdentifier.class.getSimpleName());
  					setMonitoredIdentifier(null);
   					break;
 				}
  				case "diagnosticEvent":
 				{
- 					if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
+ 					if (!(ref instanceof IDiagnosticEvent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName());
  					setDiagnosticEvent(null);
   					break;
 				}
  				default: 
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 		
@@ -2672,7 +2672,7 @@ public class DiagnosticTestResult
  				}
   				
  				default: 
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 			
 		}
@@ -2693,7 +2693,7 @@ public class DiagnosticTestResult
  					return IDiagnosticEvent.class;
  				}
  				default: 
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 			
 		}
@@ -2762,7 +2762,7 @@ public class DiagnosticTestResult
   					break; 
 				}
  				default: 
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 			return results;
 		}
@@ -2826,7 +2826,7 @@ public class DiagnosticTestResult
   					break; 
 				}
  				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -2862,7 +2862,7 @@ public class DiagnosticTestResult
   					break; 
 				}
  				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -2893,7 +2893,7 @@ public class DiagnosticTestResult
  					return true; 
  				}
 	 			default: 
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 			
 		}
@@ -2923,7 +2923,7 @@ public class DiagnosticTestResult
  					return DiagnosticTestResultUpdateEnum.class; 
  				}
 	 			default: 
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 			
 		}

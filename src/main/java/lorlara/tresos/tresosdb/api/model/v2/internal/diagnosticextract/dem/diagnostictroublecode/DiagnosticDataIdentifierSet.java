@@ -366,8 +366,8 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException{
     // Missing id or database throws instead of queuing an error.
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -528,13 +528,13 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     }
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 writes the row with its single attributes and bit 2 writes the
     // reference rows. For example, 1 writes the row only, 2 writes references only and 3 does
     // both.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // an already persistent entity is only saved again when only its references are to be saved (mode 2)
@@ -553,7 +553,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     // statement runs.
     IEntity parentEntity = (IEntity) this.modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -569,7 +569,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
   
       // In mode 2 the row must already exist, because only reference rows are written.
       if (m_dbId < 0) {
-        throw new TresosDBException(8, "Entity is not persistent");
+        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       }
 
       dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -827,7 +827,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     if (this.dbGetTresosDB() != null
           && dataIdentifier.dbGetTresosDB() != null
           && this.dbGetTresosDB() != dataIdentifier.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -945,7 +945,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
         // When this set is persistent, a reference target that is not persistent is rejected with
         // an exception rather than queued.
         if (!dataIdentifier.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDataIdentifierSet", "dataIdentifier", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifier"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDataIdentifierSet", "dataIdentifier", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifier"));
         }
 
         // This set records which references already have a reference row. A reference is inserted
@@ -1233,7 +1233,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     // This class has no child relations, so every name is rejected.
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1241,7 +1241,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1249,7 +1249,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1257,7 +1257,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1265,7 +1265,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1274,7 +1274,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1313,7 +1313,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
         results.addAll((Collection<? extends IClassEntity>) (Collection) this.getDataIdentifiers());
         return results;
             default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1323,7 +1323,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
           case "dataIdentifier":
         return false;
             default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1333,7 +1333,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
           case "dataIdentifier":
         return true;
             default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1343,7 +1343,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
           case "dataIdentifier":
         return true;
             default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1352,12 +1352,12 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     switch (name) {
           case "dataIdentifier":
         if(!(ref instanceof IDiagnosticDataIdentifier)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName());
         }
         addDataIdentifier((IDiagnosticDataIdentifier)ref);
         return;
             default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1366,12 +1366,12 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
     switch (name) {
           case "dataIdentifier":
         if(!(ref instanceof IDiagnosticDataIdentifier)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName());
         }
         removeDataIdentifier((IDiagnosticDataIdentifier)ref);
         return;
             default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1381,7 +1381,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
           case "dataIdentifier":
         return false;
             default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1392,7 +1392,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
           case "dataIdentifier":
         return IDiagnosticDataIdentifier.class;
             default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1436,7 +1436,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
         }
                 break;
             default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1468,7 +1468,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
         setShortName((String)value);
         break;
             default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
   }
@@ -1488,7 +1488,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
         setShortNameInvalid();
         break;
             default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1502,7 +1502,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
                 case "shortName":
         return true;
             default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1516,7 +1516,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
                 case "shortName":
         return String.class;
             default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -437,12 +437,12 @@ public class DiagnosticMemoryDestinationMirror
     // Both the id and the TresosDB must be set before loading. The loading constructors set both.
     if (m_dbId < 0L)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "id is not set"); //$NON-NLS-1$
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "TresosDB is not set"); //$NON-NLS-1$
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -715,14 +715,14 @@ public class DiagnosticMemoryDestinationMirror
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
         && m_dbId >= 0L)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
     // refs works as a bit set. Value 1 writes the single attributes, value 2 the ARPackage link,
     // and 3 does both. A value with neither low bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "refs is not set"); //$NON-NLS-1$
     }
     // Passing a TresosDB to an entity that already has a row does nothing unless refs is 2.
@@ -745,7 +745,7 @@ public class DiagnosticMemoryDestinationMirror
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -763,7 +763,7 @@ public class DiagnosticMemoryDestinationMirror
       {
         if (m_dbId < 0L)
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1265,7 +1265,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1275,7 +1275,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1285,7 +1285,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1295,7 +1295,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1305,7 +1305,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1314,7 +1314,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1336,7 +1336,7 @@ public class DiagnosticMemoryDestinationMirror
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   @Override
@@ -1345,7 +1345,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1355,7 +1355,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1365,7 +1365,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1375,7 +1375,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1385,7 +1385,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1395,7 +1395,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1404,7 +1404,7 @@ public class DiagnosticMemoryDestinationMirror
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1495,7 +1495,7 @@ public class DiagnosticMemoryDestinationMirror
           results.add(getShortName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1581,7 +1581,7 @@ public class DiagnosticMemoryDestinationMirror
         setShortName((String)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1630,7 +1630,7 @@ public class DiagnosticMemoryDestinationMirror
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1664,7 +1664,7 @@ public class DiagnosticMemoryDestinationMirror
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1697,7 +1697,7 @@ public class DiagnosticMemoryDestinationMirror
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -383,9 +383,9 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		// An id must be set and a database attached before anything can be read. Both violations
 		// throw rather than queue an error.
 		if ( m_dbId < 0 )
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "id is not set" );
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if ( m_tresosDB == null )
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "TresosDB is not set" );
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
@@ -606,14 +606,14 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 	
 		// check parameter
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		// refs must have bit 1 or bit 2 set. The overloads above pass 3 for a full save, 2 saves
 		// only the ARPackage composition, and 0 or 4 is rejected. When a database is passed and
 		// the entity already has an id, any value other than 2 returns without writing. So
 		// dbSave(TresosDB) never updates an existing row; only dbSave() with a null database
 		// reaches the update branch.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "refs is not set" );
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 	
 		// already persistent and not a composition-only save
 		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
@@ -636,7 +636,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		// The ARPackage parent must be attached to the database being saved to. An entity without
 		// a parent skips this check.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 6, "Parent element is not part of the database" );
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -657,7 +657,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 			{
 				// check if object is persistent
 				if ( m_dbId < 0 )
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 8, "Entity is not persistent" );
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent" );
 				
 				// A composition-only save needs an existing row and writes only the ARPackage
 				// reference, not the attributes.
@@ -1130,7 +1130,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		switch( name )
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1139,7 +1139,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		switch( name )
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1148,7 +1148,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		switch( name )
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1157,7 +1157,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		switch( name )
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1166,7 +1166,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		switch( name )
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1175,7 +1175,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		switch( name )
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1195,7 +1195,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
      */
     public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences( String name )
     {
-    	throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, name + " is not an association reference" ); //$NON-NLS-1$
+    	throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" ); //$NON-NLS-1$
     }
     
 	public boolean modelIsReferenceAtpSplitable( String name )
@@ -1203,7 +1203,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		switch( name )
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1212,7 +1212,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 		switch( name )
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1221,7 +1221,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
     	switch( name )
 		{
 			default:
-        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 		}
     }
 
@@ -1230,7 +1230,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
     	switch( name )
 		{
 			default:
-        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 		}
     }
 
@@ -1239,7 +1239,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
     	switch( name )
 		{
 			default:
-        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 		}
     }
 
@@ -1248,7 +1248,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
     	switch( name )
 		{
 			default:
-        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 		}
     }
     
@@ -1257,7 +1257,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
     	switch( name )
 		{
 			default:
-        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 		}
     }
     
@@ -1302,7 +1302,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 			case "shortName": if ( isShortNameValid() )                                                                        results.add( getShortName() ); break;
 			case "typeOfDtcSupported": if ( isTypeOfDtcSupportedValid() )                                                      results.add( getTypeOfDtcSupported() ); break;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 
 		return results;
@@ -1357,7 +1357,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 			case "shortName": setShortName( (String)value ); break;
 			case "typeOfDtcSupported": setTypeOfDtcSupported( (lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.diagnosticcommonprops.DiagnosticTypeOfDtcSupportedEnum)value ); break;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1382,7 +1382,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 			case "shortName": setShortNameInvalid(); break;
 			case "typeOfDtcSupported": setTypeOfDtcSupportedInvalid(); break;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 	
@@ -1407,7 +1407,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 			case "shortName": return true;
 			case "typeOfDtcSupported": return true;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1429,7 +1429,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 			case "shortName": return String.class;
 			case "typeOfDtcSupported": return lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.diagnosticcommonprops.DiagnosticTypeOfDtcSupportedEnum.class;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 

@@ -319,11 +319,11 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         // A negative id means the entity has no row. Loading needs both an id and a database.
         if(m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if(m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -572,13 +572,13 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         // A persistent entity cannot be moved to a different database.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 saves the entity's own row and 2 saves its references. At least one
         // of the two must be set.
         if((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An already persistent entity saved with an explicit database only acts when refs is
         // exactly 2. Any other such call does nothing.
@@ -597,7 +597,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         // without an ARPackage parent skips this check.
         IEntity parentEntity = (IEntity) modelGetParent();
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when none is open yet, so this save nests
@@ -614,7 +614,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
                 // non-persistent entity.
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // Only the reference columns are written; the entity's own attributes are not
                 // updated.
@@ -1058,7 +1058,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         if ((dbGetTresosDB() != null) && (authenticationRole.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != authenticationRole.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllAuthenticationRole() throws TresosDBException
@@ -1151,7 +1151,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
                 }
                 else
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticMemoryDestinationUserDefined", "authenticationRole", getNearestIdentifiableAsPath(),"IDiagnosticAuthRole"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticMemoryDestinationUserDefined", "authenticationRole", getNearestIdentifiableAsPath(),"IDiagnosticAuthRole"));
                 }
             }
         }
@@ -1333,7 +1333,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1343,7 +1343,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1352,7 +1352,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1361,7 +1361,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override public boolean modelIsChildOrdered(String name)
@@ -1369,7 +1369,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1380,7 +1380,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override public List<String> modelGetReferenceNames()
@@ -1418,7 +1418,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
         }
         return results;
     }
@@ -1429,7 +1429,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         case "authenticationRole":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override public boolean modelIsReferenceAutosarOrig(String name)
@@ -1439,7 +1439,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         case "authenticationRole":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1450,7 +1450,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         case "authenticationRole":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
@@ -1460,12 +1460,12 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         {
         case "authenticationRole":
             if (!(ref instanceof IDiagnosticAuthRole)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAuthRole.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAuthRole.class.getSimpleName());
             }
             setAuthenticationRole((IDiagnosticAuthRole) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1476,13 +1476,13 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         {
         case "authenticationRole":
             if (!(ref instanceof IDiagnosticAuthRole)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAuthRole.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAuthRole.class.getSimpleName());
             }
             // The passed ref is only type-checked, so whichever role is current gets cleared.
             setAuthenticationRole(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1493,7 +1493,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         case "authenticationRole":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     private static List<String> s_modelAttributeNames = null;
@@ -1505,7 +1505,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         case "authenticationRole":
             return IDiagnosticAuthRole.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1553,7 +1553,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         case "memoryId": if(isMemoryIdValid()) results.add(getMemoryId());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1626,7 +1626,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
             setMemoryId((Long) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1676,7 +1676,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
             setMemoryIdInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1711,7 +1711,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         case "memoryId":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public Class<?> modelGetAttributeType(String name)
@@ -1745,7 +1745,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         case "memoryId":
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

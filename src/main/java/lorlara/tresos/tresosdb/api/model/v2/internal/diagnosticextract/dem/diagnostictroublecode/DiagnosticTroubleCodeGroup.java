@@ -266,9 +266,9 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -384,11 +384,11 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs bit 1 writes the row and bit 2 writes the dtc and ARPackage links. Value 2 alone
 		// writes only the links and needs an existing row. Value 3 writes both.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity already stored and handed a database again needs no row write; only a refs of
 		// 2 continues, to write links.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -402,7 +402,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 		// The parent must already live in the same database, otherwise saving would leave the row
 		// without a valid owner.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if none was open. If that own transaction
@@ -414,7 +414,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveDtc(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
@@ -652,7 +652,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 		// Only a dtc assigned to a different database is rejected; either side being unassigned
 		// passes.
 		if (dbGetTresosDB() != null && dtc.dbGetTresosDB() != null && dbGetTresosDB() != dtc.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -724,7 +724,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 			synchronized (accessor) {
 				// A stored group may only link to a stored dtc; otherwise exception 8 is thrown.
 				if (!dtc.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeGroup", "dtc", getNearestIdentifiableAsPath(), "IDiagnosticTroubleCode"));
 				}
@@ -994,7 +994,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 		// This entity has no children, so every name is rejected.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1006,7 +1006,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1017,7 +1017,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1025,7 +1025,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1043,7 +1043,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1084,7 +1084,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 				results.addAll((Collection<? extends IClassEntity>)(Collection<?>)getDtcs());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1095,7 +1095,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 			case "dtc":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 			case "dtc":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1118,7 +1118,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 			case "dtc":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1130,11 +1130,11 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 		switch(name) {
 			case "dtc":
 				if (!(ref instanceof IDiagnosticTroubleCode))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCode.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCode.class.getSimpleName());
 				addDtc((IDiagnosticTroubleCode)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1146,11 +1146,11 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 		switch(name) {
 			case "dtc":
 				if (!(ref instanceof IDiagnosticTroubleCode))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCode.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCode.class.getSimpleName());
 				removeDtc((IDiagnosticTroubleCode)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1163,7 +1163,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 			case "dtc":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1177,7 +1177,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 			case "dtc":
 				return IDiagnosticTroubleCode.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1223,7 +1223,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 					results.add(getGroupNumber());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1264,7 +1264,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 				setGroupNumber((Long)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 				setGroupNumberInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1307,7 +1307,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 			case "groupNumber":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1325,7 +1325,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 			case "groupNumber":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

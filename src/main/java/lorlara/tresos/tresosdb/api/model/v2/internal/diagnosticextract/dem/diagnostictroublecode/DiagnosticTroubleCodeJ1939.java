@@ -322,11 +322,11 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 	{ 
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -505,12 +505,12 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// At least one of bits 1 and 2 must be set; a refs value such as 4 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A save into an explicit database for an entity that is already persistent only proceeds
 		// for refs == DB_SAVE_ASSOCIATIONS, the reference-only pass. Any other refs value returns without writing.
@@ -525,7 +525,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		// be saved before its children.
 		if (parentEntity != null &&	parentEntity.dbGetTresosDB() != tresosDB) 
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a transaction that is already open and only commits or rolls back one it started
@@ -537,7 +537,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and needs an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveSpn(DB_SAVE_ASSOCIATIONS);
 				dbSaveDtcProps(DB_SAVE_ASSOCIATIONS);
@@ -903,7 +903,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		// from an unsaved entity is allowed.
 		if (dbGetTresosDB() != null && spn.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != spn.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -961,7 +961,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 				// otherwise this throws with code 8.
 				if (!spn.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeJ1939", "spn", getNearestIdentifiableAsPath(), IDiagnosticJ1939Spn.class.getSimpleName()));
 				}
@@ -1125,7 +1125,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		if (dtcProps == null) return;
 		if (dbGetTresosDB() != null && dtcProps.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != dtcProps.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1180,7 +1180,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			{
 				if (!dtcProps.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeJ1939", "dtcProps", getNearestIdentifiableAsPath(), IDiagnosticTroubleCodeProps.class.getSimpleName()));
 				}
@@ -1340,7 +1340,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		if (node == null) return;
 		if (dbGetTresosDB() != null && node.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != node.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1395,7 +1395,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			{
 				if (!node.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeJ1939", "node", getNearestIdentifiableAsPath(), IDiagnosticJ1939Node.class.getSimpleName()));
 				}
@@ -1586,7 +1586,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+ name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 	@Override
@@ -1595,7 +1595,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	@Override
@@ -1604,7 +1604,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	@Override
@@ -1613,7 +1613,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	@Override
@@ -1622,7 +1622,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1633,7 +1633,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	@Override
@@ -1689,7 +1689,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1705,7 +1705,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		case "node":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1721,7 +1721,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		case "node":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1737,7 +1737,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		case "node":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1749,26 +1749,26 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		case "spn":
 			if (!(ref instanceof IDiagnosticJ1939Spn))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
 			}
 			setSpn((IDiagnosticJ1939Spn)ref);
 			break;
 		case "dtcProps":
 			if (!(ref instanceof IDiagnosticTroubleCodeProps))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
 			}
 			setDtcProps((IDiagnosticTroubleCodeProps)ref);
 			break;
 		case "node":
 			if (!(ref instanceof IDiagnosticJ1939Node))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
 			}
 			setNode((IDiagnosticJ1939Node)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1782,26 +1782,26 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			// passed.
 			if (!(ref instanceof IDiagnosticJ1939Spn))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
 			}
 			setSpn(null);
 			break;
 		case "dtcProps":
 			if (!(ref instanceof IDiagnosticTroubleCodeProps))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
 			}
 			setDtcProps(null);
 			break;
 		case "node":
 			if (!(ref instanceof IDiagnosticJ1939Node))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
 			}
 			setNode(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1817,7 +1817,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		case "node":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1834,7 +1834,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		case "node":
 			return IDiagnosticJ1939Node.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	@Override
@@ -1899,7 +1899,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1959,7 +1959,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			setKind((DiagnosticTroubleCodeJ1939DtcKindEnum)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1988,7 +1988,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 			setKindInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -2010,7 +2010,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		case "kind":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -2031,7 +2031,7 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		case "kind":
 			return DiagnosticTroubleCodeJ1939DtcKindEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

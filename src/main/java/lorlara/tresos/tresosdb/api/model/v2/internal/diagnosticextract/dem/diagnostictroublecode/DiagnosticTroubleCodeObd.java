@@ -414,8 +414,8 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
     public boolean dbLoad(ResultSet result,
                           List<String> attributes)
                         		  throws TresosDBException {
-        if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); }
-        if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+        if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+        if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -544,11 +544,11 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
         if (m_dbLoop) { return; }
         // An entity with an id cannot be saved into a second database.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: bit 1 writes the entity row, bit 2 writes its links. A value with
         // neither bit set is rejected.
-        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
+        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); }
         // When a database is passed and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS goes on. A
         // plain dbSave(db) on a persistent entity is a no-op. Setters call dbSave() with a null
         // database, skip this check, and reach the update branch.
@@ -566,7 +566,7 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
         // The parent package must already belong to the target database.
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -580,7 +580,7 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
             }
             // Rewrites only the links and requires an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
+                if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); }
                 dbSaveARPackage(refs);
                 dbSaveDtcProps(refs);
                 dbSaveEventReadinessGroup(refs);
@@ -977,7 +977,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
 	private void checkSetDtcProps(IDiagnosticTroubleCodeProps dtcProps) throws TresosDBException {
 		if(dtcProps == null) { return; }
 		if ((dbGetTresosDB() != null) && (dtcProps.dbGetTresosDB() != null) && (dbGetTresosDB() != dtcProps.dbGetTresosDB())) { 
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
 		}	  
 	}
 
@@ -1035,7 +1035,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
 			synchronized (accessor) {
 				// Unlike the event readiness group, a dtcProps reference is not saved
 				// automatically. It must already be persistent, or this throws.
-				if (!dtcProps.dbIsPersistent()) { throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTroubleCodeObd", "dtcProps", getNearestIdentifiableAsPath(), "IDiagnosticTroubleCodeProps")); }
+				if (!dtcProps.dbIsPersistent()) { throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTroubleCodeObd", "dtcProps", getNearestIdentifiableAsPath(), "IDiagnosticTroubleCodeProps")); }
 				if (!m_dbIsSetDtcProps) {
 					long otherId = dtcProps.dbGetId();
 					PreparedStatement query = accessor.getPreparedStatement("DiagnosticTroubleCodeObd_dbSetDtcProps");
@@ -1190,10 +1190,10 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
         // become a child.
         IClassEntity parent = ((IClassEntity) eventReadinessGroup).modelGetParent();
         if ((eventReadinessGroup.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (eventReadinessGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != eventReadinessGroup.dbGetTresosDB())) { 
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
         }
        
         if (eventReadinessGroup instanceof IIdentifiableClassEntity) {
@@ -1394,7 +1394,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
       break;
     default:
       // Names other than the declared child role throw.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1407,9 +1407,9 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
                 setEventReadinessGroup((IEventObdReadinessGroup) child);
                 return;
               }
-              throw new TresosDBException(2, "child is not derived from " + IEventObdReadinessGroup.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEventObdReadinessGroup.class.getSimpleName());
           default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1422,9 +1422,9 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
                 setEventReadinessGroup(null);
                 return;
               }
-              throw new TresosDBException(2, "child is not derived from " + IEventObdReadinessGroup.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEventObdReadinessGroup.class.getSimpleName());
           default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1434,7 +1434,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
             case "eventReadinessGroup":
               return true;
           default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1444,7 +1444,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
             case "eventReadinessGroup":
               return true;
           default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1454,7 +1454,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
             case "eventReadinessGroup":
               return false;
           default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1465,7 +1465,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
         case "eventReadinessGroup":
           return IEventObdReadinessGroup.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
 
@@ -1497,7 +1497,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1508,7 +1508,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
             case "dtcProps":
               return false;
           default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1518,7 +1518,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
             case "dtcProps":
               return true;
           default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1528,7 +1528,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
             case "dtcProps":
               return false;
           default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1540,9 +1540,9 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
                 setDtcProps((IDiagnosticTroubleCodeProps) ref);
                 return;
               }
-              throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
           default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1555,9 +1555,9 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
                 setDtcProps(null);
                 return;
               }
-              throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
           default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1567,7 +1567,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
             case "dtcProps":
               return true;
           default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1579,7 +1579,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
 	  case "dtcProps":
 		  return IDiagnosticTroubleCodeProps.class;
 		  default:
-			  throw new TresosDBException(2, "Unknown association " + name);    
+			  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);    
 	  }
   }  
   @Override
@@ -1617,7 +1617,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
         if (isObdDTCValue3ByteValid()) { results.add(getObdDTCValue3Byte()); }
 		break;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       	}
     return results;
     }
@@ -1662,7 +1662,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
         setObdDTCValue3Byte((Long) value);
         break;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       	}
   }
 
@@ -1692,7 +1692,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
         setObdDTCValue3ByteInvalid();
         break;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       	}
   }
 
@@ -1714,7 +1714,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
       case "obdDTCValue3Byte":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public Class<?> modelGetAttributeType(String name) {
@@ -1735,7 +1735,7 @@ protected void setDtcProps_(IDiagnosticTroubleCodeProps dtcProps) {
       case "obdDTCValue3Byte":
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -273,9 +273,9 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -424,11 +424,11 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs bit 1 writes the row and bit 2 writes the references. Value 2 alone writes only
 		// the references and needs an existing row.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
@@ -438,7 +438,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -447,7 +447,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveReferences(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes =  accessor.getPreparedStatement("DiagnosticTroubleCodeProps_insertSingleAttributes");
@@ -977,7 +977,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 
 	private void checkAddMemoryDestination(IDiagnosticMemoryDestination memoryDestination) throws TresosDBException {
 		if (dbGetTresosDB() != null && memoryDestination.dbGetTresosDB() != null && dbGetTresosDB() != memoryDestination.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -1036,7 +1036,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!memoryDestination.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "memoryDestination", getNearestIdentifiableAsPath(), "IDiagnosticMemoryDestination"));
 				}
@@ -1228,7 +1228,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 
 	private void checkAddExtendedDataRecord(IDiagnosticExtendedDataRecord extendedDataRecord) throws TresosDBException {
 		if (dbGetTresosDB() != null && extendedDataRecord.dbGetTresosDB() != null && dbGetTresosDB() != extendedDataRecord.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -1287,7 +1287,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!extendedDataRecord.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "extendedDataRecord", getNearestIdentifiableAsPath(), "IDiagnosticExtendedDataRecord"));
 				}
@@ -1479,7 +1479,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 
 	private void checkAddFreezeFrame(IDiagnosticFreezeFrame freezeFrame) throws TresosDBException {
 		if (dbGetTresosDB() != null && freezeFrame.dbGetTresosDB() != null && dbGetTresosDB() != freezeFrame.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -1538,7 +1538,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!freezeFrame.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "freezeFrame", getNearestIdentifiableAsPath(), "IDiagnosticFreezeFrame"));
 				}
@@ -1724,7 +1724,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		if (aging == null)
 			return;
 		if (dbGetTresosDB() != null && aging.dbGetTresosDB() != null && dbGetTresosDB() != aging.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllAging() throws TresosDBException {
@@ -1776,7 +1776,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!aging.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "aging", getNearestIdentifiableAsPath(), "IDiagnosticAging"));
 				}
@@ -1901,7 +1901,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		if (freezeFrameContent == null)
 			return;
 		if (dbGetTresosDB() != null && freezeFrameContent.dbGetTresosDB() != null && dbGetTresosDB() != freezeFrameContent.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllFreezeFrameContent() throws TresosDBException {
@@ -1953,7 +1953,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!freezeFrameContent.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "freezeFrameContent", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifierSet"));
 				}
@@ -2078,7 +2078,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		if (freezeFrameContentWwhObd == null)
 			return;
 		if (dbGetTresosDB() != null && freezeFrameContentWwhObd.dbGetTresosDB() != null && dbGetTresosDB() != freezeFrameContentWwhObd.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllFreezeFrameContentWwhObd() throws TresosDBException {
@@ -2130,7 +2130,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!freezeFrameContentWwhObd.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "freezeFrameContentWwhObd", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifierSet"));
 				}
@@ -2255,7 +2255,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		if (snapshotRecordContent == null)
 			return;
 		if (dbGetTresosDB() != null && snapshotRecordContent.dbGetTresosDB() != null && dbGetTresosDB() != snapshotRecordContent.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSnapshotRecordContent() throws TresosDBException {
@@ -2307,7 +2307,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!snapshotRecordContent.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "snapshotRecordContent", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifierSet"));
 				}
@@ -2432,7 +2432,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		if (legislatedFreezeFrameContentWwhObd == null)
 			return;
 		if (dbGetTresosDB() != null && legislatedFreezeFrameContentWwhObd.dbGetTresosDB() != null && dbGetTresosDB() != legislatedFreezeFrameContentWwhObd.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllLegislatedFreezeFrameContentWwhObd() throws TresosDBException {
@@ -2484,7 +2484,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!legislatedFreezeFrameContentWwhObd.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "legislatedFreezeFrameContentWwhObd", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifierSet"));
 				}
@@ -2609,7 +2609,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		if (diagnosticMemory == null)
 			return;
 		if (dbGetTresosDB() != null && diagnosticMemory.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticMemory.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDiagnosticMemory() throws TresosDBException {
@@ -2661,7 +2661,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!diagnosticMemory.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "diagnosticMemory", getNearestIdentifiableAsPath(), "IDiagnosticMemoryDestination"));
 				}
@@ -2786,7 +2786,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		if (legislatedFreezeFrameContentUdsObd == null)
 			return;
 		if (dbGetTresosDB() != null && legislatedFreezeFrameContentUdsObd.dbGetTresosDB() != null && dbGetTresosDB() != legislatedFreezeFrameContentUdsObd.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllLegislatedFreezeFrameContentUdsObd() throws TresosDBException {
@@ -2838,7 +2838,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!legislatedFreezeFrameContentUdsObd.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticTroubleCodeProps", "legislatedFreezeFrameContentUdsObd", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifierSet"));
 				}
@@ -2996,7 +2996,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		// This entity has no children, so every name is rejected.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3004,7 +3004,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3012,7 +3012,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3020,7 +3020,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3028,7 +3028,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3037,7 +3037,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3127,7 +3127,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 					results.add((IClassEntity)getLegislatedFreezeFrameContentUdsObd());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -3156,7 +3156,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			case "legislatedFreezeFrameContentUdsObd":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3184,7 +3184,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			case "legislatedFreezeFrameContentUdsObd":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3212,7 +3212,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			case "legislatedFreezeFrameContentUdsObd":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3221,56 +3221,56 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		switch(name) {
 			case "memoryDestination":
 				if (!(ref instanceof IDiagnosticMemoryDestination))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticMemoryDestination.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMemoryDestination.class.getSimpleName());
 				addMemoryDestination((IDiagnosticMemoryDestination)ref);
 				break;
 			case "extendedDataRecord":
 				if (!(ref instanceof IDiagnosticExtendedDataRecord))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticExtendedDataRecord.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticExtendedDataRecord.class.getSimpleName());
 				addExtendedDataRecord((IDiagnosticExtendedDataRecord)ref);
 				break;
 			case "freezeFrame":
 				if (!(ref instanceof IDiagnosticFreezeFrame))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFreezeFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFreezeFrame.class.getSimpleName());
 				addFreezeFrame((IDiagnosticFreezeFrame)ref);
 				break;
 			case "aging":
 				if (!(ref instanceof IDiagnosticAging))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAging.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAging.class.getSimpleName());
 				setAging((IDiagnosticAging)ref);
 				break;
 			case "freezeFrameContent":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setFreezeFrameContent((IDiagnosticDataIdentifierSet)ref);
 				break;
 			case "freezeFrameContentWwhObd":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setFreezeFrameContentWwhObd((IDiagnosticDataIdentifierSet)ref);
 				break;
 			case "snapshotRecordContent":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setSnapshotRecordContent((IDiagnosticDataIdentifierSet)ref);
 				break;
 			case "legislatedFreezeFrameContentWwhObd":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setLegislatedFreezeFrameContentWwhObd((IDiagnosticDataIdentifierSet)ref);
 				break;
 			case "diagnosticMemory":
 				if (!(ref instanceof IDiagnosticMemoryDestination))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticMemoryDestination.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMemoryDestination.class.getSimpleName());
 				setDiagnosticMemory((IDiagnosticMemoryDestination)ref);
 				break;
 			case "legislatedFreezeFrameContentUdsObd":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setLegislatedFreezeFrameContentUdsObd((IDiagnosticDataIdentifierSet)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3279,56 +3279,56 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		switch(name) {
 			case "memoryDestination":
 				if (!(ref instanceof IDiagnosticMemoryDestination))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticMemoryDestination.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMemoryDestination.class.getSimpleName());
 				removeMemoryDestination((IDiagnosticMemoryDestination)ref);
 				break;
 			case "extendedDataRecord":
 				if (!(ref instanceof IDiagnosticExtendedDataRecord))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticExtendedDataRecord.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticExtendedDataRecord.class.getSimpleName());
 				removeExtendedDataRecord((IDiagnosticExtendedDataRecord)ref);
 				break;
 			case "freezeFrame":
 				if (!(ref instanceof IDiagnosticFreezeFrame))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFreezeFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFreezeFrame.class.getSimpleName());
 				removeFreezeFrame((IDiagnosticFreezeFrame)ref);
 				break;
 			case "aging":
 				if (!(ref instanceof IDiagnosticAging))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAging.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAging.class.getSimpleName());
 				setAging(null);
 				break;
 			case "freezeFrameContent":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setFreezeFrameContent(null);
 				break;
 			case "freezeFrameContentWwhObd":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setFreezeFrameContentWwhObd(null);
 				break;
 			case "snapshotRecordContent":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setSnapshotRecordContent(null);
 				break;
 			case "legislatedFreezeFrameContentWwhObd":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setLegislatedFreezeFrameContentWwhObd(null);
 				break;
 			case "diagnosticMemory":
 				if (!(ref instanceof IDiagnosticMemoryDestination))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticMemoryDestination.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMemoryDestination.class.getSimpleName());
 				setDiagnosticMemory(null);
 				break;
 			case "legislatedFreezeFrameContentUdsObd":
 				if (!(ref instanceof IDiagnosticDataIdentifierSet))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifierSet.class.getSimpleName());
 				setLegislatedFreezeFrameContentUdsObd(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3356,7 +3356,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			case "legislatedFreezeFrameContentUdsObd":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3385,7 +3385,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			case "legislatedFreezeFrameContentUdsObd":
 				return IDiagnosticDataIdentifierSet.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3455,7 +3455,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 					results.add(getAgingAllowed());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3519,7 +3519,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 				setAgingAllowed((Boolean)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3561,7 +3561,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 				setAgingAllowedInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3589,7 +3589,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			case "agingAllowed":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3616,7 +3616,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 			case "agingAllowed":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

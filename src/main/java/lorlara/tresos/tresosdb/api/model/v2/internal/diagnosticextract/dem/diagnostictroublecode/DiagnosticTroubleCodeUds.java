@@ -308,10 +308,10 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the entity has no row yet.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -483,13 +483,13 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         // cannot store the object if we already have a TresosDB and it differs
         // from the new TresosDB and we are persistent
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 of refs saves this entity's own row and bit 2 saves its references; at least one
         // of them must be set. The value 2 alone saves only the references and needs an already
         // persistent entity.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already persistent entity with an explicit TresosDB does nothing unless only
         // the references are requested. Attribute updates go through dbSave(), which passes null
@@ -509,7 +509,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         // No parent is allowed; if a parent exists, it must live in the same TresosDB as the
         // target.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -520,7 +520,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveDtcProps(DB_SAVE_ASSOCIATIONS);
@@ -1052,7 +1052,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         // Cross-database references are rejected only when both sides already belong to a
         // database; either side without one is accepted.
         if (((dbGetTresosDB() != null) && (dtcProps.dbGetTresosDB() != null)) && (dbGetTresosDB() != dtcProps.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1113,7 +1113,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!dtcProps.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTroubleCodeUds", "dtcProps", getNearestIdentifiableAsPath(), "IDiagnosticTroubleCodeProps"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTroubleCodeUds", "dtcProps", getNearestIdentifiableAsPath(), "IDiagnosticTroubleCodeProps"));
                 }
                 if (!m_dbIsSetDtcProps) {
                     long otherId = dtcProps.dbGetId();
@@ -1320,7 +1320,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         // This type has no children, so every name is rejected.
         switch (name) { 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1332,7 +1332,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) { 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1343,7 +1343,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
     public boolean modelIsSingleValueChild(String name) {
         switch (name) { 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1354,7 +1354,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) { 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1365,7 +1365,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
     public boolean modelIsChildOrdered(String name) {
         switch (name) { 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1378,7 +1378,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
     public Class<?> modelGetChildType(String name) {
         switch (name) { 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1424,7 +1424,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1438,7 +1438,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         case "dtcProps":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1451,7 +1451,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         case "dtcProps":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1464,7 +1464,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         case "dtcProps":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1476,13 +1476,13 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         switch (name) { 
         case "dtcProps":
             if (!(ref instanceof IDiagnosticTroubleCodeProps)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
             }
             // Setting replaces any existing reference, since dtcProps holds a single value.
             setDtcProps((IDiagnosticTroubleCodeProps)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1494,14 +1494,14 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         switch (name) { 
         case "dtcProps":
             if (!(ref instanceof IDiagnosticTroubleCodeProps)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTroubleCodeProps.class.getSimpleName());
             }
             // Clears whatever props are set, no matter which instance ref is, once its type is
             // right.
             setDtcProps(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1514,7 +1514,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         case "dtcProps":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1529,7 +1529,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         case "dtcProps":
             return IDiagnosticTroubleCodeProps.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1602,7 +1602,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1681,7 +1681,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
             setWwhObdDtcClass((DiagnosticWwhObdDtcClassEnum) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1722,7 +1722,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
             setWwhObdDtcClassInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1751,7 +1751,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         case "wwhObdDtcClass":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1780,7 +1780,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         case "wwhObdDtcClass":
             return DiagnosticWwhObdDtcClassEnum.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
           

@@ -237,9 +237,9 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
 	{
 		// Loading needs both a database ID of 0 or more and a database.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 		synchronized (accessor)
@@ -342,12 +342,12 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       if (m_dbLoop)
          return; // endless recursion stop
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // Bit 1 saves the single attributes and bit 2 saves the association. refs == DB_SAVE_ASSOCIATIONS saves only
       // the association and requires the entity to be persistent already. At least one of the two
       // bits must be set.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // Saving to an explicitly given database is a no-op for an entity that is already stored,
       // unless only the association is being saved.
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -360,7 +360,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       // The parent, which is the DTC, must already belong to the same database.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened and committed only when the caller has none open. The finally
       // block rolls back whenever this method opened one and did not commit it, which includes the
@@ -373,7 +373,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveDiagnosticTroubleCodeObd(DB_SAVE_ASSOCIATIONS);
          } else
          {
@@ -626,9 +626,9 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       // An entity that is already in a database but has no parent is a root, and it may not be
       // given a DTC.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && (diagnosticTroubleCodeObd.dbGetTresosDB() != null) && dbGetTresosDB() != diagnosticTroubleCodeObd.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllDiagnosticTroubleCodeObd() throws TresosDBException
@@ -845,7 +845,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -855,7 +855,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -865,7 +865,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -875,7 +875,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -885,7 +885,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -894,7 +894,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
    }
 
@@ -914,7 +914,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
    public List<IClassEntity> modelGetReferences(String name)
    {
       // This class has no references, so every name is rejected.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
@@ -923,7 +923,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -933,7 +933,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -943,7 +943,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -953,7 +953,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
       }
    }
 
@@ -963,7 +963,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
       }
    }
 
@@ -973,7 +973,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -982,7 +982,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
    }
 
@@ -1017,7 +1017,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
             }
             return results;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1040,7 +1040,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
             setEventObdReadinessGroup((String) value);
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }        
 
@@ -1054,7 +1054,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
             setEventObdReadinessGroupInvalid();
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1066,7 +1066,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
          case "eventObdReadinessGroup":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1077,7 +1077,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
          case "eventObdReadinessGroup":
             return String.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

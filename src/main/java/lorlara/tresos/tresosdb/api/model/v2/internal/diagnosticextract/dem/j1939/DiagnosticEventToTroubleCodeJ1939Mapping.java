@@ -244,10 +244,10 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	}
 	public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		if (m_dbId < 0) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -375,12 +375,12 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 		}
 		// A persistent entity is tied to one TresosDB. Saving it into another one throws.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 writes the row, 2 writes the references, and 3 does both. A value
 		// with neither bit set, such as 0 or 4, throws.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// If the entity is already persistent, a call with an explicit TresosDB only writes
 		// references (refs == DB_SAVE_ASSOCIATIONS). Every other refs value returns without writing anything.
@@ -398,7 +398,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 		// The parent ARPackage must live in the same TresosDB. Otherwise the row would point at a
 		// parent it cannot reach.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is started and committed here only when none is open. Inside an outer
@@ -412,7 +412,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 			// UPDATE on this row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -630,7 +630,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 			return;
 		}
 		if (dbGetTresosDB() != null && troubleCodeJ1939.dbGetTresosDB() != null && dbGetTresosDB() != troubleCodeJ1939.dbGetTresosDB()) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}		
 	}
 
@@ -685,7 +685,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				// Referencing an entity that has no database id would leave the foreign key
 				// without a target, so this throws with code 8.
 				if (!troubleCodeJ1939.dbIsPersistent()) { 
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 						lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEventToTroubleCodeJ1939Mapping", "troubleCodeJ1939", getNearestIdentifiableAsPath(), "IDiagnosticTroubleCodeJ1939"));
 				}
 				// The UPDATE runs only while the flag is clear. Once set, a new value is written
@@ -844,7 +844,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 			return;
 		}
 		if (dbGetTresosDB() != null && diagnosticEvent.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEvent.dbGetTresosDB()) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}		
 	}
 
@@ -895,7 +895,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 			final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!diagnosticEvent.dbIsPersistent()) { 
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 						lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEventToTroubleCodeJ1939Mapping", "diagnosticEvent", getNearestIdentifiableAsPath(), "IDiagnosticEvent"));
 				}
 				if (!m_dbIsSetDiagnosticEvent) {
@@ -1068,7 +1068,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	public void modelAddChild(final String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch(name) {
 		default: {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1077,7 +1077,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	public void modelRemoveChild(final String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch(name) {
 		default: {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1086,7 +1086,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	public boolean modelIsSingleValueChild(final String name) {
 		switch(name) {
 		default: {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1095,7 +1095,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch(name) {
 		default: {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1104,7 +1104,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	public boolean modelIsChildOrdered(final String name) {
 		switch(name) {
 		default: {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1115,7 +1115,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	public Class<?> modelGetChildType(final String name) {
 		switch(name) {
 		default: {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1182,7 +1182,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	    return results;
@@ -1204,7 +1204,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				return false;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}	
@@ -1225,7 +1225,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				return true;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}	
@@ -1246,7 +1246,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				return false;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1256,34 +1256,34 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 		switch(name) {
 			case "providerSoftwareCluster": {
 				if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster.class.getSimpleName());
 				}
 				setProviderSoftwareCluster((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster)ref);
 				break;
 			}
 			case "requesterSoftwareCluster": {
 				if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster.class.getSimpleName());
 				}
 				setRequesterSoftwareCluster((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster)ref);
 				break;
 			}
 			case "troubleCodeJ1939": {
 				if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnostictroublecode.IDiagnosticTroubleCodeJ1939)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnostictroublecode.IDiagnosticTroubleCodeJ1939.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnostictroublecode.IDiagnosticTroubleCodeJ1939.class.getSimpleName());
 				}
 				setTroubleCodeJ1939((lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnostictroublecode.IDiagnosticTroubleCodeJ1939)ref);
 				break;
 			}
 			case "diagnosticEvent": {
 				if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticevent.IDiagnosticEvent)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticevent.IDiagnosticEvent.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticevent.IDiagnosticEvent.class.getSimpleName());
 				}
 				setDiagnosticEvent((lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticevent.IDiagnosticEvent)ref);
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
     }
@@ -1293,7 +1293,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 		switch(name) {
 			case "providerSoftwareCluster": {
 				if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster.class.getSimpleName());
 				}
 				// The reference is cleared whatever instance ref is, as long as its type matches.
 				setProviderSoftwareCluster(null);
@@ -1301,27 +1301,27 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 			}
 			case "requesterSoftwareCluster": {
 				if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.softwarecluster.ICpSoftwareCluster.class.getSimpleName());
 				}
 				setRequesterSoftwareCluster(null);
 				break;
 			}
 			case "troubleCodeJ1939": {
 				if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnostictroublecode.IDiagnosticTroubleCodeJ1939)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnostictroublecode.IDiagnosticTroubleCodeJ1939.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnostictroublecode.IDiagnosticTroubleCodeJ1939.class.getSimpleName());
 				}
 				setTroubleCodeJ1939(null);
 				break;
 			}
 			case "diagnosticEvent": {
 				if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticevent.IDiagnosticEvent)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticevent.IDiagnosticEvent.class.getSimpleName());
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticevent.IDiagnosticEvent.class.getSimpleName());
 				}
 				setDiagnosticEvent(null);
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}	
@@ -1342,7 +1342,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				return true;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	} 
@@ -1365,7 +1365,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				return lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dem.diagnosticevent.IDiagnosticEvent.class;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1406,7 +1406,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 			
 		}
@@ -1445,7 +1445,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}	
@@ -1466,7 +1466,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}	
@@ -1484,7 +1484,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				return true;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	} 
@@ -1502,7 +1502,7 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 				return java.lang.String.class;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	} 

@@ -298,10 +298,10 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -424,11 +424,11 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         }
         // An entity with an id in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Neither low bit set, for example 0 or 4, is rejected.
         if ((refs&DB_SAVE_BOTH)==0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a database is passed for an entity that already has an id, only refs 2 goes on. For
         // example, dbSave(db) on a persistent entity uses refs 3 and so returns here without
@@ -444,7 +444,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must belong to the database being written to.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed only when none is open. Otherwise this joins the
@@ -456,7 +456,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveNode(DB_SAVE_ASSOCIATIONS);
@@ -657,7 +657,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
             return;
         }
         if (dbGetTresosDB() != null && node.dbGetTresosDB() != null && dbGetTresosDB() != node.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -722,7 +722,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         synchronized (accessor) {
             // The referenced node must be saved before it can be referenced, or this throws.
             if (!node.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939ExpandedFreezeFrame", "node", getNearestIdentifiableAsPath(), "IDiagnosticJ1939Node"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939ExpandedFreezeFrame", "node", getNearestIdentifiableAsPath(), "IDiagnosticJ1939Node"));
             }
             // Already written, so no update. setNode clears the flag when the value changes, so a
             // new node is written again.
@@ -873,7 +873,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
 
     private void checkAddSpn(IDiagnosticJ1939Spn spn) throws TresosDBException {
         if (dbGetTresosDB() != null && spn.dbGetTresosDB() != null && dbGetTresosDB() != spn.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -950,7 +950,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             if (!spn.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939ExpandedFreezeFrame", "spn", getNearestIdentifiableAsPath(), "IDiagnosticJ1939Spn"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939ExpandedFreezeFrame", "spn", getNearestIdentifiableAsPath(), "IDiagnosticJ1939Spn"));
             }
             if (!m_dbIsSetSpns.contains(spn)) {
                 long otherId = spn.dbGetId();
@@ -1182,7 +1182,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1190,7 +1190,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1198,7 +1198,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1206,7 +1206,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1214,7 +1214,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1223,7 +1223,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
     // model references
@@ -1263,7 +1263,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
             results.addAll((Collection<? extends IClassEntity>)(Collection)getSpns());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
         return results;
     }
@@ -1276,7 +1276,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         case "spn":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1288,7 +1288,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         case "spn":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1300,7 +1300,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         case "spn":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1309,18 +1309,18 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         switch (name) {
         case "node":
             if (!(ref instanceof IDiagnosticJ1939Node)) {
-            throw new TresosDBException(2, "ref is not derived from "+IDiagnosticJ1939Node.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticJ1939Node.class.getSimpleName());
             }
             setNode((IDiagnosticJ1939Node)ref);
             break;
         case "spn":
             if (!(ref instanceof IDiagnosticJ1939Spn)) {
-            throw new TresosDBException(2, "ref is not derived from "+IDiagnosticJ1939Spn.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticJ1939Spn.class.getSimpleName());
             }
             addSpn((IDiagnosticJ1939Spn)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1329,19 +1329,19 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         switch (name) {
         case "node":
             if (!(ref instanceof IDiagnosticJ1939Node)) {
-            throw new TresosDBException(2, "ref is not derived from "+IDiagnosticJ1939Node.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticJ1939Node.class.getSimpleName());
             }
             // Clears the node whatever ref is, once ref has the right type.
             setNode(null);
             break;
         case "spn":
             if (!(ref instanceof IDiagnosticJ1939Spn)) {
-            throw new TresosDBException(2, "ref is not derived from "+IDiagnosticJ1939Spn.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticJ1939Spn.class.getSimpleName());
             }
             removeSpn((IDiagnosticJ1939Spn)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1353,7 +1353,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         case "spn":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1364,7 +1364,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         case "spn":
             return IDiagnosticJ1939Spn.class;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
     // model attributes
@@ -1406,7 +1406,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -1441,7 +1441,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
             setShortName((String)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1461,7 +1461,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1475,7 +1475,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1488,7 +1488,7 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 

@@ -395,10 +395,10 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 	public boolean dbLoad(ResultSet result, List<String> attributes)
 			throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -536,14 +536,14 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 		// An object that already has an ID in one TresosDB cannot be saved into another one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: bit 2 saves the references, and any other nonzero value saves the
 		// attributes. A value of 3 does both on insert, while a value of 2 alone requires an
 		// existing row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An element that already has an ID needs no new insert when a database is passed, so only
 		// a pure reference save (refs == DB_SAVE_ASSOCIATIONS) goes on.
@@ -562,7 +562,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 		// The parent must live in the same TresosDB; a parent without a database fails here too.
 		if (parentEntity != null
 				&& parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -579,7 +579,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -843,7 +843,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 		// this check.
 		if (dbGetTresosDB() != null && spn.dbGetTresosDB() != null
 				&& dbGetTresosDB() != spn.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -921,7 +921,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 
 				// Check if other object is persistent
 				if (!spn.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
 							.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticJ1939FreezeFrame", "spn",
 									getNearestIdentifiableAsPath(),
@@ -1235,7 +1235,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 		}
 		if (dbGetTresosDB() != null && node.dbGetTresosDB() != null
 				&& dbGetTresosDB() != node.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1298,7 +1298,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 
 				// Check if other object is persistent
 				if (!node.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
 							.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DiagnosticJ1939FreezeFrame", "node",
 									getNearestIdentifiableAsPath(),
@@ -1525,7 +1525,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1533,7 +1533,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1541,7 +1541,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1549,7 +1549,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1557,7 +1557,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1566,7 +1566,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1616,7 +1616,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1632,7 +1632,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1646,7 +1646,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1660,7 +1660,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1669,20 +1669,20 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 		switch (name) {
 		case "spn":
 			if (!(ref instanceof IDiagnosticJ1939Spn)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
 			}
 
 			addSpn((IDiagnosticJ1939Spn) ref);
 			break;
 		case "node":
 			if (!(ref instanceof IDiagnosticJ1939Node)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
 			}
 
 			setNode((IDiagnosticJ1939Node) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1691,7 +1691,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 		switch (name) {
 		case "spn":
 			if (!(ref instanceof IDiagnosticJ1939Spn)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
 			}
 
 			removeSpn((IDiagnosticJ1939Spn) ref);
@@ -1699,7 +1699,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 
 		case "node":
 			if (!(ref instanceof IDiagnosticJ1939Node)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
 			}
 
 			// Any IDiagnosticJ1939Node clears the reference; ref is only type-checked and not
@@ -1708,7 +1708,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1722,7 +1722,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1737,7 +1737,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			return IDiagnosticJ1939Node.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1780,7 +1780,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1821,7 +1821,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1842,7 +1842,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1859,7 +1859,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1875,7 +1875,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 			return String.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -516,11 +516,11 @@ public class DiagnosticJ1939Node
     public boolean dbLoad(ResultSet result, List<String> attributes)
             throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
 
@@ -694,7 +694,7 @@ public class DiagnosticJ1939Node
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // refs is a bit set. 2 alone saves only the reference of a stored entity. Any other value
@@ -702,7 +702,7 @@ public class DiagnosticJ1939Node
         // value with neither of the two low bits is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
-                    3, "refs is not set");
+                    TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An entity already stored, given a TresosDB with refs other than 2, returns without
@@ -722,7 +722,7 @@ public class DiagnosticJ1939Node
         if (parentEntity != null
                 && parentEntity.dbGetTresosDB() != tresosDB) {
             throw new TresosDBException(
-                    6, "Parent element is not part of the database");
+                    TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -738,7 +738,7 @@ public class DiagnosticJ1939Node
                 if (m_dbId < 0) {
                     // we cannot store the references if we do not have an id
                     throw new TresosDBException(
-                            8, "Entity is not persistent");
+                            TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // Saving only the reference needs an existing row, since the reference column
@@ -1039,7 +1039,7 @@ public class DiagnosticJ1939Node
         if (dbGetTresosDB() != null && nmNode.dbGetTresosDB() != null
                 && dbGetTresosDB() != nmNode.dbGetTresosDB()) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1154,7 +1154,7 @@ public class DiagnosticJ1939Node
                 // non-persistent target is rejected.
                 if (!nmNode.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS
                                     .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "DiagnosticJ1939Node",
@@ -1441,7 +1441,7 @@ public class DiagnosticJ1939Node
         switch (name) {
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1454,7 +1454,7 @@ public class DiagnosticJ1939Node
         switch (name) {
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1467,7 +1467,7 @@ public class DiagnosticJ1939Node
         switch (name) {
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1480,7 +1480,7 @@ public class DiagnosticJ1939Node
         switch (name) {
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1493,7 +1493,7 @@ public class DiagnosticJ1939Node
         switch (name) {
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1505,7 +1505,7 @@ public class DiagnosticJ1939Node
         switch (name) {
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1559,7 +1559,7 @@ public class DiagnosticJ1939Node
                 break;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
 
@@ -1576,7 +1576,7 @@ public class DiagnosticJ1939Node
                 return false;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
 
@@ -1592,7 +1592,7 @@ public class DiagnosticJ1939Node
                 return true;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
 
@@ -1608,7 +1608,7 @@ public class DiagnosticJ1939Node
                 return false;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
 
@@ -1623,7 +1623,7 @@ public class DiagnosticJ1939Node
             case "nmNode" :
                 if (!(ref instanceof IJ1939NmNode)) {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IJ1939NmNode.class.getSimpleName());
                 }
@@ -1631,7 +1631,7 @@ public class DiagnosticJ1939Node
                 break;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1645,7 +1645,7 @@ public class DiagnosticJ1939Node
             case "nmNode" :
                 if (!(ref instanceof IJ1939NmNode)) {
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IJ1939NmNode.class.getSimpleName());
                 }
@@ -1655,7 +1655,7 @@ public class DiagnosticJ1939Node
                 break;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1670,7 +1670,7 @@ public class DiagnosticJ1939Node
                 return true;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1684,7 +1684,7 @@ public class DiagnosticJ1939Node
                 return IJ1939NmNode.class;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1738,7 +1738,7 @@ public class DiagnosticJ1939Node
                 break;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
 
@@ -1784,7 +1784,7 @@ public class DiagnosticJ1939Node
                 break;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1806,7 +1806,7 @@ public class DiagnosticJ1939Node
                 break;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1825,7 +1825,7 @@ public class DiagnosticJ1939Node
                 return true;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1843,7 +1843,7 @@ public class DiagnosticJ1939Node
                 return String.class;
             default :
                 throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }

@@ -421,10 +421,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		// Loading needs both an id and a database. Each missing one throws instead of being
 		// queued.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -598,13 +598,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			tresosDB != m_tresosDB && 
 			m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 1 writes this row and bit 2 writes the references. 3 does both,
 		// 2 writes only references and 1 writes only the row. 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 
 		// if we do nothing we don't need a new transaction
@@ -624,7 +624,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		// The parent must belong to the same database. A parent saved in no database fails here
 		// too.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -642,7 +642,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveProviderSoftwareCluster(DB_SAVE_ASSOCIATIONS);
@@ -943,7 +943,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			throws TresosDBException 
 	{
 		if (dbGetTresosDB() != null && pClass.dbGetTresosDB() != null && dbGetTresosDB() != pClass.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 
 	@Override
@@ -1041,7 +1041,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		synchronized(accessor)
 		{
 			if (!pClass.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939SpnMapping", "sendingNode", getNearestIdentifiableAsPath(), "IDiagnosticJ1939Node"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939SpnMapping", "sendingNode", getNearestIdentifiableAsPath(), "IDiagnosticJ1939Node"));
 
 			// A link that is already written gets no second row.
 			if (m_dbIsSetSendingNodes_.contains(pClass))
@@ -1392,7 +1392,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			return;
 
 		if (dbGetTresosDB() != null && pClass.dbGetTresosDB() != null && dbGetTresosDB() != pClass.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 
 	protected void unsetAllSpn()
@@ -1474,7 +1474,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		{
 			// A non-persistent target throws, while SQL failures below are only queued.
 			if (!pClass.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939SpnMapping", "spn", getNearestIdentifiableAsPath(), "IDiagnosticJ1939Spn"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939SpnMapping", "spn", getNearestIdentifiableAsPath(), "IDiagnosticJ1939Spn"));
 
 			// Once the column holds a value it is not written again. setSpn clears the flag
 			// through dbUnsetSpn before it stores a new value.
@@ -1697,7 +1697,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			return;
 
 		if (dbGetTresosDB() != null && pClass.dbGetTresosDB() != null && dbGetTresosDB() != pClass.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 
 	protected void unsetAllSystemSignal()
@@ -1776,7 +1776,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		synchronized(accessor)
 		{
 			if (!pClass.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939SpnMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticJ1939SpnMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
 
 			if (m_dbIsSetSystemSignal)
 				return;
@@ -2031,7 +2031,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
     	{
     	}
 
-		throw new TresosDBException(2, "Unknown child type " + pChildName);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + pChildName);
 	}
 
 	@Override
@@ -2042,7 +2042,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
     	{
     	}
 
-		throw new TresosDBException(2, "Unknown child type " + pChildName);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + pChildName);
 	}
 
 	@Override
@@ -2053,7 +2053,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
     	{
     	}
 
-		throw new TresosDBException(2, "Unknown child type " + pChildName);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + pChildName);
 	}
 
 	@Override
@@ -2064,7 +2064,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
     	{
     	}
 
-		throw new TresosDBException(2, "Unknown child type " + pChildName);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + pChildName);
 	}
 
 	@Override
@@ -2075,7 +2075,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
     	{
     	}
 
-		throw new TresosDBException(2, "Unknown child type " + pChildName);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + pChildName);
 	}
 
 	@SuppressWarnings("rawtypes")
@@ -2086,7 +2086,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
     	{
     	}
 
-		throw new TresosDBException(2, "Unknown child type " + pChildName);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + pChildName);
 	}
 
 	// ********************* Refs ********************** //
@@ -2156,7 +2156,7 @@ if (getSystemSignal() != null)
 	results.add((IClassEntity) getSystemSignal());
         break;
     default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 }
 		return results;
 	}
@@ -2177,7 +2177,7 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return false;
     	}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -2196,7 +2196,7 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return true;
     	}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -2215,7 +2215,7 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return false;
     	}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -2227,34 +2227,34 @@ if (getSystemSignal() != null)
     			if(ref instanceof ICpSoftwareCluster)
     				setProviderSoftwareCluster((ICpSoftwareCluster) ref);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
     			return;
     		case "requesterSoftwareCluster":
     			if(ref instanceof ICpSoftwareCluster)
     				setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
     			return;
     		case "sendingNode":
     			if(ref instanceof IDiagnosticJ1939Node)
     				addSendingNode((IDiagnosticJ1939Node) ref);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
     			return;
     		case "spn":
     			if(ref instanceof IDiagnosticJ1939Spn)
     				setSpn((IDiagnosticJ1939Spn) ref);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
     			return;
     		case "systemSignal":
     			if(ref instanceof ISystemSignal)
     				setSystemSignal((ISystemSignal) ref);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
     			return;
     	}
-		throw new TresosDBException(2, "Unknown association "+ name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 	}
 
 	@Override
@@ -2268,35 +2268,35 @@ if (getSystemSignal() != null)
     			if(ref instanceof ICpSoftwareCluster)
     				setProviderSoftwareCluster(null);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
     			return;
     		case "requesterSoftwareCluster":
     			if(ref instanceof ICpSoftwareCluster)
     				setRequesterSoftwareCluster(null);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
     			return;
     		case "sendingNode":
     			// Sending nodes are removed one at a time; a node not in the set is ignored.
     			if(ref instanceof IDiagnosticJ1939Node)
     				removeSendingNode((IDiagnosticJ1939Node) ref);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
     			return;
     		case "spn":
     			if(ref instanceof IDiagnosticJ1939Spn)
     				setSpn(null);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
     			return;
     		case "systemSignal":
     			if(ref instanceof ISystemSignal)
     				setSystemSignal(null);
     			else
-    				throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
     			return;
     	}
-		throw new TresosDBException(2, "Unknown association "+ name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 	}
 
 	@Override
@@ -2315,7 +2315,7 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return true;
     	}
-		throw new TresosDBException(2, "Unknown association "+ name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 	}
 
 	public Class<?> modelGetReferenceType(String name)
@@ -2333,7 +2333,7 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return ISystemSignal.class;
     	}
-		throw new TresosDBException(2, "Unknown association "+ name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 	}
 
 	// ********************* Attribs ********************** //
@@ -2370,7 +2370,7 @@ if (isShortNameValid())
 	results.add(getShortName());
                 break;
             default:
-        		throw new TresosDBException(2, "Unknown attribute " + name);
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 		return results;
 	}
@@ -2407,7 +2407,7 @@ if (isShortNameValid())
     	}
 		// Unknown names throw. Values for known names are cast to String, so other types fail with
 		// ClassCastException.
-		throw new TresosDBException(2, "Unknown attribute "+ name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 	}
 
 	@Override
@@ -2425,7 +2425,7 @@ if (isShortNameValid())
     			setShortNameInvalid();
     			return;
     	}
-		throw new TresosDBException(2, "Unknown attribute "+ name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 	}
 
 	@Override
@@ -2440,7 +2440,7 @@ if (isShortNameValid())
             case "shortName":
                 return true;
     	}
-		throw new TresosDBException(2, "Unknown attribute "+ name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 	}
 
 	public Class<?> modelGetAttributeType(String name)
@@ -2454,7 +2454,7 @@ if (isShortNameValid())
             case "shortName":
                 return String.class;
     	}
-		throw new TresosDBException(2, "Unknown attribute "+ name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 	}
 
 	@Override

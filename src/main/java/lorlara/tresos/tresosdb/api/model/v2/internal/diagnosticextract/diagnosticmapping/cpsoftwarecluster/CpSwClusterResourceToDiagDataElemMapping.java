@@ -333,8 +333,8 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
   @SuppressWarnings("resource")
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
-    if (this.m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (this.m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (this.m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (this.m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       PreparedStatement stmnt = null;
@@ -466,13 +466,13 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
 		
     // check parameters
     if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 3 inserts or updates the row and then writes the references, and 2 writes
     // only the references of an entity that is already persistent. A value with neither low bit
     // set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 		
     // an already persistent entity given a database is only saved for references
@@ -491,7 +491,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
     // if it exists check that it is part of the database
     final IEntity parentEntity = (IEntity)this.modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -505,7 +505,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
       // save only references if specified
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (this.m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         // A references-only save requires an existing row, because the foreign keys are written
         // into it.
@@ -723,7 +723,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
     // Check that we do not add a reference to another TresosDB		
     if (this.dbGetTresosDB() != null && diagnosticDataElement.dbGetTresosDB() != null && 
         this.dbGetTresosDB() != diagnosticDataElement.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }    
   }
@@ -783,7 +783,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
         // A persistent mapping may only reference a data element that is already persistent,
         // because the element's ID is written to the column.
         if (!diagnosticDataElement.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "CpSwClusterResourceToDiagDataElemMapping", "diagnosticDataElement", 
               getNearestIdentifiableAsPath(), "IDiagnosticDataElement"));	
@@ -948,7 +948,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
     // Check that we do not add a reference to another TresosDB		
     if (this.dbGetTresosDB() != null && cpSoftwareClusterResource.dbGetTresosDB() != null && 
         this.dbGetTresosDB() != cpSoftwareClusterResource.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }    
   }
@@ -1007,7 +1007,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
         // A persistent mapping may only reference a persistent resource, because the resource's ID
         // is written to the column.
         if (!cpSoftwareClusterResource.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "CpSwClusterResourceToDiagDataElemMapping", "cpSoftwareClusterResource", 
               getNearestIdentifiableAsPath(), "ICpSoftwareClusterResource"));	
@@ -1179,7 +1179,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
   	switch(name) {
 
     default:
-    	throw new TresosDBException(2, "Unknown child type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   	}
   
   }
@@ -1188,7 +1188,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
   	switch(name) {
 
     default:
-    	throw new TresosDBException(2, "Unknown child type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   	}
   }
 
@@ -1196,7 +1196,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
   	switch(name) {
 
     default:
-    	throw new TresosDBException(2, "Unknown child type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1204,7 +1204,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
   	switch(name) {
 
     default:
-    	throw new TresosDBException(2, "Unknown child type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1212,7 +1212,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
   	switch(name) {
 
     default:
-    	throw new TresosDBException(2, "Unknown child type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1223,7 +1223,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
   	switch(name) {
 
     default:
-    	throw new TresosDBException(2, "Unknown child type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1263,7 +1263,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
 	    if (this.getCpSoftwareClusterResource() != null) results.add((IClassEntity)this.getCpSoftwareClusterResource());
   		break;
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }  
@@ -1280,7 +1280,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
           case "cpSoftwareClusterResource":
             return false;
   		default:
-  			throw new TresosDBException(2, "Unknown reference type " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }  
   
@@ -1296,7 +1296,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
           case "cpSoftwareClusterResource":
             return true;
   		default:
-  			throw new TresosDBException(2, "Unknown reference type " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }  
   
@@ -1312,7 +1312,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
           case "cpSoftwareClusterResource":
             return false;
   		default:
-  			throw new TresosDBException(2, "Unknown reference type " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }  
   
@@ -1324,27 +1324,27 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
     		this.setProviderSoftwareCluster((ICpSoftwareCluster)ref);
     		break;
     	}
-    	throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
       case "requesterSoftwareCluster":
     	if (ref instanceof ICpSoftwareCluster) {
     		this.setRequesterSoftwareCluster((ICpSoftwareCluster)ref);
     		break;
     	}
-    	throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
       case "diagnosticDataElement":
     	if (ref instanceof IDiagnosticDataElement) {
     		this.setDiagnosticDataElement((IDiagnosticDataElement)ref);
     		break;
     	}
-    	throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
       case "cpSoftwareClusterResource":
     	if (ref instanceof ICpSoftwareClusterResource) {
     		this.setCpSoftwareClusterResource((ICpSoftwareClusterResource)ref);
     		break;
     	}
-    	throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   	}
   }
   
@@ -1358,27 +1358,27 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
     		this.setProviderSoftwareCluster(null);
     		break;
     	}
-    	throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
       case "requesterSoftwareCluster":
       if (ref instanceof ICpSoftwareCluster) {
     		this.setRequesterSoftwareCluster(null);
     		break;
     	}
-    	throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
       case "diagnosticDataElement":
       if (ref instanceof IDiagnosticDataElement) {
     		this.setDiagnosticDataElement(null);
     		break;
     	}
-    	throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
       case "cpSoftwareClusterResource":
       if (ref instanceof ICpSoftwareClusterResource) {
     		this.setCpSoftwareClusterResource(null);
     		break;
     	}
-    	throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1393,7 +1393,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
       case "cpSoftwareClusterResource":
         return true;
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   	}
   }
   
@@ -1412,7 +1412,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
       case "cpSoftwareClusterResource":
         return ICpSoftwareClusterResource.class;
     default:
-    	throw new TresosDBException(2, "Unknown association " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1444,7 +1444,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1477,7 +1477,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
 	    		  setShortName((String)value);
 	    		break;
     	default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
   }
 	
@@ -1494,7 +1494,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
 	    		  setShortNameInvalid();
 	    		break;
     	default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
   }
 
@@ -1507,7 +1507,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
       case "shortName":
         return true;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1522,7 +1522,7 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
       case "shortName":
         return String.class;
     default:
-    	throw new TresosDBException(2, "Unknown attribute " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

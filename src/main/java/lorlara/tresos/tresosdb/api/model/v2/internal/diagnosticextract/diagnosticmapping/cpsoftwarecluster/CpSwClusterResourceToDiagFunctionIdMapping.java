@@ -480,12 +480,12 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     // queueing an error.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
     
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -665,7 +665,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     // An entity that is already stored cannot be saved into a different TresosDB.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
     
     // Only bits 1 and 2 of refs are used. A value of 2 writes only the references of an entity
@@ -674,7 +674,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     // rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
     else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
@@ -695,7 +695,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     // A parent, if there is one, must already belong to the target database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -716,7 +716,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         }
         
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1007,7 +1007,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
         && functionIdentifier.dbGetTresosDB() != null 
         && dbGetTresosDB() != functionIdentifier.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -1091,7 +1091,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
         // is no id to store in the column.
         if (! functionIdentifier.dbIsPersistent())
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "CpSwClusterResourceToDiagFunctionIdMapping", //$NON-NLS-1$
               "functionIdentifier", //$NON-NLS-1$
@@ -1345,7 +1345,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
         && cpSoftwareClusterResource.dbGetTresosDB() != null 
         && dbGetTresosDB() != cpSoftwareClusterResource.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -1428,7 +1428,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
         // the resource's id.
         if (! cpSoftwareClusterResource.dbIsPersistent())
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "CpSwClusterResourceToDiagFunctionIdMapping", //$NON-NLS-1$
               "cpSoftwareClusterResource", //$NON-NLS-1$
@@ -1691,7 +1691,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
     }
   }
@@ -1705,7 +1705,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
     }
   }
@@ -1719,7 +1719,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
     }
   }
@@ -1733,7 +1733,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
     }
   }
@@ -1747,7 +1747,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
     }
   }
@@ -1762,7 +1762,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     {
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
     }
   }
@@ -1854,7 +1854,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
     }
 
@@ -1884,7 +1884,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
     }
   }
@@ -1912,7 +1912,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
     }
   }
@@ -1940,7 +1940,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
     }
   }
@@ -1955,7 +1955,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
         // A ref of the wrong type throws TresosDBException before anything is set.
         if (!(ref instanceof ICpSoftwareCluster))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
         }
         
         setProviderSoftwareCluster((ICpSoftwareCluster) ref);
@@ -1965,7 +1965,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       {
         if (!(ref instanceof ICpSoftwareCluster))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
         }
         
         setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
@@ -1975,7 +1975,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       {
         if (!(ref instanceof IDiagnosticFunctionIdentifier))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName()); //$NON-NLS-1$
         }
         
         setFunctionIdentifier((IDiagnosticFunctionIdentifier) ref);
@@ -1985,7 +1985,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       {
         if (!(ref instanceof ICpSoftwareClusterResource))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName()); //$NON-NLS-1$
         }
         
         setCpSoftwareClusterResource((ICpSoftwareClusterResource) ref);
@@ -1993,7 +1993,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
       }
     }
   }
@@ -2009,7 +2009,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
         // of that type is passed.
         if (!(ref instanceof ICpSoftwareCluster))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
         }
         
         setProviderSoftwareCluster(null);
@@ -2019,7 +2019,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       {
         if (!(ref instanceof ICpSoftwareCluster))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName()); //$NON-NLS-1$
         }
         
         setRequesterSoftwareCluster(null);
@@ -2029,7 +2029,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       {
         if (!(ref instanceof IDiagnosticFunctionIdentifier))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticFunctionIdentifier.class.getSimpleName()); //$NON-NLS-1$
         }
         
         setFunctionIdentifier(null);
@@ -2039,7 +2039,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       {
         if (!(ref instanceof ICpSoftwareClusterResource))
         {
-          throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName()); //$NON-NLS-1$
         }
         
         setCpSoftwareClusterResource(null);
@@ -2047,7 +2047,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
       }
     }
   }
@@ -2075,7 +2075,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
       }
     }
   }
@@ -2104,7 +2104,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
       }
     }
   }
@@ -2157,7 +2157,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
     }
 
@@ -2209,7 +2209,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
     }
   }
@@ -2237,7 +2237,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
     }
   }
@@ -2261,7 +2261,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
     }
   }
@@ -2284,7 +2284,7 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
     }
   }

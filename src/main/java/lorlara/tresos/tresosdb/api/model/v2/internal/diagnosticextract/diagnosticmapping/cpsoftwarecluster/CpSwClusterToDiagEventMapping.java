@@ -453,12 +453,12 @@ public class CpSwClusterToDiagEventMapping
 		// rather than returning false.
 		if ( m_dbId < 0 )
 		{
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 
 		if ( m_tresosDB == null )
 		{
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -638,7 +638,7 @@ public class CpSwClusterToDiagEventMapping
 
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 
 		// refs is a bit set. Value 1 writes this entity's own row and value 2 writes its
@@ -646,7 +646,7 @@ public class CpSwClusterToDiagEventMapping
 		// stored entity, and 3 does both for a new one. A value with neither bit is rejected.
 		if ( (refs & DB_SAVE_BOTH) == 0 )
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 
 		// Passing a database for an entity that is already stored has an effect only with refs 2;
@@ -672,7 +672,7 @@ public class CpSwClusterToDiagEventMapping
 		// the same TresosDB first.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}
 
 	    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -693,7 +693,7 @@ public class CpSwClusterToDiagEventMapping
 			{
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 
 	            dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
@@ -1019,7 +1019,7 @@ public class CpSwClusterToDiagEventMapping
 
 		if ( dbGetTresosDB() != null && diagnosticEvent.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEvent.dbGetTresosDB() )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -1124,7 +1124,7 @@ public class CpSwClusterToDiagEventMapping
 			// dbSaveDiagnosticEvent.
 			if ( !diagnosticEvent.dbIsPersistent() )
 			{
-				throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "CpSwClusterToDiagEventMapping", "diagnosticEvent", this.getNearestIdentifiableAsPath(), "IDiagnosticEvent" ) );
+				throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "CpSwClusterToDiagEventMapping", "diagnosticEvent", this.getNearestIdentifiableAsPath(), "IDiagnosticEvent" ) );
 			}
 
 			// The flag records that the foreign key column already holds this reference, so
@@ -1399,7 +1399,7 @@ public class CpSwClusterToDiagEventMapping
 
 		if ( dbGetTresosDB() != null && cpSoftwareClusterResource.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareClusterResource.dbGetTresosDB() )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -1497,7 +1497,7 @@ public class CpSwClusterToDiagEventMapping
 		{
 			if ( !cpSoftwareClusterResource.dbIsPersistent() )
 			{
-				throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "CpSwClusterToDiagEventMapping", "cpSoftwareClusterResource", this.getNearestIdentifiableAsPath(), "ICpSoftwareClusterResource" ) );
+				throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "CpSwClusterToDiagEventMapping", "cpSoftwareClusterResource", this.getNearestIdentifiableAsPath(), "ICpSoftwareClusterResource" ) );
 			}
 
 			if ( !m_dbIsSetCpSoftwareClusterResource )
@@ -1774,7 +1774,7 @@ public class CpSwClusterToDiagEventMapping
 		
 		default:
 		{
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		}
 	}
@@ -1790,7 +1790,7 @@ public class CpSwClusterToDiagEventMapping
 		{
 		default:
 		{
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		}
 	}
@@ -1807,7 +1807,7 @@ public class CpSwClusterToDiagEventMapping
 		
 		default:
 		{
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		}
 	}
@@ -1826,7 +1826,7 @@ public class CpSwClusterToDiagEventMapping
 		
 		default:
 		{
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		}
 	}
@@ -1846,7 +1846,7 @@ public class CpSwClusterToDiagEventMapping
 		
 		default:
 		{
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		}
 	}
@@ -1865,7 +1865,7 @@ public class CpSwClusterToDiagEventMapping
 		
 		default:
 		{
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		}
 	}
@@ -1962,7 +1962,7 @@ public class CpSwClusterToDiagEventMapping
 		    }
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown reference type " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	    	}
 	    }
 	    return results;
@@ -1996,7 +1996,7 @@ public class CpSwClusterToDiagEventMapping
 		    }
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown reference type " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	    	}
 	    }
 	}
@@ -2027,7 +2027,7 @@ public class CpSwClusterToDiagEventMapping
 		    }
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown reference type " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	    	}
 	    }
 	}
@@ -2058,7 +2058,7 @@ public class CpSwClusterToDiagEventMapping
 		    }
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown reference type " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	    	}
 	    }
 	}
@@ -2076,7 +2076,7 @@ public class CpSwClusterToDiagEventMapping
 			{
 				if ( !(ref instanceof ICpSoftwareCluster) )
 				{
-			    	throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+			    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
 				}
 				setProviderSoftwareCluster( (ICpSoftwareCluster)ref );
 				break;
@@ -2085,7 +2085,7 @@ public class CpSwClusterToDiagEventMapping
 			{
 				if ( !(ref instanceof ICpSoftwareCluster) )
 				{
-			    	throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+			    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
 				}
 				setRequesterSoftwareCluster( (ICpSoftwareCluster)ref );
 				break;
@@ -2094,7 +2094,7 @@ public class CpSwClusterToDiagEventMapping
 			{
 				if ( !(ref instanceof IDiagnosticEvent) )
 				{
-			    	throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName() );
+			    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName() );
 				}
 				setDiagnosticEvent( (IDiagnosticEvent)ref );
 				break;
@@ -2103,14 +2103,14 @@ public class CpSwClusterToDiagEventMapping
 			{
 				if ( !(ref instanceof ICpSoftwareClusterResource) )
 				{
-			    	throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName() );
+			    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName() );
 				}
 				setCpSoftwareClusterResource( (ICpSoftwareClusterResource)ref );
 				break;
 			}
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown association " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	    	}
 	    }
 	}
@@ -2129,7 +2129,7 @@ public class CpSwClusterToDiagEventMapping
 				// passed.
 				if ( !(ref instanceof ICpSoftwareCluster) )
 				{
-			    	throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+			    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
 				}
 		    	setProviderSoftwareCluster( null );
 		    	break;
@@ -2138,7 +2138,7 @@ public class CpSwClusterToDiagEventMapping
 		    {
 				if ( !(ref instanceof ICpSoftwareCluster) )
 				{
-			    	throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
+			    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName() );
 				}
 		    	setRequesterSoftwareCluster( null );
 		    	break;
@@ -2147,7 +2147,7 @@ public class CpSwClusterToDiagEventMapping
 		    {
 				if ( !(ref instanceof IDiagnosticEvent) )
 				{
-			    	throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName() );
+			    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEvent.class.getSimpleName() );
 				}
 		    	setDiagnosticEvent( null );
 		    	break;
@@ -2156,14 +2156,14 @@ public class CpSwClusterToDiagEventMapping
 		    {
 				if ( !(ref instanceof ICpSoftwareClusterResource) )
 				{
-			    	throw new TresosDBException( 2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName() );
+			    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName() );
 				}
 		    	setCpSoftwareClusterResource( null );
 		    	break;
 		    }
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown association " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	    	}
 	    }
 	}
@@ -2194,7 +2194,7 @@ public class CpSwClusterToDiagEventMapping
 		}
 		default:
 		{
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 		}
 	}
@@ -2226,7 +2226,7 @@ public class CpSwClusterToDiagEventMapping
 		    }
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown association " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	    	}
 	    }
 	}
@@ -2287,7 +2287,7 @@ public class CpSwClusterToDiagEventMapping
 		    }
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown attribute " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	    	}
 	    }
 	    return results;
@@ -2344,7 +2344,7 @@ public class CpSwClusterToDiagEventMapping
 			}
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown attribute " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	    	}
 	    }
 	}
@@ -2375,7 +2375,7 @@ public class CpSwClusterToDiagEventMapping
 			}
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown attribute " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	    	}
 	    }
 	}
@@ -2402,7 +2402,7 @@ public class CpSwClusterToDiagEventMapping
 		}
 		default:
 		{
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		}
 	}
@@ -2428,7 +2428,7 @@ public class CpSwClusterToDiagEventMapping
 		    }
 			default:
 	    	{
-		    	throw new TresosDBException( 2, "Unknown attribute " + name );
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	    	}
 	    }
 	}

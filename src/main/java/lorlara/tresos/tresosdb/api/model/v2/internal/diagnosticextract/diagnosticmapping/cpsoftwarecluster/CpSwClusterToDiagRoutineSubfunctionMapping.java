@@ -272,9 +272,9 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -399,10 +399,10 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         // An entity stored in one database cannot be saved into another. This applies only when
         // both databases are set and the entity already has an ID.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,  "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  "refs is not set");
 
         // if object is not new and save mode is not cascade ...
         if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -418,7 +418,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         // code 6 before any transaction is opened.
         IEntity parentEntity = (IEntity) modelGetParent();
         if(parentEntity!=null  &&  parentEntity.dbGetTresosDB()!=tresosDB)
-        	throw new TresosDBException(6, "Parent element is not part of the database");
+        	throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
@@ -435,7 +435,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
                 // save external referenced objects
                 if (m_dbId < 0) {
 	            // A references-only save (refs 2) needs the row to exist already.
-	            throw new TresosDBException(8, "Entity is not persistent");
+	            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	        }
 	        else {
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -659,7 +659,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
 		if (routineSubfunction == null)
 		    return;
 	if (this.dbGetTresosDB()!=null &&  routineSubfunction.dbGetTresosDB() != null && this.dbGetTresosDB() != routineSubfunction.dbGetTresosDB())
-		    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 
     protected void unsetAllRoutineSubfunction() throws TresosDBException {
@@ -718,7 +718,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
 
 		// The referenced subfunction must already be stored, or this throws with code 8.
 		if (!routineSubfunction.dbIsPersistent())
-		        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSwClusterToDiagRoutineSubfunctionMapping", "routineSubfunction", getNearestIdentifiableAsPath(), "IDiagnosticRoutineSubfunction"));
+		        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSwClusterToDiagRoutineSubfunctionMapping", "routineSubfunction", getNearestIdentifiableAsPath(), "IDiagnosticRoutineSubfunction"));
 		else if (! m_dbIsSetRoutineSubfunction) {
                 // The column is written only when not already marked written. Parameter 1 is the
                 // subfunction ID and parameter 2 this row's ID.
@@ -877,7 +877,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
 		if (cpSoftwareClusterResource == null)
 		    return;
 	if (this.dbGetTresosDB()!=null &&  cpSoftwareClusterResource.dbGetTresosDB() != null && this.dbGetTresosDB() != cpSoftwareClusterResource.dbGetTresosDB())
-		    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 
     protected void unsetAllCpSoftwareClusterResource() throws TresosDBException {
@@ -933,7 +933,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
 
 		// The referenced resource must already be stored, or this throws with code 8.
 		if (!cpSoftwareClusterResource.dbIsPersistent())
-		        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSwClusterToDiagRoutineSubfunctionMapping", "cpSoftwareClusterResource", getNearestIdentifiableAsPath(), "ICpSoftwareClusterResource"));
+		        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSwClusterToDiagRoutineSubfunctionMapping", "cpSoftwareClusterResource", getNearestIdentifiableAsPath(), "ICpSoftwareClusterResource"));
 		else if (! m_dbIsSetCpSoftwareClusterResource) {
                 // Parameter 1 is the resource ID and parameter 2 this row's ID.
                 long otherId = cpSoftwareClusterResource.dbGetId();
@@ -1113,7 +1113,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         switch (name) {
         default:
             // This type has no children, so every child name is rejected.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1121,7 +1121,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1129,7 +1129,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1137,7 +1137,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1145,7 +1145,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1154,7 +1154,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1209,7 +1209,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
                 results.add((IClassEntity) getCpSoftwareClusterResource());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1229,7 +1229,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         case "cpSoftwareClusterResource":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1247,7 +1247,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         case "cpSoftwareClusterResource":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1266,7 +1266,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         case "cpSoftwareClusterResource":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1275,26 +1275,26 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         switch (name) {
         case "providerSoftwareCluster":
             if(!(ref instanceof ICpSoftwareCluster))
-                throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
             setProviderSoftwareCluster((ICpSoftwareCluster) ref);
             break;
         case "requesterSoftwareCluster":
             if(!(ref instanceof ICpSoftwareCluster))
-                throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
             setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
             break;
         case "routineSubfunction":
             if(!(ref instanceof IDiagnosticRoutineSubfunction))
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRoutineSubfunction.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRoutineSubfunction.class.getSimpleName());
             setRoutineSubfunction((IDiagnosticRoutineSubfunction) ref);
             break;
         case "cpSoftwareClusterResource":
             if(!(ref instanceof ICpSoftwareClusterResource))
-                throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
             setCpSoftwareClusterResource((ICpSoftwareClusterResource) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1305,26 +1305,26 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
             // The given ref is only type-checked, not compared. Whatever reference is set is
             // cleared.
             if(!(ref instanceof ICpSoftwareCluster))
-                throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
             setProviderSoftwareCluster(null);
             break;
         case "requesterSoftwareCluster":
             if(!(ref instanceof ICpSoftwareCluster))
-                throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
             setRequesterSoftwareCluster(null);
             break;
         case "routineSubfunction":
             if(!(ref instanceof IDiagnosticRoutineSubfunction))
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRoutineSubfunction.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRoutineSubfunction.class.getSimpleName());
             setRoutineSubfunction(null);
             break;
         case "cpSoftwareClusterResource":
             if(!(ref instanceof ICpSoftwareClusterResource))
-                throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
             setCpSoftwareClusterResource(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1340,7 +1340,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         case "cpSoftwareClusterResource":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1357,7 +1357,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         case "cpSoftwareClusterResource":
             return ICpSoftwareClusterResource.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1391,7 +1391,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
                 results.add((Object) getShortName());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1421,7 +1421,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1439,7 +1439,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1453,7 +1453,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1466,7 +1466,7 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

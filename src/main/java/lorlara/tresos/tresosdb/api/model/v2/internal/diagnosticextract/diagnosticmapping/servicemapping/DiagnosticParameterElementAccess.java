@@ -229,10 +229,10 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -276,11 +276,11 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		// An entity saved into one database cannot be saved into another. An unsaved entity takes
 		// on the database passed in.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity into a named database only has work to do for refs
 		// 2. The row already exists and is not rewritten.
@@ -295,7 +295,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		}
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -309,7 +309,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveContextElement(DB_SAVE_ASSOCIATIONS);
 				dbSaveTargetElement(DB_SAVE_ASSOCIATIONS);
@@ -483,7 +483,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	private void checkAddContextElement(IDiagnosticParameterElement contextElement) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (contextElement.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != contextElement.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -561,7 +561,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (contextElement.dbIsPersistent() == false) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticParameterElementAccess", "contextElement",
 								getNearestIdentifiableAsPath(), "IDiagnosticParameterElement"));
 			}
@@ -814,7 +814,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		}
 		if ((dbGetTresosDB() != null) && (targetElement.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != targetElement.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -874,7 +874,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (targetElement.dbIsPersistent() == false) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticParameterElementAccess", "targetElement",
 								getNearestIdentifiableAsPath(), "IDiagnosticParameterElement"));
 			}
@@ -1071,11 +1071,11 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		// Once an entity is in a database, having no parent makes it a root, and a root cannot be
 		// given an owner. An unsaved entity may still be given one.
 		if ((dbGetTresosDB() != null) && (modelHasParent() == false)) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (diagnosticServiceDataMapping.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != diagnosticServiceDataMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1266,11 +1266,11 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		// Once an entity is in a database, having no parent makes it a root, and a root cannot be
 		// given an owner. An unsaved entity may still be given one.
 		if ((dbGetTresosDB() != null) && (modelHasParent() == false)) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (diagnosticServiceSwMapping.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != diagnosticServiceSwMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1424,7 +1424,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1433,20 +1433,20 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		switch (name) {
 		case "contextElement":
 			if (ref instanceof IDiagnosticParameterElement == false) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticParameterElement.class.getSimpleName());
 			}
 			addContextElement((IDiagnosticParameterElement) ref);
 			return;
 		case "targetElement":
 			if (ref instanceof IDiagnosticParameterElement == false) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticParameterElement.class.getSimpleName());
 			}
 			setTargetElement((IDiagnosticParameterElement) ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1454,7 +1454,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1481,7 +1481,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1492,14 +1492,14 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		case "targetElement":
 			return IDiagnosticParameterElement.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1546,20 +1546,20 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1568,14 +1568,14 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		switch (name) {
 		case "contextElement":
 			if (ref instanceof IDiagnosticParameterElement == false) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticParameterElement.class.getSimpleName());
 			}
 			removeContextElement((IDiagnosticParameterElement) ref);
 			return;
 		case "targetElement":
 			if (ref instanceof IDiagnosticParameterElement == false) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticParameterElement.class.getSimpleName());
 			}
 			// The target is cleared whichever element is passed. Only the element's type is
@@ -1583,7 +1583,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 			setTargetElement(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1591,7 +1591,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1599,7 +1599,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1611,7 +1611,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		case "targetElement":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1619,7 +1619,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1627,7 +1627,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1639,7 +1639,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		case "targetElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1647,7 +1647,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1659,7 +1659,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		case "targetElement":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1671,7 +1671,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		case "targetElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 

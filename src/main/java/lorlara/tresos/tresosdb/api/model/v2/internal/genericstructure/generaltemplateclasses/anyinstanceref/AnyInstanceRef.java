@@ -581,11 +581,11 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// Loading needs both an id (non-negative) and an owning TresosDB.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -704,14 +704,14 @@ public class AnyInstanceRef extends AbstractARObject implements
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves the entity row, 2 saves its references, 3 does both. At
 		// least one of the two low bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// With an explicit database, an already persistent entity returns unless only references
 		// are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -732,7 +732,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// The parent, if any, must belong to the same TresosDB that this save targets.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -756,7 +756,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				// Only a persistent entity can save its references alone
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveContextElementRootSwCompositionPrototype(DB_SAVE_ASSOCIATIONS);
@@ -1373,7 +1373,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     private void checkAddContextElementRootSwCompositionPrototype( IRootSwCompositionPrototype contextElementRootSwCompositionPrototype ) throws TresosDBException {
         // Throws only when both sides belong to a database and the databases differ. If either
         // side has no database yet, the add is allowed.
-        if( ( dbGetTresosDB() != null ) && ( contextElementRootSwCompositionPrototype.dbGetTresosDB() != null ) && ( dbGetTresosDB() != contextElementRootSwCompositionPrototype.dbGetTresosDB() ) ) throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
+        if( ( dbGetTresosDB() != null ) && ( contextElementRootSwCompositionPrototype.dbGetTresosDB() != null ) && ( dbGetTresosDB() != contextElementRootSwCompositionPrototype.dbGetTresosDB() ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
     }
 
     /**
@@ -1466,7 +1466,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // A target that is not persistent is thrown as an error. Database failures below
                 // are queued on m_tresosDB and never thrown.
                 if (!contextElementRootSwCompositionPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                                     "contextElementRootSwCompositionPrototype", getNearestIdentifiableAsPath(),
                                     "IRootSwCompositionPrototype"));
@@ -1745,7 +1745,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // entity with no TresosDB on either side passes.
         if (dbGetTresosDB() != null && contextElementSwComponentPrototype.dbGetTresosDB() != null
                 && dbGetTresosDB() != contextElementSwComponentPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1822,7 +1822,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!contextElementSwComponentPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                                     "contextElementSwComponentPrototype", getNearestIdentifiableAsPath(),
                                     "ISwComponentPrototype"));
@@ -2101,7 +2101,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	 */
 	private void checkAddContextElementPortPrototype(IPortPrototype contextElementPortPrototype) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (contextElementPortPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != contextElementPortPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 							"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2188,7 +2188,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (contextElementPortPrototype.dbIsPersistent() == false) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 									TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementPortPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 				}
 				if (m_dbIsSetContextElementPortPrototypes.contains(contextElementPortPrototype) == false) {
@@ -2423,7 +2423,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         if ((this.dbGetTresosDB() != null)
            && (contextElementModeDeclarationGroupPrototype.dbGetTresosDB() != null)
            && (this.dbGetTresosDB() != contextElementModeDeclarationGroupPrototype.dbGetTresosDB()) ) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
         
@@ -2502,7 +2502,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             // A target that is not persistent has no row ID to store, so this throws instead of
             // queueing.
             if (!contextElementModeDeclarationGroupPrototype.dbIsPersistent()){
-               throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementModeDeclarationGroupPrototype",getNearestIdentifiableAsPath(),"IModeDeclarationGroupPrototype"));
+               throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementModeDeclarationGroupPrototype",getNearestIdentifiableAsPath(),"IModeDeclarationGroupPrototype"));
             }
             if (!m_dbIsSetContextElementModeDeclarationGroupPrototypes.contains(contextElementModeDeclarationGroupPrototype)) {                                                   
                long otherId=contextElementModeDeclarationGroupPrototype.dbGetId();
@@ -2762,7 +2762,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         if ((this.dbGetTresosDB() != null)
            && (contextElementModeDeclaration.dbGetTresosDB() != null)
            && (this.dbGetTresosDB() != contextElementModeDeclaration.dbGetTresosDB()) ) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
         
@@ -2828,7 +2828,7 @@ public class AnyInstanceRef extends AbstractARObject implements
          DatabaseAccessor accessor= m_tresosDB.getDatabaseAccessor();
          synchronized(accessor) {   
             if (!contextElementModeDeclaration.dbIsPersistent()){
-               throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementModeDeclaration",getNearestIdentifiableAsPath(),"IModeDeclaration"));
+               throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementModeDeclaration",getNearestIdentifiableAsPath(),"IModeDeclaration"));
             }
             if (!m_dbIsSetContextElementModeDeclarations.contains(contextElementModeDeclaration)) {                                                   
                long otherId=contextElementModeDeclaration.dbGetId();
@@ -3133,7 +3133,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     if (this.dbGetTresosDB() != null && 
         contextElementModeTransition.dbGetTresosDB() != null &&
         this.dbGetTresosDB() != contextElementModeTransition.dbGetTresosDB()) {
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -3211,7 +3211,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // Thrown before any statement is prepared, because a persistent owner cannot reference an
         // entity without a database row.
         if(!contextElementModeTransition.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
            (TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","contextElementModeTransition",
               this.getNearestIdentifiableAsPath(),"IModeTransition")));
         }
@@ -3518,7 +3518,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	if (dbGetTresosDB() != null && contextElementAutosarDataPrototype.dbGetTresosDB() != null &&
 	 	dbGetTresosDB() != contextElementAutosarDataPrototype.dbGetTresosDB())
 	{
-	  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
   }
 
@@ -3625,7 +3625,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	  {
 		if (!contextElementAutosarDataPrototype.dbIsPersistent())
 		{
-		  throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+		  throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 			  /* 0 */ "AnyInstanceRef",
 			  /* 1 */ "contextElementAutosarDataPrototype",
 			  /* 2 */ getNearestIdentifiableAsPath(),
@@ -3991,7 +3991,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	if (dbGetTresosDB() != null && contextElementApplicationCompositeElementDataPrototype.dbGetTresosDB() != null &&
 	 	dbGetTresosDB() != contextElementApplicationCompositeElementDataPrototype.dbGetTresosDB())
 	{
-	  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
   }
 
@@ -4126,7 +4126,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 {
                     // The referenced element's id goes into the join row, so it must be
                     // persistent. Error code 8 is thrown before anything is written.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                             "contextElementApplicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(),
                             "IApplicationCompositeElementDataPrototype"));
                 }
@@ -4549,7 +4549,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         {
             // The check applies only when both sides belong to a TresosDB. Either side without one
             // passes.
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -4673,7 +4673,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 {
                     // A non-persistent operation has no id for the join row, so error code 8 is
                     // thrown before any write.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                             "contextElementClientServerOperation", getNearestIdentifiableAsPath(),
                             "IClientServerOperation"));
                 }
@@ -4993,7 +4993,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // check passes.
         if (dbGetTresosDB() != null && contextElementTrigger.dbGetTresosDB() != null
                 && dbGetTresosDB() != contextElementTrigger.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -5073,7 +5073,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             synchronized (databaseAccessor) {
                 // A link to a non-persistent target is rejected with code 8 before any SQL runs.
                 if (!entity.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementTrigger",
                                     getNearestIdentifiableAsPath(), "ITrigger"));
                 }
@@ -5328,7 +5328,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // add pass.
         if (dbGetTresosDB() != null && contextElementNvBlockDescriptor.dbGetTresosDB() != null
                 && dbGetTresosDB() != contextElementNvBlockDescriptor.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -5464,7 +5464,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // before any write.
                 if (!contextElementNvBlockDescriptor.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AnyInstanceRef.class.getSimpleName(), "contextElementNvBlockDescriptor", getNearestIdentifiableAsPath(), "INvBlockDescriptor"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AnyInstanceRef.class.getSimpleName(), "contextElementNvBlockDescriptor", getNearestIdentifiableAsPath(), "INvBlockDescriptor"));
                 }
                 // The written-set keeps one row per owner and target pair; without it every save
                 // would insert a duplicate link row.
@@ -5833,7 +5833,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         if (dbGetTresosDB() != null && contextElementPerInstanceMemory.dbGetTresosDB() != null
                 && dbGetTresosDB() != contextElementPerInstanceMemory.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -5961,7 +5961,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // A transient target cannot be linked and fails with code 8.
                 if (!contextElementPerInstanceMemory.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AnyInstanceRef.class.getSimpleName(), "contextElementPerInstanceMemory", getNearestIdentifiableAsPath(), "IPerInstanceMemory"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AnyInstanceRef.class.getSimpleName(), "contextElementPerInstanceMemory", getNearestIdentifiableAsPath(), "IPerInstanceMemory"));
                 }
                 if (!m_dbIsSetContextElementPerInstanceMemorys.contains(contextElementPerInstanceMemory))
                 {
@@ -6224,7 +6224,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     // ahead.
     if (dbGetTresosDB() != null && contextElementBswModuleDescription.dbGetTresosDB() != null) {
       if (dbGetTresosDB() != contextElementBswModuleDescription.dbGetTresosDB())
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -6302,7 +6302,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         //first check if other entity is persistent
         if (!contextElementBswModuleDescription.dbIsPersistent())
           throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementBswModuleDescription", getNearestIdentifiableAsPath(), "IBswModuleDescription")
           );
         // The tracking set holds targets known to have a row, so repeated saves or adds never
@@ -6584,7 +6584,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     // TresosDB on either side is accepted.
     if (dbGetTresosDB() != null && contextElementInternalBehavior.dbGetTresosDB() != null
         && dbGetTresosDB() != contextElementInternalBehavior.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -6702,7 +6702,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // This check sits outside the try block, so this exception reaches the caller instead of
         // being queued.
         if (contextElementInternalBehavior.dbIsPersistent() == false)
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementInternalBehavior", getNearestIdentifiableAsPath(), "IInternalBehavior"));
         // The in-memory marker set, not the database, decides whether an INSERT is needed; this
         // prevents duplicate link rows for the same pair.
@@ -7035,7 +7035,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     if (dbGetTresosDB() != null && targetRootSwCompositionPrototype.dbGetTresosDB() != null
         && dbGetTresosDB() != targetRootSwCompositionPrototype.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllTargetRootSwCompositionPrototype() throws TresosDBException
@@ -7105,7 +7105,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       synchronized (accessor)
       {
         if (targetRootSwCompositionPrototype.dbIsPersistent() == false)
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetRootSwCompositionPrototype", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
         // The flag records that the column already holds a target. The setter clears it through
         // dbUnsetTargetRootSwCompositionPrototype before a new target is written.
@@ -7309,7 +7309,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         if (targetSwComponentPrototype == null) { return; }
         // check that both entities are from the same TresosDB
         if (dbGetTresosDB() != null && targetSwComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetSwComponentPrototype.dbGetTresosDB()) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     } // checkSetTargetSwComponentPrototype
 
@@ -7389,7 +7389,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             // A persistent instance may not point to a non-persistent target. In that case error
             // code 8 is thrown, not queued.
             if (!targetSwComponentPrototype.dbIsPersistent()) {
-                throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AnyInstanceRef.class.getSimpleName(), "targetSwComponentPrototype", getNearestIdentifiableAsPath(), ISwComponentPrototype.class.getSimpleName()));
+                throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AnyInstanceRef.class.getSimpleName(), "targetSwComponentPrototype", getNearestIdentifiableAsPath(), ISwComponentPrototype.class.getSimpleName()));
             }
             // Is updated ?
             if (m_dbIsSetTargetSwComponentPrototype) {
@@ -7555,7 +7555,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         if (targetPortPrototype == null) { return; }
         // check that both entities are from the same TresosDB
         if (dbGetTresosDB() != null && targetPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetPortPrototype.dbGetTresosDB()) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     } // checkSetTargetPortPrototype
 
@@ -7627,7 +7627,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         synchronized (accessor) {
             // A reference to a non-persistent port throws error code 8 rather than queueing it.
             if (!targetPortPrototype.dbIsPersistent()) {
-                throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AnyInstanceRef.class.getSimpleName(), "targetPortPrototype", getNearestIdentifiableAsPath(), IPortPrototype.class.getSimpleName()));
+                throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(AnyInstanceRef.class.getSimpleName(), "targetPortPrototype", getNearestIdentifiableAsPath(), IPortPrototype.class.getSimpleName()));
             }
             // Is updated ?
             if (m_dbIsSetTargetPortPrototype) {
@@ -7799,7 +7799,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			return;
 		if(this.dbGetTresosDB() != null && targetInternalBehavior.dbGetTresosDB() != null && 
 				this.dbGetTresosDB() != targetInternalBehavior.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -7882,7 +7882,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			// This check comes before the written flag, so a non-persistent target is rejected
 			// even when the column already holds a value.
 			if (!targetInternalBehavior.dbIsPersistent())
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 				    TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetInternalBehavior", getNearestIdentifiableAsPath(), "IInternalBehavior"));
 
 			// Avoids a second identical update while the column is already written.
@@ -8063,7 +8063,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			return;
 		if(this.dbGetTresosDB() != null && targetModeDeclarationGroupPrototype.dbGetTresosDB() != null && 
 				this.dbGetTresosDB() != targetModeDeclarationGroupPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllTargetModeDeclarationGroupPrototype() throws TresosDBException {
@@ -8127,7 +8127,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		synchronized (accessor) {
 			
 			if (!targetModeDeclarationGroupPrototype.dbIsPersistent())
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 				    TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetModeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
 
 			if (m_dbIsSetTargetModeDeclarationGroupPrototype)
@@ -8304,7 +8304,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         && targetApplicationCompositeElementDataPrototype.dbGetTresosDB() != null
         && (dbGetTresosDB()
         != targetApplicationCompositeElementDataPrototype.dbGetTresosDB())) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -8379,7 +8379,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // A target that is not persistent is thrown as an error, while SQL failures below are only
         // queued.
         if (!targetApplicationCompositeElementDataPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "AnyInstanceRef", 
                   "targetApplicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(),
@@ -8561,7 +8561,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         && targetAutosarDataPrototype.dbGetTresosDB() != null
         && (dbGetTresosDB()
         != targetAutosarDataPrototype.dbGetTresosDB())) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -8624,7 +8624,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!targetAutosarDataPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "AnyInstanceRef", 
                   "targetAutosarDataPrototype", getNearestIdentifiableAsPath(),
@@ -8820,12 +8820,12 @@ public class AnyInstanceRef extends AbstractARObject implements
         if (flatInstanceDescriptorOfEcuExtractReference == null) return;
         // An entity that is attached to a TresosDB but has no model parent is rejected.
         if (dbGetTresosDB() != null && (!modelHasParent()))
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         
         // Cross-database links are rejected only when both sides are attached. If either side has
         // no TresosDB, the link is allowed.
         if (dbGetTresosDB() != null && flatInstanceDescriptorOfEcuExtractReference.dbGetTresosDB() != null &&
-                dbGetTresosDB() != flatInstanceDescriptorOfEcuExtractReference.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                dbGetTresosDB() != flatInstanceDescriptorOfEcuExtractReference.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     }
 
@@ -8985,11 +8985,11 @@ public class AnyInstanceRef extends AbstractARObject implements
     private void checkSetFlatInstanceDescriptorOfUpstreamReference(IFlatInstanceDescriptor flatInstanceDescriptorOfUpstreamReference) throws TresosDBException {
         if (flatInstanceDescriptorOfUpstreamReference == null) return;
         if (dbGetTresosDB() != null && (!modelHasParent()))
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         
         // Cross-database links are rejected only when both sides are attached to a TresosDB.
         if (dbGetTresosDB() != null && flatInstanceDescriptorOfUpstreamReference.dbGetTresosDB() != null &&
-                dbGetTresosDB() != flatInstanceDescriptorOfUpstreamReference.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                dbGetTresosDB() != flatInstanceDescriptorOfUpstreamReference.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     }
 
@@ -9141,10 +9141,10 @@ public class AnyInstanceRef extends AbstractARObject implements
         if (collectionOfCollectedInstance == null) return;
         // An attached entity with no model parent cannot be put into a collection.
         if (dbGetTresosDB() != null && (!modelHasParent()))
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         
         if (dbGetTresosDB() != null && collectionOfCollectedInstance.dbGetTresosDB() != null &&
-                dbGetTresosDB() != collectionOfCollectedInstance.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                dbGetTresosDB() != collectionOfCollectedInstance.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     }
 
@@ -9347,13 +9347,13 @@ public class AnyInstanceRef extends AbstractARObject implements
         // An entity that already belongs to a database but has no model parent is a root and
         // cannot be given a parent.
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Rejected only when both sides belong to databases and they differ. If either side is not
         // bound yet, the link is allowed.
         if (this.dbGetTresosDB() != null && collectionOfSourceInstance.dbGetTresosDB() != null
                 && this.dbGetTresosDB() != collectionOfSourceInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -9504,7 +9504,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         }
         if (this.dbGetTresosDB() != null && targetSwConnector.dbGetTresosDB() != null
                 && this.dbGetTresosDB() != targetSwConnector.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -9594,7 +9594,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                     }
                 }
             } else {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetSwConnector", this
                                 .getNearestIdentifiableAsPath(), "ISwConnector"));
             }
@@ -9729,7 +9729,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         }
         if (this.dbGetTresosDB() != null && targetPortGroup.dbGetTresosDB() != null
                 && this.dbGetTresosDB() != targetPortGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -9808,7 +9808,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				// throws, even when nothing would be written.
 				if (!targetPortGroup.dbIsPersistent())
 				{	
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetPortGroup", getNearestIdentifiableAsPath(), "IPortGroup"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetPortGroup", getNearestIdentifiableAsPath(), "IPortGroup"));
 				}
 				// Once this instance's column holds a value, no new write happens. The flag is set
 				// only after the update succeeds, so a failed write leaves it false and a later
@@ -10024,7 +10024,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// Rejects the target only when both sides belong to a TresosDB and those differ. A null
 		// target or a target not yet attached to any TresosDB passes.
 		if (dbGetTresosDB() != null && targetModeDeclarationMapping.dbGetTresosDB() != null && dbGetTresosDB() != targetModeDeclarationMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllTargetModeDeclarationMapping() throws TresosDBException
@@ -10099,7 +10099,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			{
 				if (!targetModeDeclarationMapping.dbIsPersistent())
 				{	
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetModeDeclarationMapping", getNearestIdentifiableAsPath(), "IModeDeclarationMapping"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetModeDeclarationMapping", getNearestIdentifiableAsPath(), "IModeDeclarationMapping"));
 				}
 				// This uses the same write-once rule as the port group. The flag is true only
 				// after a successful update of this column.
@@ -10285,7 +10285,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// This applies the same cross-TresosDB rule as for the mode declaration mapping. Only two
 		// distinct, non-null TresosDB owners are rejected.
 		if (dbGetTresosDB() != null && targetClientServerOperation.dbGetTresosDB() != null && dbGetTresosDB() != targetClientServerOperation.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllTargetClientServerOperation() throws TresosDBException
@@ -10360,7 +10360,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			{
 				if (!targetClientServerOperation.dbIsPersistent())
 				{	
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetClientServerOperation", getNearestIdentifiableAsPath(), "IClientServerOperation"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetClientServerOperation", getNearestIdentifiableAsPath(), "IClientServerOperation"));
 				}
 				// This follows the same write-once rule. The flag is set only after the update
 				// succeeds, and errors are queued, not thrown.
@@ -10642,7 +10642,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				( targetRunnableEntity.dbGetTresosDB() != null ) &&
 				( dbGetTresosDB() != targetRunnableEntity.dbGetTresosDB() ) )
 			{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -10709,7 +10709,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				// Referencing an unsaved entity is a hard error thrown to the caller, unlike
 				// update failures, which are queued.
 				if ( ! targetRunnableEntity.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetRunnableEntity", getNearestIdentifiableAsPath(), "IRunnableEntity"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetRunnableEntity", getNearestIdentifiableAsPath(), "IRunnableEntity"));
 				} else {
 					// Skipped while the column is flagged as holding a target; the unset path must
 					// clear the flag first.
@@ -10897,7 +10897,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				( targetPerInstanceMemory.dbGetTresosDB() != null ) &&
 				( dbGetTresosDB() != targetPerInstanceMemory.dbGetTresosDB() ) )
 			{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -10953,7 +10953,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				// An unsaved target throws. Update failures are queued and leave the flag false
 				// for a retry.
 				if ( ! targetPerInstanceMemory.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetPerInstanceMemory", getNearestIdentifiableAsPath(), "IPerInstanceMemory"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetPerInstanceMemory", getNearestIdentifiableAsPath(), "IPerInstanceMemory"));
 				} else {
 					if ( ! m_dbIsSetTargetPerInstanceMemory ) {
 						long otherId = targetPerInstanceMemory.dbGetId();
@@ -11099,7 +11099,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     // to any TresosDB is accepted.
     if (dbGetTresosDB()!=null && targetRTEEvent.dbGetTresosDB()!=null &&
         dbGetTresosDB()!=targetRTEEvent.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   /**
@@ -11132,7 +11132,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     if (targetSwcServiceDependency==null) return;
     if (dbGetTresosDB()!=null && targetSwcServiceDependency.dbGetTresosDB()!=null &&
         dbGetTresosDB()!=targetSwcServiceDependency.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllTargetSwcServiceDependency() throws TresosDBException {
@@ -11183,7 +11183,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       // A foreign key needs the target's id, so a non-persistent target is an error, not a silent
       // skip.
       if (!targetRTEEvent.dbIsPersistent())
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetRTEEvent", getNearestIdentifiableAsPath(), "IRTEEvent"));
       // The column already holds a value, so the update is skipped. Callers must unset first to
       // change it.
@@ -11256,7 +11256,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (!targetSwcServiceDependency.dbIsPersistent())
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetSwcServiceDependency", getNearestIdentifiableAsPath(), "ISwcServiceDependency"));
       if (!m_dbIsSetTargetSwcServiceDependency) {
         long otherId = targetSwcServiceDependency.dbGetId();
@@ -11525,7 +11525,7 @@ public class AnyInstanceRef extends AbstractARObject implements
           && targetDataPrototypeGroup_.dbGetTresosDB() != null 
           && dbGetTresosDB() != targetDataPrototypeGroup_.dbGetTresosDB()) 
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -11621,7 +11621,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             // already written.
             if (!targetDataPrototypeGroup_.dbIsPersistent())
             {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                      "AnyInstanceRef", 
                      "targetDataPrototypeGroup", 
@@ -11854,7 +11854,7 @@ public class AnyInstanceRef extends AbstractARObject implements
           && targetRunnableEntityGroup_.dbGetTresosDB() != null 
           && dbGetTresosDB() != targetRunnableEntityGroup_.dbGetTresosDB()) 
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -11937,7 +11937,7 @@ public class AnyInstanceRef extends AbstractARObject implements
          {
             if (!targetRunnableEntityGroup_.dbIsPersistent())
             {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                      "AnyInstanceRef", 
                      "targetRunnableEntityGroup", 
@@ -12157,7 +12157,7 @@ public class AnyInstanceRef extends AbstractARObject implements
           && targetSystem_.dbGetTresosDB() != null 
           && dbGetTresosDB() != targetSystem_.dbGetTresosDB()) 
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -12229,7 +12229,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       synchronized(accessor) {
         // check that other entity is persistent
         if(!targetSystem.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","targetSystem",getNearestIdentifiableAsPath(),"ISystem"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","targetSystem",getNearestIdentifiableAsPath(),"ISystem"));
         // change database values if it is allowed
         if(!m_dbIsSetTargetSystem) {
           long otherId = targetSystem.dbGetId();
@@ -12409,7 +12409,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     // A reference may cross objects only within one TresosDB. A null target, or a side with no
     // database, passes this check.
     if(dbGetTresosDB()!=null && targetSwcBswMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=targetSwcBswMapping.dbGetTresosDB())
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllTargetSwcBswMapping()
@@ -12475,7 +12475,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       synchronized(accessor) {
         // check that other entity is persistent
         if(!targetSwcBswMapping.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","targetSwcBswMapping",getNearestIdentifiableAsPath(),"ISwcBswMapping"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","targetSwcBswMapping",getNearestIdentifiableAsPath(),"ISwcBswMapping"));
         // change database values if it is allowed
         if(!m_dbIsSetTargetSwcBswMapping) {
           long otherId = targetSwcBswMapping.dbGetId();
@@ -12628,7 +12628,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     // A reference may cross objects only within one TresosDB. A null target, or a side with no
     // database, passes this check.
     if(dbGetTresosDB()!=null && targetModeDeclaration.dbGetTresosDB()!=null && dbGetTresosDB()!=targetModeDeclaration.dbGetTresosDB())
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllTargetModeDeclaration()
@@ -12691,7 +12691,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       synchronized(accessor) {
         // check that other entity is persistent
         if(!targetModeDeclaration.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","targetModeDeclaration",getNearestIdentifiableAsPath(),"IModeDeclaration"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","targetModeDeclaration",getNearestIdentifiableAsPath(),"IModeDeclaration"));
         // change database values if it is allowed
         if(!m_dbIsSetTargetModeDeclaration) {
           long otherId = targetModeDeclaration.dbGetId();
@@ -12871,7 +12871,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// Rejects only when both sides belong to different TresosDB instances. A side with no
 		// TresosDB passes.
 		if (this.dbGetTresosDB() != null && targetModeTransition.dbGetTresosDB() != null && this.dbGetTresosDB() != targetModeTransition.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -12934,7 +12934,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				// Thrown rather than queued: a persistent row must not point at an entity without
 				// a database ID.
 				if (!targetModeTransition.dbIsPersistent()) {
-					throw new TresosDBException (8, 
+					throw new TresosDBException (TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetModeTransition",
 							this.getNearestIdentifiableAsPath(), "IModeTransition") );
 				}
@@ -13092,7 +13092,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 		// Only rejects two distinct non-null TresosDB instances.
 		if (this.dbGetTresosDB() != null && targetTrigger.dbGetTresosDB() != null && this.dbGetTresosDB() != targetTrigger.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -13148,7 +13148,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!targetTrigger.dbIsPersistent()) {
-					throw new TresosDBException (8, 
+					throw new TresosDBException (TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetTrigger",
 							this.getNearestIdentifiableAsPath(), "ITrigger") );
 				}
@@ -13307,7 +13307,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // Only rejects when both sides already belong to a database; an entity without one passes.
         if (dbGetTresosDB() != null && targetBswModuleDescription.dbGetTresosDB() != null
                 && dbGetTresosDB() != targetBswModuleDescription.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -13376,7 +13376,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             // executing must not interleave with another thread using the same statement.
             synchronized (accessor) {
                 if (!targetBswModuleDescription.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                                     "targetBswModuleDescription", getNearestIdentifiableAsPath(),
                                     "IBswModuleDescription"));
@@ -13553,7 +13553,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             throws TresosDBException {
         if (dbGetTresosDB() != null && contextElementSwConnector.dbGetTresosDB() != null
                 && dbGetTresosDB() != contextElementSwConnector.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -13632,7 +13632,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // When this object is persistent, every referenced connector must be persistent as
                 // well, otherwise an exception is thrown instead of queued.
                 if (!contextElementSwConnector.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                                     "contextElementSwConnector", getNearestIdentifiableAsPath(),
                                     "ISwConnector"));
@@ -13910,7 +13910,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // are refused.
         if ((this.dbGetTresosDB() != null) && (contextElementPortGroup.dbGetTresosDB() != null)) {
             if (this.dbGetTresosDB() != contextElementPortGroup.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -13997,7 +13997,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // stores the target's database id. This rule is only checked when the owner itself
                 // is persistent.
                 if (!contextElementPortGroup.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
             			TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             					"AnyInstanceRef", "contextElementPortGroup", this.getNearestIdentifiableAsPath(), "IPortGroup"));
                 }
@@ -14250,7 +14250,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             throws TresosDBException {
         if ((this.dbGetTresosDB() != null) && (contextElementModeDeclarationMapping.dbGetTresosDB() != null)) {
             if (this.dbGetTresosDB() != contextElementModeDeclarationMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -14335,7 +14335,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // This throw sits outside the try, so it reaches the caller. The SQL failures
                 // below are only queued.
                 if (!contextElementModeDeclarationMapping.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                                     "contextElementModeDeclarationMapping", getNearestIdentifiableAsPath(), "IModeDeclarationMapping"));
                 }
@@ -14587,7 +14587,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // The check applies only when both sides belong to a TresosDB. It compares them by
         // identity, and either side without one passes.
         if (dbGetTresosDB() != null && contextElementRunnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != contextElementRunnableEntity.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -14663,7 +14663,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!contextElementRunnableEntity.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                                     "contextElementRunnableEntity", getNearestIdentifiableAsPath(), "IRunnableEntity"));
                 }
@@ -14911,7 +14911,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     {
       if (dbGetTresosDB() != contextElementRTEEvent.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -15042,7 +15042,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       {
         if (!contextElementRTEEvent.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
             "contextElementRTEEvent", getNearestIdentifiableAsPath(), "IRTEEvent"));
         }
         // This keeps repeated saves from inserting the same owner and target pair twice.
@@ -15317,7 +15317,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     {
       if (dbGetTresosDB() != contextElementSwcServiceDependency.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -15428,7 +15428,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         synchronized (accessor) {
           // Throws code 8 before any row is written. The target needs its own ID first.
           if (!contextElementSwcServiceDependency.dbIsPersistent())
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","contextElementSwcServiceDependency",getNearestIdentifiableAsPath(),"ISwcServiceDependency"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","contextElementSwcServiceDependency",getNearestIdentifiableAsPath(),"ISwcServiceDependency"));
           // The tracking set records which link rows exist. Saving the same target twice inserts
           // only one row.
           if (!m_dbIsSetContextElementSwcServiceDependencys.contains(contextElementSwcServiceDependency)) {
@@ -15664,7 +15664,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       // entity without one always passes.
       if ((dbGetTresosDB() != null) && (contextElementDataPrototypeGroup.dbGetTresosDB() != null) &&
           (dbGetTresosDB() != contextElementDataPrototypeGroup.dbGetTresosDB()))
-        throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -15736,7 +15736,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         synchronized (accessor) {
           // Throws code 8 before any row is written when the target is not persistent.
           if (!contextElementDataPrototypeGroup.dbIsPersistent())
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","contextElementDataPrototypeGroup",getNearestIdentifiableAsPath(),"IDataPrototypeGroup"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","contextElementDataPrototypeGroup",getNearestIdentifiableAsPath(),"IDataPrototypeGroup"));
           // The tracking set stops a second insert for the same target. It is updated only after
           // the insert succeeds.
           if (!m_dbIsSetContextElementDataPrototypeGroups.contains(contextElementDataPrototypeGroup)) {
@@ -16003,7 +16003,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	private void checkAddContextElementRunnableEntityGroup(IRunnableEntityGroup contextElementRunnableEntityGroup) throws TresosDBException	{
 		if (dbGetTresosDB() != null && contextElementRunnableEntityGroup.dbGetTresosDB() != null &&
 		    dbGetTresosDB() != contextElementRunnableEntityGroup.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	@Override
@@ -16086,7 +16086,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!contextElementRunnableEntityGroup.dbIsPersistent())
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 									TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
 										"contextElementRunnableEntityGroup",
 										getNearestIdentifiableAsPath(),
@@ -16353,7 +16353,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// Rejected only when both sides belong to different TresosDB instances. Either side being
 		// null passes.
 		if ( dbGetTresosDB() != null && contextElementSystem.dbGetTresosDB() != null && dbGetTresosDB() != contextElementSystem.dbGetTresosDB() ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -16432,7 +16432,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			// must not interleave between threads.
 			synchronized(accessor) {
 				// Thrown before any row is written. A link row needs the target's database id.
-				if (!contextElementSystem.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","contextElementSystem",getNearestIdentifiableAsPath(),"ISystem"));
+				if (!contextElementSystem.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","contextElementSystem",getNearestIdentifiableAsPath(),"ISystem"));
 				if (!m_dbIsSetContextElementSystems.contains(contextElementSystem)) {
 					long otherId = contextElementSystem.dbGetId();
 
@@ -16662,7 +16662,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	private void checkAddContextElementSwcBswMapping(ISwcBswMapping contextElementSwcBswMapping) throws TresosDBException {
 		// Rejected only when both sides belong to different TresosDB instances.
 		if ( dbGetTresosDB() != null && contextElementSwcBswMapping.dbGetTresosDB() != null && dbGetTresosDB() != contextElementSwcBswMapping.dbGetTresosDB() ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -16731,7 +16731,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		if ( dbIsPersistent() ) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
-				if (!contextElementSwcBswMapping.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","contextElementSwcBswMapping",getNearestIdentifiableAsPath(),"ISwcBswMapping"));
+				if (!contextElementSwcBswMapping.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef","contextElementSwcBswMapping",getNearestIdentifiableAsPath(),"ISwcBswMapping"));
 				if (!m_dbIsSetContextElementSwcBswMappings.contains(contextElementSwcBswMapping)) {
 					long otherId = contextElementSwcBswMapping.dbGetId();
 
@@ -17023,7 +17023,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				&& dbGetTresosDB() != targetExternalTriggeringPointIdent.dbGetTresosDB()) {
 			// Only rejected when both sides belong to a known, different TresosDB. If either side
 			// has none, the reference is accepted.
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -17118,7 +17118,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				// Checked before the "already stored" flag, so a non-persistent target throws even
 				// if a value was stored earlier.
 				if (!targetExternalTriggeringPointIdent.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"AnyInstanceRef", "targetExternalTriggeringPointIdent", getNearestIdentifiableAsPath(),
 							"IExternalTriggeringPointIdent"));
 
@@ -17331,7 +17331,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				&& dbGetTresosDB() != targetModeAccessPointIdent.dbGetTresosDB()) {
 			// Same rule as for the external triggering point target: only two known, different
 			// TresosDB instances are rejected.
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -17421,7 +17421,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			synchronized (accessor) {
 				// Throws even if a value is already stored.
 				if (!targetModeAccessPointIdent.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"AnyInstanceRef", "targetModeAccessPointIdent", getNearestIdentifiableAsPath(),
 							"IModeAccessPointIdent"));
 
@@ -17627,7 +17627,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   private void checkAddContextElementExternalTriggeringPointIdent(IExternalTriggeringPointIdent contextElementExternalTriggeringPointIdent) throws TresosDBException {
     if (dbGetTresosDB() != null && contextElementExternalTriggeringPointIdent.dbGetTresosDB() != null
       && dbGetTresosDB() != contextElementExternalTriggeringPointIdent.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
 
@@ -17705,7 +17705,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       synchronized (accessor) {
 
         if (!contextElementExternalTriggeringPointIdent.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementExternalTriggeringPointIdent", getNearestIdentifiableAsPath(), "IExternalTriggeringPointIdent")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
 
@@ -17999,7 +17999,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// rejected.
 		if(dbGetTresosDB() == null || contextElementModeAccessPointIdent.dbGetTresosDB() == null || dbGetTresosDB() == contextElementModeAccessPointIdent.dbGetTresosDB()) {
 		} else {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -18109,7 +18109,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
 				// Thrown before the try block, so unlike the SQL failures it reaches the caller.
 				if(!contextElementModeAccessPointIdent.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									AnyInstanceRef.class.getSimpleName(), "contextElementModeAccessPointIdent", 
 									getNearestIdentifiableAsPath(), 
@@ -18435,7 +18435,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// rejected.
 		if(dbGetTresosDB() == null || targetNvBlockDescriptor.dbGetTresosDB() == null || dbGetTresosDB() == targetNvBlockDescriptor.dbGetTresosDB()) {
 		} else {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -18530,7 +18530,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			synchronized(accessor) {
 
 				if(!targetNvBlockDescriptor.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									AnyInstanceRef.class.getSimpleName(), "targetNvBlockDescriptor", 
 									getNearestIdentifiableAsPath(),
@@ -18767,7 +18767,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         {
             if (dbGetTresosDB() != targetBswServiceDependencyIdent.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -18864,7 +18864,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // instead of being queued. Transient owners skip this check.
                 if (!targetBswServiceDependencyIdent.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetBswServiceDependencyIdent", getNearestIdentifiableAsPath(), "IBswServiceDependencyIdent"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetBswServiceDependencyIdent", getNearestIdentifiableAsPath(), "IBswServiceDependencyIdent"));
                 }
                 
                 
@@ -19089,7 +19089,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         {
             if (dbGetTresosDB() != contextElementBswServiceDependencyIdent.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
         
@@ -19202,7 +19202,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 					// A reference to an unsaved ident cannot be stored. This is checked only when
 					// this object is itself persistent.
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"AnyInstanceRef",
 									"contextElementBswServiceDependencyIdent",
@@ -19542,7 +19542,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				&& (targetAbstractAccessPoint.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != targetAbstractAccessPoint
 						.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -19617,7 +19617,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				// check persistence of related objects
 				if (!targetAbstractAccessPoint.dbIsPersistent())
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"AnyInstanceRef",
 									"targetAbstractAccessPoint",
@@ -19835,7 +19835,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     // without a TresosDB always passes.
     if ((dbGetTresosDB() != null) && (contextElementAbstractAccessPoint_.dbGetTresosDB() != null)) {
       if (dbGetTresosDB() != contextElementAbstractAccessPoint_.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -19914,7 +19914,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       // Throws error 8 when this entity is persistent but the referenced one is not. A
       // non-persistent owner writes nothing and records nothing.
       if (!contextElementAbstractAccessPoint_.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementAbstractAccessPoint", getNearestIdentifiableAsPath(), "IAbstractAccessPoint"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "contextElementAbstractAccessPoint", getNearestIdentifiableAsPath(), "IAbstractAccessPoint"));
       }
       // An element already recorded gives no second insert, so
       // dbSaveContextElementAbstractAccessPoint can run again over the same set.
@@ -20139,7 +20139,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       return ;
     if ((dbGetTresosDB() != null) && (targetBulkNvDataDescriptor_.dbGetTresosDB() != null)) {
       if (dbGetTresosDB() != targetBulkNvDataDescriptor_.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -20201,7 +20201,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     DatabaseAccessor accessor_ = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
     synchronized(accessor_) {
       if (!targetBulkNvDataDescriptor_.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetBulkNvDataDescriptor", getNearestIdentifiableAsPath(), "IBulkNvDataDescriptor"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef", "targetBulkNvDataDescriptor", getNearestIdentifiableAsPath(), "IBulkNvDataDescriptor"));
       }
       // While the flag is true, no update is issued for any new target.
       if (!m_dbIsSetTargetBulkNvDataDescriptor) {
@@ -20388,7 +20388,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // on either side passes. Error code 3.
         if (dbGetTresosDB() != null && contextElementBulkNvDataDescriptor.dbGetTresosDB() != null
                 && dbGetTresosDB() != contextElementBulkNvDataDescriptor.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
@@ -20491,7 +20491,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // A persistent owner may only reference a persistent descriptor. Otherwise error 8
                 // is thrown to the caller instead of being queued.
                 if (!contextElementBulkNvDataDescriptor.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                                     "contextElementBulkNvDataDescriptor", getNearestIdentifiableAsPath(),
                                     "IBulkNvDataDescriptor"));
@@ -20749,7 +20749,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		if (dbGetTresosDB() != null && targetImplementationDataTypeElement.dbGetTresosDB() != null 
 		  && dbGetTresosDB() != targetImplementationDataTypeElement.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			                             "Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -20830,7 +20830,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 
 				if (!targetImplementationDataTypeElement.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"AnyInstanceRef", "targetImplementationDataTypeElement", 
 						getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
@@ -21058,7 +21058,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		if (dbGetTresosDB() != null && contextElementImplementationDataTypeElement.dbGetTresosDB() != null 
 		  && dbGetTresosDB() != contextElementImplementationDataTypeElement.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			                             "Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -21144,7 +21144,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			{
 				if (!contextElementImplementationDataTypeElement.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"AnyInstanceRef", "contextElementImplementationDataTypeElement", 
 						getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
@@ -21424,7 +21424,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         if ( targetDiagnosticParameterIdent == null )
             return;
         if ( dbGetTresosDB() != null && targetDiagnosticParameterIdent.dbGetTresosDB() != null && dbGetTresosDB() != targetDiagnosticParameterIdent.dbGetTresosDB() )
-            throw new TresosDBException( 3 , "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "Cannot add reference to entity in another TresosDB" );
     }
 
     protected void unsetAllTargetDiagnosticParameterIdent() throws TresosDBException
@@ -21489,7 +21489,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // A non-persistent target has no ID to store, so it is rejected before any SQL is
                 // run.
                 if ( !targetDiagnosticParameterIdent.dbIsPersistent() )
-                    throw new TresosDBException( 8 , TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AnyInstanceRef" /* class */ , "targetDiagnosticParameterIdent" /* method */ , getNearestIdentifiableAsPath() /* path */ , "IDiagnosticParameterIdent" /* newValue.MDT */ ) );
+                    throw new TresosDBException( TresosDBException.CODE_STATE , TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AnyInstanceRef" /* class */ , "targetDiagnosticParameterIdent" /* method */ , getNearestIdentifiableAsPath() /* path */ , "IDiagnosticParameterIdent" /* newValue.MDT */ ) );
                 // The flag records that the column already holds the current value, so repeated
                 // saves write only once. The setter always unsets the old value first, which
                 // clears the flag before a new value arrives.
@@ -21641,7 +21641,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     private void checkAddContextElementDiagnosticParameterIdent( IDiagnosticParameterIdent contextElementDiagnosticParameterIdent ) throws TresosDBException
     {
         if ( dbGetTresosDB() != null && contextElementDiagnosticParameterIdent.dbGetTresosDB() != null && dbGetTresosDB() != contextElementDiagnosticParameterIdent.dbGetTresosDB() )
-            throw new TresosDBException( 3 , "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "Cannot add reference to entity in another TresosDB" );
     }
 
     @Override
@@ -21727,7 +21727,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 if (!contextElementDiagnosticParameterIdent.dbIsPersistent()) {
                     // Error code 8. A target must already be stored, because only its database ID
                     // is written to the reference row.
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AnyInstanceRef",
                                     "contextElementDiagnosticParameterIdent",
                                     getNearestIdentifiableAsPath(), "IDiagnosticParameterIdent"));
@@ -22086,7 +22086,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // NullPointerException from the String switch before reaching the default case.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -22094,7 +22094,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -22102,7 +22102,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -22110,7 +22110,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -22118,7 +22118,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -22130,7 +22130,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -22672,7 +22672,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             // Any name not listed above ends here with error code 2 instead of an empty list, so
             // an unknown reference name is never treated as "no references". This includes the
             // plural form of a getter name, such as "contextElementSystems".
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
       // Reached only through a matched case, since the default branch throws. The list is empty
       // when that reference holds nothing.
@@ -22706,7 +22706,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 				// Thrown before the cast on the next line runs. The ClassCastException that an
 				// unchecked cast would raise is therefore replaced by a TresosDBException that
 				// names the expected type.
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IRootSwCompositionPrototype.class.getSimpleName());
 			}
 			// Every "contextElement…" name goes to an add method, so repeated calls under such a
@@ -22715,91 +22715,91 @@ public class AnyInstanceRef extends AbstractARObject implements
 			break;
 		case "contextElementSwComponentPrototype":
 			if (!(ref instanceof ISwComponentPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISwComponentPrototype.class.getSimpleName());
 			}
 			addContextElementSwComponentPrototype((ISwComponentPrototype) ref);
 			break;
 		case "contextElementPortPrototype":
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IPortPrototype.class.getSimpleName());
 			}
 			addContextElementPortPrototype((IPortPrototype) ref);
 			break;
 		case "contextElementModeDeclarationGroupPrototype":
 			if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeDeclarationGroupPrototype.class.getSimpleName());
 			}
 			addContextElementModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype) ref);
 			break;
 		case "contextElementModeDeclaration":
 			if (!(ref instanceof IModeDeclaration)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeDeclaration.class.getSimpleName());
 			}
 			addContextElementModeDeclaration((IModeDeclaration) ref);
 			break;
 		case "contextElementModeTransition":
 			if (!(ref instanceof IModeTransition)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeTransition.class.getSimpleName());
 			}
 			addContextElementModeTransition((IModeTransition) ref);
 			break;
 		case "contextElementAutosarDataPrototype":
 			if (!(ref instanceof IAutosarDataPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IAutosarDataPrototype.class.getSimpleName());
 			}
 			addContextElementAutosarDataPrototype((IAutosarDataPrototype) ref);
 			break;
 		case "contextElementApplicationCompositeElementDataPrototype":
 			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IApplicationCompositeElementDataPrototype.class.getSimpleName());
 			}
 			addContextElementApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype) ref);
 			break;
 		case "contextElementClientServerOperation":
 			if (!(ref instanceof IClientServerOperation)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IClientServerOperation.class.getSimpleName());
 			}
 			addContextElementClientServerOperation((IClientServerOperation) ref);
 			break;
 		case "contextElementTrigger":
 			if (!(ref instanceof ITrigger)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ITrigger.class.getSimpleName());
 			}
 			addContextElementTrigger((ITrigger) ref);
 			break;
 		case "contextElementNvBlockDescriptor":
 			if (!(ref instanceof INvBlockDescriptor)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + INvBlockDescriptor.class.getSimpleName());
 			}
 			addContextElementNvBlockDescriptor((INvBlockDescriptor) ref);
 			break;
 		case "contextElementPerInstanceMemory":
 			if (!(ref instanceof IPerInstanceMemory)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IPerInstanceMemory.class.getSimpleName());
 			}
 			addContextElementPerInstanceMemory((IPerInstanceMemory) ref);
 			break;
 		case "contextElementBswModuleDescription":
 			if (!(ref instanceof IBswModuleDescription)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IBswModuleDescription.class.getSimpleName());
 			}
 			addContextElementBswModuleDescription((IBswModuleDescription) ref);
 			break;
 		case "contextElementInternalBehavior":
 			if (!(ref instanceof IInternalBehavior)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IInternalBehavior.class.getSimpleName());
 			}
 			addContextElementInternalBehavior((IInternalBehavior) ref);
@@ -22809,7 +22809,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// adders.
 		case "targetRootSwCompositionPrototype":
 			if (!(ref instanceof IRootSwCompositionPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IRootSwCompositionPrototype.class.getSimpleName());
 			}
 			// Same interface as "contextElementRootSwCompositionPrototype" above, but routed to
@@ -22818,84 +22818,84 @@ public class AnyInstanceRef extends AbstractARObject implements
 			break;
 		case "targetSwComponentPrototype":
 			if (!(ref instanceof ISwComponentPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISwComponentPrototype.class.getSimpleName());
 			}
 			setTargetSwComponentPrototype((ISwComponentPrototype) ref);
 			break;
 		case "targetPortPrototype":
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IPortPrototype.class.getSimpleName());
 			}
 			setTargetPortPrototype((IPortPrototype) ref);
 			break;
 		case "targetInternalBehavior":
 			if (!(ref instanceof IInternalBehavior)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IInternalBehavior.class.getSimpleName());
 			}
 			setTargetInternalBehavior((IInternalBehavior) ref);
 			break;
 		case "targetModeDeclarationGroupPrototype":
 			if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeDeclarationGroupPrototype.class.getSimpleName());
 			}
 			setTargetModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype) ref);
 			break;
 		case "targetApplicationCompositeElementDataPrototype":
 			if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IApplicationCompositeElementDataPrototype.class.getSimpleName());
 			}
 			setTargetApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype) ref);
 			break;
 		case "targetAutosarDataPrototype":
 			if (!(ref instanceof IAutosarDataPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IAutosarDataPrototype.class.getSimpleName());
 			}
 			setTargetAutosarDataPrototype((IAutosarDataPrototype) ref);
 			break;
 		case "targetSwConnector":
 			if (!(ref instanceof ISwConnector)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISwConnector.class.getSimpleName());
 			}
 			setTargetSwConnector((ISwConnector) ref);
 			break;
 		case "targetPortGroup":
 			if (!(ref instanceof IPortGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IPortGroup.class.getSimpleName());
 			}
 			setTargetPortGroup((IPortGroup) ref);
 			break;
 		case "targetModeDeclarationMapping":
 			if (!(ref instanceof IModeDeclarationMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeDeclarationMapping.class.getSimpleName());
 			}
 			setTargetModeDeclarationMapping((IModeDeclarationMapping) ref);
 			break;
 		case "targetClientServerOperation":
 			if (!(ref instanceof IClientServerOperation)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IClientServerOperation.class.getSimpleName());
 			}
 			setTargetClientServerOperation((IClientServerOperation) ref);
 			break;
 		case "targetRunnableEntity":
 			if (!(ref instanceof IRunnableEntity)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IRunnableEntity.class.getSimpleName());
 			}
 			setTargetRunnableEntity((IRunnableEntity) ref);
 			break;
 		case "targetPerInstanceMemory":
 			if (!(ref instanceof IPerInstanceMemory)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IPerInstanceMemory.class.getSimpleName());
 			}
 			setTargetPerInstanceMemory((IPerInstanceMemory) ref);
@@ -22906,70 +22906,70 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// that association to the default branch.
 		case "targetRteEvent":
 			if (!(ref instanceof IRTEEvent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IRTEEvent.class.getSimpleName());
 			}
 			setTargetRTEEvent((IRTEEvent) ref);
 			break;
 		case "targetSwcServiceDependency":
 			if (!(ref instanceof ISwcServiceDependency)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISwcServiceDependency.class.getSimpleName());
 			}
 			setTargetSwcServiceDependency((ISwcServiceDependency) ref);
 			break;
 		case "targetDataPrototypeGroup":
 			if (!(ref instanceof IDataPrototypeGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IDataPrototypeGroup.class.getSimpleName());
 			}
 			setTargetDataPrototypeGroup((IDataPrototypeGroup) ref);
 			break;
 		case "targetRunnableEntityGroup":
 			if (!(ref instanceof IRunnableEntityGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IRunnableEntityGroup.class.getSimpleName());
 			}
 			setTargetRunnableEntityGroup((IRunnableEntityGroup) ref);
 			break;
 		case "targetSystem":
 			if (!(ref instanceof ISystem)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISystem.class.getSimpleName());
 			}
 			setTargetSystem((ISystem) ref);
 			break;
 		case "targetSwcBswMapping":
 			if (!(ref instanceof ISwcBswMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISwcBswMapping.class.getSimpleName());
 			}
 			setTargetSwcBswMapping((ISwcBswMapping) ref);
 			break;
 		case "targetModeDeclaration":
 			if (!(ref instanceof IModeDeclaration)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeDeclaration.class.getSimpleName());
 			}
 			setTargetModeDeclaration((IModeDeclaration) ref);
 			break;
 		case "targetModeTransition":
 			if (!(ref instanceof IModeTransition)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeTransition.class.getSimpleName());
 			}
 			setTargetModeTransition((IModeTransition) ref);
 			break;
 		case "targetTrigger":
 			if (!(ref instanceof ITrigger)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ITrigger.class.getSimpleName());
 			}
 			setTargetTrigger((ITrigger) ref);
 			break;
 		case "targetBswModuleDescription":
 			if (!(ref instanceof IBswModuleDescription)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IBswModuleDescription.class.getSimpleName());
 			}
 			setTargetBswModuleDescription((IBswModuleDescription) ref);
@@ -22978,28 +22978,28 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// effect on matching; only the pairing of name, type check and method matters.
 		case "contextElementSwConnector":
 			if (!(ref instanceof ISwConnector)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISwConnector.class.getSimpleName());
 			}
 			addContextElementSwConnector((ISwConnector) ref);
 			break;
 		case "contextElementPortGroup":
 			if (!(ref instanceof IPortGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IPortGroup.class.getSimpleName());
 			}
 			addContextElementPortGroup((IPortGroup) ref);
 			break;
 		case "contextElementModeDeclarationMapping":
 			if (!(ref instanceof IModeDeclarationMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeDeclarationMapping.class.getSimpleName());
 			}
 			addContextElementModeDeclarationMapping((IModeDeclarationMapping) ref);
 			break;
 		case "contextElementRunnableEntity":
 			if (!(ref instanceof IRunnableEntity)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IRunnableEntity.class.getSimpleName());
 			}
 			addContextElementRunnableEntity((IRunnableEntity) ref);
@@ -23008,42 +23008,42 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// they are.
 		case "contextElementRTEEvent":
 			if (!(ref instanceof IRTEEvent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IRTEEvent.class.getSimpleName());
 			}
 			addContextElementRTEEvent((IRTEEvent) ref);
 			break;
 		case "contextElementSwcServiceDependency":
 			if (!(ref instanceof ISwcServiceDependency)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISwcServiceDependency.class.getSimpleName());
 			}
 			addContextElementSwcServiceDependency((ISwcServiceDependency) ref);
 			break;
 		case "contextElementDataPrototypeGroup":
 			if (!(ref instanceof IDataPrototypeGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IDataPrototypeGroup.class.getSimpleName());
 			}
 			addContextElementDataPrototypeGroup((IDataPrototypeGroup) ref);
 			break;
 		case "contextElementRunnableEntityGroup":
 			if (!(ref instanceof IRunnableEntityGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IRunnableEntityGroup.class.getSimpleName());
 			}
 			addContextElementRunnableEntityGroup((IRunnableEntityGroup) ref);
 			break;
 		case "contextElementSystem":
 			if (!(ref instanceof ISystem)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISystem.class.getSimpleName());
 			}
 			addContextElementSystem((ISystem) ref);
 			break;
 		case "contextElementSwcBswMapping":
 			if (!(ref instanceof ISwcBswMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + ISwcBswMapping.class.getSimpleName());
 			}
 			addContextElementSwcBswMapping((ISwcBswMapping) ref);
@@ -23054,49 +23054,49 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// default branch and throws.
 		case "targetExternalTriggeringPointIdent":
 			if (!(ref instanceof IExternalTriggeringPointIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IExternalTriggeringPointIdent.class.getSimpleName());
 			}
 			setTargetExternalTriggeringPointIdent((IExternalTriggeringPointIdent) ref);
 			break;
 		case "targetModeAccessPointIdent":
 			if (!(ref instanceof IModeAccessPointIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeAccessPointIdent.class.getSimpleName());
 			}
 			setTargetModeAccessPointIdent((IModeAccessPointIdent) ref);
 			break;
 		case "contextElementExternalTriggeringPointIdent":
 			if (!(ref instanceof IExternalTriggeringPointIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IExternalTriggeringPointIdent.class.getSimpleName());
 			}
 			addContextElementExternalTriggeringPointIdent((IExternalTriggeringPointIdent) ref);
 			break;
 		case "contextElementModeAccessPointIdent":
 			if (!(ref instanceof IModeAccessPointIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IModeAccessPointIdent.class.getSimpleName());
 			}
 			addContextElementModeAccessPointIdent((IModeAccessPointIdent) ref);
 			break;
 		case "targetNvBlockDescriptor":
 			if (!(ref instanceof INvBlockDescriptor)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + INvBlockDescriptor.class.getSimpleName());
 			}
 			setTargetNvBlockDescriptor((INvBlockDescriptor) ref);
 			break;
 		case "targetBswServiceDependencyIdent":
 			if (!(ref instanceof IBswServiceDependencyIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IBswServiceDependencyIdent.class.getSimpleName());
 			}
 			setTargetBswServiceDependencyIdent((IBswServiceDependencyIdent) ref);
 			break;
 		case "contextElementBswServiceDependencyIdent":
 			if (!(ref instanceof IBswServiceDependencyIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IBswServiceDependencyIdent.class.getSimpleName());
 			}
 			addContextElementBswServiceDependencyIdent((IBswServiceDependencyIdent) ref);
@@ -23105,28 +23105,28 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// interface is accepted under this name and under "contextElementAbstractAccessPoint".
 		case "targetAbstractAccessPoint":
 			if (!(ref instanceof IAbstractAccessPoint)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IAbstractAccessPoint.class.getSimpleName());
 			}
 			setTargetAbstractAccessPoint((IAbstractAccessPoint) ref);
 			break;
 		case "contextElementAbstractAccessPoint":
 			if (!(ref instanceof IAbstractAccessPoint)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IAbstractAccessPoint.class.getSimpleName());
 			}
 			addContextElementAbstractAccessPoint((IAbstractAccessPoint) ref);
 			break;
 		case "targetBulkNvDataDescriptor":
 			if (!(ref instanceof IBulkNvDataDescriptor)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IBulkNvDataDescriptor.class.getSimpleName());
 			}
 			setTargetBulkNvDataDescriptor((IBulkNvDataDescriptor) ref);
 			break;
 		case "contextElementBulkNvDataDescriptor":
 			if (!(ref instanceof IBulkNvDataDescriptor)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IBulkNvDataDescriptor.class.getSimpleName());
 			}
 			addContextElementBulkNvDataDescriptor((IBulkNvDataDescriptor) ref);
@@ -23135,28 +23135,28 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// prototypes, but it is checked and cast the same way as every other case.
 		case "targetImplementationDataTypeElement":
 			if (!(ref instanceof IImplementationDataTypeElement)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IImplementationDataTypeElement.class.getSimpleName());
 			}
 			setTargetImplementationDataTypeElement((IImplementationDataTypeElement) ref);
 			break;
 		case "contextElementImplementationDataTypeElement":
 			if (!(ref instanceof IImplementationDataTypeElement)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IImplementationDataTypeElement.class.getSimpleName());
 			}
 			addContextElementImplementationDataTypeElement((IImplementationDataTypeElement) ref);
 			break;
 		case "targetDiagnosticParameterIdent":
 			if (!(ref instanceof IDiagnosticParameterIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IDiagnosticParameterIdent.class.getSimpleName());
 			}
 			setTargetDiagnosticParameterIdent((IDiagnosticParameterIdent) ref);
 			break;
 		case "contextElementDiagnosticParameterIdent":
 			if (!(ref instanceof IDiagnosticParameterIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						refDerivedMsg + IDiagnosticParameterIdent.class.getSimpleName());
 			}
 			addContextElementDiagnosticParameterIdent((IDiagnosticParameterIdent) ref);
@@ -23167,7 +23167,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// the same code 2 as a type mismatch, so callers cannot tell the two failures apart by
 		// code alone.
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -23193,7 +23193,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // from IRootSwCompositionPrototype". Code 2 is used for every failure in this
                 // method, so the code alone does not tell a type mismatch from an unknown name;
                 // only the message does.
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
             }
             // The break is needed after the successful removal. Without it, control would fall
@@ -23207,7 +23207,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // to the remove method, not decided here.
                 removeContextElementSwComponentPrototype((ISwComponentPrototype) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
             }
             break;
@@ -23215,7 +23215,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IPortPrototype) {
                 removeContextElementPortPrototype((IPortPrototype) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             break;
@@ -23223,7 +23223,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeDeclarationGroupPrototype) {
                 removeContextElementModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
             break;
@@ -23231,7 +23231,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeDeclaration) {
                 removeContextElementModeDeclaration((IModeDeclaration) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeDeclaration.class.getSimpleName());
             }
             break;
@@ -23239,7 +23239,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeTransition) {
                 removeContextElementModeTransition((IModeTransition) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeTransition.class.getSimpleName());
             }
             break;
@@ -23250,7 +23250,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IAutosarDataPrototype) {
                 removeContextElementAutosarDataPrototype((IAutosarDataPrototype) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             break;
@@ -23259,7 +23259,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 removeContextElementApplicationCompositeElementDataPrototype(
                     (IApplicationCompositeElementDataPrototype) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             break;
@@ -23267,7 +23267,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IClientServerOperation) {
                 removeContextElementClientServerOperation((IClientServerOperation) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IClientServerOperation.class.getSimpleName());
             }
             break;
@@ -23275,7 +23275,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ITrigger) {
                 removeContextElementTrigger((ITrigger) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ITrigger.class.getSimpleName());
             }
             break;
@@ -23283,7 +23283,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof INvBlockDescriptor) {
                 removeContextElementNvBlockDescriptor((INvBlockDescriptor) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + INvBlockDescriptor.class.getSimpleName());
             }
             break;
@@ -23291,7 +23291,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IPerInstanceMemory) {
                 removeContextElementPerInstanceMemory((IPerInstanceMemory) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
             }
             break;
@@ -23299,7 +23299,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IBswModuleDescription) {
                 removeContextElementBswModuleDescription((IBswModuleDescription) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
             }
             break;
@@ -23307,7 +23307,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IInternalBehavior) {
                 removeContextElementInternalBehavior((IInternalBehavior) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IInternalBehavior.class.getSimpleName());
             }
             break;
@@ -23318,7 +23318,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IRootSwCompositionPrototype) {
                 setTargetRootSwCompositionPrototype(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
             }
             break;
@@ -23329,7 +23329,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ISwComponentPrototype) {
                 setTargetSwComponentPrototype(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
             }
             break;
@@ -23337,7 +23337,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IPortPrototype) {
                 setTargetPortPrototype(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             break;
@@ -23345,7 +23345,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IInternalBehavior) {
                 setTargetInternalBehavior(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IInternalBehavior.class.getSimpleName());
             }
             break;
@@ -23353,7 +23353,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeDeclarationGroupPrototype) {
                 setTargetModeDeclarationGroupPrototype(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
             }
             break;
@@ -23361,7 +23361,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IApplicationCompositeElementDataPrototype) {
                 setTargetApplicationCompositeElementDataPrototype(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             break;
@@ -23369,7 +23369,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IAutosarDataPrototype) {
                 setTargetAutosarDataPrototype(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             break;
@@ -23377,7 +23377,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ISwConnector) {
                 setTargetSwConnector(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISwConnector.class.getSimpleName());
             }
             break;
@@ -23385,7 +23385,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IPortGroup) {
                 setTargetPortGroup(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IPortGroup.class.getSimpleName());
             }
             break;
@@ -23393,7 +23393,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeDeclarationMapping) {
                 setTargetModeDeclarationMapping(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeDeclarationMapping.class.getSimpleName());
             }
             break;
@@ -23401,7 +23401,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IClientServerOperation) {
                 setTargetClientServerOperation(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IClientServerOperation.class.getSimpleName());
             }
             break;
@@ -23409,7 +23409,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IRunnableEntity) {
                 setTargetRunnableEntity(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             break;
@@ -23417,7 +23417,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IPerInstanceMemory) {
                 setTargetPerInstanceMemory(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
             }
             break;
@@ -23428,7 +23428,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IRTEEvent) {
                 setTargetRTEEvent(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IRTEEvent.class.getSimpleName());
             }
             break;
@@ -23436,7 +23436,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ISwcServiceDependency) {
                 setTargetSwcServiceDependency(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
             }
             break;
@@ -23444,7 +23444,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IDataPrototypeGroup) {
                 setTargetDataPrototypeGroup(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IDataPrototypeGroup.class.getSimpleName());
             }
             break;
@@ -23452,7 +23452,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IRunnableEntityGroup) {
                 setTargetRunnableEntityGroup(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IRunnableEntityGroup.class.getSimpleName());
             }
             break;
@@ -23460,7 +23460,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ISystem) {
                 setTargetSystem(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISystem.class.getSimpleName());
             }
             break;
@@ -23468,7 +23468,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ISwcBswMapping) {
                 setTargetSwcBswMapping(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISwcBswMapping.class.getSimpleName());
             }
             break;
@@ -23476,7 +23476,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeDeclaration) {
                 setTargetModeDeclaration(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeDeclaration.class.getSimpleName());
             }
             break;
@@ -23484,7 +23484,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeTransition) {
                 setTargetModeTransition(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeTransition.class.getSimpleName());
             }
             break;
@@ -23492,7 +23492,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ITrigger) {
                 setTargetTrigger(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ITrigger.class.getSimpleName());
             }
             break;
@@ -23500,7 +23500,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IBswModuleDescription) {
                 setTargetBswModuleDescription(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
             }
             break;
@@ -23510,7 +23510,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ISwConnector) {
                 removeContextElementSwConnector((ISwConnector) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISwConnector.class.getSimpleName());
             }
             break;
@@ -23518,7 +23518,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IPortGroup) {
                 removeContextElementPortGroup((IPortGroup) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IPortGroup.class.getSimpleName());
             }
             break;
@@ -23526,7 +23526,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeDeclarationMapping) {
                 removeContextElementModeDeclarationMapping((IModeDeclarationMapping) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeDeclarationMapping.class.getSimpleName());
             }
             break;
@@ -23534,7 +23534,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IRunnableEntity) {
                 removeContextElementRunnableEntity((IRunnableEntity) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             break;
@@ -23543,7 +23543,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IRTEEvent) {
                 removeContextElementRTEEvent((IRTEEvent) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IRTEEvent.class.getSimpleName());
             }
             break;
@@ -23551,7 +23551,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ISwcServiceDependency) {
                 removeContextElementSwcServiceDependency((ISwcServiceDependency) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISwcServiceDependency.class.getSimpleName());
             }
             break;
@@ -23559,7 +23559,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IDataPrototypeGroup) {
                 removeContextElementDataPrototypeGroup((IDataPrototypeGroup) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IDataPrototypeGroup.class.getSimpleName());
             }
             break;
@@ -23567,7 +23567,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IRunnableEntityGroup) {
                 removeContextElementRunnableEntityGroup((IRunnableEntityGroup) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IRunnableEntityGroup.class.getSimpleName());
             }
             break;
@@ -23575,7 +23575,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ISystem) {
                 removeContextElementSystem((ISystem) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISystem.class.getSimpleName());
             }
             break;
@@ -23583,7 +23583,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof ISwcBswMapping) {
                 removeContextElementSwcBswMapping((ISwcBswMapping) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ISwcBswMapping.class.getSimpleName());
             }
             break;
@@ -23591,7 +23591,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IExternalTriggeringPointIdent) {
                 setTargetExternalTriggeringPointIdent(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IExternalTriggeringPointIdent.class.getSimpleName());
             }
             break;
@@ -23599,7 +23599,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeAccessPointIdent) {
                 setTargetModeAccessPointIdent(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeAccessPointIdent.class.getSimpleName());
             }
             break;
@@ -23607,7 +23607,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IExternalTriggeringPointIdent) {
                 removeContextElementExternalTriggeringPointIdent((IExternalTriggeringPointIdent) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IExternalTriggeringPointIdent.class.getSimpleName());
             }
             break;
@@ -23615,7 +23615,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IModeAccessPointIdent) {
                 removeContextElementModeAccessPointIdent((IModeAccessPointIdent) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IModeAccessPointIdent.class.getSimpleName());
             }
             break;
@@ -23623,7 +23623,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof INvBlockDescriptor) {
                 setTargetNvBlockDescriptor(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + INvBlockDescriptor.class.getSimpleName());
             }
             break;
@@ -23631,7 +23631,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IBswServiceDependencyIdent) {
                 setTargetBswServiceDependencyIdent(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
             }
             break;
@@ -23639,7 +23639,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IBswServiceDependencyIdent) {
                 removeContextElementBswServiceDependencyIdent((IBswServiceDependencyIdent) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IBswServiceDependencyIdent.class.getSimpleName());
             }
             break;
@@ -23647,7 +23647,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IAbstractAccessPoint) {
                 setTargetAbstractAccessPoint(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IAbstractAccessPoint.class.getSimpleName());
             }
             break;
@@ -23655,7 +23655,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IAbstractAccessPoint) {
                 removeContextElementAbstractAccessPoint((IAbstractAccessPoint) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IAbstractAccessPoint.class.getSimpleName());
             }
             break;
@@ -23663,7 +23663,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IBulkNvDataDescriptor) {
                 setTargetBulkNvDataDescriptor(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IBulkNvDataDescriptor.class.getSimpleName());
             }
             break;
@@ -23671,7 +23671,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IBulkNvDataDescriptor) {
                 removeContextElementBulkNvDataDescriptor((IBulkNvDataDescriptor) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IBulkNvDataDescriptor.class.getSimpleName());
             }
             break;
@@ -23679,7 +23679,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IImplementationDataTypeElement) {
                 setTargetImplementationDataTypeElement(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             }
             break;
@@ -23687,7 +23687,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IImplementationDataTypeElement) {
                 removeContextElementImplementationDataTypeElement((IImplementationDataTypeElement) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             }
             break;
@@ -23695,7 +23695,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IDiagnosticParameterIdent) {
                 setTargetDiagnosticParameterIdent(null);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
             }
             break;
@@ -23703,7 +23703,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             if (ref instanceof IDiagnosticParameterIdent) {
                 removeContextElementDiagnosticParameterIdent((IDiagnosticParameterIdent) ref);
             } else {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IDiagnosticParameterIdent.class.getSimpleName());
             }
             break;
@@ -23711,7 +23711,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // Any name not listed above lands here, including one that differs only in case. For
         // example, "TargetSwConnector" gives "Unknown association TargetSwConnector".
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -23786,7 +23786,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			case "contextElementDiagnosticParameterIdent":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -23858,7 +23858,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			case "contextElementDiagnosticParameterIdent":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -23931,7 +23931,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 			case "targetDiagnosticParameterIdent":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -24075,7 +24075,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 		// Reached for any name that matches no case. Matching is exact and case sensitive, so
 		// "TargetSystem" or "contextElementRteEvent" ends up here with error code 2.
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -24215,7 +24215,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 		// Uses the same error code and message form as the multiplicity lookup, so both report an
 		// unknown name the same way.
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -24233,7 +24233,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	public List<Object> modelGetAttribute(String name) {
 		// Every name is rejected, since there are no attributes. The name is not checked first, so
 		// a null name produces the message "null is not an attribute".
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/**
@@ -24254,7 +24254,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// switches on a String, a null name throws NullPointerException instead.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -24266,7 +24266,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// NullPointerException.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -24278,7 +24278,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// throws NullPointerException.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -24290,7 +24290,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// NullPointerException.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

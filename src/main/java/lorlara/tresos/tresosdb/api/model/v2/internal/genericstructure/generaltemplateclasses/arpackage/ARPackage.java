@@ -1566,9 +1566,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the object has no database row yet.
 		if(m_dbId<0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB==null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -1781,12 +1781,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Once persisted, the entity stays bound to its database. An unsaved entity (m_dbId
 		// negative) may be rebound to another one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// At least one of the two low bits must be set. Values such as 0 or 4 are rejected before
 		// any state changes.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 	
 		// With an explicit database and an existing row, only refs 2 does anything; refs 1 or 3
@@ -1809,7 +1809,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			// check.
 			IEntity parentEntity = (IEntity)modelGetParent();
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		
@@ -1826,7 +1826,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveReferenceBase(DB_SAVE_ASSOCIATIONS);
@@ -2681,13 +2681,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       IClassEntity parent = ((IClassEntity) referenceBase).modelGetParent();
       if (referenceBase.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       // Only entities that both belong to a TresosDB are compared; a child without one passes.
       if (dbGetTresosDB() != null && referenceBase.dbGetTresosDB() != null && dbGetTresosDB() != referenceBase.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       // Short name uniqueness is checked only for identifiable children.
@@ -3023,7 +3023,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
          }
          IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_arPackages.get(arPackage.getShortName());
-         throw new TresosDBException(1,
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
             "A child with the short name " + arPackage.getShortName() + " already exists in "
                + iIdentifiableClassEntity.modelGetAsPath());
       }
@@ -3051,10 +3051,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
     IClassEntity parent = ((IClassEntity) arPackage).modelGetParent();
     if (((arPackage.dbGetTresosDB() != null) && (parent == null))) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((((this.dbGetTresosDB() != null) && (arPackage.dbGetTresosDB() != null)) && (this.dbGetTresosDB() != arPackage.dbGetTresosDB()))) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if ((arPackage instanceof IIdentifiableClassEntity)) {
       this.checkAddNewShortNameChild(((IIdentifiableClassEntity)arPackage));
@@ -3106,10 +3106,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     this.dbLoadArPackage(false);
     // Compared by identity, so a different object with the same short name counts as unknown.
     if ((((LinkedHashMap<String,IARPackage>)this.m_arPackages).get(arPackage.getShortName()) != arPackage))
-    { throw new TresosDBException(7, "unknown child"); }
+    { throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); }
     else {
       if (((LinkedHashMap<String,IARPackage>)this.m_arPackages).containsKey(newShortName)) {
-        throw new TresosDBException(1, "A child with this short name already exists");
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       final LinkedHashMap<String,IARPackage> newArPackages = new LinkedHashMap<String,IARPackage>(((LinkedHashMap<String,IARPackage>)this.m_arPackages).size());
       for (final IARPackage child : ((LinkedHashMap<String,IARPackage>)this.m_arPackages).values()) {
@@ -3393,7 +3393,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       if ((((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName()) == portInterfaceMappingSet))
       { return; }
       else
-      { IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName());throw new TresosDBException(1, "A child with the short name " + portInterfaceMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); }
+      { IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName());throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + portInterfaceMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); }
     }
     this.checkAddPortInterfaceMappingSet(portInterfaceMappingSet);
     ((PortInterfaceMappingSet) portInterfaceMappingSet).nonRecursiveSetARPackage(this);
@@ -3420,10 +3420,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
     IClassEntity parent = ((IClassEntity) portInterfaceMappingSet).modelGetParent();
     if (((portInterfaceMappingSet.dbGetTresosDB() != null) && (parent == null))) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((((this.dbGetTresosDB() != null) && (portInterfaceMappingSet.dbGetTresosDB() != null)) && (this.dbGetTresosDB() != portInterfaceMappingSet.dbGetTresosDB()))) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if ((portInterfaceMappingSet instanceof IIdentifiableClassEntity)) {
       this.checkAddNewShortNameChild(((IIdentifiableClassEntity)portInterfaceMappingSet));
@@ -3476,10 +3476,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Assert.assertNotEmpty("newShortName", newShortName);
     this.dbLoadPortInterfaceMappingSet(false);
     if ((((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName()) != portInterfaceMappingSet))
-    { throw new TresosDBException(7, "unknown child"); }
+    { throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); }
     else {
       if (((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).containsKey(newShortName)) {
-        throw new TresosDBException(1, "A child with this short name already exists");
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       final LinkedHashMap<String,IPortInterfaceMappingSet> newPortInterfaceMappingSets = new LinkedHashMap<String,IPortInterfaceMappingSet>(((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).size());
       for (final IPortInterfaceMappingSet child : ((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).values())
@@ -3752,7 +3752,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (m_portInterfaces.get(portInterface.getShortName()) == portInterface) {
 				return;
 			} else {
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with the short name " + portInterface.getShortName() + " already exists in "
 								+ ((IIdentifiableClassEntity) m_portInterfaces.get(portInterface.getShortName()))
 										.modelGetAsPath());
@@ -3782,12 +3782,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity) portInterface).modelGetParent();
 		// A child that is in a database but has no parent counts as a root and cannot be added.
 		if (portInterface.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && portInterface.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != portInterface.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (portInterface instanceof IIdentifiableClassEntity) {
@@ -3833,10 +3833,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Only a child held under its current short name can be renamed. Renaming to the name it
 		// already has fails, because that key exists.
 		if (m_portInterfaces.get(portInterface.getShortName()) != portInterface) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_portInterfaces.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed child keeps its position. For example, {A, B, C} with
@@ -4075,7 +4075,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (m_autosarDataTypes.get(autosarDataType.getShortName()) == autosarDataType) {
 				return;
 			} else {
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with the short name " + autosarDataType.getShortName() + " already exists in "
 								+ ((IIdentifiableClassEntity) m_autosarDataTypes.get(autosarDataType.getShortName()))
 										.modelGetAsPath());
@@ -4104,12 +4104,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A data type that is in a database but has no parent is a root and is rejected. So is a
 		// child from a different database.
 		if (autosarDataType.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && autosarDataType.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != autosarDataType.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (autosarDataType instanceof IIdentifiableClassEntity) {
@@ -4156,11 +4156,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   // entity with an equal name.
   if(m_autosarDataTypes.get(autosarDataType.getShortName())!=autosarDataType)
   {
-   throw new TresosDBException(7,"unknown child");
+   throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
   }
   if(m_autosarDataTypes.containsKey(newShortName))
   {
-   throw new TresosDBException(1,"A child with this short name already exists");
+   throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
   }
   // The map is rebuilt so that only the key changes and insertion order stays the same. The
   // child's own short name is not changed here.
@@ -4453,7 +4453,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     return; // already contained
    }
    IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)(IIdentifiableClassEntity)m_dataTypeMappingSets.get(dataTypeMappingSet.getShortName());
-   throw new TresosDBException(1,
+   throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
     "A child with the short name "+dataTypeMappingSet.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
   }
   // The map entry is not written in this method.
@@ -4481,12 +4481,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   // A child that has a database but no parent is a root entity.
   if(dataTypeMappingSet.dbGetTresosDB()!=null && parent==null)
   {
-   throw new TresosDBException(3,"Cannot add root entity as child");
+   throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
   }
   // The check applies only when both sides belong to a database.
   if(dbGetTresosDB()!=null && dataTypeMappingSet.dbGetTresosDB()!=null && dbGetTresosDB()!=dataTypeMappingSet.dbGetTresosDB())
   {
-   throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+   throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
   if(dataTypeMappingSet instanceof IIdentifiableClassEntity)
   {
@@ -4533,11 +4533,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   dbLoadDataTypeMappingSet(false);
   if(m_dataTypeMappingSets.get(dataTypeMappingSet.getShortName())!=dataTypeMappingSet)
   {
-   throw new TresosDBException(7,"unknown child");
+   throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
   }
   if(m_dataTypeMappingSets.containsKey(newShortName))
   {
-   throw new TresosDBException(1,"A child with this short name already exists");
+   throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
   }
   LinkedHashMap<String,IDataTypeMappingSet> newDataTypeMappingSets=new LinkedHashMap<String,IDataTypeMappingSet>(m_dataTypeMappingSets.size());
   for(IDataTypeMappingSet child : m_dataTypeMappingSets.values())
@@ -4891,7 +4891,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		{
 			if(m_compuMethods.get(compuMethod.getShortName())==compuMethod) return;
 			IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)(IIdentifiableClassEntity)m_compuMethods.get(compuMethod.getShortName());
-			throw new TresosDBException(1, "A child with the short name "+compuMethod.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+compuMethod.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The cast requires the concrete CompuMethod class; any other ICompuMethod implementation
 		// fails here with a ClassCastException.
@@ -4915,12 +4915,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that already belongs to a database but has no parent is a root, and a root
 		// cannot become a child.
 		if(compuMethod.dbGetTresosDB()!=null&&parent==null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Database instances are compared by identity. The check applies only when both sides
 		// belong to a database.
 		if(this.dbGetTresosDB()!=null&&compuMethod.dbGetTresosDB()!=null&&this.dbGetTresosDB()!=compuMethod.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(compuMethod instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)compuMethod);
@@ -4970,10 +4970,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadCompuMethod(false);
 		if(m_compuMethods.get(compuMethod.getShortName()) != compuMethod)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if(m_compuMethods.containsKey(newShortName)){
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt instead of removing and re-putting the entry, so the renamed child
 		// keeps its position. A plain put would move it to the end. The database is not updated
@@ -5308,7 +5308,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		{
 			if(m_physicalDimensions.get(physicalDimension.getShortName())==physicalDimension) return;
 			IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)(IIdentifiableClassEntity)m_physicalDimensions.get(physicalDimension.getShortName());
-			throw new TresosDBException(1, "A child with the short name "+physicalDimension.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+physicalDimension.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The cast requires the concrete PhysicalDimension class.
 		checkAddPhysicalDimension(physicalDimension);
@@ -5329,10 +5329,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)physicalDimension).modelGetParent();
 		// A root entity that already belongs to a database cannot be added as a child.
 		if(physicalDimension.dbGetTresosDB()!=null&&parent==null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if(this.dbGetTresosDB()!=null&&physicalDimension.dbGetTresosDB()!=null&&this.dbGetTresosDB()!=physicalDimension.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(physicalDimension instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)physicalDimension);
@@ -5383,10 +5383,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Identity check: a different object with the same short name, or a name not in the map,
 		// counts as unknown.
 		if(m_physicalDimensions.get(physicalDimension.getShortName()) != physicalDimension) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if(m_physicalDimensions.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 										"A child with this short name already exists");
 		}
 
@@ -5695,7 +5695,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_units.get(unit.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 										"A child with the short name " + unit.getShortName() + " already exists in "
 										+ existing.modelGetAsPath());
 		}
@@ -5722,11 +5722,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A unit already in a database but without a parent is treated as a root and cannot be
 		// nested. Units with no database pass this check.
 		if(unit.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Only compared when both sides belong to a database.
 		if(dbGetTresosDB() != null && unit.dbGetTresosDB() != null && dbGetTresosDB() != unit.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(unit instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)unit);
@@ -5774,10 +5774,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadUnit(false);
 		// Same identity and duplicate-name rules as renamePhysicalDimension.
 		if(m_units.get(unit.getShortName()) != unit) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if(m_units.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 										"A child with this short name already exists");
 		}
 
@@ -6065,7 +6065,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return; // nothing to do
 			} else {
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_swComponentTypes.get(swComponentType.getShortName());
-				throw new TresosDBException(1, "A child with the short name " + swComponentType.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swComponentType.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
 
@@ -6098,12 +6098,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child attached to a database but lacking a parent is a root entity and may not be
 		// nested.
 		if (swComponentType.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Only rejected when both sides belong to a TresosDB. A detached child on either side
 		// passes.
 		if (dbGetTresosDB() != null && swComponentType.dbGetTresosDB() != null && dbGetTresosDB() != swComponentType.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (swComponentType instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)swComponentType);
@@ -6157,10 +6157,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The child must be the very instance stored under its current short name, not just an
 		// equal name.
 		if (m_swComponentTypes.get(swComponentType.getShortName()) != swComponentType) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_swComponentTypes.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// Rebuilding keeps each child in its position. For example, renaming B in {A, B, C} to X
@@ -6438,7 +6438,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return; // nothing to do
 			} else {
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_interpolationRoutineMappingSets.get(interpolationRoutineMappingSet.getShortName());
-				throw new TresosDBException(1, "A child with the short name " + interpolationRoutineMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + interpolationRoutineMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
 
@@ -6469,10 +6469,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)interpolationRoutineMappingSet).modelGetParent();
 		// A database-attached entity with no parent is a root and cannot become a child.
 		if (interpolationRoutineMappingSet.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && interpolationRoutineMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != interpolationRoutineMappingSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (interpolationRoutineMappingSet instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)interpolationRoutineMappingSet);
@@ -6524,10 +6524,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadInterpolationRoutineMappingSet(false);
 		// The child must be the exact instance stored under its current short name.
 		if (m_interpolationRoutineMappingSets.get(interpolationRoutineMappingSet.getShortName()) != interpolationRoutineMappingSet) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_interpolationRoutineMappingSets.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// Rebuilt so the renamed child keeps its position in iteration order.
@@ -6900,7 +6900,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             } else {
                 IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_calibrationParameterValueSets
                         .get(calibrationParameterValueSet.getShortName());
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with the short name " + calibrationParameterValueSet.getShortName()
                                 + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
             }
@@ -6957,7 +6957,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // A child that belongs to a database but has no parent counts as a root entity and cannot
         // be added.
         if ((calibrationParameterValueSet.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
@@ -6965,7 +6965,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // side is allowed.
         if ((dbGetTresosDB() != null) && (calibrationParameterValueSet.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != calibrationParameterValueSet.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -7045,12 +7045,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The child must be stored under its current short name as this same instance, or the
         // rename is refused.
         if (m_calibrationParameterValueSets.get(calibrationParameterValueSet.getShortName()) != calibrationParameterValueSet) {
-            throw new TresosDBException(7,
+            throw new TresosDBException(TresosDBException.CODE_MODEL,
                     "unknown child");
         }
         // A new name that equals the current one also counts as taken.
         if (m_calibrationParameterValueSets.containsKey(newShortName)) {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
         // The map is rebuilt to keep the insertion order with the new key. Only the key changes
@@ -7404,7 +7404,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_collections
 						.get(arg.getShortName());
 				throw new TresosDBException(
-						1,
+						TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with the short name "
 								+ arg.getShortName()
 								+ " already exists in "
@@ -7438,7 +7438,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// An entity that has a database but no parent is a root, and it is refused as a child.
 		if ((arg.dbGetTresosDB() != null) && (parent == null)) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		// check for foreign entities
@@ -7446,7 +7446,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				&& (arg.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != arg.dbGetTresosDB())) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		// check for short name constraint
@@ -7505,11 +7505,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// it throws code 7.
 		if (m_collections.get(arg.getShortName()) != arg) {
 			throw new TresosDBException(
-					7,
+					TresosDBException.CODE_MODEL,
 					"unknown child");
 		} else if (m_collections.containsKey(newName)) {
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		} else {
 			// A LinkedHashMap cannot change a key in place. The map is rebuilt so the renamed
@@ -7819,7 +7819,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_constantSpecifications
 						.get(arg.getShortName());
 				throw new TresosDBException(
-						1,
+						TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with the short name "
 								+ arg.getShortName()
 								+ " already exists in "
@@ -7852,7 +7852,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity) arg).modelGetParent();
 		if ((arg.dbGetTresosDB() != null) && (parent == null)) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		// check for foreign entities
@@ -7860,7 +7860,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				&& (arg.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != arg.dbGetTresosDB())) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		// check for short name constraint
@@ -7917,11 +7917,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadConstantSpecification(false);
 		if (m_constantSpecifications.get(arg.getShortName()) != arg) {
 			throw new TresosDBException(
-					7,
+					TresosDBException.CODE_MODEL,
 					"unknown child");
 		} else if (m_constantSpecifications.containsKey(newName)) {
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		} else {
 			// Rebuilt to keep the order of children, with only the renamed one stored under the
@@ -8294,7 +8294,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity) m_constantSpecificationMappingSets.get(constantSpecificationMappingSet.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + constantSpecificationMappingSet.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + constantSpecificationMappingSet.getShortName() + " already exists in " + existingChild.modelGetAsPath());
 		}
 		// This method never puts the child into the map itself. The map changes only through the
 		// child's nonRecursiveSetARPackage call.
@@ -8331,7 +8331,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that already belongs to a TresosDB but has no parent is a root entity and cannot
 		// be added.
 		if ((constantSpecificationMappingSet.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// The cross-database check applies only when both sides belong to a TresosDB. Detached
@@ -8339,7 +8339,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		if ((dbGetTresosDB() != null) &&
 				(constantSpecificationMappingSet.dbGetTresosDB() != null) &&
 				(dbGetTresosDB() != constantSpecificationMappingSet.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (constantSpecificationMappingSet instanceof IIdentifiableClassEntity) {
@@ -8408,12 +8408,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadConstantSpecificationMappingSet(false);
 		// The child must be stored under its current short name as this very instance.
 		if (m_constantSpecificationMappingSets.get(constantSpecificationMappingSet.getShortName()) != constantSpecificationMappingSet) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// Renaming a child to its current short name also fails here, because that key is already
 		// present.
 		if (m_constantSpecificationMappingSets.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// rename and keep the order
 		LinkedHashMap<String, IConstantSpecificationMappingSet> newConstantSpecificationMappingSets = new LinkedHashMap<String, IConstantSpecificationMappingSet>(m_constantSpecificationMappingSets.size());
@@ -8716,7 +8716,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if(m_modeDeclarationGroups.get(modeDeclarationGroup.getShortName()) == modeDeclarationGroup)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_modeDeclarationGroups.get(modeDeclarationGroup.getShortName());
-			throw new TresosDBException(1, "A child with the short name "+modeDeclarationGroup.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+modeDeclarationGroup.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddModeDeclarationGroup(modeDeclarationGroup);
 		((ModeDeclarationGroup)modeDeclarationGroup).nonRecursiveSetARPackage(this);
@@ -8742,9 +8742,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A persistent entity without a parent is a root and may not become a child. Entities of a
 		// different database instance are refused as well.
 		if((modeDeclarationGroup.dbGetTresosDB() != null) && (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if(dbGetTresosDB() != null && modeDeclarationGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationGroup.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if(modeDeclarationGroup instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)modeDeclarationGroup);
 	}
@@ -8792,9 +8792,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadModeDeclarationGroup(false);
 		if(m_modeDeclarationGroups.get(modeDeclarationGroup.getShortName()) != modeDeclarationGroup)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if(m_modeDeclarationGroups.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		LinkedHashMap<String, IModeDeclarationGroup> newModeDeclarationGroups = new LinkedHashMap<>(m_modeDeclarationGroups.size());
 		for(IModeDeclarationGroup child : m_modeDeclarationGroups.values())
 		{
@@ -9053,7 +9053,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if(m_implementations.get(implementation.getShortName()) == implementation)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_implementations.get(implementation.getShortName());
-			throw new TresosDBException(1, "A child with the short name "+implementation.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+implementation.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddImplementation(implementation);
 		((AbstractImplementation)implementation).nonRecursiveSetARPackage(this);
@@ -9078,13 +9078,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		final IClassEntity parent = ((IClassEntity) implementation).modelGetParent();
 		if (implementation.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && implementation.dbGetTresosDB() != null && //
 				dbGetTresosDB() != implementation.dbGetTresosDB()) {
 			// implementation is from another TresosDB
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (implementation instanceof IIdentifiableClassEntity) {
@@ -9138,10 +9138,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Identity check: an entry under the child's current name must be this very object. An
 		// equal but distinct object counts as unknown.
 		if (!(m_implementations.get((implementation).getShortName()) == implementation)) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_implementations.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// Rebuilt rather than removed and re-put, so the renamed child keeps its position. Only
@@ -9441,7 +9441,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			final IIdentifiableClassEntity entity = (IIdentifiableClassEntity) m_systems.get(system.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + system.getShortName() + " already exists in " + entity.modelGetAsPath());
 		} else {
 			checkAddSystem(system);
@@ -9468,13 +9468,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		final IClassEntity parent = ((IClassEntity) system).modelGetParent();
 		if (system.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && system.dbGetTresosDB() != null && //
 				dbGetTresosDB() != system.dbGetTresosDB()) {
 			// system is from another TresosDB
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (system instanceof IIdentifiableClassEntity) {
@@ -9521,10 +9521,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		// Same identity rule as renameImplementation.
 		if (!(m_systems.get(system.getShortName()) == system)) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_systems.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// Rebuilt to keep the renamed system's position.
@@ -9794,7 +9794,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return; // already contained -> do nothing
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_ecuInstances.get(ecuInstance.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + ecuInstance.getShortName()
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ecuInstance.getShortName()
                     + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // Only the child is told about its new parent here. This map is filled by
@@ -9823,13 +9823,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
         // root with parent is not possible
         if (ecuInstance.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // changing of database is not possible
         if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null
                 && dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (ecuInstance instanceof IIdentifiableClassEntity) {
@@ -9879,10 +9879,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The child must be the exact instance stored under its current short name. Any other
         // instance fails with code 7.
         if (m_ecuInstances.get(ecuInstance.getShortName()) != ecuInstance) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_ecuInstances.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // The map is rebuilt so the renamed child keeps its position in insertion order. Only the
@@ -10194,13 +10194,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
         // root with parent is not possible
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // changing of database is not possible
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
                 && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -10391,13 +10391,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
         // root with parent is not possible
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // changing of database is not possible
         if (dbGetTresosDB() != null && aUTOSAR.dbGetTresosDB() != null
                 && dbGetTresosDB() != aUTOSAR.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -10609,7 +10609,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
          {
             IIdentifiableClassEntity entity = (IIdentifiableClassEntity) m_unitGroups.get(unitGroup.getShortName());
             
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                                         "A child with the short name " +
                                             unitGroup.getShortName() + " already exists in " +
                                             entity.modelGetAsPath());
@@ -10647,7 +10647,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       // refused.
       if ((unitGroup.dbGetTresosDB() != null) && (parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       // Both sides must belong to the same TresosDB when both have one. A child without a database
@@ -10656,7 +10656,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           unitGroup.dbGetTresosDB() != null &&
           dbGetTresosDB() != unitGroup.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       if (unitGroup instanceof IIdentifiableClassEntity)
@@ -10714,11 +10714,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       
       if (m_unitGroups.get(unitGroup.getShortName()) != unitGroup)
       {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_unitGroups.containsKey(newShortName))
       {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       
       // A LinkedHashMap cannot change a key in place, so it is rebuilt to keep the order. For
@@ -11097,7 +11097,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
          {
             IIdentifiableClassEntity entity = (IIdentifiableClassEntity) m_swRecordLayouts.get(swRecordLayout.getShortName());
             
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                                         "A child with the short name " +
                                             swRecordLayout.getShortName() + " already exists in " +
                                             entity.modelGetAsPath());
@@ -11131,14 +11131,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       
       if ((swRecordLayout.dbGetTresosDB() != null) && (parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       if (dbGetTresosDB() != null &&
           swRecordLayout.dbGetTresosDB() != null &&
           dbGetTresosDB() != swRecordLayout.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       if (swRecordLayout instanceof IIdentifiableClassEntity)
@@ -11192,11 +11192,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       
       if (m_swRecordLayouts.get(swRecordLayout.getShortName()) != swRecordLayout)
       {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_swRecordLayouts.containsKey(newShortName))
       {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       
       // The map is rebuilt to keep insertion order under the new key. The child and the database
@@ -11452,7 +11452,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 } else {
                     IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_dataConstrs.get(dataConstr.getShortName());
                     //Error
-                    throw new TresosDBException(1, "A child with the short name " + dataConstr.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+                    throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dataConstr.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
                 }
             }
 
@@ -11481,7 +11481,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             IClassEntity parent = ((IClassEntity) dataConstr).modelGetParent();
 
             if ((dataConstr.dbGetTresosDB() != null) &&  (parent == null)) {
-                throw new TresosDBException(3, "Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             }
 
             // check, if target could be referenced from current node
@@ -11493,7 +11493,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 (dbGetTresosDB() != dataConstr.dbGetTresosDB())
                     ) 
                 {
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }           
 
@@ -11544,10 +11544,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // The child must be held under its current short name as this exact instance,
             // otherwise code 7.
             if (m_dataConstrs.get(dataConstr.getShortName()) != dataConstr) {
-                throw new TresosDBException(7, "unknown child");
+                throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
             }
             if (m_dataConstrs.containsKey(newShortName)) {
-                throw new TresosDBException(1, "A child with this short name already exists");
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
             }
 
             //rename
@@ -11779,7 +11779,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			// rejected with code 1.
 			if (m_swAddrMethods.get(swAddrMethod.getShortName()) == swAddrMethod) return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_swAddrMethods.get(swAddrMethod.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + swAddrMethod.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swAddrMethod.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		} else {
 			// The map is not written here; the child is attached through its own
 			// nonRecursiveSetARPackage.
@@ -11805,10 +11805,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// An entity bound to a TresosDB with no parent is a root and cannot become a child. Null
 		// passes without error.
 		if (swAddrMethod.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		} else if (dbGetTresosDB() != null && swAddrMethod.dbGetTresosDB() != null && dbGetTresosDB() != swAddrMethod.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		} else if (swAddrMethod instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)swAddrMethod);
@@ -11851,10 +11851,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadSwAddrMethod(false);
 		// The child must be mapped under its current short name, by identity, or code 7 is thrown.
 		if (m_swAddrMethods.get(swAddrMethod.getShortName()) != swAddrMethod) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_swAddrMethods.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilds the map so the renamed child keeps its position. A put under the new key would
 		// move it to the end. Only the map key changes; the child and the database are not updated
@@ -12099,7 +12099,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		if (m_swBaseTypes.containsKey(swBaseType.getShortName()) == true) {
 			if (m_swBaseTypes.get(swBaseType.getShortName()) == swBaseType) return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_swBaseTypes.get(swBaseType.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + swBaseType.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swBaseType.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		} else {
 			checkAddSwBaseType(swBaseType);
 			((SwBaseType)swBaseType).nonRecursiveSetARPackage(this);
@@ -12121,10 +12121,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		if (swBaseType == null) return;
 		IClassEntity parent = ((IClassEntity)swBaseType).modelGetParent();
 		if (swBaseType.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		} else if (dbGetTresosDB() != null && swBaseType.dbGetTresosDB() != null && dbGetTresosDB() != swBaseType.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		} else if (swBaseType instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)swBaseType);
@@ -12166,10 +12166,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadSwBaseType(false);
 		if (m_swBaseTypes.get(swBaseType.getShortName()) != swBaseType) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_swBaseTypes.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt to keep the child's position in the iteration order.
 		LinkedHashMap<String,ISwBaseType> newSwBaseTypes = new LinkedHashMap<String,ISwBaseType>(m_swBaseTypes.size());
@@ -12485,7 +12485,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         return;
       } else {
         IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_endToEndProtectionSets.get(endToEndProtectionSet.getShortName());
-        throw new TresosDBException(1, "A child with the short name " + endToEndProtectionSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + endToEndProtectionSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
     }
 
@@ -12532,7 +12532,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     if (endToEndProtectionSet.dbGetTresosDB() != null && parent == null) {
       // An entity that already belongs to a TresosDB but has no parent is a root and cannot become
       // a child (code 3). An entity without a TresosDB passes this check and the next one.
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add root entity as child");
     }
     // Throw exception when the to be added object already has a model and it is not the same as this model
@@ -12540,7 +12540,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       // Both sides must belong to the same TresosDB instance, compared by identity. A mismatch
       // fails with code 3.
       if (dbGetTresosDB() != endToEndProtectionSet.dbGetTresosDB()) {
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                     "Cannot add reference to entity in another TresosDB");
       }
     }
@@ -12618,10 +12618,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // The argument must be the very instance stored under its current short name, otherwise this
     // fails with code 7. A new name equal to the current one fails with code 1 in the next check.
     if (m_endToEndProtectionSets.get(endToEndProtectionSet.getShortName()) != endToEndProtectionSet) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_endToEndProtectionSets.containsKey(newShortName)) {
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                                   "A child with this short name already exists");
     }
 
@@ -12960,7 +12960,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_systemSignals.get(systemSignal.getShortName());
-			throw new TresosDBException(1,"A child with the short name "+systemSignal.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+systemSignal.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The map is not changed here. Registration is left to the child's
 		// nonRecursiveSetARPackage. A signal that is not a SystemSignal fails the cast after all
@@ -13002,11 +13002,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)systemSignal).modelGetParent();
 		if ((systemSignal.dbGetTresosDB() != null)&&(parent == null))
 		{
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 		if (((dbGetTresosDB() != null)&&(systemSignal.dbGetTresosDB() != null))&&(dbGetTresosDB() != systemSignal.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 		if (systemSignal instanceof IIdentifiableClassEntity)
 		{
@@ -13071,11 +13071,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadSystemSignal(false);
 		if (m_systemSignals.get(systemSignal.getShortName()) != systemSignal)
 		{
-			throw new TresosDBException(7,"unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		}
 		if (m_systemSignals.containsKey(newShortName))
 		{
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		}
 		LinkedHashMap<String, ISystemSignal> newSystemSignals = new LinkedHashMap<String, ISystemSignal>(m_systemSignals.size());
 		for (ISystemSignal child : m_systemSignals.values())
@@ -13420,7 +13420,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_systemSignalGroups.get(systemSignalGroup.getShortName());
-			throw new TresosDBException(1,"A child with the short name "+systemSignalGroup.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+systemSignalGroup.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The map is not changed here. Registration is left to the group's
 		// nonRecursiveSetARPackage.
@@ -13457,11 +13457,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)systemSignalGroup).modelGetParent();
 		if ((systemSignalGroup.dbGetTresosDB() != null)&&(parent == null))
 		{
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 		if (((dbGetTresosDB() != null)&&(systemSignalGroup.dbGetTresosDB() != null))&&(dbGetTresosDB() != systemSignalGroup.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 		if (systemSignalGroup instanceof IIdentifiableClassEntity)
 		{
@@ -13525,11 +13525,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadSystemSignalGroup(false);
 		if (m_systemSignalGroups.get(systemSignalGroup.getShortName()) != systemSignalGroup)
 		{
-			throw new TresosDBException(7,"unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		}
 		if (m_systemSignalGroups.containsKey(newShortName))
 		{
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		}
 		LinkedHashMap<String, ISystemSignalGroup> newSystemSignalGroups = new LinkedHashMap<String, ISystemSignalGroup>(m_systemSignalGroups.size());
 		for (ISystemSignalGroup child : m_systemSignalGroups.values())
@@ -13809,7 +13809,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (m_bswModuleDescriptions.get(bswModuleDescription.getShortName()) == bswModuleDescription)
 				return;
 			IIdentifiableClassEntity entity = (IIdentifiableClassEntity) m_bswModuleDescriptions.get(bswModuleDescription.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + bswModuleDescription.getShortName() + " already exists in " + entity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + bswModuleDescription.getShortName() + " already exists in " + entity.modelGetAsPath());
 		}
 		// The map is not touched here. The child is attached only through its own
 		// nonRecursiveSetARPackage.
@@ -13832,9 +13832,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		if (bswModuleDescription == null) return;
 		IClassEntity parent = ((IClassEntity) bswModuleDescription).modelGetParent();
 		if (bswModuleDescription.dbGetTresosDB() != null && parent == null) 
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && bswModuleDescription.dbGetTresosDB() != null && dbGetTresosDB() != bswModuleDescription.dbGetTresosDB()) 
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (bswModuleDescription instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)bswModuleDescription);
 	}
@@ -13881,9 +13881,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The identity check rejects a child not held under its current short name (code 7).
 		// Renaming to its own current name fails with code 1 because the key already exists.
 		if (m_bswModuleDescriptions.get(bswModuleDescription.getShortName()) != bswModuleDescription)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_bswModuleDescriptions.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt so the renamed child keeps its position. The child's own short name
 		// and the database are not changed here.
 		LinkedHashMap<String, IBswModuleDescription> newBswModuleDescriptions = new LinkedHashMap<String, IBswModuleDescription>(m_bswModuleDescriptions.size());
@@ -14185,7 +14185,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // This cast assumes every stored child is an IIdentifiableClassEntity.
             IIdentifiableClassEntity iIdentifiableClassEntity =
                     (IIdentifiableClassEntity) m_bswModuleEntrys.get(bswModuleEntry.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + bswModuleEntry.getShortName()
                             + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
@@ -14229,13 +14229,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
         IClassEntity parent = ((IClassEntity) bswModuleEntry).modelGetParent();
         if (bswModuleEntry.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // check if the TresosDBs are equal
         if (dbGetTresosDB() != null && bswModuleEntry.dbGetTresosDB() != null
                 && dbGetTresosDB() != bswModuleEntry.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // enforce short name validation if entity is an identifiable
@@ -14317,14 +14317,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // check if bswModuleEntry is a child
         if (m_bswModuleEntrys.get(bswModuleEntry.getShortName()) != bswModuleEntry) {
             // Status 7 means the object is not the instance stored under its own short name.
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         // check if new name is already existing
         if (m_bswModuleEntrys.containsKey(newShortName)) {
             // This includes renaming to the current short name, which is already a key and so
             // fails with status 1.
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // A new map is built instead of remove and put, because put would move the renamed child
@@ -14701,7 +14701,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
             IIdentifiableClassEntity iIdentifiableClassEntity =
                     (IIdentifiableClassEntity) m_gateways.get(gateway.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + gateway.getShortName()
                             + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
@@ -14741,13 +14741,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
         IClassEntity parent = ((IClassEntity) gateway).modelGetParent();
         if (gateway.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // check if the TresosDBs are equal
         if (dbGetTresosDB() != null && gateway.dbGetTresosDB() != null
                 && dbGetTresosDB() != gateway.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // enforce short name validation if entity is an identifiable
@@ -14820,12 +14820,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
         // check if gateway is a child
         if (m_gateways.get(gateway.getShortName()) != gateway) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         // check if new name is already existing
         if (m_gateways.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         LinkedHashMap<String, IGateway> newGateways =
@@ -15173,7 +15173,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		        return;
 		    }
 			final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_pdus.get(pdu.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 				"A child with the short name "+pdu.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 
@@ -15211,14 +15211,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // child.
         if(pdu.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
 
         // Entities from a different TresosDB are rejected. Entities with no database yet are
         // allowed.
         if(this.dbGetTresosDB() != null && pdu.dbGetTresosDB() != null && this.dbGetTresosDB()!= pdu.dbGetTresosDB())
         {
-        	throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
 		if (pdu instanceof IIdentifiableClassEntity)
 		{
@@ -15288,11 +15288,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The PDU must be the exact instance stored under its current short name.
         if(m_pdus.get(pdu.getShortName()) != pdu)
         {
-            throw new TresosDBException(7,"unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
         }
         if(m_pdus.containsKey(newShortName))
         {
-            throw new TresosDBException(1,"A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
         }
 
 		// The map is rebuilt so that insertion order is kept and the renamed entry stays in its
@@ -15656,7 +15656,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		        return;
 		    }
 			final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_iSignals.get(iSignal.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 				"A child with the short name "+iSignal.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
 		}
 
@@ -15692,12 +15692,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         final IClassEntity parent = ((IClassEntity)iSignal).modelGetParent();
         if(iSignal.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
 
         if(this.dbGetTresosDB() != null && iSignal.dbGetTresosDB() != null && this.dbGetTresosDB()!= iSignal.dbGetTresosDB())
         {
-        	throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
 		if (iSignal instanceof IIdentifiableClassEntity)
 		{
@@ -15766,11 +15766,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The ISignal must be the exact instance stored under its current short name.
         if(m_iSignals.get(iSignal.getShortName()) != iSignal)
         {
-            throw new TresosDBException(7,"unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
         }
         if(m_iSignals.containsKey(newShortName))
         {
-            throw new TresosDBException(1,"A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
         }
 
 		// The map is rebuilt so that insertion order is kept. Only the map key changes here.
@@ -16048,7 +16048,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (m_iSignalGroups.get(iSignalGroup.getShortName()) == iSignalGroup) {
 				return;
 			}
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + iSignalGroup.getShortName() + " already exists in " + //$NON-NLS-1$ //$NON-NLS-2$
 							((IIdentifiableClassEntity) m_iSignalGroups.get(iSignalGroup.getShortName())).modelGetAsPath()
 					);
@@ -16091,11 +16091,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		final IClassEntity parent = ((IClassEntity) iSignalGroup).modelGetParent();
 		// A group that already belongs to a database but has no parent counts as a root entity.
 		if (iSignalGroup.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		// Checked only when both sides belong to a database; an unattached group passes.
 		if (dbGetTresosDB() != null && iSignalGroup.dbGetTresosDB() != null && dbGetTresosDB() != iSignalGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		if (iSignalGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) iSignalGroup);
@@ -16150,10 +16150,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadISignalGroup(false);
 		// The short name must map to this exact instance, otherwise code 7 is thrown.
 		if (m_iSignalGroups.get(iSignalGroup.getShortName()) != iSignalGroup) {
-			throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
 		}
 		if (m_iSignalGroups.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 		// A LinkedHashMap cannot re-key in place, so the map is rebuilt to keep order: children a,
 		// b, c with b renamed to x give a, x, c. The group's own short name is not changed here.
@@ -16414,7 +16414,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity entity = (IIdentifiableClassEntity)m_iSignalIPduGroups.get(iSignalIPduGroup.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " +
 					iSignalIPduGroup.getShortName() +
 					" already exists in " +
@@ -16448,10 +16448,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 		IClassEntity parent = ((IClassEntity)iSignalIPduGroup).modelGetParent();
 		if (iSignalIPduGroup.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && iSignalIPduGroup.dbGetTresosDB() != null && dbGetTresosDB() != iSignalIPduGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (iSignalIPduGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)iSignalIPduGroup);
@@ -16497,10 +16497,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadISignalIPduGroup(false);
 		// The child must be registered under its current short name, as this exact object.
 		if (m_iSignalIPduGroups.get(iSignalIPduGroup.getShortName()) != iSignalIPduGroup) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_iSignalIPduGroups.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, IISignalIPduGroup> newISignalIPduGroups = new LinkedHashMap<String, IISignalIPduGroup>(m_iSignalIPduGroups.size());
 		String shortname;
@@ -16783,7 +16783,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity entity = (IIdentifiableClassEntity)m_pdurIPduGroups.get(pdurIPduGroup.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " +
 					pdurIPduGroup.getShortName() +
 					" already exists in " +
@@ -16806,10 +16806,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 		IClassEntity parent = ((IClassEntity)pdurIPduGroup).modelGetParent();
 		if (pdurIPduGroup.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && pdurIPduGroup.dbGetTresosDB() != null && dbGetTresosDB() != pdurIPduGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (pdurIPduGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)pdurIPduGroup);
@@ -16853,10 +16853,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadPdurIPduGroup(false);
 		if (m_pdurIPduGroups.get(pdurIPduGroup.getShortName()) != pdurIPduGroup) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_pdurIPduGroups.containsKey(newShortName)) {
-			throw new TresosDBException(1,	"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,	"A child with this short name already exists");
 		}
 		LinkedHashMap<String, IPdurIPduGroup> newPdurIPduGroups = new LinkedHashMap<String, IPdurIPduGroup>(m_pdurIPduGroups.size());
 		String shortname;
@@ -17117,7 +17117,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
          }
          throw new TresosDBException(
-            1,
+            TresosDBException.CODE_DUPLICATE_ENTRY,
             "A child with the short name " + frame.getShortName() + " already exists in " + (((IIdentifiableClassEntity) m_frames.get(frame.getShortName())).modelGetAsPath())
       );
       }
@@ -17149,10 +17149,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       }
       final IClassEntity parent = ((IClassEntity) frame).modelGetParent();
       if (frame.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (this.dbGetTresosDB() != null && frame.dbGetTresosDB() != null && this.dbGetTresosDB() != frame.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (frame instanceof IIdentifiableClassEntity) {
          this.checkAddNewShortNameChild( (IIdentifiableClassEntity) frame);
@@ -17195,11 +17195,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       Assert.assertNotEmpty("newShortName", newShortName);
       this.dbLoadFrame(false);
       if (m_frames.get(frame.getShortName()) != frame) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       // Renaming to the frame's current short name also throws, because that key already exists.
       if (m_frames.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // rebuild the map so the renamed child keeps its position
       final LinkedHashMap<String, IFrame> newFrames =  new LinkedHashMap<String, IFrame>(m_frames.size());
@@ -17418,7 +17418,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
          }
          throw new TresosDBException(
-            1,
+            TresosDBException.CODE_DUPLICATE_ENTRY,
             "A child with the short name " + communicationCluster.getShortName() + " already exists in " + (((IIdentifiableClassEntity) m_communicationClusters.get(communicationCluster.getShortName())).modelGetAsPath())
       );
       }
@@ -17447,11 +17447,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
         IClassEntity parent = ((IClassEntity) communicationCluster).modelGetParent();
         if (communicationCluster.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && communicationCluster.dbGetTresosDB() != null
                 && dbGetTresosDB() != communicationCluster.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -17499,10 +17499,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // This is an identity check. A different instance under the same name counts as unknown.
         // Only the map key changes here, not the cluster's own short name or its row.
         if (m_communicationClusters.get(communicationCluster.getShortName()) != communicationCluster)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         // Renaming to the current name also fails here, because that key is already present.
         if (m_communicationClusters.containsKey(newShortName))
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
 
         // The map is rebuilt rather than removing and re-putting, so the renamed child keeps its
@@ -17764,7 +17764,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if (m_tpConfigs.get(tpConfig.getShortName()) == tpConfig) {
                 return;
             } else {
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with the short name " + tpConfig.getShortName() + " already exists in "
                                 + ((IIdentifiableClassEntity) ((IIdentifiableClassEntity) m_tpConfigs
                                         .get(tpConfig.getShortName()))).modelGetAsPath());
@@ -17792,12 +17792,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // A child with a database but no parent is a root entity and cannot be placed under a
         // package.
         if (tpConfig.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // The cross-database check applies only when both sides are attached to a database.
         if (dbGetTresosDB() != null && tpConfig.dbGetTresosDB() != null
                 && dbGetTresosDB() != tpConfig.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -17837,9 +17837,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadTpConfig(false);
         if (m_tpConfigs.get(tpConfig.getShortName()) != tpConfig)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_tpConfigs.containsKey(newShortName))
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
 
         LinkedHashMap<String, ITpConfig> newTpConfigs = new LinkedHashMap<>(m_tpConfigs.size());
@@ -18162,7 +18162,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			}
 			final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_nmConfigs.get( nmConfig.getShortName() );
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " +
 							nmConfig.getShortName() +
 							" already exists in " +
@@ -18203,7 +18203,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// An entity that belongs to a TresosDB but has no parent is a root, so it cannot become a
 		// child.
 		if (nmConfig.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		}
 
 		// The check applies only when both sides belong to a TresosDB. A detached element can be
@@ -18211,7 +18211,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		if( ( dbGetTresosDB() != null ) &&
 			( nmConfig.dbGetTresosDB() != null ) &&
 			( dbGetTresosDB() != nmConfig.dbGetTresosDB() ) ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 		if (nmConfig instanceof IIdentifiableClassEntity)
 		{
@@ -18281,10 +18281,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The child must be this exact instance under its current name. An equal object under the
 		// same name is refused.
 		if( m_nmConfigs.get( nmConfig.getShortName() ) != nmConfig ) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if( m_nmConfigs.containsKey( newShortName ) ) {
-			throw new TresosDBException( 1, "A child with this short name already exists" );
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
 		}
 
 		// The map is rebuilt so the renamed child keeps its position. A plain remove and put would
@@ -18650,7 +18650,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			}
 			final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_swcBswMappings.get( swcBswMapping.getShortName() );
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " +
 							swcBswMapping.getShortName() +
 							" already exists in " +
@@ -18689,13 +18689,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		// A root entity that has no parent cannot be added as a child.
 		if (swcBswMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		}
 
 		if( ( dbGetTresosDB() != null ) &&
 			( swcBswMapping.dbGetTresosDB() != null ) &&
 			( dbGetTresosDB() != swcBswMapping.dbGetTresosDB() ) ) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 		if (swcBswMapping instanceof IIdentifiableClassEntity)
 		{
@@ -18755,11 +18755,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadSwcBswMapping(false);
 		// check if the swcBswMapping really belongs to this element
 		if (m_swcBswMappings.get(swcBswMapping.getShortName()) != swcBswMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// check if another child is already using the next short name
 		if (m_swcBswMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilding keeps the insertion order, with the child under its new key. Only the map key
 		// changes here; the child's own short name and the database are not touched.
@@ -19037,7 +19037,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_flatMaps.get(flatMap.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + flatMap.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + flatMap.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// This method does not put the child into m_flatMaps itself. It checks the child and then
 		// sets the link from the child's side.
@@ -19066,10 +19066,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 		IClassEntity parent = ((IClassEntity) flatMap).modelGetParent();
 		if ((flatMap.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (flatMap.dbGetTresosDB() != null) && (dbGetTresosDB() != flatMap.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (flatMap instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)flatMap);
@@ -19112,11 +19112,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadFlatMap(false);
 		// check if the flatMap really belongs to this element
 		if (m_flatMaps.get(flatMap.getShortName()) != flatMap) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// check if another child is already using the next short name
 		if (m_flatMaps.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, IFlatMap> newFlatMaps = new LinkedHashMap<String, IFlatMap>(m_flatMaps.size());
 		for (IFlatMap child : m_flatMaps.values()) {
@@ -19409,11 +19409,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		// The child must be the exact instance stored under its current short name.
 		if (m_soAdRoutingGroups.get(soAdRoutingGroup.getShortName()) != soAdRoutingGroup)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
 		// Renaming to the current name also fails, because that key already exists.
 		if (m_soAdRoutingGroups.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		// The map is rebuilt because a LinkedHashMap cannot change a key in place, and rebuilding
 		// keeps the position of the renamed child. Only the key changes here, not the child's own
@@ -19452,7 +19452,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 			IIdentifiableClassEntity parent = (IIdentifiableClassEntity)m_soAdRoutingGroups.get(soAdRoutingGroup.getShortName());
 
-			throw new TresosDBException(1, "A child with the short name " + soAdRoutingGroup.getShortName() + " already exists in " + parent.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + soAdRoutingGroup.getShortName() + " already exists in " + parent.modelGetAsPath());
 		}
 
 		// The map entry is not put here. This method only checks the child and then sets its
@@ -19492,10 +19492,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)soAdRoutingGroup).modelGetParent();
 
 		if (soAdRoutingGroup.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null && soAdRoutingGroup.dbGetTresosDB() != null && dbGetTresosDB() != soAdRoutingGroup.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if (soAdRoutingGroup instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)soAdRoutingGroup);
@@ -19884,7 +19884,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 			IIdentifiableClassEntity parent = (IIdentifiableClassEntity)m_couplingElements.get(couplingElement.getShortName());
 
-			throw new TresosDBException(1, "A child with the short name " + couplingElement.getShortName() + " already exists in " + parent.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + couplingElement.getShortName() + " already exists in " + parent.modelGetAsPath());
 		}
 
 		checkAddCouplingElement(couplingElement);
@@ -19918,10 +19918,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)couplingElement).modelGetParent();
 
 		if (couplingElement.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null && couplingElement.dbGetTresosDB() != null && dbGetTresosDB() != couplingElement.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if (couplingElement instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)couplingElement);
@@ -19983,10 +19983,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadCouplingElement(false);
 
 		if (m_couplingElements.get(couplingElement.getShortName()) != couplingElement)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 
 		if (m_couplingElements.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		// The map is rebuilt to keep the order. Renaming to the current name throws because the
 		// key exists.
@@ -20297,7 +20297,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if (m_serializationTechnologys.containsKey(serializationTechnology.getShortName())) {
             if (m_serializationTechnologys.get(serializationTechnology.getShortName()) == serializationTechnology)
                 return; // already done
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name "
                     +serializationTechnology.getShortName()
                     +" already exists in "
@@ -20334,9 +20334,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
         IClassEntity entity_parent = ((IClassEntity)entity).modelGetParent();
         if (entity.dbGetTresosDB() != null && entity_parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && entity.dbGetTresosDB() != null && dbGetTresosDB() != entity.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (entity instanceof IIdentifiableClassEntity) {
             IIdentifiableClassEntity ne = ((IIdentifiableClassEntity)entity);
             checkAddNewShortNameChild(ne);
@@ -20393,9 +20393,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The child must be stored under its current short name as this exact instance. The new
         // name must be free, otherwise this fails with code 1.
         if (m_serializationTechnologys.get(serializationTechnology.getShortName()) != serializationTechnology)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_serializationTechnologys.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
         // The map is rebuilt so the renamed child keeps its position. Only the key changes: no
         // database write is made, and the child's own short name is not touched here.
@@ -20674,7 +20674,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       else
       {
         IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_swSystemconstantValueSets.get(swSystemconstantValueSet.getShortName());
-        throw new TresosDBException(1, "A child with the short name " + swSystemconstantValueSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swSystemconstantValueSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
     }
     else
@@ -20708,13 +20708,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // re-parented.
     if (swSystemconstantValueSet.dbGetTresosDB()!=null && parent==null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Only rejects when both sides belong to a database. An entity not yet attached to any
     // database passes on either side.
     if (this.dbGetTresosDB()!=null && swSystemconstantValueSet.dbGetTresosDB()!=null && this.dbGetTresosDB()!=swSystemconstantValueSet.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (swSystemconstantValueSet instanceof IIdentifiableClassEntity)
     {
@@ -20768,11 +20768,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // Identity check. A different instance registered under the same short name counts as unknown.
     if (m_swSystemconstantValueSets.get(swSystemconstantValueSet.getShortName())!=swSystemconstantValueSet)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_swSystemconstantValueSets.containsKey(newShortName))
     {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     LinkedHashMap<String, ISwSystemconstantValueSet> newSwSystemconstantValueSets = new LinkedHashMap(m_swSystemconstantValueSets.size());
     for (ISwSystemconstantValueSet child : m_swSystemconstantValueSets.values())
@@ -21097,7 +21097,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       else
       {
         IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_predefinedVariants.get(predefinedVariant.getShortName());
-        throw new TresosDBException(1, "A child with the short name " + predefinedVariant.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + predefinedVariant.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
     }
     else
@@ -21127,11 +21127,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     IClassEntity parent = ((IClassEntity)predefinedVariant).modelGetParent();
     if (predefinedVariant.dbGetTresosDB()!=null && parent==null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (this.dbGetTresosDB()!=null && predefinedVariant.dbGetTresosDB()!=null && this.dbGetTresosDB()!=predefinedVariant.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (predefinedVariant instanceof IIdentifiableClassEntity)
     {
@@ -21180,11 +21180,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     dbLoadPredefinedVariant(false);
     if (m_predefinedVariants.get(predefinedVariant.getShortName())!=predefinedVariant)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_predefinedVariants.containsKey(newShortName))
     {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     LinkedHashMap<String, IPredefinedVariant> newPredefinedVariants = new LinkedHashMap(m_predefinedVariants.size());
     for (IPredefinedVariant child : m_predefinedVariants.values())
@@ -21457,7 +21457,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         return;
       }
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_swSystemconsts.get(swSystemconst.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + swSystemconst.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swSystemconst.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
     // The map is not changed here; only the child's parent link is set, to this package.
     checkAddSwSystemconst(swSystemconst);
@@ -21485,10 +21485,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // database comparison applies only when both sides have one.
     IClassEntity parent = ((IClassEntity) swSystemconst).modelGetParent();
     if (swSystemconst.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && swSystemconst.dbGetTresosDB() != null && dbGetTresosDB() != swSystemconst.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (swSystemconst instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity) swSystemconst);
@@ -21551,10 +21551,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     dbLoadSwSystemconst(false);
     // Fails with code 7 unless this exact instance is stored under its current short name.
     if (m_swSystemconsts.get(swSystemconst.getShortName()) != swSystemconst) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_swSystemconsts.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // A LinkedHashMap cannot change a key in place, so the map is rebuilt to keep the order.
     // Example: a, b, c with b renamed to x gives a, x, c. Neither the child's own short name nor
@@ -21817,7 +21817,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // name raises error code 1 and names the existing child's path.
             if (m_physicalDimensionMappingSets.get(physicalDimensionMappingSet.getShortName()) == physicalDimensionMappingSet) return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_physicalDimensionMappingSets.get(physicalDimensionMappingSet.getShortName()); 
-            throw new TresosDBException(1, "A child with the short name " + physicalDimensionMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + physicalDimensionMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // All checks run before any state changes. The link itself is made from the child side.
         checkAddPhysicalDimensionMappingSet(physicalDimensionMappingSet);
@@ -21849,13 +21849,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// added.
 		if (physicalDimensionMappingSet.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Children may only join a package in the same database. An entity not yet in any database
 		// passes this check.
 		if (dbGetTresosDB() != null && physicalDimensionMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != physicalDimensionMappingSet.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
     	if (physicalDimensionMappingSet instanceof IIdentifiableClassEntity)
 		{
@@ -21914,9 +21914,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// error code 7 is raised.
 		if (m_physicalDimensionMappingSets.get(physicalDimensionMappingSet.getShortName()) != physicalDimensionMappingSet)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
-		if (m_physicalDimensionMappingSets.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+		if (m_physicalDimensionMappingSets.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// Keys of a LinkedHashMap cannot be changed in place. The map is rebuilt so the renamed
 		// child keeps its position. For example, with A, B, C and B renamed to X, the order
 		// becomes A, X, C.
@@ -22245,7 +22245,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         {
             if (m_modeDeclarationMappingSets.get(modeDeclarationMappingSet.getShortName()) == modeDeclarationMappingSet) return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_modeDeclarationMappingSets.get(modeDeclarationMappingSet.getShortName()); 
-            throw new TresosDBException(1, "A child with the short name " + modeDeclarationMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + modeDeclarationMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddModeDeclarationMappingSet(modeDeclarationMappingSet);
         ((ModeDeclarationMappingSet)modeDeclarationMappingSet).nonRecursiveSetARPackage(this);
@@ -22274,11 +22274,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)modeDeclarationMappingSet).modelGetParent();
 		if (modeDeclarationMappingSet.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && modeDeclarationMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationMappingSet.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
     	if (modeDeclarationMappingSet instanceof IIdentifiableClassEntity)
 		{
@@ -22336,11 +22336,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       // The argument must be the exact instance stored under its current short name. An equal but
       // different object is rejected.
       if (m_modeDeclarationMappingSets.get(modeDeclarationMappingSet.getShortName()) != modeDeclarationMappingSet) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       // A new name equal to the current one also fails here, because that key already exists.
       if (m_modeDeclarationMappingSets.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // The map is rebuilt rather than re-keyed in place so the renamed child keeps its position
       // in the insertion order. Only the map key changes here.
@@ -22678,7 +22678,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
          } else {
             final IIdentifiableClassEntity other = (IIdentifiableClassEntity) m_mcFunctions.get(mcFunction.getShortName());
-            throw new TresosDBException(1, "A child with the short name " //
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " //
                   + mcFunction.getShortName() //
                   + " already exists in " //
                   + other.modelGetAsPath() //
@@ -22713,10 +22713,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       }
       final IClassEntity parent = ((IClassEntity) mcFunction).modelGetParent();
       if (mcFunction.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && mcFunction.dbGetTresosDB() != null && dbGetTresosDB() != mcFunction.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (mcFunction instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity) mcFunction);
@@ -22770,10 +22770,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       dbLoadMcFunction(false);
       // The argument must be the very instance stored under its current short name.
       if (m_mcFunctions.get(mcFunction.getShortName()) != mcFunction) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_mcFunctions.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // The map is rebuilt so the renamed child keeps its position in the insertion order.
       final LinkedHashMap<String, IMcFunction> newMcFunctions = new LinkedHashMap<String, IMcFunction>(m_mcFunctions.size());
@@ -22957,7 +22957,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // Adding the same instance twice does nothing. A different instance under an existing
         // short name fails with code 1. The link itself is made from the child's side; this method
         // never puts into the map directly.
-        Assert.assertNotNull("clientIdDefinitionSet", clientIdDefinitionSet); Assert.assertNotEmpty("clientIdDefinitionSet.getShortName()", clientIdDefinitionSet.getShortName()); dbLoadClientIdDefinitionSet(false); if (m_clientIdDefinitionSets.containsKey(clientIdDefinitionSet.getShortName())) { if (m_clientIdDefinitionSets.get(clientIdDefinitionSet.getShortName()) != clientIdDefinitionSet) { IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_clientIdDefinitionSets.get(clientIdDefinitionSet.getShortName()); throw new TresosDBException(1, "A child with the short name " + clientIdDefinitionSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); } else { return; } } checkAddClientIdDefinitionSet(clientIdDefinitionSet); ((ClientIdDefinitionSet) clientIdDefinitionSet).nonRecursiveSetARPackage(this);
+        Assert.assertNotNull("clientIdDefinitionSet", clientIdDefinitionSet); Assert.assertNotEmpty("clientIdDefinitionSet.getShortName()", clientIdDefinitionSet.getShortName()); dbLoadClientIdDefinitionSet(false); if (m_clientIdDefinitionSets.containsKey(clientIdDefinitionSet.getShortName())) { if (m_clientIdDefinitionSets.get(clientIdDefinitionSet.getShortName()) != clientIdDefinitionSet) { IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_clientIdDefinitionSets.get(clientIdDefinitionSet.getShortName()); throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + clientIdDefinitionSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); } else { return; } } checkAddClientIdDefinitionSet(clientIdDefinitionSet); ((ClientIdDefinitionSet) clientIdDefinitionSet).nonRecursiveSetARPackage(this);
     }
     public void nonRecursiveAddClientIdDefinitionSet(IClientIdDefinitionSet clientIdDefinitionSet) throws TresosDBException {
         // No duplicate check: an entry with the same short name is replaced. The child's own back
@@ -22967,7 +22967,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     private void checkAddClientIdDefinitionSet(IClientIdDefinitionSet clientIdDefinitionSet) throws TresosDBException {
         // Null passes without error. An entity that belongs to a TresosDB but has no parent counts
         // as a root and is rejected, as is a child from a different TresosDB.
-        if (clientIdDefinitionSet == null) { return; } IClassEntity parent = ((IClassEntity) clientIdDefinitionSet).modelGetParent(); if ((clientIdDefinitionSet.dbGetTresosDB() != null) && (parent == null)) { throw new TresosDBException(3,"Cannot add root entity as child"); } if ((this.dbGetTresosDB() != null) && (clientIdDefinitionSet.dbGetTresosDB() != null) && (this.dbGetTresosDB() != clientIdDefinitionSet.dbGetTresosDB())) { throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB"); } if (clientIdDefinitionSet instanceof IIdentifiableClassEntity) { checkAddNewShortNameChild((IIdentifiableClassEntity)clientIdDefinitionSet); }
+        if (clientIdDefinitionSet == null) { return; } IClassEntity parent = ((IClassEntity) clientIdDefinitionSet).modelGetParent(); if ((clientIdDefinitionSet.dbGetTresosDB() != null) && (parent == null)) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child"); } if ((this.dbGetTresosDB() != null) && (clientIdDefinitionSet.dbGetTresosDB() != null) && (this.dbGetTresosDB() != clientIdDefinitionSet.dbGetTresosDB())) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB"); } if (clientIdDefinitionSet instanceof IIdentifiableClassEntity) { checkAddNewShortNameChild((IIdentifiableClassEntity)clientIdDefinitionSet); }
     }
     @Override()
     public void removeClientIdDefinitionSet(IClientIdDefinitionSet clientIdDefinitionSet) throws TresosDBException {
@@ -22985,7 +22985,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The map is rebuilt so that the renamed child keeps its position: {A, B, C} with B
         // renamed to X gives {A, X, C}. Only the map key changes here. Fails with code 7 if the
         // given instance is not stored under its current short name.
-        Assert.assertNotNull("clientIdDefinitionSet", clientIdDefinitionSet); Assert.assertNotEmpty("newShortName", newShortName); dbLoadClientIdDefinitionSet(false); if (m_clientIdDefinitionSets.get(clientIdDefinitionSet.getShortName()) != clientIdDefinitionSet) { throw new TresosDBException(7,"unknown child"); } if (m_clientIdDefinitionSets.containsKey(newShortName)) { throw new TresosDBException(1,"A child with this short name already exists"); } LinkedHashMap<String, IClientIdDefinitionSet> newClientIdDefinitionSets = new LinkedHashMap<>(m_clientIdDefinitionSets.size()); for (IClientIdDefinitionSet child : m_clientIdDefinitionSets.values()) { String shortname = child == clientIdDefinitionSet ? newShortName : child.getShortName(); newClientIdDefinitionSets.put(shortname,child); } m_clientIdDefinitionSets = newClientIdDefinitionSets; clearShortNameCache();
+        Assert.assertNotNull("clientIdDefinitionSet", clientIdDefinitionSet); Assert.assertNotEmpty("newShortName", newShortName); dbLoadClientIdDefinitionSet(false); if (m_clientIdDefinitionSets.get(clientIdDefinitionSet.getShortName()) != clientIdDefinitionSet) { throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child"); } if (m_clientIdDefinitionSets.containsKey(newShortName)) { throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists"); } LinkedHashMap<String, IClientIdDefinitionSet> newClientIdDefinitionSets = new LinkedHashMap<>(m_clientIdDefinitionSets.size()); for (IClientIdDefinitionSet child : m_clientIdDefinitionSets.values()) { String shortname = child == clientIdDefinitionSet ? newShortName : child.getShortName(); newClientIdDefinitionSets.put(shortname,child); } m_clientIdDefinitionSets = newClientIdDefinitionSets; clearShortNameCache();
     }
     protected void unsetAllClientIdDefinitionSet() throws TresosDBException {
         // Iterates over a copy because each child's back reference is cleared while the map is
@@ -23045,7 +23045,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
     @Override()
     public void addDataTransformationSet(IDataTransformationSet dataTransformationSet) throws TresosDBException {
-        Assert.assertNotNull("dataTransformationSet", dataTransformationSet); Assert.assertNotEmpty("dataTransformationSet.getShortName()", dataTransformationSet.getShortName()); dbLoadDataTransformationSet(false); if (m_dataTransformationSets.containsKey(dataTransformationSet.getShortName())) { if (m_dataTransformationSets.get(dataTransformationSet.getShortName()) != dataTransformationSet) { IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_dataTransformationSets.get(dataTransformationSet.getShortName()); throw new TresosDBException(1, "A child with the short name " + dataTransformationSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); } else { return; } } checkAddDataTransformationSet(dataTransformationSet); ((DataTransformationSet) dataTransformationSet).nonRecursiveSetARPackage(this);
+        Assert.assertNotNull("dataTransformationSet", dataTransformationSet); Assert.assertNotEmpty("dataTransformationSet.getShortName()", dataTransformationSet.getShortName()); dbLoadDataTransformationSet(false); if (m_dataTransformationSets.containsKey(dataTransformationSet.getShortName())) { if (m_dataTransformationSets.get(dataTransformationSet.getShortName()) != dataTransformationSet) { IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_dataTransformationSets.get(dataTransformationSet.getShortName()); throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dataTransformationSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); } else { return; } } checkAddDataTransformationSet(dataTransformationSet); ((DataTransformationSet) dataTransformationSet).nonRecursiveSetARPackage(this);
     }
     public void nonRecursiveAddDataTransformationSet(IDataTransformationSet dataTransformationSet) throws TresosDBException {
         // Like the client ID definition set variant: no duplicate check and no back reference.
@@ -23068,13 +23068,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity) dataTransformationSet)
 				.modelGetParent();
 		if (dataTransformationSet.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null
 				&& dataTransformationSet.dbGetTresosDB() != null
 				&& dbGetTresosDB() != dataTransformationSet.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (dataTransformationSet instanceof IIdentifiableClassEntity) {
@@ -23144,13 +23144,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// error 7 is raised.
 		if (m_dataTransformationSets
 				.get(dataTransformationSet.getShortName()) != dataTransformationSet) {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child");
 		}
 		// Any existing key raises error 1, including the child's own current name.
 		if (m_dataTransformationSets.containsKey(newShortName)) {
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		LinkedHashMap<String, IDataTransformationSet> newDataTransformationSets = new LinkedHashMap<String, IDataTransformationSet>(
@@ -23487,7 +23487,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity) m_diagnosticConnections
 					.get(diagnosticConnection.getShortName());
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name "
 							+ diagnosticConnection.getShortName()
 							+ " already exists in "
@@ -23532,7 +23532,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that belongs to a TresosDB but has no parent counts as a root entity and is
 		// rejected.
 		if (diagnosticConnection.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		// A cross-database add is rejected only when both sides belong to a TresosDB. A child with
@@ -23540,7 +23540,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		if (dbGetTresosDB() != null
 				&& diagnosticConnection.dbGetTresosDB() != null
 				&& dbGetTresosDB() != diagnosticConnection.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (diagnosticConnection instanceof IIdentifiableClassEntity) {
@@ -23602,12 +23602,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadDiagnosticConnection(false);
 		if (m_diagnosticConnections.get(diagnosticConnection.getShortName()) != diagnosticConnection) {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child");
 		}
 		if (m_diagnosticConnections.containsKey(newShortName)) {
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		LinkedHashMap<String, IDiagnosticConnection> newDiagnosticConnections = new LinkedHashMap<String, IDiagnosticConnection>(
@@ -23913,7 +23913,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			final IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_diagnosticContributionSets.get(diagnosticContributionSet.getShortName());
-			throw new TresosDBException( 1, "A child with the short name " + diagnosticContributionSet.getShortName() + " already exists in " + existing.modelGetAsPath());
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + diagnosticContributionSet.getShortName() + " already exists in " + existing.modelGetAsPath());
 		} else {
 			checkAddDiagnosticContributionSet(diagnosticContributionSet);
 			((DiagnosticContributionSet) diagnosticContributionSet).nonRecursiveSetARPackage(this);
@@ -23939,10 +23939,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 		final IClassEntity parent = ((IClassEntity) diagnosticContributionSet).modelGetParent();
 		if((diagnosticContributionSet.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException( 3, "Cannot add root entity as child");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if((dbGetTresosDB() != null) && (diagnosticContributionSet.dbGetTresosDB() != null) && (dbGetTresosDB() != diagnosticContributionSet.dbGetTresosDB())) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(diagnosticContributionSet instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) diagnosticContributionSet);
@@ -23992,10 +23992,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The check is by identity, so another instance with the same short name counts as an
 		// unknown child.
 		if(m_diagnosticContributionSets.get(diagnosticContributionSet.getShortName()) != diagnosticContributionSet) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_diagnosticContributionSets.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String,   IDiagnosticContributionSet> newDiagnosticContributionSets = new LinkedHashMap<>(m_diagnosticContributionSets.size());
 		for (final IDiagnosticContributionSet child : m_diagnosticContributionSets.values()) {
@@ -24269,7 +24269,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			final IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_diagnosticCommonElements.get(diagnosticCommonElement.getShortName());
-			throw new TresosDBException( 1, "A child with the short name " + diagnosticCommonElement.getShortName() + " already exists in " + existing.modelGetAsPath());
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + diagnosticCommonElement.getShortName() + " already exists in " + existing.modelGetAsPath());
 		} else {
 			checkAddDiagnosticCommonElement(diagnosticCommonElement);
 			((AbstractDiagnosticCommonElement) diagnosticCommonElement).nonRecursiveSetARPackage(this);
@@ -24299,10 +24299,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			return;
 		IClassEntity parent = ((IClassEntity)diagnosticCommonElement).modelGetParent();
 		if ( diagnosticCommonElement.dbGetTresosDB() != null && parent == null )
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		if ( dbGetTresosDB() != null && diagnosticCommonElement.dbGetTresosDB() != null
 				&& dbGetTresosDB() != diagnosticCommonElement.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		if ( diagnosticCommonElement instanceof IIdentifiableClassEntity )
 			checkAddNewShortNameChild((IIdentifiableClassEntity)diagnosticCommonElement);
 	}
@@ -24353,9 +24353,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The element must be the very instance stored under its current short name, not just an
 		// equal name.
 		if ( m_diagnosticCommonElements.get( diagnosticCommonElement.getShortName() ) != diagnosticCommonElement )
-			throw new TresosDBException( 7, "unknown child" );
+			throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child" );
 		if ( m_diagnosticCommonElements.containsKey( newShortName ))
-			throw new TresosDBException( 1, "A child with this short name already exists" );
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
 		// The map is rebuilt so the renamed entry keeps its position. Removing and re-putting the
 		// key would move it to the end.
 		LinkedHashMap<String, IDiagnosticCommonElement> newDiagnosticCommonElements =
@@ -24807,7 +24807,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = 
 				(IIdentifiableClassEntity) m_globalTimeDomains.get( globalTimeDomain.getShortName() );
-			throw new TresosDBException( 1,
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + globalTimeDomain.getShortName() + " already exists in "
 							+ iIdentifiableClassEntity.modelGetAsPath() );
 		}
@@ -24835,10 +24835,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			return;
 		IClassEntity parent = ((IClassEntity)globalTimeDomain).modelGetParent();
 		if ( globalTimeDomain.dbGetTresosDB() != null && parent == null )
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		if ( dbGetTresosDB() != null && globalTimeDomain.dbGetTresosDB() != null
 				&& dbGetTresosDB() != globalTimeDomain.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		if ( globalTimeDomain instanceof IIdentifiableClassEntity )
 			checkAddNewShortNameChild((IIdentifiableClassEntity)globalTimeDomain);
 	}
@@ -24889,10 +24889,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Compares by identity, so an equal but different object with the same short name counts
 		// as unknown.
 		if (m_globalTimeDomains.get(globalTimeDomain.getShortName()) != globalTimeDomain) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_globalTimeDomains.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// The map is rebuilt so the renamed child keeps its position in iteration order. Only the
@@ -25163,7 +25163,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_swAxisTypes.get(swAxisType.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + swAxisType.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swAxisType.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath() );
 		}
 		checkAddSwAxisType(swAxisType);
 		((SwAxisType)swAxisType).nonRecursiveSetARPackage(this);
@@ -25189,10 +25189,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 		IClassEntity parent = ((IClassEntity)swAxisType).modelGetParent();
 		if (swAxisType.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && swAxisType.dbGetTresosDB() != null && dbGetTresosDB() != swAxisType.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (swAxisType instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)swAxisType);
@@ -25236,10 +25236,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadSwAxisType(false);
 		
 		if (m_swAxisTypes.get(swAxisType.getShortName()) != swAxisType) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_swAxisTypes.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		LinkedHashMap<String, ISwAxisType> newSwAxisTypes = new LinkedHashMap<String, ISwAxisType>(m_swAxisTypes.size());
@@ -25480,7 +25480,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			} else {
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_postBuildVariantCriterionValueSets.get(postBuildVariantCriterionValueSet.getShortName());
-				throw new TresosDBException(1, "A child with the short name " + postBuildVariantCriterionValueSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + postBuildVariantCriterionValueSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
 		checkAddPostBuildVariantCriterionValueSet(postBuildVariantCriterionValueSet);
@@ -25504,13 +25504,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that belongs to a database but has no parent counts as a root and cannot be
 		// added. A child that has no database yet passes this check.
 		if (postBuildVariantCriterionValueSet.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null) {
 			// Parent and child must belong to the same TresosDB, unless either side has none.
 			if ((postBuildVariantCriterionValueSet.dbGetTresosDB() != null) && dbGetTresosDB() != postBuildVariantCriterionValueSet.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 		if (postBuildVariantCriterionValueSet instanceof IIdentifiableClassEntity) {
@@ -25554,10 +25554,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The child must be the very instance stored under its current short name. An equal but
 		// different object is reported as unknown.
 		if (m_postBuildVariantCriterionValueSets.get(postBuildVariantCriterionValueSet.getShortName()) != postBuildVariantCriterionValueSet) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_postBuildVariantCriterionValueSets.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed child keeps its position in insertion order. Only the
 		// map key changes; the child object is not touched here.
@@ -25802,7 +25802,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
          } else {
             final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_postBuildVariantCriterions.get(postBuildVariantCriterion.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + postBuildVariantCriterion.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + postBuildVariantCriterion.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
          }
       }
       checkAddPostBuildVariantCriterion(postBuildVariantCriterion);
@@ -25832,10 +25832,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       }
       IClassEntity parent = ((IClassEntity) postBuildVariantCriterion).modelGetParent();
       if ((postBuildVariantCriterion.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (postBuildVariantCriterion.dbGetTresosDB() != null) && (dbGetTresosDB() != postBuildVariantCriterion.dbGetTresosDB()))  {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (postBuildVariantCriterion instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)postBuildVariantCriterion);
@@ -25885,10 +25885,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       // The child must be stored under its current short name as this exact instance; otherwise
       // code 7 is thrown.
       if (m_postBuildVariantCriterions.get(postBuildVariantCriterion.getShortName()) != postBuildVariantCriterion) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_postBuildVariantCriterions.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // A LinkedHashMap cannot change a key in place, so the map is rebuilt to keep the children's
       // order. The field then points to the new map, and any map obtained earlier from
@@ -26181,7 +26181,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
          } else {
             final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_applicationPartitions.get(applicationPartition.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + applicationPartition.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + applicationPartition.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
          }
       }
       checkAddApplicationPartition(applicationPartition);
@@ -26210,10 +26210,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       }
       IClassEntity parent = ((IClassEntity) applicationPartition).modelGetParent();
       if ((applicationPartition.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (applicationPartition.dbGetTresosDB() != null) && (dbGetTresosDB() != applicationPartition.dbGetTresosDB()))  {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (applicationPartition instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)applicationPartition);
@@ -26260,10 +26260,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       Assert.assertNotEmpty("newShortName", newShortName);
       dbLoadApplicationPartition(false);
       if (m_applicationPartitions.get(applicationPartition.getShortName()) != applicationPartition) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_applicationPartitions.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // The map is rebuilt to keep the order while changing one key. Maps obtained earlier from
       // getApplicationPartitions_ are no longer the live map.
@@ -26536,7 +26536,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (m_j1939ControllerApplications.get(j1939ControllerApplication.getShortName()) == (j1939ControllerApplication))
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_j1939ControllerApplications.get(j1939ControllerApplication.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 				"A child with the short name " + j1939ControllerApplication.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// This method does not put the child into the map itself. Only the child's back-reference
@@ -26568,13 +26568,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			return;
 		IClassEntity parent = ((IClassEntity) j1939ControllerApplication).modelGetParent();
 		if (j1939ControllerApplication.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		else if (dbGetTresosDB() != null && 
 			j1939ControllerApplication.dbGetTresosDB() != null &&
 			dbGetTresosDB() != j1939ControllerApplication.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (j1939ControllerApplication instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) j1939ControllerApplication);
@@ -26626,9 +26626,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadJ1939ControllerApplication(false);
 		if (m_j1939ControllerApplications.get(j1939ControllerApplication.getShortName()) != j1939ControllerApplication)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_j1939ControllerApplications.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt because a LinkedHashMap key cannot be changed in place, and
 		// re-inserting would move the entry to the end. For example, renaming B in {A, B, C} to X
 		// gives {A, X, C}.
@@ -26904,7 +26904,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_iPv6ExtHeaderFilterSets.get(iPv6ExtHeaderFilterSet.getShortName());
-			throw new TresosDBException(1
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY
 					, "A child with the short name " //$NON-NLS-1$
 							+ iPv6ExtHeaderFilterSet.getShortName() + " already exists in " //$NON-NLS-1$
 							+ iIdentifiableClassEntity.modelGetAsPath() );
@@ -26942,14 +26942,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that belongs to a database but has no parent is a root entity and cannot become
 		// a child.
 		if((iPv6ExtHeaderFilterSet.dbGetTresosDB()!=null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		// Rejected only when both sides have a database and they differ; if either side has none,
 		// the add goes on.
 		if((dbGetTresosDB()!=null) && (iPv6ExtHeaderFilterSet.dbGetTresosDB()!=null) &&
 				(dbGetTresosDB()!=iPv6ExtHeaderFilterSet.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		// Short-name uniqueness is checked only for identifiable children.
@@ -27021,10 +27021,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The child must be stored under its current short name, and as this same instance; a
 		// different object with that name counts as unknown.
 		if (m_iPv6ExtHeaderFilterSets.get(iPv6ExtHeaderFilterSet.getShortName())!=iPv6ExtHeaderFilterSet) {
-			throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
 		}
 		if(m_iPv6ExtHeaderFilterSets.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 		// A LinkedHashMap cannot change a key in place, so the map is rebuilt in its old order.
 		// Renaming B to X in {A, B, C} gives {A, X, C}. Only the map key changes; the child's own
@@ -27338,7 +27338,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_tcpOptionFilterSets.get(tcpOptionFilterSet.getShortName());
-			throw new TresosDBException(1
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY
 					, "A child with the short name " //$NON-NLS-1$
 							+ tcpOptionFilterSet.getShortName() + " already exists in " //$NON-NLS-1$
 							+ iIdentifiableClassEntity.modelGetAsPath() );
@@ -27377,8 +27377,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// a database (no parent), belongs to a different database, or fails the short-name check.
 		if ( tcpOptionFilterSet == null ) { return; }
 		IClassEntity parent = ( (IClassEntity) tcpOptionFilterSet ).modelGetParent();
-		if ( tcpOptionFilterSet.dbGetTresosDB() != null && parent == null ) { throw new TresosDBException( 3, "Cannot add root entity as child" ); }
-		if ( ( dbGetTresosDB() != null ) && ( tcpOptionFilterSet.dbGetTresosDB() != null ) && ( dbGetTresosDB() != tcpOptionFilterSet.dbGetTresosDB() ) ) { throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); }
+		if ( tcpOptionFilterSet.dbGetTresosDB() != null && parent == null ) { throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); }
+		if ( ( dbGetTresosDB() != null ) && ( tcpOptionFilterSet.dbGetTresosDB() != null ) && ( dbGetTresosDB() != tcpOptionFilterSet.dbGetTresosDB() ) ) { throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); }
 		if ( tcpOptionFilterSet instanceof IIdentifiableClassEntity ) {
 			checkAddNewShortNameChild( ( (IIdentifiableClassEntity) tcpOptionFilterSet ) );
 		}
@@ -27431,8 +27431,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadTcpOptionFilterSet( false );
 		// The child must sit in the map under its current short name as this very instance.
 		// Otherwise error 7 is thrown.
-		if ( m_tcpOptionFilterSets.get( tcpOptionFilterSet.getShortName() ) != tcpOptionFilterSet ) { throw new TresosDBException( 7 , "unknown child" ); }
-		if ( m_tcpOptionFilterSets.containsKey( newShortName ) ) { throw new TresosDBException( 1 , "A child with this short name already exists" ); }
+		if ( m_tcpOptionFilterSets.get( tcpOptionFilterSet.getShortName() ) != tcpOptionFilterSet ) { throw new TresosDBException( TresosDBException.CODE_MODEL , "unknown child" ); }
+		if ( m_tcpOptionFilterSets.containsKey( newShortName ) ) { throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY , "A child with this short name already exists" ); }
 		// Builds a new map so insertion order is kept. For example, renaming B to X in A, B, C
 		// gives A, X, C. Only the key changes here, not the child's own short name.
 		LinkedHashMap< String, ITcpOptionFilterSet > newTcpOptionFilterSets = new LinkedHashMap< String, ITcpOptionFilterSet >( m_tcpOptionFilterSets.size() );
@@ -27706,7 +27706,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			// name gives error 1, naming the existing child's path.
 			if ( m_transformationPropsSets.get( transformationPropsSet.getShortName() ) == transformationPropsSet ) { return; }
 			IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_transformationPropsSets.get( transformationPropsSet.getShortName() );
-			throw new TresosDBException( 1 , "A child with the short name " + transformationPropsSet.getShortName() + " already exists in " + existing.modelGetAsPath() );
+			throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY , "A child with the short name " + transformationPropsSet.getShortName() + " already exists in " + existing.modelGetAsPath() );
 		}
 		checkAddTransformationPropsSet( transformationPropsSet );
 		// the child registers itself with this package
@@ -27733,8 +27733,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Same rules as checkAddTcpOptionFilterSet.
 		if ( transformationPropsSet == null ) { return; }
 		IClassEntity parent = ( (IClassEntity) transformationPropsSet ).modelGetParent();
-		if ( transformationPropsSet.dbGetTresosDB() != null && parent == null ) { throw new TresosDBException( 3, "Cannot add root entity as child" ); }
-		if ( ( dbGetTresosDB() != null ) && ( transformationPropsSet.dbGetTresosDB() != null ) && ( dbGetTresosDB() != transformationPropsSet.dbGetTresosDB() ) ) { throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); }
+		if ( transformationPropsSet.dbGetTresosDB() != null && parent == null ) { throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); }
+		if ( ( dbGetTresosDB() != null ) && ( transformationPropsSet.dbGetTresosDB() != null ) && ( dbGetTresosDB() != transformationPropsSet.dbGetTresosDB() ) ) { throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); }
 		if ( transformationPropsSet instanceof IIdentifiableClassEntity ) {
 			checkAddNewShortNameChild( ( (IIdentifiableClassEntity) transformationPropsSet ) );
 		}
@@ -27786,8 +27786,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Assert.assertNotNull( "transformationPropsSet" , transformationPropsSet );
 		Assert.assertNotEmpty( "newShortName" , newShortName );
 		dbLoadTransformationPropsSet( false );
-		if ( m_transformationPropsSets.get( transformationPropsSet.getShortName() ) != transformationPropsSet ) { throw new TresosDBException( 7 , "unknown child" ); }
-		if ( m_transformationPropsSets.containsKey( newShortName ) ) { throw new TresosDBException( 1 , "A child with this short name already exists" ); }
+		if ( m_transformationPropsSets.get( transformationPropsSet.getShortName() ) != transformationPropsSet ) { throw new TresosDBException( TresosDBException.CODE_MODEL , "unknown child" ); }
+		if ( m_transformationPropsSets.containsKey( newShortName ) ) { throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY , "A child with this short name already exists" ); }
 		// Rebuilds the map so the renamed child keeps its position.
 		LinkedHashMap< String, ITransformationPropsSet > newTransformationPropsSets = new LinkedHashMap< String, ITransformationPropsSet >( m_transformationPropsSets.size() );
 		String shortname;
@@ -27984,7 +27984,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if(m_bswEntryRelationshipSets.get(bswEntryRelationshipSet.getShortName()) == bswEntryRelationshipSet)
                 return;
             IIdentifiableClassEntity identifiable = (IIdentifiableClassEntity)m_bswEntryRelationshipSets.get(bswEntryRelationshipSet.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + bswEntryRelationshipSet.getShortName() + " already exists in " + identifiable.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + bswEntryRelationshipSet.getShortName() + " already exists in " + identifiable.modelGetAsPath());
         }
         // The remaining checks run only after the duplicate test. This method itself does not
         // insert into the map or write to the database. It only sets the child's package through
@@ -28019,7 +28019,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if(bswEntryRelationshipSet.dbGetTresosDB() != null)
         {
             if(parent == null)
-                throw new TresosDBException(3, "Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // Check that existing object and new object are coming from same model
@@ -28031,7 +28031,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // one. A transient side always passes this check.
                 if(this.dbGetTresosDB() != bswEntryRelationshipSet.dbGetTresosDB())
                 {
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -28152,14 +28152,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             }
             else
             {
-                throw new TresosDBException(1, "A child with this short name already exists");
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
             }
         }
         else
         {
             // Code 7 is raised when the object stored under the child's current name is not this
             // instance, including when that name is absent.
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
     }
 
@@ -28961,7 +28961,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_secureCommunicationPropsSets.get(secureCommunicationPropsSet.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + secureCommunicationPropsSet.getShortName()
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + secureCommunicationPropsSet.getShortName()
                     + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
     	
@@ -29001,14 +29001,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// be nested.
 		if (secureCommunicationPropsSet.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		} 
 		
 		// When both sides belong to a TresosDB it must be the same one; a detached entity on
 		// either side passes this check.
 		if ((dbGetTresosDB() != null && secureCommunicationPropsSet.dbGetTresosDB() != null) && (dbGetTresosDB() != secureCommunicationPropsSet.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (secureCommunicationPropsSet instanceof IIdentifiableClassEntity)
@@ -29072,13 +29072,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The child must be the exact instance stored under its current short name.
         if (m_secureCommunicationPropsSets.get(secureCommunicationPropsSet.getShortName()) != secureCommunicationPropsSet)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         
         // Renaming to the current name also fails here, because that key is present.
         if (m_secureCommunicationPropsSets.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // The map is rebuilt instead of re-keyed in place so the child keeps its position; a
@@ -29425,7 +29425,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_generalPurposeConnections.get(generalPurposeConnection.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + generalPurposeConnection.getShortName()
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + generalPurposeConnection.getShortName()
                     + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
     	
@@ -29462,14 +29462,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// cannot be nested.
 		if (generalPurposeConnection.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		} 
 		
 		// When both sides belong to a TresosDB it must be the same one; detached entities pass
 		// this check.
 		if ((dbGetTresosDB() != null && generalPurposeConnection.dbGetTresosDB() != null) && (dbGetTresosDB() != generalPurposeConnection.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (generalPurposeConnection instanceof IIdentifiableClassEntity)
@@ -29532,12 +29532,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // child.
         if (m_generalPurposeConnections.get(generalPurposeConnection.getShortName()) != generalPurposeConnection)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // Renaming to the current short name also fails here, because that key is already present.
         if (m_generalPurposeConnections.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt so the renamed child keeps its position. For keys A, B, C, renaming B
         // to X gives A, X, C rather than A, C, X. Only the map key changes; nothing here touches
@@ -29885,7 +29885,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // is rejected, and the message names the path of the existing child.
             if (m_cryptoServiceCertificates.get(cryptoServiceCertificate.getShortName()) == cryptoServiceCertificate) return;
             IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)m_cryptoServiceCertificates.get(cryptoServiceCertificate.getShortName()));
-            throw new TresosDBException(1, "A child with the short name " + cryptoServiceCertificate.getShortName() +" already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + cryptoServiceCertificate.getShortName() +" already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // This method does not change the map itself. nonRecursiveAddCryptoServiceCertificate is
         // what inserts the child and writes the link.
@@ -29913,13 +29913,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // added.
         if (cryptoServiceCertificate.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException (3, "Cannot add root entity as child");
+            throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Both sides must belong to the same TresosDB. A child that is not yet in any TresosDB is
         // accepted.
         if (dbGetTresosDB() != null && cryptoServiceCertificate.dbGetTresosDB() != null && dbGetTresosDB() != cryptoServiceCertificate.dbGetTresosDB())
         {
-		    throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+		    throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (cryptoServiceCertificate instanceof IIdentifiableClassEntity)
@@ -29973,11 +29973,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // and order is kept.
         if (m_cryptoServiceCertificates.get(cryptoServiceCertificate.getShortName()) != cryptoServiceCertificate)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_cryptoServiceCertificates.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         final LinkedHashMap<String, ICryptoServiceCertificate> newCryptoServiceCertificates = new LinkedHashMap<String, ICryptoServiceCertificate>(m_cryptoServiceCertificates.size());
         for (ICryptoServiceCertificate child : m_cryptoServiceCertificates.values())
@@ -30264,7 +30264,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			} else {
 				// Child with same short-name exists. Cannot add
 				IIdentifiableClassEntity existing = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_cryptoServiceKeys.get(cryptoServiceKey.getShortName());
-				throw new TresosDBException(1, "A child with the short name " + cryptoServiceKey.getShortName() + " already exists in " + existing.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + cryptoServiceKey.getShortName() + " already exists in " + existing.modelGetAsPath());
 			}
 		} else {
 			// This method never writes the map. Linking is left to the key's
@@ -30298,11 +30298,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity) cryptoServiceKey).modelGetParent();
 		// For persistent objects: Make sure only sub objects can be added
 		if (cryptoServiceKey.dbGetTresosDB()!=null && parent==null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Only rejected when both sides belong to a database and the two differ.
 		if (this.dbGetTresosDB()!=null && cryptoServiceKey.dbGetTresosDB()!=null && this.dbGetTresosDB()!=cryptoServiceKey.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (cryptoServiceKey instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) cryptoServiceKey);
@@ -30360,11 +30360,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// own current name fails with code 1 because that name is taken.
 		if (this.m_cryptoServiceKeys.get(cryptoServiceKey.getShortName())!=cryptoServiceKey) {
 			// Expected the object to be stored as a child
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (this.m_cryptoServiceKeys.containsKey(newShortName)) {
 			// Short-Name already exists
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt instead of using remove and put, so the position is kept. Renaming B
 		// to X in A, B, C gives A, X, C, where remove and put would give A, C, X. The key's own
@@ -30634,7 +30634,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			} else {
 				// Child with same short-name exists. Cannot add
 				IIdentifiableClassEntity existing = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_cryptoServicePrimitives.get(cryptoServicePrimitive.getShortName());
-				throw new TresosDBException(1, "A child with the short name " + cryptoServicePrimitive.getShortName() + " already exists in " + existing.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + cryptoServicePrimitive.getShortName() + " already exists in " + existing.modelGetAsPath());
 			}
 		} else {
 			// The map is not written here. Linking is left to the primitive's
@@ -30670,7 +30670,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if (cryptoServicePrimitive.dbGetTresosDB() != null) {
             if (null == parent) {
                 // don't allow root elements to be part of a new hierarchy
-                throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
             }
         }
 
@@ -30680,7 +30680,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if (cryptoServicePrimitive.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != cryptoServicePrimitive.dbGetTresosDB()) {
                     // don't allow references from one TresosDB to another
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
                 }
             }
@@ -30754,12 +30754,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // is the child to be renamed, really our child?
         if (m_cryptoServicePrimitives.get(cryptoServicePrimitive.getShortName()) != cryptoServicePrimitive) {
             // child not known
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_cryptoServicePrimitives.containsKey(newShortName)) {
             // new name already in use
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // create order identical list of cryptoServicePrimitive with renamed cryptoServicePrimitive.
@@ -31100,7 +31100,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) ((IIdentifiableClassEntity) m_mcGroups
                     .get(mcGroup.getShortName()));
-            throw new TresosDBException(1, "A child with the short name " //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " //$NON-NLS-1$
                     + mcGroup.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddMcGroup(mcGroup);
@@ -31131,7 +31131,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if (mcGroup.dbGetTresosDB() != null) {
             if (null == parent) {
                 // don't allow root elements to be part of a new hierarchy
-                throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
             }
         }
 
@@ -31139,7 +31139,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if (mcGroup.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != mcGroup.dbGetTresosDB()) {
                     // don't allow references from one TresosDB to another
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
                 }
             }
@@ -31211,12 +31211,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // is the child to be renamed, really our child?
         if (m_mcGroups.get(mcGroup.getShortName()) != mcGroup) {
             // child not known
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_mcGroups.containsKey(newShortName)) {
             // new name already in use
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // create order identical list of mcGroup with renamed mcGroup.
@@ -31550,7 +31550,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
         }
         IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_diagnosticMasterToSlaveEventMappingSets.get(diagnosticMasterToSlaveEventMappingSet.getShortName());
-        throw new TresosDBException(1,"A child with the short name "+
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+
                 diagnosticMasterToSlaveEventMappingSet.getShortName()+" already exists in "+
                 existing.modelGetAsPath());
     }
@@ -31578,11 +31578,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     IClassEntity parent      =((IClassEntity)diagnosticMasterToSlaveEventMappingSet).modelGetParent();
     // A child that belongs to a TresosDB but has no parent counts as a root and cannot be added.
     if(diagnosticMasterToSlaveEventMappingSet.dbGetTresosDB() != null && parent == null){
-      throw new TresosDBException(3,"Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
     }
     // Mixing databases is rejected only when both sides belong to a TresosDB.
     if(dbGetTresosDB() != null && diagnosticMasterToSlaveEventMappingSet.dbGetTresosDB() != null && dbGetTresosDB() !=diagnosticMasterToSlaveEventMappingSet.dbGetTresosDB() ){
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
     if (diagnosticMasterToSlaveEventMappingSet instanceof IIdentifiableClassEntity){
       checkAddNewShortNameChild((IIdentifiableClassEntity)diagnosticMasterToSlaveEventMappingSet);
@@ -31630,10 +31630,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
     // The child must be stored under its current short name as this very instance.
     if(m_diagnosticMasterToSlaveEventMappingSets.get(diagnosticMasterToSlaveEventMappingSet.getShortName()) != diagnosticMasterToSlaveEventMappingSet){
-      throw new TresosDBException(7,"unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
     }
     if(m_diagnosticMasterToSlaveEventMappingSets.containsKey(newShortName)){
-      throw new TresosDBException(1,"A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
     }
     // The map is rebuilt so the renamed child keeps its position, e.g. {A, B, C} renaming B to X
     // gives {A, X, C}. Only the map key changes here.
@@ -31921,7 +31921,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_busMirrorChannelMappings.get(busMirrorChannelMapping.getShortName());
-			throw new TresosDBException(1,"A child with the short name "+busMirrorChannelMapping.getShortName() + " already exists in " +iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+busMirrorChannelMapping.getShortName() + " already exists in " +iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The map itself is not changed here. The child is handed this package via
 		// nonRecursiveSetARPackage.
@@ -31944,12 +31944,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that belongs to a TresosDB but has no parent is a root entity and cannot be
 		// added.
 		if (busMirrorChannelMapping.dbGetTresosDB()!=null && parent==null) {
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 		// Only rejected when both sides belong to a TresosDB and these differ. Detached entities
 		// pass.
 		if (dbGetTresosDB()!=null && busMirrorChannelMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=busMirrorChannelMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 		if (busMirrorChannelMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)busMirrorChannelMapping);
@@ -31992,10 +31992,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadBusMirrorChannelMapping(false);
 		// The child must be stored under its current short name as this exact instance.
 		if (m_busMirrorChannelMappings.get(busMirrorChannelMapping.getShortName())!= busMirrorChannelMapping) {
-			throw new TresosDBException(7,"unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		}
 		if (m_busMirrorChannelMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		}
 		
 		// Rebuilt so the renamed child keeps its position in insertion order. Only the map key
@@ -32272,7 +32272,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         return;
       }
       final IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_someipSdClientEventGroupTimingConfigs.get(someipSdClientEventGroupTimingConfig.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + someipSdClientEventGroupTimingConfig.getShortName()
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + someipSdClientEventGroupTimingConfig.getShortName()
           + " already exists in " + existing.modelGetAsPath());
     }
     // This method never puts the child into the map itself; only
@@ -32302,14 +32302,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // TresosDB passes this check and the next one.
     if ((someipSdClientEventGroupTimingConfig.dbGetTresosDB() != null) && (parent == null))
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // The check applies only when both sides have a TresosDB; if either is unset, the entities may
     // be linked.
     if ((dbGetTresosDB() != null) && (someipSdClientEventGroupTimingConfig.dbGetTresosDB() != null)
         && (dbGetTresosDB() != someipSdClientEventGroupTimingConfig.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (someipSdClientEventGroupTimingConfig instanceof IIdentifiableClassEntity)
     {
@@ -32360,12 +32360,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     dbLoadSomeipSdClientEventGroupTimingConfig(false);
     if (m_someipSdClientEventGroupTimingConfigs.get(someipSdClientEventGroupTimingConfig.getShortName()) != someipSdClientEventGroupTimingConfig)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     // Renaming a child to its current short name also fails here, because that key is present.
     if (m_someipSdClientEventGroupTimingConfigs.containsKey(newShortName) == true)
     {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // Rebuilding the map keeps insertion order, with the renamed child in its old slot. For
     // example, {A, B, C} with B renamed to X gives {A, X, C}. Only the in-memory map changes here;
@@ -32684,12 +32684,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // added.
         IClassEntity parent = ((IClassEntity) someipSdClientServiceInstanceConfig).modelGetParent();
         if (someipSdClientServiceInstanceConfig.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Refused only when both sides belong to a TresosDB and they differ. An unattached side
         // passes.
         if ((this.dbGetTresosDB() != null) && (someipSdClientServiceInstanceConfig.dbGetTresosDB() != null) && (this.dbGetTresosDB() != someipSdClientServiceInstanceConfig.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (someipSdClientServiceInstanceConfig instanceof IIdentifiableClassEntity) {
@@ -32710,7 +32710,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity identifiableChild = (IIdentifiableClassEntity) m_someipSdClientServiceInstanceConfigs.get(someipSdClientServiceInstanceConfig.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + someipSdClientServiceInstanceConfig.getShortName() + " already exists in " + identifiableChild.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + someipSdClientServiceInstanceConfig.getShortName() + " already exists in " + identifiableChild.modelGetAsPath());
         }
         // This method does not put the child into the map. That happens through the child's
         // nonRecursiveSetARPackage.
@@ -32764,11 +32764,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     	Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadSomeipSdClientServiceInstanceConfig(false);
         if (m_someipSdClientServiceInstanceConfigs.get(someipSdClientServiceInstanceConfig.getShortName()) != someipSdClientServiceInstanceConfig) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // Renaming to the current name also throws, since that key exists.
         if (m_someipSdClientServiceInstanceConfigs.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // Rebuilt so the child keeps its position. For example, with A, B, C and B renamed to X,
         // the order is A, X, C; remove plus put would move it to the end. Neither the child's own
@@ -33025,7 +33025,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity identifiableChild = (IIdentifiableClassEntity) m_someipSdServerEventGroupTimingConfigs.get(someipSdServerEventGroupTimingConfig.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + someipSdServerEventGroupTimingConfig.getShortName() + " already exists in " + identifiableChild.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + someipSdServerEventGroupTimingConfig.getShortName() + " already exists in " + identifiableChild.modelGetAsPath());
         }
         checkAddSomeipSdServerEventGroupTimingConfig(someipSdServerEventGroupTimingConfig);
         ((SomeipSdServerEventGroupTimingConfig)someipSdServerEventGroupTimingConfig).nonRecursiveSetARPackage(this);
@@ -33052,11 +33052,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		
 		// A child that belongs to a TresosDB but has no parent is a root and cannot be nested.
 		if ((someipSdServerEventGroupTimingConfig.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must belong to the same TresosDB instance; a side with none is accepted.
 		if ((this.dbGetTresosDB() != null) && (someipSdServerEventGroupTimingConfig.dbGetTresosDB() != null) && (this.dbGetTresosDB() != someipSdServerEventGroupTimingConfig.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// Short-name conflicts with the other children are checked only for identifiable children.
 		if (someipSdServerEventGroupTimingConfig instanceof IIdentifiableClassEntity) {
@@ -33116,11 +33116,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Identity check: the child must be stored under its current short name, otherwise it is
 		// not treated as a child of this package.
 		if (m_someipSdServerEventGroupTimingConfigs.get(someipSdServerEventGroupTimingConfig.getShortName()) != someipSdServerEventGroupTimingConfig) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		// Renaming to the name the child already has also fails here.
 		if (m_someipSdServerEventGroupTimingConfigs.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// The map is rebuilt rather than re-keyed in place so insertion order is kept, e.g. keys
@@ -33426,7 +33426,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (m_someipSdServerServiceInstanceConfigs.get(someipSdServerServiceInstanceConfig.getShortName()) == someipSdServerServiceInstanceConfig) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with the short name " + someipSdServerServiceInstanceConfig.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_someipSdServerServiceInstanceConfigs.get(someipSdServerServiceInstanceConfig.getShortName())).modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + someipSdServerServiceInstanceConfig.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_someipSdServerServiceInstanceConfigs.get(someipSdServerServiceInstanceConfig.getShortName())).modelGetAsPath());
 		}
 		
 		checkAddSomeipSdServerServiceInstanceConfig(someipSdServerServiceInstanceConfig);
@@ -33456,10 +33456,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)someipSdServerServiceInstanceConfig).modelGetParent();
 		
 		if ((someipSdServerServiceInstanceConfig.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((this.dbGetTresosDB() != null) && (someipSdServerServiceInstanceConfig.dbGetTresosDB() != null) && (this.dbGetTresosDB() != someipSdServerServiceInstanceConfig.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (someipSdServerServiceInstanceConfig instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)someipSdServerServiceInstanceConfig);
@@ -33515,10 +33515,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // The object stored under the child's current short name must be this very instance; an equal
     // one with the same name is rejected.
     if (m_someipSdServerServiceInstanceConfigs.get(someipSdServerServiceInstanceConfig.getShortName()) != someipSdServerServiceInstanceConfig) {
-      throw new TresosDBException(7,"unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
     }
     if (m_someipSdServerServiceInstanceConfigs.containsKey(newShortName)) {
-      throw new TresosDBException(1,"A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
     }      
     // A LinkedHashMap cannot change a key in place, so the map is rebuilt to keep the children in
     // their order. Example: a, b, c with b renamed to x gives a, x, c.
@@ -33784,7 +33784,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       // with code 1 and the existing child's path.
       if (m_cryptoServiceQueues.get(cryptoServiceQueue.getShortName()) == cryptoServiceQueue) return;
       IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)(IIdentifiableClassEntity)m_cryptoServiceQueues.get(cryptoServiceQueue.getShortName()));
-      throw new TresosDBException(1,"A child with the short name "+ cryptoServiceQueue.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+ cryptoServiceQueue.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
     // All checks run before the child is linked, so a rejected child leaves this package
     // unchanged.
@@ -33807,13 +33807,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     IClassEntity parent = ((IClassEntity)cryptoServiceQueue).modelGetParent();
     // A child that belongs to a database but has no parent is a root and cannot be added.
     if (cryptoServiceQueue.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3,"Cannot add root entity as child") ;
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child") ;
     }
     // Both sides must belong to the same database when both belong to one; a child not yet in a
     // database passes.
     if ((dbGetTresosDB()!=null) && (cryptoServiceQueue.dbGetTresosDB()!=null)
         && (dbGetTresosDB()!=cryptoServiceQueue.dbGetTresosDB())) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB") ;
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB") ;
     }
     if (cryptoServiceQueue instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)cryptoServiceQueue);
@@ -33853,10 +33853,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Assert.assertNotEmpty("newShortName",newShortName);  
     dbLoadCryptoServiceQueue(false);
     if (m_cryptoServiceQueues.get(cryptoServiceQueue.getShortName()) != cryptoServiceQueue) {
-      throw new TresosDBException(7,"unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
     }
     if (m_cryptoServiceQueues.containsKey(newShortName)) {
-      throw new TresosDBException(1,"A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
     }      
     LinkedHashMap<String, ICryptoServiceQueue> newCryptoServiceQueues = new LinkedHashMap<String, ICryptoServiceQueue>(m_cryptoServiceQueues.size());
     for (ICryptoServiceQueue child:m_cryptoServiceQueues.values()) {
@@ -34124,7 +34124,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			}
 			IIdentifiableClassEntity modelObject = (IIdentifiableClassEntity) m_iPSecConfigPropss
 					.get(iPSecConfigProps.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + iPSecConfigProps.getShortName() + " already exists in " //$NON-NLS-1$ //$NON-NLS-2$
 							+ modelObject.modelGetAsPath());
 		}
@@ -34159,13 +34159,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that already belongs to a database but has no parent is a root and cannot be
 		// moved under this package.
 		if (iPSecConfigProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		// A child not yet attached to any database passes this check.
 		if (dbGetTresosDB() != null && iPSecConfigProps.dbGetTresosDB() != null
 				&& dbGetTresosDB() != iPSecConfigProps.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		if (iPSecConfigProps instanceof IIdentifiableClassEntity) {
@@ -34221,10 +34221,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Assert.assertNotEmpty("newShortName", newShortName); //$NON-NLS-1$
 		dbLoadIPSecConfigProps(/* recurse */ false);
 		if (m_iPSecConfigPropss.get(iPSecConfigProps.getShortName()) != iPSecConfigProps) {
-			throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
 		}
 		if (m_iPSecConfigPropss.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists"); //$NON-NLS-1$
 		}
 		// Rebuilding keeps each child in its old position, e.g. A, B, C with B renamed to X gives
@@ -34496,7 +34496,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity;
 			iIdentifiableClassEntity = (IIdentifiableClassEntity)m_signalServiceTranslationPropsSets.get(signalServiceTranslationPropsSet.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + signalServiceTranslationPropsSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + signalServiceTranslationPropsSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// This method never writes the map itself. Linking is delegated to the child's
 		// nonRecursiveSetARPackage.
@@ -34529,12 +34529,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that already belongs to a database but has no parent counts as a root, and a
 		// root cannot be added.
 		if (signalServiceTranslationPropsSet.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides are compared only when both have a database. An unsaved child or package
 		// passes this check.
 		if (dbGetTresosDB() != null && signalServiceTranslationPropsSet.dbGetTresosDB() != null && dbGetTresosDB() != signalServiceTranslationPropsSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (signalServiceTranslationPropsSet instanceof IIdentifiableClassEntity) {
 			this.checkAddNewShortNameChild((IIdentifiableClassEntity)signalServiceTranslationPropsSet);
@@ -34597,11 +34597,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		
 		// The child must be stored under its current short name as this exact instance.
 		if (m_signalServiceTranslationPropsSets.get(signalServiceTranslationPropsSet.getShortName()) != signalServiceTranslationPropsSet) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		if (m_signalServiceTranslationPropsSets.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// The map is rebuilt so the renamed child keeps its position. Renaming b to x in [a, b, c]
@@ -34896,7 +34896,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity;
 			iIdentifiableClassEntity = (IIdentifiableClassEntity)m_consumedProvidedServiceInstanceGroups.get(consumedProvidedServiceInstanceGroup.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + consumedProvidedServiceInstanceGroup.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + consumedProvidedServiceInstanceGroup.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// Linking is delegated to the child; this method does not put it into the map.
 		checkAddConsumedProvidedServiceInstanceGroup(consumedProvidedServiceInstanceGroup);
@@ -34929,9 +34929,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)consumedProvidedServiceInstanceGroup).modelGetParent();
 		// A child that already belongs to a database but has no parent is a root and cannot be
 		// added. A null child passes without error.
-		if (consumedProvidedServiceInstanceGroup.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3, "Cannot add root entity as child" );
+		if (consumedProvidedServiceInstanceGroup.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		// Both sides must belong to the same TresosDB when both have one.
-		if ((dbGetTresosDB()!=null && consumedProvidedServiceInstanceGroup.dbGetTresosDB()!=null && dbGetTresosDB()!=consumedProvidedServiceInstanceGroup.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB" );
+		if ((dbGetTresosDB()!=null && consumedProvidedServiceInstanceGroup.dbGetTresosDB()!=null && dbGetTresosDB()!=consumedProvidedServiceInstanceGroup.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		if (consumedProvidedServiceInstanceGroup instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)consumedProvidedServiceInstanceGroup);
 	}
 
@@ -34976,8 +34976,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		// The exact instance must be stored under its current short name. An equal object held
 		// under another key is rejected as unknown.
-		if (m_consumedProvidedServiceInstanceGroups.get(consumedProvidedServiceInstanceGroup.getShortName()) != consumedProvidedServiceInstanceGroup) throw new TresosDBException(7, "unknown child");
-		if (m_consumedProvidedServiceInstanceGroups.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+		if (m_consumedProvidedServiceInstanceGroups.get(consumedProvidedServiceInstanceGroup.getShortName()) != consumedProvidedServiceInstanceGroup) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+		if (m_consumedProvidedServiceInstanceGroups.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		
 		// The map is rebuilt so the renamed child keeps its position in insertion order. Only the
 		// map key changes here; neither the child nor the database is touched.
@@ -35222,7 +35222,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		if (m_serviceInstanceCollectionSets.containsKey(serviceInstanceCollectionSet.getShortName())) {
 			if (m_serviceInstanceCollectionSets.get(serviceInstanceCollectionSet.getShortName()) == serviceInstanceCollectionSet) return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_serviceInstanceCollectionSets.get(serviceInstanceCollectionSet.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + serviceInstanceCollectionSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + serviceInstanceCollectionSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		checkAddServiceInstanceCollectionSet(serviceInstanceCollectionSet);
 		((ServiceInstanceCollectionSet)serviceInstanceCollectionSet).nonRecursiveSetARPackage(this);
@@ -35242,8 +35242,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	private void checkAddServiceInstanceCollectionSet(IServiceInstanceCollectionSet serviceInstanceCollectionSet) throws TresosDBException {
 		if (serviceInstanceCollectionSet==null) return;
 		IClassEntity parent = ((IClassEntity)serviceInstanceCollectionSet).modelGetParent();
-		if (serviceInstanceCollectionSet.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3, "Cannot add root entity as child" );
-		if ((dbGetTresosDB()!=null && serviceInstanceCollectionSet.dbGetTresosDB()!=null && dbGetTresosDB()!=serviceInstanceCollectionSet.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB" );
+		if (serviceInstanceCollectionSet.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
+		if ((dbGetTresosDB()!=null && serviceInstanceCollectionSet.dbGetTresosDB()!=null && dbGetTresosDB()!=serviceInstanceCollectionSet.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		if (serviceInstanceCollectionSet instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)serviceInstanceCollectionSet);
 	}
 
@@ -35286,11 +35286,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The child must be the very instance stored under its current short name, otherwise error
 		// 7; a clash with the new name is error 1.
 		if (m_serviceInstanceCollectionSets.get(serviceInstanceCollectionSet.getShortName()) != serviceInstanceCollectionSet) {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child"); //$NON-NLS-1$
 		}
 		if (m_serviceInstanceCollectionSets.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists"); //$NON-NLS-1$
 		}
 		// Rebuilding the map changes the key and keeps each child at its old position; renaming in
@@ -35572,7 +35572,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			}
 			final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_socketConnectionIpduIdentifierSets
 					.get(socketConnectionIpduIdentifierSet.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + socketConnectionIpduIdentifierSet.getShortName() + " already exists in "
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + socketConnectionIpduIdentifierSet.getShortName() + " already exists in "
 					+ iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// This method never puts the child into the map itself; it only sets the child's
@@ -35603,12 +35603,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that belongs to a TresosDB but has no parent is a root entity and may not be
 		// added.
 		if (socketConnectionIpduIdentifierSet.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		// Both sides must belong to the same TresosDB, unless either has none yet.
 		if ((dbGetTresosDB() != null) && (socketConnectionIpduIdentifierSet.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != socketConnectionIpduIdentifierSet.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		if (socketConnectionIpduIdentifierSet instanceof IIdentifiableClassEntity) {
@@ -35655,11 +35655,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Assert.assertNotEmpty("newShortName", newShortName); //$NON-NLS-1$
 		dbLoadSocketConnectionIpduIdentifierSet(false);
 		if (m_socketConnectionIpduIdentifierSets.get(socketConnectionIpduIdentifierSet.getShortName()) != socketConnectionIpduIdentifierSet) {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child"); //$NON-NLS-1$
 		}
 		if (m_socketConnectionIpduIdentifierSets.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists"); //$NON-NLS-1$
 		}
 		final LinkedHashMap<String, ISocketConnectionIpduIdentifierSet> newSocketConnectionIpduIdentifierSets = new LinkedHashMap<String, ISocketConnectionIpduIdentifierSet>(
@@ -35937,7 +35937,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if (m_dltMessageCollectionSets.get(dltMessageCollectionSet.getShortName()) == dltMessageCollectionSet) {
                 return;
             }
-            throw new TresosDBException(1, "A child with the short name " + dltMessageCollectionSet.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_dltMessageCollectionSets.get(dltMessageCollectionSet.getShortName())).modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dltMessageCollectionSet.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_dltMessageCollectionSets.get(dltMessageCollectionSet.getShortName())).modelGetAsPath());
         }
         // All checks run before the child's parent is changed, so a rejected child stays where it
         // was.
@@ -35963,10 +35963,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if (dltMessageCollectionSet == null) return;
         IClassEntity parent = ((IClassEntity)dltMessageCollectionSet).modelGetParent();
         if (dltMessageCollectionSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && dltMessageCollectionSet.dbGetTresosDB() != null && dbGetTresosDB() != dltMessageCollectionSet.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (dltMessageCollectionSet instanceof IIdentifiableClassEntity) {
@@ -36021,10 +36021,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
         dbLoadDltMessageCollectionSet(false);
         if (m_dltMessageCollectionSets.get(dltMessageCollectionSet.getShortName()) != dltMessageCollectionSet) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_dltMessageCollectionSets.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IDltMessageCollectionSet> newDltMessageCollectionSets = new LinkedHashMap<String, IDltMessageCollectionSet>(m_dltMessageCollectionSets.size());
         for (IDltMessageCollectionSet child:m_dltMessageCollectionSets.values()) {
@@ -36291,7 +36291,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)m_tlvDataIdDefinitionSets.get(tlvDataIdDefinitionSet.getShortName());
-            throw new TresosDBException(1, ("A child with the short name "+tlvDataIdDefinitionSet.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath()));
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, ("A child with the short name "+tlvDataIdDefinitionSet.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath()));
         }
 
         // This method does not touch the map. The link is made from the child's side through
@@ -36323,10 +36323,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
         IClassEntity parent = ((IClassEntity)tlvDataIdDefinitionSet).modelGetParent();
         if(tlvDataIdDefinitionSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, ("Cannot add root entity as child"));
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, ("Cannot add root entity as child"));
         }
         if( dbGetTresosDB() != null && tlvDataIdDefinitionSet.dbGetTresosDB() != null && dbGetTresosDB() != tlvDataIdDefinitionSet.dbGetTresosDB() ) {
-            throw new TresosDBException(3, ("Cannot add reference to entity in another TresosDB"));
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, ("Cannot add reference to entity in another TresosDB"));
         }
         if(tlvDataIdDefinitionSet instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)tlvDataIdDefinitionSet);
@@ -36380,10 +36380,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         dbLoadTlvDataIdDefinitionSet(false);
         // Fails with code 7 when the instance is not stored under its current short name.
         if(m_tlvDataIdDefinitionSets.get(tlvDataIdDefinitionSet.getShortName()) != tlvDataIdDefinitionSet) {
-            throw new TresosDBException(7, ("unknown child"));
+            throw new TresosDBException(TresosDBException.CODE_MODEL, ("unknown child"));
         }
         if(m_tlvDataIdDefinitionSets.containsKey(newShortName)) {
-            throw new TresosDBException(1, ("A child with this short name already exists"));
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, ("A child with this short name already exists"));
         }
         LinkedHashMap<String, ITlvDataIdDefinitionSet> newTlvDataIdDefinitionSets = new LinkedHashMap<String, ITlvDataIdDefinitionSet>(m_tlvDataIdDefinitionSets.size());
         for (ITlvDataIdDefinitionSet child : m_tlvDataIdDefinitionSets.values()) {
@@ -36646,7 +36646,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
          if (m_ethIpPropss.get(ethIpProps.getShortName()) == ethIpProps)
             return;
          else
-            throw new TresosDBException(1, "A child with the short name " + ethIpProps.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_ethIpPropss.get(ethIpProps.getShortName())).modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ethIpProps.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_ethIpPropss.get(ethIpProps.getShortName())).modelGetAsPath());
       }
       // Validation runs before any link is made. This method never puts the child into the map
       // itself; that is left to the child's setter.
@@ -36672,11 +36672,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       // nested.
       final IClassEntity parent = ((IClassEntity)ethIpProps).modelGetParent();
       if (ethIpProps.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       // The cross-database check applies only when both sides are attached to a TresosDB. A
       // detached child passes.
       if (dbGetTresosDB() != null && ethIpProps.dbGetTresosDB() != null && dbGetTresosDB() != ethIpProps.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       if (ethIpProps instanceof IIdentifiableClassEntity)
          checkAddNewShortNameChild((IIdentifiableClassEntity)ethIpProps);
    }
@@ -36719,9 +36719,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       // The child is looked up by identity under its current short name. A different instance with
       // the same name counts as unknown.
       if (m_ethIpPropss.get(ethIpProps.getShortName()) != ethIpProps)
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       if (m_ethIpPropss.containsKey(newShortName))
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       // A LinkedHashMap re-put would move the renamed key to the end, so the map is rebuilt in the
       // old order. With A, B, C and B renamed to X, the result is A, X, C. Only the map key
       // changes; the child's own short name is not set here.
@@ -36983,7 +36983,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
          if (m_ethTcpIpPropss.get(ethTcpIpProps.getShortName()) == ethTcpIpProps)
             return;
          else
-            throw new TresosDBException(1, "A child with the short name " + ethTcpIpProps.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_ethTcpIpPropss.get(ethTcpIpProps.getShortName())).modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ethTcpIpProps.getShortName() + " already exists in " + ((IIdentifiableClassEntity)m_ethTcpIpPropss.get(ethTcpIpProps.getShortName())).modelGetAsPath());
       }
       checkAddEthTcpIpProps(ethTcpIpProps);
       ((lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4ethernet.ethernettopology.EthTcpIpProps)ethTcpIpProps).nonRecursiveSetARPackage(this);
@@ -37005,9 +37005,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
          return;
       final IClassEntity parent = ((IClassEntity)ethTcpIpProps).modelGetParent();
       if (ethTcpIpProps.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       if (dbGetTresosDB() != null && ethTcpIpProps.dbGetTresosDB() != null && dbGetTresosDB() != ethTcpIpProps.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       if (ethTcpIpProps instanceof IIdentifiableClassEntity)
          checkAddNewShortNameChild((IIdentifiableClassEntity)ethTcpIpProps);
    }
@@ -37047,9 +37047,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       lorlara.tresos.lib2.api.internal.Assert.assertNotEmpty("newShortName", newShortName);
       dbLoadEthTcpIpProps(false);
       if (m_ethTcpIpPropss.get(ethTcpIpProps.getShortName()) != ethTcpIpProps)
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       if (m_ethTcpIpPropss.containsKey(newShortName))
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       // The map is rebuilt so the renamed child keeps its position; only the key changes.
       final LinkedHashMap<String,IEthTcpIpProps> newEthTcpIpPropss = new LinkedHashMap<String,IEthTcpIpProps>(m_ethTcpIpPropss.size());
       for (final IEthTcpIpProps child: m_ethTcpIpPropss.values()) {
@@ -37347,7 +37347,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_ethTcpIpIcmpPropss.get(ethTcpIpIcmpProps.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + ethTcpIpIcmpProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ethTcpIpIcmpProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 
 		// The map is not filled here. The child is attached through its nonRecursiveSetARPackage.
@@ -37377,13 +37377,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)ethTcpIpIcmpProps).modelGetParent();
 		// A child that belongs to a TresosDB but has no parent is a root and is rejected.
 		if (ethTcpIpIcmpProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// The cross-database check only applies when both sides belong to a TresosDB.
 		if (dbGetTresosDB() != null) {
 			if (ethTcpIpIcmpProps.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != ethTcpIpIcmpProps.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}	
 		}
@@ -37439,12 +37439,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		
 		// The child must be the exact instance stored under its current short name.
 		if (m_ethTcpIpIcmpPropss.get(ethTcpIpIcmpProps.getShortName()) != ethTcpIpIcmpProps) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		// Renaming to the current name also fails here, since that key exists.
 		if (m_ethTcpIpIcmpPropss.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// A LinkedHashMap key can't be changed in place, so the map is rebuilt to keep child
@@ -37730,7 +37730,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         return;
       } else {
         IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_cpSoftwareClusterMappingSets.get(cpSoftwareClusterMappingSet.getShortName());
-        throw new TresosDBException(1, "A child with the short name " + cpSoftwareClusterMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + cpSoftwareClusterMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
     }
     // The checks run only after the duplicate test, so re-adding a child it already holds never
@@ -37755,12 +37755,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     IClassEntity parent = ((IClassEntity)cpSoftwareClusterMappingSet).modelGetParent();
     // A persistent child without a parent is a root entity and cannot be nested.
     if(cpSoftwareClusterMappingSet.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // The cross-database check applies only when both sides belong to a TresosDB.
     if(dbGetTresosDB() != null && cpSoftwareClusterMappingSet.dbGetTresosDB() != null) {
       if(dbGetTresosDB() != cpSoftwareClusterMappingSet.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
     if(cpSoftwareClusterMappingSet instanceof IIdentifiableClassEntity) {
@@ -37805,10 +37805,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // The child must be held under its current short name as that exact instance. Matching the
     // name alone is not enough.
     if(m_cpSoftwareClusterMappingSets.get(cpSoftwareClusterMappingSet.getShortName()) != cpSoftwareClusterMappingSet) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if(m_cpSoftwareClusterMappingSets.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // The map is rebuilt so that iteration order is kept while one key changes. Neither the
     // child's own short name nor the database is updated here.
@@ -38059,7 +38059,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         return;
       } else {
         IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_cpSoftwareClusterResourcePools.get(cpSoftwareClusterResourcePool.getShortName());
-        throw new TresosDBException(1, "A child with the short name " + cpSoftwareClusterResourcePool.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + cpSoftwareClusterResourcePool.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
     }
     checkAddCpSoftwareClusterResourcePool(cpSoftwareClusterResourcePool);
@@ -38084,12 +38084,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // A child that is in a database but has no parent counts as a root entity and cannot be
         // adopted.
         if (cpSoftwareClusterResourcePool.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // The cross-database check applies only when both sides belong to a database; entities
         // with no database pass.
         if (dbGetTresosDB() != null && cpSoftwareClusterResourcePool.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareClusterResourcePool.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (cpSoftwareClusterResourcePool instanceof IIdentifiableClassEntity) { // in order to allow descr. elems as children we have check this
             checkAddNewShortNameChild((IIdentifiableClassEntity)cpSoftwareClusterResourcePool);
@@ -38133,11 +38133,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The child must be the exact instance stored under its current short name, not just an
         // equal name.
         if (m_cpSoftwareClusterResourcePools.get(cpSoftwareClusterResourcePool.getShortName()) != cpSoftwareClusterResourcePool) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // Renaming to the current short name also ends here, because that key is present.
         if (m_cpSoftwareClusterResourcePools.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // Rebuilding the map swaps the key in place and keeps the LinkedHashMap iteration order. A
         // remove and put would move the child to the end. Only the map key changes here; the child
@@ -38379,7 +38379,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_cpSoftwareClusters.get(cpSoftwareCluster.getShortName());
-            throw new TresosDBException(1, "A child with the short name "+cpSoftwareCluster.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+cpSoftwareCluster.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
         }
         // After the checks, this method hands the link to the child's nonRecursiveSetARPackage and
         // does not put the child into the map itself.
@@ -38404,10 +38404,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if (cpSoftwareCluster == null) return;
         IClassEntity parent = ((IClassEntity)cpSoftwareCluster).modelGetParent();
         if (cpSoftwareCluster.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && cpSoftwareCluster.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareCluster.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (cpSoftwareCluster instanceof IIdentifiableClassEntity) { // in order to allow descr. elems as children we have check this
             checkAddNewShortNameChild((IIdentifiableClassEntity)cpSoftwareCluster);
@@ -38452,11 +38452,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // As for pools, the child must be the stored instance. The rebuild below keeps map order
         // and changes only the key.
         if (m_cpSoftwareClusters.get(cpSoftwareCluster.getShortName()) != cpSoftwareCluster) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // Renaming to the current short name is rejected here as a duplicate.
         if (m_cpSoftwareClusters.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, ICpSoftwareCluster> newCpSoftwareClusters = new LinkedHashMap<String, ICpSoftwareCluster>(m_cpSoftwareClusters.size());
         for (ICpSoftwareCluster child : m_cpSoftwareClusters.values()) {
@@ -38785,7 +38785,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             } else {
                 IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_cpSoftwareClusterBinaryManifestDescriptors.get(cpSoftwareClusterBinaryManifestDescriptor.getShortName());
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with the short name " + (cpSoftwareClusterBinaryManifestDescriptor).getShortName() + " already exists in "
                                 + iIdentifiableClassEntity.modelGetAsPath());
             }
@@ -38824,7 +38824,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if (((IEntity) cpSoftwareClusterBinaryManifestDescriptor)
                 .dbGetTresosDB() != null) {
             if (parent == null) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add root entity as child");
             }
         }
@@ -38835,7 +38835,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // either side has no TresosDB, this check is skipped.
                 if (dbGetTresosDB() != ((IEntity) cpSoftwareClusterBinaryManifestDescriptor)
                         .dbGetTresosDB()) {
-                    throw new TresosDBException(3,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                             "Cannot add reference to entity in another TresosDB");
                 }
             }
@@ -38903,11 +38903,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if (m_cpSoftwareClusterBinaryManifestDescriptors.get(((ICpSoftwareClusterBinaryManifestDescriptor)cpSoftwareClusterBinaryManifestDescriptor).getShortName()) != cpSoftwareClusterBinaryManifestDescriptor) {
             //Unknown child!
             throw new TresosDBException(
-                    7,
+                    TresosDBException.CODE_MODEL,
                     "unknown child");
         }
         if (m_cpSoftwareClusterBinaryManifestDescriptors.containsKey(newShortName)) {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
         // LinkedHashMap keys cannot be changed in place, so the map is rebuilt to keep the order.
@@ -39211,7 +39211,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity e = (IIdentifiableClassEntity) m_e2EProfileCompatibilityPropss.get(e2EProfileCompatibilityProps.getShortName());
-            throw new TresosDBException(1, "A child with the short name " +
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " +
                 e2EProfileCompatibilityProps.getShortName() + " already exists in " + e.modelGetAsPath());
         }
         // Checks run before the bidirectional link is set, so a rejected child is left untouched.
@@ -39241,12 +39241,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // A child attached to a TresosDB but without a parent counts as a root and cannot be
         // added.
         if (e2EProfileCompatibilityProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // This is rejected only when both sides belong to a TresosDB and they differ. A detached
         // entity on either side passes.
         if (dbGetTresosDB() != null && e2EProfileCompatibilityProps.dbGetTresosDB() != null && dbGetTresosDB() != e2EProfileCompatibilityProps.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (e2EProfileCompatibilityProps instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)e2EProfileCompatibilityProps);
@@ -39299,10 +39299,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         dbLoadE2EProfileCompatibilityProps(false);
         // This fails unless the child's current short name maps to this exact instance.
         if (m_e2EProfileCompatibilityPropss.get(e2EProfileCompatibilityProps.getShortName()) != e2EProfileCompatibilityProps) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_e2EProfileCompatibilityPropss.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // copy everything in order, keying the renamed child by its new short name
         LinkedHashMap<String, IE2EProfileCompatibilityProps> e2EProfileCompatibilityPropss = new LinkedHashMap<String, IE2EProfileCompatibilityProps>(m_e2EProfileCompatibilityPropss.size());
@@ -39586,7 +39586,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_idsCommonElements.get(idsCommonElement.getShortName());
-            throw new TresosDBException(1, "A child with the short name "+idsCommonElement.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+idsCommonElement.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // This method does not update the map. The child's non-recursive setter is given this
         // package, and the cast requires AbstractIdsCommonElement.
@@ -39608,11 +39608,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // An element that belongs to a database but has no parent is a root and is rejected.
         // Elements with no database pass both database checks.
         if (idsCommonElement.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && idsCommonElement.dbGetTresosDB() != null && dbGetTresosDB() != idsCommonElement.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (idsCommonElement instanceof IIdentifiableClassEntity) {
@@ -39658,12 +39658,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The child must be registered under its current name as the very same instance, otherwise
         // this fails with code 7.
         if (m_idsCommonElements.get(idsCommonElement.getShortName()) != idsCommonElement) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         // This also fails when newShortName equals the current name.
         if (m_idsCommonElements.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // rebuild the map so the renamed child keeps its position
@@ -39896,7 +39896,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_idsDesigns.get(idsDesign.getShortName());
-            throw new TresosDBException(1, "A child with the short name "+idsDesign.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+idsDesign.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // The cast requires an IdsDesign implementation, and the map is not updated in this
         // method.
@@ -39915,11 +39915,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         if (idsDesign == null) return;
         IClassEntity parent = ((IClassEntity)idsDesign).modelGetParent();
         if (idsDesign.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && idsDesign.dbGetTresosDB() != null && dbGetTresosDB() != idsDesign.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (idsDesign instanceof IIdentifiableClassEntity) {
@@ -39975,10 +39975,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Checked by identity, not equals: the object stored under the child's current name must
 		// be this very instance.
 		if(this.m_idsDesigns.get(idsDesign.getShortName()) != idsDesign) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if(this.m_idsDesigns.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// A LinkedHashMap key cannot be changed in place, so the map is rebuilt in order: children
 		// A, B, C with B renamed to X give A, X, C.
@@ -40231,7 +40231,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity)this.m_ethernetWakeupSleepOnDatalineConfigSets.get(ethernetWakeupSleepOnDatalineConfigSet.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + ethernetWakeupSleepOnDatalineConfigSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ethernetWakeupSleepOnDatalineConfigSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 		// The map itself is not written here; the child is handed this package through
 		// nonRecursiveSetARPackage.
@@ -40259,12 +40259,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity)ethernetWakeupSleepOnDatalineConfigSet).modelGetParent();
 		// A child that belongs to a TresosDB but has no parent is a root and may not be nested.
 		if(ethernetWakeupSleepOnDatalineConfigSet.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must belong to the same TresosDB when both have one; a detached child on
 		// either side is allowed.
 		if(this.dbGetTresosDB() != null && ethernetWakeupSleepOnDatalineConfigSet.dbGetTresosDB() != null && this.dbGetTresosDB() != ethernetWakeupSleepOnDatalineConfigSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (ethernetWakeupSleepOnDatalineConfigSet instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)ethernetWakeupSleepOnDatalineConfigSet);
@@ -40315,10 +40315,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		this.dbLoadEthernetWakeupSleepOnDatalineConfigSet(false);
 		// Same identity check as renameIdsDesign; the map is rebuilt to keep child order.
 		if(this.m_ethernetWakeupSleepOnDatalineConfigSets.get(ethernetWakeupSleepOnDatalineConfigSet.getShortName()) != ethernetWakeupSleepOnDatalineConfigSet) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if(this.m_ethernetWakeupSleepOnDatalineConfigSets.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String,IEthernetWakeupSleepOnDatalineConfigSet> newEthernetWakeupSleepOnDatalineConfigSets = new LinkedHashMap<String,IEthernetWakeupSleepOnDatalineConfigSet>(this.m_ethernetWakeupSleepOnDatalineConfigSets.size());
 		Iterator<IEthernetWakeupSleepOnDatalineConfigSet> it = this.m_ethernetWakeupSleepOnDatalineConfigSets.values().iterator();
@@ -40654,7 +40654,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_cryptoEllipticCurvePropss.get(cryptoEllipticCurveProps.getShortName());
-            throw new TresosDBException(1,"A child with the short name " + cryptoEllipticCurveProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name " + cryptoEllipticCurveProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // The map is not changed here. Linking is handed to the child's nonRecursiveSetARPackage.
         checkAddCryptoEllipticCurveProps(cryptoEllipticCurveProps);
@@ -40684,12 +40684,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // check if it's not a root
         IClassEntity parent = ((IClassEntity)cryptoEllipticCurveProps).modelGetParent();
         if (cryptoEllipticCurveProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
 
         // check if they are in the same db
         if (this.dbGetTresosDB() != null && cryptoEllipticCurveProps.dbGetTresosDB()!= null && this.dbGetTresosDB() != cryptoEllipticCurveProps.dbGetTresosDB()) {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
         if (cryptoEllipticCurveProps instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)cryptoEllipticCurveProps);
@@ -40740,11 +40740,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         dbLoadCryptoEllipticCurveProps(false);
         // Code 7 if the given instance is not the child stored under its current short name.
         if (m_cryptoEllipticCurvePropss.get(cryptoEllipticCurveProps.getShortName()) != cryptoEllipticCurveProps) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // Code 1 also when newShortName equals the current name, because that key already exists.
         if (m_cryptoEllipticCurvePropss.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, ICryptoEllipticCurveProps> newCryptoEllipticCurvePropss = new LinkedHashMap<>(m_cryptoEllipticCurvePropss.size());
         for (ICryptoEllipticCurveProps child : m_cryptoEllipticCurvePropss.values()) {
@@ -41038,7 +41038,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 return;
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)(IIdentifiableClassEntity) this.m_cryptoSignatureSchemes.get(cryptoSignatureScheme.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + cryptoSignatureScheme.getShortName() + " already exists in " +iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + cryptoSignatureScheme.getShortName() + " already exists in " +iIdentifiableClassEntity.modelGetAsPath());
         } else {
             // The map is not written here. The link goes only through the child's
             // nonRecursiveSetARPackage.
@@ -41067,11 +41067,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         IClassEntity parent = ((IClassEntity)cryptoSignatureScheme).modelGetParent();
         // A persisted entity without a parent counts as a root and may not become a child.
         if (cryptoSignatureScheme.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Mixing databases is refused only when both sides have one. A transient side passes.
         if (dbGetTresosDB() != null && cryptoSignatureScheme.dbGetTresosDB() != null && dbGetTresosDB() != cryptoSignatureScheme.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (cryptoSignatureScheme instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild ((IIdentifiableClassEntity)cryptoSignatureScheme);
@@ -41125,10 +41125,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The child must be the very instance stored under its current short name, otherwise error
         // 7. The new name must be free, otherwise error 1, so renaming to the same name fails too.
         if (m_cryptoSignatureSchemes.get(cryptoSignatureScheme.getShortName()) != cryptoSignatureScheme) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_cryptoSignatureSchemes.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // rebuild the map so the insertion order is kept under the new key
         LinkedHashMap<String, ICryptoSignatureScheme> newCryptoSignatureSchemes = new LinkedHashMap<String, ICryptoSignatureScheme> (m_cryptoSignatureSchemes.size());
@@ -41405,7 +41405,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return; //already added
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_tlsConnectionGroups.get(tlsConnectionGroup.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + tlsConnectionGroup.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tlsConnectionGroup.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		// This method does not put the child into the map itself. After the checks it hands over
 		// to the child's nonRecursiveSetARPackage.
@@ -41432,12 +41432,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// A child that already belongs to a database but has no parent is a root entity and cannot
 		// be nested.
 		if (tlsConnectionGroup.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		// The check applies only when both sides belong to a database. An unsaved entity may be
 		// added to any package.
 		if (dbGetTresosDB() != null && tlsConnectionGroup.dbGetTresosDB() != null && dbGetTresosDB() != tlsConnectionGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		if (tlsConnectionGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) tlsConnectionGroup);
@@ -41486,10 +41486,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The child is located by its current short name and compared by identity. An equal but
 		// distinct instance counts as unknown (code 7).
 		if (m_tlsConnectionGroups.get(tlsConnectionGroup.getShortName()) != tlsConnectionGroup) {
-			throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
 		}
 		if (m_tlsConnectionGroups.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 		// The map is rebuilt so the renamed child keeps its position in insertion order under the
 		// new key. Only the map key changes here. The child's own short name and the database are
@@ -41761,7 +41761,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				return; //already added
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_swComponentMappingConstraintss.get(swComponentMappingConstraints.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + swComponentMappingConstraints.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + swComponentMappingConstraints.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		checkAddSwComponentMappingConstraints(swComponentMappingConstraints);
 		((SwComponentMappingConstraints)swComponentMappingConstraints).nonRecursiveSetARPackage(this);
@@ -41780,10 +41780,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 		IClassEntity parent = ((IClassEntity) swComponentMappingConstraints).modelGetParent();
 		if (swComponentMappingConstraints.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		if (dbGetTresosDB() != null && swComponentMappingConstraints.dbGetTresosDB() != null && dbGetTresosDB() != swComponentMappingConstraints.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		if (swComponentMappingConstraints instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) swComponentMappingConstraints);
@@ -41829,10 +41829,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Assert.assertNotEmpty("newShortName", newShortName); //$NON-NLS-1$
 		this.dbLoadSwComponentMappingConstraints(false);
 		if (m_swComponentMappingConstraintss.get(swComponentMappingConstraints.getShortName()) != swComponentMappingConstraints) {
-			throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
 		}
 		if (m_swComponentMappingConstraintss.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 		// Rebuilt so the renamed child keeps its position. Only the map key changes.
 		LinkedHashMap<String, ISwComponentMappingConstraints> newSwComponentMappingConstraintss = new LinkedHashMap<String, ISwComponentMappingConstraints>(m_swComponentMappingConstraintss.size());
@@ -42082,7 +42082,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// the child is already in the package (i.e. it's a NOOP)
 		return;
 	    }
-	    throw new TresosDBException( 1, "A child with the short name "
+	    throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
 		    + osTaskProxy.getShortName() + " already exists in " + ((IIdentifiableClassEntity) m_osTaskProxys.get(osTaskProxy.getShortName())).modelGetAsPath());
 	}
 	// This method never puts into m_osTaskProxys itself; the child is linked to this package
@@ -42110,11 +42110,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 	IClassEntity parent = ((IClassEntity) osTaskProxy).modelGetParent();
 		// A child in a database without a parent is a root entity and may not be nested.
 		if (osTaskProxy.dbGetTresosDB() != null && parent == null) {
-		    throw new TresosDBException(3, "Cannot add root entity as child");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both entities must belong to the same TresosDB once each has one.
 		if (dbGetTresosDB() != null && osTaskProxy.dbGetTresosDB() != null && dbGetTresosDB() != osTaskProxy.dbGetTresosDB()) {
-		    throw new TresosDBException(3,
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			    "Cannot add reference to entity in another TresosDB");
 		}
 		if (osTaskProxy instanceof IIdentifiableClassEntity) {
@@ -42168,11 +42168,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	    dbLoadOsTaskProxy(false);
 	    // Throws code 7 unless this exact instance is stored under its current short name.
 	    if (m_osTaskProxys.get(osTaskProxy.getShortName())!=osTaskProxy) {
-		throw new TresosDBException( 7,"unknown child");
+		throw new TresosDBException( TresosDBException.CODE_MODEL,"unknown child");
 	    }
 		// Renaming to the child's current name also fails here, since that key exists.
 		if (m_osTaskProxys.containsKey(newShortName)) {
-		    throw new TresosDBException( 1,"A child with this short name already exists");
+		    throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		}
 	    // Keys of a LinkedHashMap cannot change in place, so the map is rebuilt to keep the
 	    // original order; the child's own short name and the database are not touched here.
@@ -42433,7 +42433,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // name fails with code 1 and the path of the existing child.
             if(m_dltEcus.get(dltEcu.getShortName())==dltEcu) return; // nothing to do
             IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)m_dltEcus.get(dltEcu.getShortName());
-            throw new TresosDBException(1,"A child with the short name "+dltEcu.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+dltEcu.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
         }
 
         // Validation runs before anything changes. The map itself is not touched here; linking is
@@ -42463,11 +42463,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // Entities without a TresosDB skip this check and the next one.
         if(((dltEcu.dbGetTresosDB()!=null) && (parent==null)))
         {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         if(dbGetTresosDB()!=null && dltEcu.dbGetTresosDB()!=null && dbGetTresosDB()!=dltEcu.dbGetTresosDB())
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
 
         if(dltEcu instanceof IIdentifiableClassEntity)
@@ -42518,10 +42518,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         dbLoadDltEcu(false);
         // Identity check: the child must be stored under its current short name. Renaming to the
         // name it already has fails with code 1, because that key exists.
-        if(m_dltEcus.get(dltEcu.getShortName())!=dltEcu) throw new TresosDBException(7,"unknown child");
+        if(m_dltEcus.get(dltEcu.getShortName())!=dltEcu) throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
         if(m_dltEcus.containsKey(newShortName))
         {
-            throw new TresosDBException(1,"A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
         }
         // The map is rebuilt so the renamed entry keeps its position. For example, {A, B, C} with
         // B renamed to X becomes {A, X, C}. Only the key changes here; no database update is
@@ -42791,7 +42791,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         {
             if(m_logAndTraceMessageCollectionSets.get(logAndTraceMessageCollectionSet.getShortName())==logAndTraceMessageCollectionSet) return; // nothing to do
             IIdentifiableClassEntity iIdentifiableClassEntity=(IIdentifiableClassEntity)m_logAndTraceMessageCollectionSets.get(logAndTraceMessageCollectionSet.getShortName());
-            throw new TresosDBException(1,"A child with the short name "+logAndTraceMessageCollectionSet.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+logAndTraceMessageCollectionSet.getShortName()+" already exists in "+iIdentifiableClassEntity.modelGetAsPath());
         }
 
         checkAddLogAndTraceMessageCollectionSet(logAndTraceMessageCollectionSet);
@@ -42818,11 +42818,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // child from another TresosDB is rejected.
         if(((logAndTraceMessageCollectionSet.dbGetTresosDB()!=null) && (parent==null)))
         {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         if(dbGetTresosDB()!=null && logAndTraceMessageCollectionSet.dbGetTresosDB()!=null && dbGetTresosDB()!=logAndTraceMessageCollectionSet.dbGetTresosDB())
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
 
         if(logAndTraceMessageCollectionSet instanceof IIdentifiableClassEntity)
@@ -42882,11 +42882,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Identity check: the child must be stored under its current short name, otherwise error 7
 		// is thrown.
 		if (m_logAndTraceMessageCollectionSets.get(logAndTraceMessageCollectionSet.getShortName()) != logAndTraceMessageCollectionSet) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_logAndTraceMessageCollectionSets.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// The map is rebuilt rather than removing and re-putting the key, so the renamed child
@@ -43138,7 +43138,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			if (m_dltContexts.get(dltContext.getShortName()) == dltContext) {
 				return;
 			} else {
-				throw new TresosDBException(1, "A child with the short name " + dltContext.getShortName() + " already exists in " + ((IIdentifiableClassEntity) m_dltContexts.get(dltContext.getShortName())).modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + dltContext.getShortName() + " already exists in " + ((IIdentifiableClassEntity) m_dltContexts.get(dltContext.getShortName())).modelGetAsPath());
 			}
 		}
 		// Validation runs before the child is linked. This method does not put the child into the
@@ -43167,12 +43167,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	    // An entity that belongs to a TresosDB but has no parent counts as a root and cannot
 	    // become a child.
 	    if ((entity.dbGetTresosDB() != null) && (parent == null)) {
-	      throw new TresosDBException(3, "Cannot add root entity as child");
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	    }
 	    // Entities from two different TresosDB instances cannot be linked. The check is skipped
 	    // when either side has no TresosDB.
 	    if ((dbGetTresosDB() != null) && (entity.dbGetTresosDB() != null) && (dbGetTresosDB() != entity.dbGetTresosDB())) {
-	      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	    if ((entity instanceof IIdentifiableClassEntity)) {
 	      checkAddNewShortNameChild((IIdentifiableClassEntity)entity);
@@ -43218,11 +43218,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		dbLoadDltContext(false);
 		if (m_dltContexts.get(dltContext.getShortName()) != dltContext) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_dltContexts.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		LinkedHashMap<String, IDltContext> newDltContexts = new LinkedHashMap<String, IDltContext>(m_dltContexts.size());
@@ -43498,7 +43498,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity)
                     m_macSecGlobalKayPropss.get
                             (macSecGlobalKayProps.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + macSecGlobalKayProps.getShortName() + //$NON-NLS-$no$
                             " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-$no$
         }
@@ -43531,14 +43531,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         IClassEntity parent = ((IClassEntity) macSecGlobalKayProps).modelGetParent();
         // A child that belongs to a database but has no parent is treated as a root and rejected.
         if (macSecGlobalKayProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         // This is only rejected when both sides belong to a database and the databases differ. A
         // detached entity on either side passes.
         if (dbGetTresosDB() != null && macSecGlobalKayProps.dbGetTresosDB() != null && dbGetTresosDB() !=
                 macSecGlobalKayProps.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
         if (macSecGlobalKayProps instanceof IIdentifiableClassEntity) {
@@ -43587,12 +43587,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The child must be registered under its current short name, otherwise error code 7 is
         // raised.
         if (m_macSecGlobalKayPropss.get(macSecGlobalKayProps.getShortName()) != macSecGlobalKayProps) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // A target name that is already in use causes error code 1. This includes the child's
         // current name, so renaming a child to its own name fails.
         if (m_macSecGlobalKayPropss.containsKey(newShortName)) {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
         // The map is rebuilt rather than re-keyed in place, so the renamed child keeps its
@@ -43879,7 +43879,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity)
                     m_macSecParticipantSets.get
                             (macSecParticipantSet.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + macSecParticipantSet.getShortName() + //$NON-NLS-$no$
                             " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); //$NON-NLS-$no$
         }
@@ -43918,11 +43918,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         IClassEntity parent = ((IClassEntity) macSecParticipantSet).modelGetParent();
         // A child attached to a DB but without a parent is treated as a root entity.
         if (macSecParticipantSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // The check applies only when both sides belong to a DB. Unattached entities pass.
         if ((dbGetTresosDB() != null) && (macSecParticipantSet.dbGetTresosDB() != null) && (dbGetTresosDB() != macSecParticipantSet.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (macSecParticipantSet instanceof IIdentifiableClassEntity) {
@@ -43989,10 +43989,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         dbLoadMacSecParticipantSet(false);
         // This compares identity, so an equal but different instance counts as unknown.
         if (m_macSecParticipantSets.get(macSecParticipantSet.getShortName()) != macSecParticipantSet) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_macSecParticipantSets.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // A LinkedHashMap key cannot be renamed in place, so the map is rebuilt to keep insertion
         // order. For example, keys A, B, C with B renamed to X become A, X, C. Only the key
@@ -45574,7 +45574,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		default:
 			// The message carries the rejected name for diagnosis. The leading 2 is passed through
 			// to TresosDBException unchanged.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		// Never null on a normal return. A known child type with no stored elements yields an
@@ -45612,7 +45612,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		    													// message text. The message names the expected
 		    													// interface through getSimpleName, not the child's
 		    													// actual class.
-		    													throw new TresosDBException(2, "child is not derived from " + IReferenceBase.class.getSimpleName());
+		    													throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IReferenceBase.class.getSimpleName());
 		    												}
 		    												// Each case must end in break. After a successful
 		    												// add, a missing break falls through into the next
@@ -45625,7 +45625,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			    												addArPackage((IARPackage)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName());
 			    											}
 			    											break;
 			// Matching is on the whole label. "portInterfaceMappingSet" and "portInterface" are
@@ -45634,14 +45634,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			    																				addPortInterfaceMappingSet((IPortInterfaceMappingSet)child);
 			    																			}
 			    																			else {
-			    																				throw new TresosDBException(2, "child is not derived from " + IPortInterfaceMappingSet.class.getSimpleName());
+			    																				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterfaceMappingSet.class.getSimpleName());
 			    																			}
 																								break;
 			case "portInterface" : if (child instanceof IPortInterface) {
 			    												addPortInterface((IPortInterface)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IPortInterface.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterface.class.getSimpleName());
 			    											}
 			    											break;
 			// instanceof accepts every subtype, so all data type kinds implementing
@@ -45650,49 +45650,49 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			    												addAutosarDataType((IAutosarDataType)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IAutosarDataType.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarDataType.class.getSimpleName());
 			    											}
 			    											break;
 			case "dataTypeMappingSet" : if (child instanceof IDataTypeMappingSet) {
 			    																			addDataTypeMappingSet((IDataTypeMappingSet)child);
 			    																		}
 			    																		else {
-			    																			throw new TresosDBException(2, "child is not derived from " + IDataTypeMappingSet.class.getSimpleName());
+			    																			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataTypeMappingSet.class.getSimpleName());
 			    																		}
 																							break;
 			case "compuMethod" : if (child instanceof ICompuMethod) {
 			    												addCompuMethod((ICompuMethod)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + ICompuMethod.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuMethod.class.getSimpleName());
 			    											}
 			    											break;
 			case "physicalDimension" : if (child instanceof IPhysicalDimension) {
 			    												addPhysicalDimension((IPhysicalDimension)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
 			    											}
 			    											break;
 			case "unit" : if (child instanceof IUnit) {
 			    												addUnit((IUnit)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IUnit.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUnit.class.getSimpleName());
 			    											}
 			    											break;
 			case "swComponentType" : if (child instanceof ISwComponentType) {
 			    																			addSwComponentType((ISwComponentType)child);
 			    																		}
 			    																		else {
-			    																			throw new TresosDBException(2, "child is not derived from " + ISwComponentType.class.getSimpleName());
+			    																			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwComponentType.class.getSimpleName());
 			    																		}
 																							break;
 			case "interpolationRoutineMappingSet" : if (child instanceof IInterpolationRoutineMappingSet) {
 			    																				addInterpolationRoutineMappingSet((IInterpolationRoutineMappingSet)child);
 			    																			}
 			    																			else {
-			    																				throw new TresosDBException(2, "child is not derived from " + IInterpolationRoutineMappingSet.class.getSimpleName());
+			    																				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInterpolationRoutineMappingSet.class.getSimpleName());
 			    																			}
 																								break;
 			// This switch does no duplicate check of its own. Adding the same child twice calls
@@ -45701,7 +45701,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			    																				addCalibrationParameterValueSet((ICalibrationParameterValueSet)child);
 			    																			}
 			    																			else {
-			    																				throw new TresosDBException(2, "child is not derived from " + ICalibrationParameterValueSet.class.getSimpleName());
+			    																				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalibrationParameterValueSet.class.getSimpleName());
 			    																			}
 																								break;
 			// Any ICollection implementation is accepted here regardless of what the collection
@@ -45710,35 +45710,35 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		    										addCollection((ICollection)child);
 		    									}
 		    									else {
-		    										throw new TresosDBException(2, "child is not derived from " + ICollection.class.getSimpleName());
+		    										throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICollection.class.getSimpleName());
 		    									}
 		    									break;
 			case "constantSpecification" : if (child instanceof IConstantSpecification) {
 			    												addConstantSpecification((IConstantSpecification)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IConstantSpecification.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConstantSpecification.class.getSimpleName());
 			    											}
 			    											break;
 			case "constantSpecificationMappingSet" : if (child instanceof IConstantSpecificationMappingSet) {
 			    																				addConstantSpecificationMappingSet((IConstantSpecificationMappingSet)child);
 			    																			}
 			    																			else {
-			    																				throw new TresosDBException(2, "child is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
+			    																				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
 			    																			}
 																								break;
 			case "modeDeclarationGroup" : if (child instanceof IModeDeclarationGroup) {
 			    												addModeDeclarationGroup((IModeDeclarationGroup)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
 			    											}
 			    											break;
 			case "implementation" : if (child instanceof IImplementation) {
 			    												addImplementation((IImplementation)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IImplementation.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementation.class.getSimpleName());
 			    											}
 			    											break;
 			// Only an ISystem child is accepted under "system". Any other entity passed with this
@@ -45747,91 +45747,91 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 													addSystem((ISystem)child);
 												}
 												else {
-													throw new TresosDBException(2, "child is not derived from " + ISystem.class.getSimpleName());
+													throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystem.class.getSimpleName());
 												}
 												break;
 			case "ecuInstance" : if (child instanceof IEcuInstance) {
 													addEcuInstance((IEcuInstance)child);
 												}
 												else {
-													throw new TresosDBException(2, "child is not derived from " + IEcuInstance.class.getSimpleName());
+													throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuInstance.class.getSimpleName());
 												}
 												break;
 			case "unitGroup" : if (child instanceof IUnitGroup) {
 			    												addUnitGroup((IUnitGroup)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IUnitGroup.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUnitGroup.class.getSimpleName());
 			    											}
 			    											break;
 			case "swRecordLayout" : if (child instanceof ISwRecordLayout) {
 			    												addSwRecordLayout((ISwRecordLayout)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
 			    											}
 			    											break;
 			case "dataConstr" : if (child instanceof IDataConstr) {
 			    												addDataConstr((IDataConstr)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IDataConstr.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataConstr.class.getSimpleName());
 			    											}
 			    											break;
 			case "swAddrMethod" : if (child instanceof ISwAddrMethod) {
 			    												addSwAddrMethod((ISwAddrMethod)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
 			    											}
 			    											break;
 			case "swBaseType" : if (child instanceof ISwBaseType) {
 			    												addSwBaseType((ISwBaseType)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + ISwBaseType.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwBaseType.class.getSimpleName());
 			    											}
 			    											break;
 			case "endToEndProtectionSet": if (child instanceof IEndToEndProtectionSet) {
 			    															addEndToEndProtectionSet((IEndToEndProtectionSet)child);
 			    														}
 			    														else {
-			    															throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
+			    															throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
 			    														}
 			    														break;
 			case "systemSignal" : if (child instanceof ISystemSignal) {
 			    										addSystemSignal((ISystemSignal)child);
 			    									}
 			    									else {
-			    										throw new TresosDBException(2, "child is not derived from " + ISystemSignal.class.getSimpleName());
+			    										throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystemSignal.class.getSimpleName());
 			    									}
 			    									break;
 			case "systemSignalGroup" : if (child instanceof ISystemSignalGroup) {
 			    														addSystemSignalGroup((ISystemSignalGroup)child);
 			    													}
 			    													else {
-			    														throw new TresosDBException(2, "child is not derived from " + ISystemSignalGroup.class.getSimpleName());
+			    														throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystemSignalGroup.class.getSimpleName());
 			    													}
 			    													break;
 			case "bswModuleDescription" : if (child instanceof IBswModuleDescription) {
 			    																addBswModuleDescription((IBswModuleDescription)child);
 			    															}
 			    															else {
-			    																throw new TresosDBException(2, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
+			    																throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
 			    															}
 			    															break;
 			case "bswModuleEntry" : if (child instanceof IBswModuleEntry) {
 			    												addBswModuleEntry((IBswModuleEntry)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IBswModuleEntry.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleEntry.class.getSimpleName());
 			    											}
 			    											break;
 			case "gateway" : if (child instanceof IGateway) {
 			    												addGateway((IGateway)child);
 			    											}
 			    											else {
-			    												throw new TresosDBException(2, "child is not derived from " + IGateway.class.getSimpleName());
+			    												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGateway.class.getSimpleName());
 			    											}
 			    											break;
 			// Any subtype of IPdu is routed here under the one key "pdu".
@@ -45839,7 +45839,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				    									addPdu((IPdu)child);
 				    								}
 				    								else {
-				    									throw new TresosDBException(2, "child is not derived from " + IPdu.class.getSimpleName());
+				    									throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdu.class.getSimpleName());
 				    								}
 				    								break;
 			// The key is "iSignal" with a lower-case first letter while the interface is IISignal.
@@ -45848,7 +45848,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				    								addISignal((IISignal)child);
 				    							}
 				    							else {
-				    								throw new TresosDBException(2, "child is not derived from " + IISignal.class.getSimpleName());
+				    								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignal.class.getSimpleName());
 				    							}
 				    							break;
 			// As with "iSignal", the lower-case key maps to the doubled-I interface. A name
@@ -45857,7 +45857,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					    								addISignalGroup((IISignalGroup)child);
 					    							}
 					    							else {
-					    								throw new TresosDBException(2, "child is not derived from " + IISignalGroup.class.getSimpleName());
+					    								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalGroup.class.getSimpleName());
 					    							}
 					    							break;
 			// Key and interface differ in their leading letters as written. Only the exact label
@@ -45866,7 +45866,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					    								addISignalIPduGroup((IISignalIPduGroup)child);
 					    							}
 					    							else {
-					    								throw new TresosDBException(2, "child is not derived from " + IISignalIPduGroup.class.getSimpleName());
+					    								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalIPduGroup.class.getSimpleName());
 					    							}
 					    							break;
 			// "pdurIPduGroup" and "iSignalIPduGroup" are distinct keys with distinct interfaces. A
@@ -45875,42 +45875,42 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					    								addPdurIPduGroup((IPdurIPduGroup)child);
 					    							}
 					    							else {
-					    								throw new TresosDBException(2, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
+					    								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
 					    							}
 					    							break;
 			case "frame": if (child instanceof IFrame) {
 					    								addFrame((IFrame)child);
 					    							}
 					    							else {
-					    								throw new TresosDBException(2, "child is not derived from " + IFrame.class.getSimpleName());
+					    								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrame.class.getSimpleName());
 					    							}
 					    							break;
 			case "communicationCluster": if (child instanceof ICommunicationCluster) {
 							    								addCommunicationCluster((ICommunicationCluster)child);
 							    							}
 							    							else {
-							    								throw new TresosDBException(2, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
+							    								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
 							    							}
 							    							break;
 			case "tpConfig" : if (child instanceof ITpConfig) {
 												addTpConfig((ITpConfig)child);
 											}
 											else {
-												throw new TresosDBException(2, "child is not derived from " + ITpConfig.class.getSimpleName());
+												throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConfig.class.getSimpleName());
 											}
 											break;
 			case "nmConfig": if (child instanceof INmConfig) {
 													addNmConfig((INmConfig)child);
 												}
 												else {
-													throw new TresosDBException(2, "child is not derived from " + INmConfig.class.getSimpleName());
+													throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INmConfig.class.getSimpleName());
 												}
 												break;
 			case "swcBswMapping" : if (child instanceof ISwcBswMapping) {
 														addSwcBswMapping((ISwcBswMapping)child);
 													}
 													else {
-														throw new TresosDBException(2, "child is not derived from " + ISwcBswMapping.class.getSimpleName());
+														throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcBswMapping.class.getSimpleName());
 													}
 													break;
 			// The layout of this case differs from the rest, but its behaviour is the same: check,
@@ -45919,28 +45919,28 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					addFlatMap((IFlatMap)child);
 				}
 				else {
-					throw new TresosDBException(2, "child is not derived from " + IFlatMap.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlatMap.class.getSimpleName());
 				}
 				break;
 			case "soAdRoutingGroup": if (child instanceof ISoAdRoutingGroup) {
 															addSoAdRoutingGroup((ISoAdRoutingGroup)child);
 														}
 														else {
-															throw new TresosDBException(2, "child is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
+															throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
 														}
 														break;
 			case "couplingElement": if (child instanceof ICouplingElement) {
 															addCouplingElement((ICouplingElement)child);
 														}
 														else {
-															throw new TresosDBException(2, "child is not derived from " + ICouplingElement.class.getSimpleName());
+															throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingElement.class.getSimpleName());
 														}
 														break;
 			case "serializationTechnology" : if (child instanceof ISerializationTechnology) {
 																		addSerializationTechnology((ISerializationTechnology)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ISerializationTechnology.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISerializationTechnology.class.getSimpleName());
 																	}
 																	break;
 			// "swSystemconstantValueSet" and "swSystemconst" below are separate keys. Each accepts
@@ -45949,77 +45949,77 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 															addSwSystemconstantValueSet((ISwSystemconstantValueSet)child);
 														}
 														else {
-															throw new TresosDBException(2, "child is not derived from " + ISwSystemconstantValueSet.class.getSimpleName());
+															throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwSystemconstantValueSet.class.getSimpleName());
 														}
 														break;
 			case "predefinedVariant": if (child instanceof IPredefinedVariant) {
 															addPredefinedVariant((IPredefinedVariant)child);
 														}
 														else {
-															throw new TresosDBException(2, "child is not derived from " + IPredefinedVariant.class.getSimpleName());
+															throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPredefinedVariant.class.getSimpleName());
 														}
 														break;
 			case "swSystemconst" : if (child instanceof ISwSystemconst) {
 													addSwSystemconst((ISwSystemconst)child);
 												}
 												else {
-													throw new TresosDBException(2, "child is not derived from " + ISwSystemconst.class.getSimpleName());
+													throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwSystemconst.class.getSimpleName());
 												}
 												break;
 			case "physicalDimensionMappingSet" : if (child instanceof IPhysicalDimensionMappingSet) {
 																		addPhysicalDimensionMappingSet((IPhysicalDimensionMappingSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IPhysicalDimensionMappingSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalDimensionMappingSet.class.getSimpleName());
 																	}
 																	break;
 			case "modeDeclarationMappingSet" : if (child instanceof IModeDeclarationMappingSet) {
 																		addModeDeclarationMappingSet((IModeDeclarationMappingSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IModeDeclarationMappingSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationMappingSet.class.getSimpleName());
 																	}
 																	break;
 			case "mcFunction" : if (child instanceof IMcFunction) {
 																		addMcFunction((IMcFunction)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IMcFunction.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcFunction.class.getSimpleName());
 																	}
 																	break;
 			case "clientIdDefinitionSet" : if (child instanceof IClientIdDefinitionSet) {
 																		addClientIdDefinitionSet((IClientIdDefinitionSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IClientIdDefinitionSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientIdDefinitionSet.class.getSimpleName());
 																	}
 																	break;	
 			case "dataTransformationSet" : if (child instanceof IDataTransformationSet) {
 																		addDataTransformationSet((IDataTransformationSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IDataTransformationSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataTransformationSet.class.getSimpleName());
 																	}
 																	break;
 			case "diagnosticConnection" : if (child instanceof IDiagnosticConnection) {
 																		addDiagnosticConnection((IDiagnosticConnection)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IDiagnosticConnection.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticConnection.class.getSimpleName());
 																	}
 																	break;
 			case "diagnosticContributionSet" : if (child instanceof IDiagnosticContributionSet) {
 																			addDiagnosticContributionSet((IDiagnosticContributionSet)child);
 																		}
 																		else {
-																			throw new TresosDBException(2, "child is not derived from " + IDiagnosticContributionSet.class.getSimpleName());
+																			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticContributionSet.class.getSimpleName());
 																		}
 																		break;
 			case "diagnosticCommonElement" : if (child instanceof IDiagnosticCommonElement) {
 																			addDiagnosticCommonElement((IDiagnosticCommonElement)child);
 																		}
 																		else {
-																			throw new TresosDBException(2, "child is not derived from " + IDiagnosticCommonElement.class.getSimpleName());
+																			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticCommonElement.class.getSimpleName());
 																		}
 																		break;
 						
@@ -46027,14 +46027,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addGlobalTimeDomain((IGlobalTimeDomain)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IGlobalTimeDomain.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeDomain.class.getSimpleName());
 																	}
 																	break;
 			case "swAxisType": if (child instanceof ISwAxisType) {
 																		addSwAxisType((ISwAxisType)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ISwAxisType.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAxisType.class.getSimpleName());
 																	}
 																	break;
 			// "postBuildVariantCriterionValueSet" is listed before "postBuildVariantCriterion".
@@ -46043,21 +46043,21 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addPostBuildVariantCriterionValueSet((IPostBuildVariantCriterionValueSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterionValueSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPostBuildVariantCriterionValueSet.class.getSimpleName());
 																	}
 																	break;
 			case "postBuildVariantCriterion" : if (child instanceof IPostBuildVariantCriterion) {
 																		addPostBuildVariantCriterion((IPostBuildVariantCriterion)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
 																	}
 																	break;
 			case "applicationPartition" : if (child instanceof IApplicationPartition) {
 																		addApplicationPartition((IApplicationPartition)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IApplicationPartition.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationPartition.class.getSimpleName());
 																	}
 																	break;
 			// The key begins with a lower-case "j" and is matched with that casing.
@@ -46065,7 +46065,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addJ1939ControllerApplication((IJ1939ControllerApplication)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IJ1939ControllerApplication.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939ControllerApplication.class.getSimpleName());
 																	}
 																	break;
 			// The key starts with lower-case "i" followed by upper-case "P". Any other casing
@@ -46074,14 +46074,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addIPv6ExtHeaderFilterSet((IIPv6ExtHeaderFilterSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IIPv6ExtHeaderFilterSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPv6ExtHeaderFilterSet.class.getSimpleName());
 																	}
 																	break;
 			case "tcpOptionFilterSet" : if (child instanceof ITcpOptionFilterSet) {
 																		addTcpOptionFilterSet((ITcpOptionFilterSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ITcpOptionFilterSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpOptionFilterSet.class.getSimpleName());
 																	}
 																	break;
 
@@ -46089,7 +46089,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addTransformationPropsSet((ITransformationPropsSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ITransformationPropsSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationPropsSet.class.getSimpleName());
 																	}
 																	break;
 
@@ -46097,7 +46097,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addBswEntryRelationshipSet((IBswEntryRelationshipSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IBswEntryRelationshipSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswEntryRelationshipSet.class.getSimpleName());
 																	}
 																	break;
 																	
@@ -46105,7 +46105,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addSecureCommunicationPropsSet((ISecureCommunicationPropsSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ISecureCommunicationPropsSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecureCommunicationPropsSet.class.getSimpleName());
 																	}
 																	break;																	
 
@@ -46113,35 +46113,35 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addGeneralPurposeConnection((IGeneralPurposeConnection)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IGeneralPurposeConnection.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGeneralPurposeConnection.class.getSimpleName());
 																	}
 																	break;																	
 			case "cryptoServiceCertificate" : if (child instanceof ICryptoServiceCertificate) {
 																		addCryptoServiceCertificate((ICryptoServiceCertificate)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
 																	}
 																	break;																	
 			case "cryptoServiceKey" : if (child instanceof ICryptoServiceKey) {
 																		addCryptoServiceKey((ICryptoServiceKey)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ICryptoServiceKey.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoServiceKey.class.getSimpleName());
 																	}
 																	break;																	
 			case "cryptoServicePrimitive" : if (child instanceof ICryptoServicePrimitive) {
 																		addCryptoServicePrimitive((ICryptoServicePrimitive)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
 																	}
 																	break;																	
 			case "mcGroup" : if (child instanceof IMcGroup) {
 																	addMcGroup((IMcGroup)child);
 																}
 																else {
-																	throw new TresosDBException(2, "child is not derived from " + IMcGroup.class.getSimpleName());
+																	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcGroup.class.getSimpleName());
 																}
 																break;																	
 				
@@ -46149,7 +46149,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addDiagnosticMasterToSlaveEventMappingSet((IDiagnosticMasterToSlaveEventMappingSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IDiagnosticMasterToSlaveEventMappingSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticMasterToSlaveEventMappingSet.class.getSimpleName());
 																	}
 																	break;
 
@@ -46157,14 +46157,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addBusMirrorChannelMapping((IBusMirrorChannelMapping)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannelMapping.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannelMapping.class.getSimpleName());
 																	}
 																	break;
 			case "someipSdClientEventGroupTimingConfig" : if (child instanceof ISomeipSdClientEventGroupTimingConfig) {
 																		addSomeipSdClientEventGroupTimingConfig((ISomeipSdClientEventGroupTimingConfig)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ISomeipSdClientEventGroupTimingConfig.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipSdClientEventGroupTimingConfig.class.getSimpleName());
 																	}
 																	break;
 																	
@@ -46172,7 +46172,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addSomeipSdClientServiceInstanceConfig((ISomeipSdClientServiceInstanceConfig)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ISomeipSdClientServiceInstanceConfig.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipSdClientServiceInstanceConfig.class.getSimpleName());
 																	}
 																	break;
 
@@ -46180,7 +46180,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addSomeipSdServerEventGroupTimingConfig((ISomeipSdServerEventGroupTimingConfig)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ISomeipSdServerEventGroupTimingConfig.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipSdServerEventGroupTimingConfig.class.getSimpleName());
 																	}
 																	break;
 																	
@@ -46188,14 +46188,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addSomeipSdServerServiceInstanceConfig((ISomeipSdServerServiceInstanceConfig)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ISomeipSdServerServiceInstanceConfig.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipSdServerServiceInstanceConfig.class.getSimpleName());
 																	}
 																	break;
 			case "cryptoServiceQueue" : if (child instanceof ICryptoServiceQueue) {
 																		addCryptoServiceQueue((ICryptoServiceQueue)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ICryptoServiceQueue.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoServiceQueue.class.getSimpleName());
 																	}
 																	break;
 			// Same casing rule as "iPv6ExtHeaderFilterSet": lower-case "i", then upper-case "P",
@@ -46204,7 +46204,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addIPSecConfigProps((IIPSecConfigProps)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IIPSecConfigProps.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPSecConfigProps.class.getSimpleName());
 																	}
 																	break;
 			// The add call is indented differently, but it still runs only when the instanceof
@@ -46213,7 +46213,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					addSignalServiceTranslationPropsSet((ISignalServiceTranslationPropsSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ISignalServiceTranslationPropsSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalServiceTranslationPropsSet.class.getSimpleName());
 																	}
 																	break;
 
@@ -46221,35 +46221,35 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addConsumedProvidedServiceInstanceGroup((IConsumedProvidedServiceInstanceGroup)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
 																	}
 																	break;
 			case "serviceInstanceCollectionSet" : if (child instanceof IServiceInstanceCollectionSet) {
 																		addServiceInstanceCollectionSet((IServiceInstanceCollectionSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IServiceInstanceCollectionSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceInstanceCollectionSet.class.getSimpleName());
 																	}
 																	break;
 			case "socketConnectionIpduIdentifierSet" : if (child instanceof ISocketConnectionIpduIdentifierSet) {
 																		addSocketConnectionIpduIdentifierSet((ISocketConnectionIpduIdentifierSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ISocketConnectionIpduIdentifierSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnectionIpduIdentifierSet.class.getSimpleName());
 																	}
 																	break;
 			case "dltMessageCollectionSet" : if (child instanceof IDltMessageCollectionSet) {
 																		addDltMessageCollectionSet((IDltMessageCollectionSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IDltMessageCollectionSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltMessageCollectionSet.class.getSimpleName());
 																	}
 																	break;
 			case "tlvDataIdDefinitionSet" : if (child instanceof ITlvDataIdDefinitionSet) {
 																		addTlvDataIdDefinitionSet((ITlvDataIdDefinitionSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
 																	}
 																	break;
 				
@@ -46257,21 +46257,21 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addEthIpProps((IEthIpProps)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IEthIpProps.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthIpProps.class.getSimpleName());
 																	}
 																	break;
 			case "ethTcpIpProps" : if (child instanceof IEthTcpIpProps) {
 																		addEthTcpIpProps((IEthTcpIpProps)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IEthTcpIpProps.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthTcpIpProps.class.getSimpleName());
 																	}
 																	break;
 			case "ethTcpIpIcmpProps" : if (child instanceof IEthTcpIpIcmpProps) {
 																		addEthTcpIpIcmpProps((IEthTcpIpIcmpProps)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IEthTcpIpIcmpProps.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthTcpIpIcmpProps.class.getSimpleName());
 																	}
 																	break;
 			// The three cpSoftwareCluster keys are matched separately. The same child type sent
@@ -46280,7 +46280,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addCpSoftwareClusterMappingSet((ICpSoftwareClusterMappingSet)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ICpSoftwareClusterMappingSet.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareClusterMappingSet.class.getSimpleName());
 																	}
 																	break;
 
@@ -46288,7 +46288,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addCpSoftwareClusterResourcePool((ICpSoftwareClusterResourcePool)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ICpSoftwareClusterResourcePool.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareClusterResourcePool.class.getSimpleName());
 																	}
 																	break;
 																		
@@ -46297,7 +46297,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addCpSoftwareCluster((ICpSoftwareCluster)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareCluster.class.getSimpleName());
 																	}
 																	break;
 																	
@@ -46307,7 +46307,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addCpSoftwareClusterBinaryManifestDescriptor((ICpSoftwareClusterBinaryManifestDescriptor)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + ICpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
 																	}
 																	break;
 
@@ -46317,7 +46317,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		addE2EProfileCompatibilityProps((IE2EProfileCompatibilityProps)child);
 																	}
 																	else {
-																		throw new TresosDBException(2, "child is not derived from " + IE2EProfileCompatibilityProps.class.getSimpleName());
+																		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IE2EProfileCompatibilityProps.class.getSimpleName());
 																	}
 																	break;
 
@@ -46325,7 +46325,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																addIdsCommonElement((IIdsCommonElement)child);
 															}
 															else {
-																throw new TresosDBException(2, "child is not derived from " + IIdsCommonElement.class.getSimpleName());
+																throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsCommonElement.class.getSimpleName());
 															}
 															break;
 		    
@@ -46333,7 +46333,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		    															addIdsDesign((IIdsDesign)child);
 		    														}
 		    														else {
-		    															throw new TresosDBException(2, "child is not derived from " + IIdsDesign.class.getSimpleName());
+		    															throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsDesign.class.getSimpleName());
 		    														}
 		    														break;
 		    
@@ -46341,7 +46341,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		    																									addEthernetWakeupSleepOnDatalineConfigSet((IEthernetWakeupSleepOnDatalineConfigSet)child);
 		    																								}
 		    																								else {
-		    																									throw new TresosDBException(2, "child is not derived from " + IEthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
+		    																									throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
 		    																								}
 		    																								break;
 			
@@ -46352,7 +46352,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		    																										addCryptoEllipticCurveProps((ICryptoEllipticCurveProps)child);
 		    																									}
 		    																									else {
-		    																										throw new TresosDBException(2, "child is not derived from " + ICryptoEllipticCurveProps.class.getSimpleName());
+		    																										throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoEllipticCurveProps.class.getSimpleName());
 		    																									}
 		    																									break;
             				
@@ -46360,7 +46360,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		    																								addCryptoSignatureScheme((ICryptoSignatureScheme)child);
 		    																							}
 		    																							else {
-		    																								throw new TresosDBException(2, "child is not derived from " + ICryptoSignatureScheme.class.getSimpleName());
+		    																								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoSignatureScheme.class.getSimpleName());
 		    																							}
 		    																							break;
             				
@@ -46368,7 +46368,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		    																							addTlsConnectionGroup((ITlsConnectionGroup)child);
 		    																						}
 		    																						else {
-		    																							throw new TresosDBException(2, "child is not derived from " + ITlsConnectionGroup.class.getSimpleName());
+		    																							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlsConnectionGroup.class.getSimpleName());
 		    																						}
 		    																						break;
             				
@@ -46376,7 +46376,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																	    								addSwComponentMappingConstraints((ISwComponentMappingConstraints)child);
 																	    							}
 																	    							else {
-																	    								throw new TresosDBException(2, "child is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+																	    								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
 																	    							}
 																	    							break;
             				
@@ -46384,7 +46384,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		    								addOsTaskProxy((IOsTaskProxy)child);
 																		    							}
 																		    							else {
-																		    								throw new TresosDBException(2, "child is not derived from " + IOsTaskProxy.class.getSimpleName());
+																		    								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOsTaskProxy.class.getSimpleName());
 																		    							}
 																		    							break;
            
@@ -46395,7 +46395,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		    									addDltEcu((IDltEcu)child);
 																		    								}
 																		    								else {
-																		    									throw new TresosDBException(2, "child is not derived from " + IDltEcu.class.getSimpleName());
+																		    									throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltEcu.class.getSimpleName());
 																		    								}
 																		    								break;
            
@@ -46404,7 +46404,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		    											addLogAndTraceMessageCollectionSet((ILogAndTraceMessageCollectionSet)child);
 																		    										}
 																		    										else {
-																		    											throw new TresosDBException(2, "child is not derived from " + ILogAndTraceMessageCollectionSet.class.getSimpleName());
+																		    											throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILogAndTraceMessageCollectionSet.class.getSimpleName());
 																		    										}
 																		    										break;
 	   
@@ -46413,7 +46413,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		    									addDltContext((IDltContext)child);
 																		    								}
 																		    								else {
-																		    									throw new TresosDBException(2, "child is not derived from " + IDltContext.class.getSimpleName());
+																		    									throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltContext.class.getSimpleName());
 																		    								}
 																		    								break;
 	    
@@ -46424,14 +46424,14 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 																		    											addMacSecGlobalKayProps((IMacSecGlobalKayProps)child);
 																		    										}
 																		    										else {
-																		    											throw new TresosDBException(2, "child is not derived from " + IMacSecGlobalKayProps.class.getSimpleName());
+																		    											throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecGlobalKayProps.class.getSimpleName());
 																		    										}
 																		    										break;
 			case "macSecParticipantSet" : if (child instanceof IMacSecParticipantSet) {
 																		    									addMacSecParticipantSet((IMacSecParticipantSet)child);
 																		    								}
 																		    								else {
-																		    									throw new TresosDBException(2, "child is not derived from " + IMacSecParticipantSet.class.getSimpleName());
+																		    									throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecParticipantSet.class.getSimpleName());
 																		    								}
 																		    								break;
 
@@ -46440,7 +46440,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			default:
 				// The message echoes the name as received. It uses the same code 2 as the
 				// type-mismatch throws above.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -46462,7 +46462,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           // A null child also lands here, because instanceof is false for null. The check guards
           // the cast as well, so a wrong type always surfaces as TresosDBException and never as
           // ClassCastException.
-          throw new TresosDBException(2, "child is not derived from " + IReferenceBase.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IReferenceBase.class.getSimpleName());
         }
         // Every branch ends in break or throw, so no case falls through. The order of the cases
         // has no effect on which one runs, and a duplicate label is rejected by the compiler.
@@ -46475,7 +46475,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeArPackage((IARPackage)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName());
         }
         break;
         
@@ -46487,7 +46487,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removePortInterfaceMappingSet((IPortInterfaceMappingSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IPortInterfaceMappingSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterfaceMappingSet.class.getSimpleName());
         }
         break;
         
@@ -46496,7 +46496,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removePortInterface((IPortInterface)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IPortInterface.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterface.class.getSimpleName());
         }
         break;
         
@@ -46505,7 +46505,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeAutosarDataType((IAutosarDataType)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IAutosarDataType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarDataType.class.getSimpleName());
         }
         break;
         
@@ -46514,7 +46514,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDataTypeMappingSet((IDataTypeMappingSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDataTypeMappingSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataTypeMappingSet.class.getSimpleName());
         }
         break;
         
@@ -46523,7 +46523,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCompuMethod((ICompuMethod)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICompuMethod.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuMethod.class.getSimpleName());
         }
         break;
         
@@ -46532,7 +46532,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removePhysicalDimension((IPhysicalDimension)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
         }
         break;
         
@@ -46543,7 +46543,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeUnit((IUnit)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IUnit.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUnit.class.getSimpleName());
         }
         break;
         
@@ -46552,7 +46552,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSwComponentType((ISwComponentType)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISwComponentType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwComponentType.class.getSimpleName());
         }
         break;
         
@@ -46561,7 +46561,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeInterpolationRoutineMappingSet((IInterpolationRoutineMappingSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IInterpolationRoutineMappingSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInterpolationRoutineMappingSet.class.getSimpleName());
         }
         break;
         
@@ -46570,7 +46570,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCalibrationParameterValueSet((ICalibrationParameterValueSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICalibrationParameterValueSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalibrationParameterValueSet.class.getSimpleName());
         }
         break;
         
@@ -46581,7 +46581,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCollection((ICollection)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICollection.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICollection.class.getSimpleName());
         }
         break;
         
@@ -46590,7 +46590,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeConstantSpecification((IConstantSpecification)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IConstantSpecification.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConstantSpecification.class.getSimpleName());
         }
         break;
         
@@ -46601,7 +46601,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeConstantSpecificationMappingSet((IConstantSpecificationMappingSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
         }
         break;
         
@@ -46610,7 +46610,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeModeDeclarationGroup((IModeDeclarationGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
         }
         break;
         
@@ -46619,7 +46619,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeImplementation((IImplementation)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IImplementation.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementation.class.getSimpleName());
         }
         break;
         
@@ -46628,7 +46628,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSystem((ISystem)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISystem.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystem.class.getSimpleName());
         }
         break;
         
@@ -46637,7 +46637,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeEcuInstance((IEcuInstance)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IEcuInstance.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuInstance.class.getSimpleName());
         }
         break;
         
@@ -46646,7 +46646,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeUnitGroup((IUnitGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IUnitGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUnitGroup.class.getSimpleName());
         }
         break;
         
@@ -46655,7 +46655,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSwRecordLayout((ISwRecordLayout)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
         }
         break;
         
@@ -46664,7 +46664,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDataConstr((IDataConstr)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDataConstr.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataConstr.class.getSimpleName());
         }
         break;
         
@@ -46673,7 +46673,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSwAddrMethod((ISwAddrMethod)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
         }
         break;
         
@@ -46682,7 +46682,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSwBaseType((ISwBaseType)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISwBaseType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwBaseType.class.getSimpleName());
         }
         break;
         
@@ -46691,7 +46691,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeEndToEndProtectionSet((IEndToEndProtectionSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
         }
         break;
         
@@ -46700,7 +46700,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSystemSignal((ISystemSignal)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISystemSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystemSignal.class.getSimpleName());
         }
         break;
         
@@ -46711,7 +46711,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSystemSignalGroup((ISystemSignalGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISystemSignalGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystemSignalGroup.class.getSimpleName());
         }
         break;
         
@@ -46720,7 +46720,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeBswModuleDescription((IBswModuleDescription)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
         }
         break;
         
@@ -46731,7 +46731,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeBswModuleEntry((IBswModuleEntry)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IBswModuleEntry.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleEntry.class.getSimpleName());
         }
         break;
         
@@ -46740,7 +46740,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeGateway((IGateway)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IGateway.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGateway.class.getSimpleName());
         }
         break;
         
@@ -46749,7 +46749,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removePdu((IPdu)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdu.class.getSimpleName());
         }
         break;
         
@@ -46761,7 +46761,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeISignal((IISignal)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IISignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignal.class.getSimpleName());
         }
         break;
         
@@ -46772,7 +46772,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeISignalGroup((IISignalGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IISignalGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalGroup.class.getSimpleName());
         }
         break;
         
@@ -46781,7 +46781,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeISignalIPduGroup((IISignalIPduGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IISignalIPduGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalIPduGroup.class.getSimpleName());
         }
         break;
         
@@ -46792,7 +46792,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removePdurIPduGroup((IPdurIPduGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
         }
         break;
         
@@ -46801,7 +46801,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeFrame((IFrame)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IFrame.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrame.class.getSimpleName());
         }
         break;
         
@@ -46810,7 +46810,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCommunicationCluster((ICommunicationCluster)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
         }
         break;
         
@@ -46819,7 +46819,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeTpConfig((ITpConfig)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ITpConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpConfig.class.getSimpleName());
         }
         break;
         
@@ -46828,7 +46828,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeNmConfig((INmConfig)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + INmConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INmConfig.class.getSimpleName());
         }
         break;
         
@@ -46837,7 +46837,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSwcBswMapping((ISwcBswMapping)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISwcBswMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcBswMapping.class.getSimpleName());
         }
         break;
         
@@ -46846,7 +46846,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeFlatMap((IFlatMap)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IFlatMap.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlatMap.class.getSimpleName());
         }
         break;
         
@@ -46855,7 +46855,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSoAdRoutingGroup((ISoAdRoutingGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
         }
         break;
         
@@ -46864,7 +46864,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCouplingElement((ICouplingElement)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICouplingElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingElement.class.getSimpleName());
         }
         break;
         
@@ -46873,7 +46873,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSerializationTechnology((ISerializationTechnology)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISerializationTechnology.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISerializationTechnology.class.getSimpleName());
         }
         break;
         
@@ -46882,7 +46882,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSwSystemconstantValueSet((ISwSystemconstantValueSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISwSystemconstantValueSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwSystemconstantValueSet.class.getSimpleName());
         }
         break;
         
@@ -46891,7 +46891,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removePredefinedVariant((IPredefinedVariant)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IPredefinedVariant.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPredefinedVariant.class.getSimpleName());
         }
         break;
         
@@ -46902,7 +46902,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSwSystemconst((ISwSystemconst)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISwSystemconst.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwSystemconst.class.getSimpleName());
         }
         break;
         
@@ -46913,7 +46913,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removePhysicalDimensionMappingSet((IPhysicalDimensionMappingSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IPhysicalDimensionMappingSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalDimensionMappingSet.class.getSimpleName());
         }
         break;
         
@@ -46922,7 +46922,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeModeDeclarationMappingSet((IModeDeclarationMappingSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IModeDeclarationMappingSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationMappingSet.class.getSimpleName());
         }
         break;
         
@@ -46931,7 +46931,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeMcFunction((IMcFunction)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IMcFunction.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcFunction.class.getSimpleName());
         }
         break;
         
@@ -46940,7 +46940,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeClientIdDefinitionSet((IClientIdDefinitionSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IClientIdDefinitionSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientIdDefinitionSet.class.getSimpleName());
         }
         break;
         
@@ -46949,7 +46949,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDataTransformationSet((IDataTransformationSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDataTransformationSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataTransformationSet.class.getSimpleName());
         }
         break;
         
@@ -46958,7 +46958,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDiagnosticConnection((IDiagnosticConnection)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDiagnosticConnection.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticConnection.class.getSimpleName());
         }
         break;
         
@@ -46967,7 +46967,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDiagnosticContributionSet((IDiagnosticContributionSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDiagnosticContributionSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticContributionSet.class.getSimpleName());
         }
         break;
         
@@ -46979,7 +46979,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDiagnosticCommonElement((IDiagnosticCommonElement)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDiagnosticCommonElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticCommonElement.class.getSimpleName());
         }
         break;
         
@@ -46988,7 +46988,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeGlobalTimeDomain((IGlobalTimeDomain)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IGlobalTimeDomain.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeDomain.class.getSimpleName());
         }
         break;
         
@@ -46997,7 +46997,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSwAxisType((ISwAxisType)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISwAxisType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAxisType.class.getSimpleName());
         }
         break;
         
@@ -47009,7 +47009,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removePostBuildVariantCriterionValueSet((IPostBuildVariantCriterionValueSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterionValueSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPostBuildVariantCriterionValueSet.class.getSimpleName());
         }
         break;
         
@@ -47018,7 +47018,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removePostBuildVariantCriterion((IPostBuildVariantCriterion)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
         }
         break;
         
@@ -47027,7 +47027,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeApplicationPartition((IApplicationPartition)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IApplicationPartition.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationPartition.class.getSimpleName());
         }
         break;
         
@@ -47037,7 +47037,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeJ1939ControllerApplication((IJ1939ControllerApplication)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IJ1939ControllerApplication.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IJ1939ControllerApplication.class.getSimpleName());
         }
         break;
         
@@ -47049,7 +47049,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeIPv6ExtHeaderFilterSet((IIPv6ExtHeaderFilterSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IIPv6ExtHeaderFilterSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPv6ExtHeaderFilterSet.class.getSimpleName());
         }
         break;
         
@@ -47058,7 +47058,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeTcpOptionFilterSet((ITcpOptionFilterSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ITcpOptionFilterSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpOptionFilterSet.class.getSimpleName());
         }
         break;
         
@@ -47067,7 +47067,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeTransformationPropsSet((ITransformationPropsSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ITransformationPropsSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationPropsSet.class.getSimpleName());
         }
         break;
         
@@ -47076,7 +47076,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeBswEntryRelationshipSet((IBswEntryRelationshipSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IBswEntryRelationshipSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswEntryRelationshipSet.class.getSimpleName());
         }
         break;
         
@@ -47085,7 +47085,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSecureCommunicationPropsSet((ISecureCommunicationPropsSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISecureCommunicationPropsSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecureCommunicationPropsSet.class.getSimpleName());
         }
         break;
         
@@ -47094,7 +47094,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeGeneralPurposeConnection((IGeneralPurposeConnection)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IGeneralPurposeConnection.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGeneralPurposeConnection.class.getSimpleName());
         }
         break;
         
@@ -47106,7 +47106,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCryptoServiceCertificate((ICryptoServiceCertificate)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
         }
         break;
         
@@ -47115,7 +47115,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCryptoServiceKey((ICryptoServiceKey)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICryptoServiceKey.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoServiceKey.class.getSimpleName());
         }
         break;
         
@@ -47124,7 +47124,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCryptoServicePrimitive((ICryptoServicePrimitive)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoServicePrimitive.class.getSimpleName());
         }
         break;
         
@@ -47133,7 +47133,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeMcGroup((IMcGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IMcGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMcGroup.class.getSimpleName());
         }
         break;
         
@@ -47142,7 +47142,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDiagnosticMasterToSlaveEventMappingSet((IDiagnosticMasterToSlaveEventMappingSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDiagnosticMasterToSlaveEventMappingSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticMasterToSlaveEventMappingSet.class.getSimpleName());
         }
         break;
         
@@ -47151,7 +47151,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeBusMirrorChannelMapping((IBusMirrorChannelMapping)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IBusMirrorChannelMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBusMirrorChannelMapping.class.getSimpleName());
         }
         break;
         
@@ -47163,7 +47163,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSomeipSdClientEventGroupTimingConfig((ISomeipSdClientEventGroupTimingConfig)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISomeipSdClientEventGroupTimingConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipSdClientEventGroupTimingConfig.class.getSimpleName());
         }
         break;
         
@@ -47172,7 +47172,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSomeipSdClientServiceInstanceConfig((ISomeipSdClientServiceInstanceConfig)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISomeipSdClientServiceInstanceConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipSdClientServiceInstanceConfig.class.getSimpleName());
         }
         break;
         
@@ -47181,7 +47181,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSomeipSdServerEventGroupTimingConfig((ISomeipSdServerEventGroupTimingConfig)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISomeipSdServerEventGroupTimingConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipSdServerEventGroupTimingConfig.class.getSimpleName());
         }
         break;
         
@@ -47190,7 +47190,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSomeipSdServerServiceInstanceConfig((ISomeipSdServerServiceInstanceConfig)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISomeipSdServerServiceInstanceConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipSdServerServiceInstanceConfig.class.getSimpleName());
         }
         break;
         
@@ -47199,7 +47199,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCryptoServiceQueue((ICryptoServiceQueue)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICryptoServiceQueue.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoServiceQueue.class.getSimpleName());
         }
         break;
         
@@ -47210,7 +47210,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeIPSecConfigProps((IIPSecConfigProps)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IIPSecConfigProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPSecConfigProps.class.getSimpleName());
         }
         break;
         
@@ -47219,7 +47219,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSignalServiceTranslationPropsSet((ISignalServiceTranslationPropsSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISignalServiceTranslationPropsSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalServiceTranslationPropsSet.class.getSimpleName());
         }
         break;
         
@@ -47228,7 +47228,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeConsumedProvidedServiceInstanceGroup((IConsumedProvidedServiceInstanceGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
         }
         break;
         
@@ -47237,7 +47237,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeServiceInstanceCollectionSet((IServiceInstanceCollectionSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IServiceInstanceCollectionSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceInstanceCollectionSet.class.getSimpleName());
         }
         break;
         
@@ -47246,7 +47246,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSocketConnectionIpduIdentifierSet((ISocketConnectionIpduIdentifierSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISocketConnectionIpduIdentifierSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnectionIpduIdentifierSet.class.getSimpleName());
         }
         break;
         
@@ -47257,7 +47257,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDltMessageCollectionSet((IDltMessageCollectionSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDltMessageCollectionSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltMessageCollectionSet.class.getSimpleName());
         }
         break;
         
@@ -47266,7 +47266,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeTlvDataIdDefinitionSet((ITlvDataIdDefinitionSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlvDataIdDefinitionSet.class.getSimpleName());
         }
         break;
         
@@ -47278,7 +47278,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeEthIpProps((IEthIpProps)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IEthIpProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthIpProps.class.getSimpleName());
         }
         break;
         
@@ -47287,7 +47287,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeEthTcpIpProps((IEthTcpIpProps)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IEthTcpIpProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthTcpIpProps.class.getSimpleName());
         }
         break;
         
@@ -47296,7 +47296,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeEthTcpIpIcmpProps((IEthTcpIpIcmpProps)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IEthTcpIpIcmpProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthTcpIpIcmpProps.class.getSimpleName());
         }
         break;
         
@@ -47305,7 +47305,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCpSoftwareClusterMappingSet((ICpSoftwareClusterMappingSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICpSoftwareClusterMappingSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareClusterMappingSet.class.getSimpleName());
         }
         break;
         
@@ -47314,7 +47314,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCpSoftwareClusterResourcePool((ICpSoftwareClusterResourcePool)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICpSoftwareClusterResourcePool.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareClusterResourcePool.class.getSimpleName());
         }
         break;
         
@@ -47326,7 +47326,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCpSoftwareCluster((ICpSoftwareCluster)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareCluster.class.getSimpleName());
         }
         break;
         
@@ -47335,7 +47335,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCpSoftwareClusterBinaryManifestDescriptor((ICpSoftwareClusterBinaryManifestDescriptor)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
         }
         break;
         
@@ -47346,7 +47346,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeE2EProfileCompatibilityProps((IE2EProfileCompatibilityProps)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IE2EProfileCompatibilityProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IE2EProfileCompatibilityProps.class.getSimpleName());
         }
         break;
         
@@ -47357,7 +47357,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeIdsCommonElement((IIdsCommonElement)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IIdsCommonElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsCommonElement.class.getSimpleName());
         }
         break;
         
@@ -47366,7 +47366,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeIdsDesign((IIdsDesign)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IIdsDesign.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIdsDesign.class.getSimpleName());
         }
         break;
         
@@ -47375,7 +47375,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeEthernetWakeupSleepOnDatalineConfigSet((IEthernetWakeupSleepOnDatalineConfigSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IEthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
         }
         break;
         
@@ -47386,7 +47386,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCryptoEllipticCurveProps((ICryptoEllipticCurveProps)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICryptoEllipticCurveProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoEllipticCurveProps.class.getSimpleName());
         }
         break;
         
@@ -47395,7 +47395,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeCryptoSignatureScheme((ICryptoSignatureScheme)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ICryptoSignatureScheme.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICryptoSignatureScheme.class.getSimpleName());
         }
         break;
         
@@ -47404,7 +47404,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeTlsConnectionGroup((ITlsConnectionGroup)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ITlsConnectionGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITlsConnectionGroup.class.getSimpleName());
         }
         break;
         
@@ -47415,7 +47415,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeSwComponentMappingConstraints((ISwComponentMappingConstraints)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwComponentMappingConstraints.class.getSimpleName());
         }
         break;
         
@@ -47424,7 +47424,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeOsTaskProxy((IOsTaskProxy)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IOsTaskProxy.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOsTaskProxy.class.getSimpleName());
         }
         break;
         
@@ -47435,7 +47435,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDltEcu((IDltEcu)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDltEcu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltEcu.class.getSimpleName());
         }
         break;
         
@@ -47444,7 +47444,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeLogAndTraceMessageCollectionSet((ILogAndTraceMessageCollectionSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + ILogAndTraceMessageCollectionSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILogAndTraceMessageCollectionSet.class.getSimpleName());
         }
         break;
         
@@ -47453,7 +47453,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeDltContext((IDltContext)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IDltContext.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltContext.class.getSimpleName());
         }
         break;
         
@@ -47464,7 +47464,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeMacSecGlobalKayProps((IMacSecGlobalKayProps)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IMacSecGlobalKayProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecGlobalKayProps.class.getSimpleName());
         }
         break;
         
@@ -47475,7 +47475,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           removeMacSecParticipantSet((IMacSecParticipantSet)child);
         }
         else {
-          throw new TresosDBException(2, "child is not derived from " + IMacSecParticipantSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecParticipantSet.class.getSimpleName());
         }
         break;
         
@@ -47483,7 +47483,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // Unknown names use the same error code 2 as the type mismatch branches, so a caller can
         // tell the two failures apart only by the message text. A new child kind needs its own
         // case here, or removing it always ends in this exception.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -47613,7 +47613,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // Names outside the list fail loudly instead of getting a default answer. A
                 // misspelled or newly introduced child name therefore surfaces as an exception at
                 // the first query rather than as a silent false.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -47739,7 +47739,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             default:
                 // Unknown names throw here too, even though true would be the usual answer. This
                 // keeps the three queries consistent: a name either answers all three or none.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -47863,7 +47863,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             default:
                 // Same rejection as in the other two queries. An answer of false for an unknown
                 // name is never produced, so callers cannot mistake a typo for an unordered child.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -48017,7 +48017,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // returned for an unknown name, so callers cannot test the result for null; they have
             // to catch the exception.
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -48040,7 +48040,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     @Override
     public java.util.List<IClassEntity> modelGetReferences(String name) {
         // This class has no association references, so every name is rejected.
-        throw new TresosDBException(2, name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
     }
 
 
@@ -48050,7 +48050,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // NullPointerException before that, as with any switch on a String.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -48058,7 +48058,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -48066,7 +48066,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -48074,7 +48074,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     public void modelAddReference(String name,  lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -48082,7 +48082,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     public void modelRemoveReference(String name,  lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -48090,7 +48090,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -48099,7 +48099,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -48128,7 +48128,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         case "uuid": if (isUuidValid()) results.add(getUuid()); break; // [0..1] String
         case "shortName": if (isShortNameValid()) results.add(getShortName()); break; // [0..1] String 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -48155,7 +48155,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         case "uuid": setUuid((String)value); break; // [0..1] String
         case "shortName": setShortName((String)value); break; // [0..1] String 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -48168,7 +48168,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         case "uuid": setUuidInvalid(); break; // [0..1] String
         case "shortName": setShortNameInvalid(); break; // [0..1] String 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -48179,7 +48179,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         case "uuid": return true; // [0..1] String
         case "shortName": return true; // [0..1] String 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -48189,7 +48189,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         case "uuid": return String.class; // [0..1] String
         case "shortName": return String.class; // [0..1] String 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -48402,7 +48402,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
           }
           // A parent of another type throws before any name is changed.
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "parent is not derived from "+ARPackage.class.getSimpleName());
         } else {
           // The AUTOSAR parent is only consulted when there is no ARPackage parent.
@@ -48415,7 +48415,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
               }
               return;
             }
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "parent is not derived from "+AUTOSAR.class.getSimpleName());
           }
         }

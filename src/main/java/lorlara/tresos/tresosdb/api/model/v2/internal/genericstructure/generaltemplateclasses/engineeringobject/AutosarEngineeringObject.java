@@ -211,10 +211,10 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( accessor ) {
@@ -370,13 +370,13 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 		}
 		// A persistent object cannot be saved into a second database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// A refs value with neither bit 1 nor bit 2 set is rejected. refs == DB_SAVE_ASSOCIATIONS saves only the
 		// references. Any other accepted value saves the attributes, and a newly inserted row also
 		// saves its references when bit 2 is set.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An already persistent object saved with an explicit database proceeds only for refs ==
 		// 2.
@@ -392,7 +392,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		// The parent must already belong to the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when none was open. If this call opened
@@ -405,7 +405,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveCode(DB_SAVE_ASSOCIATIONS);
 			}
@@ -669,10 +669,10 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
         // An entity already stored in a database without a parent cannot be given one, and a code
         // from another database is rejected. A null code always passes.
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-        	throw new TresosDBException(3, "Cannot set parent of root entity");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (code.dbGetTresosDB() != null) && (dbGetTresosDB() != code.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -847,7 +847,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 		// NullPointerException from the switch.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -855,7 +855,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -863,7 +863,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -871,7 +871,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -879,14 +879,14 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -903,7 +903,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
         // Default for classes without references
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
     /**
@@ -913,7 +913,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -921,7 +921,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -929,7 +929,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -937,7 +937,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -945,7 +945,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
     	default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -953,7 +953,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
     	default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -962,7 +962,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1001,7 +1001,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1039,7 +1039,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 			setShortLabel((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 
@@ -1061,7 +1061,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 			setShortLabelInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1077,7 +1077,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 		case "shortLabel":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1092,7 +1092,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 		case "shortLabel":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -267,9 +267,9 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 	{
 		// A negative ID means the entity is not stored, so there is nothing to load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) 
@@ -411,12 +411,12 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		
 		// A persisted entity cannot be moved into a different TresosDB by saving it there.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// refs is a bit mask: bit 1 saves this row and bit 2 saves the references. A mask with
 		// neither bit set is refused.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		
 		// An entity already stored in the given database needs no insert. Only a references-only
@@ -435,7 +435,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		// The parent must already belong to the target database before this row is written.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -452,7 +452,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
 				dbSaveSdServerConfig(DB_SAVE_ASSOCIATIONS);
@@ -859,11 +859,11 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		
 		// An entity that is stored but has no parent is a root and may not be given one.
 		if ((dbGetTresosDB() != null) && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if ((dbGetTresosDB() != null) && (sdClientConfig.dbGetTresosDB() != null))
 			if (dbGetTresosDB() != sdClientConfig.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 	}
 	
@@ -1068,11 +1068,11 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 			return;
 		
 		if ((dbGetTresosDB() != null) && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if ((dbGetTresosDB() != null) && (sdServerConfig.dbGetTresosDB() != null))
 			if (dbGetTresosDB() != sdServerConfig.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 	}
 	
@@ -1265,11 +1265,11 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 			return;
 		
 		if ((dbGetTresosDB() != null) && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if ((dbGetTresosDB() != null) && (abstractServiceInstance.dbGetTresosDB() != null))
 			if (dbGetTresosDB() != abstractServiceInstance.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 	}
 	
@@ -1488,7 +1488,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1497,7 +1497,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1507,7 +1507,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1517,7 +1517,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1527,7 +1527,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1537,7 +1537,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1556,7 +1556,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 	
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1564,7 +1564,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1573,7 +1573,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1582,7 +1582,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1591,7 +1591,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1600,7 +1600,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1609,7 +1609,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1620,7 +1620,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -1661,7 +1661,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1705,7 +1705,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1726,7 +1726,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1744,7 +1744,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1762,7 +1762,7 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 				return long.class;
 	
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	

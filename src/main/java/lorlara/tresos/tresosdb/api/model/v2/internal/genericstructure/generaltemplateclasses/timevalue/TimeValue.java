@@ -286,9 +286,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if(m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -398,9 +398,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         // An entity stored in one TresosDB cannot be saved into another. Saving it again into the
         // same one is allowed.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         if((refs&DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // Passing a TresosDB to an entity that is already stored counts as already saved, so
         // nothing is written unless only the links (refs 2) are asked for. dbSave() without
         // argument passes null, so for a stored entity it always reaches the update.
@@ -418,7 +418,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         // The owner found through modelGetParent must already live in the same TresosDB; an entity
         // without an owner passes. The lookup may load links from the database first.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction begun here is committed or rolled back here. When the caller already
@@ -432,7 +432,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
                 // The link-only save needs the row id, so an entity that was never inserted is
                 // refused here instead of being inserted.
                 if(m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                 dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
                 dbSaveAnalyzedExecutionTimeOfBestCaseExecutionTime(DB_SAVE_ASSOCIATIONS);
@@ -779,9 +779,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
             return;
         // modelHasParent walks all eleven links and may load each of them from the database.
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     /**
@@ -972,9 +972,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(trigger == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && trigger.dbGetTresosDB() != null && dbGetTresosDB() != trigger.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllTrigger() throws TresosDBException { setTrigger(null); }
@@ -1121,9 +1121,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(analyzedExecutionTimeOfBestCaseExecutionTime == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && analyzedExecutionTimeOfBestCaseExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != analyzedExecutionTimeOfBestCaseExecutionTime.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllAnalyzedExecutionTimeOfBestCaseExecutionTime() throws TresosDBException { setAnalyzedExecutionTimeOfBestCaseExecutionTime(null); }
@@ -1268,9 +1268,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(analyzedExecutionTimeOfWorstCaseExecutionTime == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && analyzedExecutionTimeOfWorstCaseExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != analyzedExecutionTimeOfWorstCaseExecutionTime.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllAnalyzedExecutionTimeOfWorstCaseExecutionTime() throws TresosDBException { setAnalyzedExecutionTimeOfWorstCaseExecutionTime(null); }
@@ -1414,9 +1414,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(measuredExecutionTimeOfNominalExecutionTime == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && measuredExecutionTimeOfNominalExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != measuredExecutionTimeOfNominalExecutionTime.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllMeasuredExecutionTimeOfNominalExecutionTime() throws TresosDBException { setMeasuredExecutionTimeOfNominalExecutionTime(null); }
@@ -1560,9 +1560,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(measuredExecutionTimeOfMinimumExecutionTime == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && measuredExecutionTimeOfMinimumExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != measuredExecutionTimeOfMinimumExecutionTime.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllMeasuredExecutionTimeOfMinimumExecutionTime() throws TresosDBException { setMeasuredExecutionTimeOfMinimumExecutionTime(null); }
@@ -1706,9 +1706,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(measuredExecutionTimeOfMaximumExecutionTime == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && measuredExecutionTimeOfMaximumExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != measuredExecutionTimeOfMaximumExecutionTime.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllMeasuredExecutionTimeOfMaximumExecutionTime() throws TresosDBException { setMeasuredExecutionTimeOfMaximumExecutionTime(null); }
@@ -1852,9 +1852,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(roughEstimateOfExecutionTime == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && roughEstimateOfExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != roughEstimateOfExecutionTime.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllRoughEstimateOfExecutionTime() throws TresosDBException { setRoughEstimateOfExecutionTime(null); }
@@ -1999,9 +1999,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(simulatedExecutionTimeOfMaximumExecutionTime == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && simulatedExecutionTimeOfMaximumExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != simulatedExecutionTimeOfMaximumExecutionTime.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllSimulatedExecutionTimeOfMaximumExecutionTime() throws TresosDBException { setSimulatedExecutionTimeOfMaximumExecutionTime(null); }
@@ -2145,9 +2145,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(simulatedExecutionTimeOfNominalExecutionTime == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && simulatedExecutionTimeOfNominalExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != simulatedExecutionTimeOfNominalExecutionTime.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllSimulatedExecutionTimeOfNominalExecutionTime() throws TresosDBException { setSimulatedExecutionTimeOfNominalExecutionTime(null); }
@@ -2291,9 +2291,9 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         if(simulatedExecutionTimeOfMinimumExecutionTime == null)
             return;
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && simulatedExecutionTimeOfMinimumExecutionTime.dbGetTresosDB() != null && dbGetTresosDB() != simulatedExecutionTimeOfMinimumExecutionTime.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another " + "TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another " + "TresosDB");
     }
 
     protected void unsetAllSimulatedExecutionTimeOfMinimumExecutionTime() throws TresosDBException { setSimulatedExecutionTimeOfMinimumExecutionTime(null); }
@@ -2554,7 +2554,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2563,7 +2563,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2572,7 +2572,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2581,7 +2581,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2590,7 +2590,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2598,7 +2598,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2620,7 +2620,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -2628,7 +2628,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2637,7 +2637,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2646,7 +2646,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2655,7 +2655,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2664,7 +2664,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2673,7 +2673,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2686,7 +2686,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
     {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2716,7 +2716,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         switch(name) {
         case "cseCode": if(isCseCodeValid()) results.add(getCseCode()); break;
         case "cseCodeFactor": if(isCseCodeFactorValid()) results.add(getCseCodeFactor()); break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2743,7 +2743,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         switch(name){
         case "cseCode": setCseCode((String)value); break;
         case "cseCodeFactor": setCseCodeFactor((Long)value); break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2755,7 +2755,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         switch(name){
         case "cseCode": setCseCodeInvalid(); break;
         case "cseCodeFactor": setCseCodeFactorInvalid(); break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2764,7 +2764,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         switch(name){
         case "cseCode": return true;
         case "cseCodeFactor": return true;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2775,7 +2775,7 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         switch(name){
         case "cseCode": return String.class;
         case "cseCodeFactor": return Long.TYPE;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

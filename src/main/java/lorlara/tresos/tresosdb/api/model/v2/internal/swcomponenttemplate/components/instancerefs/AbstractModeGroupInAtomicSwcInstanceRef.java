@@ -374,13 +374,13 @@ public abstract class AbstractModeGroupInAtomicSwcInstanceRef extends AbstractAR
         // A persistent entity with no parent counts as a root and cannot be given one.
         if ( dbGetTresosDB() != null && !modelHasParent() )
         {
-            throw new TresosDBException( 3 , "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "Cannot set parent of root entity" );
         }
         // Linking across two different TresosDB instances is rejected. The link is allowed if
         // either side has none.
         if ( dbGetTresosDB() != null && modeAccessPoint.dbGetTresosDB() != null && dbGetTresosDB() != modeAccessPoint.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3 , "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "Cannot add reference to entity in another TresosDB" );
         }
     }
 

@@ -234,9 +234,9 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
   {
     // A negative ID marks an entity that has never been saved, so there is no row to load.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
     synchronized (accessor)
@@ -282,13 +282,13 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     if (tresosDB != null)
     {
       if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit mask. Bit 1 saves the row itself and bit 2 saves the references. 3 means both,
     // and 0 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // Saving into a given TresosDB is a no-op once the entity already has an ID. The only
     // exception is refs == DB_SAVE_ASSOCIATIONS, which rewrites just the references.
@@ -307,7 +307,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     // The parent must already live in the target TresosDB, so a child cannot be saved ahead of its
     // parent.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed only if the caller has none open, so nested saves join
     // the outer transaction.
@@ -322,7 +322,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
       {
         // Saving only references needs an existing row to refer from.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         // save referenced objects only
         dbSaveContext(DB_SAVE_ASSOCIATIONS);
         dbSaveTarget(DB_SAVE_ASSOCIATIONS);
@@ -515,7 +515,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
   private void checkAddContext(ISwComponentPrototype context) throws TresosDBException
   {
     if (this.dbGetTresosDB() != null && context.dbGetTresosDB() != null && this.dbGetTresosDB() != context.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   @Override
@@ -601,7 +601,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
       // Checked under the accessor lock. A non-persistent context has no ID to store and makes the
       // whole call throw, instead of being queued as an error.
       if (!context.dbIsPersistent())
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InnerPortGroupInCompositionInstanceRef", "context", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InnerPortGroupInCompositionInstanceRef", "context", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
       // m_dbIsSetContexts holds the contexts whose reference rows exist, so a repeated add or save
       // does not insert a duplicate row.
       if (m_dbIsSetContexts.contains(context))
@@ -880,7 +880,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     if (target == null)
       return; // unset target is always allowed
     if (this.dbGetTresosDB() != null && target.dbGetTresosDB() != null && this.dbGetTresosDB() != target.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllTarget() throws TresosDBException
@@ -947,7 +947,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
       synchronized (accessor)
       {
         if (!target.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InnerPortGroupInCompositionInstanceRef", "target", getNearestIdentifiableAsPath(), "IPortGroup"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InnerPortGroupInCompositionInstanceRef", "target", getNearestIdentifiableAsPath(), "IPortGroup"));
         // The target lives in a column of this entity's own row. Once written, it is not updated
         // again until dbUnsetTarget clears the flag.
         if (!m_dbIsSetTarget)
@@ -1167,11 +1167,11 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
       return; // unset portGroup is always allowed
     // check parent
     if (this.dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // The null-checks let references cross between an unsaved object and a saved one. Only two
     // different non-null TresosDBs are rejected.
     if (this.dbGetTresosDB() != null && portGroup.dbGetTresosDB() != null && this.dbGetTresosDB() != portGroup.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllPortGroup() throws TresosDBException
@@ -1377,7 +1377,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1388,7 +1388,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1399,7 +1399,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1410,7 +1410,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1421,7 +1421,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1432,7 +1432,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1477,7 +1477,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
         results.add((IClassEntity) getTarget());
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1493,7 +1493,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     case "target":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1508,7 +1508,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     case "target":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1523,7 +1523,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     case "target":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1535,16 +1535,16 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     {
     case "context":
       if (!(ref instanceof ISwComponentPrototype))
-        throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
       addContext((ISwComponentPrototype) ref);
       break;
     case "target":
       if (!(ref instanceof IPortGroup))
-        throw new TresosDBException(2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
       setTarget((IPortGroup) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1556,17 +1556,17 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     {
     case "context":
       if (!(ref instanceof ISwComponentPrototype))
-        throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
       removeContext((ISwComponentPrototype) ref);
       break;
     case "target":
       if (!(ref instanceof IPortGroup))
-        throw new TresosDBException(2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
       // The passed ref is only type-checked. Whatever target is currently set gets cleared.
       setTarget(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1581,7 +1581,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     case "target":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1595,7 +1595,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     case "target":
       return IPortGroup.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1610,7 +1610,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
   @Override
   public List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   // ... getAttributes
@@ -1627,7 +1627,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1638,7 +1638,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1649,7 +1649,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1659,7 +1659,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -249,10 +249,10 @@ public boolean dbLoad() throws TresosDBException {
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId<0) {
       // not persistent
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }    
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -295,13 +295,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     }
     // An entity saved in one database can never be saved into another.
     if (tresosDB!=null && m_tresosDB!=null && tresosDB != m_tresosDB && m_dbId>=0) {
-    	throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 saves the row, 2 saves the reference columns, 3 does both. For example,
     // refs 1 on a new entity inserts only the row, while refs 2 saves only references and needs an
     // existing row. 0 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that is already persistent and given an explicit database has nothing to insert.
     // Only refs 2, which rewrites references, goes on in that case.
@@ -317,7 +317,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     // refs.
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }    
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only when no outer one is open, so this save can
@@ -331,7 +331,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
       // save references
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveModeAccessPoint(DB_SAVE_ASSOCIATIONS);
         dbSaveContextPPort(DB_SAVE_ASSOCIATIONS);
@@ -527,7 +527,7 @@ public void setContextPPort(IAbstractProvidedPortPrototype contextPPort) throws 
       return;
     }
     if (dbGetTresosDB()!=null && contextPPort.dbGetTresosDB()!=null && dbGetTresosDB()!=contextPPort.dbGetTresosDB()) {
-	  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -586,7 +586,7 @@ public boolean isContextPPortOptional() {
         // The target must already be persisted, because its id is what goes into the reference
         // column.
         if (!contextPPort.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeGroupInAtomicSwcInstanceRef", "contextPPort", getNearestIdentifiableAsPath(), "IAbstractProvidedPortPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeGroupInAtomicSwcInstanceRef", "contextPPort", getNearestIdentifiableAsPath(), "IAbstractProvidedPortPrototype"));
         }
         // An already written column is not rewritten. setContextPPort clears the flag through the
         // unset step first, so a new target is always written.
@@ -747,7 +747,7 @@ public void setTargetModeGroup(IModeDeclarationGroupPrototype targetModeGroup) t
       return;
     }
     if (dbGetTresosDB()!=null && targetModeGroup.dbGetTresosDB()!=null && dbGetTresosDB()!=targetModeGroup.dbGetTresosDB()) {
-	  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -799,7 +799,7 @@ public boolean isTargetModeGroupOptional() {
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if (!targetModeGroup.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeGroupInAtomicSwcInstanceRef", "targetModeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PModeGroupInAtomicSwcInstanceRef", "targetModeGroup", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
         }
         // The write is skipped while the flag says the column already holds this target, as with
         // contextPPort.
@@ -977,10 +977,10 @@ public void setModeSwitchPoint(IModeSwitchPoint modeSwitchPoint) throws TresosDB
     // A persistent entity that has no parent is treated as a root and cannot be given an owner
     // afterwards.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB()!=null && modeSwitchPoint.dbGetTresosDB()!=null && dbGetTresosDB()!=modeSwitchPoint.dbGetTresosDB()) {
-	  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1138,10 +1138,10 @@ public void setSwcBswSynchronizedModeGroupPrototype(ISwcBswSynchronizedModeGroup
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB()!=null && swcBswSynchronizedModeGroupPrototype.dbGetTresosDB()!=null && dbGetTresosDB()!=swcBswSynchronizedModeGroupPrototype.dbGetTresosDB()) {
-	  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1294,10 +1294,10 @@ public void setSwcModeManagerErrorEvent(ISwcModeManagerErrorEvent swcModeManager
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB()!=null && swcModeManagerErrorEvent.dbGetTresosDB()!=null && dbGetTresosDB()!=swcModeManagerErrorEvent.dbGetTresosDB()) {
-	  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1483,7 +1483,7 @@ public void modelAddChild(String name, IClassEntity child) {
     // NullPointerException from the String switch.
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1491,7 +1491,7 @@ public void modelAddChild(String name, IClassEntity child) {
 public void modelRemoveChild(String name, IClassEntity child) {
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1499,7 +1499,7 @@ public void modelRemoveChild(String name, IClassEntity child) {
 public boolean modelIsSingleValueChild(String name) {
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1507,7 +1507,7 @@ public boolean modelIsSingleValueChild(String name) {
 public boolean modelIsChildAtpSplitable(String name) {
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1515,7 +1515,7 @@ public boolean modelIsChildAtpSplitable(String name) {
 public boolean modelIsChildOrdered(String name) {
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1523,7 +1523,7 @@ public boolean modelIsChildOrdered(String name) {
   public Class<?> modelGetChildType(String name) {
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1574,7 +1574,7 @@ if (getTargetModeGroup() != null) {
 }
         break;
       default:
-	    throw new TresosDBException(2, "Unknown reference type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1587,7 +1587,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
       case "targetModeGroup":
         return false;
       default:
-	    throw new TresosDBException(2, "Unknown reference type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1599,7 +1599,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
       case "targetModeGroup":
         return true;
       default:
-	    throw new TresosDBException(2, "Unknown reference type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1611,7 +1611,7 @@ public boolean modelIsReferenceOrdered(String name) {
       case "targetModeGroup":
         return false;
       default:
-	    throw new TresosDBException(2, "Unknown reference type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1620,18 +1620,18 @@ public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
       case "contextPPort":
         if (!(ref instanceof IAbstractProvidedPortPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
         }
         setContextPPort((IAbstractProvidedPortPrototype)ref);
         break;
       case "targetModeGroup":
         if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         }
         setTargetModeGroup((IModeDeclarationGroupPrototype)ref);
         break;
       default:
-	    throw new TresosDBException(2, "Unknown association " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1642,18 +1642,18 @@ public void modelRemoveReference(String name, IClassEntity ref) {
     switch(name) {
       case "contextPPort":
         if (!(ref instanceof IAbstractProvidedPortPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName());
         }
         setContextPPort(null);
         break;
       case "targetModeGroup":
         if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         }
         setTargetModeGroup(null);
         break;
       default:
-	    throw new TresosDBException(2, "Unknown association " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1665,7 +1665,7 @@ public boolean modelIsSingleValueReference(String name) {
       case "targetModeGroup":
         return true;
       default:
-	    throw new TresosDBException(2, "Unknown association " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1676,7 +1676,7 @@ public boolean modelIsSingleValueReference(String name) {
       case "targetModeGroup":
         return IModeDeclarationGroupPrototype.class;
       default:
-	    throw new TresosDBException(2, "Unknown association " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1687,7 +1687,7 @@ public boolean modelIsSingleValueReference(String name) {
   
   @Override
 public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   
   public List<Object> modelGetAttributes() {
@@ -1699,7 +1699,7 @@ public List<Object> modelGetAttribute(String name) {
 public void modelAddAttribute(String name, Object value) {
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown attribute " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1707,7 +1707,7 @@ public void modelAddAttribute(String name, Object value) {
 public void modelRemoveAttribute(String name, Object value) {
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown attribute " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1715,14 +1715,14 @@ public void modelRemoveAttribute(String name, Object value) {
 public boolean modelIsSingleValueAttribute(String name) {
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown attribute " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
   public Class<?> modelGetAttributeType(String name) {
     switch(name) {
       default:
-	    throw new TresosDBException(2, "Unknown attribute " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -250,10 +250,10 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -302,10 +302,10 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         // An entity keeps its first TresosDB. Saving a persistent entity into another one is
         // refused before anything changes.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // For an entity that already has an id and is given an explicit TresosDB, only refs 2 goes
@@ -324,7 +324,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         // before their children.
         IEntity parentEntity = (IEntity) (modelGetParent());
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -340,7 +340,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 this.dbSaveContextPPort(DB_SAVE_ASSOCIATIONS);
@@ -524,7 +524,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         // TresosDB passes.
         if ((this.dbGetTresosDB() != null) && (contextPPort.dbGetTresosDB() != null)
                 && (this.dbGetTresosDB() != contextPPort.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -606,7 +606,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             synchronized (accessor) {
                 if (!contextPPort.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "POperationInAtomicSwcInstanceRef", "contextPPort",
                                     getNearestIdentifiableAsPath(),
@@ -814,7 +814,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
         if ((this.dbGetTresosDB() != null) && (targetProvidedOperation.dbGetTresosDB() != null)
                 && (this.dbGetTresosDB() != targetProvidedOperation.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -880,7 +880,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             synchronized (accessor) {
                 if (!targetProvidedOperation.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "POperationInAtomicSwcInstanceRef", "targetProvidedOperation",
                                     getNearestIdentifiableAsPath(), "IClientServerOperation"));
@@ -1114,12 +1114,12 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         // detached entity, or one already linked to an event, passes; modelHasParent reads the
         // parent from the two event links only.
         if ((this.dbGetTresosDB() != null) && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if ((this.dbGetTresosDB() != null) && (operationInvokedEvent.dbGetTresosDB() != null)
                 && (this.dbGetTresosDB() != operationInvokedEvent.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1328,12 +1328,12 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         // Same rule as for the operation invoked event: an attached entity without a parent cannot
         // be linked.
         if ((this.dbGetTresosDB() != null) && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if ((this.dbGetTresosDB() != null) && (transformerHardErrorEvent.dbGetTresosDB() != null)
                 && (this.dbGetTresosDB() != transformerHardErrorEvent.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1530,7 +1530,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         switch (name) {
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1538,7 +1538,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         switch (name) {
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1546,7 +1546,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         switch (name) {
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1554,7 +1554,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         switch (name) {
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1562,14 +1562,14 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         switch (name) {
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     private static List<String> s_modelReferenceNames = null;
@@ -1622,7 +1622,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1638,7 +1638,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             return false;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1651,7 +1651,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             return true;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1664,7 +1664,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             return false;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1672,7 +1672,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         switch (name) {
         case "contextPPort":
             if (!(ref instanceof IAbstractProvidedPortPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IAbstractProvidedPortPrototype.class.getSimpleName());
             }
 
@@ -1682,7 +1682,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
         case "targetProvidedOperation":
             if (!(ref instanceof IClientServerOperation)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IClientServerOperation.class.getSimpleName());
             }
 
@@ -1691,7 +1691,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             return;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1699,7 +1699,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         switch (name) {
         case "contextPPort":
             if (!(ref instanceof IAbstractProvidedPortPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IAbstractProvidedPortPrototype.class.getSimpleName());
             }
 
@@ -1710,7 +1710,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
         case "targetProvidedOperation":
             if (!(ref instanceof IClientServerOperation)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IClientServerOperation.class.getSimpleName());
             }
 
@@ -1720,7 +1720,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             return;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1733,7 +1733,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             return true;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public Class<?> modelGetReferenceType(String name) {
@@ -1745,7 +1745,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
             return IClientServerOperation.class;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1755,7 +1755,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1770,7 +1770,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         switch (name) {
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -1778,21 +1778,21 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         switch (name) {
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
         }
 
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**

@@ -234,8 +234,8 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	public boolean dbLoad ( ResultSet result, List<String> attributes ) throws TresosDBException
 	{
 		// Error 3 for an entity without an id or TresosDB.
-		if ( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
-		if ( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+		if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+		if ( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( accessor )
@@ -284,13 +284,13 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		{
 			// A saved entity may not move into a different TresosDB. An entity without an id may
 			// be saved into any one.
-			if ( m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			if ( m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		
 		// refs is a bit set, and at least one of its two low bits must be set. 2 alone writes only
 		// the references of an already persistent entity. 1 alone on a new entity inserts the row
 		// and skips references. 3 inserts and then writes references.
-		if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+		if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		
 		// For an entity that already has an id, only refs 2 does further work when a TresosDB is
 		// passed. Any other value returns here.
@@ -310,7 +310,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		if ( parentEntity != null )
 		{
 			if ( parentEntity.dbGetTresosDB() != tresosDB )
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}
 		
 		// start transaction, transation guard
@@ -329,7 +329,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 			if ( refs == DB_SAVE_ASSOCIATIONS ) // only save changed references
 			{
 				// entity must be loaded in that DB
-				if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+				if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				
 				// Only contextPPort and targetTrigger write a column here, because the three
 				// container setters write nothing from this side. Each of the two writes only
@@ -526,7 +526,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 			{
 				if ( dbGetTresosDB() != ref.dbGetTresosDB() )
 				{
-					throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 				}
 			}
 		}
@@ -603,7 +603,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 				// A persistent instance ref may only point at a persistent port prototype. Error 8
 				// is thrown before any write.
 				if ( !ref.dbIsPersistent() )
-					throw new TresosDBException( 8, 
+					throw new TresosDBException( TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "PTriggerInAtomicSwcTypeInstanceRef", "contextPPort", getNearestIdentifiableAsPath(), "IAbstractProvidedPortPrototype" ) );
 				
 				// Writes only while the column is not yet set. That is why setContextPPort clears
@@ -869,12 +869,12 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		if ( dbGetTresosDB() != null )
 		{
 			if ( !modelHasParent() )
-				throw new TresosDBException( 3, "Cannot set parent of root entity" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 			if ( ref.dbGetTresosDB() != null )
 			{
 				if ( dbGetTresosDB() != ref.dbGetTresosDB() )
 				{
-					throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 				}
 			}
 		}
@@ -1084,12 +1084,12 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		if ( dbGetTresosDB() != null )
 		{
 			if ( !modelHasParent() )
-				throw new TresosDBException( 3, "Cannot set parent of root entity" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 			if ( ref.dbGetTresosDB() != null )
 			{
 				if ( dbGetTresosDB() != ref.dbGetTresosDB() )
 				{
-					throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 				}
 			}
 		}
@@ -1264,7 +1264,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 			{
 				if ( dbGetTresosDB() != ref.dbGetTresosDB() )
 				{
-					throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 				}
 			}
 		}
@@ -1335,7 +1335,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 			synchronized ( accessor )
 			{
 				if ( !ref.dbIsPersistent() )
-					throw new TresosDBException( 8, 
+					throw new TresosDBException( TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "PTriggerInAtomicSwcTypeInstanceRef", "targetTrigger", getNearestIdentifiableAsPath(), "ITrigger" ) );
 				
 				// Writes only while not yet set. setTargetTrigger clears the old target first,
@@ -1565,12 +1565,12 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		if ( dbGetTresosDB() != null )
 		{
 			if ( !modelHasParent() )
-				throw new TresosDBException( 3, "Cannot set parent of root entity" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 			if ( ref.dbGetTresosDB() != null )
 			{
 				if ( dbGetTresosDB() != ref.dbGetTresosDB() )
 				{
-					throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 				}
 			}
 		}
@@ -1795,38 +1795,38 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	public void modelAddChild(String name, IClassEntity child)
 	{
 		// This entity has no children, so every child type throws error 2.
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override	
 	public void modelRemoveChild(String name, IClassEntity child)
 	{
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
 	public boolean modelIsSingleValueChild(String name)
 	{
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
 	public boolean modelIsChildAtpSplitable(String name)
 	{
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
 	public boolean modelIsChildOrdered(String name)
 	{
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	private static List<String> s_modelReferenceNames = null;
 	
 	public Class<?> modelGetChildType ( String name )
 	{
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -1880,7 +1880,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 			break;
 		}
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}	
 		return results;
 	}
@@ -1895,7 +1895,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		case "targetTrigger":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1909,7 +1909,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		case "targetTrigger":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}	
 	}
 	
@@ -1923,7 +1923,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		case "targetTrigger":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}	
 	}
 	
@@ -1940,7 +1940,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 				break;
 			}
 			else
-				throw new TresosDBException( 2, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName() );
 		case "targetTrigger":
 			if ( ref instanceof ITrigger )
 			{
@@ -1948,9 +1948,9 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 				break;
 			}
 			else
-				throw new TresosDBException( 2, "ref is not derived from " + ITrigger.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName() );
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1967,7 +1967,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 				break;
 			}
 			else
-				throw new TresosDBException( 2, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractProvidedPortPrototype.class.getSimpleName() );
 		case "targetTrigger":
 			if ( ref instanceof ITrigger )
 			{
@@ -1975,9 +1975,9 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 				break;
 			}
 			else
-				throw new TresosDBException( 2, "ref is not derived from " + ITrigger.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITrigger.class.getSimpleName() );
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1991,7 +1991,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		case "targetTrigger":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}	
 	}
 
@@ -2004,7 +2004,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		case "targetTrigger":
 			return ITrigger.class;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}	
 	}
 	
@@ -2018,7 +2018,7 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	@Override
 	public List<Object> modelGetAttribute( String name )
 	{
-		throw new TresosDBException( 2, name + " is not an attribute" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
 	}
 	
 	public List<Object> modelGetAttributes()
@@ -2031,24 +2031,24 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	@Override
 	public void modelAddAttribute(String name, Object value)
 	{
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
 	@Override	
 	public void modelRemoveAttribute(String name, Object value)
 	{
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
 	@Override
 	public boolean modelIsSingleValueAttribute(String name)
 	{
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
 	public Class<?> modelGetAttributeType(String name)
 	{
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
 	@Override

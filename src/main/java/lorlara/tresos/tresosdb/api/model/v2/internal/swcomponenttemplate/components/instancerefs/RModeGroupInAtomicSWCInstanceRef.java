@@ -249,10 +249,10 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     // The id must be 0 or above and the TresosDB set. The class maps no attribute columns, so
     // loading only resets m_customAttributes.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -291,12 +291,12 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     }
     // An entity that already has an id in one TresosDB cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: 1 saves the row, 2 saves the reference columns, 3 does both. Values with
     // neither bit set are rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An already persistent entity given an explicit TresosDB is saved again only when refs is 2
     // (references only). dbSave(tresosDB) on a saved entity therefore writes nothing, while
@@ -313,7 +313,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent, the mode access point, must already belong to the target database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -328,7 +328,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       if (refs == DB_SAVE_ASSOCIATIONS){
         // A references-only save needs the row to exist, so it fails with code 8 for a new entity.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         // references
         dbSaveModeAccessPoint(DB_SAVE_ASSOCIATIONS);
@@ -538,7 +538,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     }
     
     if (dbGetTresosDB() != null && contextRPort.dbGetTresosDB() != null && dbGetTresosDB() != contextRPort.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -591,7 +591,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       synchronized(accessor) {
         // referencing
         if (contextRPort.dbIsPersistent() == false) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RModeGroupInAtomicSWCInstanceRef", "contextRPort", getNearestIdentifiableAsPath(),"IAbstractRequiredPortPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RModeGroupInAtomicSWCInstanceRef", "contextRPort", getNearestIdentifiableAsPath(),"IAbstractRequiredPortPrototype"));
         }
         // While the flag is set the column is not rewritten. A new target is only written after
         // dbUnsetContextRPort has cleared the flag, which setContextRPort does first.
@@ -770,7 +770,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     }
     
     if (dbGetTresosDB() != null && targetModeGroup.dbGetTresosDB() != null && dbGetTresosDB() != targetModeGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -823,7 +823,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       synchronized(accessor) {
         // referencing
         if (targetModeGroup.dbIsPersistent() == false) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RModeGroupInAtomicSWCInstanceRef", "targetModeGroup", getNearestIdentifiableAsPath(),"IModeDeclarationGroupPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RModeGroupInAtomicSWCInstanceRef", "targetModeGroup", getNearestIdentifiableAsPath(),"IModeDeclarationGroupPrototype"));
         }
         // While the flag is set the column is not rewritten. setTargetModeGroup clears it through
         // dbUnsetTargetModeGroup before writing a new target.
@@ -1007,7 +1007,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     // This class has no children, so every name is rejected.
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1015,7 +1015,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   public  void modelRemoveChild(String name, IClassEntity child){
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
     
@@ -1023,7 +1023,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   public boolean modelIsSingleValueChild(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1031,7 +1031,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   public boolean modelIsChildAtpSplitable(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1039,7 +1039,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   public boolean modelIsChildOrdered(String name){
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
     
@@ -1048,7 +1048,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   public Class<?> modelGetChildType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1091,7 +1091,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1104,7 +1104,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     case "targetModeGroup":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1116,7 +1116,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     case "targetModeGroup":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1128,7 +1128,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     case "targetModeGroup":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1137,18 +1137,18 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     switch(name) {
     case "contextRPort":
       if (ref instanceof IAbstractRequiredPortPrototype == false) {
-        throw new TresosDBException(2, "ref is not derived from "+IAbstractRequiredPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAbstractRequiredPortPrototype.class.getSimpleName());
       }
       setContextRPort((IAbstractRequiredPortPrototype)ref);
       break;
     case "targetModeGroup":
       if (ref instanceof IModeDeclarationGroupPrototype == false) {
-        throw new TresosDBException(2, "ref is not derived from "+IModeDeclarationGroupPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IModeDeclarationGroupPrototype.class.getSimpleName());
       }
       setTargetModeGroup((IModeDeclarationGroupPrototype)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1157,20 +1157,20 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     switch(name) {
     case "contextRPort":
       if (ref instanceof IAbstractRequiredPortPrototype == false) {
-        throw new TresosDBException(2, "ref is not derived from "+IAbstractRequiredPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAbstractRequiredPortPrototype.class.getSimpleName());
       }
       // The passed ref is only type-checked. The reference is cleared whichever target it names.
       setContextRPort(null);
       break;
     case "targetModeGroup":
       if (ref instanceof IModeDeclarationGroupPrototype == false) {
-        throw new TresosDBException(2, "ref is not derived from "+IModeDeclarationGroupPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IModeDeclarationGroupPrototype.class.getSimpleName());
       }
       // The passed ref is only type-checked. The reference is cleared whichever target it names.
       setTargetModeGroup(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     } 
   }
     
@@ -1182,7 +1182,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     case "targetModeGroup":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1193,7 +1193,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     case "targetModeGroup":
       return IModeDeclarationGroupPrototype.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1204,7 +1204,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
 
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes() {
@@ -1218,7 +1218,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     // This class has no attributes, so every name is rejected.
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1226,7 +1226,7 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   public void modelRemoveAttribute(String name, Object value) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1234,14 +1234,14 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   public boolean modelIsSingleValueAttribute(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
   public Class<?> modelGetAttributeType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
     

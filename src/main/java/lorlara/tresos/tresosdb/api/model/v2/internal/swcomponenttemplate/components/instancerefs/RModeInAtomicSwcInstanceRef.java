@@ -342,9 +342,9 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 	{
 		// Missing id or database throws rather than queuing an error.
 		if ( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" ); //$NON-NLS-1$
 		if ( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" ); //$NON-NLS-1$
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor( );
 		synchronized ( accessor )
 		{
@@ -403,11 +403,11 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		// An entity that already has an id belongs to one TresosDB and cannot be saved into
 		// another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		// At least one of the two low bits must be set. For example, refs of 0 or 4 throws.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
-			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" ); //$NON-NLS-1$
 		// The entity is already persistent in the given database and no reference-only save was
 		// asked for, so nothing is written.
 		if ( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) ) {
@@ -424,7 +424,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		// A child is saved only into the database its parent already belongs to. A parent still
 		// outside the database makes this throw.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB( ) != tresosDB )
-			throw new TresosDBException( 6, "Parent element is not part of the database" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" ); //$NON-NLS-1$
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor( );
 		// An outer transaction is joined if one is open. This method begins, commits or rolls back
 		// only a transaction it opened itself.
@@ -437,7 +437,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
-					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" ); //$NON-NLS-1$
 				dbSaveContextModeDeclarationGroupPrototype( DB_SAVE_ASSOCIATIONS );
 				dbSaveContextPort( DB_SAVE_ASSOCIATIONS );
 				dbSaveTargetModeDeclaration( DB_SAVE_ASSOCIATIONS );
@@ -627,7 +627,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		if ( ( dbGetTresosDB( ) != null ) && ( contextModeDeclarationGroupPrototype.dbGetTresosDB( ) != null )
 			&& ( dbGetTresosDB( ) != contextModeDeclarationGroupPrototype.dbGetTresosDB( ) ) )
 		{
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 		}
 	}
@@ -708,7 +708,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			{
 				// db set
 				if (!contextModeDeclarationGroupPrototype.dbIsPersistent()) {
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"RModeInAtomicSwcInstanceRef", "contextModeDeclarationGroupPrototype", getNearestIdentifiableAsPath( ), "IModeDeclarationGroupPrototype" ) );
 				}
@@ -924,7 +924,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		if ( ( dbGetTresosDB( ) != null ) && ( contextPort.dbGetTresosDB( ) != null )
 			&& ( dbGetTresosDB( ) != contextPort.dbGetTresosDB( ) ) )
 		{
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 		}
 	}
@@ -1001,7 +1001,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			{
 				// db set
 				if (!contextPort.dbIsPersistent()) {
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"RModeInAtomicSwcInstanceRef", "contextPort", getNearestIdentifiableAsPath( ), "IAbstractRequiredPortPrototype" ) );
 				}
@@ -1196,7 +1196,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		if ( ( dbGetTresosDB( ) != null ) && ( targetModeDeclaration.dbGetTresosDB( ) != null )
 			&& ( dbGetTresosDB( ) != targetModeDeclaration.dbGetTresosDB( ) ) )
 		{
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 		}
 	}
@@ -1273,7 +1273,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			{
 				// db set
 				if (!targetModeDeclaration.dbIsPersistent()) {
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"RModeInAtomicSwcInstanceRef", "targetModeDeclaration", getNearestIdentifiableAsPath( ), "IModeDeclaration" ) );
 				}
@@ -1502,7 +1502,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		// Check parent existence
 		if ( ( dbGetTresosDB( ) != null ) && ( modelHasParent( ) == false ) )
 		{
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity" ); //$NON-NLS-1$
 		}
 
@@ -1510,7 +1510,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		if ( ( dbGetTresosDB( ) != null ) && ( rTEEvent.dbGetTresosDB( ) != null )
 			&& ( dbGetTresosDB( ) != rTEEvent.dbGetTresosDB( ) ) )
 		{
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 		}
 	}
@@ -1736,7 +1736,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		// Check parent existence
 		if ( ( dbGetTresosDB( ) != null ) && ( modelHasParent( ) == false ) )
 		{
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity" ); //$NON-NLS-1$
 		}
 
@@ -1744,7 +1744,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		if ( ( dbGetTresosDB( ) != null ) && ( swcModeSwitchEventOfMode.dbGetTresosDB( ) != null )
 			&& ( dbGetTresosDB( ) != swcModeSwitchEventOfMode.dbGetTresosDB( ) ) )
 		{
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 		}
 	}
@@ -1989,7 +1989,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2005,7 +2005,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2016,7 +2016,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2027,7 +2027,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2038,7 +2038,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2053,7 +2053,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -2123,7 +2123,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 					results.add( (IClassEntity) getTargetModeDeclaration( ) );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 		return results;
 	}
@@ -2140,7 +2140,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			case "targetModeDeclaration":
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -2156,7 +2156,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			case "targetModeDeclaration":
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -2172,7 +2172,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			case "targetModeDeclaration":
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -2187,24 +2187,24 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			case "contextModeDeclarationGroupPrototype":
 				if ( !( ref instanceof IModeDeclarationGroupPrototype ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName( ) );
 				// The setter runs the cross-database check and writes the column when the entity
 				// is persistent.
 				setContextModeDeclarationGroupPrototype( (IModeDeclarationGroupPrototype) ref );
 				break;
 			case "contextPort":
 				if ( !( ref instanceof IAbstractRequiredPortPrototype ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName( ) );
 				setContextPort( (IAbstractRequiredPortPrototype) ref );
 				break;
 			case "targetModeDeclaration":
 				if ( !( ref instanceof IModeDeclaration ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IModeDeclaration.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName( ) );
 				setTargetModeDeclaration( (IModeDeclaration) ref );
 				break;
 			default:
 				// invalid attribute
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2219,24 +2219,24 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			case "contextModeDeclarationGroupPrototype":
 				if ( !( ref instanceof IModeDeclarationGroupPrototype ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName( ) );
 				// ref is only type-checked. The reference is cleared whatever target it currently
 				// holds.
 				setContextModeDeclarationGroupPrototype( null );
 				break;
 			case "contextPort":
 				if ( !( ref instanceof IAbstractRequiredPortPrototype ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName( ) );
 				setContextPort( null );
 				break;
 			case "targetModeDeclaration":
 				if ( !( ref instanceof IModeDeclaration ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IModeDeclaration.class.getSimpleName( ) );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName( ) );
 				setTargetModeDeclaration( null );
 				break;
 			default:
 				// invalid attribute
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2252,7 +2252,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			case "targetModeDeclaration":
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2270,7 +2270,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 			case "targetModeDeclaration":
 				return IModeDeclaration.class;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2293,7 +2293,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 	public List<Object> modelGetAttribute( String name )
 	{
 		// This entity has no attributes, so every name throws.
-		throw new TresosDBException( 2, name + " is not an attribute" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
 	}
 
 	/**
@@ -2318,7 +2318,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2334,7 +2334,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2345,7 +2345,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -2359,7 +2359,7 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		{
 			default:
 				// invalid name
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	

@@ -289,10 +289,10 @@ public class ROperationInAtomicSwcInstanceRef
         throws TresosDBException
     {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -343,10 +343,10 @@ public class ROperationInAtomicSwcInstanceRef
             && m_tresosDB != null
             && tresosDB != m_tresosDB
             && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With an explicit TresosDB, an already stored entity returns here unless only references
         // are requested (refs 2). A null TresosDB falls back to the entity's own.
@@ -362,7 +362,7 @@ public class ROperationInAtomicSwcInstanceRef
         // The parent, the server call point, must already belong to the same TresosDB, so it has
         // to be saved before this entity.
         if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened only when the caller has none. In that case this method commits
@@ -376,7 +376,7 @@ public class ROperationInAtomicSwcInstanceRef
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveTargetRequiredOperation(DB_SAVE_ASSOCIATIONS);
                 dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
@@ -545,7 +545,7 @@ public class ROperationInAtomicSwcInstanceRef
             && targetRequiredOperation.dbGetTresosDB() != null
             && dbGetTresosDB() != targetRequiredOperation.dbGetTresosDB()
             ) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -625,7 +625,7 @@ public class ROperationInAtomicSwcInstanceRef
                 // well. A transient target throws, while SQL failures below are only queued as
                 // errors and leave the flag unset.
                 if (!targetRequiredOperation.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
                             (
                             	"ROperationInAtomicSwcInstanceRef",
@@ -822,7 +822,7 @@ public class ROperationInAtomicSwcInstanceRef
             && contextRPort.dbGetTresosDB() != null
             && dbGetTresosDB() != contextRPort.dbGetTresosDB()
             ) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -898,7 +898,7 @@ public class ROperationInAtomicSwcInstanceRef
             synchronized(accessor) {
                 
                 if (!contextRPort.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
                             (
                             	"ROperationInAtomicSwcInstanceRef",
@@ -1117,13 +1117,13 @@ public class ROperationInAtomicSwcInstanceRef
 	    // An entity that is in a TresosDB but has no parent is a root entity. It cannot be given a
 	    // server call point, which would become its parent.
 	    if (dbGetTresosDB() != null && !modelHasParent()) {
-	        throw new TresosDBException(3, "Cannot set parent of root entity");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	    }
         if (   dbGetTresosDB() != null
             && serverCallPoint.dbGetTresosDB() != null
             && dbGetTresosDB() != serverCallPoint.dbGetTresosDB()
             ) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1342,7 +1342,7 @@ public class ROperationInAtomicSwcInstanceRef
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1350,7 +1350,7 @@ public class ROperationInAtomicSwcInstanceRef
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1358,7 +1358,7 @@ public class ROperationInAtomicSwcInstanceRef
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1366,7 +1366,7 @@ public class ROperationInAtomicSwcInstanceRef
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1374,7 +1374,7 @@ public class ROperationInAtomicSwcInstanceRef
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1384,7 +1384,7 @@ public class ROperationInAtomicSwcInstanceRef
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1432,7 +1432,7 @@ public class ROperationInAtomicSwcInstanceRef
                     }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
             return results;
       }
@@ -1445,7 +1445,7 @@ public class ROperationInAtomicSwcInstanceRef
             case "contextRPort":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1457,7 +1457,7 @@ public class ROperationInAtomicSwcInstanceRef
             case "contextRPort":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1469,7 +1469,7 @@ public class ROperationInAtomicSwcInstanceRef
             case "contextRPort":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1481,18 +1481,18 @@ public class ROperationInAtomicSwcInstanceRef
         switch (name) {
           case "targetRequiredOperation":
               if (!(ref instanceof IClientServerOperation)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
                 }
               setTargetRequiredOperation((IClientServerOperation)ref);
               break;
           case "contextRPort":
               if (!(ref instanceof IAbstractRequiredPortPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
                 }
               setContextRPort((IAbstractRequiredPortPrototype)ref);
               break;
           default:
-              throw new TresosDBException(2, "Unknown association " + name);
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
       }
     
@@ -1505,18 +1505,18 @@ public class ROperationInAtomicSwcInstanceRef
         switch (name) {
           case "targetRequiredOperation":
               if (!(ref instanceof IClientServerOperation)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IClientServerOperation.class.getSimpleName());
                 }
               setTargetRequiredOperation(null);
               break;
           case "contextRPort":
               if (!(ref instanceof IAbstractRequiredPortPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
                 }
               setContextRPort(null);
               break;
           default:
-              throw new TresosDBException(2, "Unknown association " + name);
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
     }
     
@@ -1528,7 +1528,7 @@ public class ROperationInAtomicSwcInstanceRef
           case "contextRPort":
               return true;
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         } 
     }
     
@@ -1540,7 +1540,7 @@ public class ROperationInAtomicSwcInstanceRef
         case "contextRPort":
             return IAbstractRequiredPortPrototype.class;
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         } 
     }
     
@@ -1554,7 +1554,7 @@ public class ROperationInAtomicSwcInstanceRef
     
     
     public List<Object> modelGetAttribute(String name) {
-          throw new TresosDBException(2, name + " is not an attribute");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     public List<Object> modelGetAttributes() {
@@ -1566,7 +1566,7 @@ public class ROperationInAtomicSwcInstanceRef
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1574,7 +1574,7 @@ public class ROperationInAtomicSwcInstanceRef
     public void modelRemoveAttribute(String name, Object value){
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1582,7 +1582,7 @@ public class ROperationInAtomicSwcInstanceRef
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1590,7 +1590,7 @@ public class ROperationInAtomicSwcInstanceRef
     public Class<?> modelGetAttributeType(String name){
         switch (name) {
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
      

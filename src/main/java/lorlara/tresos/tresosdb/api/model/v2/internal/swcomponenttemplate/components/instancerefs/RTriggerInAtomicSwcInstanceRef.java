@@ -272,9 +272,9 @@ public class RTriggerInAtomicSwcInstanceRef
     throws TresosDBException
   {
     // Both the id and the database must be known before loading; a transient instance throws.
-    if (m_dbId < 0) throw new TresosDBException(3,
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3,
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
       "TresosDB is not set");
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -318,14 +318,14 @@ public class RTriggerInAtomicSwcInstanceRef
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) &&
       (m_dbId >= 0))
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Object is already saved to another TresosDB");
     }
     // refs is a bit set: bit 1 inserts the row, bit 2 stores the references. dbSave(db) uses 3,
     // both bits. At least one bit must be set.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "refs is not set");
     }
     // An entity that is already persistent has no row to insert. Unless only references are
@@ -347,7 +347,7 @@ public class RTriggerInAtomicSwcInstanceRef
     // saved before their contents.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
     {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
         "Parent element is not part of the database");
     }
     
@@ -367,7 +367,7 @@ public class RTriggerInAtomicSwcInstanceRef
         // by m_dbId.
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             "Entity is not persistent");
         }
         dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
@@ -561,7 +561,7 @@ public class RTriggerInAtomicSwcInstanceRef
     if ((dbGetTresosDB() != null) && (contextRPort.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != contextRPort.dbGetTresosDB()))
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -645,7 +645,7 @@ public class RTriggerInAtomicSwcInstanceRef
       if (!contextRPort.dbIsPersistent())
       {
         throw new TresosDBException(
-          8,
+          TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             "RTriggerInAtomicSwcInstanceRef", "contextRPort", getNearestIdentifiableAsPath(),
             "IAbstractRequiredPortPrototype"));
@@ -887,14 +887,14 @@ public class RTriggerInAtomicSwcInstanceRef
     // or one not yet in a database, may take a new container.
     if ((dbGetTresosDB() != null) && !modelHasParent())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot set parent of root entity");
     }
     // The container must share this entity's database. Either side may still be transient.
     if ((dbGetTresosDB() != null) && (externalTriggerOccurredEvent.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != externalTriggerOccurredEvent.dbGetTresosDB()))
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1079,7 +1079,7 @@ public class RTriggerInAtomicSwcInstanceRef
     if ((dbGetTresosDB() != null) && (targetTrigger.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != targetTrigger.dbGetTresosDB()))
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1161,7 +1161,7 @@ public class RTriggerInAtomicSwcInstanceRef
       if (!targetTrigger.dbIsPersistent())
       {
         throw new TresosDBException(
-          8,
+          TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             "RTriggerInAtomicSwcInstanceRef", "targetTrigger", getNearestIdentifiableAsPath(),
             "ITrigger"));
@@ -1383,13 +1383,13 @@ public class RTriggerInAtomicSwcInstanceRef
     // given one here.
     if ((dbGetTresosDB() != null) && !modelHasParent())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (transformerHardErrorEvent.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != transformerHardErrorEvent.dbGetTresosDB()))
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1591,7 +1591,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1601,7 +1601,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1611,7 +1611,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1621,7 +1621,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1631,7 +1631,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1641,7 +1641,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1684,7 +1684,7 @@ public class RTriggerInAtomicSwcInstanceRef
         if (getTargetTrigger() != null) results.add((IClassEntity)getTargetTrigger());
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
     return results;
@@ -1699,7 +1699,7 @@ public class RTriggerInAtomicSwcInstanceRef
       case "targetTrigger":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1713,7 +1713,7 @@ public class RTriggerInAtomicSwcInstanceRef
       case "targetTrigger":
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1727,7 +1727,7 @@ public class RTriggerInAtomicSwcInstanceRef
       case "targetTrigger":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1739,7 +1739,7 @@ public class RTriggerInAtomicSwcInstanceRef
       case "contextRPort":
         if (!(ref instanceof IAbstractRequiredPortPrototype))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
         }
         setContextRPort((IAbstractRequiredPortPrototype)ref);
@@ -1747,13 +1747,13 @@ public class RTriggerInAtomicSwcInstanceRef
       case "targetTrigger":
         if (!(ref instanceof ITrigger))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ITrigger.class.getSimpleName());
         }
         setTargetTrigger((ITrigger)ref);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1767,7 +1767,7 @@ public class RTriggerInAtomicSwcInstanceRef
       case "contextRPort":
         if (!(ref instanceof IAbstractRequiredPortPrototype))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
         }
         setContextRPort(null);
@@ -1775,13 +1775,13 @@ public class RTriggerInAtomicSwcInstanceRef
       case "targetTrigger":
         if (!(ref instanceof ITrigger))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ITrigger.class.getSimpleName());
         }
         setTargetTrigger(null);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1795,7 +1795,7 @@ public class RTriggerInAtomicSwcInstanceRef
       case "targetTrigger":
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1809,7 +1809,7 @@ public class RTriggerInAtomicSwcInstanceRef
       case "targetTrigger":
         return ITrigger.class;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1821,7 +1821,7 @@ public class RTriggerInAtomicSwcInstanceRef
   
   public List<Object> modelGetAttribute(final String name)
   {
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
       name + " is not an attribute");
   }
   
@@ -1837,7 +1837,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1847,7 +1847,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1857,7 +1857,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1867,7 +1867,7 @@ public class RTriggerInAtomicSwcInstanceRef
     switch (name)
     {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }

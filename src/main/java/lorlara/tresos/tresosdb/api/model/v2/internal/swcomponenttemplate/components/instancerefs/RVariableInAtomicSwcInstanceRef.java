@@ -203,10 +203,10 @@ public class RVariableInAtomicSwcInstanceRef
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -241,13 +241,13 @@ public class RVariableInAtomicSwcInstanceRef
         if (m_dbLoop) return;
         // A persistent entity cannot be saved into a different database; this throws code 3.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask. 1 inserts the row, 2 writes the reference columns and 3 does both. A
         // value without either bit is rejected with code 3.
         if((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // When an entity already has an id and a database is passed, only a references-only save
@@ -268,7 +268,7 @@ public class RVariableInAtomicSwcInstanceRef
         // The parent event must already belong to the target database, so it has to be saved
         // before this entity; otherwise code 6 is thrown. An entity without a parent passes.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
@@ -285,7 +285,7 @@ public class RVariableInAtomicSwcInstanceRef
             // just save references
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 } else {
                     dbSaveContextRPort(DB_SAVE_ASSOCIATIONS);
                     dbSaveTargetDataElement(DB_SAVE_ASSOCIATIONS);
@@ -458,7 +458,7 @@ public class RVariableInAtomicSwcInstanceRef
         // and an unstored entity passes here; dbSetContextRPort throws later if this entity is
         // stored and the target is not.
         if(dbGetTresosDB() != null && contextRPort.dbGetTresosDB() != null && dbGetTresosDB() != contextRPort.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -520,7 +520,7 @@ public class RVariableInAtomicSwcInstanceRef
             // check comes before the m_dbIsSetContextRPort shortcut, so it throws code 8 even when
             // the column was already written.
             if(!contextRPort.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RVariableInAtomicSwcInstanceRef", "contextRPort", getNearestIdentifiableAsPath(), "IAbstractRequiredPortPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RVariableInAtomicSwcInstanceRef", "contextRPort", getNearestIdentifiableAsPath(), "IAbstractRequiredPortPrototype"));
             }
             if(m_dbIsSetContextRPort) return;
 
@@ -675,7 +675,7 @@ public class RVariableInAtomicSwcInstanceRef
         if(targetDataElement == null) return;
 
         if(dbGetTresosDB() != null && targetDataElement.dbGetTresosDB() != null && dbGetTresosDB() != targetDataElement.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -735,7 +735,7 @@ public class RVariableInAtomicSwcInstanceRef
             // The target needs a row of its own because its id is written into the column. This
             // check runs before the m_dbIsSetTargetDataElement shortcut and throws code 8.
             if(!targetDataElement.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RVariableInAtomicSwcInstanceRef", "targetDataElement", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RVariableInAtomicSwcInstanceRef", "targetDataElement", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
             }
             if(m_dbIsSetTargetDataElement) return;
 
@@ -909,11 +909,11 @@ public class RVariableInAtomicSwcInstanceRef
         // event is a root, and giving it a parent is rejected with code 3. Clearing with null
         // skips all checks.
         if(dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if(dbGetTresosDB() != null && dataReceivedEvent.dbGetTresosDB() != null && dbGetTresosDB() != dataReceivedEvent.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1069,11 +1069,11 @@ public class RVariableInAtomicSwcInstanceRef
         // A stored entity without a parent event is a root, and giving it a parent is rejected
         // with code 3.
         if(dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if(dbGetTresosDB() != null && dataReceiveErrorEvent.dbGetTresosDB() != null && dbGetTresosDB() != dataReceiveErrorEvent.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1184,7 +1184,7 @@ public class RVariableInAtomicSwcInstanceRef
         // This type has no children, so every name is rejected with code 2.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1192,7 +1192,7 @@ public class RVariableInAtomicSwcInstanceRef
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1200,7 +1200,7 @@ public class RVariableInAtomicSwcInstanceRef
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1208,7 +1208,7 @@ public class RVariableInAtomicSwcInstanceRef
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1216,7 +1216,7 @@ public class RVariableInAtomicSwcInstanceRef
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -1254,7 +1254,7 @@ public class RVariableInAtomicSwcInstanceRef
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1298,7 +1298,7 @@ public class RVariableInAtomicSwcInstanceRef
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1312,7 +1312,7 @@ public class RVariableInAtomicSwcInstanceRef
             case "targetDataElement":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1324,7 +1324,7 @@ public class RVariableInAtomicSwcInstanceRef
             case "targetDataElement":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1336,7 +1336,7 @@ public class RVariableInAtomicSwcInstanceRef
             case "targetDataElement":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1345,19 +1345,19 @@ public class RVariableInAtomicSwcInstanceRef
         switch(name) {
             case "contextRPort":
                 if (!(ref instanceof IAbstractRequiredPortPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
                 }
                 // The reference is single-valued, so this replaces any current target.
                 setContextRPort((IAbstractRequiredPortPrototype)ref);
                 break;
             case "targetDataElement":
                 if (!(ref instanceof IVariableDataPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 setTargetDataElement((IVariableDataPrototype)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1366,7 +1366,7 @@ public class RVariableInAtomicSwcInstanceRef
         switch(name) {
             case "contextRPort":
                 if (!(ref instanceof IAbstractRequiredPortPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
                 }
                 // ref is only type-checked. The current target is cleared whether or not it is
                 // ref.
@@ -1374,12 +1374,12 @@ public class RVariableInAtomicSwcInstanceRef
                 break;
             case "targetDataElement":
                 if (!(ref instanceof IVariableDataPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 setTargetDataElement((IVariableDataPrototype)null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1391,7 +1391,7 @@ public class RVariableInAtomicSwcInstanceRef
             case "targetDataElement":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1402,7 +1402,7 @@ public class RVariableInAtomicSwcInstanceRef
             case "targetDataElement":
                 return IVariableDataPrototype.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1413,7 +1413,7 @@ public class RVariableInAtomicSwcInstanceRef
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1426,7 +1426,7 @@ public class RVariableInAtomicSwcInstanceRef
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1434,7 +1434,7 @@ public class RVariableInAtomicSwcInstanceRef
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1442,14 +1442,14 @@ public class RVariableInAtomicSwcInstanceRef
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

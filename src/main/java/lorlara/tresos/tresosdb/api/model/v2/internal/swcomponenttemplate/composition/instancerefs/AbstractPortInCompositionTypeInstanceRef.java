@@ -375,9 +375,9 @@ public abstract class AbstractPortInCompositionTypeInstanceRef extends AbstractA
 
 		// Error code 3 covers both refusals: an attached entity without a parent, and a connector
 		// from another TresosDB.
-		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		if (dbGetTresosDB() != null && delegationSwConnector.dbGetTresosDB() != null && dbGetTresosDB() != delegationSwConnector.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 	}
 
 	protected void unsetAllDelegationSwConnector() throws TresosDBException

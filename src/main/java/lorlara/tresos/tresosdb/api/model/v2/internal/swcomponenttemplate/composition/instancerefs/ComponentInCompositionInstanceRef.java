@@ -238,10 +238,10 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		// Id and database are required; there are no own columns to read, so loading only drops
 		// the cached custom attributes.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -289,10 +289,10 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 			return;
 		// A persistent entity cannot be moved to a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// A mask with neither bit set, for example 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity already persistent in the given database is left unchanged unless only
 		// references are requested.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -306,7 +306,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		// The parent, which is the DiagnosticJ1939SwMapping, must already belong to the database
 		// being saved to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -322,7 +322,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 			// and fails with code 8 for any other.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				dbSaveTargetComponent(DB_SAVE_ASSOCIATIONS);
 				dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
@@ -487,7 +487,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		// check.
 		if (dbGetTresosDB() != null && targetComponent.dbGetTresosDB() != null &&
 				dbGetTresosDB() != targetComponent.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -555,7 +555,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 			// A persistent instance ref may only point to a persistent prototype. Error code 8
 			// names the path of the referring entity.
 			if (!targetComponent.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComponentInCompositionInstanceRef",
 						"targetComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
 			}
@@ -735,7 +735,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 			throws TresosDBException {
 		if (dbGetTresosDB() != null && contextComponent.dbGetTresosDB() != null &&
 				dbGetTresosDB() != contextComponent.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -811,7 +811,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!contextComponent.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComponentInCompositionInstanceRef",
 						"contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
 			}
@@ -1102,12 +1102,12 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		// A persistent instance ref without a mapping has no parent and counts as a root, so it
 		// cannot be given a mapping afterwards.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && diagnosticJ1939SwMapping.dbGetTresosDB() != null &&
 				dbGetTresosDB() != diagnosticJ1939SwMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1292,7 +1292,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		// This entity has no children: every child name throws with code 2.
 		switch (name) {
 		default :
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1301,7 +1301,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1310,7 +1310,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1318,7 +1318,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1327,14 +1327,14 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 			results.addAll((Collection<? extends IClassEntity>)(Collection)getContextComponents());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 		return results;
@@ -1391,7 +1391,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		case "contextComponent":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 	}
@@ -1404,7 +1404,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		case "contextComponent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 	}
@@ -1418,7 +1418,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		case "contextComponent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 	}
@@ -1429,7 +1429,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		case "targetComponent":
 			if (!(ref instanceof ISwComponentPrototype)) {
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ISwComponentPrototype.class.getSimpleName());
 			}
@@ -1438,14 +1438,14 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		case "contextComponent":
 			if (!(ref instanceof ISwComponentPrototype)) {
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ISwComponentPrototype.class.getSimpleName());
 			}
 			addContextComponent((ISwComponentPrototype)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1455,7 +1455,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		case "targetComponent":
 			if (!(ref instanceof ISwComponentPrototype)) {
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ISwComponentPrototype.class.getSimpleName());
 			}
@@ -1466,14 +1466,14 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		case "contextComponent":
 			if (!(ref instanceof ISwComponentPrototype)) {
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ISwComponentPrototype.class.getSimpleName());
 			}
 			removeContextComponent((ISwComponentPrototype)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1485,7 +1485,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		case "contextComponent" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1496,7 +1496,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		case "contextComponent":
 			return ISwComponentPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1508,7 +1508,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		// This entity has no attributes, so every name throws.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1520,7 +1520,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1528,7 +1528,7 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1536,14 +1536,14 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

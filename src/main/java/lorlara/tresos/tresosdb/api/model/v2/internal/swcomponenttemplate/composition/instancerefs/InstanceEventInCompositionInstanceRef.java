@@ -325,11 +325,11 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
         if (m_dbId < 0) {
             // A negative id marks a transient entity, which has nothing to load. Code 3 is used
             // here, as for the missing session below.
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         // check if TresosDB is set 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
         // get database accessor and synchronize on it
@@ -401,7 +401,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
         // transient entity may be saved into any session, and it adopts that session further down.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
         // check refs parameter
@@ -409,7 +409,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             // refs is a bit mask: 1 inserts the row only, 2 writes only the associations of an
             // existing row, and 3 does both. A value such as 0 or 4 has neither of the low bits
             // set (4 & 3 == 0) and is rejected.
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // check if already saved
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -431,7 +431,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
         // The parent is the InstantiationRTEEventProps (see modelGetParent). When one is set, it
         // must belong to the same session; an entity without a parent skips this check.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         // get database accessor
@@ -449,7 +449,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
                 if (m_dbId < 0) {
                     // Writing associations needs this entity's id for the link and column rows, so
                     // refs == DB_SAVE_ASSOCIATIONS on a transient entity fails with code 8.
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // store all associations
                 dbSaveContextComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -669,7 +669,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             contextComponentPrototype.dbGetTresosDB() != null &&
             dbGetTresosDB() != contextComponentPrototype.dbGetTresosDB()) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -788,7 +788,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             // all referenced entities must be persisted
             if (!contextComponentPrototype.dbIsPersistent()) {
                 throw new TresosDBException(
-                    8,
+                    TresosDBException.CODE_STATE,
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                         "InstanceEventInCompositionInstanceRef",
                         "contextComponentPrototype",
@@ -1127,7 +1127,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             targetEvent.dbGetTresosDB() != null &&
             dbGetTresosDB() != targetEvent.dbGetTresosDB()) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1228,7 +1228,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
                 // all referenced entities must be persisted
                 if (!targetEvent.dbIsPersistent()) {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "InstanceEventInCompositionInstanceRef",
                             "targetEvent",
@@ -1507,14 +1507,14 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
         if (dbGetTresosDB() != null &&
             !modelHasParent()) {
                 throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null &&
             instantiationRTEEventProps.dbGetTresosDB() != null &&
             dbGetTresosDB() != instantiationRTEEventProps.dbGetTresosDB()) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1762,35 +1762,35 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
         // A switch on a String throws NullPointerException for a null name before the default
         // branch is reached, and the same holds for every name switch below.
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown child type " + name);
         }
     }
 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown child type " + name);
         }
     }
 
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown child type " + name);
         }
     }
@@ -1803,7 +1803,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
     
     public Class< ? > modelGetChildType(String name) {
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown child type " + name);
         }
     }
@@ -1842,7 +1842,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             case "targetEvent":
                 if (getTargetEvent() != null) { results.add((IClassEntity) getTargetEvent()); }
                 break;
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
         }
         return results;
@@ -1854,7 +1854,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
                 return false;
             case "targetEvent":
                 return false;
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
         }
     }
@@ -1865,7 +1865,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
                 return true;
             case "targetEvent":
                 return true;
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
         }
     }
@@ -1878,7 +1878,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
                 return true;
             case "targetEvent":
                 return false;
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
         }
     }
@@ -1887,21 +1887,21 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
         switch (name) {
             case "contextComponentPrototype":
                 if (!(ref instanceof ISwComponentPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
                 }
                 addContextComponentPrototype((ISwComponentPrototype)ref);
                 break;
             case "targetEvent":
                 if (!(ref instanceof IRTEEvent)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 // The target event is single-valued, so adding replaces the current target.
                 setTargetEvent((IRTEEvent)ref);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1910,14 +1910,14 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
         switch (name) {
             case "contextComponentPrototype":
                 if (!(ref instanceof ISwComponentPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
                 }
                 removeContextComponentPrototype((ISwComponentPrototype)ref);
                 break;
             case "targetEvent":
                 if (!(ref instanceof IRTEEvent)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 // Any IRTEEvent passed here clears the target event. The argument is only
@@ -1925,7 +1925,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
                 setTargetEvent(null);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1937,7 +1937,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             case "targetEvent":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1949,7 +1949,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
             case "targetEvent":
                 return IRTEEvent.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1963,7 +1963,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
     }
 
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             name + " is not an attribute");
     }
 
@@ -1974,28 +1974,28 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
 
     public void modelAddAttribute(String name, Object value) {
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown attribute " + name);
         }
     }
 
     public void modelRemoveAttribute(String name, Object value) {
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown attribute " + name);
         }
     }
 
     public boolean modelIsSingleValueAttribute(String name) {
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown attribute " + name);
         }
     }
 
     public Class< ? > modelGetAttributeType(String name) {
         switch(name) {
-            default:     throw new TresosDBException(2,
+            default:     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "Unknown attribute " + name);
         }
     }

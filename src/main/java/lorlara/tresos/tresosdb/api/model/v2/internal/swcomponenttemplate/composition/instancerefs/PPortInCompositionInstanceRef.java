@@ -341,9 +341,9 @@ public class PPortInCompositionInstanceRef
     {
     	// Both the ID and the TresosDB must be set. The loading constructors rely on this check.
     	if( m_dbId < 0 )
-    		throw new TresosDBException( 3, "id is not set" );
+    		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
     	if( m_tresosDB == null )
-    		throw new TresosDBException( 3, "TresosDB is not set" );
+    		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
     	DatabaseAccessor accessor= m_tresosDB.getDatabaseAccessor();
 
@@ -412,12 +412,12 @@ public class PPortInCompositionInstanceRef
 
     	// An entity already stored in one TresosDB cannot be saved into another.
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-    		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     	// At least one of the two low bits must be set. refs == DB_SAVE_ASSOCIATIONS alone means only the references
     	// of an already stored entity are written.
     	if ((refs & DB_SAVE_BOTH) == 0)
-    		throw new TresosDBException(3, "refs is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     		
     	// Saving an already stored entity with an explicit TresosDB does nothing unless only
     	// references are requested.
@@ -434,7 +434,7 @@ public class PPortInCompositionInstanceRef
     	// The parent must already be stored in the same TresosDB, so parents are saved before
     	// their instance refs.
     	if (parentEntity != null && !(parentEntity.dbGetTresosDB() == tresosDB))
-    		throw new TresosDBException(6, "Parent element is not part of the database");
+    		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     	DatabaseAccessor accessor= tresosDB.getDatabaseAccessor();
 
@@ -451,7 +451,7 @@ public class PPortInCompositionInstanceRef
     		{
     			// Reference-only saving needs an existing row to update.
     			if (m_dbId < 0)
-    				throw new TresosDBException(8, "Entity is not persistent");
+    				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
     			
     			// save contained objects
     	    	dbSaveDelegationSwConnector( DB_SAVE_ASSOCIATIONS );
@@ -692,7 +692,7 @@ public class PPortInCompositionInstanceRef
 			return;
 		
 		if (dbGetTresosDB() != null && targetPPort.dbGetTresosDB() != null && dbGetTresosDB() != targetPPort.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllTargetPPort() throws TresosDBException
@@ -766,7 +766,7 @@ public class PPortInCompositionInstanceRef
 			synchronized (accessor)
 			{
 				if( !targetPPort.dbIsPersistent() )
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "PPortInCompositionInstanceRef",
 							"targetPPort", getNearestIdentifiableAsPath(), "IAbstractProvidedPortPrototype" ) );
 
@@ -977,7 +977,7 @@ public class PPortInCompositionInstanceRef
 			return;
 		
 		if (dbGetTresosDB() != null && contextComponent.dbGetTresosDB() != null && dbGetTresosDB() != contextComponent.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllContextComponent() throws TresosDBException
@@ -1047,7 +1047,7 @@ public class PPortInCompositionInstanceRef
 			synchronized (accessor)
 			{
 				if( !contextComponent.dbIsPersistent() )
-					throw new TresosDBException( 8,
+					throw new TresosDBException( TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "PPortInCompositionInstanceRef",
 							"contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype" ) );
 
@@ -1294,10 +1294,10 @@ public class PPortInCompositionInstanceRef
 		// An entity that is already stored but has no parent is a root element and cannot be put
 		// under a connector.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if (dbGetTresosDB() != null && assemblySwConnector.dbGetTresosDB() != null && dbGetTresosDB() != assemblySwConnector.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllAssemblySwConnector() throws TresosDBException
@@ -1499,7 +1499,7 @@ public class PPortInCompositionInstanceRef
     	// NullPointerException from the string switch.
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown child type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
     	}
     }
 
@@ -1508,7 +1508,7 @@ public class PPortInCompositionInstanceRef
     {
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown child type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
     	}
     }
 
@@ -1517,7 +1517,7 @@ public class PPortInCompositionInstanceRef
     {
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown child type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
     	}
     }
 
@@ -1526,7 +1526,7 @@ public class PPortInCompositionInstanceRef
     {
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown child type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
     	}
     }
 
@@ -1535,7 +1535,7 @@ public class PPortInCompositionInstanceRef
     {
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown child type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
     	}
     }
 
@@ -1545,7 +1545,7 @@ public class PPortInCompositionInstanceRef
     {
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown child type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
     	}
     }
 
@@ -1597,7 +1597,7 @@ public class PPortInCompositionInstanceRef
     	    	break;
     		}
 
-    		default: throw new TresosDBException( 2, "Unknown reference type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name );
     	}
 
     	return results;
@@ -1611,7 +1611,7 @@ public class PPortInCompositionInstanceRef
     		case "targetPPort": return false;
     		case "contextComponent": return false;
 
-    		default: throw new TresosDBException( 2, "Unknown reference type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name );
     	}
     }
 
@@ -1623,7 +1623,7 @@ public class PPortInCompositionInstanceRef
     		case "targetPPort": return true;
     		case "contextComponent": return true;
 
-    		default: throw new TresosDBException( 2, "Unknown reference type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name );
     	}
     }
 
@@ -1635,7 +1635,7 @@ public class PPortInCompositionInstanceRef
     		case "targetPPort": return false;
     		case "contextComponent": return false;
 
-    		default: throw new TresosDBException( 2, "Unknown reference type "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name );
     	}
     }
 
@@ -1647,7 +1647,7 @@ public class PPortInCompositionInstanceRef
 			case "targetPPort":
 			{
 				if( !(ref instanceof IAbstractProvidedPortPrototype) )
-					throw new TresosDBException( 2, "ref is not derived from "+IAbstractProvidedPortPrototype.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAbstractProvidedPortPrototype.class.getSimpleName() );
 				else
 					setTargetPPort( (IAbstractProvidedPortPrototype) ref );
 				break;
@@ -1656,13 +1656,13 @@ public class PPortInCompositionInstanceRef
 			case "contextComponent":
 			{
 				if( !(ref instanceof ISwComponentPrototype) )
-					throw new TresosDBException( 2, "ref is not derived from "+ISwComponentPrototype.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwComponentPrototype.class.getSimpleName() );
 				else
 					setContextComponent( (ISwComponentPrototype) ref );
 				break;
 			}
 
-			default: throw new TresosDBException( 2, "Unknown association "+name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name );
 		}
 
     }
@@ -1675,7 +1675,7 @@ public class PPortInCompositionInstanceRef
 			case "targetPPort":
 			{
 				if( !(ref instanceof IAbstractProvidedPortPrototype) )
-					throw new TresosDBException( 2, "ref is not derived from "+IAbstractProvidedPortPrototype.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAbstractProvidedPortPrototype.class.getSimpleName() );
 				else
 					setTargetPPort( null );
 				break;
@@ -1684,13 +1684,13 @@ public class PPortInCompositionInstanceRef
 			case "contextComponent":
 			{
 				if( !(ref instanceof ISwComponentPrototype) )
-					throw new TresosDBException( 2, "ref is not derived from "+ISwComponentPrototype.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwComponentPrototype.class.getSimpleName() );
 				else
 					setContextComponent( null );
 				break;
 			}
 
-			default: throw new TresosDBException( 2, "Unknown association "+name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name );
 		}
 
     }
@@ -1703,7 +1703,7 @@ public class PPortInCompositionInstanceRef
     		case "targetPPort": return true;
     		case "contextComponent": return true;
 
-    		default: throw new TresosDBException( 2, "Unknown association "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name );
     	}
     }
 
@@ -1714,7 +1714,7 @@ public class PPortInCompositionInstanceRef
     		case "targetPPort": return IAbstractProvidedPortPrototype.class;
     		case "contextComponent": return ISwComponentPrototype.class;
 
-    		default: throw new TresosDBException( 2, "Unknown association "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name );
     	}
 
     }
@@ -1728,7 +1728,7 @@ public class PPortInCompositionInstanceRef
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException( 2, name+" is not an attribute" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute" );
 	}
 
 	public List<Object> modelGetAttributes()
@@ -1743,7 +1743,7 @@ public class PPortInCompositionInstanceRef
 	{
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown attribute "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
     	}
     }
 
@@ -1752,7 +1752,7 @@ public class PPortInCompositionInstanceRef
 	{
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown attribute "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
     	}
 	}
 
@@ -1761,7 +1761,7 @@ public class PPortInCompositionInstanceRef
 	{
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown attribute "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
     	}
 	}
 
@@ -1769,7 +1769,7 @@ public class PPortInCompositionInstanceRef
     {
     	switch( name )
     	{
-    		default: throw new TresosDBException( 2, "Unknown attribute "+name );
+    		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
     	}
     }
 

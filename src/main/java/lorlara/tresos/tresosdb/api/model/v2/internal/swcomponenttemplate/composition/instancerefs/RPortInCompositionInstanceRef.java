@@ -300,12 +300,12 @@ public class RPortInCompositionInstanceRef
         // A negative id means the entity was never saved or has been deleted.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -358,14 +358,14 @@ public class RPortInCompositionInstanceRef
         // An entity that already has a row in one database cannot be saved into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask. 1 writes the own row, 2 writes the references, and 3 does both. A
         // value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An entity that is already persistent and is saved against an explicit database only
@@ -389,7 +389,7 @@ public class RPortInCompositionInstanceRef
         // entity.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -407,7 +407,7 @@ public class RPortInCompositionInstanceRef
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveDelegationSwConnector(DB_SAVE_ASSOCIATIONS);
@@ -655,7 +655,7 @@ public class RPortInCompositionInstanceRef
         if (dbGetTresosDB() != null && contextComponent.dbGetTresosDB() != null
                 && dbGetTresosDB() != contextComponent.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -741,7 +741,7 @@ public class RPortInCompositionInstanceRef
                 // column would have nothing to hold.
                 if (!contextComponent.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RPortInCompositionInstanceRef",
                             "contextComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
                 }
@@ -953,7 +953,7 @@ public class RPortInCompositionInstanceRef
         if (dbGetTresosDB() != null && targetRPort.dbGetTresosDB() != null
                 && dbGetTresosDB() != targetRPort.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1027,7 +1027,7 @@ public class RPortInCompositionInstanceRef
                 // database id.
                 if (!targetRPort.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RPortInCompositionInstanceRef",
                             "targetRPort", getNearestIdentifiableAsPath(), "IAbstractRequiredPortPrototype"));
                 }
@@ -1283,14 +1283,14 @@ public class RPortInCompositionInstanceRef
         // given a connector as parent afterwards.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && assemblySwConnector.dbGetTresosDB() != null
                 && dbGetTresosDB() != assemblySwConnector.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1505,7 +1505,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1515,7 +1515,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1525,7 +1525,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1535,7 +1535,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1545,7 +1545,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1556,7 +1556,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1606,7 +1606,7 @@ public class RPortInCompositionInstanceRef
                     results.add((IClassEntity) getTargetRPort());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1621,7 +1621,7 @@ public class RPortInCompositionInstanceRef
             case "targetRPort":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1635,7 +1635,7 @@ public class RPortInCompositionInstanceRef
             case "targetRPort":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1649,7 +1649,7 @@ public class RPortInCompositionInstanceRef
             case "targetRPort":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1661,7 +1661,7 @@ public class RPortInCompositionInstanceRef
             case "contextComponent":
                 if (!(ref instanceof ISwComponentPrototype))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
                 }
                 setContextComponent((ISwComponentPrototype) ref);
@@ -1669,13 +1669,13 @@ public class RPortInCompositionInstanceRef
             case "targetRPort":
                 if (!(ref instanceof IAbstractRequiredPortPrototype))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
                 }
                 setTargetRPort((IAbstractRequiredPortPrototype) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1687,7 +1687,7 @@ public class RPortInCompositionInstanceRef
             case "contextComponent":
                 if (!(ref instanceof ISwComponentPrototype))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
                 }
                 // Both references are single-valued, so the passed ref is only type-checked and
@@ -1697,13 +1697,13 @@ public class RPortInCompositionInstanceRef
             case "targetRPort":
                 if (!(ref instanceof IAbstractRequiredPortPrototype))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IAbstractRequiredPortPrototype.class.getSimpleName());
                 }
                 setTargetRPort(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1717,7 +1717,7 @@ public class RPortInCompositionInstanceRef
             case "targetRPort":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1730,7 +1730,7 @@ public class RPortInCompositionInstanceRef
             case "targetRPort":
                 return IAbstractRequiredPortPrototype.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1744,7 +1744,7 @@ public class RPortInCompositionInstanceRef
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes()
@@ -1760,7 +1760,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1770,7 +1770,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1780,7 +1780,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1789,7 +1789,7 @@ public class RPortInCompositionInstanceRef
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -213,10 +213,10 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     @SuppressWarnings({"unchecked", "rawtypes"})
     public boolean dbLoad(ResultSet result, java.util.List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -332,10 +332,10 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
             return;
         }
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already stored is not written again when a target database is named
         // explicitly. The only exception is a references-only save.
@@ -352,7 +352,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         // different TresosDB, or is not stored at all, stops the save before any transaction
         // starts.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // This call opens and commits a transaction only when none is open yet, so a save nested
@@ -364,7 +364,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveCompu(DB_SAVE_ASSOCIATIONS);
                 dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
@@ -708,11 +708,11 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         }
         if (this.dbGetTresosDB() != null) {
             if (!modelHasParent()) {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
         if ((this.dbGetTresosDB() != null) && (compu.dbGetTresosDB() != null) && (this.dbGetTresosDB() != compu.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -882,11 +882,11 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         }
         if (this.dbGetTresosDB() != null) {
             if (!modelHasParent()) {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
         if ((this.dbGetTresosDB() != null) && (compuScale.dbGetTresosDB() != null) && (this.dbGetTresosDB() != compuScale.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1053,11 +1053,11 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         }
         if (this.dbGetTresosDB() != null) {
             if (!modelHasParent()) {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
         if ((this.dbGetTresosDB() != null) && (compuScaleOfCompuConst.dbGetTresosDB() != null) && (this.dbGetTresosDB() != compuScaleOfCompuConst.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1232,7 +1232,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         // CompuConst has no children, so every name throws.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1241,7 +1241,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1250,7 +1250,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1259,7 +1259,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1268,7 +1268,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1276,7 +1276,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1294,7 +1294,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     @SuppressWarnings({"cast", "unused"})
     public java.util.List<IClassEntity> modelGetReferences(String name) {
         // CompuConst has no association references, so every name throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1302,7 +1302,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1311,7 +1311,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1320,7 +1320,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1329,7 +1329,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1338,7 +1338,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1347,7 +1347,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1357,7 +1357,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1394,7 +1394,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1427,7 +1427,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
                 setVt((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1445,7 +1445,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
                 setVtInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1460,7 +1460,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
             case "vt":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1474,7 +1474,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
             case "vt":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

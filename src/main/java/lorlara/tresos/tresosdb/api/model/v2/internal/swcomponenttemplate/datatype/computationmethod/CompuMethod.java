@@ -468,11 +468,11 @@ IModelElementNames
 		// An entity without a row ID or without a database cannot be loaded, so the deprecated
 		// constructors throw for a negative id.
 		if (m_dbId < 0){
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		}
 		if (m_tresosDB == null){
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -627,14 +627,14 @@ IModelElementNames
 				(m_tresosDB != null) &&
 				(tresosDB != m_tresosDB) &&
 				(m_dbId >= 0)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. 1 saves the row and the owned Compu children, 2 saves references, and
 		// 3 does both. 0 is rejected. refs == DB_SAVE_ASSOCIATIONS alone only refreshes the references of an entity
 		// that already has a row.
 		if ((refs & DB_SAVE_BOTH) == 0){
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// An entity that already has a row and is saved with an explicit TresosDB is left
@@ -658,7 +658,7 @@ IModelElementNames
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB){
-				throw new TresosDBException(6,
+				throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");			
 			}
 		}
@@ -674,7 +674,7 @@ IModelElementNames
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS){
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -1015,7 +1015,7 @@ IModelElementNames
 		if ((dbGetTresosDB() != null) && 
 				(unit.dbGetTresosDB() != null) && 
 				(dbGetTresosDB() != unit.dbGetTresosDB())) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1109,7 +1109,7 @@ IModelElementNames
 				// children. The unit must already have a database row, otherwise error 8 is
 				// thrown.
 				if (!unit.dbIsPersistent()){
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"CompuMethod", "unit",
 									getNearestIdentifiableAsPath(),
@@ -1302,13 +1302,13 @@ IModelElementNames
 		// cannot be adopted as a child.
 		IClassEntity parent = ((IClassEntity)compuPhysToInternal).modelGetParent();
 		if ((compuPhysToInternal.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			"Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && 
 				(compuPhysToInternal.dbGetTresosDB() != null) && 
 				(dbGetTresosDB() != compuPhysToInternal.dbGetTresosDB())) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1540,13 +1540,13 @@ IModelElementNames
 		if (compuInternalToPhys == null) return;
 		IClassEntity parent = ((IClassEntity)compuInternalToPhys).modelGetParent();
 		if ((compuInternalToPhys.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			"Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && 
 				(compuInternalToPhys.dbGetTresosDB() != null) && 
 				(dbGetTresosDB() != compuInternalToPhys.dbGetTresosDB())) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1777,13 +1777,13 @@ IModelElementNames
 		// not be given a package.
 		if ((dbGetTresosDB() != null) && 
 				(!modelHasParent())) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			"Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && 
 				(aRPackage.dbGetTresosDB() != null) && 
 				(dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-			throw new TresosDBException(3, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			"Cannot add reference to entity in another TresosDB");
 		}
 		
@@ -2009,7 +2009,7 @@ IModelElementNames
 				}
 				break;
 			}
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 			
 		}
@@ -2021,20 +2021,20 @@ IModelElementNames
 		switch (name) {
 				case "compuPhysToInternal":
 					if (!(child instanceof ICompu)) {
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ICompu.class.getSimpleName());
 				}
 					setCompuPhysToInternal((ICompu)child);
 					break;	
 				case "compuInternalToPhys":
 					if (!(child instanceof ICompu)) {
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ICompu.class.getSimpleName());
 				}
 					setCompuInternalToPhys((ICompu)child);
 					break;	
 				default: 
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 							"Unknown child type " + name);
 		}
 	}
@@ -2044,7 +2044,7 @@ IModelElementNames
 		switch (name) {
 			case "compuPhysToInternal":
 				if (!(child instanceof ICompu)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompu.class.getSimpleName());
 				}
 				// The child is only type-checked. The role is cleared even when child is not the
@@ -2053,13 +2053,13 @@ IModelElementNames
 				break;
 			case "compuInternalToPhys":
 				if (!(child instanceof ICompu)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICompu.class.getSimpleName());
 				}
 				setCompuInternalToPhys(null);		
 				break;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown child type " + name);
 		}
 	}
@@ -2072,7 +2072,7 @@ IModelElementNames
 			case "compuInternalToPhys":
 				return true;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown child type " + name);
 		}
 	}
@@ -2088,7 +2088,7 @@ IModelElementNames
 				
 				return false;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown child type " + name);
 		}
 	}
@@ -2103,7 +2103,7 @@ IModelElementNames
 				
 				return false;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown child type " + name);
 		}
 	}
@@ -2117,7 +2117,7 @@ IModelElementNames
 			case "compuInternalToPhys":
 				return ICompu.class;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown child type " + name);
 		}
 	}
@@ -2152,7 +2152,7 @@ IModelElementNames
 				}
 				break;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown reference type " + name);
 		}
 		return results;
@@ -2165,7 +2165,7 @@ IModelElementNames
 				
 				return false;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown reference type " + name);
 		}
 	}
@@ -2176,7 +2176,7 @@ IModelElementNames
 			case "unit":
 				return true;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown reference type " + name);
 		}
 	}
@@ -2188,7 +2188,7 @@ IModelElementNames
 				
 				return false;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown reference type " + name);
 		}
 	}
@@ -2198,13 +2198,13 @@ IModelElementNames
 		switch (name) {
 				case "unit":
 					if (!(ref instanceof IUnit)) {
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IUnit.class.getSimpleName());
 				}
 					setUnit((IUnit)ref);
 					return;
 				default: 
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 							"Unknown association " + name);
 		}
 	}
@@ -2214,14 +2214,14 @@ IModelElementNames
 		switch (name) {
 			case "unit":
 				if (!(ref instanceof IUnit)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IUnit.class.getSimpleName());
 				}
 				// The ref is only type-checked. The unit is cleared whatever ref is.
 				setUnit(null);		
 				return;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 		}
 	}
@@ -2232,7 +2232,7 @@ IModelElementNames
 			case "unit":
 				return true;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 		}
 	}
@@ -2245,7 +2245,7 @@ IModelElementNames
 			case "unit":
 				return IUnit.class;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 		}
 	}
@@ -2296,7 +2296,7 @@ IModelElementNames
 				}
 				break;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 		}
 			return results;
@@ -2336,7 +2336,7 @@ IModelElementNames
 					setDisplayFormat((String)value);
 					break;
 				default: 
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 							"Unknown attribute " + name);
 		}
 	}
@@ -2358,7 +2358,7 @@ IModelElementNames
 				setDisplayFormatInvalid();
 				break;		
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 		}
 	}
@@ -2375,7 +2375,7 @@ IModelElementNames
 			case "displayFormat":
 				return true;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 		}
 	}
@@ -2392,7 +2392,7 @@ IModelElementNames
 			case "displayFormat":
 				return String.class;
 			default: 
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 		}
 	}
@@ -2452,7 +2452,7 @@ IModelElementNames
 			IEntity parent = getARPackage();
 			if (parent != null) {
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				// Locked on the package so that the package's entry and this entity's name change

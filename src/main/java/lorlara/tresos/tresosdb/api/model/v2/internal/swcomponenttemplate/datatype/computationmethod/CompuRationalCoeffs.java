@@ -234,8 +234,8 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
      */
     public boolean dbLoad(final java.sql.ResultSet result, final List<String> parameters) throws TresosDBException
     {
-		if(m_dbId < 0){ throw new TresosDBException(3, "id is not set"); }
-		if(m_tresosDB == null){ throw new TresosDBException(3, "TresosDB is not set"); }
+		if(m_dbId < 0){ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+		if(m_tresosDB == null){ throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
 		final DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		synchronized ( dba )
 		{
@@ -280,8 +280,8 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     	if ( m_dbLoop ) { return; }
 
     	// A persisted entity cannot be moved to another TresosDB.
-    	if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); }
-    	if( (refs & DB_SAVE_BOTH) == 0 ) { throw new TresosDBException(3, "refs is not set"); }
+    	if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" ); }
+    	if( (refs & DB_SAVE_BOTH) == 0 ) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); }
     	// An entity already persisted with a TresosDB given has nothing to insert. Only a refs ==
     	// 2 call goes on to rewrite the links.
     	if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return; 
@@ -296,7 +296,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	  	{
 	  		if ( parent.dbGetTresosDB() != tresosDB )
 	  		{
-	  			throw new TresosDBException( 6, "Parent element is not part of the database" );
+	  			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 	  		}
 	  	}
 
@@ -310,7 +310,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         	
             if ( refs == DB_SAVE_ASSOCIATIONS )
             {
-                	if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                	if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                     
                     // save single childs
             		dbSaveCompuNumerator(DB_SAVE_ASSOCIATIONS);
@@ -533,7 +533,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		IClassEntity parent = ((IClassEntity)value).modelGetParent();
 		if ( value.dbGetTresosDB() != null && parent == null )
 		{
-			throw new TresosDBException( 3,"Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child" );
 		}
 		
 		if ( dbGetTresosDB() == null || value.dbGetTresosDB() == null || dbGetTresosDB() == value.dbGetTresosDB() )
@@ -541,7 +541,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		}
 		else
 		{
-			throw new TresosDBException( 3,"Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB" );
 		}
 		
 	}	
@@ -760,7 +760,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		IClassEntity parent = ((IClassEntity)value).modelGetParent();
 		if ( value.dbGetTresosDB() != null && parent == null )
 		{
-			throw new TresosDBException( 3,"Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child" );
 		}
 		
 		if ( dbGetTresosDB() == null || value.dbGetTresosDB() == null || dbGetTresosDB() == value.dbGetTresosDB() )
@@ -768,7 +768,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		}
 		else
 		{
-			throw new TresosDBException( 3,"Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB" );
 		}
 		
 	}	
@@ -1004,7 +1004,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		
 		if ( dbGetTresosDB() != null && ! modelHasParent() )
 		{
-			throw new TresosDBException( 3,"Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity" );
 		}
 		
 		if ( dbGetTresosDB() == null || value.dbGetTresosDB() == null || dbGetTresosDB() == value.dbGetTresosDB() )
@@ -1012,7 +1012,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		}
 		else
 		{
-			throw new TresosDBException( 3,"Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB" );
 		}
 		
 	}	
@@ -1271,7 +1271,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
             }
         }
         else
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         return results;
     }
 
@@ -1282,7 +1282,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         {
             if(!(child instanceof ICompuNominatorDenominator))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
             }
 			// A new child replaces any earlier one, since both relations hold a single value.
 			setCompuNumerator((ICompuNominatorDenominator)child);
@@ -1292,12 +1292,12 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         {
             if(!(child instanceof ICompuNominatorDenominator))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
             }
 			setCompuDenominator((ICompuNominatorDenominator)child);
         }
         else
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1307,7 +1307,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         {
             if(!(child instanceof ICompuNominatorDenominator))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
             }
 			// The given child is only type-checked. Whatever child is current gets removed.
 			setCompuNumerator(null);
@@ -1317,12 +1317,12 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         {
             if(!(child instanceof ICompuNominatorDenominator))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName());
             }
 			setCompuDenominator(null);
         }
         else
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1336,7 +1336,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         {
             return true;
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1350,7 +1350,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         {
             return false;
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1364,7 +1364,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         {
             return false;
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public Class<?> modelGetChildType(String name)
@@ -1377,7 +1377,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         {
             return ICompuNominatorDenominator.class;
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1399,7 +1399,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     @Override
     public List<IClassEntity /*MODEL IClassEntity*/> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1408,7 +1408,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1417,7 +1417,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1426,7 +1426,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1435,7 +1435,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1444,7 +1444,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1453,7 +1453,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public Class<?> modelGetReferenceType(String name)
@@ -1461,7 +1461,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1474,7 +1474,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes()
@@ -1491,7 +1491,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -1500,7 +1500,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -1509,7 +1509,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name)
@@ -1517,7 +1517,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         switch(name)
         {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     @Override
     public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {

@@ -380,11 +380,11 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Prepared statements are looked up on the accessor by name and reused, so setting their
@@ -583,14 +583,14 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         // A stored scale cannot be moved by saving it into a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is used as two bits. The value 2 alone re-saves only the references of an already
         // stored scale. Any other value writes this scale's own row, by insert or update. A value
         // with neither low bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Passing a db for a scale that is already stored does nothing unless refs is exactly 2.
         // The no-argument dbSave reaches the update branch only because it passes null.
@@ -613,7 +613,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -632,7 +632,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 dbSaveCompuInverseValue(DB_SAVE_ASSOCIATIONS);
@@ -1360,13 +1360,13 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         // A stored child without a parent is a root entity and cannot be placed under this scale.
         if (compuInverseValue.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // When both sides are stored they must share one db. An unsaved side passes this check.
         if (dbGetTresosDB() != null && compuInverseValue.dbGetTresosDB() != null
                 && dbGetTresosDB() != compuInverseValue.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1662,12 +1662,12 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         IClassEntity parent = (IClassEntity) ((IClassEntity) compuConst).modelGetParent();
         if (compuConst.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && compuConst.dbGetTresosDB() != null
                 && dbGetTresosDB() != compuConst.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1945,12 +1945,12 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         IClassEntity parent = (IClassEntity) ((IClassEntity) compuRationalCoeffs).modelGetParent();
         if (compuRationalCoeffs.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && compuRationalCoeffs.dbGetTresosDB() != null
                 && dbGetTresosDB() != compuRationalCoeffs.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2236,12 +2236,12 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         // A stored scale without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && compu.dbGetTresosDB() != null
                 && dbGetTresosDB() != compu.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2508,12 +2508,12 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         // A stored scale without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && bufferProperties.dbGetTresosDB() != null
                 && dbGetTresosDB() != bufferProperties.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2850,7 +2850,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         }
         default:
             // An unknown name throws instead of giving an empty list.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2864,7 +2864,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         {
             if (!(child instanceof ICompuConst))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
             }
             // Adding to an occupied single-value slot replaces its current child.
             setCompuInverseValue((ICompuConst) child);
@@ -2874,7 +2874,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         {
             if (!(child instanceof ICompuConst))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
             }
             setCompuConst((ICompuConst) child);
             break;
@@ -2883,13 +2883,13 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         {
             if (!(child instanceof ICompuRationalCoeffs))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
             }
             setCompuRationalCoeffs((ICompuRationalCoeffs) child);
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2902,7 +2902,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         {
             if (!(child instanceof ICompuConst))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
             }
             // The passed child is only type-checked, and the slot is cleared whatever instance it
             // holds.
@@ -2913,7 +2913,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         {
             if (!(child instanceof ICompuConst))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
             }
             setCompuConst(null);
             break;
@@ -2922,13 +2922,13 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         {
             if (!(child instanceof ICompuRationalCoeffs))
             {
-                throw new TresosDBException(2, "child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
             }
             setCompuRationalCoeffs(null);
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2950,7 +2950,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
                 return true;
             }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2972,7 +2972,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
                 return false;
             }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2994,7 +2994,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
                 return false;
             }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3015,7 +3015,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
                 return ICompuRationalCoeffs.class;
             }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3036,7 +3036,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
             + " is not an association reference");
     }
 
@@ -3046,7 +3046,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3056,7 +3056,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3066,7 +3066,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3076,7 +3076,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3086,7 +3086,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3096,7 +3096,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3107,7 +3107,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3180,7 +3180,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -3251,7 +3251,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
             setUpperLimitIntervalType((IntervalTypeEnum) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3283,7 +3283,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
             setUpperLimitIntervalTypeInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3307,7 +3307,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         case "upperLimitIntervalType":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3330,7 +3330,7 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         case "upperLimitIntervalType":
             return IntervalTypeEnum.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -424,7 +424,7 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
         // any database is allowed.
         if (dbGetTresosDB() != null && type.dbGetTresosDB() != null && dbGetTresosDB() != type.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -496,7 +496,7 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                 // rejected with code 8 instead of being saved here.
                 if (!type.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractApplicationCompositeElementDataPrototype", "type", getNearestIdentifiableAsPath(),
                                     "IApplicationDataType"));
                 }
@@ -715,11 +715,11 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
         IClassEntity parent = ((IClassEntity) swDataDefProps).modelGetParent();
         if (swDataDefProps.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         // An identifiable child must not clash by short name with the existing children.
         if (swDataDefProps instanceof IIdentifiableClassEntity)

@@ -412,7 +412,7 @@ implements   lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity
     // accepted.
     if ( dbGetTresosDB() != null && value.dbGetTresosDB() != null &&
     dbGetTresosDB() != value.dbGetTresosDB() )
-    throw new TresosDBException( 3,
+    throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
     "Cannot add reference to entity in another TresosDB" );
   }
 
@@ -500,7 +500,7 @@ implements   lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity
       // The type is only referenced, not owned, so it is never saved here and must already be
       // persistent.
       if ( !value.dbIsPersistent() )
-      throw new TresosDBException( 8,
+      throw new TresosDBException( TresosDBException.CODE_STATE,
       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
       "AbstractAutosarDataPrototype", "type", getNearestIdentifiableAsPath(), "IAutosarDataType" ) );
 
@@ -715,12 +715,12 @@ implements   lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity
     // A child that already belongs to a TresosDB but has no parent is a root entity and cannot be
     // attached.
     if ( value.dbGetTresosDB() != null && parent == null )
-    throw new TresosDBException( 3,
+    throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
     "Cannot add root entity as child" );
 
     if ( dbGetTresosDB() != null && value.dbGetTresosDB() != null &&
     dbGetTresosDB() != value.dbGetTresosDB() )
-    throw new TresosDBException( 3,
+    throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
     "Cannot add reference to entity in another TresosDB" );
 
     // Identifiable children must pass the short-name check against this element's existing

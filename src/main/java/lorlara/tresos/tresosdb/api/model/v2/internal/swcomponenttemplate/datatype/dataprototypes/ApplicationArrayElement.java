@@ -382,12 +382,12 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       // position plus 3, because column 1 holds the ID and column 2 the discriminator. For
       // example, "uuid" at position 1 is read from column 4. A name missing from the list gives
       // indexOf -1 and would address column 2.
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -593,14 +593,14 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
     // be meaningless there.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit mask: 1 saves this entity's own row and 2 saves its outgoing references. The
     // default 3 does both. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // nothing to do if already saved, unless only down refs are to be saved
@@ -624,7 +624,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
     // below an entity outside that database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -643,7 +643,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // save down-refs
@@ -1280,12 +1280,12 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       // non-root element must be part of a tree
       if (!modelHasParent())
       {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if ((dbGetTresosDB() != null) && (applicationArrayDataType.dbGetTresosDB() != null) && (dbGetTresosDB() != applicationArrayDataType.dbGetTresosDB()))
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -1495,7 +1495,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
     // indexDataType and this entity must be within same TresosDB
     if ((dbGetTresosDB() != null) && (indexDataType.dbGetTresosDB() != null) && (dbGetTresosDB() != indexDataType.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1574,7 +1574,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
         // persistent is rejected with error 8.
         if (!indexDataType.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationArrayElement", "indexDataType", getNearestIdentifiableAsPath(), "IApplicationPrimitiveDataType"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationArrayElement", "indexDataType", getNearestIdentifiableAsPath(), "IApplicationPrimitiveDataType"));
         }
 
         // The column is written only once while the flag is set. To change the target,
@@ -1824,7 +1824,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
         return results;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1839,13 +1839,13 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       {
         if(!(child instanceof ISwDataDefProps))
         {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         setSwDataDefProps((ISwDataDefProps) child);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1860,7 +1860,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       {
         if(!(child instanceof ISwDataDefProps))
         {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         // Any ISwDataDefProps argument clears the current child, whether or not it is the one
         // passed.
@@ -1868,7 +1868,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1882,7 +1882,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "swDataDefProps":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1894,7 +1894,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1906,7 +1906,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1919,7 +1919,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "swDataDefProps":
         return ISwDataDefProps.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1981,7 +1981,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1996,7 +1996,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "indexDataType":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2010,7 +2010,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "indexDataType":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2024,7 +2024,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "indexDataType":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2039,7 +2039,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       {
         if(!(ref instanceof IApplicationDataType))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
         }
         setType((IApplicationDataType) ref);
         break;
@@ -2048,13 +2048,13 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       {
         if(!(ref instanceof IApplicationPrimitiveDataType))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
         }
         setIndexDataType((IApplicationPrimitiveDataType) ref);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2069,7 +2069,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       {
         if(!(ref instanceof IApplicationDataType))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
         }
         setType(null);
         break;
@@ -2078,13 +2078,13 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       {
         if(!(ref instanceof IApplicationPrimitiveDataType))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationPrimitiveDataType.class.getSimpleName());
         }
         setIndexDataType(null);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2100,7 +2100,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "indexDataType":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2115,7 +2115,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "indexDataType":
         return IApplicationPrimitiveDataType.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2189,7 +2189,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2256,7 +2256,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
         setArraySizeHandling((ArraySizeHandlingEnum) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2287,7 +2287,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
         setArraySizeHandlingInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2311,7 +2311,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "arraySizeHandling":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2332,7 +2332,7 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
       case "arraySizeHandling":
         return ArraySizeHandlingEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -388,10 +388,10 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative id means the entity was never stored or has been deleted.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
@@ -543,13 +543,13 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
       }
       // An entity that is bound to one TresosDB and has an id cannot be saved into another one.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is a bit set, and at least one of the two low bits must be present. A value of 2
       // saves only references, and 3 saves the row and then its references.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // An entity that is already persistent and is given a database explicitly is only touched
@@ -568,7 +568,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
       // The parent must already belong to the target database, so parents have to be saved before
       // their elements.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
@@ -586,7 +586,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          // already.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                   "Entity is not persistent");
             }
 
@@ -948,14 +948,14 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
       // one.
       if ( dbGetTresosDB() != null && !modelHasParent()) {
          throw new TresosDBException(
-            3, "Cannot set parent of root entity"
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"
          );
       }
 
       // Both sides must belong to the same database when both are bound.
       if ( dbGetTresosDB() != null && applicationRecordDataType.dbGetTresosDB() != null && dbGetTresosDB() != applicationRecordDataType.dbGetTresosDB() ) {
          throw new TresosDBException(
-            3, "Cannot add reference to entity in another TresosDB"
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"
          );
       }
    }
@@ -1190,7 +1190,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          }
          default :
             // An unknown child name throws instead of returning an empty list.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
       return results;
@@ -1203,7 +1203,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          
          case "swDataDefProps" : {
             if (!(child instanceof ISwDataDefProps)) {
-               throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             }
             
             setSwDataDefProps( (ISwDataDefProps) child );
@@ -1211,7 +1211,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             break;
          }
          default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       
       }      
    }
@@ -1224,7 +1224,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          case "swDataDefProps" : {
             
             if (!(child instanceof ISwDataDefProps)) {
-               throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             }
             
             setSwDataDefProps( null );
@@ -1232,7 +1232,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             break;
          }
          default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
       }
       
@@ -1245,7 +1245,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return true;
          }
          default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -1258,7 +1258,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return false;
          }
          default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -1271,7 +1271,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return false;
          }
          default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -1285,7 +1285,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return ISwDataDefProps.class;
          }
          default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -1334,7 +1334,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          }
 
          default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
       return results;
@@ -1348,7 +1348,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return false;
          }
          default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
    }
@@ -1361,7 +1361,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return true;
          }
          default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
    }
@@ -1374,7 +1374,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return false;
          }
          default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
    }
@@ -1387,7 +1387,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
       
          case "type" : {
             if (!(ref instanceof IApplicationDataType)) {
-               throw new TresosDBException(2, "ref is not derived from " + IApplicationDataType.class
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationDataType.class
                   .getSimpleName());
             }
 
@@ -1397,7 +1397,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          }
 
          default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1410,7 +1410,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          case "type" : {
 
             if (!(ref instanceof IApplicationDataType)) {
-               throw new TresosDBException(2, "ref is not derived from " + IApplicationDataType.class
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationDataType.class
                   .getSimpleName());
             }
 
@@ -1420,7 +1420,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          }
 
          default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1433,7 +1433,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return true;
          }
          default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }      
    }
 
@@ -1449,7 +1449,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return IApplicationDataType.class;
          }
          default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       
    }
@@ -1501,7 +1501,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          }      
 
          default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -1550,7 +1550,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             break;
          }      
          default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1577,7 +1577,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             break;
          }      
          default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
    }
@@ -1600,7 +1600,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return true;
          }      
          default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }
@@ -1622,7 +1622,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             return boolean.class;
          }      
          default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
    }
@@ -1678,7 +1678,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
             // A parent of another implementation is refused, because only
             // ApplicationRecordDataType can rename its elements here.
             if (!(parent instanceof ApplicationRecordDataType)) {
-               throw new TresosDBException(2, "parent is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                   + ApplicationRecordDataType.class.getSimpleName());
             }
 				

@@ -478,11 +478,11 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Check if id is valid
 		if (m_dbId < 0L)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		// Both the id and the database are preconditions. They throw instead of queuing an error
 		// like the query failures below.
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			// Create query
@@ -679,11 +679,11 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 
 		// Check if tresosDB is valid
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// Check refs
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Only save references of already persistent objects
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -701,7 +701,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 		// before any transaction starts. Checks earlier in this method return silently while
 		// m_dbLoop is set, and throw when refs has neither bit 1 nor bit 2 set (for example 4).
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
@@ -714,7 +714,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Do not store this entity, only save contained objects
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// type
 				dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -1060,12 +1060,12 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 		IClassEntity parent = (IClassEntity)((IClassEntity)initValue).modelGetParent();
 		// Check parent
 		if (initValue.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// Both objects must belong to the same database, unless either one is not yet attached to
 		// any.
 		if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		// Check short name
 		if (initValue instanceof IIdentifiableClassEntity)
@@ -1403,10 +1403,10 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			return;
 		// Check parent
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && parameterInterface.dbGetTresosDB() != null && dbGetTresosDB() != parameterInterface.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -1683,10 +1683,10 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			return;
 		// Check parent
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && swcInternalBehaviorOfSharedParameter.dbGetTresosDB() != null && dbGetTresosDB() != swcInternalBehaviorOfSharedParameter.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -1958,10 +1958,10 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			return;
 		// Check parent
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && swcInternalBehaviorOfPerInstanceParameter.dbGetTresosDB() != null && dbGetTresosDB() != swcInternalBehaviorOfPerInstanceParameter.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -2239,10 +2239,10 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			return;
 		// Check parent
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && nvBlockDescriptor.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -2518,10 +2518,10 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			return;
 		// Check parent
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != internalBehavior.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -2792,10 +2792,10 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			return;
 		// Check parent
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && bswInternalBehaviorOfPerInstanceParameter.dbGetTresosDB() != null && dbGetTresosDB() != bswInternalBehaviorOfPerInstanceParameter.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -3143,7 +3143,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -3160,17 +3160,17 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "swDataDefProps":
 				// Type 'ISwDataDefProps' required
 				if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				setSwDataDefProps((ISwDataDefProps)child);
 				break;
 			case "initValue":
 				// Type 'IValueSpecification' required
 				if (!(child instanceof IValueSpecification))
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				setInitValue((IValueSpecification)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3186,7 +3186,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "swDataDefProps":
 				// Type 'ISwDataDefProps' required
 				if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				// Only the type of the argument is checked. The slot is cleared whichever instance
 				// was passed.
 				setSwDataDefProps(null);
@@ -3194,11 +3194,11 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "initValue":
 				// Type 'IValueSpecification' required
 				if (!(child instanceof IValueSpecification))
-					throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
 				setInitValue(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3221,7 +3221,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "initValue":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3244,7 +3244,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "initValue":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3267,7 +3267,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "initValue":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3290,7 +3290,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "initValue": 
 				return IValueSpecification.class; 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3343,7 +3343,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3363,7 +3363,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3383,7 +3383,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3403,7 +3403,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3420,11 +3420,11 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "type":
 				// Type 'IAutosarDataType' required
 				if (!(ref instanceof IAutosarDataType))
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
 				setType((IAutosarDataType)ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3441,12 +3441,12 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "type":
 				// Type 'IAutosarDataType' required
 				if (!(ref instanceof IAutosarDataType))
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
 				// The reference is cleared without comparing it to the current type.
 				setType(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3468,7 +3468,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3489,7 +3489,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "type": 
 				return IAutosarDataType.class; 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3533,7 +3533,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 					results.add(getShortName());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3581,7 +3581,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 				setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3609,7 +3609,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3635,7 +3635,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3655,7 +3655,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			case "shortName": 
 				return String.class; 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3726,7 +3726,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			IEntity parent = (IEntity)getParameterInterface();
 			if (parent != null) {
 				if (!(parent instanceof ParameterInterface))
-					throw new TresosDBException(2, "parent is not derived from " + ParameterInterface.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ParameterInterface.class.getSimpleName());
 	
 				// Locking the parent makes the parent's rename and this object's own change one
 				// step for other threads that also lock the parent.
@@ -3740,7 +3740,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			parent = (IEntity)getSwcInternalBehaviorOfSharedParameter();
 			if (parent != null) {
 				if (!(parent instanceof SwcInternalBehavior))
-					throw new TresosDBException(2, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
 	
 				synchronized(parent) {
 					((SwcInternalBehavior)parent).renameSharedParameter(this, shortName);
@@ -3752,7 +3752,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			parent = (IEntity)getSwcInternalBehaviorOfPerInstanceParameter();
 			if (parent != null) {
 				if (!(parent instanceof SwcInternalBehavior))
-					throw new TresosDBException(2, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
 	
 				synchronized(parent) {
 					((SwcInternalBehavior)parent).renamePerInstanceParameter(this, shortName);
@@ -3764,7 +3764,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			parent = (IEntity)getInternalBehavior();
 			if (parent != null) {
 				if (!(parent instanceof AbstractInternalBehavior))
-					throw new TresosDBException(2, "parent is not derived from " + AbstractInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractInternalBehavior.class.getSimpleName());
 	
 				synchronized(parent) {
 					((AbstractInternalBehavior)parent).renameConstantMemory(this, shortName);
@@ -3778,7 +3778,7 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 			parent = (IEntity)getBswInternalBehaviorOfPerInstanceParameter();
 			if (parent != null) {
 				if (!(parent instanceof BswInternalBehavior))
-					throw new TresosDBException(2, "parent is not derived from " + BswInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + BswInternalBehavior.class.getSimpleName());
 	
 				synchronized(parent) {
 					((BswInternalBehavior)parent).renamePerInstanceParameter(this, shortName);

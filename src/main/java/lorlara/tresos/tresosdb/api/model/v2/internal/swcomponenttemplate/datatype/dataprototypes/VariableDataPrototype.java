@@ -348,10 +348,10 @@ public class VariableDataPrototype
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // An ID below zero means the entity was never stored.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB==null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -490,11 +490,11 @@ public class VariableDataPrototype
         }
         // A stored entity stays bound to its TresosDB. To move it, it has to be deleted first.
         if (tresosDB!=null && m_tresosDB!=null && tresosDB != m_tresosDB && m_dbId>=0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         if ((refs&DB_SAVE_BOTH)==0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // For an entity that is already stored, only dbSave() without a TresosDB reaches the
         // update branch. dbSave(tresosDB) with refs 1 or 3 returns here without writing anything.
@@ -513,7 +513,7 @@ public class VariableDataPrototype
         // A parent that is bound to no TresosDB, or to another one, fails here. Parents must
         // therefore be saved before their children.
         if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -527,7 +527,7 @@ public class VariableDataPrototype
             if (refs==DB_SAVE_ASSOCIATIONS) {
                 // save only references!
                 if (m_dbId<0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveType(DB_SAVE_ASSOCIATIONS);
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -794,12 +794,12 @@ public class VariableDataPrototype
         if (initValue==null) return;
         IClassEntity parent = ((IClassEntity)initValue).modelGetParent();
         if (initValue.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB()!=null && initValue.dbGetTresosDB()!=null &&
                 this.dbGetTresosDB() != initValue.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
         if (initValue instanceof IIdentifiableClassEntity) {
@@ -1024,13 +1024,13 @@ public class VariableDataPrototype
         // An entity that is already stored and has no parent is a root, and it cannot be given
         // one. The TresosDB check allows either side to still be unbound.
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 nvDataInterface.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != nvDataInterface.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1205,13 +1205,13 @@ public class VariableDataPrototype
         if (senderReceiverInterface==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 senderReceiverInterface.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != senderReceiverInterface.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1383,13 +1383,13 @@ public class VariableDataPrototype
         if (swcInternalBehaviorOfExplicitInterRunnableVariable==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 swcInternalBehaviorOfExplicitInterRunnableVariable.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != swcInternalBehaviorOfExplicitInterRunnableVariable.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1561,13 +1561,13 @@ public class VariableDataPrototype
         if (swcInternalBehaviorOfImplicitInterRunnableVariable==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 swcInternalBehaviorOfImplicitInterRunnableVariable.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != swcInternalBehaviorOfImplicitInterRunnableVariable.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1738,13 +1738,13 @@ public class VariableDataPrototype
         if (swcInternalBehaviorOfArTypedPerInstanceMemory==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 swcInternalBehaviorOfArTypedPerInstanceMemory.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != swcInternalBehaviorOfArTypedPerInstanceMemory.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1921,13 +1921,13 @@ public class VariableDataPrototype
         if (nvBlockDescriptor==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 nvBlockDescriptor.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2099,13 +2099,13 @@ public class VariableDataPrototype
         if (internalBehavior==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 internalBehavior.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2277,13 +2277,13 @@ public class VariableDataPrototype
         if (bswModuleDescriptionOfProvidedData==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 bswModuleDescriptionOfProvidedData.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != bswModuleDescriptionOfProvidedData.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2455,13 +2455,13 @@ public class VariableDataPrototype
         if (bswModuleDescriptionOfRequiredData==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 bswModuleDescriptionOfRequiredData.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != bswModuleDescriptionOfRequiredData.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2633,13 +2633,13 @@ public class VariableDataPrototype
         if (bswInternalBehaviorOfArTypedPerInstanceMemory==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 bswInternalBehaviorOfArTypedPerInstanceMemory.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != bswInternalBehaviorOfArTypedPerInstanceMemory.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2816,13 +2816,13 @@ public class VariableDataPrototype
         if (bulkNvDataDescriptor==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 bulkNvDataDescriptor.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != bulkNvDataDescriptor.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2995,13 +2995,13 @@ public class VariableDataPrototype
         if (applicationInterface==null) return;
 
         if (this.dbGetTresosDB()!=null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB()!=null && 
                 applicationInterface.dbGetTresosDB()!=null && 
                 this.dbGetTresosDB() != applicationInterface.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -3235,7 +3235,7 @@ ISwcInternalBehavior.class        );
                 if (initValue!=null) results.add(initValue);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
         return results;
@@ -3247,7 +3247,7 @@ ISwcInternalBehavior.class        );
         switch (name) {
             case "swDataDefProps":
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " +
                             ISwDataDefProps.class.getSimpleName());
                 }
@@ -3255,14 +3255,14 @@ ISwcInternalBehavior.class        );
                 break;
             case "initValue":
                 if (!(child instanceof IValueSpecification)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " +
                             IValueSpecification.class.getSimpleName());
                 }
                 setInitValue((IValueSpecification)child);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -3277,7 +3277,7 @@ ISwcInternalBehavior.class        );
         switch (name) {
             case "swDataDefProps":
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " +
                             ISwDataDefProps.class.getSimpleName());
                 }
@@ -3285,14 +3285,14 @@ ISwcInternalBehavior.class        );
                 break;
             case "initValue":
                 if (!(child instanceof IValueSpecification)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " +
                             IValueSpecification.class.getSimpleName());
                 }
                 setInitValue(null);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -3307,7 +3307,7 @@ ISwcInternalBehavior.class        );
             case "initValue":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -3321,7 +3321,7 @@ ISwcInternalBehavior.class        );
             case "initValue":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -3335,7 +3335,7 @@ ISwcInternalBehavior.class        );
             case "initValue":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -3349,7 +3349,7 @@ ISwcInternalBehavior.class        );
             case "initValue":
                 return IValueSpecification.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -3381,7 +3381,7 @@ ISwcInternalBehavior.class        );
                 if (type!=null) results.add(type);
                 return results;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -3393,7 +3393,7 @@ ISwcInternalBehavior.class        );
             case "type":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -3405,7 +3405,7 @@ ISwcInternalBehavior.class        );
             case "type":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -3417,7 +3417,7 @@ ISwcInternalBehavior.class        );
             case "type":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -3428,14 +3428,14 @@ ISwcInternalBehavior.class        );
         switch (name) {
             case "type":
                 if (!(ref instanceof IAutosarDataType)) {
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                             "ref is not derived from " +
                             IAutosarDataType.class.getSimpleName());
                 }
                 setType((IAutosarDataType) ref);
                 return;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -3450,14 +3450,14 @@ ISwcInternalBehavior.class        );
         switch (name) {
             case "type":
                 if (!(ref instanceof IAutosarDataType)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " +
                             IAutosarDataType.class.getSimpleName());
                 }
                 setType(null);
                 return;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -3469,7 +3469,7 @@ ISwcInternalBehavior.class        );
             case "type":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -3481,7 +3481,7 @@ ISwcInternalBehavior.class        );
             case "type":
                 return IAutosarDataType.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -3514,7 +3514,7 @@ ISwcInternalBehavior.class        );
                 if (isShortNameValid()) results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -3550,7 +3550,7 @@ ISwcInternalBehavior.class        );
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3571,7 +3571,7 @@ ISwcInternalBehavior.class        );
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3586,7 +3586,7 @@ ISwcInternalBehavior.class        );
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3600,7 +3600,7 @@ ISwcInternalBehavior.class        );
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3665,7 +3665,7 @@ ISwcInternalBehavior.class        );
                 // A parent of another implementation class cannot be told about the rename, so the
                 // change is refused.
                 if (!(parent instanceof NvDataInterface)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             NvDataInterface.class.getSimpleName());
                 }
@@ -3680,7 +3680,7 @@ ISwcInternalBehavior.class        );
             parent = (IEntity)getSenderReceiverInterface();
             if (parent!=null) {
                 if (!(parent instanceof SenderReceiverInterface)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             SenderReceiverInterface.class.getSimpleName());
                 }
@@ -3693,7 +3693,7 @@ ISwcInternalBehavior.class        );
             parent = (IEntity)getSwcInternalBehaviorOfExplicitInterRunnableVariable();
             if (parent!=null) {
                 if (!(parent instanceof SwcInternalBehavior)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             SwcInternalBehavior.class.getSimpleName());
                 }
@@ -3706,7 +3706,7 @@ ISwcInternalBehavior.class        );
             parent = (IEntity)getSwcInternalBehaviorOfImplicitInterRunnableVariable();
             if (parent!=null) {
                 if (!(parent instanceof SwcInternalBehavior)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             SwcInternalBehavior.class.getSimpleName());
                 }
@@ -3719,7 +3719,7 @@ ISwcInternalBehavior.class        );
             parent = (IEntity)getSwcInternalBehaviorOfArTypedPerInstanceMemory();
             if (parent!=null) {
                 if (!(parent instanceof SwcInternalBehavior)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             SwcInternalBehavior.class.getSimpleName());
                 }
@@ -3732,7 +3732,7 @@ ISwcInternalBehavior.class        );
             parent = (IEntity)getInternalBehavior();
             if (parent!=null) {
                 if (!(parent instanceof AbstractInternalBehavior)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             AbstractInternalBehavior.class.getSimpleName());
                 }
@@ -3745,7 +3745,7 @@ ISwcInternalBehavior.class        );
             parent = (IEntity)getBswModuleDescriptionOfProvidedData();
             if (parent!=null) {
                 if (!(parent instanceof BswModuleDescription)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             BswModuleDescription.class.getSimpleName());
                 }
@@ -3758,7 +3758,7 @@ ISwcInternalBehavior.class        );
             parent = (IEntity)getBswModuleDescriptionOfRequiredData();
             if (parent!=null) {
                 if (!(parent instanceof BswModuleDescription)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             BswModuleDescription.class.getSimpleName());
                 }
@@ -3771,7 +3771,7 @@ ISwcInternalBehavior.class        );
             parent = (IEntity)getBswInternalBehaviorOfArTypedPerInstanceMemory();
             if (parent!=null) {
                 if (!(parent instanceof BswInternalBehavior)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             BswInternalBehavior.class.getSimpleName());
                 }
@@ -3784,7 +3784,7 @@ ISwcInternalBehavior.class        );
             parent = (IEntity)getApplicationInterface();
             if (parent!=null) {
                 if (!(parent instanceof CompositeInterface)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " +
                             CompositeInterface.class.getSimpleName());
                 }

@@ -708,7 +708,7 @@ public abstract class AbstractAutosarDataType
 			 && ! modelHasParent() )
 		{
 			// Error code 3 is used here and below for association and composition violations.
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		
 		
@@ -722,7 +722,7 @@ public abstract class AbstractAutosarDataType
 			 && aRPackage.dbGetTresosDB() != null
 			 && dbGetTresosDB() != aRPackage.dbGetTresosDB() )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -996,7 +996,7 @@ public abstract class AbstractAutosarDataType
 		// next fails when: swDataDefProps is persistent and parent is null
 		if ( swDataDefProps.dbGetTresosDB() != null && parent == null )
 		{
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		}
 		
 		
@@ -1009,7 +1009,7 @@ public abstract class AbstractAutosarDataType
 			 && swDataDefProps.dbGetTresosDB() != null
 			 && dbGetTresosDB() != swDataDefProps.dbGetTresosDB() )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 		
 		
@@ -1321,7 +1321,7 @@ public abstract class AbstractAutosarDataType
 			    // fails with error code 2.
 			    if ( ! ( parent instanceof ARPackage ) )
 			    {
-			    	throw new TresosDBException( 2, "parent is not derived from " + ARPackage.class.getSimpleName() );
+			    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName() );
 			    }
 			    
 			    // The package's rename and the field change happen under the package lock, so code

@@ -439,10 +439,10 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   public boolean dbLoad(ResultSet result, List<String> attributes)
       throws TresosDBException {
     if(m_dbId<0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor =
@@ -601,13 +601,13 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
       return;
     }
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 saves this row and its attached children, 2 saves references, and 3
     // does both. A value with neither bit is rejected.
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Passing a TresosDB to an entity that is already persistent is a no-op, unless only
     // references are saved (refs == DB_SAVE_ASSOCIATIONS).
@@ -624,7 +624,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
     // A parent in a different database, or in none, is rejected when the parent is non-null. An
     // entity without a parent may be saved.
     if(parentEntity != null && parentEntity.dbGetTresosDB()  != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -637,7 +637,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
         // A references-only save needs the row to exist already, because the references point at
         // it.
         if(m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -988,13 +988,13 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
     IClassEntity parent = ((IClassEntity)element).modelGetParent();
     // A persistent element without a parent is a root and cannot become a child.
     if (element.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add root entity as child");
     }
     // The check applies only when both sides have a database. A transient side may join either
     // one.
     if (dbGetTresosDB() != null && element.dbGetTresosDB() != null && dbGetTresosDB() != element.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
     if (element instanceof IIdentifiableClassEntity) {
@@ -1302,7 +1302,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
           results.add(element);
         break;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown child type " + name);
     }
     return results;
@@ -1317,7 +1317,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
       case "swDataDefProps":
       // A null child fails this check, so a child can be cleared only through modelRemoveChild.
       if(!(child instanceof ISwDataDefProps)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "child is not derived from "+ISwDataDefProps.class.getSimpleName());
         }
         setSwDataDefProps(
@@ -1325,7 +1325,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
         break;
       case "element":
       if(!(child instanceof IApplicationArrayElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "child is not derived from "+IApplicationArrayElement.class.getSimpleName());
         }
         setElement(
@@ -1333,7 +1333,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
         break;
 
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown child type " + name);
     }
   }
@@ -1346,7 +1346,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
     switch (name) {
       case "swDataDefProps":
       if(!(child instanceof ISwDataDefProps)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "child is not derived from "+ISwDataDefProps.class.getSimpleName());
         }
         // Whatever child is set gets cleared; the given child object is only type-checked.
@@ -1354,13 +1354,13 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
         break;
       case "element":
       if(!(child instanceof IApplicationArrayElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "child is not derived from "+IApplicationArrayElement.class.getSimpleName());
         }
         setElement(null);
         break;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown child type " + name);
     }
   }
@@ -1376,7 +1376,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
       case "element":
         return true;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown child type " + name);
     }
   }
@@ -1392,7 +1392,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
       case "element":
         return false;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown child type " + name);
     }
   }
@@ -1408,7 +1408,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
       case "element":
         return false;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown child type " + name);
     }
   }
@@ -1423,7 +1423,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
       case "element":
         return IApplicationArrayElement.class;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown child type " + name);
     }
   }
@@ -1449,7 +1449,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   */
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         name+" is not an association reference");
   }
 
@@ -1460,7 +1460,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown reference type " + name);
     }
   }
@@ -1472,7 +1472,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown reference type " + name);
     }
   }
@@ -1484,7 +1484,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown reference type " + name);
     }
   }
@@ -1496,7 +1496,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown association " + name);
     }
   }
@@ -1508,7 +1508,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown association " + name);
     }
   }
@@ -1520,7 +1520,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown association " + name);
     }
   }
@@ -1533,7 +1533,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             "Unknown association " + name);
     }
   }
@@ -1576,7 +1576,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
         if (isDynamicArraySizeProfileValid()) results.add(getDynamicArraySizeProfile());
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute "+name);
     }
     return results;
@@ -1615,7 +1615,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
         setDynamicArraySizeProfile((java.lang.String)value);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }
@@ -1639,7 +1639,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
         setDynamicArraySizeProfileInvalid();
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute "+name);
     }
   }
@@ -1659,7 +1659,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
       case "dynamicArraySizeProfile":
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }
@@ -1678,7 +1678,7 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
       case "dynamicArraySizeProfile":
         return java.lang.String.class;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }

@@ -270,10 +270,10 @@ public class ApplicationPrimitiveDataType
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -392,13 +392,13 @@ public class ApplicationPrimitiveDataType
 		}
 		// A persistent object cannot be saved into a second database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// bit 1: children, bit 2: references
 		if ((refs & DB_SAVE_BOTH) == 0) {
 			// At least one of bit 1 (children) and bit 2 (references) must be set. For example,
 			// refs 3 saves both.
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An object that is already persistent and gets an explicit database is only saved for
 		// refs == 2. Any other value returns without writing. Rewriting the row happens only
@@ -416,7 +416,7 @@ public class ApplicationPrimitiveDataType
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		// The parent package must belong to the same database as this object.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 	
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -431,7 +431,7 @@ public class ApplicationPrimitiveDataType
 			// refs == DB_SAVE_ASSOCIATIONS saves only the references, so the row must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -668,7 +668,7 @@ public class ApplicationPrimitiveDataType
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -676,13 +676,13 @@ public class ApplicationPrimitiveDataType
 		switch (name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			this.setSwDataDefProps((ISwDataDefProps) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -690,7 +690,7 @@ public class ApplicationPrimitiveDataType
 		switch (name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			// The slot is cleared whichever ISwDataDefProps is passed, not only the one currently
@@ -698,7 +698,7 @@ public class ApplicationPrimitiveDataType
 			this.setSwDataDefProps(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -707,7 +707,7 @@ public class ApplicationPrimitiveDataType
 		case "swDataDefProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -716,7 +716,7 @@ public class ApplicationPrimitiveDataType
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -725,7 +725,7 @@ public class ApplicationPrimitiveDataType
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -734,7 +734,7 @@ public class ApplicationPrimitiveDataType
 		case "swDataDefProps":
 			return ISwDataDefProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -749,7 +749,7 @@ public class ApplicationPrimitiveDataType
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -758,42 +758,42 @@ public class ApplicationPrimitiveDataType
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -801,7 +801,7 @@ public class ApplicationPrimitiveDataType
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -841,7 +841,7 @@ public class ApplicationPrimitiveDataType
 			};
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -877,7 +877,7 @@ public class ApplicationPrimitiveDataType
 			this.setShortName((java.lang.String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -896,7 +896,7 @@ public class ApplicationPrimitiveDataType
 			this.setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -909,7 +909,7 @@ public class ApplicationPrimitiveDataType
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -922,7 +922,7 @@ public class ApplicationPrimitiveDataType
 		case "shortName":
 			return java.lang.String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

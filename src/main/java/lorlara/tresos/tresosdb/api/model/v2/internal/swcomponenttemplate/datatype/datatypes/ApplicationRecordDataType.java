@@ -357,10 +357,10 @@ public class ApplicationRecordDataType
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the object has no database row.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -519,10 +519,10 @@ public class ApplicationRecordDataType
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 				// An object that already has an ID stays bound to its database. Passing the same
 				// database or null is allowed.
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if((refs&DB_SAVE_BOTH)==0 ) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// If object was saved before and references should not be saved then break down
@@ -544,7 +544,7 @@ public class ApplicationRecordDataType
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			// The parent, the ARPackage, must already live in the same database before this row is
 			// written.
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -560,7 +560,7 @@ public class ApplicationRecordDataType
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					// Saving references only requires a row, and so an ID, to exist.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// Save references only
@@ -820,7 +820,7 @@ public class ApplicationRecordDataType
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_elements.get(element.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with the short name " + element.getShortName()+ " already exists in " +
 						iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -854,11 +854,11 @@ public class ApplicationRecordDataType
 		IClassEntity parent = ((IClassEntity) element).modelGetParent();
 		// An element that is in a database but has no parent is a root and cannot become a child.
 		if (element.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (this.dbGetTresosDB() != null && element.dbGetTresosDB() != null && this.dbGetTresosDB() != element.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (element instanceof IIdentifiableClassEntity) {
@@ -924,10 +924,10 @@ public class ApplicationRecordDataType
 
 		// checks
 		if (m_elements.get(element.getShortName()) != element) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_elements.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// rename
@@ -1356,7 +1356,7 @@ public class ApplicationRecordDataType
 				results.addAll(getElements_().values());
 				break;
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1369,18 +1369,18 @@ public class ApplicationRecordDataType
 		switch(name) {
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				setSwDataDefProps((ISwDataDefProps)child);
 				break;
 			case "element":
 				if (!(child instanceof IApplicationRecordElement)) {
-					throw new TresosDBException(2, "child is not derived from " + IApplicationRecordElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationRecordElement.class.getSimpleName());
 				}
 				addElement((IApplicationRecordElement)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1392,18 +1392,18 @@ public class ApplicationRecordDataType
 		switch(name) {
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				setSwDataDefProps(null);
 				break;
 			case "element":
 				if (!(child instanceof IApplicationRecordElement)) {
-					throw new TresosDBException(2, "child is not derived from " + IApplicationRecordElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationRecordElement.class.getSimpleName());
 				}
 				removeElement((IApplicationRecordElement)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1418,7 +1418,7 @@ public class ApplicationRecordDataType
 			case "element":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1434,7 +1434,7 @@ public class ApplicationRecordDataType
 			case "element":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1449,7 +1449,7 @@ public class ApplicationRecordDataType
 			case "element":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1465,7 +1465,7 @@ public class ApplicationRecordDataType
 			case "element":
 				return IApplicationRecordElement.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1498,7 +1498,7 @@ public class ApplicationRecordDataType
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1511,7 +1511,7 @@ public class ApplicationRecordDataType
 		switch(name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1524,7 +1524,7 @@ public class ApplicationRecordDataType
 		switch(name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1537,7 +1537,7 @@ public class ApplicationRecordDataType
 		switch(name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1550,7 +1550,7 @@ public class ApplicationRecordDataType
 		switch(name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1563,7 +1563,7 @@ public class ApplicationRecordDataType
 		switch(name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1576,7 +1576,7 @@ public class ApplicationRecordDataType
 		switch(name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1591,7 +1591,7 @@ public class ApplicationRecordDataType
 		switch(name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1636,7 +1636,7 @@ public class ApplicationRecordDataType
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown " + "attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown " + "attribute " + name);
 		}
 		return results;
 	}
@@ -1678,7 +1678,7 @@ public class ApplicationRecordDataType
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown " + "attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown " + "attribute " + name);
 		}
 	}
 
@@ -1698,7 +1698,7 @@ public class ApplicationRecordDataType
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown " + "attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown " + "attribute " + name);
 		}
 	}
 
@@ -1715,7 +1715,7 @@ public class ApplicationRecordDataType
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown " + "attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown " + "attribute " + name);
 		}
 	}
 
@@ -1733,7 +1733,7 @@ public class ApplicationRecordDataType
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown " + "attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown " + "attribute " + name);
 		}
 	}
 

@@ -236,11 +236,11 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		
 		if (m_tresosDB == null) {
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -293,13 +293,13 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		
 		// An entity that already has a row in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		
 		// refs is a bit mask: 1 inserts the row, 2 writes the references, 3 does both. A value
 		// with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -320,7 +320,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		// The parent must live in the database being saved to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			// Indirect containment relation to parent does not exist
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -338,7 +338,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns, so it needs an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveApplicationDataType(DB_SAVE_ASSOCIATIONS);
 				dbSaveDataTypeMappingSet(DB_SAVE_ASSOCIATIONS);
@@ -516,7 +516,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		// This check applies only when both sides already belong to a database. An unstored target
 		// passes here, but dbSetApplicationDataType rejects it while this entity is persistent.
 		if (dbGetTresosDB() != null && applicationDataType.dbGetTresosDB() != null && dbGetTresosDB() != applicationDataType.dbGetTresosDB()) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -574,7 +574,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if (!applicationDataType.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							DataTypeMap.class.getSimpleName(), "applicationDataType", getNearestIdentifiableAsPath(), IApplicationDataType.class.getSimpleName()));
 				}
 				// The column is written once per set. The flag is cleared only in
@@ -778,11 +778,11 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		// An entity that belongs to a database but has no parent counts as a root and cannot be
 		// given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		
 		if (dbGetTresosDB() != null && dataTypeMappingSet.dbGetTresosDB() != null && dbGetTresosDB() != dataTypeMappingSet.dbGetTresosDB()) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -929,7 +929,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		}       
 		
 		if (dbGetTresosDB() != null && implementationDataType.dbGetTresosDB() != null && dbGetTresosDB() != implementationDataType.dbGetTresosDB()) {
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -985,7 +985,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if (!implementationDataType.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							DataTypeMap.class.getSimpleName(), "implementationDataType", getNearestIdentifiableAsPath(), IImplementationDataType.class.getSimpleName()));
 				}
 				if (!m_dbIsSetImplementationDataType) {
@@ -1164,7 +1164,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		// The switch has no cases: a map has no children, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1172,7 +1172,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1180,7 +1180,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-    		throw new TresosDBException(2, "Unknown child type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1188,7 +1188,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-    		throw new TresosDBException(2, "Unknown child type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1196,7 +1196,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-    		throw new TresosDBException(2, "Unknown child type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1209,7 +1209,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-    		throw new TresosDBException(2, "Unknown child type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1259,7 +1259,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 			}
 			break;
 		default:
-    		throw new TresosDBException(2, "Unknown reference type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1272,7 +1272,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		case "implementationDataType": 
 			return false;
 		default:
-    		throw new TresosDBException(2, "Unknown reference type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1284,7 +1284,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		case "implementationDataType": 
 			return true;
 		default:
-    		throw new TresosDBException(2, "Unknown reference type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1296,7 +1296,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		case "implementationDataType": 
 			return false;
 		default:
-    		throw new TresosDBException(2, "Unknown reference type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1305,18 +1305,18 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 		case "applicationDataType": 
 			if (!(ref instanceof IApplicationDataType)) {
-				throw new TresosDBException(2, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
 			}
 			this.setApplicationDataType( (IApplicationDataType)ref );
 			break;
 		case "implementationDataType": 
 			if (!(ref instanceof IImplementationDataType)) {
-				throw new TresosDBException(2, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
 			}
 			this.setImplementationDataType( (IImplementationDataType)ref );
 			break;
 		default:
-    		throw new TresosDBException(2, "Unknown association " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1325,7 +1325,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 		case "applicationDataType": 
 			if (!(ref instanceof IApplicationDataType)) {
-				throw new TresosDBException(2, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationDataType.class.getSimpleName());
 			}
 			// The passed ref is only type-checked. Whatever is currently set is cleared, whether
 			// it matches ref or not.
@@ -1333,12 +1333,12 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 			break;
 		case "implementationDataType": 
 			if (!(ref instanceof IImplementationDataType)) {
-				throw new TresosDBException(2, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
 			}
 			this.setImplementationDataType(null);
 			break;
 		default:
-    		throw new TresosDBException(2, "Unknown association " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1350,7 +1350,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		case "implementationDataType":
     		return true;
 		default:
-    		throw new TresosDBException(2, "Unknown association " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1361,7 +1361,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		case "implementationDataType": 
 			return IImplementationDataType.class;
 		default:
-    		throw new TresosDBException(2, "Unknown association " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1374,7 +1374,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1386,7 +1386,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1394,7 +1394,7 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1402,14 +1402,14 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -277,9 +277,9 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both the ID and the DB must be set before loading. Otherwise there is no row to select.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -385,12 +385,12 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 			return;
 		
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			
 		// refs is a bit mask. Bit 1 writes this entity's own row, and bit 2 saves referenced and
 		// child entities. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-				throw new TresosDBException(3, "refs is not set");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An entity already persistent in the given DB is not written again unless only references
 		// are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -407,7 +407,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 		// it.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed only when the caller has none. Nested saves therefore
@@ -419,7 +419,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
   		
   		if (refs == DB_SAVE_ASSOCIATIONS) {
   			if (m_dbId < 0)
-  				throw new TresosDBException(8, "Entity is not persistent");
+  				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
     		dbSaveDataTypeMap(DB_SAVE_ASSOCIATIONS);
     		dbSaveModeRequestTypeMap(DB_SAVE_ASSOCIATIONS);
@@ -633,11 +633,11 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 		IClassEntity parent = ((IClassEntity)dataTypeMap).modelGetParent();
 		// A child that is already in a DB without a parent is a root and cannot be attached.
 		if (dataTypeMap.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && dataTypeMap.dbGetTresosDB() != null && dbGetTresosDB() != dataTypeMap.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
     
 		// throws an exception if short name is not unique
@@ -920,11 +920,11 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 		
 		IClassEntity parent = ((IClassEntity)modeRequestTypeMap).modelGetParent();
 		if (modeRequestTypeMap.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && modeRequestTypeMap.dbGetTresosDB() != null && dbGetTresosDB() != modeRequestTypeMap.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
     
 		// throws an exception if short name is not unique
@@ -1189,11 +1189,11 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 		// An entity in a DB without a parent counts as a root, and a root cannot be given a
 		// parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1366,7 +1366,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
     		results.addAll(getModeRequestTypeMaps_());
     		break;
   		default:
-  			throw new TresosDBException(2, "Unknown child type " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1376,18 +1376,18 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 		switch (name) {
 		case "dataTypeMap":
   		if (!(child instanceof IDataTypeMap)) {
-  			throw new TresosDBException(2, "child is not derived from " + IDataTypeMap.class.getSimpleName());
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataTypeMap.class.getSimpleName());
   		}
   		addDataTypeMap((IDataTypeMap) child);
 			break;
 		case "modeRequestTypeMap":
   		if (!(child instanceof IModeRequestTypeMap)) {
-  			throw new TresosDBException(2, "child is not derived from " + IModeRequestTypeMap.class.getSimpleName());
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeRequestTypeMap.class.getSimpleName());
   		}
   		addModeRequestTypeMap((IModeRequestTypeMap) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1396,18 +1396,18 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 		switch (name) {
 		case "dataTypeMap":
   		if (!(child instanceof IDataTypeMap)) {
-  			throw new TresosDBException(2, "child is not derived from " + IDataTypeMap.class.getSimpleName());
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataTypeMap.class.getSimpleName());
   		}
   		removeDataTypeMap((IDataTypeMap) child);
 			break;
 		case "modeRequestTypeMap":
   		if (!(child instanceof IModeRequestTypeMap)) {
-  			throw new TresosDBException(2, "child is not derived from " + IModeRequestTypeMap.class.getSimpleName());
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeRequestTypeMap.class.getSimpleName());
   		}
   		removeModeRequestTypeMap((IModeRequestTypeMap) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1419,7 +1419,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
   	case "modeRequestTypeMap":
     	return false;
   	default:
-  		throw new TresosDBException(2, "Unknown child type " + name);
+  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 			
@@ -1431,7 +1431,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
   	case "modeRequestTypeMap":
     	return false;
   	default:
-  		throw new TresosDBException(2, "Unknown child type " + name);
+  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1443,7 +1443,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
   	case "modeRequestTypeMap":
     	return false;
   	default:
-  		throw new TresosDBException(2, "Unknown child type " + name);
+  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1454,7 +1454,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
   	case "modeRequestTypeMap":
     	return IModeRequestTypeMap.class;
   	default:
-  		throw new TresosDBException(2, "Unknown child type " + name);
+  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1470,14 +1470,14 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 		
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
   		default:
-  			throw new TresosDBException(2, "Unknown reference type " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 		
@@ -1485,7 +1485,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
   		default:
-  			throw new TresosDBException(2, "Unknown reference type " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 		
@@ -1493,7 +1493,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
   	default:
-  		throw new TresosDBException(2, "Unknown reference type " + name);
+  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 		
@@ -1501,7 +1501,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-  			throw new TresosDBException(2, "Unknown association " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -1509,7 +1509,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
   		default:
-  			throw new TresosDBException(2, "Unknown association " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 			
@@ -1517,7 +1517,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
   		default:
-  			throw new TresosDBException(2, "Unknown association " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 			
@@ -1525,7 +1525,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
   		default:
-  			throw new TresosDBException(2, "Unknown association " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -1555,7 +1555,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
         		results.add(getShortName());
     			break;
   		default:
-  			throw new TresosDBException(2, "Unknown attribute " + name);
+  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1584,7 +1584,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
     			setShortName((String)value);
     			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 			
@@ -1601,7 +1601,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
     			setShortNameInvalid();
     			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 			
@@ -1615,7 +1615,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
   		case "shortName":
     			return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 			
@@ -1628,7 +1628,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
   		case "shortName":
     			return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 			
@@ -1687,7 +1687,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
       if (parent != null) {
 				// Only ARPackage parents support the rename. Any other parent type is rejected.
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
       	}
       	synchronized(parent) {
     			((ARPackage) parent).renameDataTypeMappingSet(this, shortName);

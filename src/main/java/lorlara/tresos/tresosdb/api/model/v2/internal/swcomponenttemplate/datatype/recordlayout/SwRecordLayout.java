@@ -263,10 +263,10 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		String[] attrs;
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -370,12 +370,12 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		}
 		// Once an entity has a row in one database, it cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		// Bit 1 asks for this entity's own row and bit 2 for its references; at least one must be
 		// set. refs == DB_SAVE_ASSOCIATIONS alone only re-saves references and needs an existing row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 		// An entity that already has a row is left untouched by a save into a given database,
 		// unless only references are requested.
@@ -391,7 +391,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		// this check.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The transaction is opened only when none is active, and committed only by the call that
@@ -403,7 +403,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				}
 				dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -613,11 +613,11 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		// A group that is already in a database but has no parent is a root entity and cannot
 		// become a child.
 		if (swRecordLayoutGroup.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 		// The cross-database check applies only when both sides are already attached.
 		if (dbGetTresosDB() != null && swRecordLayoutGroup.dbGetTresosDB() != null && dbGetTresosDB() != swRecordLayoutGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 		if (swRecordLayoutGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) swRecordLayoutGroup);
@@ -807,10 +807,10 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		// An entity that is in a database but has no parent is treated as a root, so no package
 		// can be set on it.
 		if (this.dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -985,7 +985,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -995,12 +995,12 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		switch (name) {
 		case "swRecordLayoutGroup": //$NON-NLS-1$
 			if (!(child instanceof ISwRecordLayoutGroup)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName()); //$NON-NLS-1$
 			}
 			setSwRecordLayoutGroup((ISwRecordLayoutGroup) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1009,14 +1009,14 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		switch (name) {
 		case "swRecordLayoutGroup": //$NON-NLS-1$
 			if (!(child instanceof ISwRecordLayoutGroup)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName()); //$NON-NLS-1$
 			}
 			// Any ISwRecordLayoutGroup argument clears the current group, whichever instance is
 			// passed.
 			setSwRecordLayoutGroup(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1026,7 +1026,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		case "swRecordLayoutGroup": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1036,7 +1036,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		case "swRecordLayoutGroup": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1046,7 +1046,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		case "swRecordLayoutGroup": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1055,7 +1055,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		case "swRecordLayoutGroup": //$NON-NLS-1$
 			return ISwRecordLayoutGroup.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1071,14 +1071,14 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference"); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); //$NON-NLS-1$
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1086,7 +1086,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1094,7 +1094,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1102,7 +1102,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1110,7 +1110,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1118,7 +1118,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1127,7 +1127,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1163,7 +1163,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1195,7 +1195,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1213,7 +1213,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1230,7 +1230,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1246,7 +1246,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			return String.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1308,7 +1308,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 				// A parent that is not an ARPackage implementation is rejected, because the rename
 				// goes through ARPackage.
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName()); //$NON-NLS-1$
 				}
 				// The package's rename call and the local name change happen under the package's
 				// monitor, so they take effect together. Unattached entities, and loads with

@@ -262,10 +262,10 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -432,12 +432,12 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		// An entity stored in one TresosDB cannot be saved into another one.
 		if(tresosDB != null && m_tresosDB != null
 				&& tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. 1 stores the row itself and the foreign keys of its owned children, 2
 		// stores references only, and 3 does both. A value with neither bit set is rejected.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity that already has a row and is handed a TresosDB explicitly, as owned children
@@ -456,7 +456,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if(parentEntity != null) {
 			if(parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -474,7 +474,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 			// needs an existing row.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 					"Entity is not persistent");
 				}
 
@@ -1134,7 +1134,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		if(dbGetTresosDB() != null
 				&& swGenericAxisParamType.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swGenericAxisParamType.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1215,7 +1215,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 				// Check if other object is already persistent
 				if(!swGenericAxisParamType.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SwRecordLayoutGroup",
 							"swGenericAxisParamType",
@@ -1421,14 +1421,14 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 
 		// A stored entity without a parent is a root and cannot become a child.
 		if(swRecordLayoutV.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 
 		if(dbGetTresosDB() != null
 				&& swRecordLayoutV.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swRecordLayoutV.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1716,7 +1716,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		if(dbGetTresosDB() != null
 				&& swRecordLayout.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swRecordLayout.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1800,7 +1800,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 				// Check if other object is already persistent
 				if(!swRecordLayout.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SwRecordLayoutGroup", "swRecordLayout", this.getNearestIdentifiableAsPath(), "ISwRecordLayout"));
 				}
@@ -2070,14 +2070,14 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		IClassEntity parent = ((IClassEntity) swRecordLayoutGroup).modelGetParent();
 
 		if(swRecordLayoutGroup.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 
 		if(dbGetTresosDB() != null
 				&& swRecordLayoutGroup.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swRecordLayoutGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -2397,14 +2397,14 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 
 		// A stored group without a parent is a root and cannot be placed under one.
 		if(this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
 		if(dbGetTresosDB() != null
 				&& swRecordLayout0.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swRecordLayout0.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2607,14 +2607,14 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		}
 
 		if(this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
 		if(dbGetTresosDB() != null
 				&& swRecordLayoutGroup0.dbGetTresosDB() != null
 				&& dbGetTresosDB() != swRecordLayoutGroup0.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2834,7 +2834,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 			results.addAll(getSwRecordLayoutGroups_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2844,18 +2844,18 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		switch(name) {
 		case "swRecordLayoutV":
 			if(!(child instanceof ISwRecordLayoutV)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutV.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutV.class.getSimpleName());
 			}
 			this.addSwRecordLayoutV((ISwRecordLayoutV)child);
 			break;
 		case "swRecordLayoutGroup":
 			if(!(child instanceof ISwRecordLayoutGroup)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
 			}
 			this.addSwRecordLayoutGroup((ISwRecordLayoutGroup)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2864,18 +2864,18 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		switch(name) {
 		case "swRecordLayoutV":
 			if(!(child instanceof ISwRecordLayoutV)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutV.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutV.class.getSimpleName());
 			}
 			this.removeSwRecordLayoutV((ISwRecordLayoutV)child);
 			break;
 		case "swRecordLayoutGroup":
 			if(!(child instanceof ISwRecordLayoutGroup)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
 			}
 			this.removeSwRecordLayoutGroup((ISwRecordLayoutGroup)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2887,7 +2887,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayoutGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2899,7 +2899,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayoutGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2911,7 +2911,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayoutGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2927,7 +2927,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayoutGroup":
 			return ISwRecordLayoutGroup.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2971,7 +2971,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getSwRecordLayouts());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2984,7 +2984,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayout":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2996,7 +2996,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayout":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3008,7 +3008,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayout":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3017,18 +3017,18 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		switch(name) {
 		case "swGenericAxisParamType":
 			if(!(ref instanceof ISwGenericAxisParamType)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
 			}
 			this.setSwGenericAxisParamType((ISwGenericAxisParamType)ref);
 			break;
 		case "swRecordLayout":
 			if(!(ref instanceof ISwRecordLayout)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
 			}
 			this.addSwRecordLayout((ISwRecordLayout)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3037,7 +3037,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		switch(name) {
 		case "swGenericAxisParamType":
 			if(!(ref instanceof ISwGenericAxisParamType)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
 			}
 			// Clears the single reference for any entity of the right type, not just the one
 			// currently referenced.
@@ -3045,12 +3045,12 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 			break;
 		case "swRecordLayout":
 			if(!(ref instanceof ISwRecordLayout)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
 			}
 			this.removeSwRecordLayout((ISwRecordLayout)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3062,7 +3062,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayout":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3075,7 +3075,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayout":
 			return ISwRecordLayout.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3145,7 +3145,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3202,7 +3202,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 				this.setSwRecordLayoutComponent((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3234,7 +3234,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 			this.setSwRecordLayoutComponentInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3258,7 +3258,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayoutComponent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3281,7 +3281,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		case "swRecordLayoutComponent":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

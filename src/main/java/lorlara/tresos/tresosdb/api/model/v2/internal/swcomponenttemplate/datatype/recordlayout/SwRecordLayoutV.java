@@ -209,10 +209,10 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     // Loading needs both a row id and a database. Without them the method throws instead of
     // returning false.
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     } 
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     } 
     int idx;
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -331,10 +331,10 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       return;
     } 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     } 
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     } 
     if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
       return;
@@ -346,7 +346,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     } 
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     } 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened here only when the caller has none. Only such an own transaction is
@@ -359,7 +359,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         } 
         dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
         dbSaveSwGenericAxisParamType(DB_SAVE_ASSOCIATIONS);
@@ -765,7 +765,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     // The cross-database check applies only when both sides are attached. Either side may still be
     // detached at link time.
     if (dbGetTresosDB() != null && baseType.dbGetTresosDB() != null && dbGetTresosDB() != baseType.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     } 
   }
 
@@ -815,7 +815,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
         // A reference is stored by id, so the target must already have a row. An unsaved target is
         // rejected with code 8.
         if (!baseType.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwRecordLayoutV", "baseType", getNearestIdentifiableAsPath(), "ISwBaseType"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwRecordLayoutV", "baseType", getNearestIdentifiableAsPath(), "ISwBaseType"));
         } 
         // m_dbIsSetBaseType is true while the row's foreign key column already holds the
         // referenced id. dbUnsetBaseType resets it, so the next set writes again.
@@ -961,7 +961,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       return;
     } 
     if (dbGetTresosDB() != null && swGenericAxisParamType.dbGetTresosDB() != null && dbGetTresosDB() != swGenericAxisParamType.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     } 
   }
 
@@ -1008,7 +1008,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!swGenericAxisParamType.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwRecordLayoutV", "swGenericAxisParamType", getNearestIdentifiableAsPath(), "ISwGenericAxisParamType"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwRecordLayoutV", "swGenericAxisParamType", getNearestIdentifiableAsPath(), "ISwGenericAxisParamType"));
         } 
         if (!m_dbIsSetSwGenericAxisParamType) {
           long otherId = swGenericAxisParamType.dbGetId();
@@ -1166,10 +1166,10 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     // An entity that is already in a database without a parent is a root, and it cannot be given a
     // group.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     } 
     if (dbGetTresosDB() != null && swRecordLayoutGroup.dbGetTresosDB() != null && dbGetTresosDB() != swRecordLayoutGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     } 
   }
 
@@ -1312,35 +1312,35 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1349,7 +1349,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
   public java.lang.Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1392,7 +1392,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       break;
     } 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1406,7 +1406,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       return false; 
     } 
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1419,7 +1419,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       return true; 
     } 
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1432,7 +1432,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       return false; 
     } 
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1440,18 +1440,18 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     switch (name) {
     case "baseType":
       if (!(ref instanceof ISwBaseType)) {
-        throw new TresosDBException (2, "ref is not derived from " + ISwBaseType.class.getSimpleName());
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwBaseType.class.getSimpleName());
       }
       setBaseType((ISwBaseType)ref);
       break;
     case "swGenericAxisParamType":
       if (!(ref instanceof ISwGenericAxisParamType)) {
-        throw new TresosDBException (2, "ref is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
       }
       setSwGenericAxisParamType((ISwGenericAxisParamType)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1459,19 +1459,19 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     switch (name) {
     case "baseType":
       if (!(ref instanceof ISwBaseType)) {
-        throw new TresosDBException (2, "ref is not derived from " + ISwBaseType.class.getSimpleName());
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwBaseType.class.getSimpleName());
       }
       // Removal clears the reference whatever object is passed; only the object's type is checked.
       setBaseType((ISwBaseType)null);
       break;
     case "swGenericAxisParamType":
       if (!(ref instanceof ISwGenericAxisParamType)) {
-        throw new TresosDBException (2, "ref is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwGenericAxisParamType.class.getSimpleName());
       }
       setSwGenericAxisParamType((ISwGenericAxisParamType)null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1482,7 +1482,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     case "swGenericAxisParamType":
         return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1495,7 +1495,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     case "swGenericAxisParamType":
       return ISwGenericAxisParamType.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1550,7 +1550,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       break;
     } 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results; 
   }
@@ -1601,7 +1601,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       setShortLabel((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1626,7 +1626,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
       setShortLabelInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1645,7 +1645,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     case "shortLabel":
         return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1664,7 +1664,7 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     case "shortLabel":
       return java.lang.String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

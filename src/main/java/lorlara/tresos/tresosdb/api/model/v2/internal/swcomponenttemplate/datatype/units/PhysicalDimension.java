@@ -468,10 +468,10 @@ public class PhysicalDimension
         // Both m_dbId and m_tresosDB must be set before loading, which is why the loading
         // constructors assign them before calling dbLoad.
         if (m_dbId < 0) { throw new TresosDBException(
-                                                       3,
+                                                       TresosDBException.CODE_INVALID_PARAMETER,
                                                        "id is not set"); }//$NON-NLS-1$
         if (m_tresosDB == null) { throw new TresosDBException(
-                                                               3,
+                                                               TresosDBException.CODE_INVALID_PARAMETER,
                                                                "TresosDB is not set"); }//$NON-NLS-1$
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Holding the accessor lock keeps the shared named prepared statement and its result set
@@ -672,13 +672,13 @@ public class PhysicalDimension
         // An object that already has a row in one TresosDB cannot be saved into a different one.
         // Passing the same database, or null, is allowed.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException(
-                                                                                                                           3,
+                                                                                                                           TresosDBException.CODE_INVALID_PARAMETER,
                                                                                                                            "Object is already saved to another TresosDB"); }//$NON-NLS-1$
         // refs is a mask of two bits: 1 saves the own row, 2 saves associations, and 3 (the value
         // used by the other overloads) does both. A value with neither bit set, such as 0 or 4, is
         // refused.
         if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(
-                                                             3,
+                                                             TresosDBException.CODE_INVALID_PARAMETER,
                                                              "refs is not set"); }//$NON-NLS-1$
         // When a target database is passed and the object already has a row, only refs == DB_SAVE_ASSOCIATIONS
         // continues. So dbSave(tresosDB) on a persistent object writes nothing. Rewriting the own
@@ -697,7 +697,7 @@ public class PhysicalDimension
         // The parent, when there is one, must live in the target database. An entity without a
         // package may be saved on its own.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) { throw new TresosDBException(
-                                                                                                             6,
+                                                                                                             TresosDBException.CODE_DATABASE,
                                                                                                              "Parent element is not part of the database"); }//$NON-NLS-1$
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An outer transaction is joined rather than nested. Begin and commit happen here only
@@ -711,7 +711,7 @@ public class PhysicalDimension
             // refs == DB_SAVE_ASSOCIATIONS saves only the associations, so the row must already exist.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) { throw new TresosDBException(
-                                                               8,
+                                                               TresosDBException.CODE_STATE,
                                                                "Entity is not persistent"); }//$NON-NLS-1$ //
                 // save references
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1471,12 +1471,12 @@ public class PhysicalDimension
         // An entity that is in a database but has no package counts as a root and cannot be given
         // one. A null package is always accepted by this check.
         if ((dbGetTresosDB() != null) && !(modelHasParent())) { throw new TresosDBException(
-                                                                                             3,
+                                                                                             TresosDBException.CODE_INVALID_PARAMETER,
                                                                                              "Cannot set parent of root entity"); }//$NON-NLS-1$
         // When both sides are attached to a database, it must be the same one.
         if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null)
             && (dbGetTresosDB() != aRPackage.dbGetTresosDB())) { throw new TresosDBException(
-                                                                                              3,
+                                                                                              TresosDBException.CODE_INVALID_PARAMETER,
                                                                                               "Cannot add reference to entity in another TresosDB"); }//$NON-NLS-1$
     }
 
@@ -1723,7 +1723,7 @@ public class PhysicalDimension
         switch (childName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown child type " + name);
         }
     }
@@ -1738,7 +1738,7 @@ public class PhysicalDimension
         switch (childName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown child type " + name);
         }
     }
@@ -1750,7 +1750,7 @@ public class PhysicalDimension
         switch (childName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown child type " + name);
         }
     }
@@ -1762,7 +1762,7 @@ public class PhysicalDimension
         switch (childName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown child type " + name);
         }
     }
@@ -1774,7 +1774,7 @@ public class PhysicalDimension
         switch (childName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown child type " + name);
         }
     }
@@ -1785,7 +1785,7 @@ public class PhysicalDimension
         switch (childName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown child type " + name);
         }
     }
@@ -1807,7 +1807,7 @@ public class PhysicalDimension
     {
         // This type has no association references, so every name is rejected.
         throw new TresosDBException(
-                                     2,
+                                     TresosDBException.CODE_INVALID_TYPE,
                                      name + " is not an association reference");
     }
 
@@ -1818,7 +1818,7 @@ public class PhysicalDimension
         switch (referenceName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown reference type " + name);
         }
     }
@@ -1830,7 +1830,7 @@ public class PhysicalDimension
         switch (referenceName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown reference type " + name);
         }
     }
@@ -1842,7 +1842,7 @@ public class PhysicalDimension
         switch (referenceName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown reference type " + name);
         }
     }
@@ -1854,7 +1854,7 @@ public class PhysicalDimension
         switch (referenceName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown association " + name);
         }
     }
@@ -1866,7 +1866,7 @@ public class PhysicalDimension
         switch (referenceName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown association " + name);
         }
     }
@@ -1878,7 +1878,7 @@ public class PhysicalDimension
         switch (referenceName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown association " + name);
         }
     }
@@ -1889,7 +1889,7 @@ public class PhysicalDimension
         switch (referenceName) {
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown association " + name);
         }
     }
@@ -1988,7 +1988,7 @@ public class PhysicalDimension
                 break;
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown attribute " + name);
         }
         return results;
@@ -2081,7 +2081,7 @@ public class PhysicalDimension
                 break;
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown attribute " + name);
         }
     }
@@ -2134,7 +2134,7 @@ public class PhysicalDimension
                 break;
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown attribute " + name);
         }
     }
@@ -2177,7 +2177,7 @@ public class PhysicalDimension
                 return true;
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown attribute " + name);
         }
     }
@@ -2218,7 +2218,7 @@ public class PhysicalDimension
                 return Numerical.class;
             default:
                 throw new TresosDBException(
-                                             2,
+                                             TresosDBException.CODE_INVALID_TYPE,
                                              "Unknown attribute " + name);
         }
     }
@@ -2296,7 +2296,7 @@ public class PhysicalDimension
 					// Renaming goes through the package only when it is an ARPackage. Any other
 					// IARPackage implementation causes an exception, and the name stays unchanged.
 					if (!(parent instanceof ARPackage)) {
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					// The package is renamed under its own lock, before this entity's name

@@ -289,11 +289,11 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     // A negative id means the entity has no row yet.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (null == m_tresosDB)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
@@ -344,12 +344,12 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // An entity that already has a row needs no insert. With an explicit target database, only the
@@ -373,7 +373,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -392,7 +392,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
       {
         if(m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveFirstPhysicalDimension(DB_SAVE_ASSOCIATIONS);
         dbSaveSecondPhysicalDimension(DB_SAVE_ASSOCIATIONS);
@@ -582,7 +582,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     // rejected.
     if (this.dbGetTresosDB() != null && firstPhysicalDimension.dbGetTresosDB() != null && this.dbGetTresosDB() != firstPhysicalDimension.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -650,7 +650,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
         // with a thrown exception, unlike the update errors below, which are queued.
         if(!firstPhysicalDimension.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PhysicalDimensionMapping", "firstPhysicalDimension", getNearestIdentifiableAsPath(), "IPhysicalDimension"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PhysicalDimensionMapping", "firstPhysicalDimension", getNearestIdentifiableAsPath(), "IPhysicalDimension"));
         }
         // The column is written once per link. dbUnsetFirstPhysicalDimension clears the flag, so a
         // new value after an unset is written again.
@@ -844,7 +844,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     
     if (this.dbGetTresosDB() != null && secondPhysicalDimension.dbGetTresosDB() != null && this.dbGetTresosDB() != secondPhysicalDimension.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -905,7 +905,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
       {
         if(!secondPhysicalDimension.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PhysicalDimensionMapping", "secondPhysicalDimension", getNearestIdentifiableAsPath(), "IPhysicalDimension"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PhysicalDimensionMapping", "secondPhysicalDimension", getNearestIdentifiableAsPath(), "IPhysicalDimension"));
         }
         if(!m_dbIsSetSecondPhysicalDimension)
         {
@@ -1126,14 +1126,14 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     // An entity already in a database without a parent is a root and cannot be moved under a set.
     if (this.dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
     // Links across two different TresosDB instances are refused. A reference with no database yet
     // is allowed.
     if (this.dbGetTresosDB() != null && physicalDimensionMappingSet.dbGetTresosDB() != null && this.dbGetTresosDB() != physicalDimensionMappingSet.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1327,7 +1327,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1336,7 +1336,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1345,7 +1345,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1354,7 +1354,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1363,7 +1363,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1374,7 +1374,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1421,7 +1421,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
       if (getSecondPhysicalDimension() != null) results.add((IClassEntity)getSecondPhysicalDimension());
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
     return results;
   }
@@ -1435,7 +1435,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     case "secondPhysicalDimension":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1448,7 +1448,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     case "secondPhysicalDimension":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1461,7 +1461,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     case "secondPhysicalDimension":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1475,19 +1475,19 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     case "firstPhysicalDimension":
       if(!(ref instanceof IPhysicalDimension))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
       }
       setFirstPhysicalDimension((IPhysicalDimension)ref);
       break;
     case "secondPhysicalDimension":
       if(!(ref instanceof IPhysicalDimension))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
       }
       setSecondPhysicalDimension((IPhysicalDimension)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1502,19 +1502,19 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     case "firstPhysicalDimension":
       if(!(ref instanceof IPhysicalDimension))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
       }
       setFirstPhysicalDimension(null);
       break;
     case "secondPhysicalDimension":
       if(!(ref instanceof IPhysicalDimension))
       {
-        throw new TresosDBException(2, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
       }
       setSecondPhysicalDimension(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1527,7 +1527,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     case "secondPhysicalDimension":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1540,7 +1540,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     case "secondPhysicalDimension":
       return IPhysicalDimension.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1554,7 +1554,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
 
   public List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes()
@@ -1568,7 +1568,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1577,7 +1577,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1586,7 +1586,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1595,7 +1595,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -264,9 +264,9 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     // load instance from tresosDB
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	if (m_dbId < 0)
-	    throw new TresosDBException(3, "id is not set");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	if (m_tresosDB == null)
-	    throw new TresosDBException(3, "TresosDB is not set");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	synchronized (accessor) {
 	    boolean ownQuery = false;
@@ -376,10 +376,10 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 
 	// An entity keeps the database it was first saved to.
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-	    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 	if ((refs & DB_SAVE_BOTH) == 0)
-	    throw new TresosDBException(3, "refs is not set");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 	// When a database is passed, an entity that is already persistent is only processed for refs
 	// == 2; any other refs value does nothing. dbSave() passes no database, so a persistent entity
@@ -395,7 +395,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	// The parent must already be in the same database.
 	IEntity parentEntity = (IEntity) this.modelGetParent();
 	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-	    throw new TresosDBException(6, "Parent element is not part of the database");
+	    throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 
 
@@ -412,7 +412,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	    // refs 2 on its own needs an existing row and only stores references.
 	    if (refs == DB_SAVE_ASSOCIATIONS) { // only save references to
 		if (m_dbId < 0)
-		    throw new TresosDBException(8, "Entity is not persistent");
+		    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                                                 dbSavePhysicalDimensionMapping(DB_SAVE_ASSOCIATIONS);
                 
                 
@@ -636,9 +636,9 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	// A child that is in a database but has no parent is a root entity and cannot be moved under
 	// this set.
 	if (physicalDimensionMapping.dbGetTresosDB() != null && parent == null)
-	    throw new TresosDBException(3, "Cannot add root entity as child");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	if (this.dbGetTresosDB() != null && physicalDimensionMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != physicalDimensionMapping.dbGetTresosDB())
-	    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	if (physicalDimensionMapping instanceof IIdentifiableClassEntity)
 	    checkAddNewShortNameChild((IIdentifiableClassEntity)physicalDimensionMapping);
@@ -921,9 +921,9 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	    return;
 	// An entity stored in a database without a parent is a root and cannot be given a package.
 	if (this.dbGetTresosDB() != null && !modelHasParent())
-	    throw new TresosDBException(3, "Cannot set parent of root entity");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB())
-	    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     // unset aRPackage
@@ -1100,7 +1100,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	    results.addAll(getPhysicalDimensionMappings_());
 	    break;
 	default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	return results;
     }
@@ -1110,11 +1110,11 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	switch (name) {
 	case "physicalDimensionMapping":
 	    if (!(child instanceof IPhysicalDimensionMapping))
-		throw new TresosDBException(2, "child is not derived from " + IPhysicalDimensionMapping.class.getSimpleName());
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalDimensionMapping.class.getSimpleName());
 	    this.addPhysicalDimensionMapping((IPhysicalDimensionMapping) child);
 	    break;
 	default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
     }
 
@@ -1123,11 +1123,11 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	switch (name) {
 	case "physicalDimensionMapping":
 	    if (!(child instanceof IPhysicalDimensionMapping))
-		throw new TresosDBException(2, "child is not derived from " + IPhysicalDimensionMapping.class.getSimpleName());
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalDimensionMapping.class.getSimpleName());
 	    this.removePhysicalDimensionMapping((IPhysicalDimensionMapping) child);
 	    break;
 	default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
     }
 
@@ -1139,7 +1139,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	    isSingleValue = false;
 	    break;
 	default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	return isSingleValue;
     }
@@ -1152,7 +1152,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	    isAtpSplitable = false;
 	    break;
 	default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	return isAtpSplitable;
     }
@@ -1165,7 +1165,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	    isOrdered = false;
 	    break;
 	default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	return isOrdered;
     }
@@ -1178,7 +1178,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	    type = IPhysicalDimensionMapping.class;
 	    break;
 	default:
-	    throw new TresosDBException(2, "Unknown child type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	return type;
     }
@@ -1198,14 +1198,14 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
 	// This type has no references, so every name is rejected.
-	throw new TresosDBException(2, name + " is not an association reference");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown reference type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
     }
 
@@ -1213,7 +1213,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     public boolean modelIsReferenceAutosarOrig(String name) {
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown reference type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
     }
 
@@ -1221,7 +1221,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     public boolean modelIsReferenceOrdered(String name) {
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown reference type " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
     }
 
@@ -1229,7 +1229,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     public void modelAddReference(String name, IClassEntity ref) {
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown association " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
     }
 
@@ -1237,7 +1237,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     public void modelRemoveReference(String name, IClassEntity ref) {
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown association " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
     }
 
@@ -1245,7 +1245,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     public boolean modelIsSingleValueReference(String name) {
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown association " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
     }
 
@@ -1255,7 +1255,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     public Class<?> modelGetReferenceType(String name) {
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown association " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
     }
 
@@ -1295,7 +1295,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     		        results.add(getShortName());
     		    break;
 	default:
-	    throw new TresosDBException(2, "Unknown attribute " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	return results;
     }
@@ -1327,7 +1327,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     		        setShortName((String) value);
     		    break;
 	default:
-	    throw new TresosDBException(2, "Unknown attribute " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
     }
 
@@ -1347,7 +1347,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     		    setShortNameInvalid();
     		    break;
 	default:
-	    throw new TresosDBException(2, "Unknown attribute " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
     }
 
@@ -1366,7 +1366,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     		    isSingleValue = true;
     		    break;
 	default:
-	    throw new TresosDBException(2, "Unknown attribute " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	return isSingleValue;
     }
@@ -1386,7 +1386,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 		    		    type = String.class;
 		    		    break;
 	default:
-	    throw new TresosDBException(2, "Unknown attribute " + name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	return type;	
     }
@@ -1448,7 +1448,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 		    if ( !(parent instanceof ARPackage))
 		    {
 		        
- 	        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+ 	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
  	    }
 		// The package is told the new name before this entity takes it, and both steps run under
 		// the package's lock.

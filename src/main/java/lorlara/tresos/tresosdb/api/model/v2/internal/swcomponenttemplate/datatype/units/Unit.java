@@ -297,11 +297,11 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 	public boolean dbLoad(ResultSet result, List<String> attributes)
 			throws TresosDBException {
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -433,14 +433,14 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		// An entity that already has a row in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null)
 				&& (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit value 1 writes the row's own attributes and bit value 2 writes
 		// the references, so the usual value is 3 (both). A value with neither bit set is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// When an explicit database is given and the entity already has a row, only a
@@ -458,7 +458,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null)
 				&& (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -472,7 +472,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 			// A references-only save needs an existing row to update.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSavePhysicalDimension(DB_SAVE_ASSOCIATIONS);
@@ -888,7 +888,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		// side may be linked.
 		if ((dbGetTresosDB() != null) && (physicalDimension.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != physicalDimension.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -953,7 +953,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 				// A row can only point at a target that has its own row, so a transient target
 				// fails here with code 8.
 				if (!physicalDimension.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("Unit", 
 						"physicalDimension", getNearestIdentifiableAsPath(), "IPhysicalDimension"));
 				}
@@ -1178,12 +1178,12 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		// An entity already in a database but without a parent is a root, and it may not be given
 		// a parent.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1364,7 +1364,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		// A Unit has no children, so every child name is rejected with code 2.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1373,7 +1373,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1382,7 +1382,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1391,7 +1391,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1400,7 +1400,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1410,7 +1410,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown child type " + name);
 		}
 	}
@@ -1446,7 +1446,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1457,7 +1457,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		case "physicalDimension":
 			return false;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1468,7 +1468,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		case "physicalDimension":
 			return true;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1479,7 +1479,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		case "physicalDimension":
 			return false;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1489,13 +1489,13 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name) {
 		case "physicalDimension":
 			if (!(ref instanceof IPhysicalDimension)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"ref is not derived from " + IPhysicalDimension.class.getSimpleName());
 			}
 			setPhysicalDimension((IPhysicalDimension)ref);
 			return;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 			
 		}
@@ -1506,13 +1506,13 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		switch(name) {
 		case "physicalDimension":
 			if (!(ref instanceof IPhysicalDimension)) {
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"ref is not derived from " + IPhysicalDimension.class.getSimpleName());
 			}
 			setPhysicalDimension(null);
 			return;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 			
 		}
@@ -1524,7 +1524,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		case "physicalDimension":
 			return true;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 			
 		}
@@ -1537,7 +1537,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		case "physicalDimension":
 			return IPhysicalDimension.class;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1593,7 +1593,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 			}
 			break;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 		return results;
@@ -1649,7 +1649,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 			setDisplayName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1679,7 +1679,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 			setDisplayNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1700,7 +1700,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		case "displayName":
 			return true;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1721,7 +1721,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		case "displayName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -1772,7 +1772,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 				// A parent that is some other IARPackage implementation cannot rename its units,
 				// so it is rejected with code 2.
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				// The rename runs under the package's lock, so the package's name index and the

@@ -395,11 +395,11 @@ public class UnitGroup extends AbstractIdentifiable
       // Both the id and the database must be set by a constructor or a save before fields can be
       // loaded.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
       }
       
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
       }
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -546,7 +546,7 @@ public class UnitGroup extends AbstractIdentifiable
          // the given database.
          if (tresosDB != m_tresosDB && m_dbId >= 0) {
             // Object is already persistent
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
          }
       }
       
@@ -554,7 +554,7 @@ public class UnitGroup extends AbstractIdentifiable
       // exactly 2 updates only the links of a persistent entity. Any value with bit 2 set also
       // writes the links after a first insert.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
       }
       
       // Check if an update is needed
@@ -574,7 +574,7 @@ public class UnitGroup extends AbstractIdentifiable
       IEntity parentEntity = (IEntity) modelGetParent();
       // The parent must already belong to the same database.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -590,7 +590,7 @@ public class UnitGroup extends AbstractIdentifiable
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // A references-only save needs an existing row id to key the link rows.
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
             }
             
             // Save other references
@@ -852,7 +852,7 @@ public class UnitGroup extends AbstractIdentifiable
       // linked freely.
       if (dbGetTresosDB() != null && unit.dbGetTresosDB() != null) {
          if (dbGetTresosDB() != unit.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
          }
       }
    }
@@ -944,7 +944,7 @@ public class UnitGroup extends AbstractIdentifiable
             // A persistent group may only link persistent units, because the row stores the unit's
             // database id.
             if (!unit.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UnitGroup", "unit", getNearestIdentifiableAsPath(), "IUnit")); //$NON-NLS-1$ //$NON-NLS-2$
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UnitGroup", "unit", getNearestIdentifiableAsPath(), "IUnit")); //$NON-NLS-1$ //$NON-NLS-2$
             }
             
             if (!m_dbIsSetUnits.contains(unit)) {
@@ -1241,12 +1241,12 @@ public class UnitGroup extends AbstractIdentifiable
       
       // A persistent entity without a parent is a root and cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
       }
       
       if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null) {
          if (dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
          }
       }
    }
@@ -1416,7 +1416,7 @@ public class UnitGroup extends AbstractIdentifiable
       // A UnitGroup has no children, so every child name is rejected.
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1424,7 +1424,7 @@ public class UnitGroup extends AbstractIdentifiable
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1432,7 +1432,7 @@ public class UnitGroup extends AbstractIdentifiable
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1440,7 +1440,7 @@ public class UnitGroup extends AbstractIdentifiable
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1448,7 +1448,7 @@ public class UnitGroup extends AbstractIdentifiable
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1458,7 +1458,7 @@ public class UnitGroup extends AbstractIdentifiable
    public Class<?> modelGetChildType(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1492,7 +1492,7 @@ public class UnitGroup extends AbstractIdentifiable
                results.addAll((Collection<? extends IClassEntity>) (Collection) getUnits());
                break;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
       return results;
    }
@@ -1503,7 +1503,7 @@ public class UnitGroup extends AbstractIdentifiable
          case "unit": //$NON-NLS-1$
                return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1513,7 +1513,7 @@ public class UnitGroup extends AbstractIdentifiable
          case "unit": //$NON-NLS-1$
                return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1523,7 +1523,7 @@ public class UnitGroup extends AbstractIdentifiable
          case "unit": //$NON-NLS-1$
                return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1532,12 +1532,12 @@ public class UnitGroup extends AbstractIdentifiable
       switch (name) {
          case "unit": //$NON-NLS-1$
                if (!(ref instanceof IUnit)) {
-                  throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName()); //$NON-NLS-1$
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName()); //$NON-NLS-1$
                }
             addUnit((IUnit)ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
       }
    }
    
@@ -1546,12 +1546,12 @@ public class UnitGroup extends AbstractIdentifiable
       switch (name) {
          case "unit": //$NON-NLS-1$
                if (!(ref instanceof IUnit)) {
-                  throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName()); //$NON-NLS-1$
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName()); //$NON-NLS-1$
                }
             removeUnit((IUnit)ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
       }
    }
    
@@ -1561,7 +1561,7 @@ public class UnitGroup extends AbstractIdentifiable
          case "unit": //$NON-NLS-1$
                return false;
          default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
       }
    }
    
@@ -1573,7 +1573,7 @@ public class UnitGroup extends AbstractIdentifiable
          case "unit": //$NON-NLS-1$
                return IUnit.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
       }
    }
    
@@ -1607,7 +1607,7 @@ public class UnitGroup extends AbstractIdentifiable
                if (isShortNameValid()) { results.add(getShortName()); }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
       return results;
    }
@@ -1642,7 +1642,7 @@ public class UnitGroup extends AbstractIdentifiable
             setShortName((String)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
    
@@ -1660,7 +1660,7 @@ public class UnitGroup extends AbstractIdentifiable
             setShortNameInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
    
@@ -1674,7 +1674,7 @@ public class UnitGroup extends AbstractIdentifiable
          case "shortName": //$NON-NLS-1$
                return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
    
@@ -1687,7 +1687,7 @@ public class UnitGroup extends AbstractIdentifiable
          case "shortName": //$NON-NLS-1$
                return String.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
    
@@ -1762,7 +1762,7 @@ public class UnitGroup extends AbstractIdentifiable
                }
                else {
                   // A parent of any other type is rejected, and the short name stays unchanged.
-                  throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName()); //$NON-NLS-1$
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName()); //$NON-NLS-1$
                }
             }
             else {

@@ -208,10 +208,10 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity was never stored, so there is no row to read.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -249,13 +249,13 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
 
     // An entity that already has an id in one TresosDB cannot be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. Bit 1 inserts this entity's row and bit 2 writes its references.
     // Examples: 1 inserts the row only, 3 inserts the row and references, and 2 rewrites the
     // references of an already stored entity. 0 carries no work and is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // Saving an already persistent entity into a named database does nothing unless only
@@ -275,7 +275,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     // The parent must already be in the target database, so a save must start at the root and go
     // down.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -290,7 +290,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
       // refs == DB_SAVE_ASSOCIATIONS only rewrites references, which needs an existing row id to point from.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // save new/changed TargetDataPrototypeGroup for this object
@@ -460,7 +460,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
       return;
     }
     if (dbGetTresosDB() != null && targetDataPrototypeGroup.dbGetTresosDB() != null && dbGetTresosDB() != targetDataPrototypeGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -517,7 +517,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (!targetDataPrototypeGroup.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InnerDataPrototypeGroupInCompositionInstanceRef", "targetDataPrototypeGroup", getNearestIdentifiableAsPath(), "IDataPrototypeGroup"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InnerDataPrototypeGroupInCompositionInstanceRef", "targetDataPrototypeGroup", getNearestIdentifiableAsPath(), "IDataPrototypeGroup"));
       }
 
       // The flag records that the foreign-key column already holds this reference, so repeated
@@ -701,7 +701,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
 
   private void checkAddContextSwComponentPrototype(ISwComponentPrototype contextSwComponentPrototype) throws TresosDBException {
     if (dbGetTresosDB() != null && contextSwComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextSwComponentPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -773,7 +773,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (!contextSwComponentPrototype.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InnerDataPrototypeGroupInCompositionInstanceRef", "contextSwComponentPrototype", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InnerDataPrototypeGroupInCompositionInstanceRef", "contextSwComponentPrototype", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
       }
 
       // Tracked per target, so each prototype gets at most one row in the reference table, however
@@ -1039,10 +1039,10 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     // An entity that is already in a database but has no parent is treated as a root, and its
     // parent cannot be set afterwards.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && dataPrototypeGroup.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1202,7 +1202,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   public void modelAddChild(String name, IClassEntity child) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
   }
@@ -1210,7 +1210,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   public void modelRemoveChild(String name, IClassEntity child) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
   }
@@ -1218,21 +1218,21 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   public boolean modelIsSingleValueChild(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildAtpSplitable(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildOrdered(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1244,7 +1244,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   public Class<?> modelGetChildType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1281,7 +1281,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
       results.addAll((Collection<? extends IClassEntity>)(Collection)getContextSwComponentPrototypes());
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1293,7 +1293,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     case "contextSwComponentPrototype":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1304,7 +1304,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     case "contextSwComponentPrototype":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1315,7 +1315,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     case "contextSwComponentPrototype":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1323,18 +1323,18 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     switch(name) {
     case "targetDataPrototypeGroup":
       if (!(ref instanceof IDataPrototypeGroup)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDataPrototypeGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataPrototypeGroup.class.getSimpleName());
       }
       setTargetDataPrototypeGroup((IDataPrototypeGroup)ref);
       break;
     case "contextSwComponentPrototype":
       if (!(ref instanceof ISwComponentPrototype)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
       }
       addContextSwComponentPrototype((ISwComponentPrototype)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1342,7 +1342,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     switch(name) {
     case "targetDataPrototypeGroup":
       if (!(ref instanceof IDataPrototypeGroup)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDataPrototypeGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataPrototypeGroup.class.getSimpleName());
       }
       // Removing clears whatever target is set. The given ref is only type-checked, not compared
       // with the current target.
@@ -1350,14 +1350,14 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
       break;
     case "contextSwComponentPrototype":
       if (!(ref instanceof ISwComponentPrototype)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
       }
       // A prototype that is not in the set is ignored, so the removal only changes something when
       // the prototype is present.
       removeContextSwComponentPrototype((ISwComponentPrototype)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1368,7 +1368,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     case "contextSwComponentPrototype":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1379,7 +1379,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     case "contextSwComponentPrototype":
       return ISwComponentPrototype.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1388,7 +1388,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   }
 
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes() {
@@ -1399,7 +1399,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   public void modelAddAttribute(String name, Object value) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -1407,7 +1407,7 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   public void modelRemoveAttribute(String name, Object value) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -1415,14 +1415,14 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   public boolean modelIsSingleValueAttribute(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
   public Class<?> modelGetAttributeType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

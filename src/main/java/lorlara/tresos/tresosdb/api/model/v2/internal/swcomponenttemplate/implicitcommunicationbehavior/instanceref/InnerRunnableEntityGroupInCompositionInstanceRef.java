@@ -255,9 +255,9 @@ public boolean dbLoad() throws TresosDBException {
  */
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
   if (m_dbId < 0) {
-    throw new TresosDBException(3, "id is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
   } else if (m_tresosDB == null) {
-    throw new TresosDBException(3, "TresosDB is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
   }
   DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
   synchronized (accessor) {
@@ -302,10 +302,10 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
   if ((tresosDB != null) && (m_tresosDB != null)
                          && (tresosDB != m_tresosDB)
                          && (m_dbId >= 0)) {
-    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
   }
   if ((refs & DB_SAVE_BOTH) == 0) {
-    throw new TresosDBException(3, "refs is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
   }
   // An entity already stored in the given TresosDB needs no insert, so only refs 2 continues.
   if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -319,7 +319,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
   IEntity parentEntity = (IEntity) modelGetParent();
   // The parent must live in the same TresosDB, because the child row refers to it by id.
   if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-    throw new TresosDBException(6, "Parent element is not part of the database");
+    throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
   }
   // secure the code with a transaction
   DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -332,7 +332,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     }
     if (refs == DB_SAVE_ASSOCIATIONS) { // we have to have a id
       if (m_dbId < 0) { // we have no id
-        throw new TresosDBException(8, "Entity is not persistent");
+        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       }
       // Save the updated data
       
@@ -518,7 +518,7 @@ private void checkSetTargetRunnableEntityGroup(IRunnableEntityGroup targetRunnab
   if ((dbGetTresosDB() != null)
                   && (targetRunnableEntityGroup.dbGetTresosDB() != null)
                   && (dbGetTresosDB() != targetRunnableEntityGroup.dbGetTresosDB())) {
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 }
 
@@ -588,7 +588,7 @@ private void dbSetTargetRunnableEntityGroup(IRunnableEntityGroup targetRunnableE
     // A referenced entity without an id cannot be stored in the column, so this throws code 8
     // rather than queueing an error.
     if (!targetRunnableEntityGroup.dbIsPersistent()) {
-      throw new TresosDBException(8, 
+      throw new TresosDBException(TresosDBException.CODE_STATE, 
                                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                    "InnerRunnableEntityGroupInCompositionInstanceRef", "targetRunnableEntityGroup", getNearestIdentifiableAsPath(),
                                    IRunnableEntityGroup.class.getSimpleName()));
@@ -770,7 +770,7 @@ public void addContextSwComponentPrototype(ISwComponentPrototype contextSwCompon
 private void checkAddContextSwComponentPrototype(ISwComponentPrototype contextSwComponentPrototype) throws TresosDBException {
   if ((dbGetTresosDB() != null) && (contextSwComponentPrototype.dbGetTresosDB() != null)
                                 && (dbGetTresosDB() != contextSwComponentPrototype.dbGetTresosDB())) {
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 }
 
@@ -853,7 +853,7 @@ private void dbSetContextSwComponentPrototype(ISwComponentPrototype contextSwCom
   DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
   synchronized (accessor) {
     if (!contextSwComponentPrototype.dbIsPersistent()) {
-      throw new TresosDBException(8, 
+      throw new TresosDBException(TresosDBException.CODE_STATE, 
                                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                    "InnerRunnableEntityGroupInCompositionInstanceRef", "contextSwComponentPrototype", getNearestIdentifiableAsPath(),
                                    ISwComponentPrototype.class.getSimpleName()));
@@ -1121,13 +1121,13 @@ private void checkSetRunnableEntityGroup(IRunnableEntityGroup runnableEntityGrou
   }
   // we need a parent before set it
   if ((dbGetTresosDB() != null) && !modelHasParent()) {
-    throw new TresosDBException(3, "Cannot set parent of root entity");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
   }
   // other has to be in same tresosdb
   if ((dbGetTresosDB() != null)
                   && (runnableEntityGroup.dbGetTresosDB() != null)
                   && (dbGetTresosDB() != runnableEntityGroup.dbGetTresosDB())) {
-    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 }
 
@@ -1325,7 +1325,7 @@ public List<IClassEntity> modelGetChilds(String name) {
 public void modelAddChild(String name, IClassEntity child) {
   // This entity has no child elements, so every name is rejected with code 2.
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown child type " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1335,7 +1335,7 @@ public void modelAddChild(String name, IClassEntity child) {
 @Override
 public void modelRemoveChild(String name, IClassEntity child) {
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown child type " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1345,7 +1345,7 @@ public void modelRemoveChild(String name, IClassEntity child) {
 @Override
 public boolean modelIsSingleValueChild(String name) {
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown child type " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1355,7 +1355,7 @@ public boolean modelIsSingleValueChild(String name) {
 @Override
 public boolean modelIsChildAtpSplitable(String name) {
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown child type " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1365,7 +1365,7 @@ public boolean modelIsChildAtpSplitable(String name) {
 @Override
 public boolean modelIsChildOrdered(String name) {
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown child type " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1380,7 +1380,7 @@ private static List<String> s_modelReferenceNames = null;
  */
 public Class<?> modelGetChildType(String name) {
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown child type " + name);  
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);  
   }
 }
 
@@ -1431,7 +1431,7 @@ public List<IClassEntity> modelGetReferences(String name) {
     case "contextSwComponentPrototype":       
       results.addAll((Collection<? extends IClassEntity>) (Collection) getContextSwComponentPrototypes());
       break;
-    default:       throw new TresosDBException(2, "Unknown reference type " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   return results;
 }
@@ -1444,7 +1444,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
   switch (name) {
     case "targetRunnableEntityGroup":       return false;
     case "contextSwComponentPrototype":       return false;
-    default:       throw new TresosDBException(2, "Unknown reference type " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1456,7 +1456,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
   switch (name) {
     case "targetRunnableEntityGroup":       return true;
     case "contextSwComponentPrototype":       return true;
-    default:       throw new TresosDBException(2, "Unknown reference type " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1470,7 +1470,7 @@ public boolean modelIsReferenceOrdered(String name) {
     // The order comes from the LinkedHashSet that holds the context prototypes in insertion or
     // load order.
     case "contextSwComponentPrototype":       return true;
-    default:       throw new TresosDBException(2, "Unknown reference type " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1482,17 +1482,17 @@ public void modelAddReference(String name, IClassEntity ref) {
   switch (name) {
     case "targetRunnableEntityGroup":  
       if (!(ref instanceof IRunnableEntityGroup)) {
-        throw new TresosDBException(2, "ref is not derived from " + IRunnableEntityGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntityGroup.class.getSimpleName());
       }
       setTargetRunnableEntityGroup((IRunnableEntityGroup) ref);
       break;
     case "contextSwComponentPrototype":  
       if (!(ref instanceof ISwComponentPrototype)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
       }
       addContextSwComponentPrototype((ISwComponentPrototype) ref);
       break;
-    default:       throw new TresosDBException(2, "Unknown association " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1504,18 +1504,18 @@ public void modelRemoveReference(String name, IClassEntity ref) {
   switch (name) {
     case "targetRunnableEntityGroup":  
       if (!(ref instanceof IRunnableEntityGroup)) {
-        throw new TresosDBException(2, "ref is not derived from " + IRunnableEntityGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntityGroup.class.getSimpleName());
       }
       // Only the type of ref is checked. Whatever target is currently set gets cleared.
       setTargetRunnableEntityGroup(null);
       break;
     case "contextSwComponentPrototype":  
       if (!(ref instanceof ISwComponentPrototype)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
       }
       removeContextSwComponentPrototype((ISwComponentPrototype) ref);
       break;
-    default:       throw new TresosDBException(2, "Unknown association " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1527,7 +1527,7 @@ public boolean modelIsSingleValueReference(String name) {
   switch (name) {
     case "targetRunnableEntityGroup":       return true;
     case "contextSwComponentPrototype":       return false;
-    default:       throw new TresosDBException(2, "Unknown association " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1538,7 +1538,7 @@ public Class<?> modelGetReferenceType(String name) {
   switch (name) {
     case "targetRunnableEntityGroup":       return IRunnableEntityGroup.class;
     case "contextSwComponentPrototype":       return ISwComponentPrototype.class;
-    default:       throw new TresosDBException(2, "Unknown association " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1561,7 +1561,7 @@ public List<String> modelGetAttributeNames() {
 @Override
 public List<Object> modelGetAttribute(String name) {
   // There are no attributes, so every name is rejected.
-  throw new TresosDBException(2, name + " is not an attribute");
+  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 }
 
 /**
@@ -1579,7 +1579,7 @@ public List<Object> modelGetAttributes() {
 @Override
 public void modelAddAttribute(String name, Object value) {
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown attribute " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
@@ -1589,7 +1589,7 @@ public void modelAddAttribute(String name, Object value) {
 @Override
 public void modelRemoveAttribute(String name, Object value) {
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown attribute " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
@@ -1600,13 +1600,13 @@ public void modelRemoveAttribute(String name, Object value) {
 @Override
 public boolean modelIsSingleValueAttribute(String name) {
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown attribute " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
 public Class<?> modelGetAttributeType(String name) {
   switch (name) {
-    default:       throw new TresosDBException(2, "Unknown attribute " + name);
+    default:       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 

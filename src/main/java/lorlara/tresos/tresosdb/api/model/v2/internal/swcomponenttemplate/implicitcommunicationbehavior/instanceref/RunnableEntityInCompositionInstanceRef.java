@@ -274,10 +274,10 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID marks an entity that was never saved.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -326,13 +326,13 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 		// An entity that already has an ID in one TresosDB cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 
 		// refs is a bit mask: 1 saves the entity row, 2 saves its references, 3 does both. A value
 		// with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// already saved: only a reference update is done for an explicit TresosDB
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -349,7 +349,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		// A child can only be saved into the same TresosDB as its RunnableEntityGroup parent. A
 		// parent without any TresosDB also fails this check, so the parent has to be saved first.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -366,7 +366,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 			// ID. For refs 1 or 3 on an entity that already has an ID, nothing is written.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveTargetRunnableEntity(DB_SAVE_ASSOCIATIONS);
 				dbSaveContextSwComponentPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveRunnableEntityGroup(DB_SAVE_ASSOCIATIONS);
@@ -526,7 +526,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		// references must stay within one TresosDB
 		if (dbGetTresosDB() != null && targetRunnableEntity.dbGetTresosDB() != null
 				&& dbGetTresosDB() != targetRunnableEntity.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -590,7 +590,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 				// The target must be saved before a saved entity can reference it. Otherwise code
 				// 8 is thrown and nothing is written.
 				if (!targetRunnableEntity.dbIsPersistent())
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"RunnableEntityInCompositionInstanceRef", 
 							"targetRunnableEntity", 
@@ -789,7 +789,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		// references must stay within one TresosDB
 		if (dbGetTresosDB() != null && contextSwComponentPrototype.dbGetTresosDB() != null
 				&& dbGetTresosDB() != contextSwComponentPrototype.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -876,7 +876,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!contextSwComponentPrototype.dbIsPersistent())
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"RunnableEntityInCompositionInstanceRef", 
 							"contextSwComponentPrototype", 
@@ -1157,13 +1157,13 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		// An entity that is already in a TresosDB without a parent is a root, and it cannot be
 		// moved under a group.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 
 		// references must stay within one TresosDB
 		if (dbGetTresosDB() != null && runnableEntityGroup.dbGetTresosDB() != null
 				&& dbGetTresosDB() != runnableEntityGroup.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1361,7 +1361,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		// This entity has no containments, so every name is rejected here and in the other child
 		// methods.
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1373,7 +1373,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1384,7 +1384,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1394,7 +1394,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1404,7 +1404,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1415,7 +1415,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	 */
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1469,7 +1469,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		case "contextSwComponentPrototype":
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getContextSwComponentPrototypes());
 			break;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1482,7 +1482,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		switch (name) {
 		case "targetRunnableEntity": return false;
 		case "contextSwComponentPrototype": return false;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1494,7 +1494,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		switch (name) {
 		case "targetRunnableEntity": return true;
 		case "contextSwComponentPrototype": return true;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1507,7 +1507,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		case "targetRunnableEntity": return false;
 		// The reference is backed by a LinkedHashSet, so its order is insertion or load order.
 		case "contextSwComponentPrototype": return true;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1518,18 +1518,18 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		case "targetRunnableEntity":
-		if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+		if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 		setTargetRunnableEntity((IRunnableEntity)ref);
 		break;
 
 
 
 		case "contextSwComponentPrototype":
-		if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+		if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 		addContextSwComponentPrototype((ISwComponentPrototype)ref);
 		break;
 	
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1540,7 +1540,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		case "targetRunnableEntity":
-				if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 				// Only the type of ref is checked; the single target is cleared whichever entity
 				// is passed.
 				setTargetRunnableEntity(null);
@@ -1549,11 +1549,11 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 
 		case "contextSwComponentPrototype":
-				if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+				if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 					removeContextSwComponentPrototype((ISwComponentPrototype)ref);
 			break;
 	
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1565,7 +1565,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		switch (name) {
 		case "targetRunnableEntity": return true;
 		case "contextSwComponentPrototype": return false;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1576,7 +1576,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		switch (name) {
 		case "targetRunnableEntity": return IRunnableEntity.class;
 		case "contextSwComponentPrototype": return ISwComponentPrototype.class;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	// ---------------- attributes ----------------
@@ -1589,7 +1589,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		// This entity has no attributes, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1601,27 +1601,27 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	@Override
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueAttribute(String name) {
 	switch (name) {
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

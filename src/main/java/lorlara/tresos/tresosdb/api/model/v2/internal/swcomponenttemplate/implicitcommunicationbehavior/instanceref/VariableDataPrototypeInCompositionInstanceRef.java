@@ -230,10 +230,10 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
      */
     public boolean dbLoad(ResultSet result, java.util.List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -273,13 +273,13 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         
         // An entity that has a row belongs to one database; saving it into another is refused.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // refs is a bit mask. Bit 1 inserts the row when it is missing, bit 2 writes references,
         // and 3 does both. A value with neither bit, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // Saving an already persistent entity into an explicitly given database does nothing
@@ -297,7 +297,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         // The parent must already live in the target database, so a parent is saved before its
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         
@@ -313,7 +313,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         if (refs == DB_SAVE_ASSOCIATIONS) {
             // refs == DB_SAVE_ASSOCIATIONS needs an existing row because the reference writes update it by id.
             if (m_dbId < 0) {
-                throw new TresosDBException(8, "Entity is not persistent");
+                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             dbSaveTargetVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -485,7 +485,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         }
 
         if (dbGetTresosDB() != null && targetVariableDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetVariableDataPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -542,7 +542,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
             
             synchronized (accessor) {
             if (!targetVariableDataPrototype.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInCompositionInstanceRef", "targetVariableDataPrototype", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInCompositionInstanceRef", "targetVariableDataPrototype", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
             }
 
             // The flag means the column already holds the current value. It becomes true only
@@ -742,7 +742,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     }
     private void checkAddContextSwComponentPrototype(ISwComponentPrototype contextSwComponentPrototype) throws TresosDBException {
         if (dbGetTresosDB() != null && contextSwComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextSwComponentPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     
     }
@@ -824,7 +824,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
             
             synchronized (accessor) {
             if (!contextSwComponentPrototype.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInCompositionInstanceRef", "contextSwComponentPrototype", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInCompositionInstanceRef", "contextSwComponentPrototype", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
             }
         
             // A link row is inserted once per element; the mark is added only after a successful
@@ -1074,7 +1074,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         }
 
         if (dbGetTresosDB() != null && contextPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextPortPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1131,7 +1131,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
             
             synchronized (accessor) {
             if (!contextPortPrototype.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInCompositionInstanceRef", "contextPortPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableDataPrototypeInCompositionInstanceRef", "contextPortPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
             }
 
             if (!m_dbIsSetContextPortPrototype) {
@@ -1342,11 +1342,11 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         // An entity already in a database but without a parent is a root and cannot be moved under
         // a group.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && dataPrototypeGroup.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
         
@@ -1510,7 +1510,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public void modelAddChild(String name, IClassEntity child) {
         switch(name) {
         default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1518,7 +1518,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1526,7 +1526,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1534,7 +1534,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1542,7 +1542,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
            
@@ -1551,7 +1551,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public Class<?> modelGetChildType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -1601,7 +1601,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1616,7 +1616,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         case "contextPortPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1630,7 +1630,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         case "contextPortPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1645,7 +1645,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         case "contextPortPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1653,19 +1653,19 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
         case "targetVariableDataPrototype":
-            if (!(ref instanceof IVariableDataPrototype)) throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IVariableDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
             setTargetVariableDataPrototype((IVariableDataPrototype) ref);
             break;
         case "contextSwComponentPrototype":
-            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
             addContextSwComponentPrototype((ISwComponentPrototype) ref);
             break;
         case "contextPortPrototype":
-            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             setContextPortPrototype((IPortPrototype) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1673,21 +1673,21 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
         case "targetVariableDataPrototype":
-            if (!(ref instanceof IVariableDataPrototype)) throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IVariableDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
             // For single references the passed ref only has its type checked; whatever value is
             // set is cleared.
             setTargetVariableDataPrototype(null);
             break;
         case "contextSwComponentPrototype":
-            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
             removeContextSwComponentPrototype((ISwComponentPrototype) ref);
             break;
         case "contextPortPrototype":
-            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             setContextPortPrototype(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
@@ -1700,7 +1700,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         case "contextPortPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     public Class<?> modelGetReferenceType(String name) {
@@ -1712,7 +1712,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         case "contextPortPrototype":
             return IPortPrototype.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1723,7 +1723,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
 
     @Override    
     public java.util.List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public java.util.List<Object> modelGetAttributes() {
@@ -1735,7 +1735,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public void modelAddAttribute(String name, Object value) {
         switch(name) {
         default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1743,14 +1743,14 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public void modelRemoveAttribute(String name, Object value) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
     public boolean modelIsSingleValueAttribute(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1758,7 +1758,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     public Class<?> modelGetAttributeType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

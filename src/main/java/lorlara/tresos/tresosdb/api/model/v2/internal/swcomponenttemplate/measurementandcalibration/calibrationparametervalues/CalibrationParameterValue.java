@@ -220,10 +220,10 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -270,10 +270,10 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         // An entity belongs to one database. Once it has an id there, saving it into another
         // throws code 3.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a database is given and the entity already has an id, only a pure links pass (refs
         // == 2) continues. Any other combination has nothing left to write.
@@ -290,7 +290,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         // The parent must already be bound to the same database, so a set is saved before its
         // values.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -306,7 +306,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveApplInitValue(DB_SAVE_ASSOCIATIONS);
                 dbSaveImplInitValue(DB_SAVE_ASSOCIATIONS);
@@ -492,10 +492,10 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         }
         IClassEntity parent = ((IClassEntity) (applInitValue)).modelGetParent();
         if (applInitValue.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && applInitValue.dbGetTresosDB() != null && dbGetTresosDB() != applInitValue.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -680,10 +680,10 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         }
         IClassEntity parent = ((IClassEntity) (implInitValue)).modelGetParent();
         if (implInitValue.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && implInitValue.dbGetTresosDB() != null && dbGetTresosDB() != implInitValue.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -875,10 +875,10 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
 
         // A persisted entity without a parent counts as a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && calibrationParameterValueSet.dbGetTresosDB() != null && dbGetTresosDB() != calibrationParameterValueSet.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1026,7 +1026,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         }
 
         if (dbGetTresosDB() != null && initializedParameter.dbGetTresosDB() != null && dbGetTresosDB() != initializedParameter.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1091,7 +1091,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             if (!initializedParameter.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalibrationParameterValue", "initializedParameter", getNearestIdentifiableAsPath(), "IFlatInstanceDescriptor"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalibrationParameterValue", "initializedParameter", getNearestIdentifiableAsPath(), "IFlatInstanceDescriptor"));
             }
 
             // The flag makes the link write happen once per target. A later dbSave with ref 2 does
@@ -1303,7 +1303,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1313,18 +1313,18 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         switch (name) {
         case "applInitValue":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setApplInitValue((IValueSpecification) child);
             break;
         case "implInitValue":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setImplInitValue((IValueSpecification) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1336,18 +1336,18 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         switch (name) {
         case "applInitValue":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setApplInitValue(null);
             break;
         case "implInitValue":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setImplInitValue(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1359,7 +1359,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         case "implInitValue":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1371,7 +1371,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         case "implInitValue":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1383,7 +1383,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         case "implInitValue":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1396,7 +1396,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         case "implInitValue":
             return IValueSpecification.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1428,7 +1428,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1439,7 +1439,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         case "initializedParameter":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1449,7 +1449,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         case "initializedParameter":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1459,7 +1459,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         case "initializedParameter":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1468,12 +1468,12 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         switch (name) {
         case "initializedParameter":
             if (!(ref instanceof IFlatInstanceDescriptor)) {
-                throw new TresosDBException(2, "ref is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
             }
             setInitializedParameter((IFlatInstanceDescriptor) ref);
             return;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -1485,12 +1485,12 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         switch (name) {
         case "initializedParameter":
             if (!(ref instanceof IFlatInstanceDescriptor)) {
-                throw new TresosDBException(2, "ref is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlatInstanceDescriptor.class.getSimpleName());
             }
             setInitializedParameter(null);
             return;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1499,7 +1499,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         case "initializedParameter":
             return true;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
     }
 
@@ -1508,7 +1508,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         case "initializedParameter":
             return IFlatInstanceDescriptor.class;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -1522,7 +1522,7 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1534,27 +1534,27 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**

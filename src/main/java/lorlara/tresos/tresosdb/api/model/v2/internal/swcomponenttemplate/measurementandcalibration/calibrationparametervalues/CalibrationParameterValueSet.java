@@ -360,10 +360,10 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
         // Both checks throw, unlike the query errors below, which are queued and answered with
         // false.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Prepared statements are shared per accessor, so binding and executing them hold the
@@ -479,12 +479,12 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is used as a bit mask. Bit 2 adds the references, and refs of exactly 2 saves
         // nothing but them. A value with neither of the two low bits set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // If the entity already has an id and a database is passed, nothing happens unless only
         // references are saved. The own row is updated only through dbSave() with no database,
@@ -506,7 +506,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
         // The parent must already belong to the same database. A parent with no database is
         // rejected too.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -522,7 +522,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     // missing id
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveCalibrationParameterValue(DB_SAVE_ASSOCIATIONS);
                 this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -752,10 +752,10 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
         // A persistent child without a parent is a root entity and cannot move under this set.
         if ((calibrationParameterValue.dbGetTresosDB() != null) && (parent == null)) {
             // a persistent entity without parent is a root entity
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (calibrationParameterValue.dbGetTresosDB() != null) && (dbGetTresosDB() != calibrationParameterValue.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (calibrationParameterValue instanceof IIdentifiableClassEntity) {
@@ -1052,10 +1052,10 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
         // A persistent entity without a parent is a root and cannot be given one. Null is always
         // accepted and detaches the set.
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1240,7 +1240,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             }
             default:
                 // Unknown names throw TresosDBException instead of giving an empty list.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1250,12 +1250,12 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
         switch (name) {
             case "calibrationParameterValue":
                 if (!(child instanceof ICalibrationParameterValue)) {
-                    throw new TresosDBException(2, "child is not derived from " + ICalibrationParameterValue.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalibrationParameterValue.class.getSimpleName());
                 }
                 this.addCalibrationParameterValue((ICalibrationParameterValue) child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1265,12 +1265,12 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
         switch (name) {
             case "calibrationParameterValue":
                 if (!(child instanceof ICalibrationParameterValue)) {
-                    throw new TresosDBException(2, "child is not derived from " + ICalibrationParameterValue.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalibrationParameterValue.class.getSimpleName());
                 }
                 this.removeCalibrationParameterValue((ICalibrationParameterValue) child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1280,7 +1280,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             case "calibrationParameterValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1290,7 +1290,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             case "calibrationParameterValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1300,7 +1300,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             case "calibrationParameterValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1309,7 +1309,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             case "calibrationParameterValue":
                 return ICalibrationParameterValue.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1327,14 +1327,14 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1342,7 +1342,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1350,7 +1350,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1358,7 +1358,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1366,7 +1366,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1374,7 +1374,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1383,7 +1383,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1418,7 +1418,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1453,7 +1453,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
                 this.setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1471,7 +1471,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
                 this.setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1485,7 +1485,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1498,7 +1498,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1547,7 +1547,7 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
             IEntity parent = this.getARPackage();
             if (parent != null) {
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 // The package is told of the new name before the field changes, and both steps run
                 // under the package's lock.

@@ -287,11 +287,11 @@ public class InterpolationRoutine
 		// An id below 0 means the object has no row. dbDelete sets the id to -1.
 		if (m_dbId < 0L)
 			throw new TresosDBException(
-					3, "id is not set"
+					TresosDBException.CODE_INVALID_PARAMETER, "id is not set"
 			);
 		if (m_tresosDB == null)
 			throw new TresosDBException(
-					3, "TresosDB is not set"
+					TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"
 			);
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -434,14 +434,14 @@ public class InterpolationRoutine
 		// Once an object has a row in one TresosDB, it cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB"
 			);
 		// refs uses bit 0 for the row and bit 1 for the references. The value 3 saves both, and a
 		// value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(
-					3, "refs is not set"
+					TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"
 			);
 		// An object that is already persistent, saved with an explicit database, is left alone
 		// unless refs is exactly 2, the pass that writes references only.
@@ -463,7 +463,7 @@ public class InterpolationRoutine
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB)
 				throw new TresosDBException(
-					6,
+					TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database"
 				);
 		}
@@ -481,7 +481,7 @@ public class InterpolationRoutine
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) 
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent"
 					);
 				dbSaveInterpolationRoutineMapping(DB_SAVE_ASSOCIATIONS);
@@ -896,7 +896,7 @@ public class InterpolationRoutine
 		if (dbGetTresosDB() != null)
 			if (!modelHasParent())
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot set parent of root entity"
 				);
 
@@ -904,7 +904,7 @@ public class InterpolationRoutine
 		if (dbGetTresosDB() != null && interpolationRoutineMapping.dbGetTresosDB() != null)
 			if (dbGetTresosDB() != interpolationRoutineMapping.dbGetTresosDB())
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB"
 				);
 	}
@@ -1111,7 +1111,7 @@ public class InterpolationRoutine
 			interpolationRoutine.dbGetTresosDB() != null)
 			if (dbGetTresosDB() != interpolationRoutine.dbGetTresosDB())
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB"
 				);
 	}
@@ -1179,7 +1179,7 @@ public class InterpolationRoutine
 				// column.
 				if (!interpolationRoutine.dbIsPersistent())
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
 							(
 								"InterpolationRoutine", "interpolationRoutine",
@@ -1463,7 +1463,7 @@ public class InterpolationRoutine
 		switch (name) {
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name
 				);
 		}
@@ -1476,7 +1476,7 @@ public class InterpolationRoutine
 		switch (name) {
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name
 				);
 		}
@@ -1487,7 +1487,7 @@ public class InterpolationRoutine
 		switch (name) {
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name
 				);
 		}
@@ -1498,7 +1498,7 @@ public class InterpolationRoutine
 		switch (name) {
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name
 				);
 		}
@@ -1509,7 +1509,7 @@ public class InterpolationRoutine
 		switch (name) {
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name
 				);
 		}
@@ -1521,7 +1521,7 @@ public class InterpolationRoutine
 		switch (name) {
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name
 				);
 		}
@@ -1563,7 +1563,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name
 				);
 		}
@@ -1576,7 +1576,7 @@ public class InterpolationRoutine
 				return false;
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name
 				);
 		}
@@ -1589,7 +1589,7 @@ public class InterpolationRoutine
 				return true;
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name
 				);
 		}
@@ -1602,7 +1602,7 @@ public class InterpolationRoutine
 				return false;
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name
 				);
 		}
@@ -1616,7 +1616,7 @@ public class InterpolationRoutine
 				case "interpolationRoutine" : {
 					if (!(ref instanceof IBswModuleEntry))
 						throw new TresosDBException(
-								2,
+								TresosDBException.CODE_INVALID_TYPE,
 								"ref is not derived from "
 										+ IBswModuleEntry.class.getSimpleName()
 						);
@@ -1627,7 +1627,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name
 				);
 		}
@@ -1643,7 +1643,7 @@ public class InterpolationRoutine
 					// reference.
 					if (!(ref instanceof IBswModuleEntry))
 						throw new TresosDBException(
-								2,
+								TresosDBException.CODE_INVALID_TYPE,
 								"ref is not derived from "
 										+ IBswModuleEntry.class.getSimpleName()
 						);
@@ -1652,7 +1652,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name
 				);
 		}
@@ -1669,7 +1669,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name
 				);
 		}
@@ -1686,7 +1686,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name
 				);
 		}
@@ -1726,7 +1726,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name
 				);
 		}
@@ -1767,7 +1767,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name
 				);
 		}
@@ -1788,7 +1788,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name
 				);
 		}
@@ -1807,7 +1807,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name
 				);
 		}
@@ -1827,7 +1827,7 @@ public class InterpolationRoutine
 				}
 			default :
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name
 				);
 		}

@@ -322,12 +322,12 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
         // their next access.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -399,7 +399,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
             m_dbId >= 0)
         {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
 
@@ -408,7 +408,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
         if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
         }
 
@@ -436,7 +436,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
             throw new TresosDBException(
-                6,
+                TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
 
@@ -459,7 +459,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
 
@@ -734,13 +734,13 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                 // A persistent routine with no parent is a root entity and cannot become a child.
                 if (interpolationRoutine.dbGetTresosDB() != null && parent == null)
                 {
-                    throw new TresosDBException(3, "Cannot add root entity as child");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
                 }
 
                 if (dbGetTresosDB() != null && interpolationRoutine.dbGetTresosDB() != null &&
                     dbGetTresosDB() != interpolationRoutine.dbGetTresosDB())
                 {
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
         }
 
@@ -1221,14 +1221,14 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
             if (dbGetTresosDB() != null &&
                 !modelHasParent())
             {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
 
             if (dbGetTresosDB() != null &&
                 interpolationRoutineMappingSet.dbGetTresosDB() != null &&
                 dbGetTresosDB() != interpolationRoutineMappingSet.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
      }
 
@@ -1452,7 +1452,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                 swRecordLayout.dbGetTresosDB() != null &&
                 dbGetTresosDB() != swRecordLayout.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
      }
 
@@ -1534,7 +1534,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                     // already be persistent, or this throws before anything is written.
                     if (!swRecordLayout.dbIsPersistent())
                         {
-                            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                 InterpolationRoutineMapping.class.getSimpleName(),
                                 "swRecordLayout",
                                 getNearestIdentifiableAsPath(),
@@ -1841,7 +1841,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                                                             
                                 default:
                                 {
-                                    throw new TresosDBException(2, "Unknown child type " + name);
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                                 }
             }
 
@@ -1861,13 +1861,13 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                 }
                 else
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IInterpolationRoutine.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInterpolationRoutine.class.getSimpleName());
                 }
                     break;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1885,13 +1885,13 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                 }
                 else
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IInterpolationRoutine.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInterpolationRoutine.class.getSimpleName());
                 }
                     break;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1907,7 +1907,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
          }
      }
@@ -1923,7 +1923,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                         }
                                                         default:
                         {
-                            throw new TresosDBException(2, "Unknown child type " + name);
+                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
                         }
                 }
             }
@@ -1939,7 +1939,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
                 }
@@ -1956,7 +1956,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }    }
 
@@ -2010,7 +2010,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                                                             
                                 default:
                                 {
-                                    throw new TresosDBException(2, "Unknown reference type " + name);
+                                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
                                 }
             }
 
@@ -2028,7 +2028,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                         }
                                                     default:
                 {
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
                 }
             }
         }
@@ -2044,7 +2044,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                         }
                                                         default:
                         {
-                            throw new TresosDBException(2, "Unknown reference type " + name);
+                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
                         }
                 }
         }
@@ -2060,7 +2060,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                         }
                                                     default:
                 {
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
                 }
             }
         }
@@ -2078,13 +2078,13 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                 }
                 else
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
                 }
                                             break;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2104,13 +2104,13 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                 }
                 else
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
                 }
                                         break;
             }
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -2126,7 +2126,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                         }
                                                     default:
                 {
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
                 }
             }
         }
@@ -2142,7 +2142,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                                         default:
                 {
                     throw new TresosDBException(
-                        2, "Unknown association " + name);
+                        TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
                 }
             }
     }
@@ -2161,7 +2161,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
         {
             default:
             {
-                throw new TresosDBException(2, name + " is not an attribute");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
             }
         }
         }
@@ -2180,7 +2180,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2192,7 +2192,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2204,7 +2204,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2215,7 +2215,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }

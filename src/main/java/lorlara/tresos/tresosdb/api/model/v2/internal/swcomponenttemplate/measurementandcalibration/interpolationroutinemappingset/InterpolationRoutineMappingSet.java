@@ -350,9 +350,9 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -463,11 +463,11 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 		if (m_dbLoop == true)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 writes this object's own row and bit 2 cascades to
 		// associations; the default 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An object that is already persistent has nothing to insert. Only refs == DB_SAVE_ASSOCIATIONS, which
 		// cascades associations, continues for it.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -483,7 +483,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 		// check parent
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed only when the caller has none. Every return before
@@ -496,7 +496,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveInterpolationRoutineMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -754,11 +754,11 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 		// A child bound to a database but with no parent is a root entity and may not be placed
 		// under this set.
 		if (interpolationRoutineMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && interpolationRoutineMapping.dbGetTresosDB() != null
 				&& dbGetTresosDB() != interpolationRoutineMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (interpolationRoutineMapping instanceof IIdentifiableClassEntity) {
@@ -1140,12 +1140,12 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 
 		// root entity cannot be moved to a parent
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// parent must be in the same TresosDB
 		else if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1388,7 +1388,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			default:
 				// Only "interpolationRoutineMapping" is a child name. Any other name throws
 				// instead of returning an empty list.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1398,13 +1398,13 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 		switch (name) {
 			case "interpolationRoutineMapping":
 				if (!(child instanceof IInterpolationRoutineMapping)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IInterpolationRoutineMapping.class.getSimpleName());
 				}
 				addInterpolationRoutineMapping((IInterpolationRoutineMapping) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1413,13 +1413,13 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 		switch (name) {
 			case "interpolationRoutineMapping":
 				if (!(child instanceof IInterpolationRoutineMapping)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IInterpolationRoutineMapping.class.getSimpleName());
 				}
 				removeInterpolationRoutineMapping((IInterpolationRoutineMapping) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1429,7 +1429,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			case "interpolationRoutineMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1439,7 +1439,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			case "interpolationRoutineMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1449,7 +1449,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			case "interpolationRoutineMapping":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1458,7 +1458,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			case "interpolationRoutineMapping":
 				return IInterpolationRoutineMapping.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1475,14 +1475,14 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 	@Override
 	public java.util.List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1490,7 +1490,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1498,7 +1498,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1506,7 +1506,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1514,7 +1514,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1522,14 +1522,14 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1562,7 +1562,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 					results.add(getShortName());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1593,7 +1593,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1611,7 +1611,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1625,7 +1625,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1638,7 +1638,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1693,7 +1693,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 					// The parent is checked before anything changes, so a wrong parent type leaves
 					// the name unchanged.
 					if (!(parent instanceof ARPackage))
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"parent is not derived from " + ARPackage.class.getSimpleName());
 					// The parent's rename and this field change happen under the parent's lock, so
 					// the two are never seen out of step.

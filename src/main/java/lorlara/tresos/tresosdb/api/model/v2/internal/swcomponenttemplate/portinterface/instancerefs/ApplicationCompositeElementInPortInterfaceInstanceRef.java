@@ -262,10 +262,10 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity was never saved or has been deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -330,14 +330,14 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 		// An entity that has an id in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs needs at least one of its two low bits. 2 alone writes only references, 1 inserts
 		// without references, and 3 does both.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Once persisted, an explicit save into the same database continues only for refs 2. Other
@@ -361,7 +361,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -384,7 +384,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 				// by it.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// Only save reference to ourself. We have already been saved
@@ -621,7 +621,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
         // database is allowed.
         if (dbGetTresosDB() != null && contextDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextDataPrototype.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 	}
 
@@ -714,7 +714,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 				// The prototype must be saved before the link. Referencing an unsaved prototype
 				// throws rather than queueing an error.
 				if (!contextDataPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationCompositeElementInPortInterfaceInstanceRef", "contextDataPrototype",
 									this.getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
 				} else {
@@ -995,7 +995,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
         if (dbGetTresosDB() != null && rootDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rootDataPrototype.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 	}
 
@@ -1063,7 +1063,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 			synchronized (accessor)
 			{
 				if (!rootDataPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationCompositeElementInPortInterfaceInstanceRef", "rootDataPrototype",
 									this.getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
 				} else {
@@ -1246,7 +1246,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
         if (dbGetTresosDB() != null && targetDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetDataPrototype.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 	}
 
@@ -1313,7 +1313,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 			synchronized (accessor)
 			{
 				if (!targetDataPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationCompositeElementInPortInterfaceInstanceRef", "targetDataPrototype",
 									this.getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
 				} else {
@@ -1523,12 +1523,12 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 		// parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 
         if (dbGetTresosDB() != null && applicationCompositeDataTypeSubElementRef.dbGetTresosDB() != null && dbGetTresosDB() != applicationCompositeDataTypeSubElementRef.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 	}
 
@@ -1728,12 +1728,12 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 
         if (dbGetTresosDB() != null && compositeNetworkRepresentation.dbGetTresosDB() != null && dbGetTresosDB() != compositeNetworkRepresentation.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 	}
 
@@ -1919,7 +1919,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 			default:
 	            // This entity has no children, so every name is rejected. TresosDBException is
 	            // unchecked, which is why these methods need no throws clause.
-	            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1928,7 +1928,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1937,7 +1937,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1946,7 +1946,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1955,7 +1955,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1966,7 +1966,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     public Class<?> modelGetChildType(String name) {
         switch (name) {
 			default:
-	            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2021,7 +2021,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 			}
 			break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }	
 		
 		return results;
@@ -2039,7 +2039,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 			case "targetDataPrototype": //$NON-NLS-1$
 				return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	} 
 
@@ -2054,7 +2054,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 		case "targetDataPrototype": //$NON-NLS-1$
 			return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }	
 	}
 
@@ -2071,7 +2071,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 		case "targetDataPrototype": //$NON-NLS-1$
 			return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }	
 	}
 
@@ -2083,21 +2083,21 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 		    // The type is checked before the cast, so a wrong type raises TresosDBException
 		    // instead of ClassCastException.
 		    if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-		        throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
 			addContextDataPrototype((IApplicationCompositeElementDataPrototype) ref);
 			break;
 		case "rootDataPrototype": //$NON-NLS-1$
 		    if (!(ref instanceof IAutosarDataPrototype)) {
-		        throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
 			setRootDataPrototype((IAutosarDataPrototype) ref);
 			break;
 		case "targetDataPrototype": //$NON-NLS-1$
 		    if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-		        throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
 			setTargetDataPrototype((IApplicationCompositeElementDataPrototype) ref);
 			break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }				
 	}
 
@@ -2107,23 +2107,23 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 		switch (name) {
 		case "contextDataPrototype": //$NON-NLS-1$
 		    if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-		        throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
 			removeContextDataPrototype((IApplicationCompositeElementDataPrototype) ref);
 			break;
 		case "rootDataPrototype": //$NON-NLS-1$
 		    if (!(ref instanceof IAutosarDataPrototype)) {
-		        throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName()); }
     		// Removing a single-valued reference clears it whatever ref is given, as long as ref
     		// has the right type.
     		setRootDataPrototype(null);
 			break;
 		case "targetDataPrototype": //$NON-NLS-1$
 		    if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-		        throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName()); }
 			setTargetDataPrototype(null);
 			break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }				
 	}
 
@@ -2138,7 +2138,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 			case "targetDataPrototype": //$NON-NLS-1$
 				return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	} 
 
@@ -2152,7 +2152,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     			case "targetDataPrototype": //$NON-NLS-1$
     				return IApplicationCompositeElementDataPrototype.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
             }
         }
 
@@ -2166,7 +2166,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 	@Override
     @SuppressWarnings("nls")
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
     public List<Object> modelGetAttributes() {
@@ -2182,7 +2182,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
     		default:
-    	        throw new TresosDBException(2, "Unknown attribute " + name);
+    	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }			
 	}
 
@@ -2191,7 +2191,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
     		default:
-    	        throw new TresosDBException(2, "Unknown attribute " + name);
+    	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }			
 	}
 
@@ -2200,7 +2200,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
     		default:
-    	        throw new TresosDBException(2, "Unknown attribute " + name);
+    	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2208,7 +2208,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
         public Class<?> modelGetAttributeType(String name) {
             switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
 

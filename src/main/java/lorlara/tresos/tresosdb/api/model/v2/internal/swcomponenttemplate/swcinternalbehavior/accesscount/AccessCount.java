@@ -429,12 +429,12 @@ public class AccessCount extends AbstractARObject
 	{
 		// id not set or invalid tresosDB.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		// Loading requires both a database id and a database. Either missing throws error 3
 		// instead of queuing.
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -614,13 +614,13 @@ public class AccessCount extends AbstractARObject
 			// A persistent object is bound to its database, and saving it to a different one
 			// throws error 3.
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 	    // refs holds two bits: 1 saves the row itself and 2 saves the references. 0 is rejected.
 	    if((refs & DB_SAVE_BOTH) == 0)
 	    {
-	        throw new TresosDBException(3, "refs is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	    }
 		
 		// Given a database, a persistent object and a request other than references only, there is
@@ -650,7 +650,7 @@ public class AccessCount extends AbstractARObject
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 			{
 				throw new TresosDBException(
-						6,
+						TresosDBException.CODE_DATABASE,
 						"Parent element is not part of the database");
 			}
 			// get database accessor
@@ -672,7 +672,7 @@ public class AccessCount extends AbstractARObject
 		            // must be set because of protocol, otherwise could not have
 		            // wandered from there
 		            if (m_dbId < 0)
-		                throw new TresosDBException(8,
+		                throw new TresosDBException(TresosDBException.CODE_STATE,
 		                        "Entity is not persistent");
 
 					// Reference saves need an existing row id, which the check above ensures.
@@ -1029,7 +1029,7 @@ public class AccessCount extends AbstractARObject
 				&& this.dbGetTresosDB() != accessPoint.dbGetTresosDB())
 		{
 			// References may not cross databases. A side not yet in any database is accepted.
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1142,7 +1142,7 @@ public class AccessCount extends AbstractARObject
 	            if(accessPoint.dbIsPersistent() == false)
 	            {
 	                // not persistent objects cannot be referenced
-	                throw new TresosDBException(8,
+	                throw new TresosDBException(TresosDBException.CODE_STATE,
 	                        TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AccessCount", "accessPoint", getNearestIdentifiableAsPath(),
 	                                "IAbstractAccessPoint"));
 	            }
@@ -1387,7 +1387,7 @@ public class AccessCount extends AbstractARObject
 		// entity has no parent and is tried to put into a DB
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		// referenced element is located in another TresosDB
@@ -1395,7 +1395,7 @@ public class AccessCount extends AbstractARObject
 				&& accessCountSet.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != accessCountSet.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1693,7 +1693,7 @@ public class AccessCount extends AbstractARObject
 		switch(childName)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + childName);
 		}
 	}
@@ -1704,7 +1704,7 @@ public class AccessCount extends AbstractARObject
 		switch(childName)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + childName);
 		}
 	}
@@ -1715,7 +1715,7 @@ public class AccessCount extends AbstractARObject
         switch(childName)
         {
         default:
-        	throw new TresosDBException(2,
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         			"Unknown child type " + childName);
         }
 	}
@@ -1726,7 +1726,7 @@ public class AccessCount extends AbstractARObject
         switch(childName)
         {
         default:
-        	throw new TresosDBException(2,
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         			"Unknown child type " + childName);
         }
     }
@@ -1737,7 +1737,7 @@ public class AccessCount extends AbstractARObject
         switch(childName)
         {
         default:
-        	throw new TresosDBException(2,
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         			"Unknown child type " + childName);
         }
     }
@@ -1751,7 +1751,7 @@ public class AccessCount extends AbstractARObject
         switch(childName)
         {
         default:
-        	throw new TresosDBException(2,
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         			"Unknown child type " + childName);
         }
     }
@@ -1793,7 +1793,7 @@ public class AccessCount extends AbstractARObject
 			return results;
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1807,7 +1807,7 @@ public class AccessCount extends AbstractARObject
     			return false;
     		
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown reference type " + name);
       	}
     }
@@ -1821,7 +1821,7 @@ public class AccessCount extends AbstractARObject
 				return true;
 			
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown reference type " + name);
 		  	}
 	}
@@ -1835,7 +1835,7 @@ public class AccessCount extends AbstractARObject
     			return false;
     		
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown reference type " + name);
       	}
     }
@@ -1853,10 +1853,10 @@ public class AccessCount extends AbstractARObject
 				setAccessPoint((IAbstractAccessPoint) ref);
 				return;
 			}
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"ref is not derived from " + IAbstractAccessPoint.class.getSimpleName());
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown association " + name);
     	}
     }
@@ -1874,10 +1874,10 @@ public class AccessCount extends AbstractARObject
 				setAccessPoint(null);
 				return;
 			}
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"ref is not derived from " + IAbstractAccessPoint.class.getSimpleName());
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown association " + name);
     	}
     }
@@ -1891,7 +1891,7 @@ public class AccessCount extends AbstractARObject
     			return true;
     		
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown association " + name);
     	}
     }
@@ -1906,7 +1906,7 @@ public class AccessCount extends AbstractARObject
 			return IAbstractAccessPoint.class;
 
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown association " + name);
     	}
     }
@@ -1939,7 +1939,7 @@ public class AccessCount extends AbstractARObject
     			}
 				return results;		
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown attribute " + attrName);
     	}
     }
@@ -1966,7 +1966,7 @@ public class AccessCount extends AbstractARObject
 		    	this.setValue((Long) value);
 		    	return;
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown attribute " + attrName);
     	}
     }
@@ -1981,7 +1981,7 @@ public class AccessCount extends AbstractARObject
 		    	this.setValueInvalid();
 		    	return;
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown attribute " + attrName);
     	}
     }
@@ -1994,7 +1994,7 @@ public class AccessCount extends AbstractARObject
 		    case "value":
 		    	return true;
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown attribute " + name);
     	}
     }
@@ -2006,7 +2006,7 @@ public class AccessCount extends AbstractARObject
 		    case "value":
 		    	return long.class;
     		default:
-    			throw new TresosDBException(2, 
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     					"Unknown attribute " + name);
     	}
     }

@@ -319,10 +319,10 @@ public class AccessCountSet extends AbstractARObject implements
 			throws TresosDBException {
 		// A negative ID means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -418,14 +418,14 @@ public class AccessCountSet extends AbstractARObject implements
 		// An entity saved in one TresosDB cannot be moved to another.
 		if (((tresosDB != null) && (m_tresosDB != null))
 				&& (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs 2 saves only the references of an already persistent entity; 1 or 3 write the row,
 		// and 3 also saves references when the row is inserted. At least one of the two low bits
 		// must be set.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// For an entity already saved, a save into a given TresosDB has nothing to do unless refs
 		// is 2.
@@ -441,7 +441,7 @@ public class AccessCountSet extends AbstractARObject implements
 		// row is written.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -454,7 +454,7 @@ public class AccessCountSet extends AbstractARObject implements
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveAccessCount(DB_SAVE_ASSOCIATIONS);
 				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
@@ -706,11 +706,11 @@ public class AccessCountSet extends AbstractARObject implements
 		IClassEntity parent = ((IClassEntity) accessCount).modelGetParent();
 		// A persistent child without a parent is a root and cannot become a child.
 		if ((accessCount.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (accessCount.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != accessCount.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1031,12 +1031,12 @@ public class AccessCountSet extends AbstractARObject implements
 		}
 		// A persistent set without a parent is a root and cannot be given one.
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null)
 				&& (resourceConsumption.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != resourceConsumption.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1230,7 +1230,7 @@ public class AccessCountSet extends AbstractARObject implements
 			results.addAll(getAccessCounts_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1239,14 +1239,14 @@ public class AccessCountSet extends AbstractARObject implements
 		switch (name) {
 		case "accessCount":
 			if (!(child instanceof IAccessCount)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IAccessCount.class.getSimpleName());
 			}
 			addAccessCount((IAccessCount) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1254,14 +1254,14 @@ public class AccessCountSet extends AbstractARObject implements
 		switch (name) {
 		case "accessCount":
 			if (!(child instanceof IAccessCount)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ IAccessCount.class.getSimpleName());
 			}
 			removeAccessCount((IAccessCount) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1270,7 +1270,7 @@ public class AccessCountSet extends AbstractARObject implements
 		case "accessCount":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1279,7 +1279,7 @@ public class AccessCountSet extends AbstractARObject implements
 		case "accessCount":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public class AccessCountSet extends AbstractARObject implements
 		case "accessCount":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1297,7 +1297,7 @@ public class AccessCountSet extends AbstractARObject implements
 		case "accessCount":
 			return IAccessCount.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1312,49 +1312,49 @@ public class AccessCountSet extends AbstractARObject implements
 
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no association references, so every name is rejected.
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 				+ " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1363,7 +1363,7 @@ public class AccessCountSet extends AbstractARObject implements
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1386,7 +1386,7 @@ public class AccessCountSet extends AbstractARObject implements
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1407,7 +1407,7 @@ public class AccessCountSet extends AbstractARObject implements
 			setCountProfile((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1418,7 +1418,7 @@ public class AccessCountSet extends AbstractARObject implements
 			setCountProfileInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1427,7 +1427,7 @@ public class AccessCountSet extends AbstractARObject implements
 		case "countProfile":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1436,7 +1436,7 @@ public class AccessCountSet extends AbstractARObject implements
 		case "countProfile":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

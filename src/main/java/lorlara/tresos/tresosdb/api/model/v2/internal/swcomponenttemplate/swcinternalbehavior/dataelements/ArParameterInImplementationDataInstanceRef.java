@@ -284,11 +284,11 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         // ID check
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -347,11 +347,11 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         // An entity that already has an id in one TresosDB cannot be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // For example, dbSave(db, DB_SAVE_BOTH) on an entity with id 12 returns here. dbSave(db, DB_SAVE_ASSOCIATIONS) goes on
         // and writes any reference not yet recorded as written.
@@ -377,7 +377,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         {
             if (parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         // save object
@@ -397,7 +397,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // save referenced objects
                 dbSaveRootParameterDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -612,7 +612,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         }
         if (dbGetTresosDB() != null && rootParameterDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rootParameterDataPrototype.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -699,7 +699,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!rootParameterDataPrototype.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ArParameterInImplementationDataInstanceRef", "rootParameterDataPrototype", getNearestIdentifiableAsPath(), "IParameterDataPrototype"));
                 }
                 if (!m_dbIsSetRootParameterDataPrototype)
@@ -894,7 +894,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         }
         if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -968,7 +968,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!portPrototype.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ArParameterInImplementationDataInstanceRef", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
                 }
                 if (!m_dbIsSetPortPrototype)
@@ -1185,11 +1185,11 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         // A stored entity without a parent counts as a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && implementationDataTypeSubElementRef.dbGetTresosDB() != null && dbGetTresosDB() != implementationDataTypeSubElementRef.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1356,7 +1356,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         }
         if (dbGetTresosDB() != null && targetDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetDataPrototype.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1430,7 +1430,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!targetDataPrototype.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ArParameterInImplementationDataInstanceRef", "targetDataPrototype", getNearestIdentifiableAsPath(), "IImplementationDataTypeElement"));
                 }
                 if (!m_dbIsSetTargetDataPrototype)
@@ -1620,7 +1620,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
     {
         if (dbGetTresosDB() != null && contextDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextDataPrototype.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1714,7 +1714,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!contextDataPrototype.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ArParameterInImplementationDataInstanceRef", "contextDataPrototype", getNearestIdentifiableAsPath(),
                                                     "IImplementationDataTypeElement"));
                 }
@@ -2046,7 +2046,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2056,7 +2056,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2066,7 +2066,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2076,7 +2076,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2086,7 +2086,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2097,7 +2097,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2177,7 +2177,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2204,7 +2204,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2230,7 +2230,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2258,7 +2258,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2275,7 +2275,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!(ref instanceof IParameterDataPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 setRootParameterDataPrototype((IParameterDataPrototype)ref);
                 break;
@@ -2284,7 +2284,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!(ref instanceof IPortPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
                 }
                 setPortPrototype((IPortPrototype)ref);
                 break;
@@ -2293,7 +2293,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!(ref instanceof IImplementationDataTypeElement))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
                 }
                 setTargetDataPrototype((IImplementationDataTypeElement)ref);
@@ -2303,14 +2303,14 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!(ref instanceof IImplementationDataTypeElement))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
                 }
                 addContextDataPrototype((IImplementationDataTypeElement)ref);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2327,7 +2327,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!(ref instanceof IParameterDataPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 setRootParameterDataPrototype(null);
                 break;
@@ -2336,7 +2336,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!(ref instanceof IPortPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
                 }
                 setPortPrototype(null);
                 break;
@@ -2345,7 +2345,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!(ref instanceof IImplementationDataTypeElement))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
                 }
                 setTargetDataPrototype(null);
@@ -2355,14 +2355,14 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
             {
                 if (!(ref instanceof IImplementationDataTypeElement))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
                 }
                 removeContextDataPrototype((IImplementationDataTypeElement)ref);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2388,7 +2388,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2413,7 +2413,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
                 return IImplementationDataTypeElement.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2432,7 +2432,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes()
@@ -2447,7 +2447,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2457,7 +2457,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2467,7 +2467,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2476,7 +2476,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -347,10 +347,10 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
         }
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
         synchronized (dbAccessor) {
@@ -399,10 +399,10 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         // An entity that already has a row in one database cannot be saved into another. One that
         // was never saved may be moved to the database passed in.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
         }
         // With an explicit database and an existing id, only refs == DB_SAVE_ASSOCIATIONS goes on. With refs 1 or 3
         // and an existing id, none of the branches below writes anything either.
@@ -420,7 +420,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         IEntity parent = (IEntity) modelGetParent();
         // modelGetParent reads the reverse references, which can trigger their lazy loads.
         if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
         }
 
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
@@ -435,7 +435,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             // save references
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
                 }
                 dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
                 dbSaveRootVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -643,7 +643,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
 
         // make check only if object is persistent
         if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
 
@@ -725,7 +725,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             synchronized (dbAccessor) {
                 // Both rows must exist. A foreign key to an id of -1 cannot be written.
                 if (!portPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "ArVariableInImplementationDataInstanceRef", "portPrototype", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
                             "IPortPrototype")); //$NON-NLS-1$
                 }
@@ -918,7 +918,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         // make check only if object is persistent
         if (dbGetTresosDB() != null && rootVariableDataPrototype.dbGetTresosDB() != null
                 && dbGetTresosDB() != rootVariableDataPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
 
@@ -994,7 +994,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (dbAccessor) {
                 if (!rootVariableDataPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "ArVariableInImplementationDataInstanceRef", "rootVariableDataPrototype", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
                             "IVariableDataPrototype")); //$NON-NLS-1$
                 }
@@ -1203,12 +1203,12 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         // An attached entity without a parent is a root, and a root may not be given a parent
         // afterwards. This applies only when the entity already has a database.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
         }
 
         // make check only if object is persistent
         if (dbGetTresosDB() != null && autosarVariableRef.dbGetTresosDB() != null && dbGetTresosDB() != autosarVariableRef.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
 
@@ -1420,13 +1420,13 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         // Same root rule as for autosarVariableRef: an attached entity with no parent cannot get
         // one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
         }
 
         // make check only if object is persistent
         if (dbGetTresosDB() != null && implementationDataTypeSubElementRef.dbGetTresosDB() != null
                 && dbGetTresosDB() != implementationDataTypeSubElementRef.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
 
@@ -1599,7 +1599,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
 
         // make check only if object is persistent
         if (dbGetTresosDB() != null && targetDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetDataPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
 
@@ -1673,7 +1673,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (dbAccessor) {
                 if (!targetDataPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "ArVariableInImplementationDataInstanceRef", "targetDataPrototype", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
                             "IImplementationDataTypeElement")); //$NON-NLS-1$
                 }
@@ -1849,7 +1849,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
 
     private void checkAddContextDataPrototype(IImplementationDataTypeElement contextDataPrototype) throws TresosDBException {
         if (dbGetTresosDB() != null && contextDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextDataPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
 
@@ -1948,7 +1948,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (dbAccessor) {
                 if (!contextDataPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "ArVariableInImplementationDataInstanceRef", "contextDataPrototype", getNearestIdentifiableAsPath(), //$NON-NLS-1$ //$NON-NLS-2$
                             "IImplementationDataTypeElement")); //$NON-NLS-1$
                 }
@@ -2346,7 +2346,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         // No child names are valid, so every call throws.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2354,7 +2354,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2362,7 +2362,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2370,7 +2370,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2378,7 +2378,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2387,7 +2387,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2452,7 +2452,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             results.addAll((Collection<? extends IClassEntity>) (Collection) getContextDataPrototypes());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2469,7 +2469,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         case "contextDataPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2485,7 +2485,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         case "contextDataPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2503,7 +2503,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             // follows query row order.
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2514,30 +2514,30 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             // For single-valued names a matching ref replaces the current value. For
             // contextDataPrototype it is appended unless already present.
             if (!(ref instanceof IPortPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             setPortPrototype((IPortPrototype) ref);
             break;
         case "rootVariableDataPrototype":
             if (!(ref instanceof IVariableDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
             }
             setRootVariableDataPrototype((IVariableDataPrototype) ref);
             break;
         case "targetDataPrototype":
             if (!(ref instanceof IImplementationDataTypeElement)) {
-                throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             }
             setTargetDataPrototype((IImplementationDataTypeElement) ref);
             break;
         case "contextDataPrototype":
             if (!(ref instanceof IImplementationDataTypeElement)) {
-                throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             }
             addContextDataPrototype((IImplementationDataTypeElement) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2546,7 +2546,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         switch (name) {
         case "portPrototype":
             if (!(ref instanceof IPortPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             // The given ref is only type-checked. The current value is cleared even if it is a
             // different entity of that type.
@@ -2554,25 +2554,25 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
             break;
         case "rootVariableDataPrototype":
             if (!(ref instanceof IVariableDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
             }
             setRootVariableDataPrototype(null);
             break;
         case "targetDataPrototype":
             if (!(ref instanceof IImplementationDataTypeElement)) {
-                throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             }
             setTargetDataPrototype(null);
             break;
         case "contextDataPrototype":
             if (!(ref instanceof IImplementationDataTypeElement)) {
-                throw new TresosDBException(2, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
             }
             // Removes exactly the given element, and does nothing if it is not in the set.
             removeContextDataPrototype((IImplementationDataTypeElement) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2588,7 +2588,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         case "contextDataPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2603,7 +2603,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         case "contextDataPrototype":
             return IImplementationDataTypeElement.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2615,7 +2615,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     @Override
     public List<Object> modelGetAttribute(String name) {
         // The entity has no attributes, so every name throws.
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -2627,7 +2627,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2635,7 +2635,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2643,14 +2643,14 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

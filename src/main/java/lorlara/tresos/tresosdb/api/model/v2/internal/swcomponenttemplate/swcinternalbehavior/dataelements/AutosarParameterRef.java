@@ -371,12 +371,12 @@ public class AutosarParameterRef
         // Preconditions: a negative id or a missing database throws rather than loading.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -447,7 +447,7 @@ public class AutosarParameterRef
         // entity may still switch databases.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // refs is used as a bit mask: 2 asks for references and the owned child to be saved. A
@@ -455,7 +455,7 @@ public class AutosarParameterRef
         // 3.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // An entity that is already stored and saved with an explicit database does nothing unless
@@ -481,7 +481,7 @@ public class AutosarParameterRef
         // parents have to be saved before their children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -502,7 +502,7 @@ public class AutosarParameterRef
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 
                 // save references
@@ -797,13 +797,13 @@ public class AutosarParameterRef
         /* root entity cannot be added as child */
         if (autosarParameter.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         
         if (dbGetTresosDB() != null
                 && (autosarParameter.dbGetTresosDB() != null) && dbGetTresosDB() != autosarParameter.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1122,7 +1122,7 @@ public class AutosarParameterRef
             // modelHasParent looks at all five parent links. An entity already under another
             // parent type therefore passes this check, and modelGetParent then reports whichever
             // link comes first.
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         // If either side is outside a database the check passes. Only two different databases are
@@ -1130,7 +1130,7 @@ public class AutosarParameterRef
         if (dbGetTresosDB() != null && (parameterAccess.dbGetTresosDB() != null)
                 && dbGetTresosDB() != parameterAccess.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1392,13 +1392,13 @@ public class AutosarParameterRef
         /* root entity cannot get a parent */
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if (dbGetTresosDB() != null && (instantiationDataDefProps.dbGetTresosDB() != null)
                 && dbGetTresosDB() != instantiationDataDefProps.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1655,13 +1655,13 @@ public class AutosarParameterRef
         /* root entity cannot get a parent */
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if (dbGetTresosDB() != null && (roleBasedDataAssignment.dbGetTresosDB() != null)
                 && dbGetTresosDB() != roleBasedDataAssignment.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1889,7 +1889,7 @@ public class AutosarParameterRef
         if (dbGetTresosDB() != null
                 && (applicationCompositeElementDataPrototype.dbGetTresosDB() != null) && dbGetTresosDB() != applicationCompositeElementDataPrototype.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1991,7 +1991,7 @@ public class AutosarParameterRef
                 // already be stored, or exception code 8 is thrown.
                 if (!applicationCompositeElementDataPrototype.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "AutosarParameterRef", "applicationCompositeElementDataPrototype", //
                                             getNearestIdentifiableAsPath(),
@@ -2245,7 +2245,7 @@ public class AutosarParameterRef
         if (dbGetTresosDB() != null
                 && (autosarDataPrototype.dbGetTresosDB() != null) && dbGetTresosDB() != autosarDataPrototype.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2344,7 +2344,7 @@ public class AutosarParameterRef
                 // A referenced prototype must already be stored. It is never saved from here.
                 if (!autosarDataPrototype.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "AutosarParameterRef", "autosarDataPrototype", //
                                             getNearestIdentifiableAsPath(),
@@ -2620,13 +2620,13 @@ public class AutosarParameterRef
         /* root entity cannot get a parent */
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if (dbGetTresosDB() != null && (swDataDependencyArgs.dbGetTresosDB() != null)
                 && dbGetTresosDB() != swDataDependencyArgs.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -2883,13 +2883,13 @@ public class AutosarParameterRef
         /* root entity cannot get a parent */
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if (dbGetTresosDB() != null && (swAxisGrouped.dbGetTresosDB() != null)
                 && dbGetTresosDB() != swAxisGrouped.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -3289,7 +3289,7 @@ public class AutosarParameterRef
             return results;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -3305,13 +3305,13 @@ public class AutosarParameterRef
             // A child of the wrong type or an unknown name throws instead of being ignored.
             if (!(child instanceof IParameterInAtomicSWCTypeInstanceRef))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IParameterInAtomicSWCTypeInstanceRef.class.getSimpleName());
             }
             setAutosarParameter((IParameterInAtomicSWCTypeInstanceRef)child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -3326,7 +3326,7 @@ public class AutosarParameterRef
         case "autosarParameter":
             if (!(child instanceof IParameterInAtomicSWCTypeInstanceRef))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IParameterInAtomicSWCTypeInstanceRef.class.getSimpleName());
             }
             // The passed child is only type-checked. Whatever child is currently set is cleared,
@@ -3334,7 +3334,7 @@ public class AutosarParameterRef
             setAutosarParameter((IParameterInAtomicSWCTypeInstanceRef)null);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -3349,7 +3349,7 @@ public class AutosarParameterRef
         case "autosarParameter":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -3364,7 +3364,7 @@ public class AutosarParameterRef
         case "autosarParameter":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -3379,7 +3379,7 @@ public class AutosarParameterRef
         case "autosarParameter":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -3388,7 +3388,7 @@ public class AutosarParameterRef
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         case "autosarParameter": return IParameterInAtomicSWCTypeInstanceRef.class;
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3454,7 +3454,7 @@ public class AutosarParameterRef
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -3476,7 +3476,7 @@ public class AutosarParameterRef
             return false;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -3498,7 +3498,7 @@ public class AutosarParameterRef
             return true;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -3515,7 +3515,7 @@ public class AutosarParameterRef
         case "autosarDataPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -3530,7 +3530,7 @@ public class AutosarParameterRef
         case "applicationCompositeElementDataPrototype":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             setApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype)ref);
@@ -3538,13 +3538,13 @@ public class AutosarParameterRef
         case "autosarDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setAutosarDataPrototype((IAutosarDataPrototype)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -3559,7 +3559,7 @@ public class AutosarParameterRef
         case "applicationCompositeElementDataPrototype":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             // The passed ref is only type-checked. Whatever is currently referenced is cleared.
@@ -3568,13 +3568,13 @@ public class AutosarParameterRef
         case "autosarDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setAutosarDataPrototype((IAutosarDataPrototype)null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -3591,7 +3591,7 @@ public class AutosarParameterRef
         case "autosarDataPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -3599,7 +3599,7 @@ public class AutosarParameterRef
         switch (name) {
         case "applicationCompositeElementDataPrototype": return IApplicationCompositeElementDataPrototype.class;
         case "autosarDataPrototype": return IAutosarDataPrototype.class;
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3620,7 +3620,7 @@ public class AutosarParameterRef
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     /**
@@ -3642,7 +3642,7 @@ public class AutosarParameterRef
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -3655,7 +3655,7 @@ public class AutosarParameterRef
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -3668,13 +3668,13 @@ public class AutosarParameterRef
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

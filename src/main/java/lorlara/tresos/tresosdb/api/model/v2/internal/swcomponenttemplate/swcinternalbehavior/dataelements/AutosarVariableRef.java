@@ -454,11 +454,11 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       // Loading needs both a valid id and a database. A missing one is reported with code 3.
       if ( m_dbId < 0 )
       {
-         throw new TresosDBException( 3, "id is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       }
       if ( m_tresosDB == null )
       {
-         throw new TresosDBException( 3, "TresosDB is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized ( accessor )
@@ -549,13 +549,13 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       // database is refused.
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
       {
-         throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
       }
       // refs is a bitmask. Bit 1 inserts the row and writes the contained children. Bit 2 writes
       // the references. 3 does both. A value with neither bit set is refused.
       if ( ( refs & DB_SAVE_BOTH ) == 0 )
       {
-         throw new TresosDBException( 3, "refs is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
       }
 
       // nothing to do on existing objects while saving single valued only
@@ -580,7 +580,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       // is refused here too.
       if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
       {
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -601,7 +601,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
             // save needs the row to exist already.
             if ( m_dbId < 0 )
             {
-               throw new TresosDBException( 8, "Entity is not persistent" );
+               throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
             }
             // Each call below is a no-op when its field is null. The calls run in the order of the
             // association slots.
@@ -944,13 +944,13 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
 
       if ( autosarVariable.dbGetTresosDB() != null && parent == null )
       {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
 
       // The owner and the child must share a database when both have one.
       if ( dbGetTresosDB() != null && autosarVariable.dbGetTresosDB() != null && dbGetTresosDB() != autosarVariable.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -1286,7 +1286,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       // have one.
       if ( dbGetTresosDB() != null && localVariable.dbGetTresosDB() != null && dbGetTresosDB() != localVariable.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -1417,7 +1417,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          // outside the try block.
          if ( !localVariable.dbIsPersistent() )
          {
-            throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AutosarVariableRef", "localVariable", getNearestIdentifiableAsPath(), "IVariableDataPrototype" ) );
+            throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AutosarVariableRef", "localVariable", getNearestIdentifiableAsPath(), "IVariableDataPrototype" ) );
          }
          // The update is skipped when the column already holds the value, either written by this
          // object or read by a load. setLocalVariable clears this flag through
@@ -1709,13 +1709,13 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       // A child that is in a database without a parent is a root and cannot be added here.
       if ( autosarVariableInImplDatatype.dbGetTresosDB() != null && parent == null )
       {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
 
       // The owner and the child must share a database when both have one.
       if ( dbGetTresosDB() != null && autosarVariableInImplDatatype.dbGetTresosDB() != null && dbGetTresosDB() != autosarVariableInImplDatatype.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -2091,14 +2091,14 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       // Both sides must be in the same database when both are in one. If either side has no
       // database yet, the check passes.
       if ( dbGetTresosDB() != null && variableAccess.dbGetTresosDB() != null && dbGetTresosDB() != variableAccess.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -2435,13 +2435,13 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       // The owner and this object must share a database when both have one.
       if ( dbGetTresosDB() != null && instantiationDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != instantiationDataDefProps.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -2773,12 +2773,12 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       if ( dbGetTresosDB() != null && roleBasedDataAssignment.dbGetTresosDB() != null && dbGetTresosDB() != roleBasedDataAssignment.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -3110,12 +3110,12 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       if ( dbGetTresosDB() != null && nvBlockDataMappingOfReadNvData.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDataMappingOfReadNvData.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -3449,12 +3449,12 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       if ( dbGetTresosDB() != null && nvBlockDataMappingOfWrittenNvData.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDataMappingOfWrittenNvData.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -3787,12 +3787,12 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       if ( dbGetTresosDB() != null && nvBlockDataMappingOfNvRamBlockElement.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDataMappingOfNvRamBlockElement.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -4125,12 +4125,12 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       if ( dbGetTresosDB() != null && nvBlockDataMappingOfWrittenReadNvData.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDataMappingOfWrittenReadNvData.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -4459,12 +4459,12 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       if ( dbGetTresosDB() != null && swAxisIndividual.dbGetTresosDB() != null && dbGetTresosDB() != swAxisIndividual.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -4797,12 +4797,12 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       if ( dbGetTresosDB() != null && swDataDependencyArgs.dbGetTresosDB() != null && dbGetTresosDB() != swDataDependencyArgs.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -5133,12 +5133,12 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
          if ( !modelHasParent() )
          {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
          }
       }
       if ( dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -5553,7 +5553,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          }
          default:
             // An unknown child name is reported with code 2 rather than giving an empty list.
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
       return results;
    }
@@ -5572,19 +5572,19 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
             // with its root and database checks.
             if ( !( child instanceof IVariableInAtomicSWCTypeInstanceRef ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + IVariableInAtomicSWCTypeInstanceRef.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableInAtomicSWCTypeInstanceRef.class.getSimpleName() );
             }
             setAutosarVariable( (IVariableInAtomicSWCTypeInstanceRef) child );
             break;
          case "autosarVariableInImplDatatype":
             if ( !( child instanceof IArVariableInImplementationDataInstanceRef ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + IArVariableInImplementationDataInstanceRef.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArVariableInImplementationDataInstanceRef.class.getSimpleName() );
             }
             setAutosarVariableInImplDatatype( (IArVariableInImplementationDataInstanceRef) child );
             break;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -5602,21 +5602,21 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
             // even when it is a different object.
             if ( !( child instanceof IVariableInAtomicSWCTypeInstanceRef ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + IVariableInAtomicSWCTypeInstanceRef.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVariableInAtomicSWCTypeInstanceRef.class.getSimpleName() );
             }
             setAutosarVariable( null );
             break;
          case "autosarVariableInImplDatatype":
             if ( !( child instanceof IArVariableInImplementationDataInstanceRef ) )
             {
-               throw new TresosDBException( 2, "child is not derived from " + IArVariableInImplementationDataInstanceRef.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArVariableInImplementationDataInstanceRef.class.getSimpleName() );
             }
             // As above, the current child is removed whatever child was passed, once its type
             // matches.
             setAutosarVariableInImplDatatype( null );
             break;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -5635,7 +5635,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "autosarVariableInImplDatatype":
             return true;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -5654,7 +5654,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "autosarVariableInImplDatatype":
             return false;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -5673,7 +5673,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "autosarVariableInImplDatatype":
             return false;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -5690,7 +5690,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "autosarVariableInImplDatatype":
             return IArVariableInImplementationDataInstanceRef.class;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -5754,7 +5754,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
             }
             break;
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
       return results;
    }
@@ -5771,7 +5771,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "localVariable":
             return false;
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -5787,7 +5787,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "localVariable":
             return true;
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -5803,7 +5803,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "localVariable":
             return false;
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -5819,14 +5819,14 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "localVariable":
             if ( !( ref instanceof IVariableDataPrototype ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName() );
             }
             // The reference check requires only a matching database. The target must be persistent
             // by the time the reference is saved.
             setLocalVariable( (IVariableDataPrototype) ref );
             break;
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -5842,13 +5842,13 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "localVariable":
             if ( !( ref instanceof IVariableDataPrototype ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName() );
             }
             // The reference is cleared whatever ref was passed, once its type matches.
             setLocalVariable( null );
             break;
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -5864,7 +5864,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "localVariable":
             return true;
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -5879,7 +5879,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
          case "localVariable":
             return IVariableDataPrototype.class;
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -5901,7 +5901,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
    public List<Object> modelGetAttribute( String name )
    {
       // Every name is rejected, because the attribute list is empty.
-      throw new TresosDBException( 2, name + " is not an attribute" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
    }
 
 
@@ -5925,7 +5925,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
 
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -5937,7 +5937,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
 
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -5949,7 +5949,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
 
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -5960,7 +5960,7 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       {
 
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 

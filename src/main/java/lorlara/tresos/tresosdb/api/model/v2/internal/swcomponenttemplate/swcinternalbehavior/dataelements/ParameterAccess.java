@@ -402,10 +402,10 @@ public class ParameterAccess extends AbstractAccessPoint
     // Both an id and a TresosDB are needed. A negative id marks an entity that was never saved or
     // that has been deleted.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -551,11 +551,11 @@ public class ParameterAccess extends AbstractAccessPoint
     }
     // A persisted entity cannot be copied to a different TresosDB through this call.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Mode must contain bit 1, bit 2, or both. For example, 0 and 4 are rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // A target database given for an entity that already has an id turns this into a no-op unless
     // mode is 2. So dbSave(db) on a persistent entity does not update its row; only dbSave() with
@@ -574,7 +574,7 @@ public class ParameterAccess extends AbstractAccessPoint
     // The parent must already belong to the target database. A child cannot be saved into a
     // database its parent is not in.
     if ((entity != null) && (entity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is only begun, committed and rolled back here when the caller has none open.
@@ -587,7 +587,7 @@ public class ParameterAccess extends AbstractAccessPoint
       // Mode 2 only re-saves the children and the parent link, so the row must already exist.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveAccessedParameter(DB_SAVE_ASSOCIATIONS);
         dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
@@ -858,11 +858,11 @@ public class ParameterAccess extends AbstractAccessPoint
     IClassEntity parent = ((IClassEntity)accessedParameter).modelGetParent();
     // A child that is in a database but has no parent is a root entity and cannot be added here.
     if (accessedParameter.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // both entities must belong to the same TresosDB
     if((dbGetTresosDB() != null && accessedParameter.dbGetTresosDB() != null) && dbGetTresosDB() != accessedParameter.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if(accessedParameter instanceof IIdentifiableClassEntity) {
       // Identifiable children must also pass the shortname check against this entity's other
@@ -1120,12 +1120,12 @@ public class ParameterAccess extends AbstractAccessPoint
     
     // a persistent entity without parent is a root entity and cannot get a parent
     if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     // The database of the reference must be equal to the parent's one
     if((this.dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null) && this.dbGetTresosDB() != runnableEntity.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1351,11 +1351,11 @@ public class ParameterAccess extends AbstractAccessPoint
     IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
     // A child that is in a database but has no parent is a root entity and cannot be added here.
     if (swDataDefProps.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // both entities must belong to the same TresosDB
     if((dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null) && dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if(swDataDefProps instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)swDataDefProps);
@@ -1669,7 +1669,7 @@ public class ParameterAccess extends AbstractAccessPoint
       break;
       default:
         // Any name other than the two child names is rejected.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;
@@ -1685,15 +1685,15 @@ public class ParameterAccess extends AbstractAccessPoint
   {
     switch (name) {
       case "accessedParameter":
-                   if (!(child instanceof IAutosarParameterRef)) throw new TresosDBException(2, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
+                   if (!(child instanceof IAutosarParameterRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
                    this.setAccessedParameter((IAutosarParameterRef)child);
       break;
       case "swDataDefProps":
-                   if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                   if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                    this.setSwDataDefProps((ISwDataDefProps)child);
       break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1707,17 +1707,17 @@ public class ParameterAccess extends AbstractAccessPoint
   {
     switch (name) {
       case "accessedParameter":
-                   if (!(child instanceof IAutosarParameterRef)) throw new TresosDBException(2, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
+                   if (!(child instanceof IAutosarParameterRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
                    // The child passed in is only type-checked. Whatever child is currently set is
                    // the one cleared.
                    this.setAccessedParameter((IAutosarParameterRef)null);
       break;
       case "swDataDefProps":
-                   if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                   if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                    this.setSwDataDefProps((ISwDataDefProps)null);
       break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1731,7 +1731,7 @@ public class ParameterAccess extends AbstractAccessPoint
       case "accessedParameter": return true;
       case "swDataDefProps": return true;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /**
@@ -1744,7 +1744,7 @@ public class ParameterAccess extends AbstractAccessPoint
       case "accessedParameter": return false;
       case "swDataDefProps": return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /**
@@ -1757,7 +1757,7 @@ public class ParameterAccess extends AbstractAccessPoint
       case "accessedParameter": return false;
       case "swDataDefProps": return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /**
@@ -1769,7 +1769,7 @@ public class ParameterAccess extends AbstractAccessPoint
       case "accessedParameter": return IAutosarParameterRef.class;
       case "swDataDefProps": return ISwDataDefProps.class;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /**
@@ -1802,7 +1802,7 @@ public class ParameterAccess extends AbstractAccessPoint
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1814,7 +1814,7 @@ public class ParameterAccess extends AbstractAccessPoint
     // The switch has no cases, so every name ends in the exception.
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   /**
@@ -1825,7 +1825,7 @@ public class ParameterAccess extends AbstractAccessPoint
   {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   /**
@@ -1836,7 +1836,7 @@ public class ParameterAccess extends AbstractAccessPoint
   {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   /**
@@ -1849,7 +1849,7 @@ public class ParameterAccess extends AbstractAccessPoint
   {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   /**
@@ -1862,7 +1862,7 @@ public class ParameterAccess extends AbstractAccessPoint
   {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   /**
@@ -1873,7 +1873,7 @@ public class ParameterAccess extends AbstractAccessPoint
   {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   /**
@@ -1883,7 +1883,7 @@ public class ParameterAccess extends AbstractAccessPoint
   {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   private static List<String> s_modelAttributeNames = null;
@@ -1934,7 +1934,7 @@ public class ParameterAccess extends AbstractAccessPoint
                    if (this.isShortNameValid()) results.add(this.getShortName());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1979,7 +1979,7 @@ public class ParameterAccess extends AbstractAccessPoint
                    this.setShortName((String)value);
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2007,7 +2007,7 @@ public class ParameterAccess extends AbstractAccessPoint
                    this.setShortNameInvalid();
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2023,7 +2023,7 @@ public class ParameterAccess extends AbstractAccessPoint
       case "uuid": return true;
       case "shortName": return true;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   /**
@@ -2037,7 +2037,7 @@ public class ParameterAccess extends AbstractAccessPoint
       case "uuid": return String.class;
       case "shortName": return String.class;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   /**
@@ -2103,7 +2103,7 @@ public class ParameterAccess extends AbstractAccessPoint
           // A rename must be announced to the parent, which is only possible when the parent is a
           // RunnableEntity.
           if(!(entity instanceof RunnableEntity)) {
-            throw new TresosDBException(2, "parent is not derived from " + RunnableEntity.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName());
           }
           // The parent's index and this name change under the parent's lock, so other threads
           // never see one without the other.

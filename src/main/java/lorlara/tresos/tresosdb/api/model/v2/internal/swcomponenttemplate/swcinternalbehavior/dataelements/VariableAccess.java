@@ -385,10 +385,10 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// check pre-conditions
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -566,13 +566,13 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 
 		// check if object is persistent to a different database
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
 		// check refs flag
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// A persistent entity that is given a database explicitly is not written again unless only
@@ -596,7 +596,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must belong to the same database before this row is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// start transaction
@@ -617,7 +617,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 				 * references
 				 */
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveAccessedVariable(DB_SAVE_ASSOCIATIONS);
 				dbSaveRunnableEntityOfReadLocalVariable(DB_SAVE_ASSOCIATIONS);
@@ -1093,14 +1093,14 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
         // A child that is already stored but has no parent is a root entity, and a root cannot
         // become a child.
         if (accessedVariable.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // Both sides must share one database when both have one. A side that is not attached is
         // accepted.
         if (dbGetTresosDB() != null && accessedVariable.dbGetTresosDB() != null
                 && dbGetTresosDB() != accessedVariable.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1431,13 +1431,13 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
         // An attached entity with no parent in any role is a root, and a root cannot be given a
         // parent. modelHasParent loads every role to decide this.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // Both sides must share one database when both have one.
         if (dbGetTresosDB() != null && runnableEntityOfReadLocalVariable.dbGetTresosDB() != null
                 && dbGetTresosDB() != runnableEntityOfReadLocalVariable.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1710,12 +1710,12 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
         }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && runnableEntityOfDataReceivePointByValue.dbGetTresosDB() != null
                 && dbGetTresosDB() != runnableEntityOfDataReceivePointByValue.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1982,12 +1982,12 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
         }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && runnableEntityOfWrittenLocalVariable.dbGetTresosDB() != null
                 && dbGetTresosDB() != runnableEntityOfWrittenLocalVariable.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2254,12 +2254,12 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
         }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && runnableEntityOfDataWriteAccess.dbGetTresosDB() != null
                 && dbGetTresosDB() != runnableEntityOfDataWriteAccess.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2524,12 +2524,12 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
         }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && runnableEntityOfDataReadAccess.dbGetTresosDB() != null
                 && dbGetTresosDB() != runnableEntityOfDataReadAccess.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2798,12 +2798,12 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
         }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && runnableEntityOfDataReceivePointByArgument.dbGetTresosDB() != null
                 && dbGetTresosDB() != runnableEntityOfDataReceivePointByArgument.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -3074,12 +3074,12 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
         }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && runnableEntityOfDataSendPoint.dbGetTresosDB() != null
                 && dbGetTresosDB() != runnableEntityOfDataSendPoint.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -3343,12 +3343,12 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
         }
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && receiverComSpec.dbGetTresosDB() != null
                 && dbGetTresosDB() != receiverComSpec.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -3632,7 +3632,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -3642,13 +3642,13 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		switch (name) {
 		case "accessedVariable":
 			if (!(child instanceof IAutosarVariableRef)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 			}
 			setAccessedVariable((IAutosarVariableRef) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -3658,7 +3658,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		switch (name) {
 		case "accessedVariable":
 			if (!(child instanceof IAutosarVariableRef)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 			}
 			// Any IAutosarVariableRef passed in clears the single child, whether or not it is the
@@ -3666,7 +3666,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 			setAccessedVariable(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 
@@ -3677,7 +3677,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		case "accessedVariable":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	
@@ -3688,7 +3688,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		case "accessedVariable":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	
@@ -3699,7 +3699,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		case "accessedVariable":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -3708,7 +3708,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		case "accessedVariable":
 			return IAutosarVariableRef.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -3729,7 +3729,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	/** {@inheritDoc} */
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/** {@inheritDoc} */
@@ -3737,7 +3737,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name){
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3746,7 +3746,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name){
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3754,7 +3754,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name){
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -3762,7 +3762,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name){
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3770,7 +3770,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name){
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3779,7 +3779,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name){
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3788,7 +3788,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name){
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}	
 	
@@ -3838,7 +3838,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3884,7 +3884,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 			setScope((VariableAccessScopeEnum) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 	
@@ -3908,7 +3908,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 			setScopeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 	
@@ -3927,7 +3927,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		case "scope":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 	
@@ -3945,7 +3945,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		case "scope":
 			return VariableAccessScopeEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 	
@@ -4003,7 +4003,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
             	IEntity parent = (IEntity) getRunnableEntityOfReadLocalVariable();
                 if (parent != null) {
                     if (!(parent instanceof RunnableEntity)) {
-                        throw new TresosDBException(2, "parent is not derived from "
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                                 + RunnableEntity.class.getSimpleName());
                     }
                     // The parent's rename and this name change both happen while the parent's
@@ -4019,7 +4019,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
             	parent = (IEntity) getRunnableEntityOfDataReceivePointByValue();
                 if (parent != null) {
                     if (!(parent instanceof RunnableEntity)) {
-                        throw new TresosDBException(2, "parent is not derived from "
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                                 + RunnableEntity.class.getSimpleName());
                     }
                     synchronized (parent) {
@@ -4031,7 +4031,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
             	parent = (IEntity) getRunnableEntityOfWrittenLocalVariable();
                 if (parent != null) {
                     if (!(parent instanceof RunnableEntity)) {
-                        throw new TresosDBException(2, "parent is not derived from "
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                                 + RunnableEntity.class.getSimpleName());
                     }
                     synchronized (parent) {
@@ -4043,7 +4043,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
             	parent = (IEntity) getRunnableEntityOfDataWriteAccess();
                 if (parent != null) {
                     if (!(parent instanceof RunnableEntity)) {
-                        throw new TresosDBException(2, "parent is not derived from "
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                                 + RunnableEntity.class.getSimpleName());
                     }
                     synchronized (parent) {
@@ -4055,7 +4055,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
             	parent = (IEntity) getRunnableEntityOfDataReadAccess();
                 if (parent != null) {
                     if (!(parent instanceof RunnableEntity)) {
-                        throw new TresosDBException(2, "parent is not derived from "
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                                 + RunnableEntity.class.getSimpleName());
                     }
                     synchronized (parent) {
@@ -4067,7 +4067,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
             	parent = (IEntity) getRunnableEntityOfDataReceivePointByArgument();
                 if (parent != null) {
                     if (!(parent instanceof RunnableEntity)) {
-                        throw new TresosDBException(2, "parent is not derived from "
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                                 + RunnableEntity.class.getSimpleName());
                     }
                     synchronized (parent) {
@@ -4079,7 +4079,7 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
             	parent = (IEntity) getRunnableEntityOfDataSendPoint();
                 if (parent != null) {
                     if (!(parent instanceof RunnableEntity)) {
-                        throw new TresosDBException(2, "parent is not derived from "
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                                 + RunnableEntity.class.getSimpleName());
                     }
                     synchronized (parent) {

@@ -245,11 +245,11 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         // false result.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -377,11 +377,11 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving into an explicit TresosDB is a no-op for an entity that is already persistent,
         // unless only its references are to be written (refs 2).
@@ -403,7 +403,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -423,7 +423,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveDataType(2 /* refs */);
                 dbSaveSwcInternalBehavior(2 /* refs */);
@@ -724,7 +724,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
     {
         if (dbGetTresosDB() != null && dataType.dbGetTresosDB() != null && dbGetTresosDB() != dataType.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -829,7 +829,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
                 // needs the other entity's ID.
                 if (!dataType.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IncludedDataTypeSet", "dataType", getNearestIdentifiableAsPath(),
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IncludedDataTypeSet", "dataType", getNearestIdentifiableAsPath(),
                             "IAutosarDataType"));
                 }
 
@@ -1157,13 +1157,13 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         // A root entity in a database cannot get a parent
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && swcInternalBehavior.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1359,13 +1359,13 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         // A root entity in a database cannot get a parent
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null
                 && dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1565,7 +1565,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1577,7 +1577,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1588,7 +1588,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1599,7 +1599,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1610,7 +1610,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1623,7 +1623,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 //-------- Reference Operations --------
@@ -1665,7 +1665,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         }
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1680,7 +1680,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1694,7 +1694,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1708,7 +1708,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1722,13 +1722,13 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             // Only IAutosarDataType instances are accepted for "dataType".
             if (!(ref instanceof IAutosarDataType))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
             }
             addDataType((IAutosarDataType) ref);
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1742,13 +1742,13 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             // Only IAutosarDataType instances are accepted for "dataType".
             if (!(ref instanceof IAutosarDataType))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataType.class.getSimpleName());
             }
             removeDataType((IAutosarDataType) ref);
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1762,7 +1762,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 //-------- Attribute Operations --------
@@ -1778,7 +1778,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             return IAutosarDataType.class;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1812,7 +1812,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         }
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1842,7 +1842,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1858,7 +1858,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1872,7 +1872,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1886,7 +1886,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
             return String.class;
 
        default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

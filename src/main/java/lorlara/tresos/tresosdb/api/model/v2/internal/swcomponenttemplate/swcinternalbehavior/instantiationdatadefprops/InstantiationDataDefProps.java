@@ -253,11 +253,11 @@ public class InstantiationDataDefProps extends AbstractARObject
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// check id
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		// check TresosDB
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -305,12 +305,12 @@ dbLoadSwDataDefProps(false);
 			// check tresosDB
 			if ((m_tresosDB != null) && (tresosDB != m_tresosDB)) {
 				if (m_dbId >= 0) {
-					throw new TresosDBException(3, "Object is already saved to another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 				}
 			}
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that already has an ID is left alone when a database is passed, unless only
 		// associations are asked for. For example dbSave(db) on a saved entity returns here, while
@@ -330,7 +330,7 @@ dbLoadSwDataDefProps(false);
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && parentEntity.dbGetTresosDB() != tresosDB) {
 			// object has parent, parent needs to be saved first
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when the caller has none. Nested saves then join the
@@ -342,7 +342,7 @@ dbLoadSwDataDefProps(false);
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// Save refering entities
 				dbSaveParameterInstance(DB_SAVE_ASSOCIATIONS);
@@ -543,10 +543,10 @@ private ISwDataDefProps m_swDataDefProps = null;
 		}
 		final IClassEntity parent = ((IClassEntity) parameterInstance).modelGetParent();
 		if ((parameterInstance.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (parameterInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != parameterInstance.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllParameterInstance() throws TresosDBException {
@@ -730,10 +730,10 @@ protected void setVariableInstance_(IAutosarVariableRef variableInstance) {
 		}
 		final IClassEntity parent = ((IClassEntity) variableInstance).modelGetParent();
 		if ((variableInstance.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (variableInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != variableInstance.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllVariableInstance() throws TresosDBException {
@@ -915,10 +915,10 @@ protected void setParameterSwComponentType_(IParameterSwComponentType parameterS
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (parameterSwComponentType.dbGetTresosDB() != null) && (dbGetTresosDB() != parameterSwComponentType.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1074,10 +1074,10 @@ protected void setSwcInternalBehavior_(ISwcInternalBehavior swcInternalBehavior)
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (swcInternalBehavior.dbGetTresosDB() != null) && (dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1231,10 +1231,10 @@ protected void setNvBlockDescriptor_(INvBlockDescriptor nvBlockDescriptor) {
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (nvBlockDescriptor.dbGetTresosDB() != null) && (dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1376,10 +1376,10 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		}
 		final IClassEntity parent = ((IClassEntity) swDataDefProps).modelGetParent();
 		if ((swDataDefProps.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (swDataDefProps.dbGetTresosDB() != null) && (dbGetTresosDB() != swDataDefProps.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllSwDataDefProps() throws TresosDBException {
@@ -1632,7 +1632,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1649,24 +1649,24 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 					setParameterInstance((IAutosarParameterRef) child);
 					break;
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
 				}
 			case "variableInstance":
 				if (child instanceof IAutosarVariableRef) {
 					setVariableInstance((IAutosarVariableRef) child);
 					break;
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IAutosarVariableRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 			case "swDataDefProps":
 				if (child instanceof ISwDataDefProps) {
 					setSwDataDefProps((ISwDataDefProps) child);
 					break;
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1682,24 +1682,24 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 					setParameterInstance(null);
 					break;
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
 				}
 			case "variableInstance":
 				if (child instanceof IAutosarVariableRef) {
 					setVariableInstance(null);
 					break;
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IAutosarVariableRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAutosarVariableRef.class.getSimpleName());
 				}
 			case "swDataDefProps":
 				if (child instanceof ISwDataDefProps) {
 					setSwDataDefProps(null);
 					break;
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1713,7 +1713,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 			case "swDataDefProps":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1727,7 +1727,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1741,7 +1741,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1754,7 +1754,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 			case "swDataDefProps":
 				return ISwDataDefProps.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1774,7 +1774,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1783,7 +1783,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1793,7 +1793,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1803,7 +1803,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1813,7 +1813,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1823,7 +1823,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1833,7 +1833,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1842,7 +1842,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1857,7 +1857,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1871,7 +1871,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1881,7 +1881,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1891,7 +1891,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1900,7 +1900,7 @@ protected void setSwDataDefProps_(ISwDataDefProps swDataDefProps) {
 		switch (nameKey) {
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

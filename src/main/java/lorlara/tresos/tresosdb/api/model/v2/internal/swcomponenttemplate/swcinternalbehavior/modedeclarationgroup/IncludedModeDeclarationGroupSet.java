@@ -229,10 +229,10 @@ public class IncludedModeDeclarationGroupSet
       throws TresosDBException {
     // A negative ID means the entity has no row to load from.
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -330,13 +330,13 @@ public class IncludedModeDeclarationGroupSet
       return;
     }
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. A value of 2 alone rewrites only the reference rows of a persistent
     // entity. Any other accepted value writes the entity row, and on the first insert bit 2 also
     // adds the reference rows. At least one of the two low bits must be set.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // Saving into an explicitly given database does nothing for an entity that already has an ID,
@@ -353,7 +353,7 @@ public class IncludedModeDeclarationGroupSet
     // A parent whose database differs from the target one is rejected, including a parent with no
     // database.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -367,7 +367,7 @@ public class IncludedModeDeclarationGroupSet
       // nothing is ever inserted.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
@@ -618,7 +618,7 @@ public class IncludedModeDeclarationGroupSet
   {
     // Only a mismatch between two known databases is refused. A side without a database passes.
     if ((dbGetTresosDB() != null) && (modeDeclarationGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != modeDeclarationGroup.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -703,7 +703,7 @@ public class IncludedModeDeclarationGroupSet
         // A link row needs the target's ID, so a non-persistent group is rejected here with an
         // exception rather than a queued error.
         if (!modeDeclarationGroup.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IncludedModeDeclarationGroupSet", "modeDeclarationGroup",
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IncludedModeDeclarationGroupSet", "modeDeclarationGroup",
               getNearestIdentifiableAsPath(), "IModeDeclarationGroup"));
         }
 
@@ -975,9 +975,9 @@ public class IncludedModeDeclarationGroupSet
     // A stored entity without a parent is treated as a root and cannot be given one.
     if ((dbGetTresosDB() != null) && (!modelHasParent()))
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }if ((dbGetTresosDB() != null) && (swcInternalBehavior.dbGetTresosDB() != null) && (dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllSwcInternalBehavior()
@@ -1136,9 +1136,9 @@ public class IncludedModeDeclarationGroupSet
     }
     if ((dbGetTresosDB() != null) && (!modelHasParent()))
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }if ((dbGetTresosDB() != null) && (bswInternalBehavior.dbGetTresosDB() != null) && (dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllBswInternalBehavior()
@@ -1299,7 +1299,7 @@ public class IncludedModeDeclarationGroupSet
     // This class has no child kinds, so every name is refused. A null name throws
     // NullPointerException from the String switch.
     switch(key) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1308,7 +1308,7 @@ public class IncludedModeDeclarationGroupSet
     String key = name;
         
     switch(key) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1317,7 +1317,7 @@ public class IncludedModeDeclarationGroupSet
     String key = name;
         
     switch(key) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1326,7 +1326,7 @@ public class IncludedModeDeclarationGroupSet
     String key = name;
         
     switch(key) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1335,7 +1335,7 @@ public class IncludedModeDeclarationGroupSet
     String key = name;
         
     switch(key) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1346,7 +1346,7 @@ public class IncludedModeDeclarationGroupSet
     String key = name;
         
     switch(key) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1376,7 +1376,7 @@ public class IncludedModeDeclarationGroupSet
       results.addAll((Collection<? extends IClassEntity>) (Collection) getModeDeclarationGroups());
       return results;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1386,7 +1386,7 @@ public class IncludedModeDeclarationGroupSet
     case "modeDeclarationGroup":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1396,7 +1396,7 @@ public class IncludedModeDeclarationGroupSet
     case "modeDeclarationGroup":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1406,7 +1406,7 @@ public class IncludedModeDeclarationGroupSet
     case "modeDeclarationGroup":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1416,13 +1416,13 @@ public class IncludedModeDeclarationGroupSet
     case "modeDeclarationGroup":
       if (!(ref instanceof IModeDeclarationGroup))
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
       }
       addModeDeclarationGroup((IModeDeclarationGroup)ref);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1432,13 +1432,13 @@ public class IncludedModeDeclarationGroupSet
     case "modeDeclarationGroup":
       if (!(ref instanceof IModeDeclarationGroup))
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
       }
       removeModeDeclarationGroup((IModeDeclarationGroup)ref);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1448,7 +1448,7 @@ public class IncludedModeDeclarationGroupSet
     case "modeDeclarationGroup":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1460,7 +1460,7 @@ public class IncludedModeDeclarationGroupSet
     case "modeDeclarationGroup":
       return IModeDeclarationGroup.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1486,7 +1486,7 @@ public class IncludedModeDeclarationGroupSet
       }
       return results;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1508,7 +1508,7 @@ public class IncludedModeDeclarationGroupSet
       setPrefix((String)value);
       return;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1520,7 +1520,7 @@ public class IncludedModeDeclarationGroupSet
       setPrefixInvalid();
       return;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1530,7 +1530,7 @@ public class IncludedModeDeclarationGroupSet
     case "prefix":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1540,7 +1540,7 @@ public class IncludedModeDeclarationGroupSet
     case "prefix":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -226,10 +226,10 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -275,11 +275,11 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity already stored needs no insert, so with an explicit database only a
 		// references-only save does anything.
@@ -295,7 +295,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		// The parent must already be stored in the target database, otherwise this row would hang
 		// under nothing.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -308,7 +308,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				// save all references
@@ -489,13 +489,13 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		}
 		// A stored entity with no parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		// Both sides may be unstored; only two different databases are refused.
 		if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null
 				&& dbGetTresosDB() != runnableEntity.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -669,12 +669,12 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		// A child already stored without a parent is a root and cannot be nested.
 		final IClassEntity parent = ((IClassEntity) modeGroup).modelGetParent();
 		if (modeGroup.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null
 				&& dbGetTresosDB() != modeGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -868,12 +868,12 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		// A child already stored without a parent is a root and cannot be nested.
 		final IClassEntity parent = ((IClassEntity) ident).modelGetParent();
 		if (ident.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && ident.dbGetTresosDB() != null
 				&& dbGetTresosDB() != ident.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1099,7 +1099,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		return results;
@@ -1110,7 +1110,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 		case "modeGroup": {
 			if (!(child instanceof IModeGroupInAtomicSwcInstanceRef)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
 			}
 			setModeGroup((IModeGroupInAtomicSwcInstanceRef) child);
@@ -1118,14 +1118,14 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 			break;
 		case "ident": {
 			if (!(child instanceof IModeAccessPointIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IModeAccessPointIdent.class.getSimpleName());
 			}
 			setIdent((IModeAccessPointIdent) child);
 		}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1139,7 +1139,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 		case "modeGroup": {
 			if (!(child instanceof IModeGroupInAtomicSwcInstanceRef)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
 			}
 			setModeGroup(null);
@@ -1147,14 +1147,14 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 			break;
 		case "ident": {
 			if (!(child instanceof IModeAccessPointIdent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IModeAccessPointIdent.class.getSimpleName());
 			}
 			setIdent(null);
 		}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1167,7 +1167,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		case "ident":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1180,7 +1180,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		case "ident":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1193,7 +1193,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		case "ident":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1205,7 +1205,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		case "ident":
 			return IModeAccessPointIdent.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1223,7 +1223,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 				+ " is not an association reference");
 	}
 
@@ -1231,7 +1231,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1240,7 +1240,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1249,7 +1249,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1258,7 +1258,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1267,7 +1267,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1276,7 +1276,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1284,7 +1284,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1297,7 +1297,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 				+ " is not an attribute");
 	}
 
@@ -1310,7 +1310,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1319,7 +1319,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1328,7 +1328,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1336,7 +1336,7 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}

@@ -354,8 +354,8 @@ public class ModeSwitchPoint extends AbstractAccessPoint
     }
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -499,13 +499,13 @@ public class ModeSwitchPoint extends AbstractAccessPoint
         // Once persistent, an object stays bound to its TresosDB; saving it into a different one
         // is refused.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         // refs is a bit set. Bit 1 writes this object's own row, bit 2 saves its children, and 3
         // does both. 0 is rejected. A persistent object given an explicit TresosDB is only
         // processed when refs is exactly 2.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         // an already persistent object is only saved again for its children
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -523,7 +523,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
         // The parent must already live in the same TresosDB, otherwise the saved row would point
         // outside it.
         if (parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -541,7 +541,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
@@ -830,12 +830,12 @@ public class ModeSwitchPoint extends AbstractAccessPoint
         // A point already in a database without a parent is a root and cannot be given a parent.
         // Null is always allowed.
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         // Entities from two different databases cannot be linked; if either side has no database
         // yet, this check passes.
         if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null
                 && dbGetTresosDB() != runnableEntity.dbGetTresosDB())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1047,10 +1047,10 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 		// child.
 		IClassEntity parent = ((IClassEntity)modeGroup).modelGetParent();
         if (modeGroup.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null
                 && dbGetTresosDB() != modeGroup.dbGetTresosDB())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         // Identifiable children must not clash by short name with the existing children.
         if (modeGroup instanceof IIdentifiableClassEntity)
@@ -1335,7 +1335,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 			return results;
 	    }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1345,12 +1345,12 @@ public class ModeSwitchPoint extends AbstractAccessPoint
         switch (name) { 
 	    case "modeGroup": { 
 			if (!(child instanceof IPModeGroupInAtomicSwcInstanceRef))
-				throw new TresosDBException(2, "child is not derived from " + IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
 			setModeGroup((IPModeGroupInAtomicSwcInstanceRef) child);
 			return;
 	    }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1359,12 +1359,12 @@ public class ModeSwitchPoint extends AbstractAccessPoint
         switch (name) { 
 	    case "modeGroup": { 
 			if (!(child instanceof IPModeGroupInAtomicSwcInstanceRef))
-				throw new TresosDBException(2, "child is not derived from " + IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
 			setModeGroup(null);
 			return;
 	    }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1375,7 +1375,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 			return true;
 	    }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1386,7 +1386,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 			return false;
 	    }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1397,7 +1397,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 			return false;
 	    }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1407,7 +1407,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 		    return IPModeGroupInAtomicSwcInstanceRef.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1424,14 +1424,14 @@ public class ModeSwitchPoint extends AbstractAccessPoint
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1439,7 +1439,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
 		default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1447,7 +1447,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
 		default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1455,7 +1455,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) { 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1463,7 +1463,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) { 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1471,7 +1471,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
     public boolean modelIsSingleValueReference(String name) {
         switch (name) { 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1494,7 +1494,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
     public Class<?> modelGetReferenceType(String name) {
         switch (name) { 
 	    default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1520,7 +1520,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 			break; 
 	    }
 	        default: 
-		        throw new TresosDBException(2, "Unknown attribute " + name);
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
         return results;
     }
@@ -1549,7 +1549,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 		case "uuid": setUuid((String) value);break; 
 		case "shortName": setShortName((String) value);break; 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 
@@ -1562,7 +1562,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 		case "uuid": setUuidInvalid();break; 
 		case "shortName": setShortNameInvalid();break; 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 
@@ -1574,7 +1574,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
       	case "uuid": { return true; }
       	case "shortName": { return true; }
 	        default:
-		        throw new TresosDBException(2, "Unknown attribute " + name);
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -1585,7 +1585,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 	    	case "uuid": return String.class;
 	    	case "shortName": return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }	    	    
 
@@ -1632,7 +1632,7 @@ public class ModeSwitchPoint extends AbstractAccessPoint
 	        if (parent != null) {
 	            // A parent of any other type cannot keep the name index, so the rename is refused.
 	            if (!(parent instanceof RunnableEntity))
-		            throw new TresosDBException(2,
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                    "parent is not derived from " + RunnableEntity.class.getSimpleName());
 	            // The parent's name index and this name are changed under the parent's lock so
 	            // that they stay consistent with each other.

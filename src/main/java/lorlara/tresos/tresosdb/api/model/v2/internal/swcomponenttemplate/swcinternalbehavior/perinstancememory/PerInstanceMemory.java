@@ -360,11 +360,11 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         // A stored id and database connection are required. Both are set by the loading
         // constructors.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -497,13 +497,13 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 
         // An entity stored in one database cannot be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set: 1 saves this entity's own row and 2 saves its children. The default
         // is 3, both. A value with neither bit is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Already saved: only a children update goes on
@@ -528,7 +528,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         // The parent must already live in the same database, or the stored tree would span two
         // databases.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -543,7 +543,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A children-only save needs this entity's row to exist already.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // Save sub-objects again
@@ -994,13 +994,13 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 
         // A stored root entity cannot get a parent
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // Check if both elements already belong to a database
         if (dbGetTresosDB() != null && swcInternalBehavior.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1182,13 +1182,13 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         IClassEntity parent = ((IClassEntity) swDataDefProps).modelGetParent();
         // A child that is stored in a database without a parent is a root and cannot be attached.
         if (swDataDefProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // Check if both elements already belong to a database
         if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null
                 && dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // Check duplicate shortname
@@ -1436,7 +1436,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
             }
 
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -1445,11 +1445,11 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         switch (name){
             case "swDataDefProps":
                 // The child must be an ISwDataDefProps, and it replaces any current child.
-                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2,  "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 setSwDataDefProps((ISwDataDefProps) child);
                 return ;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -1457,12 +1457,12 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name){
             case "swDataDefProps":
-                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2,  "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 // The argument is only type-checked. Whatever child is current is removed.
                 setSwDataDefProps((ISwDataDefProps) null);
                 return ;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -1471,7 +1471,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         switch (name){
             case "swDataDefProps": return true;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -1480,7 +1480,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         switch (name){
             case "swDataDefProps": return false;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -1489,7 +1489,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         switch (name){
             case "swDataDefProps": return false;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -1497,7 +1497,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         switch (name){
             case "swDataDefProps": return ISwDataDefProps.class;
             default:
-                throw new TresosDBException(2,  "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
         }
     }
 
@@ -1514,14 +1514,14 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2,  name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name){
             default:
-                throw new TresosDBException(2,  "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown reference type " + name);
         }
     }
 
@@ -1529,7 +1529,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name){
             default:
-                throw new TresosDBException(2,  "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown reference type " + name);
         }
     }
 
@@ -1537,7 +1537,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
     public boolean modelIsReferenceOrdered(String name) {
         switch (name){
             default:
-                throw new TresosDBException(2,  "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown reference type " + name);
         }
     }
 
@@ -1545,7 +1545,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name){
             default:
-                throw new TresosDBException(2,  "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
         }
     }
 
@@ -1553,7 +1553,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name){
             default:
-                throw new TresosDBException(2,  "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
         }
     }
 
@@ -1561,14 +1561,14 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
     public boolean modelIsSingleValueReference(String name) {
         switch (name){
             default:
-                throw new TresosDBException(2,  "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name){
             default:
-                throw new TresosDBException(2,  "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown association " + name);
         }
     }
 
@@ -1634,7 +1634,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1678,7 +1678,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
             case "type": setType((String) value); break;
             case "initValue": setInitValue((String) value); break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1693,7 +1693,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
             case "type": setTypeInvalid(); break;
             case "initValue": setInitValueInvalid(); break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1707,7 +1707,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
             case "type": return true;
             case "initValue": return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1720,7 +1720,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
             case "type": return String.class;
             case "initValue": return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1773,7 +1773,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
             if( parent != null ){
                 // A parent of another implementation cannot keep its name index, so renaming is
                 // refused.
-                if (!( parent instanceof SwcInternalBehavior)) throw new TresosDBException(2,  "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
+                if (!( parent instanceof SwcInternalBehavior)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
                 // The parent's rename and this entity's name change happen under the parent's
                 // lock, so other threads see both or neither.
                 synchronized (parent) {

@@ -380,11 +380,11 @@ public static LinkedHashSet<ISwcSupportedFeature> dbClassLoadAbstractSwcSupporte
 		// An entity already in a TresosDB but without a parent is a root and cannot be given a
 		// parent.
 		if(dbGetTresosDB()!=null && !modelHasParent())
-			throw new TresosDBException(3,"Cannot set parent of root entity");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");		
 
 		// Parent and child must belong to the same TresosDB when both have one.
 		if(dbGetTresosDB()!=null && portAPIOption.dbGetTresosDB()!=null && dbGetTresosDB() != portAPIOption.dbGetTresosDB()) {
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}	
 		

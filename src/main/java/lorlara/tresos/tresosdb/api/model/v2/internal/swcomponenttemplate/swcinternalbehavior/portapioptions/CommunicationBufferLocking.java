@@ -271,11 +271,11 @@ public class CommunicationBufferLocking
 			throws TresosDBException {
 		// A negative ID means the object has no database row.
 		if (m_dbId < 0) { // id not set
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 		        "id is not set"); //$NON-NLS-1$
 		}
 		if (m_tresosDB == null) { // tresosDB not set
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 		        "TresosDB is not set"); //$NON-NLS-1$
 		}
 		// Prepare statement
@@ -401,13 +401,13 @@ public class CommunicationBufferLocking
 		// reached only for new objects or reference-only saves.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		// refs is a bit mask: 1 writes this row and 2 saves the PortAPIOption reference. At least
 		// one bit must be set. dbSave() passes 3 to do both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set"); //$NON-NLS-1$
 		}
 		// If a target database is given, an object that is already persistent is only saved again
@@ -426,7 +426,7 @@ public class CommunicationBufferLocking
 	    	// is stored elsewhere or nowhere.
 	    	if (parentEntity.dbGetTresosDB() != tresosDB) {
 					throw new TresosDBException(
-						6,
+						TresosDBException.CODE_DATABASE,
 						"Parent element is not part of the database"); //$NON-NLS-1$
 		    }
 		}
@@ -442,7 +442,7 @@ public class CommunicationBufferLocking
 			// A reference-only save needs an existing row, because the references point to m_dbId.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-		    		throw new TresosDBException(8, "Entity is not persistent");
+		    		throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 		        dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
@@ -721,7 +721,7 @@ public class CommunicationBufferLocking
 		// This type has no children, so every child name is rejected.
 		switch (name) {
 		default: {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 			}
 	    }
@@ -731,7 +731,7 @@ public class CommunicationBufferLocking
 	public void modelRemoveChild(String name, IClassEntity child) {
 	    switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 	    }
 	    }
@@ -741,7 +741,7 @@ public class CommunicationBufferLocking
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 		}
@@ -751,7 +751,7 @@ public class CommunicationBufferLocking
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 		}
@@ -761,7 +761,7 @@ public class CommunicationBufferLocking
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 		}
@@ -771,7 +771,7 @@ public class CommunicationBufferLocking
 	public Class<?> modelGetChildType(String name) {
         switch (name) {
         default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
         }
         }
@@ -793,7 +793,7 @@ public class CommunicationBufferLocking
 	public List<IClassEntity> modelGetReferences(String name) {
 				// This type has no references, so every name is rejected.
 				throw new TresosDBException(
-					2, name
+					TresosDBException.CODE_INVALID_TYPE, name
 			    	+ " is not an association reference");
 	}
 
@@ -801,7 +801,7 @@ public class CommunicationBufferLocking
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 		}
@@ -811,7 +811,7 @@ public class CommunicationBufferLocking
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 		}
@@ -821,7 +821,7 @@ public class CommunicationBufferLocking
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 		}
@@ -831,7 +831,7 @@ public class CommunicationBufferLocking
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 	    default: {
-	    	throw new TresosDBException(2,
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 	    	"Unknown association " + name);
 		}
 	    }
@@ -841,7 +841,7 @@ public class CommunicationBufferLocking
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default: {
-	    	throw new TresosDBException(2,
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 	    	"Unknown association " + name);
 		}
 	    }
@@ -851,7 +851,7 @@ public class CommunicationBufferLocking
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default: {
-	    	throw new TresosDBException(2,
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 	    	"Unknown association " + name);
 		}
 	    }
@@ -861,7 +861,7 @@ public class CommunicationBufferLocking
 	public Class<?> modelGetReferenceType(String name) {
 	    switch (name) {
 		default: {
-	    	throw new TresosDBException(2,
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 	    	"Unknown association " + name);
 		}
 	    }
@@ -894,7 +894,7 @@ public class CommunicationBufferLocking
 		}
 		default: {
 			throw new TresosDBException(
-				2, "Unknown attribute "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 			    + name);
 		}
 		}
@@ -922,7 +922,7 @@ public class CommunicationBufferLocking
 		}
 		default: {
 			throw new TresosDBException(
-				2, "Unknown attribute "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 			    + name);
 		}
 		}
@@ -940,7 +940,7 @@ public class CommunicationBufferLocking
 		}
 		default: {
 			throw new TresosDBException(
-				2, "Unknown attribute "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 			    + name);
 		}
 		}
@@ -952,7 +952,7 @@ public class CommunicationBufferLocking
 		case "supportBufferLocking": return true; //$NON-NLS-1$
 		default: {
 			throw new TresosDBException(
-				2, "Unknown attribute "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 			    + name);
 		}
 		}
@@ -965,7 +965,7 @@ public class CommunicationBufferLocking
 			return SupportBufferLockingEnum.class;
 		default: {
 			throw new TresosDBException(
-				2, "Unknown attribute "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 			    + name);
 		}
 		}

@@ -202,9 +202,9 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
    	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// An entity without an id or a TresosDB has no row to load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 
@@ -322,9 +322,9 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 			return;
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		if ((refs & DB_SAVE_BOTH) == 0)
-    		throw new TresosDBException(3, "refs is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
@@ -334,7 +334,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the target TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction begun here is committed or rolled back here; an outer caller's
 		// transaction is left to that caller.
@@ -349,7 +349,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 				/* Save dependent references */
 
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSavePort(DB_SAVE_ASSOCIATIONS);
 				dbSavePortArgValue(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -624,7 +624,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 			return;
 		if (dbGetTresosDB() != null) {
 			if (port.dbGetTresosDB() != null && dbGetTresosDB() != port.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -678,7 +678,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 				// Unlike owned children, a referenced port is not saved here; it must already be
 				// persistent.
 				if (!port.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortAPIOption", "port",
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortAPIOption", "port",
 							getNearestIdentifiableAsPath(), "IPortPrototype"));
 				}
 				// The foreign key is written only once per link; dbUnsetPort resets the flag.
@@ -866,11 +866,11 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
  		// adopted.
  		IClassEntity parent = ((IClassEntity)portArgValue).modelGetParent();
 		if (portArgValue.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null) {
 			if (portArgValue.dbGetTresosDB() != null && dbGetTresosDB() != portArgValue.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1134,9 +1134,9 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 			// Once in a database, an entity without a parent is a root and cannot be given a
 			// behavior.
 			if (!modelHasParent())
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			if (swcInternalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1285,11 +1285,11 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 
 	 	IClassEntity parent = ((IClassEntity)supportedFeature).modelGetParent();
 		if (supportedFeature.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null) {
 			if (supportedFeature.dbGetTresosDB() != null && dbGetTresosDB() != supportedFeature.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1564,7 +1564,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 			results.addAll(getSupportedFeatures_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 		return results;
 	}
@@ -1573,16 +1573,16 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "portArgValue":
 			if (child instanceof IPortDefinedArgumentValue == false)
-				throw new TresosDBException(2, "child is not derived from " + IPortDefinedArgumentValue.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortDefinedArgumentValue.class.getSimpleName());
 			addPortArgValue((IPortDefinedArgumentValue)child);
 			break;
 		case "supportedFeature":
 			if (child instanceof ISwcSupportedFeature == false)
-				throw new TresosDBException(2, "child is not derived from " + ISwcSupportedFeature.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcSupportedFeature.class.getSimpleName());
 			addSupportedFeature((ISwcSupportedFeature)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 
@@ -1590,16 +1590,16 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "portArgValue":
 			if (child instanceof IPortDefinedArgumentValue == false)
-				throw new TresosDBException(2, "child is not derived from " + IPortDefinedArgumentValue.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortDefinedArgumentValue.class.getSimpleName());
 			removePortArgValue((IPortDefinedArgumentValue)child);
 			break;
 		case "supportedFeature":
 			if (child instanceof ISwcSupportedFeature == false)
-				throw new TresosDBException(2, "child is not derived from " + ISwcSupportedFeature.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcSupportedFeature.class.getSimpleName());
 			removeSupportedFeature((ISwcSupportedFeature)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 
@@ -1610,7 +1610,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "supportedFeature":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 
@@ -1621,7 +1621,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "supportedFeature":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 
@@ -1633,7 +1633,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "supportedFeature":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 
@@ -1644,7 +1644,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "portArgValue": return IPortDefinedArgumentValue.class;
 		case "supportedFeature": return ISwcSupportedFeature.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 		}
 	}
 
@@ -1673,7 +1673,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 				results.add((IClassEntity)getPort());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 
@@ -1682,7 +1682,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "port":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 
@@ -1691,7 +1691,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "port":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 
@@ -1700,7 +1700,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "port":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
 		}
 	}
 
@@ -1708,11 +1708,11 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "port":
 			if (ref instanceof IPortPrototype == false)
-				throw new TresosDBException(2, "ref is not derived from "+ IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IPortPrototype.class.getSimpleName());
 			setPort((IPortPrototype)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 		}
 	}
 
@@ -1720,12 +1720,12 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "port":
 			if (ref instanceof IPortPrototype == false)
-				throw new TresosDBException(2, "ref is not derived from "+ IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IPortPrototype.class.getSimpleName());
 			// Clears the port whatever port was passed, after the type check.
 			setPort(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 		}
 	}
 
@@ -1734,7 +1734,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "port":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 		}
 	}
 
@@ -1744,7 +1744,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "port": return IPortPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
 		}
 	}
 
@@ -1779,7 +1779,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 				results.add(getTransformerStatusForwarding());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 		return results;
 	}
@@ -1813,7 +1813,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 			setTransformerStatusForwarding((DataTransformationStatusForwardingEnum)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 
@@ -1835,7 +1835,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 			setTransformerStatusForwardingInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 
@@ -1850,7 +1850,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "transformerStatusForwarding":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 
@@ -1861,7 +1861,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 		case "errorHandling": return lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.portapioptions.DataTransformationErrorHandlingEnum.class;
 		case "transformerStatusForwarding": return lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.portapioptions.DataTransformationStatusForwardingEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+ name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
 		}
 	}
 

@@ -283,9 +283,9 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			// This class has no attribute columns of its own, so loading only resets the cached
@@ -344,13 +344,13 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			// A stored entity cannot move to a different TresosDB. An unstored one may be saved
 			// into any database.
 			if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// At least one of the two low bits must be set. Bit 2 on its own re-saves only the
 		// references of a stored entity. Bit 2 together with an insert also saves references after
 		// the row exists.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// With an explicit tresosDB, a stored entity is processed only for refs 2. Saving it again
 		// into its own database with refs 1 or 3 does nothing.
@@ -365,7 +365,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 				TresosDB parentDB = parentEntity.dbGetTresosDB();
 				// The parent must already live in the same database before this entity is written.
 				if (parentDB != tresosDB)
-					throw new TresosDBException(6, "Parent element is not part of the database");
+					throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 			
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -380,7 +380,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 				if (refs == DB_SAVE_ASSOCIATIONS) {
 					//check if object is persistent
 					if (m_dbId < 0) {
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					}
 					dbSaveValueType(DB_SAVE_ASSOCIATIONS);
 					dbSaveValue(DB_SAVE_ASSOCIATIONS);
@@ -566,7 +566,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 		if (dbGetTresosDB() != null) {
 			if (valueType.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != valueType.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -646,7 +646,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 				// A reference may only point to a type that already has a database ID. Unlike
 				// value, a referenced type is never saved from here.
 				if (!valueType.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"PortDefinedArgumentValue",
 									"valueType",
@@ -847,12 +847,12 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 		// A stored value specification without a parent is a root element and cannot be attached
 		// as a child.
 		if (value.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null) {
 			if (value.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != value.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1099,12 +1099,12 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			return;
 		// An entity that is already stored without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null) {
 			if (portAPIOption.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != portAPIOption.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1350,7 +1350,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			}
 			// Role names other than "value" throw.
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1367,11 +1367,11 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			//value
 			case "value":
 				if (!(child instanceof IValueSpecification))
-					throw new TresosDBException(2, "child is not derived from "+IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IValueSpecification.class.getSimpleName());
 				setValue((IValueSpecification)child);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1388,13 +1388,13 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			//value
 			case "value":
 				if (!(child instanceof IValueSpecification))
-					throw new TresosDBException(2, "child is not derived from "+IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IValueSpecification.class.getSimpleName());
 				// Any IValueSpecification clears the current value, whether or not it is the one
 				// attached.
 				setValue(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1410,7 +1410,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			case "value":
 				return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1426,7 +1426,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			case "value":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1441,7 +1441,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			case "value":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1458,7 +1458,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			case "value":
 				return IValueSpecification.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1506,7 +1506,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 					results.add( (IClassEntity) getValueType());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1522,7 +1522,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			case "valueType":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1538,7 +1538,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			case "valueType":
 				return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1554,7 +1554,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			case "valueType":
 				return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1570,12 +1570,12 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			//valueType
 			case "valueType":
 				if (!(ref instanceof IImplementationDataType))
-					throw new TresosDBException(2, "ref is not derived from "+IImplementationDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IImplementationDataType.class.getSimpleName());
 				
 				setValueType((IImplementationDataType)ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1592,14 +1592,14 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			//valueType
 			case "valueType":
 				if (!(ref instanceof IImplementationDataType))
-					throw new TresosDBException(2, "ref is not derived from "+IImplementationDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IImplementationDataType.class.getSimpleName());
 				
 				// Any IImplementationDataType clears the current reference, whether or not it is
 				// the one set.
 				setValueType(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1615,7 +1615,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			case "valueType":
 				return true;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1630,7 +1630,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 			case "valueType":
 				return IImplementationDataType.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1657,7 +1657,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		// This always throws, since the class has no plain attributes.
-		throw new TresosDBException(2, name+" is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -1675,7 +1675,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1690,7 +1690,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1704,7 +1704,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1717,7 +1717,7 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	

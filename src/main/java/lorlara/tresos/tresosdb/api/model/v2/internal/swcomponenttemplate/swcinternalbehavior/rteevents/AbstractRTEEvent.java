@@ -450,7 +450,7 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 		// Entities not yet attached to a TresosDB may be linked. Only two attached entities in
 		// different databases are rejected.
 		if (dbGetTresosDB() != null && startOnEvent.dbGetTresosDB() != null && dbGetTresosDB() != startOnEvent.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -521,7 +521,7 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 				// persistent, or code 8 is thrown. Owned disabled modes, by contrast, are saved on
 				// demand.
 				if (!startOnEvent.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractRTEEvent", "startOnEvent", getNearestIdentifiableAsPath(), "IRunnableEntity"));
 				}
 				// The flag prevents a second insert of the same reference row. On a failed insert
@@ -705,10 +705,10 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 		}
 		// An attached entity without a parent counts as a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcInternalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -877,10 +877,10 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 		// adopted.
 		final IClassEntity parent = ((IClassEntity) disabledMode).modelGetParent();
 		if (disabledMode.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && disabledMode.dbGetTresosDB() != null && dbGetTresosDB() != disabledMode.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// Identifiable children must pass the short-name check against the other children.
 		if (disabledMode instanceof IIdentifiableClassEntity) {
@@ -1152,7 +1152,7 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 				final IEntity parent = getSwcInternalBehavior();
 				if (parent != null) {
 					if (!(parent instanceof SwcInternalBehavior)) {
-						throw new TresosDBException(2, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
 					}
 					// The parent's rename and this field update run under the parent's lock, so
 					// the parent's name bookkeeping and the short name change together.

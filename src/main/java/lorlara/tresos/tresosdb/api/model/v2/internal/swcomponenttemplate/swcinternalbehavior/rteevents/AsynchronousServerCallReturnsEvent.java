@@ -353,8 +353,8 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Both an id and a database are required before loading.
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -482,11 +482,11 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (m_dbLoop) return;
     // A persistent entity cannot be moved to another database. The caller must delete it first.
-    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit set. Bit 1 writes the row's attributes, and bit 2 writes the references. The
     // value 2 alone updates references of an existing row. New rows get their references only if
     // bit 2 is also set, and existing rows with bit 1 get their attributes only.
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An entity that is already persistent and is given an explicit database only saves when refs
     // is exactly 2, which saves references only. With the default 3 this call does nothing.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -499,7 +499,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must already belong to the target database, so a parent has to be saved before
     // its children.
-    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An outer transaction is joined rather than nested. Commit and rollback happen only when this
@@ -511,7 +511,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // References are stored as ids, so the row must exist before they can be written.
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         // REFERENCES
         dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
         dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -735,7 +735,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
     // References across databases are refused only when both sides are attached. A detached side
     // on either end is accepted.
     if (dbGetTresosDB() != null && eventSource.dbGetTresosDB() != null && dbGetTresosDB() != eventSource.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -815,7 +815,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
       synchronized (accessor) {
         // The target must be saved before a reference to it can be stored, because the column
         // holds its id.
-        if (! eventSource.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+        if (! eventSource.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                      "AsynchronousServerCallReturnsEvent", "eventSource", getNearestIdentifiableAsPath(), "IAsynchronousServerCallResultPoint"));
         // The flag means the column already holds m_eventSource. setEventSource clears it through
         // dbUnsetEventSource before storing a new value, so each change is written once.
@@ -1003,32 +1003,32 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return results;
       }
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
       case "disabledMode": {
-        if (!(child instanceof IRModeInAtomicSwcInstanceRef)) throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+        if (!(child instanceof IRModeInAtomicSwcInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
         addDisabledMode((IRModeInAtomicSwcInstanceRef) child);
         return;
       }
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       case "disabledMode": {
-        if (!(child instanceof IRModeInAtomicSwcInstanceRef)) throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+        if (!(child instanceof IRModeInAtomicSwcInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
         removeDisabledMode((IRModeInAtomicSwcInstanceRef) child);
         return;
       }
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1038,7 +1038,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return false;
       }
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
   }
 
@@ -1049,7 +1049,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return true;
       }
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1059,7 +1059,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return false;
       }
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   private static List<String> s_modelReferenceNames = null;
@@ -1070,7 +1070,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return IRModeInAtomicSwcInstanceRef.class;
       }
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1107,7 +1107,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1125,7 +1125,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return false;
       }
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1141,7 +1141,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return true;
       }
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1157,29 +1157,29 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return false;
       }
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       case "activationReasonRepresentation": {
-        if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+        if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
         break;
       }
       case "startOnEvent": {
-        if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+        if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
         setStartOnEvent((IRunnableEntity) ref);
         break;
       }
       case "eventSource": {
-        if (!(ref instanceof IAsynchronousServerCallResultPoint)) throw new TresosDBException(2, "ref is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
+        if (!(ref instanceof IAsynchronousServerCallResultPoint)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
         setEventSource((IAsynchronousServerCallResultPoint) ref);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1187,23 +1187,23 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       case "activationReasonRepresentation": {
-        if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+        if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         setActivationReasonRepresentation(null);
         break;
       }
       case "startOnEvent": {
-        if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+        if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
         setStartOnEvent(null);
         break;
       }
       case "eventSource": {
-        if (!(ref instanceof IAsynchronousServerCallResultPoint)) throw new TresosDBException(2, "ref is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
+        if (!(ref instanceof IAsynchronousServerCallResultPoint)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
         // The passed ref is only type-checked. Whatever is currently referenced gets removed.
         setEventSource(null);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
   }
@@ -1221,7 +1221,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return true;
       }
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   private static List<String> s_modelAttributeNames = null;
@@ -1238,7 +1238,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return IAsynchronousServerCallResultPoint.class;
       }
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -1268,7 +1268,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1298,7 +1298,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1319,7 +1319,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1336,7 +1336,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return true;
       }
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public Class<?> modelGetAttributeType(String name) {
@@ -1351,7 +1351,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         return String.class;
       }
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   /**

@@ -339,12 +339,12 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		// A negative id means the object has no row yet.
 		if (m_dbId < 0 ) {
 			// return status
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
 			// return status
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
@@ -488,13 +488,13 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		if (tresosDB != null) {
 			// check that object is not already saved to another tresos object
 			if (m_tresosDB != null && m_tresosDB != tresosDB && m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
 		// verify refs
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// if the object is persistent and not modified do nothing
@@ -515,7 +515,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		// The parent must already belong to the target database, so parents are saved before their
 		// children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
@@ -536,7 +536,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// verify object was saved to database
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// store each reference
@@ -840,7 +840,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			results.addAll(getDisabledModes_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 
 		return results;
@@ -852,12 +852,12 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		switch(name) {
 		case "disabledMode":
 			if (!(child instanceof IRModeInAtomicSwcInstanceRef) ) {
-				throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName() );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName() );
 			}
 			addDisabledMode((IRModeInAtomicSwcInstanceRef)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -867,12 +867,12 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		switch(name) {
 		case "disabledMode":
 			if (!(child instanceof IRModeInAtomicSwcInstanceRef) ) {
-				throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName() );
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName() );
 			}
 			removeDisabledMode((IRModeInAtomicSwcInstanceRef)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -883,7 +883,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "disabledMode":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 
@@ -894,7 +894,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "disabledMode":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -904,7 +904,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "disabledMode":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	// model child types   
@@ -914,7 +914,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "disabledMode":
 			return IRModeInAtomicSwcInstanceRef.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}   
    
 	// model references   
@@ -952,7 +952,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			if (getStartOnEvent() != null) results.add((IClassEntity)getStartOnEvent());
 			break;      
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name );   
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );   
 		}
 		return results;
 	}
@@ -966,7 +966,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "startOnEvent":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	@Override
@@ -978,7 +978,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "startOnEvent":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	@Override
@@ -990,7 +990,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "startOnEvent":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
  
 	@Override
@@ -1000,7 +1000,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		switch(name) {
 		case "activationReasonRepresentation": {
 			   if (!(ref instanceof IExecutableEntityActivationReason) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() ); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() ); 
 			   }
 				setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);                       
 		   }
@@ -1008,14 +1008,14 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
  
 		case "startOnEvent": {
 			   if (!(ref instanceof IRunnableEntity) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName() ); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName() ); 
 			   }
 				setStartOnEvent((IRunnableEntity)ref);                       
 		   }
 			break;
 
 		default:  
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 
 	}
 
@@ -1027,7 +1027,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		switch(name) {
 		case "activationReasonRepresentation": {
 				if (!(ref instanceof IExecutableEntityActivationReason) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() ); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName() ); 
 			   }
 				// The passed ref is only type-checked; the single reference is cleared whatever
 				// object was given.
@@ -1037,14 +1037,14 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
  
 		case "startOnEvent": {
 				if (!(ref instanceof IRunnableEntity) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName() ); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName() ); 
 			   }
 				setStartOnEvent(null);                         
 			}
 			break;
             
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	   }      
 	}
 
@@ -1057,7 +1057,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "startOnEvent":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);  
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);  
 		}
 	}
    
@@ -1073,7 +1073,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "startOnEvent":
 			return IRunnableEntity.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);  
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);  
 		}
 	}
    
@@ -1106,7 +1106,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			if (isShortNameValid()) results.add(getShortName());
 			break;         
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 
 		return results;
@@ -1140,7 +1140,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			break;         
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			break;         
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1181,7 +1181,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 			return true;         
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1199,7 +1199,7 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "shortName":
 			return String.class;         
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 

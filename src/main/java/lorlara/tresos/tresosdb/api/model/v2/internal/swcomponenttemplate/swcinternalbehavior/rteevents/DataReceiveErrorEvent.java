@@ -288,11 +288,11 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -405,12 +405,12 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		// An entity that is already saved cannot move to another TresosDB. An unsaved one is bound
 		// to the TresosDB given here.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs must have bit 1 or bit 2 set. A value such as 0 or 4 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// With an explicit TresosDB on an entity that is already saved, only refs == DB_SAVE_ASSOCIATIONS does any
@@ -429,7 +429,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		// The parent must already live in the same TresosDB, so a tree is saved from the root
 		// down.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -442,7 +442,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			// has not been saved yet.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
 				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -645,10 +645,10 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		// An instance ref that is saved but has no parent counts as a root and cannot become a
 		// child.
 		if (data.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && data.dbGetTresosDB() != null && dbGetTresosDB() != data.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (data instanceof IIdentifiableClassEntity) {
@@ -845,7 +845,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 				if (data != null) results.add(data);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -854,18 +854,18 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		switch (name) {
 			case "disabledMode" :
 				if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
 				}
 				addDisabledMode((IRModeInAtomicSwcInstanceRef)child);
 				break;
 			case "data" :
 				if (!(child instanceof IRVariableInAtomicSwcInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IRVariableInAtomicSwcInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRVariableInAtomicSwcInstanceRef.class.getSimpleName());
 				}
 				setData((IRVariableInAtomicSwcInstanceRef)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -873,20 +873,20 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		switch (name) {
 			case "disabledMode" :
 				if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
 				}
 				removeDisabledMode((IRModeInAtomicSwcInstanceRef)child);
 				break;
 			case "data" :
 				if (!(child instanceof IRVariableInAtomicSwcInstanceRef)) {
-					throw new TresosDBException(2, "child is not derived from " + IRVariableInAtomicSwcInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRVariableInAtomicSwcInstanceRef.class.getSimpleName());
 				}
 				// The child passed in is only type checked. The current data link is cleared
 				// whatever instance was given.
 				setData(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -895,7 +895,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "disabledMode" : return false;
 			case "data" : return true;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
@@ -903,7 +903,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "disabledMode" : return true;
 			case "data" : return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildOrdered(String name) {
@@ -911,7 +911,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "disabledMode" : return false;
 			case "data" : return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public Class<?> modelGetChildType(String name) {
@@ -919,7 +919,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "disabledMode" : return IRModeInAtomicSwcInstanceRef.class;
 			case "data" : return IRVariableInAtomicSwcInstanceRef.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	private static List<String> s_modelReferenceNames = null;
@@ -948,7 +948,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 				if (getStartOnEvent() != null) results.add((IClassEntity)getStartOnEvent());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -958,7 +958,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "activationReasonRepresentation" : return false;
 			case "startOnEvent" : return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
@@ -966,7 +966,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "activationReasonRepresentation" : return true;
 			case "startOnEvent" : return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
@@ -974,25 +974,25 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "activationReasonRepresentation" : return false;
 			case "startOnEvent" : return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			case "activationReasonRepresentation" :
 				if (!(ref instanceof IExecutableEntityActivationReason)) {
-					throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 				}
 				setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
 				break;
 			case "startOnEvent" :
 				if (!(ref instanceof IRunnableEntity)) {
-					throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 				}
 				setStartOnEvent((IRunnableEntity)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1000,7 +1000,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		switch (name) {
 			case "activationReasonRepresentation" :
 				if (!(ref instanceof IExecutableEntityActivationReason)) {
-					throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 				}
 				// The ref argument is only type checked before the single-valued reference is
 				// cleared.
@@ -1008,12 +1008,12 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 				break;
 			case "startOnEvent" :
 				if (!(ref instanceof IRunnableEntity)) {
-					throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 				}
 				setStartOnEvent(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1022,7 +1022,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "activationReasonRepresentation" : return true;
 			case "startOnEvent" : return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1031,7 +1031,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "activationReasonRepresentation" : return IExecutableEntityActivationReason.class;
 			case "startOnEvent" : return IRunnableEntity.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public List<String> modelGetAttributeNames() {
@@ -1055,7 +1055,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 				if (isShortNameValid()) results.add(getShortName());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1081,7 +1081,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public void modelRemoveAttribute(String name, Object value) {
@@ -1097,7 +1097,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1107,7 +1107,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "uuid" : return true;
 			case "shortName" : return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
@@ -1116,7 +1116,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			case "uuid" : return String.class;
 			case "shortName" : return String.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	@Override

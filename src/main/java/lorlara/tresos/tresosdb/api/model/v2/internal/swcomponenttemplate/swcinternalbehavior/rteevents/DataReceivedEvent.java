@@ -430,9 +430,9 @@ public class DataReceivedEvent extends AbstractRTEEvent
   {
     // A missing ID or database is a programming error, so it is thrown instead of queued.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -550,11 +550,11 @@ public class DataReceivedEvent extends AbstractRTEEvent
       return;
     // An entity already stored in one TresosDB cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit mask. Value 1 writes the row and the owned children, value 2 runs the second
     // pass over all associations, and 3 does both. A mask with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An entity that is already persistent is not written again when a database is passed, unless
     // only the reference pass (refs == DB_SAVE_ASSOCIATIONS) is requested.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -567,7 +567,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     // transaction starts.
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
@@ -578,7 +578,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
       // m_dbId.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
         dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
         dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -805,9 +805,9 @@ public class DataReceivedEvent extends AbstractRTEEvent
     // A child that is stored in a database but has no parent is a root entity and cannot be
     // attached.
     if (data.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && data.dbGetTresosDB() != null && dbGetTresosDB() != data.dbGetTresosDB())
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     if (data instanceof IIdentifiableClassEntity) {
       IIdentifiableClassEntity identifiable = (IIdentifiableClassEntity)data;
@@ -1056,7 +1056,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
         results.add(data);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1067,18 +1067,18 @@ public class DataReceivedEvent extends AbstractRTEEvent
     switch (name) {
     case "disabledMode":
       if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-        throw new TresosDBException(2, "child is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
           + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
       addDisabledMode((IRModeInAtomicSwcInstanceRef)child);
       break;
     case "data":
       if (!(child instanceof IRVariableInAtomicSwcInstanceRef))
-        throw new TresosDBException(2, "child is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
           + IRVariableInAtomicSwcInstanceRef.class.getSimpleName());
       setData((IRVariableInAtomicSwcInstanceRef)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1088,19 +1088,19 @@ public class DataReceivedEvent extends AbstractRTEEvent
     switch (name) {
     case "disabledMode":
       if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-        throw new TresosDBException(2, "child is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
           + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
       removeDisabledMode((IRModeInAtomicSwcInstanceRef)child);
       break;
     case "data":
       if (!(child instanceof IRVariableInAtomicSwcInstanceRef))
-        throw new TresosDBException(2, "child is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
           + IRVariableInAtomicSwcInstanceRef.class.getSimpleName());
       // The passed child is only type-checked; whatever data child is currently held is cleared.
       setData(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1113,7 +1113,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "data":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1126,7 +1126,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "data":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1139,7 +1139,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "data":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1153,7 +1153,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "data":
       return IRVariableInAtomicSwcInstanceRef.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1191,7 +1191,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
         results.add((IClassEntity)getStartOnEvent());
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1205,7 +1205,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "startOnEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1218,7 +1218,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "startOnEvent":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1231,7 +1231,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "startOnEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1241,18 +1241,18 @@ public class DataReceivedEvent extends AbstractRTEEvent
     switch (name) {
     case "activationReasonRepresentation":
       if (!(ref instanceof IExecutableEntityActivationReason))
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
           + IExecutableEntityActivationReason.class.getSimpleName());
       setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
       break;
     case "startOnEvent":
       if (!(ref instanceof IRunnableEntity))
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
           + IRunnableEntity.class.getSimpleName());
       setStartOnEvent((IRunnableEntity)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1262,7 +1262,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     switch (name) {
     case "activationReasonRepresentation":
       if (!(ref instanceof IExecutableEntityActivationReason))
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
           + IExecutableEntityActivationReason.class.getSimpleName());
       // The passed reference is only type-checked; the current value is cleared, and
       // "startOnEvent" below behaves the same way.
@@ -1270,12 +1270,12 @@ public class DataReceivedEvent extends AbstractRTEEvent
       break;
     case "startOnEvent":
       if (!(ref instanceof IRunnableEntity))
-        throw new TresosDBException(2, "ref is not derived from "
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
           + IRunnableEntity.class.getSimpleName());
       setStartOnEvent(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1288,7 +1288,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "startOnEvent":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1302,7 +1302,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "startOnEvent":
       return IRunnableEntity.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1335,7 +1335,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
         results.add(getShortName());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1366,7 +1366,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
       setShortName((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1384,7 +1384,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
       setShortNameInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1399,7 +1399,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "shortName":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1413,7 +1413,7 @@ public class DataReceivedEvent extends AbstractRTEEvent
     case "shortName":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

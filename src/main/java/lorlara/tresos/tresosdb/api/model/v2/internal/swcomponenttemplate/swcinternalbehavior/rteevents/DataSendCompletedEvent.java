@@ -338,10 +338,10 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has no row to load.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -476,11 +476,11 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 
 		// An entity with a row in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// The refs argument is a bit mask: 1 writes the entity's own row and 2 its references. An
@@ -503,7 +503,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
    			// its children.
    			if (parentEntity.dbGetTresosDB( ) != tresosDB) {
    				throw new TresosDBException(
-   						6,
+   						TresosDBException.CODE_DATABASE,
    					"Parent element is not part of the database");
    			}
         }
@@ -525,7 +525,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				// Saving references alone needs an existing row, because the reference updates
 				// address the row by its ID.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
@@ -772,7 +772,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 		// check if entity is in the same TresosDB
 		if (dbGetTresosDB() != null && eventSource.dbGetTresosDB( ) != null && 
 			dbGetTresosDB() != eventSource.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -829,7 +829,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				// non-persistent event writes nothing here; its reference is written later by
 				// dbSaveEventSource.
 				if (!eventSource.dbIsPersistent( )){
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
 							("DataSendCompletedEvent", "eventSource", 
 							getNearestIdentifiableAsPath(), "IVariableAccess"));
 				}
@@ -1067,7 +1067,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			break;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1085,12 +1085,12 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 		switch (name) {
 			case "disabledMode":
 				if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-					throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
 				addDisabledMode((IRModeInAtomicSwcInstanceRef) child);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1104,12 +1104,12 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 		switch (name) {
 			case "disabledMode":
 				if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-					throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
 				removeDisabledMode((IRModeInAtomicSwcInstanceRef) child);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1124,7 +1124,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1139,7 +1139,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1154,7 +1154,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1172,7 +1172,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return IRModeInAtomicSwcInstanceRef.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1241,7 +1241,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			break;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}	
 		
 		return results;
@@ -1269,7 +1269,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}	
 		
 	}
@@ -1296,7 +1296,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}	
 		
 	}
@@ -1323,7 +1323,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}	
 		
 	}
@@ -1341,7 +1341,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			// activationReasonRepresentation - Reference
 			case "activationReasonRepresentation": 
 				if (!(ref instanceof IExecutableEntityActivationReason)) {
-					throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());	
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());	
 				}
 				setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
 			break;
@@ -1349,7 +1349,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			// startOnEvent - Reference
 			case "startOnEvent": 
 				if (!(ref instanceof IRunnableEntity)) {
-					throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());	
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());	
 				}
 				setStartOnEvent((IRunnableEntity) ref);
 			break;
@@ -1357,13 +1357,13 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			// eventSource - Reference
 			case "eventSource": 
 				if (!(ref instanceof IVariableAccess)) {
-					throw new TresosDBException(2, "ref is not derived from " + IVariableAccess.class.getSimpleName());	
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableAccess.class.getSimpleName());	
 				}
 				setEventSource((IVariableAccess) ref);
 			break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}	
 	}
 
@@ -1381,7 +1381,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			// activationReasonRepresentation - Reference
 			case "activationReasonRepresentation": 
 				if (!(ref instanceof IExecutableEntityActivationReason)) {
-					throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());	
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());	
 				}
 				// Only the type of ref is checked. The stored reference is cleared even if it is a
 				// different object.
@@ -1391,7 +1391,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			// startOnEvent - Reference
 			case "startOnEvent": 
 				if (!(ref instanceof IRunnableEntity)) {
-					throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());	
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());	
 				}
 				setStartOnEvent(null);
 			break;
@@ -1399,7 +1399,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			// eventSource - Reference
 			case "eventSource": 
 				if (!(ref instanceof IVariableAccess)) {
-					throw new TresosDBException(2, "ref is not derived from " + IVariableAccess.class.getSimpleName());	
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableAccess.class.getSimpleName());	
 				}
 				// Only the type of ref is checked. The stored eventSource is cleared even if it is
 				// a different object.
@@ -1407,7 +1407,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}	
 	}
 	
@@ -1433,7 +1433,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}	
 	}
 
@@ -1461,7 +1461,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return IVariableAccess.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}	
 	}
 	
@@ -1500,7 +1500,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
                 }
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	
 		}
 		
 		return results;
@@ -1541,7 +1541,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				setShortName((String)(value));
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	
 		}
 	}
 
@@ -1568,7 +1568,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1585,7 +1585,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 			case "shortName": 
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	
 		}	
 		
 	}
@@ -1607,7 +1607,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 				return java.lang.String.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	
 		}	
 	}
 

@@ -321,10 +321,10 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity is not persistent.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -463,12 +463,12 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         if (m_dbLoop) return;
         // An entity that is persistent in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 and bit 2 of refs select what is saved; at least one must be set. Exactly 2 saves
         // references only. For a new entity, bit 2 also saves all references after the insert.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // if object is already saved then only references will be updated
@@ -483,7 +483,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         // The parent, if any, must already belong to the target database.
         IEntity parentEntity = (IEntity)((IClassEntity)this).modelGetParent();
         if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -497,7 +497,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // save the references
@@ -724,7 +724,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         // Only two entities attached to different databases are rejected. If either side is
         // unattached, the check passes.
         if (this.dbGetTresosDB() != null && eventSource.dbGetTresosDB() != null && this.dbGetTresosDB() != eventSource.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -801,7 +801,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
             if (!eventSource.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataWriteCompletedEvent", "eventSource", getNearestIdentifiableAsPath(), "IVariableAccess"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataWriteCompletedEvent", "eventSource", getNearestIdentifiableAsPath(), "IVariableAccess"));
             }
             // The persistence check on the target runs before this early return, so a
             // non-persistent target throws even when the flag is set.
@@ -975,7 +975,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
                 results.addAll(getDisabledModes_());
                 break;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -984,11 +984,11 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         switch(name) {
             case "disabledMode" :
                 if (!(child instanceof IRModeInAtomicSwcInstanceRef)) 
-                    throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
                 addDisabledMode((IRModeInAtomicSwcInstanceRef)child);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -996,11 +996,11 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         switch(name) {
             case "disabledMode" :
                 if (!(child instanceof IRModeInAtomicSwcInstanceRef)) 
-                    throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
                 removeDisabledMode((IRModeInAtomicSwcInstanceRef)child);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1009,7 +1009,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "disabledMode" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1018,7 +1018,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "disabledMode" :
                 return true;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1027,7 +1027,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "disabledMode" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1039,7 +1039,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "disabledMode" :
                 return IRModeInAtomicSwcInstanceRef.class;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1084,7 +1084,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
                 }
                 break;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -1099,7 +1099,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "eventSource" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
     }
 
@@ -1112,7 +1112,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "eventSource" :
                 return true;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
     }
 
@@ -1125,7 +1125,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "eventSource" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
     }
 
@@ -1133,24 +1133,24 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         switch(name) {
             case "activationReasonRepresentation" :
                 if (!(ref instanceof IExecutableEntityActivationReason)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
                 }
                 setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
                 break;
             case "startOnEvent" :
                 if (!(ref instanceof IRunnableEntity)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
                 }
                 setStartOnEvent((IRunnableEntity)ref);
                 break;
             case "eventSource" :
                 if (!(ref instanceof IVariableAccess)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IVariableAccess.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableAccess.class.getSimpleName());
                 }
                 setEventSource((IVariableAccess)ref);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1158,25 +1158,25 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         switch(name) {
             case "activationReasonRepresentation" :
                 if (!(ref instanceof IExecutableEntityActivationReason)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
                 }
                 // The current reference is cleared whatever ref is; ref is only type-checked.
                 setActivationReasonRepresentation(null);
                 break;
             case "startOnEvent" :
                 if (!(ref instanceof IRunnableEntity)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
                 }
                 setStartOnEvent(null);
                 break;
             case "eventSource" :
                 if (!(ref instanceof IVariableAccess)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IVariableAccess.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableAccess.class.getSimpleName());
                 }
                 setEventSource(null);
                 break;
              default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1189,7 +1189,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "eventSource" :
                 return true;
              default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1205,7 +1205,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "eventSource" :
                 return IVariableAccess.class;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1233,7 +1233,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
                 if (isShortNameValid()) results.add(getShortName());
                 break;
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -1263,7 +1263,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
                 setShortName((java.lang.String)value);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1283,7 +1283,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
                 setShortNameInvalid();
                 break;
              default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1296,7 +1296,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "shortName" :
                 return true;
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1310,7 +1310,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
             case "shortName" :
                 return java.lang.String.class;
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -383,11 +383,11 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         // Loading needs both an id and a database. A negative id means the entity was never saved
         // or has been deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
         
@@ -531,14 +531,14 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         // An entity saved in one database cannot be saved into another. It must be deleted first,
         // which resets its id.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         
         // refs is a bit set: 1 saves the own row and contained children, 2 saves references, 3
         // does both. At least one of the two low bits must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
         
@@ -559,7 +559,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         // The parent must already live in the target database. An entity without a parent is
         // accepted.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         
@@ -578,7 +578,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             // refs 2 writes only references and requires an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 
@@ -863,13 +863,13 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         // A trigger already stored in a database without a parent is a root entity and cannot
         // become a child. A trigger not yet in any database is accepted.
         if (trigger.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         // Both sides must belong to the same database once both are stored. Either side being
         // unstored passes.
         if ((dbGetTresosDB() != null) && (trigger.dbGetTresosDB() != null) && (dbGetTresosDB() != trigger.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         
@@ -1128,7 +1128,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
         return results;
@@ -1138,20 +1138,20 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         switch (name) {
         case "disabledMode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
             }
             addDisabledMode((IRModeInAtomicSwcInstanceRef) child);
             break;
         case "trigger":
             if (!(child instanceof IRTriggerInAtomicSwcInstanceRef)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRTriggerInAtomicSwcInstanceRef.class.getSimpleName());
             }
             setTrigger((IRTriggerInAtomicSwcInstanceRef) child);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1160,21 +1160,21 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         switch (name) {
         case "disabledMode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
             }
             removeDisabledMode((IRModeInAtomicSwcInstanceRef) child);
             break;
         case "trigger":
             if (!(child instanceof IRTriggerInAtomicSwcInstanceRef)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IRTriggerInAtomicSwcInstanceRef.class.getSimpleName());
             }
             // The given child is only type-checked. Whatever trigger is currently set is removed.
             setTrigger((IRTriggerInAtomicSwcInstanceRef) null);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1189,7 +1189,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "trigger":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1201,7 +1201,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "trigger":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1213,7 +1213,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "trigger":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1227,7 +1227,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "trigger":
             return IRTriggerInAtomicSwcInstanceRef.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1269,7 +1269,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
         return results;
@@ -1282,7 +1282,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "startOnEvent":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1294,7 +1294,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "startOnEvent":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1306,7 +1306,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "startOnEvent":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1315,20 +1315,20 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         switch (name) {
         case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
             }
             setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
             break;
         case "startOnEvent":
             if (!(ref instanceof IRunnableEntity)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             setStartOnEvent((IRunnableEntity) ref);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1337,7 +1337,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         switch (name) {
         case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
             }
             // The given ref is only type-checked. The current value is cleared.
@@ -1345,13 +1345,13 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             break;
         case "startOnEvent":
             if (!(ref instanceof IRunnableEntity)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             setStartOnEvent((IRunnableEntity) null);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1363,7 +1363,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "startOnEvent":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1377,7 +1377,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "startOnEvent":
             return IRunnableEntity.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1415,7 +1415,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
         return results;
@@ -1450,7 +1450,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1470,7 +1470,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1484,7 +1484,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1498,7 +1498,7 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "shortName":
             return java.lang.String.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

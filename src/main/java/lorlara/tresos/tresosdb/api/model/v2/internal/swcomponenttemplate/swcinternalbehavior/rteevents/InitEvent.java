@@ -397,11 +397,11 @@ public class InitEvent
     {
         if (m_dbId < 0)
             throw new TresosDBException(
-                3, 
+                TresosDBException.CODE_INVALID_PARAMETER, 
                 "id is not set");
         if (m_tresosDB == null)
             throw new TresosDBException(
-                3, 
+                TresosDBException.CODE_INVALID_PARAMETER, 
                 "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -569,13 +569,13 @@ public class InitEvent
             && m_dbId >= 0)
         {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
         // At least one of the bits 1 and 2 must be set; refs of 0 or 4, for example, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(
-                3, 
+                TresosDBException.CODE_INVALID_PARAMETER, 
                 "refs is not set");
         // An already persistent entity saved with an explicit database is left untouched unless
         // refs is 2. Only dbSave() or dbSave(null, refs) reaches the update branch.
@@ -599,7 +599,7 @@ public class InitEvent
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
             throw new TresosDBException(
-                6, 
+                TresosDBException.CODE_DATABASE, 
                 "Parent element is not part of the database");
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // If the caller already opened a transaction, this save joins it, and commit and rollback
@@ -615,7 +615,7 @@ public class InitEvent
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(
-                        8, 
+                        TresosDBException.CODE_STATE, 
                         "Entity is not persistent");
                 dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
                 dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -929,7 +929,7 @@ public class InitEvent
                                         results.addAll(getDisabledModes_());
                                         break;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown child type " + name);
         }
         return results;
@@ -940,12 +940,12 @@ public class InitEvent
         switch (name) {
                     case "disabledMode":
                                         if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-                                            throw new TresosDBException(2, 
+                                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                             "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
                                         addDisabledMode((IRModeInAtomicSwcInstanceRef)child);
                                         break;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown child type " + name);
         }
     }
@@ -955,12 +955,12 @@ public class InitEvent
         switch (name) {
                     case "disabledMode":
                                         if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-                                            throw new TresosDBException(2, 
+                                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                             "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
                                         removeDisabledMode((IRModeInAtomicSwcInstanceRef)child);
                                         break;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown child type " + name);
         }
     }
@@ -970,7 +970,7 @@ public class InitEvent
                     case "disabledMode":
                                         return false;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown child type " + name);
         }
     }
@@ -980,7 +980,7 @@ public class InitEvent
                     case "disabledMode":
                                         return true;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown child type " + name);
         }
     }
@@ -990,7 +990,7 @@ public class InitEvent
                     case "disabledMode":
                                         return false;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown child type " + name);
         }
     }
@@ -1002,7 +1002,7 @@ public class InitEvent
                     case "disabledMode":
                                         return IRModeInAtomicSwcInstanceRef.class;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown child type " + name);
         }
     }
@@ -1042,7 +1042,7 @@ public class InitEvent
                                                 results.add((IClassEntity) getStartOnEvent());
                                         break;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown reference type " + name);
         }
         return results;
@@ -1055,7 +1055,7 @@ public class InitEvent
                     case "startOnEvent":
                                         return false;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown reference type " + name);
         }
     }
@@ -1067,7 +1067,7 @@ public class InitEvent
                     case "startOnEvent":
                                         return true;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown reference type " + name);
         }
     }
@@ -1079,7 +1079,7 @@ public class InitEvent
                     case "startOnEvent":
                                         return false;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown reference type " + name);
         }
     }
@@ -1089,18 +1089,18 @@ public class InitEvent
         switch (name) {
                     case "activationReasonRepresentation":
                                         if (!(ref instanceof IExecutableEntityActivationReason))
-                                            throw new TresosDBException(2, 
+                                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                             "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
                                         setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
                                         break;
                     case "startOnEvent":
                                         if (!(ref instanceof IRunnableEntity))
-                                            throw new TresosDBException(2, 
+                                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                             "ref is not derived from " + IRunnableEntity.class.getSimpleName());
                                         setStartOnEvent((IRunnableEntity)ref);
                                         break;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown association " + name);
         }
     }
@@ -1110,7 +1110,7 @@ public class InitEvent
         switch (name) {
                     case "activationReasonRepresentation":
                                         if (!(ref instanceof IExecutableEntityActivationReason))
-                                            throw new TresosDBException(2, 
+                                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                             "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
                                         // The passed reference is only type-checked; the current
                                         // value is cleared even if it is a different object.
@@ -1118,12 +1118,12 @@ public class InitEvent
                                         break;
                     case "startOnEvent":
                                         if (!(ref instanceof IRunnableEntity))
-                                            throw new TresosDBException(2, 
+                                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                             "ref is not derived from " + IRunnableEntity.class.getSimpleName());
                                         setStartOnEvent((IRunnableEntity)null);
                                         break;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown association " + name);
         }
     }
@@ -1135,7 +1135,7 @@ public class InitEvent
                     case "startOnEvent":
                                         return true;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown association " + name);
         }
     }
@@ -1149,7 +1149,7 @@ public class InitEvent
                     case "startOnEvent":
                                         return IRunnableEntity.class;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown association " + name);
         }
     }
@@ -1188,7 +1188,7 @@ public class InitEvent
                                                 results.add(getShortName());
                                         break;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown attribute " + name);
         }
         return results;
@@ -1226,7 +1226,7 @@ public class InitEvent
                                         setShortName((String) value);
                                         break;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown attribute " + name);
         }
     }
@@ -1247,7 +1247,7 @@ public class InitEvent
                                         setShortNameInvalid();
                                         break;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown attribute " + name);
         }
     }
@@ -1261,7 +1261,7 @@ public class InitEvent
                     case "shortName":
                                         return true;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown attribute " + name);
         }
     }
@@ -1274,7 +1274,7 @@ public class InitEvent
                     case "shortName":
                                         return String.class;
                     default:
-                                        throw new TresosDBException(2, 
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                         "Unknown attribute " + name);
         }
     }

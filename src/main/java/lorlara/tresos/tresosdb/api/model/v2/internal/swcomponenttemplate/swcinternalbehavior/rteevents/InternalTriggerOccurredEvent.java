@@ -463,9 +463,9 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
   {
     // Both the id and the TresosDB must be set; a transient entity cannot be loaded.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
     {
@@ -625,12 +625,12 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
       return;
     // An entity already stored in one TresosDB cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // Only the low two bits of refs count, and a value with neither bit set is rejected. refs == DB_SAVE_ASSOCIATIONS
     // saves just the composition references of a persistent entity. Any other value saves the row,
     // and on the first insert it also saves the compositions when bit 2 is set.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return; // persistent and no composition references
     // A null tresosDB means the one the entity is already bound to. Otherwise the entity is bound
@@ -644,7 +644,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     {
       // A parent must live in the same TresosDB; an event without a parent skips this check.
       if (parentEntity.dbGetTresosDB() != tresosDB)
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     // begin TresosDB transaction
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -662,7 +662,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         // Saving only the composition references needs the row id, so the entity must already be
         // persistent.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
         dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
         dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -933,7 +933,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     // on either side is accepted.
     if ((dbGetTresosDB() != null) && (eventSource.dbGetTresosDB() != null)
         && (dbGetTresosDB() != eventSource.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   protected void unsetAllEventSource() throws TresosDBException
   {
@@ -1000,7 +1000,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         // Otherwise error 8 is thrown.
         if (!eventSource.dbIsPersistent())
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "InternalTriggerOccurredEvent", "eventSource", this.getNearestIdentifiableAsPath(), "IInternalTriggeringPoint"));
         }
@@ -1255,7 +1255,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
       {
         case "disabledMode": results.addAll(getDisabledModes_()); break;
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     return results;
   }
@@ -1269,11 +1269,11 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     {
       case "disabledMode":
         if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-          throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
         addDisabledMode((IRModeInAtomicSwcInstanceRef) child);
         return;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1286,11 +1286,11 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     {
       case "disabledMode":
         if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-          throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
         removeDisabledMode((IRModeInAtomicSwcInstanceRef) child);
         return;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1303,7 +1303,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
       {
         case "disabledMode": return false;
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   /**
@@ -1316,7 +1316,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
       {
         case "disabledMode": return true;
         default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   /**
@@ -1329,7 +1329,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     {
       case "disabledMode": return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   private static List<String> s_modelReferenceNames = null;
@@ -1340,7 +1340,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     {
       case "disabledMode": return IRModeInAtomicSwcInstanceRef.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1397,7 +1397,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             results.add((IClassEntity) getEventSource());
         break;
         default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     return results;
   }
@@ -1413,7 +1413,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "startOnEvent": return false;
         case "eventSource": return false;
         default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
   /**
@@ -1428,7 +1428,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "startOnEvent": return true;
         case "eventSource": return true;
         default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
   /**
@@ -1443,7 +1443,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
       case "startOnEvent": return false;
       case "eventSource": return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   /**
@@ -1456,21 +1456,21 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     {
       case "activationReasonRepresentation":
         if (!(ref instanceof IExecutableEntityActivationReason))
-          throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
       break;
       case "startOnEvent":
         if (!(ref instanceof IRunnableEntity))
-          throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
         setStartOnEvent((IRunnableEntity) ref);
       break;
       case "eventSource":
         if (!(ref instanceof IInternalTriggeringPoint))
-          throw new TresosDBException(2, "ref is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
         setEventSource((IInternalTriggeringPoint) ref);
       break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   /**
@@ -1483,23 +1483,23 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     {
       case "activationReasonRepresentation":
         if (!(ref instanceof IExecutableEntityActivationReason))
-          throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         // Only the type of ref is checked; the single reference is cleared whatever entity it
         // points to.
         setActivationReasonRepresentation(null);
       break;
       case "startOnEvent":
         if (!(ref instanceof IRunnableEntity))
-          throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
         setStartOnEvent(null);
       break;
       case "eventSource":
         if (!(ref instanceof IInternalTriggeringPoint))
-          throw new TresosDBException(2, "ref is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
         setEventSource(null);
       break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   /**
@@ -1514,7 +1514,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
       case "startOnEvent": return true;
       case "eventSource": return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   private static List<String> s_modelAttributeNames = null;
@@ -1530,7 +1530,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "startOnEvent": return IRunnableEntity.class;
         case "eventSource": return IInternalTriggeringPoint.class;
         default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
   /**
@@ -1571,7 +1571,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
             results.add(getShortName());
         break;
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     return results;
   }
@@ -1608,7 +1608,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         setShortName((String) value);
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   /**
@@ -1630,7 +1630,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         setShortNameInvalid();
       break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   /**
@@ -1645,7 +1645,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
       case "uuid": return true;
       case "shortName": return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1661,7 +1661,7 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         case "uuid": return String.class;
         case "shortName": return String.class;
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 

@@ -290,8 +290,8 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
    * are queued on the TresosDB, not thrown. It throws only when the id or the TresosDB is unset.
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -412,8 +412,8 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
   @Override
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (m_dbLoop) return;
-    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // Passing a TresosDB to an entity that is already persistent is a no-op unless only the
     // references are to be written.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -424,7 +424,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
     // The parent must already be saved to the same TresosDB, so the parent's row exists before
     // this one.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -437,7 +437,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         }
 
         if (refs == DB_SAVE_ASSOCIATIONS) {
-           if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+           if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
             dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
             dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -668,7 +668,7 @@ public void setEventSource(IModeSwitchPoint eventSource) throws TresosDBExceptio
 private void checkSetEventSource(IModeSwitchPoint eventSource) throws TresosDBException {
   if (eventSource == null) return;
   // A reference may only cross TresosDB borders if one side is not attached to any TresosDB.
-  if (dbGetTresosDB() != null && eventSource.dbGetTresosDB() != null && dbGetTresosDB() != eventSource.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+  if (dbGetTresosDB() != null && eventSource.dbGetTresosDB() != null && dbGetTresosDB() != eventSource.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 }
 
 protected void unsetAllEventSource() throws TresosDBException {
@@ -726,7 +726,7 @@ private void dbSetEventSource(IModeSwitchPoint eventSource, int ref) throws Tres
         synchronized (accessor) {
             // The target must already have a row, because its id is stored in this row.
             if (!eventSource.dbIsPersistent())
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchedAckEvent", "eventSource", getNearestIdentifiableAsPath(), "IModeSwitchPoint"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchedAckEvent", "eventSource", getNearestIdentifiableAsPath(), "IModeSwitchPoint"));
             // Writes the foreign key only once per attachment. dbUnsetEventSource clears the flag
             // again. When this entity is not persistent, nothing is written here, and
             // dbSaveEventSource writes the reference at save time.
@@ -907,7 +907,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               return results;
           // Any name other than "disabledMode" throws. This method declares no throws clause, so
           // TresosDBException must be unchecked.
-          default: throw new TresosDBException(2, "Unknown child type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -915,10 +915,10 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
   public void modelAddChild(final String name, final IClassEntity child) {
       switch (name) {
           case "disabledMode":
-              if (!(child instanceof IRModeInAtomicSwcInstanceRef)) throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+              if (!(child instanceof IRModeInAtomicSwcInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
               addDisabledMode((IRModeInAtomicSwcInstanceRef)child);
               return;
-          default: throw new TresosDBException(2, "Unknown child type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -926,10 +926,10 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
   public void modelRemoveChild(final String name, final IClassEntity child) {
       switch (name) {
           case "disabledMode":
-              if (!(child instanceof IRModeInAtomicSwcInstanceRef)) throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+              if (!(child instanceof IRModeInAtomicSwcInstanceRef)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
               removeDisabledMode((IRModeInAtomicSwcInstanceRef)child);
               return;
-          default: throw new TresosDBException(2, "Unknown child type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
       }
   }
@@ -939,7 +939,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
       switch (name) {
           case "disabledMode":
               return false;
-          default: throw new TresosDBException(2, "Unknown child type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -948,7 +948,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
       switch (name) {
           case "disabledMode":
               return true;
-          default: throw new TresosDBException(2, "Unknown child type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -957,7 +957,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
       switch (name) {
           case "disabledMode":
               return false;
-          default: throw new TresosDBException(2, "Unknown child type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -967,7 +967,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
       switch (name) {
           case "disabledMode":
               return IRModeInAtomicSwcInstanceRef.class;
-          default: throw new TresosDBException(2, "Unknown child type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -1014,7 +1014,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               }
               break;
 
-          default: throw new TresosDBException(2, "Unknown reference type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
   }
@@ -1028,7 +1028,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               return false;
           case "eventSource":
               return false;
-          default: throw new TresosDBException(2, "Unknown reference type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1041,7 +1041,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               return true;
           case "eventSource":
               return true;
-          default: throw new TresosDBException(2, "Unknown reference type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1054,7 +1054,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               return false;
           case "eventSource":
               return false;
-          default: throw new TresosDBException(2, "Unknown reference type " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
   }
 
@@ -1062,18 +1062,18 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
   public void modelAddReference(final String name, final IClassEntity ref) {
       switch (name) {
           case "activationReasonRepresentation":
-              if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+              if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
               setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
               break;
           case "startOnEvent":
-              if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+              if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
               setStartOnEvent((IRunnableEntity)ref);
               break;
           case "eventSource":
-              if (!(ref instanceof IModeSwitchPoint)) throw new TresosDBException(2, "ref is not derived from " + IModeSwitchPoint.class.getSimpleName());
+              if (!(ref instanceof IModeSwitchPoint)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeSwitchPoint.class.getSimpleName());
               setEventSource((IModeSwitchPoint)ref);
               break;
-          default: throw new TresosDBException(2, "Unknown association " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1081,20 +1081,20 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
   public void modelRemoveReference(final String name, final IClassEntity ref) {
       switch (name) {
           case "activationReasonRepresentation":
-              if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+              if (!(ref instanceof IExecutableEntityActivationReason)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
               // The given ref is only type-checked. The single-valued reference is cleared
               // whatever object was passed.
               setActivationReasonRepresentation(null);
               break;
           case "startOnEvent":
-              if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+              if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
               setStartOnEvent(null);
               break;
           case "eventSource":
-              if (!(ref instanceof IModeSwitchPoint)) throw new TresosDBException(2, "ref is not derived from " + IModeSwitchPoint.class.getSimpleName());
+              if (!(ref instanceof IModeSwitchPoint)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeSwitchPoint.class.getSimpleName());
               setEventSource(null);
               break;
-          default: throw new TresosDBException(2, "Unknown association " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1107,7 +1107,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               return true;
           case "eventSource":
               return true;
-          default: throw new TresosDBException(2, "Unknown association " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1121,7 +1121,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               return IRunnableEntity.class;
           case "eventSource":
               return IModeSwitchPoint.class;
-          default: throw new TresosDBException(2, "Unknown association " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1157,7 +1157,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               }
               break;
 
-          default: throw new TresosDBException(2, "Unknown attribute " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
   }
@@ -1200,7 +1200,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               setShortName((String)value);
               break;
 
-          default: throw new TresosDBException(2, "Unknown attribute " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -1220,7 +1220,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               setShortNameInvalid();
               break;
 
-          default: throw new TresosDBException(2, "Unknown attribute " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -1233,7 +1233,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               return true;
           case "shortName":
               return true;
-          default: throw new TresosDBException(2, "Unknown attribute " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -1245,7 +1245,7 @@ protected void dbSaveEventSource(int ref) throws TresosDBException {
               return String.class;
           case "shortName":
               return String.class;
-          default: throw new TresosDBException(2, "Unknown attribute " + name);
+          default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 

@@ -485,12 +485,12 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 		// A negative ID marks an object not stored yet; dbDelete resets it to -1.
 		if (m_dbId < 0)
 		{
-	      throw new TresosDBException(3, "id is not set");
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	   }
 		
 		if (m_tresosDB == null)
 		{
-	      throw new TresosDBException(3, "TresosDB is not set");
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -688,14 +688,14 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
       {
          // Do not allow to save to another DB
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is a bit mask: 1 for children, 2 for references, 3 for both. A value with neither low
       // bit set, such as 0 or 4, is refused.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // When a database is passed and the object is already stored, only refs 2 does further work.
@@ -724,7 +724,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
          (parentEntity.dbGetTresosDB() != tresosDB))
       {
          // Parent is not part of the DB
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -746,7 +746,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             // Only referenced/assigned objects - the entity itself is already saved
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }            
    
             dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
@@ -1107,12 +1107,12 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 		IClassEntity parent = ((IClassEntity)operation).modelGetParent();
 		if (operation.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if ((dbGetTresosDB() != null) && (operation.dbGetTresosDB() != null) && (dbGetTresosDB() != operation.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       // An identifiable child must not clash by short name with the existing children.
@@ -1443,7 +1443,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 				break;
 
 			default:
-		      throw new TresosDBException(2, "Unknown child type " + name);
+		      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1457,7 +1457,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 			case "disabledMode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef))
             {
-		         throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+		         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
             }
             addDisabledMode((IRModeInAtomicSwcInstanceRef) child);
 				break;
@@ -1465,13 +1465,13 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 			case "operation":
             if (!(child instanceof IPOperationInAtomicSwcInstanceRef))
             {
-               throw new TresosDBException(2, "child is not derived from " + IPOperationInAtomicSwcInstanceRef.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPOperationInAtomicSwcInstanceRef.class.getSimpleName());
             }
             setOperation((IPOperationInAtomicSwcInstanceRef) child);
 				break;
 
 			default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1483,7 +1483,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 			case "disabledMode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef))
             {
-		         throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+		         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
             }
 				removeDisabledMode((IRModeInAtomicSwcInstanceRef) child);
 				break;
@@ -1491,14 +1491,14 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 			case "operation":
             if (!(child instanceof IPOperationInAtomicSwcInstanceRef))
             {
-               throw new TresosDBException(2, "child is not derived from " + IPOperationInAtomicSwcInstanceRef.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPOperationInAtomicSwcInstanceRef.class.getSimpleName());
             }
             // Clears the single operation whatever instance is passed; only the type is checked.
             setOperation(null);
 				break;
 
 			default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1514,7 +1514,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 				return true;
 
 			default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1530,7 +1530,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1546,7 +1546,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1563,7 +1563,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 				return IPOperationInAtomicSwcInstanceRef.class;
 
 			default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1613,7 +1613,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 				break;
 
 			default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -1630,7 +1630,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    @Override
@@ -1644,7 +1644,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1659,7 +1659,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1671,20 +1671,20 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
          case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
             }
             setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
             break;
          case "startOnEvent":
             if (!(ref instanceof IRunnableEntity))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 		}
             setStartOnEvent((IRunnableEntity) ref);
 				break;
 
 			default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1696,7 +1696,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
          case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
             }
             // Both references are single-valued, so removal clears them regardless of which ref
             // was passed.
@@ -1705,12 +1705,12 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
          case "startOnEvent":
             if (!(ref instanceof IRunnableEntity))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             setStartOnEvent(null);
 				break;
 			default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1725,7 +1725,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1741,7 +1741,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             return IRunnableEntity.class;
 
 			default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1782,7 +1782,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             }
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 		return results;
@@ -1826,7 +1826,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1846,7 +1846,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1862,7 +1862,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name)
@@ -1876,7 +1876,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -501,10 +501,10 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative m_dbId means the object has no database row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -649,14 +649,14 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		// An object persisted in one TresosDB cannot be saved into another. It must be deleted
 		// there first, which resets m_dbId.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 inserts the row and saves references held by referred objects.
 		// Bit 2 saves references held by this object. So 3 does both, 2 alone only rewrites
 		// references of an existing row, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving an already persistent object into a TresosDB that is named explicitly is a no-op,
@@ -677,7 +677,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		// parent passes this check.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -692,7 +692,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// refs from this object
 				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
@@ -976,7 +976,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -987,14 +987,14 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		switch (name) {
 		case "disabledMode": {
 			if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-				throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
 			}
 			addDisabledMode((IRModeInAtomicSwcInstanceRef) child);
 		}
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1003,14 +1003,14 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		switch (name) {
 		case "disabledMode": {
 			if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-				throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
 			}
 			removeDisabledMode((IRModeInAtomicSwcInstanceRef) child);
 		}
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1020,7 +1020,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		case "disabledMode":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1031,7 +1031,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1042,7 +1042,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1055,7 +1055,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		case "disabledMode":
 			return IRModeInAtomicSwcInstanceRef.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1108,7 +1108,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1124,7 +1124,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1138,7 +1138,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1152,7 +1152,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1161,7 +1161,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		switch (name) {
 		case "activationReasonRepresentation": {
 			if (!(ref instanceof IExecutableEntityActivationReason)){
-				throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 			}
 			setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
 		}
@@ -1169,14 +1169,14 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 
 		case "startOnEvent": {
 			if (!(ref instanceof IRunnableEntity)){
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			}
 			setStartOnEvent((IRunnableEntity) ref);
 		}
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1185,7 +1185,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		switch (name) {
 		case "activationReasonRepresentation": {
 			if (!(ref instanceof IExecutableEntityActivationReason)){
-				throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
 			}
 			// After the type check the reference is cleared, regardless of which ref was passed.
 			setActivationReasonRepresentation(null);
@@ -1194,14 +1194,14 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 
 		case "startOnEvent": {
 			if (!(ref instanceof IRunnableEntity)){
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			}
 			setStartOnEvent(null);
 		}
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1217,7 +1217,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1234,7 +1234,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		}
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1274,7 +1274,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1311,7 +1311,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1330,7 +1330,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1347,7 +1347,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1363,7 +1363,7 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 			return String.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -343,9 +343,9 @@ implements
     {
         // Requires an assigned id and database. An entity that was never saved cannot be loaded.
         if (m_dbId<0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor)
@@ -492,9 +492,9 @@ implements
 
         // An entity that already has an id in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         if ((refs&DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // A call that passes a database is a no-op for an entity that is already persistent,
         // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS). Updating the row of a persistent
         // entity goes through dbSave() instead, which passes null.
@@ -512,7 +512,7 @@ implements
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
@@ -532,7 +532,7 @@ implements
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 
                 dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
                 dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -777,11 +777,11 @@ implements
         IClassEntity parent = ((IClassEntity)modeGroup).modelGetParent();
         // A child that is already stored but has no parent is a root element and cannot be nested.
         if (modeGroup.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null 
                 && dbGetTresosDB() != modeGroup.dbGetTresosDB() )
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // Rejects a child whose short name would clash with an existing child.
@@ -1040,7 +1040,7 @@ implements
                 break;
             default:
                 // Names not in modelGetChildNames throw.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -1053,16 +1053,16 @@ implements
         {
             case "disabledMode":
                 if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-                    throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
                 addDisabledMode((IRModeInAtomicSwcInstanceRef)child);
                 break;
             case "modeGroup":
                 if (!(child instanceof IPModeGroupInAtomicSwcInstanceRef))
-                    throw new TresosDBException(2, "child is not derived from " + IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
                 setModeGroup((IPModeGroupInAtomicSwcInstanceRef)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1073,17 +1073,17 @@ implements
         {
             case "disabledMode":
                 if (!(child instanceof IRModeInAtomicSwcInstanceRef))
-                    throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
                 removeDisabledMode((IRModeInAtomicSwcInstanceRef)child);
                 break;
             case "modeGroup":
                 if (!(child instanceof IPModeGroupInAtomicSwcInstanceRef))
-                    throw new TresosDBException(2, "child is not derived from " + IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPModeGroupInAtomicSwcInstanceRef.class.getSimpleName());
                 // Clears the current mode group whichever instance of the right type is passed.
                 setModeGroup((IPModeGroupInAtomicSwcInstanceRef)null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1097,7 +1097,7 @@ implements
             case "modeGroup":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1111,7 +1111,7 @@ implements
             case "modeGroup":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1125,7 +1125,7 @@ implements
             case "modeGroup":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1140,7 +1140,7 @@ implements
             case "modeGroup":
                 return IPModeGroupInAtomicSwcInstanceRef.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1185,7 +1185,7 @@ implements
                     results.add((IClassEntity)getStartOnEvent());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1201,7 +1201,7 @@ implements
             case "startOnEvent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1215,7 +1215,7 @@ implements
             case "startOnEvent":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1229,7 +1229,7 @@ implements
             case "startOnEvent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1240,16 +1240,16 @@ implements
         {
             case "activationReasonRepresentation":
                 if (!(ref instanceof IExecutableEntityActivationReason))
-                    throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
                 setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
                 break;
             case "startOnEvent":
                 if (!(ref instanceof IRunnableEntity))
-                    throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
                 setStartOnEvent((IRunnableEntity)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1260,17 +1260,17 @@ implements
         {
             case "activationReasonRepresentation":
                 if (!(ref instanceof IExecutableEntityActivationReason))
-                    throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
                 // Clears the reference whichever instance of the right type is passed.
                 setActivationReasonRepresentation((IExecutableEntityActivationReason)null);
                 break;
             case "startOnEvent":
                 if (!(ref instanceof IRunnableEntity))
-                    throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
                 setStartOnEvent((IRunnableEntity)null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1284,7 +1284,7 @@ implements
             case "startOnEvent":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1299,7 +1299,7 @@ implements
             case "startOnEvent":
                 return IRunnableEntity.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1340,7 +1340,7 @@ implements
                     results.add((Object)getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1375,7 +1375,7 @@ implements
                 setShortName((java.lang.String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1395,7 +1395,7 @@ implements
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1411,7 +1411,7 @@ implements
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1426,7 +1426,7 @@ implements
             case "shortName":
                 return java.lang.String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

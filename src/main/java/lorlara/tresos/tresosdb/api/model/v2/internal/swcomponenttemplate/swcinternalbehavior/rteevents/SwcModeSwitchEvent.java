@@ -302,10 +302,10 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -450,12 +450,12 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         }
         // An entity stays bound to the database it was first saved to.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes the row and the owned lists, 2 writes references, and 3 does
         // both. A value with neither bit, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an object that already has an ID into a given database does nothing, unless only
         // references (refs == DB_SAVE_ASSOCIATIONS) are asked for.
@@ -471,7 +471,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         // The parent must already live in the same database, or the stored entity would point to
         // an owner this database does not hold.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -487,7 +487,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             // attribute row.
             if ((refs == DB_SAVE_ASSOCIATIONS)) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
@@ -772,9 +772,9 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         }
         IClassEntity parent = ((IClassEntity) mode).modelGetParent();
         if (mode.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if (dbGetTresosDB() != null && mode.dbGetTresosDB() != null && dbGetTresosDB() != mode.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (mode instanceof IIdentifiableClassEntity) {
@@ -1071,7 +1071,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             results.addAll(getModes_());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1081,18 +1081,18 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         switch (name) {
         case "disabledMode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-                throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
             }
             addDisabledMode((IRModeInAtomicSwcInstanceRef) child);
             break;
         case "mode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-                throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
             }
             addMode((IRModeInAtomicSwcInstanceRef) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1101,18 +1101,18 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         switch (name) {
         case "disabledMode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-                throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
             }
             removeDisabledMode((IRModeInAtomicSwcInstanceRef) child);
             break;
         case "mode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-                throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
             }
             removeMode((IRModeInAtomicSwcInstanceRef) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1124,7 +1124,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "mode":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1136,7 +1136,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "mode":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1149,7 +1149,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             // The mode list keeps insertion order because m_modes is a LinkedHashSet.
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1162,7 +1162,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "mode":
             return IRModeInAtomicSwcInstanceRef.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1201,7 +1201,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1214,7 +1214,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "startOnEvent":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1226,7 +1226,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "startOnEvent":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1238,7 +1238,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "startOnEvent":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1247,18 +1247,18 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         switch (name) {
         case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason)) {
-                throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
             }
             setActivationReasonRepresentation((IExecutableEntityActivationReason) ref);
             break;
         case "startOnEvent":
             if (!(ref instanceof IRunnableEntity)) {
-                throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             setStartOnEvent((IRunnableEntity) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1267,19 +1267,19 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         switch (name) {
         case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason)) {
-                throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
             }
             // Once the type matches, the single reference is cleared, whatever ref was passed.
             setActivationReasonRepresentation(null);
             break;
         case "startOnEvent":
             if (!(ref instanceof IRunnableEntity)) {
-                throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
             }
             setStartOnEvent(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1291,7 +1291,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "startOnEvent":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1304,7 +1304,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "startOnEvent":
             return IRunnableEntity.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1343,7 +1343,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1386,7 +1386,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             setActivation((ModeActivationKind) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1407,7 +1407,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             setActivationInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1423,7 +1423,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "activation":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1438,7 +1438,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         case "activation":
             return ModeActivationKind.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -301,10 +301,10 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
   public boolean dbLoad(ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     // A negative id means the entity has never been saved.
     if (m_dbId < 0) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -439,12 +439,12 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
       return ;
     }
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 writes the row, 2 writes the references, and 3 does both. A value with
     // neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving an already persistent entity to an explicitly given database does nothing unless refs
     // is exactly 2. dbSave() passes null, so row updates still happen there.
@@ -462,7 +462,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
       // The parent internal behavior must already belong to the same database, so it has to be
       // saved first.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
     final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -477,7 +477,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
       // refs == DB_SAVE_ASSOCIATIONS writes only the references and needs the row to exist already.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
         dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -825,7 +825,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
     default: {
         // Unknown names throw TresosDBException. It is unchecked here, since these methods declare
         // no exceptions.
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
     return results;
@@ -838,13 +838,13 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
     switch (name) {
     case "disabledMode": {
         if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
         }
         addDisabledMode((IRModeInAtomicSwcInstanceRef)child);
         break;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -856,13 +856,13 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
     switch (name) {
     case "disabledMode": {
         if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
         }
         removeDisabledMode((IRModeInAtomicSwcInstanceRef)child);
         break;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -876,7 +876,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return false;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -890,7 +890,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return true;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -904,7 +904,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return false;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -917,7 +917,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return IRModeInAtomicSwcInstanceRef.class;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -967,7 +967,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         break;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
     return results;
@@ -985,7 +985,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return false;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1002,7 +1002,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return true;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1019,7 +1019,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return false;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1031,20 +1031,20 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
     switch (name) {
     case "activationReasonRepresentation": {
         if (!(ref instanceof IExecutableEntityActivationReason)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         }
         setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);
         break;
       }
     case "startOnEvent": {
         if (!(ref instanceof IRunnableEntity)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
         }
         setStartOnEvent((IRunnableEntity)ref);
         break;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1056,7 +1056,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
     switch (name) {
     case "activationReasonRepresentation": {
         if (!(ref instanceof IExecutableEntityActivationReason)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
         }
         // Only the type of ref is checked. The reference is cleared whichever instance was passed.
         setActivationReasonRepresentation(null);
@@ -1064,13 +1064,13 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
       }
     case "startOnEvent": {
         if (!(ref instanceof IRunnableEntity)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
         }
         setStartOnEvent(null);
         break;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1087,7 +1087,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return true;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1103,7 +1103,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return IRunnableEntity.class;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1163,7 +1163,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         break;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
     return results;
@@ -1219,7 +1219,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         break;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1251,7 +1251,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         break;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1277,7 +1277,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return true;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1304,7 +1304,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
         return double.class;
       }
     default: {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }

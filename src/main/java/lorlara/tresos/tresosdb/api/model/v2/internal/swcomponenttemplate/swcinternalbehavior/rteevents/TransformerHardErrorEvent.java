@@ -358,11 +358,11 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 	// A negative id means the entity has no database row, and a null TresosDB means it has no
 	// database. Loading in either state is rejected with an exception rather than a queued error.
 	if (m_dbId < 0L) {
-		throw new TresosDBException(3, "id is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	}
 
 	if (m_tresosDB == null) {
-		throw new TresosDBException(3, "TresosDB is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	}
 
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -527,13 +527,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 
 	// An entity that already has a row in one TresosDB cannot be saved into another.
 	if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");	
 	}
 	
 	// Bit 1 saves the entity row and its contained children, and bit 2 saves references. At least
 	// one of the two bits must be set.
 	if ((refs & DB_SAVE_BOTH) == 0) {
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 
 	// With an explicit TresosDB, an already persistent entity is only processed when refs is
@@ -556,7 +556,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	// A parent, if present, must already belong to the same TresosDB. A parentless entity may be
 	// saved.
 	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-		throw new TresosDBException(6,"Parent element is not part of the database");
+		throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 	}
 
 	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -573,7 +573,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		// this entity's own row. That requires an existing id.
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
-				throw new TresosDBException(8, "Entity is not persistent");				
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");				
 			}		
 				dbSaveActivationReasonRepresentation(DB_SAVE_ASSOCIATIONS);
 				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -874,14 +874,14 @@ public void dbDelete() throws TresosDBException {
 			
 			// A persistent entity without a parent is a root and cannot be attached as a child.
 			if ((trigger.dbGetTresosDB() != null) && (parent == null)) {
-				throw new TresosDBException(3, "Cannot add root entity as child");			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");			
 			}
 			
 			// Both ends must belong to the same TresosDB once both are persistent. A
 			// non-persistent end is allowed and gets saved with this entity.
 			if ((dbGetTresosDB() != null) && (trigger.dbGetTresosDB() != null) &&
 					 (dbGetTresosDB() != trigger.dbGetTresosDB())) {
-			 	throw new TresosDBException(3, 
+			 	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			 		"Cannot add reference to entity in another TresosDB");
 			}
 			
@@ -1102,12 +1102,12 @@ Arrays.asList();
 			
 			// A persistent entity without a parent is a root and cannot be attached as a child.
 			if ((operation.dbGetTresosDB() != null) && (parent == null)) {
-				throw new TresosDBException(3, "Cannot add root entity as child");			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");			
 			}
 			
 			if ((dbGetTresosDB() != null) && (operation.dbGetTresosDB() != null) &&
 					 (dbGetTresosDB() != operation.dbGetTresosDB())) {
-			 	throw new TresosDBException(3, 
+			 	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			 		"Cannot add reference to entity in another TresosDB");
 			}
 			
@@ -1319,12 +1319,12 @@ Arrays.asList();
 			
 			// A persistent entity without a parent is a root and cannot be attached as a child.
 			if ((requiredTrigger.dbGetTresosDB() != null) && (parent == null)) {
-				throw new TresosDBException(3, "Cannot add root entity as child");			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");			
 			}
 			
 			if ((dbGetTresosDB() != null) && (requiredTrigger.dbGetTresosDB() != null) &&
 					 (dbGetTresosDB() != requiredTrigger.dbGetTresosDB())) {
-			 	throw new TresosDBException(3, 
+			 	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
 			 		"Cannot add reference to entity in another TresosDB");
 			}
 			
@@ -1617,7 +1617,7 @@ Arrays.asList();
 			
 			// An unknown child name throws instead of returning an empty list.
 			default:
-        		throw new TresosDBException(2, "Unknown child type " + name);                    			
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                    			
 		}
 					
 		return results;
@@ -1630,7 +1630,7 @@ Arrays.asList();
 
 			case "disabledMode":
         		if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-        			throw new TresosDBException(2, "child is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
         			IRModeInAtomicSwcInstanceRef.class.getSimpleName());
         		}
         		addDisabledMode((IRModeInAtomicSwcInstanceRef)child);        			
@@ -1638,7 +1638,7 @@ Arrays.asList();
 			
 			case "trigger":
         		if (!(child instanceof IPTriggerInAtomicSwcTypeInstanceRef)) {
-        			throw new TresosDBException(2, "child is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
         			IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName());
         		}
         		setTrigger((IPTriggerInAtomicSwcTypeInstanceRef)child);        			
@@ -1646,7 +1646,7 @@ Arrays.asList();
 			
 			case "operation":
         		if (!(child instanceof IPOperationInAtomicSwcInstanceRef)) {
-        			throw new TresosDBException(2, "child is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
         			IPOperationInAtomicSwcInstanceRef.class.getSimpleName());
         		}
         		setOperation((IPOperationInAtomicSwcInstanceRef)child);        			
@@ -1654,14 +1654,14 @@ Arrays.asList();
 			
 			case "requiredTrigger":
         		if (!(child instanceof IRTriggerInAtomicSwcInstanceRef)) {
-        			throw new TresosDBException(2, "child is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
         			IRTriggerInAtomicSwcInstanceRef.class.getSimpleName());
         		}
         		setRequiredTrigger((IRTriggerInAtomicSwcInstanceRef)child);        			
 				break; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown child type " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                    			
 		}
 	}
 		
@@ -1671,7 +1671,7 @@ Arrays.asList();
 
 			case "disabledMode":
         		if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
-        			throw new TresosDBException(2, "child is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
         			IRModeInAtomicSwcInstanceRef.class.getSimpleName());
         		}
         		removeDisabledMode((IRModeInAtomicSwcInstanceRef)child);        			
@@ -1679,7 +1679,7 @@ Arrays.asList();
 			
 			case "trigger":
         		if (!(child instanceof IPTriggerInAtomicSwcTypeInstanceRef)) {
-        			throw new TresosDBException(2, "child is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
         			IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName());
         		}
         		// The passed child is used only for the type check, and the slot is cleared
@@ -1689,7 +1689,7 @@ Arrays.asList();
 			
 			case "operation":
         		if (!(child instanceof IPOperationInAtomicSwcInstanceRef)) {
-        			throw new TresosDBException(2, "child is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
         			IPOperationInAtomicSwcInstanceRef.class.getSimpleName());
         		}
         		setOperation(null);        			
@@ -1697,14 +1697,14 @@ Arrays.asList();
 			
 			case "requiredTrigger":
         		if (!(child instanceof IRTriggerInAtomicSwcInstanceRef)) {
-        			throw new TresosDBException(2, "child is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + 
         			IRTriggerInAtomicSwcInstanceRef.class.getSimpleName());
         		}
         		setRequiredTrigger(null);        			
 				break; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown child type " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                    			
 		}
 	}
 	
@@ -1725,7 +1725,7 @@ Arrays.asList();
 				return true; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown child type " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                    			
 		}
 	}
 	
@@ -1746,7 +1746,7 @@ Arrays.asList();
 				return false; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown child type " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                    			
 		}
 	}
 	
@@ -1767,7 +1767,7 @@ Arrays.asList();
 				return false; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown child type " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                    			
 		}
 	}
 	
@@ -1787,7 +1787,7 @@ Arrays.asList();
 				return IRTriggerInAtomicSwcInstanceRef.class; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown child type " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);                    			
 		}
 	}
 		
@@ -1839,7 +1839,7 @@ Arrays.asList();
 				break; 
 			
 			default:
-        		throw new TresosDBException(2, "Unknown reference type " + name);                    			
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);                    			
 		}
 					
 		return results;
@@ -1856,7 +1856,7 @@ Arrays.asList();
 				return false; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);                    			
 		}
 	}
 	
@@ -1871,7 +1871,7 @@ Arrays.asList();
 				return true; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);                    			
 		}
 	}
 	
@@ -1886,7 +1886,7 @@ Arrays.asList();
 				return false; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown reference type " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);                    			
 		}
 	}
 	
@@ -1896,7 +1896,7 @@ Arrays.asList();
 
 			case "activationReasonRepresentation":
         		if (!(ref instanceof IExecutableEntityActivationReason)) {
-        			throw new TresosDBException(2, "ref is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
         			IExecutableEntityActivationReason.class.getSimpleName());
         		}
         		setActivationReasonRepresentation((IExecutableEntityActivationReason)ref);        			
@@ -1904,14 +1904,14 @@ Arrays.asList();
 			
 			case "startOnEvent":
         		if (!(ref instanceof IRunnableEntity)) {
-        			throw new TresosDBException(2, "ref is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
         			IRunnableEntity.class.getSimpleName());
         		}
         		setStartOnEvent((IRunnableEntity)ref);        			
 				break; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown association " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);                    			
 		}
 	}
 		
@@ -1921,7 +1921,7 @@ Arrays.asList();
 
 			case "activationReasonRepresentation":
         		if (!(ref instanceof IExecutableEntityActivationReason)) {
-        			throw new TresosDBException(2, "ref is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
         			IExecutableEntityActivationReason.class.getSimpleName());
         		}
         		// The passed reference is used only for the type check, and the single value is
@@ -1931,14 +1931,14 @@ Arrays.asList();
 			
 			case "startOnEvent":
         		if (!(ref instanceof IRunnableEntity)) {
-        			throw new TresosDBException(2, "ref is not derived from " + 
+        			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + 
         			IRunnableEntity.class.getSimpleName());
         		}
         		setStartOnEvent(null);        			
 				break; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown association " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);                    			
 		}
 	}
 	
@@ -1953,7 +1953,7 @@ Arrays.asList();
 				return true; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown association " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);                    			
 		}
 	}
 	
@@ -1967,7 +1967,7 @@ Arrays.asList();
 				return IRunnableEntity.class; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown association " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);                    			
 		}
 	}
 	
@@ -2009,7 +2009,7 @@ Arrays.asList();
 				break; 
 			
 			default:
-        		throw new TresosDBException(2, "Unknown attribute " + name);                    			
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);                    			
 		}
 					
 		return results;
@@ -2052,7 +2052,7 @@ Arrays.asList();
 				break; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);                    			
 		}
 	}
 		
@@ -2074,7 +2074,7 @@ Arrays.asList();
 				break; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);                    			
 		}
 	}
 	
@@ -2092,7 +2092,7 @@ Arrays.asList();
 				return true; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);                    			
 		}
 	}
 	
@@ -2109,7 +2109,7 @@ Arrays.asList();
 				return String.class; 
 			
 			default:
-    			throw new TresosDBException(2, "Unknown attribute " + name);                    			
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);                    			
 		}
 	}
 	

@@ -367,9 +367,9 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
    {
       // Both the ID and the database must be set; a transient entity cannot be loaded.
       if (m_dbId < 0) 
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
       {
@@ -502,12 +502,12 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       // An entity with an ID belongs to exactly one database; saving it into another one is
       // refused.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs must contain bit 1 or bit 2, so 0 or 4 is refused. A value of 2 saves only the
       // references. Any other accepted value inserts or updates the attribute row, and on insert
       // bit 2 also saves the references; 3 does both.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // Saving an already persistent entity into a given database does nothing unless refs is 2.
       // The update path is reached only with tresosDB null, as dbSave() passes it.
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -520,7 +520,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       // its parent.
       IEntity parentEntity=(IEntity)modelGetParent();
       if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened only when none is active. A save nested in an outer transaction
@@ -536,7 +536,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          {
             /* save references only, the entity must already be persistent */
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
             dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0)
@@ -842,7 +842,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       // A reference may not cross from one database to another; a side without a database is
       // accepted.
       if (dbGetTresosDB() != null && trigger.dbGetTresosDB() != null && dbGetTresosDB() != trigger.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllTrigger() throws TresosDBException
@@ -923,7 +923,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          // A persistent WaitPoint may only reference a persistent event; a transient one makes
          // this throw with code 8.
          if (!trigger.dbIsPersistent())
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("WaitPoint", "trigger", getNearestIdentifiableAsPath(), "IRTEEvent"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("WaitPoint", "trigger", getNearestIdentifiableAsPath(), "IRTEEvent"));
          // Once the column holds a link, later calls return here without writing; only
          // dbUnsetTrigger or a reload changes the flag.
          if (m_dbIsSetTrigger)
@@ -1126,9 +1126,9 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          return;
       // An entity that is in a database but has no parent cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != runnableEntity.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllRunnableEntity() throws TresosDBException
@@ -1360,7 +1360,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          // here with no throws clause, so it is unchecked.
          default:
             // report unknown child type
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1374,7 +1374,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       {
          default:
             // report unknown child type
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1388,7 +1388,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       {
          default:
             // report unknown child type
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1402,7 +1402,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       {
          default:
             // report unknown child type
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1419,7 +1419,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       {
          default:
             // report unknown child type
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1431,7 +1431,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       {
          default:
             // report unknown child type
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1485,7 +1485,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          default:
          {
             // unknown association
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -1502,7 +1502,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             return false;
          default:
             // unknown reference
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1518,7 +1518,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             return true;
          default:
             // unknown reference
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1534,7 +1534,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             return false;
          default:
             // unknown reference
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1550,7 +1550,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          {
             if ((ref instanceof IRTEEvent) == false)
             {
-               throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
             }
             this.setTrigger((IRTEEvent)ref);
             return;
@@ -1558,7 +1558,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          default:
          {
             // unknown association
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1575,7 +1575,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          {
             if ((ref instanceof IRTEEvent) == false)
             {
-               throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
             }
             // Removal clears the trigger whatever event is passed, as long as it is an IRTEEvent.
             this.setTrigger(null);
@@ -1584,7 +1584,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          default:
          {
             // unknown association
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1601,7 +1601,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             return true;
          default:
             // unknown association
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1619,7 +1619,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          
          default:
             // unknown association
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1676,7 +1676,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
          default:
          {
             // unknown attribute
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
       return results;
@@ -1723,7 +1723,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             break;
          default:
             // unknown attribute
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1749,7 +1749,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             break;
          default:
             // unknown attribute
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1771,7 +1771,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             return true;
          default:
             // unknown attribute
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1793,7 +1793,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             return java.lang.Double.TYPE;
          default:
             // unknown attribute
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1851,7 +1851,7 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
             // Any other IRunnableEntity implementation as parent throws with code 2 before
             // anything is renamed.
             if((parent instanceof RunnableEntity)==false)
-               throw new TresosDBException(2, "parent is not derived from "+RunnableEntity.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+RunnableEntity.class.getSimpleName());
             // synchronized to keep the short name entries of parent and child in sync
             synchronized (parent)
             {

@@ -411,7 +411,7 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 		if (dbGetTresosDB() != null &&
 				!modelHasParent()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity"
 			);
 		}
@@ -419,7 +419,7 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 				runnableEntity.dbGetTresosDB() != null &&
 				dbGetTresosDB() != runnableEntity.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"
 			);
 		}
@@ -592,7 +592,7 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 		if (operation.dbGetTresosDB() != null &&
 				parent == null) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child"
 			);
 		}
@@ -600,7 +600,7 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 				operation.dbGetTresosDB() != null &&
 				dbGetTresosDB() != operation.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"
 			);
 		}
@@ -801,7 +801,7 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 			if (parent != null) {
 				if (!(parent instanceof RunnableEntity)) {
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " +
 									RunnableEntity.class.getSimpleName()
 					);

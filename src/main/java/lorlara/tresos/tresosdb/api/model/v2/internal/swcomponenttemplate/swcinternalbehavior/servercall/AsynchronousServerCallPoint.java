@@ -320,9 +320,9 @@ public class AsynchronousServerCallPoint extends
 		throws TresosDBException {
 		// A negative ID means the entity was never saved or has been deleted.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false; 
@@ -463,11 +463,11 @@ public class AsynchronousServerCallPoint extends
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 saves the row itself, bit 2 saves the references, and at least
 		// one must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// If the entity is already persistent and a database is given, only refs == DB_SAVE_ASSOCIATIONS continues.
 		// dbSave(db) on a saved entity therefore writes nothing, while dbSave() goes on to the
 		// update branch.
@@ -486,7 +486,7 @@ public class AsynchronousServerCallPoint extends
 		// A parent, which is the runnable entity, must live in the same database. An entity with
 		// no parent may be saved on its own.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a caller's transaction if one is open. Only a transaction started here is
@@ -498,7 +498,7 @@ public class AsynchronousServerCallPoint extends
 			// refs == DB_SAVE_ASSOCIATIONS saves only the references and requires an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 				dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 			}
@@ -772,7 +772,7 @@ public class AsynchronousServerCallPoint extends
 				break;
 			}
 			default : {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -784,14 +784,14 @@ public class AsynchronousServerCallPoint extends
 		switch (name) {
 			case "operation" : {
 				if (!(child instanceof IROperationInAtomicSwcInstanceRef))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IROperationInAtomicSwcInstanceRef.class.getSimpleName());
 				setOperation((IROperationInAtomicSwcInstanceRef)child);
 				break;
 			}
 		
 			default : {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -801,7 +801,7 @@ public class AsynchronousServerCallPoint extends
 		switch (name) {
 			case "operation" : {
 				if (!(child instanceof IROperationInAtomicSwcInstanceRef))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IROperationInAtomicSwcInstanceRef.class.getSimpleName());
 				// Clears the single operation slot. The passed child is only type-checked and not
 				// compared with the current one.
@@ -810,7 +810,7 @@ public class AsynchronousServerCallPoint extends
 			}
 		
 			default : {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -821,7 +821,7 @@ public class AsynchronousServerCallPoint extends
 			case "operation" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -830,7 +830,7 @@ public class AsynchronousServerCallPoint extends
 		switch (name) {
 			case "operation" :
 				return false; 		default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -839,7 +839,7 @@ public class AsynchronousServerCallPoint extends
 		switch (name) {
 			case "operation" :
 				return false; 		default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -848,7 +848,7 @@ public class AsynchronousServerCallPoint extends
 			case "operation" :
 				return IROperationInAtomicSwcInstanceRef.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -866,14 +866,14 @@ public class AsynchronousServerCallPoint extends
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -881,7 +881,7 @@ public class AsynchronousServerCallPoint extends
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -889,7 +889,7 @@ public class AsynchronousServerCallPoint extends
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -897,7 +897,7 @@ public class AsynchronousServerCallPoint extends
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -905,7 +905,7 @@ public class AsynchronousServerCallPoint extends
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -913,14 +913,14 @@ public class AsynchronousServerCallPoint extends
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -973,7 +973,7 @@ public class AsynchronousServerCallPoint extends
 				break;
 			}
 			default : {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		
@@ -1023,7 +1023,7 @@ public class AsynchronousServerCallPoint extends
 				break;
 			}
 			default : {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1054,7 +1054,7 @@ public class AsynchronousServerCallPoint extends
 				break;
 			}
 			default : {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1073,7 +1073,7 @@ public class AsynchronousServerCallPoint extends
 			case "shortName" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1092,7 +1092,7 @@ public class AsynchronousServerCallPoint extends
 			case "shortName" :
 				return String.class;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

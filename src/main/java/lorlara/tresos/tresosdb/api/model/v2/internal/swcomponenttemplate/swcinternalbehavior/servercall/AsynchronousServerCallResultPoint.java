@@ -328,8 +328,8 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{		
 		// A negative ID means the entity has no row.
-		if (m_dbId<0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -479,10 +479,10 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		// This stops writes caused by setters that run during dbLoad.
 		if (m_dbLoop) return;
 		// An entity that is already stored in one TresosDB cannot be saved to another.
-		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Value 1 saves the single attributes, value 2 saves the associations,
 		// and 3 saves both. A value with neither bit set is rejected.
-		if ((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH)==0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// When an already persistent entity is saved with an explicit database, only an
 		// association save (refs == DB_SAVE_ASSOCIATIONS) proceeds.
 		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
@@ -492,7 +492,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the target database before this row is written.
-		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
 		// A transaction is opened only when none is active. A caller's transaction is neither
@@ -505,7 +505,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			// into it.
 			if (refs==DB_SAVE_ASSOCIATIONS)
 			{
-				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				// save associations
 				dbSaveAsynchronousServerCallPoint(DB_SAVE_ASSOCIATIONS);
 				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
@@ -722,7 +722,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
   	{
 		if (asynchronousServerCallPoint==null) return;
 		if (dbGetTresosDB()!=null && asynchronousServerCallPoint.dbGetTresosDB()!=null && dbGetTresosDB()!=asynchronousServerCallPoint.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    	}
 	
 	protected void unsetAllAsynchronousServerCallPoint() throws TresosDBException
@@ -783,7 +783,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			synchronized (accessor)
         	{
 				if (!asynchronousServerCallPoint.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AsynchronousServerCallResultPoint", "asynchronousServerCallPoint", getNearestIdentifiableAsPath(), "IAsynchronousServerCallPoint"));
 	            // The foreign key is written only once. setAsynchronousServerCallPoint clears this
 	            // flag through dbUnsetAsynchronousServerCallPoint before setting a new target, so
@@ -1007,9 +1007,9 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		// An entity that is already persistent but has no parent is a root, and it cannot be given
 		// one.
 		if (dbGetTresosDB()!=null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB()!=null && runnableEntity.dbGetTresosDB()!=null && dbGetTresosDB()!=runnableEntity.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 
 	protected void unsetAllRunnableEntity() throws TresosDBException
@@ -1212,7 +1212,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		{
 		}
 		// No child kinds exist, so every name ends in this exception.
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1221,7 +1221,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		switch(name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1230,7 +1230,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		switch(name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1239,7 +1239,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1248,7 +1248,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	private static List<String> s_modelReferenceNames = null;
@@ -1258,7 +1258,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		switch(name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -1293,7 +1293,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 				if (getAsynchronousServerCallPoint()!=null) results.add((IClassEntity)getAsynchronousServerCallPoint());
 				return results;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 		
 	@Override
@@ -1304,7 +1304,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			case "asynchronousServerCallPoint":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1315,7 +1315,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			case "asynchronousServerCallPoint":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1326,7 +1326,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			case "asynchronousServerCallPoint":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1337,11 +1337,11 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			case "asynchronousServerCallPoint":
 				// The value is type-checked before it replaces the current reference.
 				if (!(ref instanceof IAsynchronousServerCallPoint))
-					throw new TresosDBException(2, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
 				setAsynchronousServerCallPoint((IAsynchronousServerCallPoint)ref);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1351,12 +1351,12 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		{
 			case "asynchronousServerCallPoint":
 				if (!(ref instanceof IAsynchronousServerCallPoint))
-						throw new TresosDBException(2, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
 				// Any reference is cleared, whichever matching value is passed.
 				setAsynchronousServerCallPoint(null);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1367,7 +1367,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			case "asynchronousServerCallPoint":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1379,7 +1379,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			case "asynchronousServerCallPoint":
 				return IAsynchronousServerCallPoint.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 		
 	@Override
@@ -1418,7 +1418,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 				if (isShortNameValid()) results.add(getShortName());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1452,7 +1452,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 				setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1474,7 +1474,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1492,7 +1492,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			case "shortName":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name)
@@ -1508,7 +1508,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 			case "shortName":
 				return String.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -1567,7 +1567,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 					        ((RunnableEntity)parent).renameAsynchronousServerCallResultPoint(this, shortName);
 							super.setShortName(shortName);
 						}
-					} else throw new TresosDBException(2, "parent is not derived from " + RunnableEntity.class.getSimpleName());
+					} else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName());
 					return;
 				}
 			}

@@ -288,10 +288,10 @@ public boolean dbLoad() throws TresosDBException {
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the entity has no row yet, so there is nothing to load.
         if(m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if(m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -416,13 +416,13 @@ public void dbSave() throws TresosDBException {
         if(tresosDB != null) {
             // An entity with a row in one TresosDB cannot be saved into a different one.
             if((m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
         }
         // refs is a bit set: bit 1 saves the row and its single attributes, and bit 2 saves the
         // references. At least one of the two bits must be set; refs 3 saves both.
         if((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         if(tresosDB != null) {
             // When an explicit TresosDB is passed, an entity that already has a row is saved again
@@ -442,7 +442,7 @@ public void dbSave() throws TresosDBException {
         IEntity parentEntity = (IEntity) modelGetParent();
         if(parentEntity != null) {
             if(parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -459,7 +459,7 @@ public void dbSave() throws TresosDBException {
             // updated by ID.
             if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
                 dbSaveOperation(DB_SAVE_ASSOCIATIONS);
@@ -682,7 +682,7 @@ public void dbDelete() throws TresosDBException {
         // attached to a database, passes this check.
         if((dbGetTresosDB() != null) && (calledFromWithinExclusiveArea.dbGetTresosDB() != null)) {
             if(dbGetTresosDB() != calledFromWithinExclusiveArea.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -737,7 +737,7 @@ public IExclusiveAreaNestingOrder getCalledFromWithinExclusiveArea() throws Tres
                 // column. Unlike the SQL failures below, this case is thrown to the caller, not
                 // queued.
                 if(!calledFromWithinExclusiveArea.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SynchronousServerCallPoint", "calledFromWithinExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveAreaNestingOrder"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SynchronousServerCallPoint", "calledFromWithinExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveAreaNestingOrder"));
                 }
                 // The column is written only when the flag says it is not set yet.
                 // dbUnsetCalledFromWithinExclusiveArea clears the flag, so changing the reference
@@ -919,7 +919,7 @@ public boolean modelHasParent() {
                 }
                     break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -930,12 +930,12 @@ public boolean modelHasParent() {
                     // The child is only type-checked here. Any IROperationInAtomicSwcInstanceRef
                     // replaces the current operation.
                     if(!(child instanceof IROperationInAtomicSwcInstanceRef)) {
-                        throw new TresosDBException(2, "child is not derived from " + IROperationInAtomicSwcInstanceRef.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IROperationInAtomicSwcInstanceRef.class.getSimpleName());
                     }
                     setOperation((IROperationInAtomicSwcInstanceRef) child);
                     break;
                 default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -945,12 +945,12 @@ public boolean modelHasParent() {
                     // Any child of the right type clears the current operation, even if it is not
                     // the one set.
                     if(!(child instanceof IROperationInAtomicSwcInstanceRef)) {
-                        throw new TresosDBException(2, "child is not derived from " + IROperationInAtomicSwcInstanceRef.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IROperationInAtomicSwcInstanceRef.class.getSimpleName());
                     }
                     setOperation(null);
                     break;
                 default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -959,7 +959,7 @@ public boolean modelHasParent() {
             case "operation":
                 return true;
                 default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -968,7 +968,7 @@ public boolean modelHasParent() {
             case "operation":
                 return false;
                 default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -977,7 +977,7 @@ public boolean modelHasParent() {
             case "operation":
                 return false;
                 default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     private static List<String> s_modelReferenceNames = null;
@@ -986,7 +986,7 @@ public boolean modelHasParent() {
             case "operation":
                 return IROperationInAtomicSwcInstanceRef.class;
                 default:
-                    throw new TresosDBException(2, "Unknown child type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -1015,7 +1015,7 @@ public boolean modelHasParent() {
                     }
                     break;
                 default:
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1025,7 +1025,7 @@ public boolean modelHasParent() {
             case "calledFromWithinExclusiveArea":
                 return false;
                 default:
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
@@ -1034,7 +1034,7 @@ public boolean modelHasParent() {
             case "calledFromWithinExclusiveArea":
                 return true;
                 default:
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
@@ -1043,7 +1043,7 @@ public boolean modelHasParent() {
             case "calledFromWithinExclusiveArea":
                 return false;
                 default:
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
@@ -1051,12 +1051,12 @@ public boolean modelHasParent() {
         switch(name) {
             case "calledFromWithinExclusiveArea":
                     if(!(ref instanceof IExclusiveAreaNestingOrder)) {
-                        throw new TresosDBException(2, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
                     }
                     setCalledFromWithinExclusiveArea((IExclusiveAreaNestingOrder) ref);
                     break;
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
@@ -1066,12 +1066,12 @@ public boolean modelHasParent() {
                     // Any reference of the right type clears the current reference, even if it is
                     // not the one set.
                     if(!(ref instanceof IExclusiveAreaNestingOrder)) {
-                        throw new TresosDBException(2, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
                     }
                     setCalledFromWithinExclusiveArea(null);
                     break;
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
@@ -1080,7 +1080,7 @@ public boolean modelHasParent() {
             case "calledFromWithinExclusiveArea":
                 return true;
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     private static List<String> s_modelAttributeNames = null;
@@ -1089,7 +1089,7 @@ public boolean modelHasParent() {
             case "calledFromWithinExclusiveArea":
                 return IExclusiveAreaNestingOrder.class;
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
@@ -1132,7 +1132,7 @@ public boolean modelHasParent() {
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1174,7 +1174,7 @@ public List<Object> modelGetAttributes() {
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
@@ -1197,7 +1197,7 @@ public List<Object> modelGetAttributes() {
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
@@ -1214,7 +1214,7 @@ public List<Object> modelGetAttributes() {
           case "shortName":
             return true;
           default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 	public Class<?> modelGetAttributeType(String name) {
@@ -1230,7 +1230,7 @@ public List<Object> modelGetAttributes() {
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
      @Override

@@ -286,8 +286,8 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
   /** Loads the instance. */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID marks an entity that was never saved or has been deleted.
-    if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     
     synchronized(accessor) {
@@ -390,11 +390,11 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     // A stored entity cannot move to another database. After dbDelete, which resets the database
     // and the ID, it can be saved anew.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3,"Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
     }
     // At least one of the two low bits must be set. refs 0 or 4 is rejected.
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3,"refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
     }
     // An entity that is already stored and is saved with an explicit database only re-saves its
     // associations, and only with refs 2. Any other refs value returns without touching the row.
@@ -415,7 +415,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     // children. modelGetParent may trigger lazy loads of the owning associations.
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,"Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -429,7 +429,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       // refs 2 alone means the row already exists and only its associations are written again.
       if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
-          throw new TresosDBException(8,"Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
         }
         
         dbSaveUsedDataElement(DB_SAVE_ASSOCIATIONS);
@@ -724,12 +724,12 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     IClassEntity parent = ((IClassEntity)usedDataElement).modelGetParent();
     // A stored element with no parent is a root and cannot become a child.
     if(usedDataElement.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3,"Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
     }
     // Two sides stored in different databases are rejected. A side that is not stored yet is
     // accepted.
     if(dbGetTresosDB() != null && usedDataElement.dbGetTresosDB() != null && dbGetTresosDB() != usedDataElement.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -911,10 +911,10 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     if(usedParameterElement == null) return;
     IClassEntity parent = ((IClassEntity)usedParameterElement).modelGetParent();
     if(usedParameterElement.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3,"Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
     }
     if(dbGetTresosDB() != null && usedParameterElement.dbGetTresosDB() != null && dbGetTresosDB() != usedParameterElement.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1061,7 +1061,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     // There is no root check here: a reference may point at any entity in the same database.
     if(usedPim == null) return;
     if(dbGetTresosDB() != null && usedPim.dbGetTresosDB() != null && dbGetTresosDB() != usedPim.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1121,7 +1121,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
         // A reference column needs the target's ID, so the target must already be stored. Unlike
         // child links, the target is not saved on the fly.
         if(!usedPim.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedDataAssignment","usedPim",getNearestIdentifiableAsPath(),"IPerInstanceMemory"));
         }
         // The update is skipped when the column already holds the value, for example when dbSave
@@ -1299,10 +1299,10 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     // An attached entity without any of the four owners is a root, and giving a root a parent is
     // refused.
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && swcServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != swcServiceDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1449,10 +1449,10 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     if(bswServiceDependency == null) return;
     
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && bswServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != bswServiceDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1604,10 +1604,10 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     if(nvBlockDescriptorOfWritingStrategyRole == null) return;
     
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && nvBlockDescriptorOfWritingStrategyRole.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDescriptorOfWritingStrategyRole.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1755,10 +1755,10 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     if(nvBlockDescriptorOfWritingStrategy == null) return;
     
     if(dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     }
     if(dbGetTresosDB() != null && nvBlockDescriptorOfWritingStrategy.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDescriptorOfWritingStrategy.dbGetTresosDB()) {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1951,7 +1951,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
         break;
       default:
         // Unknown names throw instead of returning an empty list.
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
     return results;
   }
@@ -1963,18 +1963,18 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
         // The type is checked before the setter runs, so a wrong child fails with a clear message
         // and changes nothing.
         if(!(child instanceof IAutosarVariableRef)) {
-          throw new TresosDBException(2,"child is not derived from "+IAutosarVariableRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IAutosarVariableRef.class.getSimpleName());
         }
         setUsedDataElement((IAutosarVariableRef)child);
         break;
       case "usedParameterElement":
         if(!(child instanceof IAutosarParameterRef)) {
-          throw new TresosDBException(2,"child is not derived from "+IAutosarParameterRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IAutosarParameterRef.class.getSimpleName());
         }
         setUsedParameterElement((IAutosarParameterRef)child);
         break;
       default:
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -1983,19 +1983,19 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     switch(name) {
       case "usedDataElement":
         if(!(child instanceof IAutosarVariableRef)) {
-          throw new TresosDBException(2,"child is not derived from "+IAutosarVariableRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IAutosarVariableRef.class.getSimpleName());
         }
         // The given child is only type-checked. The slot is cleared whatever element it holds.
         setUsedDataElement(null);
         break;
       case "usedParameterElement":
         if(!(child instanceof IAutosarParameterRef)) {
-          throw new TresosDBException(2,"child is not derived from "+IAutosarParameterRef.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IAutosarParameterRef.class.getSimpleName());
         }
         setUsedParameterElement(null);
         break;
       default:
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -2005,7 +2005,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       case "usedDataElement": return true;
       case "usedParameterElement": return true;
       default:
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -2015,7 +2015,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       case "usedDataElement": return false;
       case "usedParameterElement": return false;
       default:
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -2025,7 +2025,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       case "usedDataElement": return false;
       case "usedParameterElement": return false;
       default:
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -2037,7 +2037,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       case "usedDataElement": return IAutosarVariableRef.class;
       case "usedParameterElement": return IAutosarParameterRef.class;
       default:
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -2074,7 +2074,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
         if(getUsedPim() != null) results.add((IClassEntity)getUsedPim());
         return results;
       default:
-        throw new TresosDBException(2,"Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
   
@@ -2084,7 +2084,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       case "usedPim":
         return false;
       default:
-        throw new TresosDBException(2,"Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
   
@@ -2094,7 +2094,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       case "usedPim":
         return true;
       default:
-        throw new TresosDBException(2,"Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
   
@@ -2104,7 +2104,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       case "usedPim":
         return false;
       default:
-        throw new TresosDBException(2,"Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
   
@@ -2113,12 +2113,12 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     switch(name) {
       case "usedPim":
         if(!(ref instanceof IPerInstanceMemory)) {
-          throw new TresosDBException(2,"ref is not derived from "+IPerInstanceMemory.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IPerInstanceMemory.class.getSimpleName());
         }
         setUsedPim((IPerInstanceMemory)ref);
         return;
       default:
-        throw new TresosDBException(2,"Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   
@@ -2127,13 +2127,13 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     switch(name) {
       case "usedPim":
         if(!(ref instanceof IPerInstanceMemory)) {
-          throw new TresosDBException(2,"ref is not derived from "+IPerInstanceMemory.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IPerInstanceMemory.class.getSimpleName());
         }
         // The given entity is only type-checked. The reference is cleared whatever it points at.
         setUsedPim(null);
         return;
       default:
-        throw new TresosDBException(2,"Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   
@@ -2142,7 +2142,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     switch(name) {
       case "usedPim": return true;
       default:
-        throw new TresosDBException(2,"Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   
@@ -2153,7 +2153,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     switch(name) {
       case "usedPim": return IPerInstanceMemory.class;
       default:
-        throw new TresosDBException(2,"Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   
@@ -2181,7 +2181,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
         if(isRoleValid()) results.add(getRole());
         return results;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
   
@@ -2202,7 +2202,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       case "role": setRole((String)value);
         return;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
   
@@ -2213,7 +2213,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
       case "role": setRoleInvalid();
         return;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
   
@@ -2222,7 +2222,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     switch(name) {
       case "role": return true;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
   
@@ -2231,7 +2231,7 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     switch(name) {
       case "role": return String.class;
       default:
-        throw new TresosDBException(2,"Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
   

@@ -250,9 +250,9 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// An id below zero marks an entity that has no row yet (dbDelete resets it to -1).
 		if( m_dbId < 0 )
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if( m_tresosDB == null )
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -367,11 +367,11 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 			return;
 		// check whether tresosDB is set
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. 1 saves the row, 2 saves the references, and 3 (the default) saves
 		// both. A mask with neither bit set is rejected.
 		if( (refs & DB_SAVE_BOTH) == 0 )
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// With an explicit database, an entity that is already persistent has nothing to insert.
 		// Only a references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
 		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) // if parent is specified but object is already persistent exit
@@ -387,7 +387,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		// The parent is resolved through the owning service dependency and must already live in
 		// the same TresosDB.
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) 
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is only begun, committed or rolled back here if the caller has none open.
 		// Inside a caller's transaction these writes join it.
@@ -401,7 +401,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 			// exists.
 			if( refs == DB_SAVE_ASSOCIATIONS ) { // only save references
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				/* persist references which are not part of this objects's table */
 				
 
@@ -651,7 +651,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 						return;
 					// same tresosDB?
 					if (dbGetTresosDB() != null && usedImplementationDataType.dbGetTresosDB() != null && dbGetTresosDB() != usedImplementationDataType.dbGetTresosDB())
-						throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 					
 				}
 			
@@ -712,7 +712,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 						synchronized (accessor) {
 							// quit if usedImplementationDataType is not persistent
 							if( !usedImplementationDataType.dbIsPersistent() )
-								throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedDataTypeAssignment", "usedImplementationDataType", getNearestIdentifiableAsPath(), "IImplementationDataType"));
+								throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedDataTypeAssignment", "usedImplementationDataType", getNearestIdentifiableAsPath(), "IImplementationDataType"));
 	
 							// The foreign key column is written only once per value.
 							// dbUnsetUsedImplementationDataType clears the flag, so a new target
@@ -898,10 +898,10 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 						return;
 					// parent?
 					if (dbGetTresosDB() != null && !modelHasParent())
-						throw new TresosDBException(3, "Cannot set parent of root entity");
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 					// same tresosDB?
 					if (dbGetTresosDB() != null && swcServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != swcServiceDependency.dbGetTresosDB())
-						throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 					
 				}
 			
@@ -1065,10 +1065,10 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 						return;
 					// parent?
 					if (dbGetTresosDB() != null && !modelHasParent())
-						throw new TresosDBException(3, "Cannot set parent of root entity");
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 					// same tresosDB?
 					if (dbGetTresosDB() != null && bswServiceDependency.dbGetTresosDB() != null && dbGetTresosDB() != bswServiceDependency.dbGetTresosDB())
-						throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+						throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 					
 				}
 			
@@ -1246,35 +1246,35 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 	public void modelAddChild(String name, IClassEntity child) {
 		// This class has no children, so every child name is rejected.
 		switch (name) {
-							default: throw new TresosDBException(2, "Unknown child type " + name);
+							default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
-						default: throw new TresosDBException(2, "Unknown child type " + name);
+						default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
-						default: throw new TresosDBException(2, "Unknown child type " + name);
+						default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
-						default: throw new TresosDBException(2, "Unknown child type " + name);
+						default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
-						default: throw new TresosDBException(2, "Unknown child type " + name);
+						default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1282,7 +1282,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
-						default: throw new TresosDBException(2, "Unknown child type " + name);
+						default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	  
@@ -1318,7 +1318,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 					if( getUsedImplementationDataType() != null )
 				results.add((IClassEntity)getUsedImplementationDataType());
 				return results;
-				default: throw new TresosDBException(2, "Unknown reference type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1327,7 +1327,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		switch (name) {
 							case "usedImplementationDataType":
 				return false;
-				default: throw new TresosDBException(2, "Unknown reference type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1336,7 +1336,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		switch (name) {
 							case "usedImplementationDataType":
 				return true;
-				default: throw new TresosDBException(2, "Unknown reference type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1345,7 +1345,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		switch (name) {
 							case "usedImplementationDataType":
 				return false;
-				default: throw new TresosDBException(2, "Unknown reference type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1354,10 +1354,10 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		switch (name) {
 							case "usedImplementationDataType":
 				if( !(ref instanceof IImplementationDataType) )
-					throw new TresosDBException(2, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
 				setUsedImplementationDataType((IImplementationDataType)ref);
 				return;
-				default: throw new TresosDBException(2, "Unknown association " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	}
 	
@@ -1368,10 +1368,10 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 				// The given ref is only type-checked. The reference is cleared whether or not ref
 				// is the current target.
 				if( !(ref instanceof IImplementationDataType) )
-					throw new TresosDBException(2, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IImplementationDataType.class.getSimpleName());
 				setUsedImplementationDataType(null);
 				return;
-				default: throw new TresosDBException(2, "Unknown association " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	}
         @Override
@@ -1379,7 +1379,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		switch (name) {
 							case "usedImplementationDataType":
 				return true;
-				default: throw new TresosDBException(2, "Unknown association " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1389,7 +1389,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		switch (name) {
 							case "usedImplementationDataType":
 				return IImplementationDataType.class;
-				default: throw new TresosDBException(2, "Unknown association " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1412,7 +1412,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 					if(isRoleValid())
 				results.add(getRole());
 				return results;
-				default: throw new TresosDBException(2, "Unknown attribute " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1433,7 +1433,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 					// validity means non-null.
 					setRole((String)value);
 				return;
-				default: throw new TresosDBException(2, "Unknown attribute " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 	
@@ -1444,7 +1444,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 				// The value is ignored. Removing always makes role invalid.
 				setRoleInvalid();
 				return;
-				default: throw new TresosDBException(2, "Unknown attribute " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 
@@ -1453,7 +1453,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		switch (name) {
 							case "role":
 				return true;
-				default: throw new TresosDBException(2, "Unknown attribute " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1461,7 +1461,7 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		switch (name) {
 							case "role":
 				return String.class;
-				default: throw new TresosDBException(2, "Unknown attribute " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
         

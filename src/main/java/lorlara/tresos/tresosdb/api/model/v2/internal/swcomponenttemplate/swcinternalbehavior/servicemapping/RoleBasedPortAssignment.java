@@ -284,10 +284,10 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     // dbLoad needs both a database id and a TresosDB. Without them it throws instead of returning
     // false.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -389,12 +389,12 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     }
     // A persisted object may only be saved to the TresosDB it already belongs to.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: bit 1 saves this row, bit 2 saves its references, and 3 saves both. A
     // value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An object already persisted and saved again with an explicit TresosDB is skipped, unless
     // only its references are requested.
@@ -411,7 +411,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already live in the target TresosDB before this row is written.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -425,7 +425,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
         dbSaveSwcServiceDependency(DB_SAVE_ASSOCIATIONS);
@@ -652,7 +652,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     // Entities not yet in any TresosDB pass. Only references between two different databases are
     // rejected.
     if (this.dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && this.dbGetTresosDB() != portPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -716,7 +716,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
         // The column stores the target's database id, so the target must already be persistent.
         // Otherwise the call throws and nothing is written.
         if (!portPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedPortAssignment", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedPortAssignment", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
         }
         // The column is only written when it is not known to hold a value. A change of target goes
         // through dbUnsetPortPrototype first, which clears the flag.
@@ -903,11 +903,11 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     }
     // An entity already in a database without any parent counts as a root and cannot be given one.
     if (this.dbGetTresosDB() != null && this.modelHasParent() == false) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if (this.dbGetTresosDB() != null && swcServiceDependency.dbGetTresosDB() != null && this.dbGetTresosDB() != swcServiceDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1061,11 +1061,11 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     }
     // An entity already in a database without any parent counts as a root and cannot be given one.
     if (this.dbGetTresosDB() != null && this.modelHasParent() == false) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if (this.dbGetTresosDB() != null && nvBlockDescriptor.dbGetTresosDB() != null && this.dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1258,7 +1258,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1268,7 +1268,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1278,7 +1278,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     switch( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1288,7 +1288,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     switch( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1298,7 +1298,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     switch( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1308,7 +1308,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1348,7 +1348,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
      }
    }
 
@@ -1360,7 +1360,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
       case "portPrototype":
           return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
      }
    }
 
@@ -1372,7 +1372,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
       case "portPrototype":
           return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
      }
    }
 
@@ -1384,7 +1384,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
       case "portPrototype":
           return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
      }
    }
 
@@ -1395,12 +1395,12 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     {
       case "portPrototype":
         if(!(ref instanceof IPortPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from "+IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPortPrototype.class.getSimpleName());
         }
         setPortPrototype((IPortPrototype)ref);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1411,14 +1411,14 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     {
       case "portPrototype":
         if(!(ref instanceof IPortPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from "+IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPortPrototype.class.getSimpleName());
         }
         // The reference is cleared whichever PortPrototype is passed, as long as it has the right
         // type.
         setPortPrototype(null);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1430,7 +1430,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
       case "portPrototype":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1442,7 +1442,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
       case "portPrototype":
         return IPortPrototype.class;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1470,7 +1470,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
         }
         return results;
       default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1493,7 +1493,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
         setRole((String)value);
         return;
       default:
-       throw new TresosDBException(2, "Unknown attribute "+name);
+       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1507,7 +1507,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
         setRoleInvalid();
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1519,7 +1519,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
       case "role":
         return true;
       default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1529,7 +1529,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
       case "role":
         return String.class;
       default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 

@@ -407,8 +407,8 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative ID means the entity has no row yet, and loading needs both an ID and a
       // database.
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new TresosDBException(3,
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -551,12 +551,12 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       // An entity that has a row in one TresosDB cannot be saved into another. A transient entity
       // adopts the given database below.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(
-            3, "Object is already saved to another TresosDB");
+            TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // refs is a bit mask. With 1 the own row is written and the owned children are linked. With
       // 2 the link pass runs, which alone covers the represented port group and the behavior. The
       // public overloads pass 3 for both. A value with neither bit set throws.
       if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(
-            3, "refs is not set");
+            TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // When a database is given and this entity already has a row, only a pure link pass (2) does
       // any work. With 1 or 3 the method returns, so a cascade that reaches it again neither
       // inserts nor rewrites it.
@@ -569,7 +569,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       // The parent must already belong to the same database, so a child is never saved ahead of
       // its parent.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(
-            6, "Parent element is not part of the database");
+            TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened only when the caller has none; an enclosing transaction is left
@@ -581,7 +581,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          // A pure link pass needs an existing row, and it rewrites only the relation links, not
          // the attributes.
          if (refs == DB_SAVE_ASSOCIATIONS) {
-            if (m_dbId < 0) throw new TresosDBException(8,
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE,
                   "Entity is not persistent");
             
             dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
@@ -865,11 +865,11 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       
       IClassEntity parent = ((IClassEntity) serviceNeeds).modelGetParent();
       if (serviceNeeds.dbGetTresosDB() != null && parent == null) throw new TresosDBException(
-            3, "Cannot add root entity as child");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       if (this.dbGetTresosDB() != null && serviceNeeds.dbGetTresosDB() != null
             && this.dbGetTresosDB() != serviceNeeds.dbGetTresosDB())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
 
       if (serviceNeeds instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity) serviceNeeds);
@@ -1154,13 +1154,13 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       // A child that is in a database but has no parent is a root entity and may not be placed
       // under this one.
       if (assignedData.dbGetTresosDB() != null && parent == null) throw new TresosDBException(
-            3, "Cannot add root entity as child");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       // Transient entities on either side pass this check; only two different non-null databases
       // are rejected.
       if (this.dbGetTresosDB() != null && assignedData.dbGetTresosDB() != null
             && this.dbGetTresosDB() != assignedData.dbGetTresosDB())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       
       // Identifiable children must also pass the short-name check against this entity's existing
@@ -1428,7 +1428,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       
       if (this.dbGetTresosDB() != null && representedPortGroup.dbGetTresosDB() != null
             && this.dbGetTresosDB() != representedPortGroup.dbGetTresosDB())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
    }
    
@@ -1486,7 +1486,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
             // A reference is never saved through this entity; the port group must already have a
             // row.
             if(!representedPortGroup.dbIsPersistent())
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcServiceDependency", 
                            "representedPortGroup", getNearestIdentifiableAsPath(), "IPortGroup"));
             
@@ -1643,11 +1643,11 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       
       IClassEntity parent = ((IClassEntity) assignedPort).modelGetParent();
       if (assignedPort.dbGetTresosDB() != null && parent == null) throw new TresosDBException(
-            3, "Cannot add root entity as child");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       if (this.dbGetTresosDB() != null && assignedPort.dbGetTresosDB() != null
             && this.dbGetTresosDB() != assignedPort.dbGetTresosDB())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       
       if (assignedPort instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity) assignedPort);
@@ -1899,11 +1899,11 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       // An entity that has a database but no parent is a root entity, and it cannot be given a
       // parent.
       if (this.dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot set parent of root entity");
       if (this.dbGetTresosDB() != null && swcInternalBehavior.dbGetTresosDB() != null
             && this.dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
    }
    
@@ -2052,11 +2052,11 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       
       IClassEntity parent = ((IClassEntity) symbolicNameProps).modelGetParent();
       if (symbolicNameProps.dbGetTresosDB() != null && parent == null) throw new TresosDBException(
-            3, "Cannot add root entity as child");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       if (this.dbGetTresosDB() != null && symbolicNameProps.dbGetTresosDB() != null
             && this.dbGetTresosDB() != symbolicNameProps.dbGetTresosDB())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
 
       if (symbolicNameProps instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity) symbolicNameProps);
@@ -2221,11 +2221,11 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       
       IClassEntity parent = ((IClassEntity) assignedDataType).modelGetParent();
       if (assignedDataType.dbGetTresosDB() != null && parent == null) throw new TresosDBException(
-            3, "Cannot add root entity as child");
+            TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       if (this.dbGetTresosDB() != null && assignedDataType.dbGetTresosDB() != null
             && this.dbGetTresosDB() != assignedDataType.dbGetTresosDB())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
 
       if (assignedDataType instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity) assignedDataType);
@@ -2461,7 +2461,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          if (assignedDataType != null) results.add(assignedDataType);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
       return results;
@@ -2472,31 +2472,31 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       switch (name) {
       case "serviceNeeds":
          if (!(child instanceof IServiceNeeds)) throw new TresosDBException(
-               2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
          setServiceNeeds((IServiceNeeds) child);
          break;
       case "assignedData":
          if (!(child instanceof IRoleBasedDataAssignment)) throw new TresosDBException(
-               2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
          addAssignedData((IRoleBasedDataAssignment) child);
          break;
       case "assignedPort":
          if (!(child instanceof IRoleBasedPortAssignment)) throw new TresosDBException(
-               2, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
          addAssignedPort((IRoleBasedPortAssignment) child);
          break;
       case "symbolicNameProps":
          if (!(child instanceof ISymbolicNameProps)) throw new TresosDBException(
-               2, "child is not derived from " + ISymbolicNameProps.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolicNameProps.class.getSimpleName());
          setSymbolicNameProps((ISymbolicNameProps) child);
          break;
       case "assignedDataType":
          if (!(child instanceof IRoleBasedDataTypeAssignment)) throw new TresosDBException(
-               2, "child is not derived from " + IRoleBasedDataTypeAssignment.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataTypeAssignment.class.getSimpleName());
          setAssignedDataType((IRoleBasedDataTypeAssignment) child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2505,33 +2505,33 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       switch (name) {
       case "serviceNeeds":
          if (!(child instanceof IServiceNeeds)) throw new TresosDBException(
-               2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
          // For single-valued children the passed child is only type-checked; whatever value is
          // current gets cleared.
          setServiceNeeds(null);
          break;
       case "assignedData":
          if (!(child instanceof IRoleBasedDataAssignment)) throw new TresosDBException(
-               2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
          removeAssignedData((IRoleBasedDataAssignment) child);
          break;
       case "assignedPort":
          if (!(child instanceof IRoleBasedPortAssignment)) throw new TresosDBException(
-               2, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
          removeAssignedPort((IRoleBasedPortAssignment) child);
          break;
       case "symbolicNameProps":
          if (!(child instanceof ISymbolicNameProps)) throw new TresosDBException(
-               2, "child is not derived from " + ISymbolicNameProps.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolicNameProps.class.getSimpleName());
          setSymbolicNameProps(null);
          break;
       case "assignedDataType":
          if (!(child instanceof IRoleBasedDataTypeAssignment)) throw new TresosDBException(
-               2, "child is not derived from " + IRoleBasedDataTypeAssignment.class.getSimpleName());
+               TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedDataTypeAssignment.class.getSimpleName());
          setAssignedDataType(null);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2549,7 +2549,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          case "assignedDataType":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2568,7 +2568,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          case "assignedDataType":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2586,7 +2586,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          case "assignedDataType":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2605,7 +2605,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          case "assignedDataType":
             return IRoleBasedDataTypeAssignment.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2638,7 +2638,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
             if (getRepresentedPortGroup() != null) results.add((IClassEntity)getRepresentedPortGroup());
             return results;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2648,7 +2648,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          case "representedPortGroup":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2658,7 +2658,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          case "representedPortGroup":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2668,7 +2668,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          case "representedPortGroup":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2677,11 +2677,11 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       switch (name) {
          case "representedPortGroup":
             if (!(ref instanceof IPortGroup)) throw new TresosDBException(
-                  2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+                  TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
             setRepresentedPortGroup((IPortGroup) ref);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2690,12 +2690,12 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       switch (name) {
          case "representedPortGroup":
             if (!(ref instanceof IPortGroup)) throw new TresosDBException(
-                  2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+                  TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
             // The passed reference is only type-checked; whatever group is current gets cleared.
             setRepresentedPortGroup(null);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2705,7 +2705,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          case "representedPortGroup":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2716,7 +2716,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          case "representedPortGroup":
             return IPortGroup.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2753,7 +2753,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          if (isDiagnosticRelevanceValid()) results.add(getDiagnosticRelevance());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
       return results;
@@ -2789,7 +2789,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          setDiagnosticRelevance((ServiceDiagnosticRelevanceEnum) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2810,7 +2810,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
          setDiagnosticRelevanceInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2826,7 +2826,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       case "diagnosticRelevance":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2841,7 +2841,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       case "diagnosticRelevance":
          return ServiceDiagnosticRelevanceEnum.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2910,7 +2910,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
             // Only a SwcInternalBehavior parent can register the name; any other implementation
             // throws.
             if (!(parent instanceof SwcInternalBehavior)) throw new TresosDBException(
-                  2, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
+                  TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
             // The parent is told first, under its own lock. If renameServiceDependency throws,
             // this entity keeps its old name.
             synchronized (parent) {

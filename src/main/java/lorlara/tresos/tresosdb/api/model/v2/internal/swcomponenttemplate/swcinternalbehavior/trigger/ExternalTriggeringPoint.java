@@ -383,12 +383,12 @@ public class ExternalTriggeringPoint extends AbstractARObject
       // Both the id and the TresosDB must be set before loading, otherwise error 3 is thrown.
       if (m_dbId < 0l)
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                       "id is not set" );
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                       "TresosDB is not set" );
       }
 
@@ -446,7 +446,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
 
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0l))
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                       "Object is already saved to another TresosDB" );
       }
 
@@ -455,7 +455,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       // & 3 == 0), is rejected here.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                       "refs is not set" );
       }
 
@@ -483,7 +483,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       // before its children, otherwise error 6 is thrown.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -503,7 +503,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          {
             if( m_dbId < 0l )
             {
-               throw new TresosDBException( 8, "Entity is not persistent");
+               throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveRunnableEntity( DB_SAVE_ASSOCIATIONS );
             dbSaveIdent( DB_SAVE_ASSOCIATIONS );
@@ -758,7 +758,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       // A persistent entity without a parent is a root, and a root may not be given a parent.
       if( (dbGetTresosDB() != null) && !modelHasParent() )
       {
-         throw new TresosDBException( 3, "Cannot set parent of root entity" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
       }
 
       // Both sides must belong to the same TresosDB when both are persistent. A non-persistent
@@ -767,7 +767,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          if (dbGetTresosDB() != runnableEntity.dbGetTresosDB())
          {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
          }
       }
    }
@@ -1036,7 +1036,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       // A child that is persistent but has no parent is a root and cannot become a child.
       if (( ident.dbGetTresosDB() != null ) && (parent == null))
       {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
 
       if( ( dbGetTresosDB() != null ) &&
@@ -1045,7 +1045,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          if (dbGetTresosDB() != ident.dbGetTresosDB())
          {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
          }
       }
    }
@@ -1335,7 +1335,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       // A child that is persistent but has no parent is a root and cannot become a child.
       if (( trigger.dbGetTresosDB() != null ) && (parent == null))
       {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
 
       if( ( dbGetTresosDB() != null ) &&
@@ -1344,7 +1344,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          if (dbGetTresosDB() != trigger.dbGetTresosDB())
          {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
          }
       }
    }
@@ -1686,7 +1686,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          default:
          {
             // TresosDBException is unchecked, since this method declares no throws clause.
-            throw new TresosDBException( 2, "Unknown child type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name );
          }
       }
       return results;
@@ -1702,7 +1702,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          {
             if (!(child instanceof IExternalTriggeringPointIdent))
             {
-               throw new TresosDBException( 2, "child is not derived from " + IExternalTriggeringPointIdent.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExternalTriggeringPointIdent.class.getSimpleName() );
             }
             setIdent( (IExternalTriggeringPointIdent)child );
             break;
@@ -1711,14 +1711,14 @@ public class ExternalTriggeringPoint extends AbstractARObject
          {
             if (!(child instanceof IPTriggerInAtomicSwcTypeInstanceRef))
             {
-               throw new TresosDBException( 2, "child is not derived from " + IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName() );
             }
             setTrigger( (IPTriggerInAtomicSwcTypeInstanceRef)child );
             break;
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name );
          }
       }
    }
@@ -1733,7 +1733,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          {
             if (!(child instanceof IExternalTriggeringPointIdent))
             {
-               throw new TresosDBException( 2, "child is not derived from " + IExternalTriggeringPointIdent.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExternalTriggeringPointIdent.class.getSimpleName() );
             }
             // The passed child is only type-checked. Whatever ident is current gets cleared.
             setIdent( (IExternalTriggeringPointIdent)null );
@@ -1743,7 +1743,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          {
             if (!(child instanceof IPTriggerInAtomicSwcTypeInstanceRef))
             {
-               throw new TresosDBException( 2, "child is not derived from " + IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPTriggerInAtomicSwcTypeInstanceRef.class.getSimpleName() );
             }
             // The passed child is only type-checked. Whatever trigger is current gets cleared.
             setTrigger( (IPTriggerInAtomicSwcTypeInstanceRef)null );
@@ -1751,7 +1751,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name );
          }
       }
    }
@@ -1772,7 +1772,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name );
          }
       }
    }
@@ -1793,7 +1793,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name );
          }
       }
    }
@@ -1814,7 +1814,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name );
          }
       }
    }
@@ -1834,7 +1834,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name );
          }
       }
    }
@@ -1855,7 +1855,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
    @Override
    public List<IClassEntity> modelGetReferences (String name)
    {
-      throw new TresosDBException( 2, name + " is not an association reference" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
    }
 
    @SuppressWarnings("unchecked")
@@ -1867,7 +1867,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name );
          }
       }
    }
@@ -1880,7 +1880,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name );
          }
       }
    }
@@ -1893,7 +1893,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name );
          }
       }
    }
@@ -1906,7 +1906,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown association "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name );
          }
       }
    }
@@ -1919,7 +1919,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown association "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name );
          }
       }
    }
@@ -1932,7 +1932,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown association "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name );
          }
       }
    }
@@ -1944,7 +1944,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown association "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name );
          }
       }
    }
@@ -1960,7 +1960,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
    @Override
    public List<Object> modelGetAttribute( String name )
    {
-      throw new TresosDBException( 2, name + " is not an attribute" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
    }
 
    public List<Object> modelGetAttributes( )
@@ -1977,7 +1977,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name );
          }
       }
    }
@@ -1990,7 +1990,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name );
          }
       }
    }
@@ -2003,7 +2003,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name );
          }
       }
    }
@@ -2015,7 +2015,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute "+ name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name );
          }
       }
    }

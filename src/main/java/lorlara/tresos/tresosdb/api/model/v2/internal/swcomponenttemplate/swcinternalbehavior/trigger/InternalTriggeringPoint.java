@@ -417,9 +417,9 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 	{
 		// An id below zero marks an element that was never persisted.
 		if( m_dbId < 0 )
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if( m_tresosDB == null )
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -573,11 +573,11 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		
 		// An element persisted in one TresosDB cannot be saved into another.
 		if( tresosDB != null&& m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 saves the row and bit 2 saves the references; at least one bit
 		// must be set, and 3 means both.
 		if( (refs & DB_SAVE_BOTH) == 0 )
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// With an explicit database, an element that is already persisted is only touched for a
 		// references-only save (refs == DB_SAVE_ASSOCIATIONS).
@@ -598,7 +598,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != db)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = db.getDatabaseAccessor();
@@ -615,7 +615,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 				// A references-only save needs an existing row to refer to.
 				if( m_dbId < 0 )
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
@@ -948,12 +948,12 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		// An element that is in a database but has no parent counts as a root and cannot be given
 		// one.
 		if( dbGetTresosDB() != null && !modelHasParent() )
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			
 		// Both entities must belong to the same database when both are attached.
 		if( dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null 
 			&& dbGetTresosDB() != runnableEntity.dbGetTresosDB() )
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllRunnableEntity() throws TresosDBException
@@ -1150,7 +1150,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1160,7 +1160,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1170,7 +1170,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1180,7 +1180,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1190,7 +1190,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1199,7 +1199,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
     	switch (name) 
     	{
     	default:
-    		throw new TresosDBException(2, "Unknown child type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -1220,7 +1220,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1229,7 +1229,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 		
@@ -1239,7 +1239,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 		
@@ -1249,7 +1249,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 		
@@ -1259,7 +1259,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1269,7 +1269,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1279,7 +1279,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		switch (name) 
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
     	switch (name) 
     	{
     	default:
-    		throw new TresosDBException(2, "Unknown association " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     }
     
@@ -1337,7 +1337,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
             results.add(getSwImplPolicy());
             break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     	
         return results;
@@ -1383,7 +1383,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
             setSwImplPolicy((SwImplPolicyEnum)value);
             break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1408,7 +1408,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
             setSwImplPolicyInvalid();
             break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1428,7 +1428,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		case "swImplPolicy":
 		    return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1447,7 +1447,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
         case "swImplPolicy":
             return SwImplPolicyEnum.class;					
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1498,7 +1498,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 	        if ( parent != null  )
 	        {
 	            if ( !( parent instanceof RunnableEntity ) )
-	                throw new TresosDBException( 2, "parent is not derived from " + RunnableEntity.class.getSimpleName());
+	                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName());
 	            // The parent's rename and this element's name change happen under the parent's
 	            // lock, so other code locking the parent sees both or neither.
 	            synchronized (parent) 

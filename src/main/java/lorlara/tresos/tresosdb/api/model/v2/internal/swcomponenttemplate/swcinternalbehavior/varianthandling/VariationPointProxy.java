@@ -388,10 +388,10 @@ public class VariationPointProxy extends AbstractIdentifiable
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the object has never been saved, so there is no row to read.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -516,14 +516,14 @@ public class VariationPointProxy extends AbstractIdentifiable
         
         // An entity that already has a row in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         
         // refs is a bit set: 1 writes the row attributes, 2 writes the references, 3 writes both.
         // A value with neither bit, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // Saving an already persistent object with an explicit TresosDB does nothing unless only
@@ -545,7 +545,7 @@ public class VariationPointProxy extends AbstractIdentifiable
         // the same TresosDB. A proxy without a parent may be saved on its own.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         
@@ -566,7 +566,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             // referenced ID is known. It requires this object to be persistent already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 
                 dbSaveSwcInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -880,13 +880,13 @@ public class VariationPointProxy extends AbstractIdentifiable
         
         // A persisted proxy without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Both sides must share the TresosDB when both are bound; an unbound side on either end is
         // accepted.
         if (dbGetTresosDB() != null && swcInternalBehavior.dbGetTresosDB() != null
                 && dbGetTresosDB() != swcInternalBehavior.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         
@@ -1082,11 +1082,11 @@ public class VariationPointProxy extends AbstractIdentifiable
         // adopted.
         IClassEntity parent = ((IClassEntity) valueAccess).modelGetParent();
         if (valueAccess.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && valueAccess.dbGetTresosDB() != null
                 && dbGetTresosDB() != valueAccess.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         
@@ -1297,7 +1297,7 @@ public class VariationPointProxy extends AbstractIdentifiable
         
         if (dbGetTresosDB() != null && implementationDataType.dbGetTresosDB() != null
                 && dbGetTresosDB() != implementationDataType.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         
@@ -1373,7 +1373,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 // A reference, unlike a child, is never saved on the fly; the target must already
                 // have a row.
                 if (!implementationDataType.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariationPointProxy",
                                     "implementationDataType", getNearestIdentifiableAsPath(), "IImplementationDataType"));
                 }
@@ -1592,11 +1592,11 @@ public class VariationPointProxy extends AbstractIdentifiable
         
         // A persisted proxy without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && bswInternalBehavior.dbGetTresosDB() != null
                 && dbGetTresosDB() != bswInternalBehavior.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         
@@ -1768,7 +1768,7 @@ public class VariationPointProxy extends AbstractIdentifiable
         
         if (dbGetTresosDB() != null && postBuildValueAccess.dbGetTresosDB() != null
                 && dbGetTresosDB() != postBuildValueAccess.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         
@@ -1840,7 +1840,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             synchronized (accessor) {
                 // The referenced criterion must already have a row; it is not saved on the fly.
                 if (!postBuildValueAccess.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariationPointProxy",
                                     "postBuildValueAccess", getNearestIdentifiableAsPath(), "IPostBuildVariantCriterion"));
                 }
@@ -2071,7 +2071,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 break;
             default :
                 // Unknown names are errors, not an empty list.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
         return results;
@@ -2083,7 +2083,7 @@ public class VariationPointProxy extends AbstractIdentifiable
         switch (name) {
             case "valueAccess" :
                 if (!(child instanceof IAttributeValueVariationPoint)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IAttributeValueVariationPoint.class.getSimpleName());
                 }
                 // The value access is single-valued, so adding replaces any current child.
@@ -2091,7 +2091,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 
                 break;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2101,7 +2101,7 @@ public class VariationPointProxy extends AbstractIdentifiable
         switch (name) {
             case "valueAccess" :
                 if (!(child instanceof IAttributeValueVariationPoint)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IAttributeValueVariationPoint.class.getSimpleName());
                 }
                 // The passed child only needs the right type; whatever value access is currently
@@ -2109,7 +2109,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 this.setValueAccess(null);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2120,7 +2120,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "valueAccess" :
                 return true;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2131,7 +2131,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "valueAccess" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2142,7 +2142,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "valueAccess" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2155,7 +2155,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "valueAccess" :
                 return IAttributeValueVariationPoint.class;
             default :
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2200,7 +2200,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 }
                 break;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -2215,7 +2215,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "postBuildValueAccess" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -2228,7 +2228,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "postBuildValueAccess" :
                 return true;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -2241,7 +2241,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "postBuildValueAccess" :
                 return false;
             default :
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -2251,20 +2251,20 @@ public class VariationPointProxy extends AbstractIdentifiable
         switch (name) {
             case "implementationDataType" :
                 if (!(ref instanceof IImplementationDataType)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IImplementationDataType.class.getSimpleName());
                 }
                 this.setImplementationDataType((IImplementationDataType) ref);
                 break;
             case "postBuildValueAccess" :
                 if (!(ref instanceof IPostBuildVariantCriterion)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
                 }
                 this.setPostBuildValueAccess((IPostBuildVariantCriterion) ref);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2274,7 +2274,7 @@ public class VariationPointProxy extends AbstractIdentifiable
         switch (name) {
             case "implementationDataType" :
                 if (!(ref instanceof IImplementationDataType)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IImplementationDataType.class.getSimpleName());
                 }
                 // Only the type of ref is checked; the current data type reference is cleared
@@ -2283,7 +2283,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 break;
             case "postBuildValueAccess" :
                 if (!(ref instanceof IPostBuildVariantCriterion)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IPostBuildVariantCriterion.class.getSimpleName());
                 }
                 // Only the type of ref is checked; the current criterion reference is cleared
@@ -2291,7 +2291,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 this.setPostBuildValueAccess(null);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2304,7 +2304,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "postBuildValueAccess" :
                 return true;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2319,7 +2319,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "postBuildValueAccess" :
                 return IPostBuildVariantCriterion.class;
             default :
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2355,7 +2355,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 }
                 break;
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2394,7 +2394,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 setShortName((String) value);
                 break;
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2414,7 +2414,7 @@ public class VariationPointProxy extends AbstractIdentifiable
                 setShortNameInvalid();
                 break;
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2429,7 +2429,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "shortName" :
                 return true;
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2443,7 +2443,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             case "shortName" :
                 return String.class;
             default :
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2503,7 +2503,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             IEntity parent = (IEntity) this.getSwcInternalBehavior();
             if (parent != null) {
                 if (!(parent instanceof SwcInternalBehavior)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + SwcInternalBehavior.class.getSimpleName());
                 }
                 // make shortName change and parent index change an atomic operation
@@ -2517,7 +2517,7 @@ public class VariationPointProxy extends AbstractIdentifiable
             parent = (IEntity) this.getBswInternalBehavior();
             if (parent != null) {
                 if (!(parent instanceof BswInternalBehavior)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + BswInternalBehavior.class.getSimpleName());
                 }
                 // make shortName change and parent index change an atomic operation

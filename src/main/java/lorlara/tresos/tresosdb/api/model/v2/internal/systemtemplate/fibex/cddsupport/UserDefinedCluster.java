@@ -354,12 +354,12 @@ public class UserDefinedCluster
         // A negative ID means the object has no row, and delete resets the ID to -1.
         if (m_dbId < 0L)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -563,14 +563,14 @@ public class UserDefinedCluster
         // An object that already has a row in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // Bit 1 of refs writes the object's own row and bit 2 saves references. For example, 1
         // inserts or updates the row only, 2 saves references only, and 3 does both on insert.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // With an explicit database and an existing row, only refs == DB_SAVE_ASSOCIATIONS proceeds. dbSave(tresosDB)
@@ -596,7 +596,7 @@ public class UserDefinedCluster
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -618,7 +618,7 @@ public class UserDefinedCluster
                 // Saving references alone needs an existing row.
                 if (m_dbId < 0L)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                  dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -1015,7 +1015,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
         default:
             // Unknown child names throw instead of returning an empty list. The other child
             // methods below behave the same way.
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
      }
@@ -1029,13 +1029,13 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
             // A child of the wrong type is rejected before it reaches the typed add.
             if (! (child instanceof IPhysicalChannel))
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
             }
             addPhysicalChannel((IPhysicalChannel)child);
             break;
          
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1047,13 +1047,13 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
         case "physicalChannel":
             if (! (child instanceof IPhysicalChannel))
             {
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
             }
             removePhysicalChannel((IPhysicalChannel)child);
             break;
          
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
      
@@ -1066,7 +1066,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
                 return false;
         
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -1078,7 +1078,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
                 return true;
         
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -1090,7 +1090,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
                 return false;
         
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1102,7 +1102,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
                 return IPhysicalChannel.class;
             
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1127,7 +1127,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
          switch (name)
          {
          default:
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
          }
      }
      
@@ -1137,7 +1137,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
          switch (name)
          {
          default:
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
      }
      
@@ -1147,7 +1147,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
          switch (name)
          {
          default:
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
      }
      
@@ -1158,7 +1158,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
         switch (name)
         {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1168,7 +1168,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
         switch (name)
         {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1178,7 +1178,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
         switch (name)
         {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1188,7 +1188,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
         switch (name)
         {
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1197,7 +1197,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
         switch (name)
         {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1271,7 +1271,7 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
             }
             break;
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -1343,7 +1343,7 @@ case "shortName":
                 setShortName(((String)(value)));
                 break;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1375,7 +1375,7 @@ case "shortName":
                setShortNameInvalid();
             break;
         default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
      
@@ -1400,7 +1400,7 @@ case "shortName":
                 return true;
         
         default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     public Class<?> modelGetAttributeType(String name)
@@ -1425,7 +1425,7 @@ case "shortName":
             return String.class;
 
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

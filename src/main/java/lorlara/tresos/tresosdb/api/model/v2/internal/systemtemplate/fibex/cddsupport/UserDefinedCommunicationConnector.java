@@ -348,11 +348,11 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
         // which return false.
         if (m_dbId < 0)
         {
-            throw new TresosDBException (3, "id is not set");
+            throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException (3, "TresosDB is not set");
+            throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
         synchronized (accessor)
@@ -602,11 +602,11 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
         // the first one before that.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException (3, "Object is already saved to another TresosDB");
+            throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0)
         {        
-            throw new TresosDBException (3, "refs is not set");
+            throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When an explicit database is given and the entity is already persistent, only a
         // reference-only save does any work. Other refs values return without writing.
@@ -627,7 +627,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
         IEntity parentEntity = (IEntity)modelGetParent ();
         if (parentEntity != null && parentEntity.dbGetTresosDB () != tresosDB)
         {
-            throw new TresosDBException (6, "Parent element is not part of the database");
+            throw new TresosDBException (TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor ();
         // A transaction is begun and committed only when none is already open. A save nested in an
@@ -644,7 +644,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             {           
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException (8, "Entity is not persistent");
+                    throw new TresosDBException (TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveCommController (2);        
                 this.dbSaveEcuCommPortInstance (2);        
@@ -1079,7 +1079,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
                 results.addAll (getEcuCommPortInstances_ ().values ());
                 return results;
             default :
-                throw new TresosDBException (2, "Unknown child type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1091,12 +1091,12 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "ecuCommPortInstance" :
                 if (!(child instanceof ICommConnectorPort))
                 {
-                    throw new TresosDBException (2, "child is not derived from " + ICommConnectorPort.class.getSimpleName ());
+                    throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommConnectorPort.class.getSimpleName ());
                 }
                 addEcuCommPortInstance ((ICommConnectorPort)child);
                 return;
             default :
-                throw new TresosDBException (2, "Unknown child type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1108,12 +1108,12 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "ecuCommPortInstance" :
                 if (!(child instanceof ICommConnectorPort))
                 {
-                    throw new TresosDBException (2, "child is not derived from " + ICommConnectorPort.class.getSimpleName ());
+                    throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommConnectorPort.class.getSimpleName ());
                 }
                 removeEcuCommPortInstance ((ICommConnectorPort)child);
                 return;
             default :
-                throw new TresosDBException (2, "Unknown child type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }    
     }
     
@@ -1125,7 +1125,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "ecuCommPortInstance" :
                 return false;
             default :
-                throw new TresosDBException (2, "Unknown child type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }    
     }
     
@@ -1137,7 +1137,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "ecuCommPortInstance" :
                 return false;
             default :
-                throw new TresosDBException (2, "Unknown child type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }    
     }
     
@@ -1149,7 +1149,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "ecuCommPortInstance" :
                 return false;
             default :
-                throw new TresosDBException (2, "Unknown child type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }    
     }
     
@@ -1162,7 +1162,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "ecuCommPortInstance" :
                 return ICommConnectorPort.class;
             default :
-                throw new TresosDBException (2, "Unknown child type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1202,7 +1202,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
                 }
                 return results;
             default :
-                throw new TresosDBException (2, "Unknown reference type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1214,7 +1214,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "commController" :
                 return false;
             default :
-                throw new TresosDBException (2, "Unknown reference type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }    
     }    
 
@@ -1226,7 +1226,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "commController" :
                 return true;
             default :
-                throw new TresosDBException (2, "Unknown reference type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1238,7 +1238,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "commController" :
                 return false;
             default :
-                throw new TresosDBException (2, "Unknown reference type " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }    
     }
     
@@ -1250,12 +1250,12 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "commController":
                 if (!(ref instanceof ICommunicationController))
                 {
-                    throw new TresosDBException (2, "ref is not derived from " + ICommunicationController.class.getSimpleName ());
+                    throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName ());
                 }
                 setCommController ((ICommunicationController)ref);
                 return;
             default :
-                throw new TresosDBException (2, "Unknown association " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }    
     }
     
@@ -1267,14 +1267,14 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "commController":
                 if (!(ref instanceof ICommunicationController))
                 {
-                    throw new TresosDBException (2, "ref is not derived from " + ICommunicationController.class.getSimpleName ());
+                    throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName ());
                 }
                 // The reference is cleared whichever controller is passed, once its type has been
                 // checked.
                 setCommController (null);
                 return;
             default :
-                throw new TresosDBException (2, "Unknown association " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }    
     }
     
@@ -1286,7 +1286,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "commController":
                 return true;
             default :
-                throw new TresosDBException (2, "Unknown association " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }    
     }
     
@@ -1299,7 +1299,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "commController":
                 return ICommunicationController.class;
         }  
-        throw new TresosDBException (2, "Unknown association " + name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     @Override
@@ -1368,7 +1368,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
                 }
                 break;
             default :
-                throw new TresosDBException (2, "Unknown attribute " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }        
         return results;
     }
@@ -1433,7 +1433,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
                 setShortName ((String)value);
                 break;
             default :
-                throw new TresosDBException (2, "Unknown attribute " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1465,7 +1465,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
                 setShortNameInvalid ();
                 break;
             default :
-                throw new TresosDBException (2, "Unknown attribute " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }    
     }
     
@@ -1489,7 +1489,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "shortName" :
                 return true;
             default :
-                throw new TresosDBException (2, "Unknown attribute " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }    
     }
     
@@ -1512,7 +1512,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
             case "shortName" :
                 return String.class;
             default :
-                throw new TresosDBException (2, "Unknown attribute " + name);
+                throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }    
     }
     

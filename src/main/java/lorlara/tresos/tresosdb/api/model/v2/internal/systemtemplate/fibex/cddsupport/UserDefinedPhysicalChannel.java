@@ -318,10 +318,10 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		// Loading needs both an id and a database. Without them it throws instead of queueing an
 		// error.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -455,14 +455,14 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		}
 		// An object that already has an id in one TresosDB cannot be saved into a different one.
 		if ((pTresosDB != null) && (m_tresosDB != null) && (pTresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		// refs is a bit mask. 1 stores the row and its owned children, 2 stores references and
 		// children with their references, and 3 does both. A mask with neither bit set is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 		// When a database is given explicitly and the object already has an id, only a pure
 		// reference save (refs == DB_SAVE_ASSOCIATIONS) proceeds. Other masks return without doing anything.
@@ -480,7 +480,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		// The parent, which is only the communication cluster, must belong to the same TresosDB
 		// being saved to. Otherwise the stored parent link would point outside this database.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -497,7 +497,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 				// A reference-only save needs an existing row, because references are stored
 				// against m_dbId.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
@@ -783,7 +783,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		// Every name-based accessor below throws TresosDBException for a name outside its fixed
 		// list.
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 
@@ -795,7 +795,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		switch (name) {
 		case "iSignalTriggering": //$NON-NLS-1$
 			if (child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignalTriggering == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " //$NON-NLS-1$
 								+ lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignalTriggering.class
 										.getSimpleName());
@@ -804,7 +804,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			break;
 		case "frameTriggering": //$NON-NLS-1$
 			if (child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IFrameTriggering == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " //$NON-NLS-1$
 								+ lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IFrameTriggering.class
 										.getSimpleName());
@@ -813,7 +813,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			break;
 		case "pduTriggering": //$NON-NLS-1$
 			if (child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " //$NON-NLS-1$
 								+ lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering.class
 										.getSimpleName());
@@ -821,7 +821,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			addPduTriggering((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering) child);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -831,7 +831,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		switch (name) {
 		case "iSignalTriggering": //$NON-NLS-1$
 			if (child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignalTriggering == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " //$NON-NLS-1$
 								+ lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignalTriggering.class
 										.getSimpleName());
@@ -840,7 +840,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			break;
 		case "frameTriggering": //$NON-NLS-1$
 			if (child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IFrameTriggering == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " //$NON-NLS-1$
 								+ lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IFrameTriggering.class
 										.getSimpleName());
@@ -849,7 +849,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			break;
 		case "pduTriggering": //$NON-NLS-1$
 			if (child instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " //$NON-NLS-1$
 								+ lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering.class
 										.getSimpleName());
@@ -857,7 +857,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			removePduTriggering((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering) child);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -872,7 +872,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "pduTriggering": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -887,7 +887,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "pduTriggering": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -901,7 +901,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "pduTriggering": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -915,7 +915,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "pduTriggering": //$NON-NLS-1$
 			return lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -951,7 +951,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getManagedPhysicalChannels());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name); 
 		}
 
@@ -966,7 +966,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "managedPhysicalChannel": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name); 
 		}
 	}
@@ -979,7 +979,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "managedPhysicalChannel": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name); 
 		}
 	}
@@ -992,7 +992,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "managedPhysicalChannel": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name); 
 		}
 	}
@@ -1002,7 +1002,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		switch (name) {
 		case "commConnector": //$NON-NLS-1$
 			if (ref instanceof ICommunicationConnector == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " //$NON-NLS-1$
 								+ ICommunicationConnector.class.getSimpleName());
 			}
@@ -1010,14 +1010,14 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			break;
 		case "managedPhysicalChannel": //$NON-NLS-1$
 			if (ref instanceof IPhysicalChannel == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " //$NON-NLS-1$
 								+ IPhysicalChannel.class.getSimpleName());
 			}
 			addManagedPhysicalChannel((IPhysicalChannel) ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1027,7 +1027,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		switch (name) {
 		case "commConnector": //$NON-NLS-1$
 			if (ref instanceof ICommunicationConnector == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " //$NON-NLS-1$
 								+ lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.ICommunicationConnector.class
 										.getSimpleName());
@@ -1036,7 +1036,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			break;
 		case "managedPhysicalChannel": //$NON-NLS-1$
 			if (ref instanceof IPhysicalChannel == false) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " //$NON-NLS-1$
 								+ lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel.class
 										.getSimpleName());
@@ -1044,7 +1044,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			removeManagedPhysicalChannel((IPhysicalChannel) ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1057,7 +1057,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "managedPhysicalChannel": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1069,7 +1069,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "managedPhysicalChannel": //$NON-NLS-1$
 			return IPhysicalChannel.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1106,7 +1106,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1143,7 +1143,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1161,7 +1161,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1176,7 +1176,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "shortName": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1190,7 +1190,7 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		case "shortName": //$NON-NLS-1$
 			return String.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

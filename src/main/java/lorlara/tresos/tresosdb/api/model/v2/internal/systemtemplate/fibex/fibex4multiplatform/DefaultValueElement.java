@@ -301,11 +301,11 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the object was never saved or has been deleted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 	
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -447,13 +447,13 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		
 		// An object saved in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 				
         // refs is a bit set: 1 saves the attributes, 2 saves the references, and 3 saves both. At
         // least one of the two bits must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-           throw new TresosDBException(3, "refs is not set");			
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");			
         }
                
    	    // When a database is passed for an object that is already persistent, only a
@@ -474,7 +474,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 	    IEntity parentEntity = (IEntity) modelGetParent();
 	    if (parentEntity != null) {
 	      if (parentEntity.dbGetTresosDB() != tresosDB) {
-	        throw new TresosDBException(6, "Parent element is not part of the database");
+	        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	      }
 	    }
 	    
@@ -492,7 +492,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 	       if (refs == DB_SAVE_ASSOCIATIONS) {
 	         // A references-only save needs an existing row.
 	         if (m_dbId < 0) {
-		       throw new TresosDBException(8, "Entity is not persistent");			
+		       throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");			
 		     }
 		     
 	         dbSavePduMappingDefaultValue(DB_SAVE_ASSOCIATIONS);
@@ -814,13 +814,13 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		// An entity that is in a database without a parent counts as a root and cannot be given
 		// one.
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
 		}
 		
 		// The two databases must match only when both are set. A detached entity on either side
 		// passes this check.
 		if ((dbGetTresosDB() != null) && (pduMappingDefaultValue.dbGetTresosDB() != null) && (dbGetTresosDB() != pduMappingDefaultValue.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
 		}	
 		
 	}
@@ -992,37 +992,37 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 	public void modelAddChild(String name, IClassEntity child) {
 		
 				
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	public void modelRemoveChild(String name, IClassEntity child) {
 		
 				
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	public boolean modelIsSingleValueChild(String name) {		
 		
 				
-		throw new TresosDBException(2, "Unknown child type " + name);	
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);	
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 		
 				
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	public boolean modelIsChildOrdered(String name) {
 		
 				
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		
 				
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	public List<String> modelGetReferenceNames() {
@@ -1034,51 +1034,51 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 	}	
 	
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");		
 		
 	}	
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		
 				
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		
 				
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	public boolean modelIsReferenceOrdered(String name) {
 		
 				
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	public void modelAddReference(String name, IClassEntity ref) {
 		
 				
-		throw new TresosDBException(2, "Unknown association " + name);		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);		
 	}
 	
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		
 				
-		throw new TresosDBException(2, "Unknown association " + name);			
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);			
 	}
 	
 	public boolean modelIsSingleValueReference(String name) {		
 		
 				
-		throw new TresosDBException(2, "Unknown association " + name);			
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);			
 	}
 
   	private static List<String> s_modelAttributeNames =null;
 	 public Class<?> modelGetReferenceType(String name) {
 		
 				
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 			
 	public List<String> modelGetAttributeNames() {
@@ -1108,7 +1108,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 			   }
 		   }break;
 		  default:
-		    throw new TresosDBException(2, "Unknown attribute " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;	
@@ -1145,7 +1145,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 			   setElementPosition((Long)value);
 		   }break;
 		  default:
-		    throw new TresosDBException(2, "Unknown attribute " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1163,7 +1163,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 			   setElementPositionInvalid();
 		   }break;
 		  default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 	
@@ -1177,7 +1177,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		   return true;
 		  }
 		  default:
-		    throw new TresosDBException(2, "Unknown attribute " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 	
@@ -1191,7 +1191,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		   return long.class;
 		  }
 		  default:
-		    throw new TresosDBException(2, "Unknown attribute " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 	

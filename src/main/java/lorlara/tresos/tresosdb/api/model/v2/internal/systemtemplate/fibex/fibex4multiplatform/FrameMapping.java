@@ -246,11 +246,11 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    {
       if( m_dbId < 0 )
       {
-         throw new TresosDBException( 3, "id is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       }
       if( m_tresosDB == null )
       {
-         throw new TresosDBException( 3, "TresosDB is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized( accessor )
@@ -298,9 +298,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       if( m_dbLoop )
          return;
       if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-         throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
       if( (refs & DB_SAVE_BOTH) == 0 )
-         throw new TresosDBException( 3, "refs is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
       // An already persistent entity saved again with an explicit TresosDB is left unchanged
       // unless only the references are asked for.
       if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
@@ -314,7 +314,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       // The parent must already belong to the target database, so parents have to be saved before
       // their children.
       if( parentEntity != null && ((IEntity)parentEntity).dbGetTresosDB() != tresosDB )
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened and committed only when the caller has none; inside an outer
       // transaction commit and rollback are left to the caller.
@@ -329,7 +329,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          {
             if( m_dbId < 0 )
             {
-               throw new TresosDBException( 8, "Entity is not persistent" );
+               throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
             }
             dbSaveTargetFrame( DB_SAVE_ASSOCIATIONS );
             dbSaveSourceFrame( DB_SAVE_ASSOCIATIONS );
@@ -517,7 +517,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       }
       if( dbGetTresosDB() != null && param.dbGetTresosDB() != null && dbGetTresosDB() != param.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -603,7 +603,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       {
          if( targetFrame.dbIsPersistent() == false )
          {
-            throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "FrameMapping", "targetFrame", getNearestIdentifiableAsPath(), "IFrameTriggering" ));
+            throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "FrameMapping", "targetFrame", getNearestIdentifiableAsPath(), "IFrameTriggering" ));
          }
          // Skips the update while the column is known to be written; setTargetFrame resets the
          // flag through dbUnsetTargetFrame before assigning a different frame.
@@ -787,7 +787,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       }
       if( dbGetTresosDB() != null && param.dbGetTresosDB() != null && dbGetTresosDB() != param.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -865,7 +865,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       {
          if( sourceFrame.dbIsPersistent() == false )
          {
-            throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "FrameMapping", "sourceFrame", getNearestIdentifiableAsPath(), "IFrameTriggering" ));
+            throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "FrameMapping", "sourceFrame", getNearestIdentifiableAsPath(), "IFrameTriggering" ));
          }
          if( m_dbIsSetSourceFrame == true )
          {
@@ -1063,11 +1063,11 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       if( dbGetTresosDB() != null )
       {
          if( modelHasParent() == false )
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
       }
       if( dbGetTresosDB() != null && param.dbGetTresosDB() != null && dbGetTresosDB() != param.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -1255,7 +1255,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1264,7 +1264,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1273,7 +1273,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1282,7 +1282,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1291,7 +1291,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1300,7 +1300,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1358,7 +1358,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }
       return results;
@@ -1378,7 +1378,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }
    }
@@ -1397,7 +1397,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }
    }
@@ -1416,7 +1416,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }
    }
@@ -1429,7 +1429,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          {
             if( ( ref instanceof IFrameTriggering ) == false )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + IFrameTriggering.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName() );
             }
             setTargetFrame( (IFrameTriggering)ref );
             break;
@@ -1438,14 +1438,14 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          {
             if( ( ref instanceof IFrameTriggering ) == false )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + IFrameTriggering.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName() );
             }
             setSourceFrame( (IFrameTriggering)ref );
             break;
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }
    }
@@ -1461,7 +1461,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          {
             if( ( ref instanceof IFrameTriggering ) == false )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + IFrameTriggering.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName() );
             }
             setTargetFrame( (IFrameTriggering)null );
             break;
@@ -1470,14 +1470,14 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          {
             if( ( ref instanceof IFrameTriggering ) == false )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + IFrameTriggering.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName() );
             }
             setSourceFrame( (IFrameTriggering)null );
             break;
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }
    }
@@ -1496,7 +1496,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }
    }
@@ -1515,7 +1515,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }
    }
@@ -1530,7 +1530,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
    public List< Object > modelGetAttribute( final String name )
    {
-      throw new TresosDBException( 2, name + " is not an attribute" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
    }
 
    public List< Object > modelGetAttributes()
@@ -1544,7 +1544,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1553,7 +1553,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1562,7 +1562,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1571,7 +1571,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 

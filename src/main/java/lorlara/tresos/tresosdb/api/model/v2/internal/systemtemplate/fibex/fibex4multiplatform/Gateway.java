@@ -351,10 +351,10 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Check for valid id and database connection.
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		// Get database accessor.
@@ -493,12 +493,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		// Check if set and tresosDB are consistent.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// Check for set or unset.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Skip save of object with refs save
@@ -513,7 +513,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		// The parent must belong to the same database.
 		IEntity parentEntity = (IEntity) ((IClassEntity)this).modelGetParent();
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// Insert or update the row.
@@ -534,7 +534,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// Check if target is persistent.
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// Save depending objects for ref only save.
@@ -794,7 +794,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		// Do not support to add objects from another TresosDB. Object have to be cloned before.
 		if(dbGetTresosDB() != null && ecu.dbGetTresosDB() != null && dbGetTresosDB() != ecu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -880,7 +880,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 				// Check if the object is persistent.
 				if(!ecu.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(Gateway.class.getSimpleName(), "ecu", getNearestIdentifiableAsPath(), "IEcuInstance"));
     			}
 
@@ -1142,12 +1142,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		// A child that is already in a database but has no parent is a root entity and cannot
 		// become a child. A child without a database passes.
 		if(frameMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Do not support to add objects from another TresosDB. Object have to be cloned before.
 		if(this.dbGetTresosDB() != null && frameMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != frameMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		// Prevent two objects with the same name added as sub node
@@ -1550,12 +1550,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		// Make sure we have a parent. The database has no concept for objects without a parent.
 		IClassEntity parent = ((IClassEntity)signalMapping).modelGetParent();
 		if(signalMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Do not support to add objects from another TresosDB. Object have to be cloned before.
 		if(this.dbGetTresosDB() != null && signalMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != signalMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		// Prevent two objects with the same name added as sub node
@@ -1946,12 +1946,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		// Make sure we have a parent. The database has no concept for objects without a parent.
 		IClassEntity parent = ((IClassEntity)iPduMapping).modelGetParent();
 		if(iPduMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Do not support to add objects from another TresosDB. Object have to be cloned before.
 		if(this.dbGetTresosDB() != null && iPduMapping.dbGetTresosDB() != null && this.dbGetTresosDB() != iPduMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		// Prevent two objects with the same name added as sub node
@@ -2350,12 +2350,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		// Setting the parent of a root entity is illegal.
 		if(this.dbGetTresosDB() != null && !((IClassEntity)this).modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Do not support to add objects from another TresosDB. Object have to be cloned before.
 		if(this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2626,7 +2626,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
                 	break;
             		}
             		default:
-                		throw new TresosDBException(2, "Unknown child type " + name);
+                		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         	}
 		return results;
 	}
@@ -2640,7 +2640,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		case "frameMapping":
 			{
 			if(!(child instanceof IFrameMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IFrameMapping.class.getSimpleName());
 			}
 			addFrameMapping((IFrameMapping) child);
@@ -2649,7 +2649,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		case "signalMapping":
 			{
 			if(!(child instanceof IISignalMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IISignalMapping.class.getSimpleName());
 			}
 			addSignalMapping((IISignalMapping) child);
@@ -2658,14 +2658,14 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		case "iPduMapping":
 			{
 			if(!(child instanceof IIPduMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IIPduMapping.class.getSimpleName());
 			}
 			addIPduMapping((IIPduMapping) child);
 			break;
 			}
 		default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -2678,7 +2678,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		case "frameMapping":
 			{
 			if(!(child instanceof IFrameMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IFrameMapping.class.getSimpleName());
 			}
 			removeFrameMapping((IFrameMapping) child);
@@ -2687,7 +2687,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		case "signalMapping":
 			{
 			if(!(child instanceof IISignalMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IISignalMapping.class.getSimpleName());
 			}
 			removeSignalMapping((IISignalMapping) child);
@@ -2696,14 +2696,14 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		case "iPduMapping":
 			{
 			if(!(child instanceof IIPduMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IIPduMapping.class.getSimpleName());
 			}
 			removeIPduMapping((IIPduMapping) child);
 			break;
 			}
 		default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -2727,7 +2727,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			return false;
 			}
 		default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -2750,7 +2750,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			return false;
 			}
 		default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -2774,7 +2774,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			return false;
 			}
 		default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -2793,7 +2793,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		case "iPduMapping":
 			return IIPduMapping.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2840,7 +2840,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			}
 			return results;
             	default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2853,7 +2853,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
             	case "ecu":
 			return false;
             	default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2866,7 +2866,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
             	case "ecu":
 			return true;
             	default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2880,7 +2880,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
             	case "ecu":
 			return false;
             	default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2892,13 +2892,13 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name) {
             	case "ecu":
 			if(!(ref instanceof IEcuInstance)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			setEcu((IEcuInstance) ref);
 			return;
             	default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -2910,14 +2910,14 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch(name) {
             case "ecu":
 			if(!(ref instanceof IEcuInstance)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			// The entity passed is only type checked. Whichever ECU is set gets cleared.
 			setEcu((IEcuInstance) null);
 			return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -2933,7 +2933,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			return true;
 			}
 		default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -2948,7 +2948,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		case "ecu":
 			return IEcuInstance.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2994,7 +2994,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3033,7 +3033,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			 setShortName( (String) value );
 			 break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3053,7 +3053,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			 setShortNameInvalid();
 			 break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3077,7 +3077,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			return true;
 			}
 		default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -3093,7 +3093,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 
@@ -3158,7 +3158,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			{
 				// The rename goes through the package, so the parent must be an ARPackage.
 				if ( !( parent instanceof ARPackage ) )
-					throw new TresosDBException( 2,
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ARPackage.class.getSimpleName() );
 				// The package rename and the name change both happen under the package's lock.
 				// Other code locking the package sees both or neither.

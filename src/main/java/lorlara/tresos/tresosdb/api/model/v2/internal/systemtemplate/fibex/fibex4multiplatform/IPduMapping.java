@@ -327,12 +327,12 @@ public class IPduMapping
       // instead of an error being queued.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
 
@@ -495,14 +495,14 @@ public class IPduMapping
       if (tresosDB != null && m_tresosDB != null &&
          tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
       }
 
       // At least one of the two low bits of refs must be set; 0 or 4 throw.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "refs is not set");
       }
 
@@ -529,7 +529,7 @@ public class IPduMapping
       // A parent whose TresosDB differs from the target TresosDB throws code 6.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
             "Parent element is not part of the database");
       }
 
@@ -551,7 +551,7 @@ public class IPduMapping
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                   "Entity is not persistent");
             }
 
@@ -943,7 +943,7 @@ public class IPduMapping
 
       if (dbGetTresosDB() != null && sourceIPdu.dbGetTresosDB() != null && dbGetTresosDB() != sourceIPdu.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1020,7 +1020,7 @@ public class IPduMapping
             // needs its database id. This case throws code 8 instead of queueing an error.
             if (!sourceIPdu.dbIsPersistent())
             {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduMapping", "sourceIPdu", getNearestIdentifiableAsPath(), "IPduTriggering"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduMapping", "sourceIPdu", getNearestIdentifiableAsPath(), "IPduTriggering"));
             }
 
             // The column is written only when it is not yet marked as written. dbUnsetSourceIPdu
@@ -1250,11 +1250,11 @@ public class IPduMapping
       // A target already stored without a parent is a root and cannot become a child.
       if ((targetIPdu.dbGetTresosDB() != null && parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null && targetIPdu.dbGetTresosDB() != null && dbGetTresosDB() != targetIPdu.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1513,11 +1513,11 @@ public class IPduMapping
       // A mapping already stored without a parent is a root and cannot be moved under a gateway.
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && gateway.dbGetTresosDB() != null && dbGetTresosDB() != gateway.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1772,7 +1772,7 @@ public class IPduMapping
          }
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1789,14 +1789,14 @@ public class IPduMapping
       {
             if (!(child instanceof ITargetIPduRef))
             {
-               throw new TresosDBException(2, "child is not derived from " + ITargetIPduRef.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITargetIPduRef.class.getSimpleName());
             }
             setTargetIPdu((ITargetIPduRef) child);
             break;
          }
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1813,7 +1813,7 @@ public class IPduMapping
       {
             if (!(child instanceof ITargetIPduRef))
             {
-               throw new TresosDBException(2, "child is not derived from " + ITargetIPduRef.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITargetIPduRef.class.getSimpleName());
             }
             // The child argument is only type-checked; whichever target is currently set gets
             // removed.
@@ -1822,7 +1822,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1841,7 +1841,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1860,7 +1860,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1879,7 +1879,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1896,7 +1896,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1948,7 +1948,7 @@ public class IPduMapping
          }
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1969,7 +1969,7 @@ public class IPduMapping
          }
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1990,7 +1990,7 @@ public class IPduMapping
          }
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2011,7 +2011,7 @@ public class IPduMapping
          }
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2028,7 +2028,7 @@ public class IPduMapping
       {
             if (!(ref instanceof IPduTriggering))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
             }
             setSourceIPdu((IPduTriggering) ref);
             break;
@@ -2036,7 +2036,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2053,7 +2053,7 @@ public class IPduMapping
       {
             if (!(ref instanceof IPduTriggering))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
             }
             // The ref argument is only type-checked; whichever source is currently set gets
             // removed.
@@ -2063,7 +2063,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2084,7 +2084,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2102,7 +2102,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2159,7 +2159,7 @@ public class IPduMapping
          }
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -2211,7 +2211,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2239,7 +2239,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2264,7 +2264,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2285,7 +2285,7 @@ public class IPduMapping
          }
 
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -209,9 +209,9 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
    */
   public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException {
     if(m_dbId < 0)
-      throw new TresosDBException(3,"id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
     if(m_tresosDB == null)
-      throw new TresosDBException(3,"TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
       m_customAttributes = null;
@@ -248,9 +248,9 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
       return;
     // An entity with a row in one database cannot be saved into another.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3,"Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
     if((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3,"refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
     if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         return;
     if(tresosDB == null)
@@ -261,7 +261,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     // outside it.
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6,"Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened only if the caller has none. In that case the finally block rolls
     // back whenever the commit is not reached, including the early returns below.
@@ -271,7 +271,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
         accessor.beginTransaction();
       if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0)
-          throw new TresosDBException(8,"Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
         dbSaveSourceSignal(DB_SAVE_ASSOCIATIONS);
         dbSaveTargetSignal(DB_SAVE_ASSOCIATIONS);
         dbSaveGateway(DB_SAVE_ASSOCIATIONS);
@@ -409,7 +409,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
       return;
     if(dbGetTresosDB() != null && sourceSignal.dbGetTresosDB() != null)
       if(dbGetTresosDB() != sourceSignal.dbGetTresosDB())
-        throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllSourceSignal() throws TresosDBException {
@@ -474,7 +474,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if(!sourceSignal.dbIsPersistent())
-          throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalMapping","sourceSignal",getNearestIdentifiableAsPath(),"IISignalTriggering"));
+          throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalMapping","sourceSignal",getNearestIdentifiableAsPath(),"IISignalTriggering"));
         if(!m_dbIsSetSourceSignal) {
           long otherId = sourceSignal.dbGetId();
           PreparedStatement query = accessor.getPreparedStatement("ISignalMapping_dbSetSourceSignal");
@@ -619,7 +619,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
       return;
     if(dbGetTresosDB() != null && targetSignal.dbGetTresosDB() != null)
       if(dbGetTresosDB() != targetSignal.dbGetTresosDB())
-        throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllTargetSignal() throws TresosDBException {
@@ -675,7 +675,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if(!targetSignal.dbIsPersistent())
-          throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalMapping","targetSignal",getNearestIdentifiableAsPath(),"IISignalTriggering"));
+          throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalMapping","targetSignal",getNearestIdentifiableAsPath(),"IISignalTriggering"));
         if(!m_dbIsSetTargetSignal) {
           long otherId = targetSignal.dbGetId();
           PreparedStatement query = accessor.getPreparedStatement("ISignalMapping_dbSetTargetSignal");
@@ -840,10 +840,10 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     if(gateway == null)
       return;
     if(dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3,"Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     if(dbGetTresosDB() != null && gateway.dbGetTresosDB() != null)
       if(dbGetTresosDB() != gateway.dbGetTresosDB())
-        throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllGateway() throws TresosDBException {
@@ -999,7 +999,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public void modelAddChild(String name,IClassEntity child) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1007,7 +1007,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public void modelRemoveChild(String name,IClassEntity child) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1015,7 +1015,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public boolean modelIsSingleValueChild(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1023,7 +1023,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public boolean modelIsChildAtpSplitable(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1031,7 +1031,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public boolean modelIsChildOrdered(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1042,7 +1042,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public Class<?> modelGetChildType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1084,7 +1084,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
         results.add((IClassEntity)getTargetSignal());
       break;
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
     return results;
   }
@@ -1094,7 +1094,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     switch(name) {
     case "sourceSignal": return false;
     case "targetSignal": return false;
-    default: throw new TresosDBException(2,"Unknown reference type "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1103,7 +1103,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     switch(name) {
     case "sourceSignal": return true;
     case "targetSignal": return true;
-    default: throw new TresosDBException(2,"Unknown reference type "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1112,7 +1112,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     switch(name) {
     case "sourceSignal": return false;
     case "targetSignal": return false;
-    default: throw new TresosDBException(2,"Unknown reference type "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1121,16 +1121,16 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     switch(name) {
     case "sourceSignal":
       if(!(ref instanceof IISignalTriggering))
-        throw new TresosDBException(2,"ref is not derived from "+IISignalTriggering.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IISignalTriggering.class.getSimpleName());
       setSourceSignal((IISignalTriggering)ref);
       break;
     case "targetSignal":
       if(!(ref instanceof IISignalTriggering))
-        throw new TresosDBException(2,"ref is not derived from "+IISignalTriggering.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IISignalTriggering.class.getSimpleName());
       setTargetSignal((IISignalTriggering)ref);
       break;
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
 
@@ -1142,16 +1142,16 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     switch(name) {
     case "sourceSignal":
       if(!(ref instanceof IISignalTriggering))
-        throw new TresosDBException(2,"ref is not derived from "+IISignalTriggering.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IISignalTriggering.class.getSimpleName());
       setSourceSignal(null);
       break;
     case "targetSignal":
       if(!(ref instanceof IISignalTriggering))
-        throw new TresosDBException(2,"ref is not derived from "+IISignalTriggering.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IISignalTriggering.class.getSimpleName());
       setTargetSignal(null);
       break;
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
 
@@ -1160,7 +1160,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     switch(name) {
     case "sourceSignal": return true;
     case "targetSignal": return true;
-    default: throw new TresosDBException(2,"Unknown association "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
 
@@ -1168,7 +1168,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     switch(name) {
     case "sourceSignal": return IISignalTriggering.class;
     case "targetSignal": return IISignalTriggering.class;
-    default: throw new TresosDBException(2,"Unknown association "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
 
@@ -1181,7 +1181,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
 
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name+" is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
   }
 
   public List<Object> modelGetAttributes() {
@@ -1193,7 +1193,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public void modelAddAttribute(String name,Object value) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
 
@@ -1201,7 +1201,7 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public void modelRemoveAttribute(String name,Object value) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
 
@@ -1209,14 +1209,14 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
   public boolean modelIsSingleValueAttribute(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
 
   public Class<?> modelGetAttributeType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
 

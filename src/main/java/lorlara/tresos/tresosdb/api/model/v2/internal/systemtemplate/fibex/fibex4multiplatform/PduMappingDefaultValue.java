@@ -312,11 +312,11 @@ public class  PduMappingDefaultValue
     {
         // A negative id means the entity is not persistent, and dbDelete resets the id to -1.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -383,14 +383,14 @@ public class  PduMappingDefaultValue
         
         
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");        
         }
         
         // refs is a bit mask. Bit 1 stores the entity itself and bit 2 stores its dependants, so 3
         // stores both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
         }
         
@@ -416,7 +416,7 @@ public class  PduMappingDefaultValue
         // saved first. An entity with no parent skips this check.
         if (parentEntity != null &&
             parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
         
@@ -435,7 +435,7 @@ public class  PduMappingDefaultValue
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Saving only dependants needs an existing id.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
                 
@@ -670,7 +670,7 @@ public class  PduMappingDefaultValue
         IClassEntity parent = ((IClassEntity)defaultValueElement).modelGetParent();
         if (defaultValueElement.dbGetTresosDB() != null &&
             parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");        
         }
             
@@ -679,7 +679,7 @@ public class  PduMappingDefaultValue
         if (dbGetTresosDB() != null &&
             defaultValueElement.dbGetTresosDB() != null &&
             dbGetTresosDB() != defaultValueElement.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");        
         }
     }
@@ -1055,7 +1055,7 @@ public class  PduMappingDefaultValue
         // The object must have a parent, unless we have a root object.
         if (dbGetTresosDB() != null &&
             !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");        
         }
         
@@ -1063,7 +1063,7 @@ public class  PduMappingDefaultValue
         if (dbGetTresosDB() != null &&
             targetIPduRef.dbGetTresosDB() != null &&
             dbGetTresosDB() != targetIPduRef.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");        
         }
     }
@@ -1326,7 +1326,7 @@ public class  PduMappingDefaultValue
             return results;
         default:
             // Any name other than defaultValueElement is rejected.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         
         }
@@ -1339,14 +1339,14 @@ public class  PduMappingDefaultValue
     
         case "defaultValueElement": //$NON-NLS-1$
             if (!(child instanceof IDefaultValueElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "child is not derived from " + IDefaultValueElement.class.getSimpleName());
             }
             
             addDefaultValueElement((IDefaultValueElement)child);
             return;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         
         }
@@ -1359,14 +1359,14 @@ public class  PduMappingDefaultValue
     
         case "defaultValueElement": //$NON-NLS-1$
             if (!(child instanceof IDefaultValueElement)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "child is not derived from " + IDefaultValueElement.class.getSimpleName());
             }
             
             removeDefaultValueElement((IDefaultValueElement)child);
             return;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         
         }
@@ -1382,7 +1382,7 @@ public class  PduMappingDefaultValue
             return false;
             
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         
         }
@@ -1399,7 +1399,7 @@ public class  PduMappingDefaultValue
             return false;
         
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         
         }
@@ -1415,7 +1415,7 @@ public class  PduMappingDefaultValue
             return false;
             
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         
         }
@@ -1430,7 +1430,7 @@ public class  PduMappingDefaultValue
             return IDefaultValueElement.class;
             
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         
         }
@@ -1453,7 +1453,7 @@ public class  PduMappingDefaultValue
     public List<IClassEntity> modelGetReferences(String name)
     {
         // The entity has no association references, so every name is rejected.
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             name + " is not an association reference");
     }
 
@@ -1463,7 +1463,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
             default:     
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
         
         }
@@ -1475,7 +1475,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
             default:     
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
         
         }
@@ -1487,7 +1487,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
             default:     
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name);
         
         }
@@ -1499,7 +1499,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
             default:     
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
         
         }
@@ -1511,7 +1511,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
             default:     
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
         
         }
@@ -1523,7 +1523,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
             default:     
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
         
         }
@@ -1534,7 +1534,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
             default:     
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
         
         }
@@ -1550,7 +1550,7 @@ public class  PduMappingDefaultValue
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             name + " is not an attribute");
     }
     
@@ -1567,7 +1567,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         
         }
@@ -1579,7 +1579,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         
         }
@@ -1591,7 +1591,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         
         }
@@ -1602,7 +1602,7 @@ public class  PduMappingDefaultValue
         switch (name) {
         
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         
         }

@@ -232,10 +232,10 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		// Both the ID and the TresosDB must be set. The entity has no stored columns of its own,
 		// so loading only drops the cached custom attributes.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -274,11 +274,11 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			return;
 		}
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// At least one of the two bits must be set; 0 and 4, for example, are rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		if ((tresosDB != null) && (m_dbId >= 0)) {
 			if (refs != DB_SAVE_ASSOCIATIONS) {
@@ -294,7 +294,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		// The parent must already belong to the same TresosDB, so parents have to be saved before
 		// their children.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is started and committed only when none is open, so nested saves join the
@@ -309,7 +309,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			// save object data
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
 				dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
@@ -467,7 +467,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			return;
 		}
 		if ((dbGetTresosDB() != null) && (targetIPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != targetIPdu.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -530,7 +530,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				// The reference is stored as the target's ID, so the target must be persistent
 				// first.
 				if (!targetIPdu.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TargetIPduRef", "targetIPdu", getNearestIdentifiableAsPath(), "IPduTriggering"));
 				}
 
@@ -704,10 +704,10 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		// A persistent entity without a parent is a root and cannot be adopted as a child.
 		IClassEntity parent = ((IClassEntity) defaultValue).modelGetParent();
 		if ((defaultValue.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (defaultValue.dbGetTresosDB() != null) && (dbGetTresosDB() != defaultValue.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -904,10 +904,10 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		// With a TresosDB set and no parent, this entity is a root, and a root cannot take a
 		// parent.
 		if ((dbGetTresosDB() != null) && (modelHasParent() == false)) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (iPduMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != iPduMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1085,34 +1085,34 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return results;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public void modelAddChild(final String name, IClassEntity child) {
 		switch (name) {
 			case "defaultValue": {
 				if (!(child instanceof IPduMappingDefaultValue)) {
-					throw new TresosDBException(2, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
 				}
 				setDefaultValue((IPduMappingDefaultValue) child);
 				return;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public void modelRemoveChild(final String name, IClassEntity child) {
 		switch (name) {
 			case "defaultValue": {
 				if (!(child instanceof IPduMappingDefaultValue)) {
-					throw new TresosDBException(2, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
 				}
 				// The current default value is cleared whether or not it is the given child.
 				setDefaultValue(null);
 				return;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsSingleValueChild(final String name) {
@@ -1121,7 +1121,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return true;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildAtpSplitable(final String name) {
@@ -1130,7 +1130,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildOrdered(final String name) {
@@ -1139,7 +1139,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	private static List<String> s_modelReferenceNames = null;
@@ -1150,7 +1150,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return IPduMappingDefaultValue.class;
 			}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public List<String> modelGetReferenceNames() {
@@ -1179,7 +1179,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return results;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceAtpSplitable(final String name) {
@@ -1188,7 +1188,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceAutosarOrig(final String name) {
@@ -1197,7 +1197,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return true;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceOrdered(final String name) {
@@ -1206,33 +1206,33 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelAddReference(final String name, IClassEntity ref) {
 		switch (name) {
 			case "targetIPdu": {
 				if (!(ref instanceof IPduTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 				}
 				setTargetIPdu((IPduTriggering) ref);
 				return;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public void modelRemoveReference(final String name, IClassEntity ref) {
 		switch (name) {
 			case "targetIPdu": {
 				if (!(ref instanceof IPduTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 				}
 				setTargetIPdu(null);
 				return;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public boolean modelIsSingleValueReference(final String name) {
@@ -1241,7 +1241,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return true;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
@@ -1250,7 +1250,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				return IPduTriggering.class;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	//
@@ -1263,7 +1263,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 
 	public List<Object> modelGetAttribute(final String name) {
 		// This type has no attributes, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1274,25 +1274,25 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelAddAttribute(final String name, Object value) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public void modelRemoveAttribute(final String name, Object value) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public boolean modelIsSingleValueAttribute(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	//

@@ -302,12 +302,12 @@ public class CanGlobalTimeDomainProps
 	    // A negative id marks an entity that was never saved or has been deleted.
 	    if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 	
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 	
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
@@ -600,14 +600,14 @@ public class CanGlobalTimeDomainProps
 		if (tresosDB != null && m_tresosDB != null 
 				&& tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 2 saves the parent references, and 3 is the default used by the
 		// shorter overloads. A value with neither of the two low bits set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 			
 		// Passing a TresosDB for an entity that is already persistent only does work when refs is
@@ -638,7 +638,7 @@ public class CanGlobalTimeDomainProps
 		{
 			if (parent.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		  
@@ -659,7 +659,7 @@ public class CanGlobalTimeDomainProps
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 								
 				dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
@@ -1796,7 +1796,7 @@ public class CanGlobalTimeDomainProps
 		switch(name) 
 		{
 			default: throw new TresosDBException(
-				2, "Unknown child type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1806,7 +1806,7 @@ public class CanGlobalTimeDomainProps
 		switch(name) 
 		{
 			default: throw new TresosDBException(
-				2, "Unknown child type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1816,7 +1816,7 @@ public class CanGlobalTimeDomainProps
 		switch(name) 
 		{
 			default: throw new TresosDBException(
-				2, "Unknown child type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1826,7 +1826,7 @@ public class CanGlobalTimeDomainProps
 		switch(name) 
 		{
 			default: throw new TresosDBException(
-				2, "Unknown child type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1836,7 +1836,7 @@ public class CanGlobalTimeDomainProps
 		switch(name) 
 		{
 			default: throw new TresosDBException(
-				2, "Unknown child type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1848,7 +1848,7 @@ public class CanGlobalTimeDomainProps
 		switch(name) 
 		{
 			default: throw new TresosDBException(
-				2, "Unknown child type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1871,7 +1871,7 @@ public class CanGlobalTimeDomainProps
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// There are no association references, so this always throws, whatever the name.
-		throw new TresosDBException(2, 
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 			"" + name + " is not an association reference");
 	}
 
@@ -1884,7 +1884,7 @@ public class CanGlobalTimeDomainProps
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) 
 		{
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1898,7 +1898,7 @@ public class CanGlobalTimeDomainProps
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) 
 		{
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1906,7 +1906,7 @@ public class CanGlobalTimeDomainProps
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown reference type " + name);
 		}
 	}
@@ -1915,7 +1915,7 @@ public class CanGlobalTimeDomainProps
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) 
 		{
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1924,7 +1924,7 @@ public class CanGlobalTimeDomainProps
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) 
 		{
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1933,7 +1933,7 @@ public class CanGlobalTimeDomainProps
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) 
 		{
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1947,7 +1947,7 @@ public class CanGlobalTimeDomainProps
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) 
 		{
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown association " + name);
 		}
 	}
@@ -1991,7 +1991,7 @@ public class CanGlobalTimeDomainProps
 	                results.addAll(getSyncDataIDLists_());
 	                break;
 	            }
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 		return results;
@@ -2034,7 +2034,7 @@ public class CanGlobalTimeDomainProps
 	                addSyncDataIDList((Long) value);
 	                break;
 	            }
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -2059,7 +2059,7 @@ public class CanGlobalTimeDomainProps
 	                removeSyncDataIDList((Long) value);
 	                break;
 	            }
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -2083,7 +2083,7 @@ public class CanGlobalTimeDomainProps
 			case "syncDataIDList": {
 	                return false;
 	            }
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}
@@ -2103,7 +2103,7 @@ public class CanGlobalTimeDomainProps
 			case "syncDataIDList": {
 	                return long.class;
 	            }
-			default: throw new TresosDBException(2, 
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 				"Unknown attribute " + name);
 		}
 	}

@@ -320,10 +320,10 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity has never been stored.
     if (m_dbId < 0L)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -499,14 +499,14 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
 
     // An entity already stored in one TresosDB cannot be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs 2 alone saves only the references of a persistent entity. Any other non-zero value
     // inserts or updates the row, and after an insert the bit value 2 also saves the references.
     // For example, 3 on a new entity inserts the row and then its references, and 1 inserts only
     // the row.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // an already persistent entity is only saved again for the references
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -521,7 +521,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     // The parent must already belong to the same TresosDB. This is checked before any transaction
     // is opened.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -535,7 +535,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
         dbSaveGlobalTimeDomainOfGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
@@ -985,35 +985,35 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     // This type has no children, so every child name is rejected.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1022,7 +1022,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1053,7 +1053,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
         results.add((IClassEntity)getCommunicationConnector());
     break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1063,7 +1063,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     case "communicationConnector":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1072,7 +1072,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     case "communicationConnector":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1081,7 +1081,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     case "communicationConnector":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1089,11 +1089,11 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     switch (name) {
     case "communicationConnector":
       if (!(ref instanceof ICommunicationConnector))
-        throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
       setCommunicationConnector((ICommunicationConnector)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1101,13 +1101,13 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     switch (name) {
     case "communicationConnector":
       if (!(ref instanceof ICommunicationConnector))
-        throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
       // The single connector is cleared whichever connector ref names; ref is only checked for its
       // type.
       setCommunicationConnector(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1116,7 +1116,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     case "communicationConnector":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1127,7 +1127,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     case "communicationConnector":
       return ICommunicationConnector.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1195,7 +1195,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
       results.add(getSyncConfirmationTimeout());
     break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1262,7 +1262,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
       setSyncConfirmationTimeout((Double)value);
     break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1302,7 +1302,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
       setSyncConfirmationTimeoutInvalid();
     break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1329,7 +1329,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     case "syncConfirmationTimeout":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1360,7 +1360,7 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     case "syncConfirmationTimeout":
       return Double.TYPE;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -439,11 +439,11 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
     // them first for this reason.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -710,14 +710,14 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
     // An entity that already has a row in one database cannot be saved into a different one.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set, and a value with neither of the two low bits set is refused. 2 alone
     // saves only the references. Any other value inserts the row, together with the references
     // when bit 2 is set, or updates the row of an entity that already has one.
     if((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // Handing a database to an entity that already has a row writes nothing, unless only the
@@ -743,7 +743,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
       // be saved before its slaves.
       if (parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
     
@@ -763,7 +763,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
         // row yet.
         if(m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
       
         /*  Attribute communicationConnector of type ICommunicationConnector */
@@ -1350,7 +1350,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 		{
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1369,7 +1369,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 		{
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1387,7 +1387,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 		{
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1405,7 +1405,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 		{
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1423,7 +1423,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 		{
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1443,7 +1443,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 		{
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name);
 	}
 
@@ -1510,7 +1510,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return results;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown reference type " + name);
 	}
 
@@ -1530,7 +1530,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return false;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown reference type " + name);
 	}
 
@@ -1550,7 +1550,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return true;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown reference type " + name);
 	}
 
@@ -1570,7 +1570,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return false;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown reference type " + name);
 	}
 
@@ -1590,7 +1590,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 			case "communicationConnector":
 				if (!(ref instanceof ICommunicationConnector))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " +
 							ICommunicationConnector.class.getSimpleName());
 				}
@@ -1599,7 +1599,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown association " + name);
 	}
 
@@ -1619,7 +1619,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 			case "communicationConnector":
 				if (!(ref instanceof ICommunicationConnector))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " +
 							ICommunicationConnector.class.getSimpleName());
 				}
@@ -1628,7 +1628,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown association " + name);
 	}
 
@@ -1648,7 +1648,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return true;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown association " + name);
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1669,7 +1669,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return ICommunicationConnector.class;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown association " + name);
 	}
 
@@ -1779,7 +1779,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return results;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown attribute " + name);
 	}
 
@@ -1887,7 +1887,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown attribute " + name);
 	}
 
@@ -1936,7 +1936,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown attribute " + name);
 	}
 
@@ -1974,7 +1974,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return true;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown attribute " + name);
 	}
 
@@ -2014,7 +2014,7 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
 				return long.class;
 		}
 
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			"Unknown attribute " + name);
 	}
 

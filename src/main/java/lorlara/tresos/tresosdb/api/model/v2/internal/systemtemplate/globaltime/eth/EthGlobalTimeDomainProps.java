@@ -264,10 +264,10 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         // These two preconditions throw, whereas the SQL errors below are queued and make the
         // method return false.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -460,11 +460,11 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         }
         // An object that already has an id in one TresosDB cannot be saved into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // At least one of bits 1 and 2 must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // Already persistent: only a reference save continues
@@ -482,7 +482,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         // Containment may not cross databases, so the parent must already belong to this database.
         // An object without a parent can be saved on its own.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -499,7 +499,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Only the references are saved
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // The reference pass covers both parent relations, then the ports, then the flags.
                 dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
@@ -1050,10 +1050,10 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
             return;
         IClassEntity parent = ((IClassEntity)managedCouplingPort).modelGetParent();
         if (managedCouplingPort.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && managedCouplingPort.dbGetTresosDB() != null && dbGetTresosDB() != managedCouplingPort.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1340,10 +1340,10 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
             return;
         IClassEntity parent = ((IClassEntity)crcFlags).modelGetParent();
         if (crcFlags.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && crcFlags.dbGetTresosDB() != null && dbGetTresosDB() != crcFlags.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1597,7 +1597,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         default:
             // TresosDBException is thrown from a method without a throws clause, so it is
             // unchecked. Every name other than the two child names ends up here.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1609,20 +1609,20 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         switch (name) {
         case "managedCouplingPort":
             if (!(child instanceof IEthGlobalTimeManagedCouplingPort)) {
-                    throw new TresosDBException(2, "child is not derived from " +
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
                         IEthGlobalTimeManagedCouplingPort.class.getSimpleName());
             }
             addManagedCouplingPort((IEthGlobalTimeManagedCouplingPort)child);
             break;
         case "crcFlags":
             if (!(child instanceof IEthTSynCrcFlags)) {
-                    throw new TresosDBException(2, "child is not derived from " +
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
                         IEthTSynCrcFlags.class.getSimpleName());
             }
             setCrcFlags((IEthTSynCrcFlags)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1633,21 +1633,21 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         switch (name) {
         case "managedCouplingPort":
             if (!(child instanceof IEthGlobalTimeManagedCouplingPort)) {
-                    throw new TresosDBException(2, "child is not derived from " +
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
                         IEthGlobalTimeManagedCouplingPort.class.getSimpleName());
             }
             removeManagedCouplingPort((IEthGlobalTimeManagedCouplingPort)child);
             break;
         case "crcFlags":
             if (!(child instanceof IEthTSynCrcFlags)) {
-                    throw new TresosDBException(2, "child is not derived from " +
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
                         IEthTSynCrcFlags.class.getSimpleName());
             }
             // The passed child is only type-checked; whatever flags are currently set are removed.
             setCrcFlags(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1661,7 +1661,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         case "crcFlags":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1674,7 +1674,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         case "crcFlags":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1688,7 +1688,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         case "crcFlags":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1701,7 +1701,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         case "crcFlags":
             return IEthTSynCrcFlags.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1724,7 +1724,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     public List<IClassEntity>
     modelGetReferences(String name) {
         // This class has no association references, and every reference method rejects any name.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
 
@@ -1733,7 +1733,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1743,7 +1743,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1753,7 +1753,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1764,7 +1764,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1773,7 +1773,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1783,7 +1783,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1795,7 +1795,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1842,7 +1842,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1883,7 +1883,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
             setDestinationPhysicalAddress((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1906,7 +1906,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
             setDestinationPhysicalAddressInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1923,7 +1923,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         case "destinationPhysicalAddress":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1940,7 +1940,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         case "destinationPhysicalAddress":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -232,9 +232,9 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         } else if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -362,9 +362,9 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         if (m_dbLoop) {
             return;
         } else if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         } else if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         } else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
@@ -377,7 +377,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         // A parent in another database, or in none, is refused.
         IEntity parentEntity = (IEntity) modelGetParent();
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened only when none is running. An outer transaction is left to its
@@ -388,7 +388,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         		accessor.beginTransaction();
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if ( m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS); 
                 dbSaveEthGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS); 
@@ -759,7 +759,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         if (dbGetTresosDB() != null
                 && couplingPort.dbGetTresosDB() != null
                 && dbGetTresosDB() != couplingPort.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -822,7 +822,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
             synchronized(accessor) {
                 // A persistent entity can only store the ID of a persistent port.
                 if (!couplingPort.dbIsPersistent()) {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EthGlobalTimeManagedCouplingPort", "couplingPort", getNearestIdentifiableAsPath(), "ICouplingPort"));
                 }
 
@@ -1011,13 +1011,13 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         // An entity that is already in a database but has no parent is a root and can't be given
         // one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null
             && ethGlobalTimeDomainProps.dbGetTresosDB() != null
             && dbGetTresosDB() != ethGlobalTimeDomainProps.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1188,7 +1188,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         {
             default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     };
     
     @Override
@@ -1198,7 +1198,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         {
             default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     @Override
@@ -1208,7 +1208,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         {
             default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
 	@Override
@@ -1218,7 +1218,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
     	{
     	    default:
     	}
-    	throw new TresosDBException(2, "Unknown child type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     @Override
@@ -1228,7 +1228,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
     	{
     	    default:
     	}
-    	throw new TresosDBException(2, "Unknown child type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     private static List<String> s_modelReferenceNames = null;
@@ -1239,7 +1239,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         {
             default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     @Override
@@ -1282,7 +1282,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
                     results.add((IClassEntity)getCouplingPort());
                 return results;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
 	@Override
@@ -1293,7 +1293,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
     		case "couplingPort":
     			return false;
     	}
-    	throw new TresosDBException(2, "Unknown reference type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
 	@Override
@@ -1304,7 +1304,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
 			case "couplingPort":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
     @Override
@@ -1315,7 +1315,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
             case "couplingPort":
                 return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     @Override
@@ -1326,11 +1326,11 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
             case "couplingPort":
                 // Only the type is checked here; the database check happens in setCouplingPort.
                 if(!(ref instanceof ICouplingPort))
-                    throw new TresosDBException(2, "ref is not derived from "+ICouplingPort.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICouplingPort.class.getSimpleName());
                 setCouplingPort((ICouplingPort)ref);
                 return;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     @Override
@@ -1341,11 +1341,11 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
             case "couplingPort":
                 // ref is only type-checked, and whatever port is set gets removed.
                 if(!(ref instanceof ICouplingPort))
-                    throw new TresosDBException(2, "ref is not derived from "+ICouplingPort.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICouplingPort.class.getSimpleName());
                 setCouplingPort(null);
                 return;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1356,7 +1356,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
             case "couplingPort":
                 return true;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     private static List<String> s_modelAttributeNames = null;
@@ -1368,7 +1368,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
             case "couplingPort":
                 return ICouplingPort.class;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1414,7 +1414,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
                     results.add(getPdelayLatencyThreshold());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1455,7 +1455,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
                 setPdelayLatencyThreshold((Double)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1478,7 +1478,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
                 setPdelayLatencyThresholdInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1496,7 +1496,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
             case "pdelayLatencyThreshold":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1514,7 +1514,7 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
             case "pdelayLatencyThreshold":
                 return double.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -264,9 +264,9 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 			throws TresosDBException {
 		// A negative ID means the object has not been saved yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		synchronized (dba) {
@@ -397,12 +397,12 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		// refs is a bit set: 1 saves the row's own attributes, 2 saves the references, and 3 saves
 		// both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		// An object that is already persistent and is passed an explicit database is only saved
 		// again when refs is exactly 2, a references-only save.
@@ -415,7 +415,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 		// The parent, if there is one, must already belong to the target database.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		// If the caller already has a transaction open, this save joins it and neither commits nor
@@ -428,7 +428,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 
 				dbSaveEthGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
@@ -958,13 +958,13 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 			return;
 		// A persistent object that has no parent may not be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		// Both sides must belong to the same database whenever both have one.
 		if (dbGetTresosDB() != null
 				&& ethGlobalTimeDomainProps.dbGetTresosDB() != null
 				&& dbGetTresosDB() != ethGlobalTimeDomainProps.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1177,7 +1177,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 		// This class has no child roles, so every name is rejected.
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type "
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 	}
 
@@ -1192,35 +1192,35 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type "
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 	}
 
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type "
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 	}
 
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type "
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 	}
 
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type "
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 	}
 
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type "
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 				+ name);
 	}
 
@@ -1250,28 +1250,28 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 	 */
 	public List<IClassEntity> modelGetReferences(final String name) {
 		// This class has no association references, so every name is rejected.
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 				+ " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceAutosarOrig(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceOrdered(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 	}
 
@@ -1286,7 +1286,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 	public void modelAddReference(final String name, final IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1301,21 +1301,21 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 	public void modelRemoveReference(final String name, final IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
 	public boolean modelIsSingleValueReference(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
 	public Class<?> modelGetReferenceType(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 	}
 
@@ -1383,7 +1383,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 				results.add(getCrcSourcePortIdentity());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1440,7 +1440,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 				setCrcSourcePortIdentity((Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1475,7 +1475,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 			setCrcSourcePortIdentityInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1502,7 +1502,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 		case "crcSourcePortIdentity":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1524,7 +1524,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 		case "crcSourcePortIdentity":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

@@ -268,10 +268,10 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Loading needs both an id and a TresosDB; either missing throws code 3.
     if(m_dbId < 0)
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "id is not set");
     if(m_tresosDB == null)
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -384,13 +384,13 @@ public class EthTSynSubTlvConfig extends AbstractARObject
       return;
     if(tresosDB != null && m_tresosDB != null
         && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     // Only bits 1 and 2 of refs are examined; a value with neither bit set is rejected. The value
     // 3 saves the row and its references, and 2 saves only the references of a row that already
     // exists.
     if((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "refs is not set");
     // A persistent object saved again with an explicit TresosDB is left alone unless only its
     // references are requested.
@@ -404,7 +404,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
     // The parent must already belong to the same TresosDB, otherwise the save is refused with code
     // 6.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed only when the caller has none, so this save joins an
@@ -418,7 +418,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
       // stored.
       if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0)
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               "Entity is not persistent");
         // Store 1:1 references
         dbSaveGlobalTimeEthMaster(DB_SAVE_ASSOCIATIONS); // 1:1
@@ -781,12 +781,12 @@ public class EthTSynSubTlvConfig extends AbstractARObject
       return;
     // A persistent object without a parent is a root and cannot be given one.
     if(dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot set parent of root entity");
     // Both ends must use the same TresosDB when both have one.
     if(dbGetTresosDB() != null && globalTimeEthMaster.dbGetTresosDB() != null
         && dbGetTresosDB() != globalTimeEthMaster.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -950,7 +950,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
       // This entity has no children, so every child name is rejected with code 2.
       switch(name) {
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
   }
@@ -958,7 +958,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
   }
@@ -966,7 +966,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public boolean modelIsSingleValueChild(String name) {
       switch(name) {
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
   }
@@ -974,7 +974,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public boolean modelIsChildAtpSplitable(String name) {
       switch(name) {
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
   }
@@ -982,7 +982,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public boolean modelIsChildOrdered(String name) {
       switch(name) {
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
   }
@@ -990,7 +990,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public Class<?> modelGetChildType(String name) {
       switch(name) {
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
       }
   }
@@ -1006,14 +1006,14 @@ public class EthTSynSubTlvConfig extends AbstractARObject
 
   public List<IClassEntity> modelGetReferences(String name) {
       // This entity has no association references, so every name is rejected.
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           name + " is not an association reference");
   }
 
   public boolean modelIsReferenceAtpSplitable(String name) {
       switch(name) {
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
       }
   }
@@ -1021,7 +1021,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public boolean modelIsReferenceAutosarOrig(String name) {
       switch(name) {
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
       }
   }
@@ -1029,7 +1029,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public boolean modelIsReferenceOrdered(String name) {
       switch(name) {
     default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
       }
   }
@@ -1037,7 +1037,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
   }
@@ -1045,7 +1045,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch(name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
   }
@@ -1053,7 +1053,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public boolean modelIsSingleValueReference(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
   }
@@ -1061,7 +1061,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   public Class<?> modelGetReferenceType(String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
   }
@@ -1098,7 +1098,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
           results.add(getUserDataSubTlv());
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
     return results;
@@ -1141,7 +1141,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
         setUserDataSubTlv((Boolean)value);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }
@@ -1162,7 +1162,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
         setUserDataSubTlvInvalid();
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }
@@ -1178,7 +1178,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
       case "userDataSubTlv":
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }
@@ -1194,7 +1194,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
       case "userDataSubTlv":
         return Boolean.TYPE;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }

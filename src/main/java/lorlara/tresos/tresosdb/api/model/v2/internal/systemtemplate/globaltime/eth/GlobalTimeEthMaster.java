@@ -306,9 +306,9 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -462,10 +462,10 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
         // A stored object cannot move to another TresosDB. A transient one is bound to the given
         // database below.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
@@ -479,7 +479,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
         // object.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -495,7 +495,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 /* subelements */
 
@@ -870,10 +870,10 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             return;
         IClassEntity parent = ((IClassEntity) subTlvConfig).modelGetParent();
         if (subTlvConfig.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && subTlvConfig.dbGetTresosDB() != null
                 && dbGetTresosDB() != subTlvConfig.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (subTlvConfig instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) subTlvConfig);
         }
@@ -1089,7 +1089,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
                 return results;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1098,14 +1098,14 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
         switch (name) {
             case "subTlvConfig": {
                 if (!(child instanceof IEthTSynSubTlvConfig)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IEthTSynSubTlvConfig.class.getSimpleName());
                 }
                 setSubTlvConfig((IEthTSynSubTlvConfig) child);
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1118,14 +1118,14 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
         switch (name) {
             case "subTlvConfig": {
                 if (!(child instanceof IEthTSynSubTlvConfig)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IEthTSynSubTlvConfig.class.getSimpleName());
                 }
                 setSubTlvConfig(null);
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1135,7 +1135,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "subTlvConfig":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1145,7 +1145,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "subTlvConfig":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1155,7 +1155,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "subTlvConfig":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1166,7 +1166,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "subTlvConfig":
                 return IEthTSynSubTlvConfig.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1196,7 +1196,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
                 return results;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1206,7 +1206,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "communicationConnector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1216,7 +1216,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "communicationConnector":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1226,7 +1226,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "communicationConnector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1235,14 +1235,14 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
         switch (name) {
             case "communicationConnector": {
                 if (!(ref instanceof ICommunicationConnector)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
                 setCommunicationConnector((ICommunicationConnector) ref);
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1254,14 +1254,14 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
         switch (name) {
             case "communicationConnector": {
                 if (!(ref instanceof ICommunicationConnector)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
                 setCommunicationConnector(null);
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1271,7 +1271,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "communicationConnector":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1282,7 +1282,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "communicationConnector":
                 return ICommunicationConnector.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1350,7 +1350,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1411,7 +1411,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
                 setCrcSecured((GlobalTimeCrcSupportEnum) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1446,7 +1446,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
                 setCrcSecuredInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1470,7 +1470,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "crcSecured":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1493,7 +1493,7 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
             case "crcSecured":
                 return GlobalTimeCrcSupportEnum.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

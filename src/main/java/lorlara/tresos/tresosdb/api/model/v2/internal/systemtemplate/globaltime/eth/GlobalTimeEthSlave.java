@@ -303,10 +303,10 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
     /** read entity state from database. @return true if entity found in database */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -503,12 +503,12 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             // A persistent entity is never moved between databases. An entity not yet persistent
             // may be bound to a new TresosDB.
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 saves the entity itself and bit 2 its referenced entities, so
         // 3 saves both and 2 saves only references. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // With an explicit tresosDB, an already persistent entity is not updated again unless only
@@ -533,7 +533,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         // without a parent may be saved on its own.
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -551,7 +551,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A refs value of 2 needs an ID from an earlier insert.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // save referenced entities
@@ -994,7 +994,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         switch (name) {
             // no work here
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1003,7 +1003,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         switch (name) {
             // no work here
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1012,7 +1012,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         switch (name) {
             // no work here
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1021,7 +1021,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         switch (name) {
             // no work here
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1030,7 +1030,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         switch (name) {
             // no work here
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1040,7 +1040,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         switch (name) {
             // no work here
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1072,7 +1072,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1083,7 +1083,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         case "communicationConnector":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1093,7 +1093,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         case "communicationConnector":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1103,7 +1103,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         case "communicationConnector":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1112,13 +1112,13 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         switch (name) {
         case "communicationConnector":
             if (!(ref instanceof ICommunicationConnector)) {
-                throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
             }
             setCommunicationConnector((ICommunicationConnector) ref);
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1127,7 +1127,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         switch (name) {
         case "communicationConnector":
             if (!(ref instanceof ICommunicationConnector)) {
-                throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
             }
             // Clears the single connector regardless of which connector is passed, once its type
             // has been checked.
@@ -1135,7 +1135,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1145,7 +1145,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         case "communicationConnector":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1156,7 +1156,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         case "communicationConnector":
             return ICommunicationConnector.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1243,7 +1243,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1360,7 +1360,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1427,7 +1427,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1456,7 +1456,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1484,7 +1484,7 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
             return GlobalTimeCrcValidationEnum.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -289,10 +289,10 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public boolean dbLoad(final java.sql.ResultSet result, final java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		// These checks are the only failures in dbLoad. After them it always returns true.
 		if (m_dbId < 0) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// Nothing is read from result or attributes here. Both lists and the custom attributes are
@@ -431,13 +431,13 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 		// An object that already has an id belongs to its database and cannot be saved into
 		// another one.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes this object's own rows, 2 writes the two GlobalTimeDomain
 		// links, and 3 asks for both. A value with neither low bit set, such as 0 or 4, is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// With an explicit database, an object that already has an id is written only when refs is
 		// 2. With refs 1 or 3 it returns here without touching the database. dbSave() passes null,
@@ -453,7 +453,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 		final lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity) modelGetParent();
 		// A parent, if present, must belong to the same database as this object.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction already open on the accessor is joined, not committed. This call begins,
@@ -467,7 +467,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 			// rewrites the attribute rows and leaves the links as stored.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// Only the two parent links are written; the attribute rows are left as stored.
 				dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(DB_SAVE_ASSOCIATIONS);
@@ -1060,7 +1060,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 		// NullPointerException from the String switch.
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1074,7 +1074,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public void modelRemoveChild(final String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1087,7 +1087,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1100,7 +1100,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1113,7 +1113,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1125,7 +1125,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1153,7 +1153,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	@Override
 	public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(final String name) {
 		// Always throws, since this type declares no references.
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1165,7 +1165,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public boolean modelIsReferenceAtpSplitable(final String name) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1178,7 +1178,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public boolean modelIsReferenceAutosarOrig(final String name) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1191,7 +1191,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public boolean modelIsReferenceOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1205,7 +1205,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public void modelAddReference(final String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1219,7 +1219,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public void modelRemoveReference(final String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1232,7 +1232,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public boolean modelIsSingleValueReference(final String name) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1246,7 +1246,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	public Class<?> modelGetReferenceType(final String name) {
 		switch (name) {
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1283,7 +1283,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 			break;
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1320,7 +1320,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 			break;
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1343,7 +1343,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 			break;
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1362,7 +1362,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 			return false;
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1380,7 +1380,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 			return long.class;
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

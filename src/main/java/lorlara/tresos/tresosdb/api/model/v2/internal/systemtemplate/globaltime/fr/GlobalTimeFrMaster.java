@@ -401,10 +401,10 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // Test if dbId is set
       if (this.m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       // Test if m_tresosDB is set
       if (this.m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       //
       // Get database accessor
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -597,13 +597,13 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
 
       // Check if tresosDB is available
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
       // refs is a bit mask. Bit 1 saves the row and bit 2 the references; the value 2 alone saves
       // only the references of a row that already exists. If a database is passed for an object
       // that is already persistent, any value other than 2 returns without writing.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // Object exists already and only references are to be saved otherwise
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -619,7 +619,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       // A parent is required to live in the same database. Without a parent, nothing is checked.
       IEntity parentEntity = (IEntity)((IClassEntity)this).modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       // Get database accessor
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -635,7 +635,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
          if (refs == DB_SAVE_ASSOCIATIONS) { 
             // Saving references alone needs an existing row.
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             
             dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
             dbSaveGlobalTimeDomainOfGlobalTimeMaster(DB_SAVE_ASSOCIATIONS);
@@ -1086,7 +1086,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       switch (name) {
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1096,7 +1096,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       switch (name) {
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1106,7 +1106,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       switch (name) {
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1116,7 +1116,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       switch (name) {
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1126,7 +1126,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       switch (name) {
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1136,7 +1136,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       switch (name) {
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1177,7 +1177,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             break;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -1190,7 +1190,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             return false;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1202,7 +1202,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             return true;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1214,7 +1214,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             return false;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1225,12 +1225,12 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
          case "communicationConnector":
             // A ref of the wrong type is rejected before anything changes.
             if (!(ref instanceof ICommunicationConnector))
-               throw new TresosDBException(2, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
             setCommunicationConnector((ICommunicationConnector)ref);
             break;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1240,14 +1240,14 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       switch (name) {
          case "communicationConnector":
             if (!(ref instanceof ICommunicationConnector))
-               throw new TresosDBException(2, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationConnector.class.getSimpleName());
             // The current connector is cleared whatever connector ref names; ref is only checked
             // for its type.
             setCommunicationConnector(null);
             break;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1259,7 +1259,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             return true;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1273,7 +1273,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             return ICommunicationConnector.class;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1330,7 +1330,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             break;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1395,7 +1395,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             break;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1430,7 +1430,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             break;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1456,7 +1456,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             return true;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1483,7 +1483,7 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
             return GlobalTimeCrcSupportEnum.class;
          default:
             // Internal error, we should already have detected this
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    @Override

@@ -377,11 +377,11 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         // A negative id marks a non-persistent entity; dbDelete sets it back to -1.
         if (m_dbId<0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB==null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
         synchronized (dbAccessor)
@@ -578,13 +578,13 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         // A persistent entity cannot be moved to another TresosDB.
         if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: bit 1 saves the row, bit 2 the references. 3 saves both, and 2 alone
         // saves only the references of a persistent entity.
         if ((refs & DB_SAVE_BOTH)==0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Passing a TresosDB for an already persistent entity does nothing unless only the
         // references are to be saved.
@@ -606,7 +606,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
             // The parent must belong to the same TresosDB. A missing parent always passes.
             if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
@@ -624,7 +624,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
                     dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
                     dbSaveGlobalTimeDomain(DB_SAVE_ASSOCIATIONS);
                 } else {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
             } else if (m_dbId<0)
             {
@@ -1076,7 +1076,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1086,7 +1086,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1096,7 +1096,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1106,7 +1106,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1116,7 +1116,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1127,7 +1127,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1160,7 +1160,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
                 if (getCommunicationConnector() != null) results.add((IClassEntity) getCommunicationConnector());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1173,7 +1173,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
             case "communicationConnector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1185,7 +1185,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
             case "communicationConnector":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1197,7 +1197,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
             case "communicationConnector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1207,11 +1207,11 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         switch (name)
         {
             case "communicationConnector":
-                if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 setCommunicationConnector((ICommunicationConnector)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1221,12 +1221,12 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         switch (name)
         {
             case "communicationConnector":
-                if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+                if (!(ref instanceof ICommunicationConnector)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
                 // Clears the connector whatever connector is passed; ref is only type-checked.
                 setCommunicationConnector(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1238,7 +1238,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
             case "communicationConnector":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1251,7 +1251,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
             case "communicationConnector":
                 return ICommunicationConnector.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1304,7 +1304,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
                 if (isSequenceCounterJumpWidthValid()) results.add( getSequenceCounterJumpWidth());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1368,7 +1368,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
                 setSequenceCounterJumpWidth((Long)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1409,7 +1409,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
                 setSequenceCounterJumpWidthInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1439,7 +1439,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
             case "sequenceCounterJumpWidth":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1468,7 +1468,7 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
             case "sequenceCounterJumpWidth":
                 return long.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -444,11 +444,11 @@ public class UserDefinedGlobalTimeMaster
       // negative, cannot be loaded.
       if ( m_dbId < 0 )
       {
-         throw new TresosDBException( 3, "id is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       }
       if ( m_tresosDB == null )
       {
-         throw new TresosDBException( 3, "TresosDB is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized ( accessor )
@@ -693,7 +693,7 @@ public class UserDefinedGlobalTimeMaster
            tresosDB != m_tresosDB &&
            m_dbId >= 0 )
       {
-         throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
       }
 
       // Only the low two bits count. For example 0 and 4 are rejected, while 1, 2 and 3 pass. With
@@ -701,7 +701,7 @@ public class UserDefinedGlobalTimeMaster
       // attributes updated.
       if ( ( refs & DB_SAVE_BOTH ) == 0 )
       {
-         throw new TresosDBException( 3, "refs is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
       }
 
       // If a database is given and the object is already persisted, only refs == DB_SAVE_ASSOCIATIONS goes on, and it
@@ -733,7 +733,7 @@ public class UserDefinedGlobalTimeMaster
       if ( parentEntity != null &&
            parentEntity.dbGetTresosDB() !=  tresosDB )
       {
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -753,7 +753,7 @@ public class UserDefinedGlobalTimeMaster
          {
             if ( m_dbId < 0 )
             {
-               throw new TresosDBException( 8, "Entity is not persistent" );
+               throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
             }
 
             // store communicationConnector
@@ -1212,7 +1212,7 @@ public class UserDefinedGlobalTimeMaster
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1227,7 +1227,7 @@ public class UserDefinedGlobalTimeMaster
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1242,7 +1242,7 @@ public class UserDefinedGlobalTimeMaster
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1257,7 +1257,7 @@ public class UserDefinedGlobalTimeMaster
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1272,7 +1272,7 @@ public class UserDefinedGlobalTimeMaster
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1288,7 +1288,7 @@ public class UserDefinedGlobalTimeMaster
       switch ( name )
       {
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1345,7 +1345,7 @@ public class UserDefinedGlobalTimeMaster
             }
             break;
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
 
       return results;
@@ -1364,7 +1364,7 @@ public class UserDefinedGlobalTimeMaster
          case "communicationConnector":
             return false;
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1381,7 +1381,7 @@ public class UserDefinedGlobalTimeMaster
          case "communicationConnector":
             return true;
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1398,7 +1398,7 @@ public class UserDefinedGlobalTimeMaster
          case "communicationConnector":
             return false;
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1416,7 +1416,7 @@ public class UserDefinedGlobalTimeMaster
 
             if ( !( ref instanceof ICommunicationConnector ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName() );
             }
 
             setCommunicationConnector( (ICommunicationConnector) ref );
@@ -1424,7 +1424,7 @@ public class UserDefinedGlobalTimeMaster
             break;
 
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1442,7 +1442,7 @@ public class UserDefinedGlobalTimeMaster
 
             if ( !( ref instanceof ICommunicationConnector ) )
             {
-               throw new TresosDBException( 2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName() );
             }
 
             // The connector is cleared whatever instance is passed, as long as it is an
@@ -1452,7 +1452,7 @@ public class UserDefinedGlobalTimeMaster
             break;
 
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1469,7 +1469,7 @@ public class UserDefinedGlobalTimeMaster
          case "communicationConnector":
             return true;
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1485,7 +1485,7 @@ public class UserDefinedGlobalTimeMaster
          case "communicationConnector":
             return ICommunicationConnector.class;
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1572,7 +1572,7 @@ public class UserDefinedGlobalTimeMaster
             }
             break;
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
 
       return results;
@@ -1653,7 +1653,7 @@ public class UserDefinedGlobalTimeMaster
             setShortName( (String) value );
             break;
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1690,7 +1690,7 @@ public class UserDefinedGlobalTimeMaster
             setShortNameInvalid();
             break;
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1719,7 +1719,7 @@ public class UserDefinedGlobalTimeMaster
          case "shortName":
             return true;
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1749,7 +1749,7 @@ public class UserDefinedGlobalTimeMaster
          case "shortName":
             return String.class;
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 

@@ -286,9 +286,9 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     // Both an id and a database must be set; the deprecated constructors set them before calling
     // this.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -441,9 +441,9 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
       return;
     // An entity persisted in one database cannot be saved into another one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // already persistent: only continue if just the single-referenced objects are to be saved
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
@@ -455,7 +455,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     IEntity parentEntity = (IEntity)modelGetParent();
     // A parent must belong to the same database before this row may refer to it.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Only a transaction begun here is committed or rolled back here. A caller's open transaction
@@ -469,7 +469,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
       // Saving only the references requires a row that already exists.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // first save single-referenced objects
@@ -766,7 +766,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
   {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -774,7 +774,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
   {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -782,7 +782,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
   {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -790,7 +790,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
   {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -798,14 +798,14 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
   {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public Class<?> modelGetChildType(String name)
   {
     switch(name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /**
@@ -842,7 +842,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
         results.add((IClassEntity) getCommunicationConnector());
       return results;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -853,7 +853,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     case "communicationConnector":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
   }
@@ -865,7 +865,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     case "communicationConnector":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -876,7 +876,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     case "communicationConnector":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -889,12 +889,12 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     switch(name) {
     case "communicationConnector":
       if ( !(ref instanceof ICommunicationConnector))
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
       this.setCommunicationConnector((ICommunicationConnector) ref);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -908,12 +908,12 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     switch(name) {
     case "communicationConnector":
       if ( !(ref instanceof ICommunicationConnector))
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
       this.setCommunicationConnector(null);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -924,7 +924,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     case "communicationConnector":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -934,7 +934,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     case "communicationConnector":
       return ICommunicationConnector.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -997,7 +997,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
           results.add(getShortName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1060,7 +1060,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
         this.setShortName((String)value);
         break;
       default:
-        throw new TresosDBException(2,"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
     }
   }
 
@@ -1096,7 +1096,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
         this.setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1121,7 +1121,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1145,7 +1145,7 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
 		case "shortName":
 		  return String.class;
 	    default:
-	      throw new TresosDBException(2, "Unknown attribute " + name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	  }
   }
 

@@ -247,9 +247,9 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id marks a non-persistent entity, which has nothing to load.
-        if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); }
+        if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -287,10 +287,10 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
         if (m_dbLoop) { return; }
         // An entity that is already persistent cannot be saved into a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException(
-                3, "Object is already saved to another TresosDB"); }
+                TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); }
         // refs is a bit mask. Bit 1 inserts the row and bit 2 writes the references. For example,
         // 3 does both, and 2 alone requires an existing row.
-        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3,
+        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set"); }
         // An entity that is already persistent is saved into an explicitly given database only for
         // refs 2. For refs 1 or 3 it returns without writing.
@@ -304,7 +304,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
         // its children.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) { throw new TresosDBException(
-                6, "Parent element is not part of the database"); }
+                TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is started and committed here only if none is active. Otherwise the work
         // joins the caller's transaction, and the caller commits or rolls back.
@@ -314,7 +314,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
                 accessor.beginTransaction();
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (m_dbId < 0) { throw new TresosDBException(8,
+                if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent"); }
                 dbSaveTargetRteEvent(DB_SAVE_ASSOCIATIONS);
                 dbSaveContextSwComponent(DB_SAVE_ASSOCIATIONS);
@@ -467,7 +467,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
         // be linked and saved later.
         if (dbGetTresosDB() != null && targetRteEvent.dbGetTresosDB() != null
                 && dbGetTresosDB() != targetRteEvent.dbGetTresosDB()) { throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB"); }
     }
 
@@ -527,7 +527,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
                 // The target must be persisted first. This case throws instead of only queueing an
                 // error.
                 if (targetRteEvent.dbIsPersistent() == false) { throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                 "RteEventInCompositionInstanceRef", "targetRteEvent",
                                 getNearestIdentifiableAsPath(), "IRTEEvent")); }
@@ -738,7 +738,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
                 && contextSwComponent.dbGetTresosDB() != null
                 && dbGetTresosDB() != contextSwComponent.dbGetTresosDB()) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -811,7 +811,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (contextSwComponent.dbIsPersistent() == false) { throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS
                                 .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                         "RteEventInCompositionInstanceRef",
@@ -1112,10 +1112,10 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
         // one. Because modelHasParent reads both parent links, a persisted entity whose parent was
         // cleared is refused here.
         if (dbGetTresosDB() != null && modelHasParent() == false) { throw new TresosDBException(
-                3, "Cannot set parent of root entity"); }
+                TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); }
         if (dbGetTresosDB() != null && rteEventInCompositionSeparation.dbGetTresosDB() != null
                 && dbGetTresosDB() != rteEventInCompositionSeparation.dbGetTresosDB()) { throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB"); }
     }
 
@@ -1296,10 +1296,10 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
             throws TresosDBException {
         if (rteEventInCompositionToOsTaskProxyMapping == null) { return; }
         if (dbGetTresosDB() != null && modelHasParent() == false) { throw new TresosDBException(
-                3, "Cannot set parent of root entity"); }
+                TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); }
         if (dbGetTresosDB() != null && rteEventInCompositionToOsTaskProxyMapping.dbGetTresosDB() != null
                 && dbGetTresosDB() != rteEventInCompositionToOsTaskProxyMapping.dbGetTresosDB()) { throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB"); }
     }
 
@@ -1487,7 +1487,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
         // This class has no children, so every child name is rejected.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1495,7 +1495,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1503,7 +1503,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1511,7 +1511,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1519,7 +1519,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1531,7 +1531,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1567,7 +1567,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
                 results.addAll((Collection<? extends IClassEntity>) (Collection) getContextSwComponents());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1580,7 +1580,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
             case "contextSwComponent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1592,7 +1592,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
             case "contextSwComponent":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1604,7 +1604,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
             case "contextSwComponent":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1613,18 +1613,18 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
         switch (name) {
             case "targetRteEvent":
                 if (!(ref instanceof IRTEEvent)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 setTargetRteEvent((IRTEEvent) ref);
                 break;
             case "contextSwComponent":
                 if (!(ref instanceof ISwComponentPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
                 }
                 addContextSwComponent((ISwComponentPrototype) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1633,19 +1633,19 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
         switch (name) {
             case "targetRteEvent":
                 if (!(ref instanceof IRTEEvent)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 // The event passed is only type-checked. Whatever target is set is cleared.
                 setTargetRteEvent(null);
                 break;
             case "contextSwComponent":
                 if (!(ref instanceof ISwComponentPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
                 }
                 removeContextSwComponent((ISwComponentPrototype) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1657,7 +1657,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
             case "contextSwComponent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1668,7 +1668,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
             case "contextSwComponent":
                 return ISwComponentPrototype.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1679,7 +1679,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1691,7 +1691,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1699,7 +1699,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1707,14 +1707,14 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType (String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

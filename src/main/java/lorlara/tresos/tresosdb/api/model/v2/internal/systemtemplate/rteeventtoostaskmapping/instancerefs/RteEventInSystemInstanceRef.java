@@ -309,9 +309,9 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	{
 		// A negative ID marks an entity that was never saved.
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -361,13 +361,13 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 
 		// check for try to add an entity to a different DB
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is tested as a bit mask over its two lowest bits. 3 means a full save, and 2 only
 		// re-writes the references of an already persistent entity. A value with neither bit, such
 		// as 0 or 4, is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// Saving an entity that already has an ID into a given TresosDB is a no-op unless refs is
 		// 2. Saving into a different database was rejected above.
@@ -385,7 +385,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 		// A container must already belong to the same TresosDB, so a child cannot be saved into a
 		// database its container is not part of. Having no container is allowed.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -401,7 +401,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveContextRootComposition(DB_SAVE_ASSOCIATIONS);
 				dbSaveContextSwComponent(DB_SAVE_ASSOCIATIONS);
@@ -578,7 +578,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 		if(rootSwCompositionPrototype == null)
 			return;
 		if(dbGetTresosDB() != null && rootSwCompositionPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rootSwCompositionPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllContextRootComposition() throws TresosDBException {
@@ -640,7 +640,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	            // A persistent entity may only point at a persistent target, since an unsaved
 	            // target has no ID to store. This case throws instead of queuing an error.
 	            if(!rootSwCompositionPrototype.dbIsPersistent()) {
-	                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RteEventInSystemInstanceRef",
+	                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RteEventInSystemInstanceRef",
 	                        "contextRootComposition", getNearestIdentifiableAsPath(), "IRootSwCompositionPrototype"));
 	            }	            
 				// m_dbIsSetContextRootComposition records that the column already holds a value,
@@ -811,7 +811,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	}
 	private void checkAddContextSwComponent(ISwComponentPrototype swComponentPrototype) throws TresosDBException {
 		if(dbGetTresosDB() != null && swComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != swComponentPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -883,7 +883,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 	            if(!swComponentPrototype.dbIsPersistent()) {
-	                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RteEventInSystemInstanceRef",
+	                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RteEventInSystemInstanceRef",
 	                        "contextSwComponent", getNearestIdentifiableAsPath(), "ISwComponentPrototype"));
 	            }	            
 				// This is the per-member counterpart of the single-reference flag: a listed member
@@ -1108,7 +1108,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 		if(rTEEvent == null)
 			return;
 		if(dbGetTresosDB() != null && rTEEvent.dbGetTresosDB() != null && dbGetTresosDB() != rTEEvent.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllTargetRteEvent() throws TresosDBException {
@@ -1165,7 +1165,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 	            if(!rTEEvent.dbIsPersistent()) {
-	                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RteEventInSystemInstanceRef",
+	                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RteEventInSystemInstanceRef",
 	                        "targetRteEvent", getNearestIdentifiableAsPath(), "IRTEEvent"));
 	            }	            
 				if(!m_dbIsSetTargetRteEvent) {
@@ -1345,9 +1345,9 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 		// An entity that is in a TresosDB and has no container is a root and cannot be given a
 		// container afterwards.
 		if(dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if(dbGetTresosDB() != null && rteEventInSystemSeparation.dbGetTresosDB() != null && dbGetTresosDB() != rteEventInSystemSeparation.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllRteEventInSystemSeparation() throws TresosDBException {
@@ -1520,9 +1520,9 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
                 if((rteEventInSystemToOsTaskProxyMapping == null))
                         return;
                 if((dbGetTresosDB() != null) && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
                 if((dbGetTresosDB() != null) && (rteEventInSystemToOsTaskProxyMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != rteEventInSystemToOsTaskProxyMapping.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllRteEventInSystemToOsTaskProxyMapping() throws TresosDBException {
@@ -1669,35 +1669,35 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	public void modelAddChild(String name, IClassEntity child) {
 		// This class has no children, so every child name is rejected.
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1705,7 +1705,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1737,7 +1737,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			case "contextRootComposition": if(getContextRootComposition() != null) results.add((IClassEntity)getContextRootComposition());  break;
 			case "contextSwComponent": results.addAll((Collection<? extends IClassEntity>)getContextSwComponents());  break;
 			case "targetRteEvent": if(getTargetRteEvent() != null) results.add((IClassEntity)getTargetRteEvent());  break;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1748,7 +1748,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			case "contextRootComposition": return false;
 			case "contextSwComponent": return false;
 			case "targetRteEvent": return false;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1757,7 +1757,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			case "contextRootComposition": return true;
 			case "contextSwComponent": return true;
 			case "targetRteEvent": return true;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1768,7 +1768,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			// insertion order.
 			case "contextSwComponent": return true;
 			case "targetRteEvent": return false;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1776,21 +1776,21 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			case "contextRootComposition": {
-				if(!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+				if(!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 				setContextRootComposition((IRootSwCompositionPrototype)ref);
 				break;
 			}
 			case "contextSwComponent": {
-				if(!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+				if(!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 				addContextSwComponent((ISwComponentPrototype)ref);
 				break;
 			}
 			case "targetRteEvent": {
-				if(!(ref instanceof IRTEEvent)) throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+				if(!(ref instanceof IRTEEvent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
 				setTargetRteEvent((IRTEEvent)ref);
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -1800,23 +1800,23 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			case "contextRootComposition": {
 				// Only the type of ref is checked; the single reference is cleared even if it
 				// currently holds another entity.
-				if(!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(2, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
+				if(!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRootSwCompositionPrototype.class.getSimpleName());
 				setContextRootComposition(null);
 				break;
 			}
 			case "contextSwComponent": {
-				if(!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
+				if(!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwComponentPrototype.class.getSimpleName());
 				removeContextSwComponent((ISwComponentPrototype)ref);
 				break;
 			}
 			case "targetRteEvent": {
-				if(!(ref instanceof IRTEEvent)) throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+				if(!(ref instanceof IRTEEvent)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
 				// Same as for contextRootComposition: the held target is cleared whatever ref is
 				// passed.
 				setTargetRteEvent(null);
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1826,7 +1826,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			case "contextRootComposition": return true;
 			case "contextSwComponent": return false;
 			case "targetRteEvent": return true;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1835,7 +1835,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 			case "contextRootComposition": return IRootSwCompositionPrototype.class;
 			case "contextSwComponent": return ISwComponentPrototype.class;
 			case "targetRteEvent": return IRTEEvent.class;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1846,7 +1846,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -1857,27 +1857,27 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	@Override
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -346,12 +346,12 @@ public abstract class AbstractBinaryManifestItemValue extends AbstractARObject
 		// An entity attached to a TresosDB without a parent is a root and cannot be given one;
 		// this check loads both back references.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Only rejects when both sides have a TresosDB and they differ; an unattached side is
 		// accepted.
 		if (dbGetTresosDB() != null && binaryManifestItemOfValue.dbGetTresosDB() != null && dbGetTresosDB() != binaryManifestItemOfValue.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -532,10 +532,10 @@ public abstract class AbstractBinaryManifestItemValue extends AbstractARObject
 		}
 		// Same root and TresosDB rules as for the value reference.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && binaryManifestItemOfDefaultValue.dbGetTresosDB() != null && dbGetTresosDB() != binaryManifestItemOfDefaultValue.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}

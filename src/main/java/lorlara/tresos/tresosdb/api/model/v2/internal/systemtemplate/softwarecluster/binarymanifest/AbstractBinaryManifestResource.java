@@ -481,7 +481,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
       }
       if( dbGetTresosDB() != null && resource.dbGetTresosDB() != null &&
             dbGetTresosDB() != resource.dbGetTresosDB() ) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -550,7 +550,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized( accessor ) {
             if( !resource.dbIsPersistent() ) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractBinaryManifestResource","resource",getNearestIdentifiableAsPath(),"ICpSoftwareClusterResource"));
             }
             if( !m_dbIsSetResource ) {
@@ -714,7 +714,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
             return;
          }
          IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_items.get(item.getShortName());
-         throw new TresosDBException(1, "A child with the short name "+item.getShortName()+" already exists in "+existing.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "+item.getShortName()+" already exists in "+existing.modelGetAsPath());
       }
       // The map is not filled here. The item is told of its new owner through
       // nonRecursiveSetBinaryManifestResource.
@@ -744,12 +744,12 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
       }
       IClassEntity parent = ((IClassEntity)item).modelGetParent();
       if( item.dbGetTresosDB() != null && parent == null ) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add root entity as child");
       }
       if( dbGetTresosDB() != null && item.dbGetTresosDB() != null &&
             dbGetTresosDB() != item.dbGetTresosDB() ) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if( item instanceof IIdentifiableClassEntity ) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)item);
@@ -800,11 +800,11 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
       Assert.assertNotEmpty("newShortName", newShortName);
       dbLoadItem(false);
       if( m_items.get(item.getShortName()) != item ) {
-         throw new TresosDBException( 7,
+         throw new TresosDBException( TresosDBException.CODE_MODEL,
             "unknown child" );
       }
       if( m_items.containsKey(newShortName) ) {
-         throw new TresosDBException( 1,
+         throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
             "A child with this short name already exists" );
       }
       LinkedHashMap<String,IBinaryManifestItem> newItems = new LinkedHashMap<String,IBinaryManifestItem>( m_items.size() );
@@ -1063,7 +1063,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
       }
       if( dbGetTresosDB() != null && resourceDefinition.dbGetTresosDB() != null &&
             dbGetTresosDB() != resourceDefinition.dbGetTresosDB() ) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1130,7 +1130,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized( accessor ) {
             if( !resourceDefinition.dbIsPersistent() ) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractBinaryManifestResource","resourceDefinition",getNearestIdentifiableAsPath(),"IBinaryManifestResourceDefinition"));
             }
             if( !m_dbIsSetResourceDefinition ) {

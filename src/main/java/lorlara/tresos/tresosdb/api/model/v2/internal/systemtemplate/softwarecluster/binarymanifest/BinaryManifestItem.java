@@ -317,8 +317,8 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       // A negative m_dbId means the entity has no row yet.
-      if(m_dbId<0) throw new TresosDBException(3,"id is not set");
-      if(m_tresosDB==null)  throw new TresosDBException(3,"TresosDB is not set");
+      if(m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+      if(m_tresosDB==null)  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
       {
@@ -456,13 +456,13 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       // An entity that has a row in one TresosDB cannot be saved into another. refs must contain
       // bit 1 (own row) or bit 2 (references). An explicit save of an entity that already has a
       // row proceeds only for refs 2.
-      if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
-      if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
+      if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
+      if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
       if(tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
       if(tresosDB==null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
 
       IEntity parentEntity = (IEntity)modelGetParent();
-      if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(6,"Parent element is not part of the database");
+      if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened only if none is running, so a nested save joins the outer one.
@@ -471,7 +471,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          if(!hasTransaction) accessor.beginTransaction();
          // refs 2 on its own saves only the references and requires an existing row.
          if(refs==DB_SAVE_ASSOCIATIONS) {
-            if(m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
+            if(m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
             dbSaveValue(DB_SAVE_ASSOCIATIONS);
             dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
             dbSaveAuxiliaryField(DB_SAVE_ASSOCIATIONS);
@@ -737,8 +737,8 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       // A persistent entity without a parent is a root and cannot be adopted as a child. Children
       // bound to another TresosDB are rejected.
       IClassEntity parent = ((IClassEntity)value).modelGetParent();
-      if(value.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3,"Cannot add root entity as child");
-      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      if(value.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
+      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
       if(value instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)value);
       }
@@ -910,8 +910,8 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    {
       if(value==null) return;
       IClassEntity parent = ((IClassEntity)value).modelGetParent();
-      if(value.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3,"Cannot add root entity as child");
-      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      if(value.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
+      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
       if(value instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)value);
       }
@@ -1063,7 +1063,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
             return;
          }
          IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_auxiliaryFields.get((value.getShortName()));
-         throw new TresosDBException(1,"A child with the short name "+value.getShortName()+" already exists in "+existingChild.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+value.getShortName()+" already exists in "+existingChild.modelGetAsPath());
       }
 
       checkAddAuxiliaryField(value);
@@ -1084,8 +1084,8 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       IClassEntity parent = ((IClassEntity)value).modelGetParent();
       // An entity that is in a database but has no parent cannot become a child. Entities in
       // different TresosDB instances cannot be linked.
-      if(value.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3,"Cannot add root entity as child");
-      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      if(value.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
+      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
       if(value instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)value);
       }
@@ -1137,10 +1137,10 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       // The child must still be registered under its current short name. This is why setShortName
       // calls this method before super.setShortName changes the name.
       if (m_auxiliaryFields.get(child.getShortName())!=child) {
-         throw new TresosDBException(7,"unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
       }
       if (m_auxiliaryFields.containsKey(shortName)) {
-         throw new TresosDBException(1,"A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
       }
       // The map is rebuilt instead of using remove and put, so the renamed child keeps its place
       // in insertion order.
@@ -1392,8 +1392,8 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    {
       if(value == null) return;
       // An entity that is in a database but has no parent cannot be given one.
-      if(dbGetTresosDB()!=null && modelHasParent()==false) throw new TresosDBException(3,"Cannot set parent of root entity");
-      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      if(dbGetTresosDB()!=null && modelHasParent()==false) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
+      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllBinaryManifestItem() throws TresosDBException
@@ -1538,8 +1538,8 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    private void checkSetBinaryManifestResource(IBinaryManifestResource value) throws TresosDBException
    {
       if(value == null) return;
-      if(dbGetTresosDB()!=null && modelHasParent()==false) throw new TresosDBException(3,"Cannot set parent of root entity");
-      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      if(dbGetTresosDB()!=null && modelHasParent()==false) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
+      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllBinaryManifestResource() throws TresosDBException
@@ -1728,7 +1728,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
             results.addAll((getAuxiliaryFields_()).values());
             return results;
          }
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1736,21 +1736,21 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    public void modelAddChild(String name, IClassEntity child) {
       switch(name) {
          case "value": {
-            if(!(child instanceof IBinaryManifestItemValue)) throw new TresosDBException(2,"child is not derived from "+IBinaryManifestItemValue.class.getSimpleName());
+            if(!(child instanceof IBinaryManifestItemValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IBinaryManifestItemValue.class.getSimpleName());
             setValue((IBinaryManifestItemValue)child);
             return;
          }
          case "defaultValue": {
-            if(!(child instanceof IBinaryManifestItemValue)) throw new TresosDBException(2,"child is not derived from "+IBinaryManifestItemValue.class.getSimpleName());
+            if(!(child instanceof IBinaryManifestItemValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IBinaryManifestItemValue.class.getSimpleName());
             setDefaultValue((IBinaryManifestItemValue)child);
             return;
          }
          case "auxiliaryField": {
-            if(!(child instanceof IBinaryManifestItem)) throw new TresosDBException(2,"child is not derived from "+IBinaryManifestItem.class.getSimpleName());
+            if(!(child instanceof IBinaryManifestItem)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IBinaryManifestItem.class.getSimpleName());
             addAuxiliaryField((IBinaryManifestItem)child);
             return;
          }
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1758,22 +1758,22 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
          case "value": {
-            if(!(child instanceof IBinaryManifestItemValue)) throw new TresosDBException(2,"child is not derived from "+IBinaryManifestItemValue.class.getSimpleName());
+            if(!(child instanceof IBinaryManifestItemValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IBinaryManifestItemValue.class.getSimpleName());
             // The passed child is only type-checked. Whatever value is current gets removed.
             setValue(null);
             return;
          }
          case "defaultValue": {
-            if(!(child instanceof IBinaryManifestItemValue)) throw new TresosDBException(2,"child is not derived from "+IBinaryManifestItemValue.class.getSimpleName());
+            if(!(child instanceof IBinaryManifestItemValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IBinaryManifestItemValue.class.getSimpleName());
             setDefaultValue(null);
             return;
          }
          case "auxiliaryField": {
-            if(!(child instanceof IBinaryManifestItem)) throw new TresosDBException(2,"child is not derived from "+IBinaryManifestItem.class.getSimpleName());
+            if(!(child instanceof IBinaryManifestItem)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IBinaryManifestItem.class.getSimpleName());
             removeAuxiliaryField((IBinaryManifestItem)child);
             return;
          }
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1783,7 +1783,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          case "value": return true;
          case "defaultValue": return true;
          case "auxiliaryField": return false;
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1793,7 +1793,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          case "value": return false;
          case "defaultValue": return false;
          case "auxiliaryField": return false;
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1803,7 +1803,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          case "value": return false;
          case "defaultValue": return false;
          case "auxiliaryField": return false;
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1812,7 +1812,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          case "value": return IBinaryManifestItemValue.class;
          case "defaultValue": return IBinaryManifestItemValue.class;
          case "auxiliaryField": return IBinaryManifestItem.class;
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1832,39 +1832,39 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // no reference found
-      throw new TresosDBException(2,name+" is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {switch(name) {
-      default:throw new TresosDBException(2,"Unknown reference type "+name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
    }}
    @Override
    public boolean modelIsReferenceAutosarOrig(String name) {switch(name) {
-      default:throw new TresosDBException(2,"Unknown reference type "+name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
    }}
    @Override
    public boolean modelIsReferenceOrdered(String name) {switch(name) {
-      default:throw new TresosDBException(2,"Unknown reference type "+name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
    }}
    @Override
    public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
-         default:throw new TresosDBException(2,"Unknown association "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
 
    @Override
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
-         default:throw new TresosDBException(2,"Unknown association "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
 
    @Override
    public boolean modelIsSingleValueReference(String name) {
       switch(name) {
-         default:throw new TresosDBException(2,"Unknown association "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
 
@@ -1872,7 +1872,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
 
    public Class<?> modelGetReferenceType(String name) {
       switch(name) {
-         default:throw new TresosDBException(2,"Unknown association "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
 
@@ -1895,7 +1895,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          case "uuid": if(isUuidValid()) { results.add(getUuid()); } break;
          case "shortName": if(isShortNameValid()) { results.add(getShortName()); } break;
          case "isUnused": if(isIsUnusedValid()) { results.add(getIsUnused()); } break;
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
       return results;
    }
@@ -1923,7 +1923,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          // The value must be a non-null Boolean, since unboxing null throws
          // NullPointerException.
          case "isUnused": setIsUnused((Boolean)value); break;
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
 
@@ -1936,7 +1936,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          case "uuid": setUuidInvalid(); break;
          case "shortName": setShortNameInvalid(); break;
          case "isUnused": setIsUnusedInvalid(); break;
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
 
@@ -1961,7 +1961,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          case "isUnused": {
             return true;
          }
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
 
@@ -1985,7 +1985,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          case "isUnused": {
             return boolean.class;
          }
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
 
@@ -2039,7 +2039,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       if(!m_dbLoop) {
          IEntity parent = getBinaryManifestItem();
          if(parent!=null) {
-            if(!(parent instanceof BinaryManifestItem)) throw new TresosDBException(2,"parent is not derived from "+BinaryManifestItem.class.getSimpleName());
+            if(!(parent instanceof BinaryManifestItem)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+BinaryManifestItem.class.getSimpleName());
             synchronized(parent) {
                ((BinaryManifestItem)parent).renameAuxiliaryField(this,shortName);
                super.setShortName(shortName);
@@ -2048,7 +2048,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          }
          parent = getBinaryManifestResource();
          if(parent!=null) {
-            if(!(parent instanceof AbstractBinaryManifestResource)) throw new TresosDBException(2,"parent is not derived from "+AbstractBinaryManifestResource.class.getSimpleName());
+            if(!(parent instanceof AbstractBinaryManifestResource)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+AbstractBinaryManifestResource.class.getSimpleName());
             synchronized(parent) {
                ((AbstractBinaryManifestResource)parent).renameItem(this,shortName);
                super.setShortName(shortName);

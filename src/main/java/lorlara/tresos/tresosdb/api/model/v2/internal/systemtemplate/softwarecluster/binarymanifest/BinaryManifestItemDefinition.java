@@ -300,8 +300,8 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       // A negative m_dbId means the entity has no row yet.
-      if(m_dbId<0) throw new TresosDBException(3,"id is not set");
-      if(m_tresosDB==null)  throw new TresosDBException(3,"TresosDB is not set");
+      if(m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+      if(m_tresosDB==null)  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
       {
@@ -420,13 +420,13 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       // bit 1 (own row) or bit 2 (references). An explicit save of an entity that already has a
       // row proceeds only for refs 2, so dbSave(db) with the default 3 does nothing on such an
       // entity.
-      if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
-      if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
+      if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
+      if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
       if(tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
       if(tresosDB==null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
 
       IEntity parentEntity = (IEntity)modelGetParent();
-      if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(6,"Parent element is not part of the database");
+      if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened only if none is running, so a nested save joins the outer one. The
@@ -437,7 +437,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          if(!hasTransaction) accessor.beginTransaction();
          // refs 2 on its own saves only the references and requires an existing row.
          if(refs==DB_SAVE_ASSOCIATIONS) {
-            if(m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
+            if(m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
             dbSaveAuxiliaryFieldDefinition(DB_SAVE_ASSOCIATIONS);
             dbSaveBinaryManifestItemDefinition(DB_SAVE_ASSOCIATIONS);
             dbSaveBinaryManifestResourceDefinition(DB_SAVE_ASSOCIATIONS);
@@ -714,7 +714,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
             return;
          }
          IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_auxiliaryFieldDefinitions.get((value.getShortName()));
-         throw new TresosDBException(1,"A child with the short name "+value.getShortName()+" already exists in "+existingChild.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name "+value.getShortName()+" already exists in "+existingChild.modelGetAsPath());
       }
 
       checkAddAuxiliaryFieldDefinition(value);
@@ -735,8 +735,8 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       IClassEntity parent = ((IClassEntity)value).modelGetParent();
       // An entity that is in a database but has no parent cannot become a child. Entities in
       // different TresosDB instances cannot be linked.
-      if(value.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3,"Cannot add root entity as child");
-      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      if(value.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
+      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
       if(value instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)value);
       }
@@ -788,10 +788,10 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       // The child must still be registered under its current short name. This is why setShortName
       // calls this method before super.setShortName changes the name.
       if (m_auxiliaryFieldDefinitions.get(child.getShortName())!=child) {
-         throw new TresosDBException(7,"unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
       }
       if (m_auxiliaryFieldDefinitions.containsKey(shortName)) {
-         throw new TresosDBException(1,"A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
       }
       // The map is rebuilt instead of using remove and put, so the renamed child keeps its place
       // in insertion order. For example, children a, b, c with b renamed to x give a, x, c and not
@@ -1059,8 +1059,8 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    {
       if(value == null) return;
       // An entity that is in a database but has no parent cannot be given one.
-      if(dbGetTresosDB()!=null && modelHasParent()==false) throw new TresosDBException(3,"Cannot set parent of root entity");
-      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      if(dbGetTresosDB()!=null && modelHasParent()==false) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
+      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllBinaryManifestItemDefinition() throws TresosDBException
@@ -1207,8 +1207,8 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    private void checkSetBinaryManifestResourceDefinition(IBinaryManifestResourceDefinition value) throws TresosDBException
    {
       if(value == null) return;
-      if(dbGetTresosDB()!=null && modelHasParent()==false) throw new TresosDBException(3,"Cannot set parent of root entity");
-      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      if(dbGetTresosDB()!=null && modelHasParent()==false) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
+      if(dbGetTresosDB()!=null && value.dbGetTresosDB()!=null && dbGetTresosDB()!=value.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllBinaryManifestResourceDefinition() throws TresosDBException
@@ -1378,7 +1378,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
             return results;
          }
          // Any name other than auxiliaryFieldDefinition throws.
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1386,11 +1386,11 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    public void modelAddChild(String name, IClassEntity child) {
       switch(name) {
          case "auxiliaryFieldDefinition": {
-            if(!(child instanceof IBinaryManifestItemDefinition)) throw new TresosDBException(2,"child is not derived from "+IBinaryManifestItemDefinition.class.getSimpleName());
+            if(!(child instanceof IBinaryManifestItemDefinition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IBinaryManifestItemDefinition.class.getSimpleName());
             addAuxiliaryFieldDefinition((IBinaryManifestItemDefinition)child);
             return;
          }
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
 
    }
@@ -1399,11 +1399,11 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
          case "auxiliaryFieldDefinition": {
-            if(!(child instanceof IBinaryManifestItemDefinition)) throw new TresosDBException(2,"child is not derived from "+IBinaryManifestItemDefinition.class.getSimpleName());
+            if(!(child instanceof IBinaryManifestItemDefinition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IBinaryManifestItemDefinition.class.getSimpleName());
             removeAuxiliaryFieldDefinition((IBinaryManifestItemDefinition)child);
             return;
          }
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1411,7 +1411,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    public boolean modelIsSingleValueChild(String name) {
       switch(name) {
          case "auxiliaryFieldDefinition": return false;
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1419,7 +1419,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    public boolean modelIsChildAtpSplitable(String name) {
       switch(name) {
          case "auxiliaryFieldDefinition": return false;
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1427,14 +1427,14 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    public boolean modelIsChildOrdered(String name) {
       switch(name) {
          case "auxiliaryFieldDefinition": return false;
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
    public Class<?> modelGetChildType(String name) {
       switch(name) {
          case "auxiliaryFieldDefinition": return IBinaryManifestItemDefinition.class;
-         default:throw new TresosDBException(2,"Unknown child type "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
       }
    }
 
@@ -1454,39 +1454,39 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // no reference found
-      throw new TresosDBException(2,name+" is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {switch(name) {
-      default:throw new TresosDBException(2,"Unknown reference type "+name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
    }}
    @Override
    public boolean modelIsReferenceAutosarOrig(String name) {switch(name) {
-      default:throw new TresosDBException(2,"Unknown reference type "+name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
    }}
    @Override
    public boolean modelIsReferenceOrdered(String name) {switch(name) {
-      default:throw new TresosDBException(2,"Unknown reference type "+name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
    }}
    @Override
    public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
-         default:throw new TresosDBException(2,"Unknown association "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
 
    @Override
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
-         default:throw new TresosDBException(2,"Unknown association "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
 
    @Override
    public boolean modelIsSingleValueReference(String name) {
       switch(name) {
-         default:throw new TresosDBException(2,"Unknown association "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
 
@@ -1494,7 +1494,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
 
    public Class<?> modelGetReferenceType(String name) {
       switch(name) {
-         default:throw new TresosDBException(2,"Unknown association "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
       }
    }
 
@@ -1516,7 +1516,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          case "shortName": if(isShortNameValid()) { results.add(getShortName()); } break;
          case "size": if(isSizeValid()) { results.add(getSize()); } break;
          case "isOptional": if(isIsOptionalValid()) { results.add(getIsOptional()); } break;
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
       return results;
    }
@@ -1542,7 +1542,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          // unboxing null throws NullPointerException.
          case "size": setSize((Long)value); break;
          case "isOptional": setIsOptional((Boolean)value); break;
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
 
@@ -1554,7 +1554,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          case "shortName": setShortNameInvalid(); break;
          case "size": setSizeInvalid(); break;
          case "isOptional": setIsOptionalInvalid(); break;
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
 
@@ -1576,7 +1576,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          case "isOptional": {
             return true;
          }
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
 
@@ -1597,7 +1597,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          case "isOptional": {
             return boolean.class;
          }
-         default:throw new TresosDBException(2,"Unknown attribute "+name);
+         default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
       }
    }
 
@@ -1644,7 +1644,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       if(!m_dbLoop) {
          IEntity parent = getBinaryManifestItemDefinition();
          if(parent!=null) {
-            if(!(parent instanceof BinaryManifestItemDefinition)) throw new TresosDBException(2,"parent is not derived from "+BinaryManifestItemDefinition.class.getSimpleName());
+            if(!(parent instanceof BinaryManifestItemDefinition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+BinaryManifestItemDefinition.class.getSimpleName());
             synchronized(parent) {
                ((BinaryManifestItemDefinition)parent).renameAuxiliaryFieldDefinition(this,shortName);
                super.setShortName(shortName);
@@ -1653,7 +1653,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          }
          parent = getBinaryManifestResourceDefinition();
          if(parent!=null) {
-            if(!(parent instanceof BinaryManifestResourceDefinition)) throw new TresosDBException(2,"parent is not derived from "+BinaryManifestResourceDefinition.class.getSimpleName());
+            if(!(parent instanceof BinaryManifestResourceDefinition)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from "+BinaryManifestResourceDefinition.class.getSimpleName());
             synchronized(parent) {
                ((BinaryManifestResourceDefinition)parent).renameItemDefinition(this,shortName);
                super.setShortName(shortName);

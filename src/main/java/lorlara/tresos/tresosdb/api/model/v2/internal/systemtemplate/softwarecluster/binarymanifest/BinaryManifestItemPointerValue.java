@@ -292,10 +292,10 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         // Both an ID and a TresosDB are required before loading, and their absence is thrown
         // rather than queued.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -422,11 +422,11 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         // not-yet-persistent entity, is allowed.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
                 // Object is already in another TresosDB
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs must have bit 1 or bit 2 set. For example, refs 4 gives 4 & 3 == 0 and is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With an explicit TresosDB, an entity that is already persistent is saved again only for
         // refs 2. The attribute update path below is reached through dbSave(), which passes null.
@@ -442,7 +442,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must already belong to the target TresosDB. Otherwise no row is written.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Joins a transaction that is already open. This method commits or rolls back only a
@@ -457,7 +457,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     // object was not persistent before
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveBinaryManifestItemOfValue(DB_SAVE_ASSOCIATIONS);
                 dbSaveBinaryManifestItemOfDefaultValue(DB_SAVE_ASSOCIATIONS);
@@ -772,7 +772,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         // This entity has no children, so every child name is rejected.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -780,7 +780,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public void modelRemoveChild(String name, @SuppressWarnings("unused")IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -788,7 +788,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -796,7 +796,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -804,14 +804,14 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -828,14 +828,14 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // Any name is rejected, because this entity has no association references.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -843,7 +843,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -851,7 +851,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -859,7 +859,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public void modelAddReference(String name, @SuppressWarnings("unused")IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -867,7 +867,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public void modelRemoveReference(String name, @SuppressWarnings("unused")IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -875,7 +875,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -884,7 +884,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -919,7 +919,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         
         default:
             //$CASES-OMITTED$
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -952,7 +952,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         
             default:
             //$CASES-OMITTED$
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -969,7 +969,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
                 setSymbolInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         
         // end manual code
@@ -984,7 +984,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         
             default:
             //$CASES-OMITTED$
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -996,7 +996,7 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         
             default:
             //$CASES-OMITTED$
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 

@@ -379,8 +379,8 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -573,11 +573,11 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
         // An entity stored in one TresosDB cannot be saved into another one.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 saves this row and 2 saves references. Value 2 alone only saves
         // references of an entity that is already stored, and 3 does both. 0 is rejected.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // Saving a stored entity into a given database is a no-op, unless only its references are
         // requested.
         if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
@@ -590,7 +590,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must live in the same database, or the row would point at an entity that is
         // not stored there.
-        if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(6, "Parent element is not part of the database");
+        if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only if none is active. An enclosing caller's
@@ -601,7 +601,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             if (!hasTransaction) accessor.beginTransaction();
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveCpSoftwareClusterBinaryManifestDescriptor(DB_SAVE_ASSOCIATIONS);
             }
@@ -925,13 +925,13 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
         // A stored entity without a parent is a root and cannot be given one.
         if ((dbGetTresosDB() != null) && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // Both sides must share a database when both are attached to one.
         if ((dbGetTresosDB() != null) && (cpSoftwareClusterBinaryManifestDescriptor.dbGetTresosDB() != null) && (dbGetTresosDB() != cpSoftwareClusterBinaryManifestDescriptor.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1131,7 +1131,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1143,7 +1143,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1155,7 +1155,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1167,7 +1167,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1179,7 +1179,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1191,7 +1191,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1208,7 +1208,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
     
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name)
@@ -1219,7 +1219,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1231,7 +1231,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1243,7 +1243,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1255,7 +1255,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1267,7 +1267,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1279,7 +1279,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1294,7 +1294,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             // instead of certain granularity of debugging
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1337,7 +1337,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             if (isValueValid()) results.add(getValue());
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name); 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
         }
         return results;
     }    
@@ -1383,7 +1383,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             setValue((String)value);
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name); 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
         }
     }
 
@@ -1413,7 +1413,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             setValueInvalid();
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name); 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
         }
     }
 
@@ -1436,7 +1436,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             case "value":
             return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name); 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
         }
     }
 
@@ -1459,7 +1459,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             case "value":
             return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name); 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
         }
     }
     
@@ -1505,7 +1505,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
             {
                 if (!(parent instanceof CpSoftwareClusterBinaryManifestDescriptor))
                 {
-                    throw new TresosDBException(2, "parent is not derived from " + CpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
                 }
                 // The rename on the parent and the field's own name change are done under the
                 // parent's lock, so the two are not seen out of step.

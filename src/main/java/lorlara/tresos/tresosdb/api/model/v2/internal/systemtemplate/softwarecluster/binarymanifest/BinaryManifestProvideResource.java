@@ -382,11 +382,11 @@ public class BinaryManifestProvideResource
         {
             // A negative id means the entity was never saved, or was deleted, so there is no row
             // to read.
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if(m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -549,13 +549,13 @@ public class BinaryManifestProvideResource
         // A persistent entity is bound to one TresosDB and cannot be saved into a second one.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 saves this entity's own row, 2 saves its references. A value with
         // neither bit cannot do anything and is rejected.
         if((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and is saved into an explicitly given database is
         // left alone, unless only its references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -574,7 +574,7 @@ public class BinaryManifestProvideResource
         // The parent must already live in the target database, otherwise the saved row would point
         // outside it.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed here. When the caller already holds one,
@@ -590,7 +590,7 @@ public class BinaryManifestProvideResource
                 // Saving references alone needs an existing row to refer from.
                 if(m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveResource(DB_SAVE_ASSOCIATIONS);
                 dbSaveItem(DB_SAVE_ASSOCIATIONS);
@@ -1012,12 +1012,12 @@ public class BinaryManifestProvideResource
         // Once an entity is stored as a root element in a database, it cannot later be placed
         // under a descriptor.
         if(dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Parent and child must belong to the same database when both are attached. A null parent
         // always passes.
         if(dbGetTresosDB() != null && cpSoftwareClusterBinaryManifestDescriptor.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareClusterBinaryManifestDescriptor.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllCpSoftwareClusterBinaryManifestDescriptor() throws TresosDBException
@@ -1228,7 +1228,7 @@ public class BinaryManifestProvideResource
                 return results;
             default:
                 // Unknown child names throw, in this and every name switch below.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1240,12 +1240,12 @@ public class BinaryManifestProvideResource
         switch (name) {
             case "item":
                 if (!(child instanceof IBinaryManifestItem)) {
-                    throw new TresosDBException(2, "child is not derived from " + IBinaryManifestItem.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestItem.class.getSimpleName());
                 }
                 addItem((IBinaryManifestItem)child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1257,12 +1257,12 @@ public class BinaryManifestProvideResource
         switch (name) {
             case "item":
                 if (!(child instanceof IBinaryManifestItem)) {
-                    throw new TresosDBException(2, "child is not derived from " + IBinaryManifestItem.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestItem.class.getSimpleName());
                 }
                 removeItem((IBinaryManifestItem)child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1275,7 +1275,7 @@ public class BinaryManifestProvideResource
             case "item":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1288,7 +1288,7 @@ public class BinaryManifestProvideResource
             case "item":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1301,7 +1301,7 @@ public class BinaryManifestProvideResource
             case "item":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     private static List<String> s_modelReferenceNames = null;
@@ -1314,7 +1314,7 @@ public class BinaryManifestProvideResource
             case "item":
                 return IBinaryManifestItem.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1357,7 +1357,7 @@ public class BinaryManifestProvideResource
                 if(getResourceDefinition() != null) results.add((IClassEntity)getResourceDefinition());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1373,7 +1373,7 @@ public class BinaryManifestProvideResource
             case "resourceDefinition":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     /**
@@ -1388,7 +1388,7 @@ public class BinaryManifestProvideResource
             case "resourceDefinition":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     /**
@@ -1403,7 +1403,7 @@ public class BinaryManifestProvideResource
             case "resourceDefinition":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     /**
@@ -1415,18 +1415,18 @@ public class BinaryManifestProvideResource
         switch (name) {
             case "resource":
                 if (!(ref instanceof ICpSoftwareClusterResource)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
                 }
                 setResource((ICpSoftwareClusterResource)ref);
                 break;
             case "resourceDefinition":
                 if (!(ref instanceof IBinaryManifestResourceDefinition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
                 }
                 setResourceDefinition((IBinaryManifestResourceDefinition)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     /**
@@ -1438,7 +1438,7 @@ public class BinaryManifestProvideResource
         switch (name) {
             case "resource":
                 if (!(ref instanceof ICpSoftwareClusterResource)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
                 }
                 // The passed reference is only type-checked. The single-valued link is cleared
                 // whatever object was given.
@@ -1446,12 +1446,12 @@ public class BinaryManifestProvideResource
                 break;
             case "resourceDefinition":
                 if (!(ref instanceof IBinaryManifestResourceDefinition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
                 }
                 setResourceDefinition(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1467,7 +1467,7 @@ public class BinaryManifestProvideResource
             case "resourceDefinition":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     private static List<String> s_modelAttributeNames = null;
@@ -1482,7 +1482,7 @@ public class BinaryManifestProvideResource
             case "resourceDefinition":
                 return IBinaryManifestResourceDefinition.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     /**
@@ -1531,7 +1531,7 @@ public class BinaryManifestProvideResource
                 if (isSupportsMultipleNotifierSetsValid()) results.add(getSupportsMultipleNotifierSets());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1581,7 +1581,7 @@ public class BinaryManifestProvideResource
                 setSupportsMultipleNotifierSets((Boolean)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**
@@ -1614,7 +1614,7 @@ public class BinaryManifestProvideResource
                 setSupportsMultipleNotifierSetsInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**
@@ -1639,7 +1639,7 @@ public class BinaryManifestProvideResource
             case "supportsMultipleNotifierSets":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     /**
@@ -1665,7 +1665,7 @@ public class BinaryManifestProvideResource
             case "supportsMultipleNotifierSets":
                 return Boolean.TYPE;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1734,7 +1734,7 @@ public class BinaryManifestProvideResource
                 // parent interface are rejected.
                 if(!(parent instanceof CpSoftwareClusterBinaryManifestDescriptor))
                 {
-                    throw new TresosDBException(2, "parent is not derived from " + CpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
                 }
                 // The parent's rename and this entity's own name change happen under the parent's
                 // lock, so the two cannot drift apart under concurrent renames.

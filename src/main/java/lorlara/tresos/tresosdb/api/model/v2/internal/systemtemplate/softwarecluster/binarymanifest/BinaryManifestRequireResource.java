@@ -424,10 +424,10 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0L)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -605,12 +605,12 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		
 		// Once an entity is persistent in one TresosDB, it cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// Bit 1 asks for the row's own attributes and bit 2 for its references, so 3 means both. A
 		// value with neither bit, such as 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// If already inserted and not update references, return
 		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -624,7 +624,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		// The parent has to belong to the same TresosDB before this row can be written.
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -641,7 +641,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0L)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				// Save references
 				dbSaveResource(DB_SAVE_ASSOCIATIONS);
@@ -1046,11 +1046,11 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		// An entity that is in a TresosDB but has no parent is a root, and a root cannot be given
 		// a parent.
 		if (dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		// Parents from another TresosDB are rejected, but only when both sides are attached.
 		if (this.dbGetTresosDB() != null && cpSoftwareClusterBinaryManifestDescriptor.dbGetTresosDB() != null && this.dbGetTresosDB() != cpSoftwareClusterBinaryManifestDescriptor.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -1310,7 +1310,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 			 break;
 		default:
 			// Unknown names throw rather than returning an empty list.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1323,11 +1323,11 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		{
 		case "item":
 			if (!(child instanceof IBinaryManifestItem))
-				throw new TresosDBException(2, "child is not derived from " + IBinaryManifestItem.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestItem.class.getSimpleName());
 			this.addItem((IBinaryManifestItem) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1338,11 +1338,11 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		{
 		case "item":
 			if (!(child instanceof IBinaryManifestItem))
-				throw new TresosDBException(2, "child is not derived from " + IBinaryManifestItem.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestItem.class.getSimpleName());
 			this.removeItem((IBinaryManifestItem) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1354,7 +1354,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "item":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1366,7 +1366,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "item":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1378,7 +1378,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "item":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1391,7 +1391,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "item":
 			return IBinaryManifestItem.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1437,7 +1437,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 				results.add((IClassEntity) this.getResourceDefinition());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -1453,7 +1453,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "resourceDefinition":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1467,7 +1467,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "resourceDefinition":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1481,7 +1481,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "resourceDefinition":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1492,16 +1492,16 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		{
 		case "resource":
 			if (!(ref instanceof ICpSoftwareClusterResource))
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
 			this.setResource((ICpSoftwareClusterResource) ref);
 			break;
 		case "resourceDefinition":
 			if (!(ref instanceof IBinaryManifestResourceDefinition))
-				throw new TresosDBException(2, "ref is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
 			this.setResourceDefinition((IBinaryManifestResourceDefinition) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1512,20 +1512,20 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		{
 		case "resource":
 			if (!(ref instanceof ICpSoftwareClusterResource))
-				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareClusterResource.class.getSimpleName());
 			// The passed reference is only type-checked. The current reference is cleared whether
 			// or not it is the one passed.
 			this.setResource(null);
 			break;
 		case "resourceDefinition":
 			if (!(ref instanceof IBinaryManifestResourceDefinition))
-				throw new TresosDBException(2, "ref is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
 			// Same rule as for resource: the current definition is cleared regardless of which one
 			// was passed.
 			this.setResourceDefinition(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1539,7 +1539,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "resourceDefinition":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1554,7 +1554,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "resourceDefinition":
 			return IBinaryManifestResourceDefinition.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1608,7 +1608,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 				results.add(getConnectionIsMandatory());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1669,7 +1669,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 			setConnectionIsMandatory((java.lang.Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1703,7 +1703,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 			setConnectionIsMandatoryInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1730,7 +1730,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "connectionIsMandatory":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1756,7 +1756,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		case "connectionIsMandatory":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1826,7 +1826,7 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 				// A parent of any other implementation cannot keep the short name index, so it is
 				// rejected.
 				if (!(parent instanceof CpSoftwareClusterBinaryManifestDescriptor))
-					throw new TresosDBException(2, "parent is not derived from " + CpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
 				
 				// The parent's rename and the field change happen under the parent's lock. Other
 				// code locking the parent never sees them out of step.

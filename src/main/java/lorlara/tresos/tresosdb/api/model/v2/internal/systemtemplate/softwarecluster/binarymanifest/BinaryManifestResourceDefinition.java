@@ -285,10 +285,10 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -393,12 +393,12 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         }
         // A persistent entity cannot be moved to a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. A value of 2 saves only the children of a persistent entity; 1 or 3
         // writes this entity's attributes, and bit 2 also saves the children.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and is handed a TresosDB explicitly has nothing to
         // insert, so only a children-only save (refs 2) continues.
@@ -415,7 +415,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         // The parent must already belong to the target database, or the parent relation could not
         // be resolved after a reload.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         // update
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -429,7 +429,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // save children
                 dbSaveItemDefinition(DB_SAVE_ASSOCIATIONS);
@@ -650,7 +650,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
             }
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_itemDefinitions
                     .get(itemDefinition.getShortName());
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with the short name " + itemDefinition.getShortName() + " already exists in "
                             + iIdentifiableClassEntity.modelGetAsPath());
         }
@@ -678,11 +678,11 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         }
         IClassEntity parent = ((IClassEntity) itemDefinition).modelGetParent();
         if (itemDefinition.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && itemDefinition.dbGetTresosDB() != null
                 && dbGetTresosDB() != itemDefinition.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (itemDefinition instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) itemDefinition);
@@ -724,10 +724,10 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         // The lookup is by the child's current short name, and the entry must be this exact
         // object.
         if (m_itemDefinitions.get(itemDefinition.getShortName()) != itemDefinition) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_itemDefinitions.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt instead of removing and re-putting one key, because item definitions
         // are ordered. For children A, B, C, renaming B to X gives A, X, C rather than A, C, X.
@@ -1033,11 +1033,11 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         }
         // An entity that is in a database but has no parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && cpSoftwareClusterBinaryManifestDescriptor.dbGetTresosDB() != null
                 && dbGetTresosDB() != cpSoftwareClusterBinaryManifestDescriptor.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1222,7 +1222,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
             return results;
         default:
             // Unknown child names are rejected rather than answered with an empty list.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1233,13 +1233,13 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
             // The type is checked so that a wrong child fails with a TresosDBException rather than
             // a ClassCastException.
             if (!(child instanceof IBinaryManifestItemDefinition)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IBinaryManifestItemDefinition.class.getSimpleName());
             }
             addItemDefinition((IBinaryManifestItemDefinition) child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1248,13 +1248,13 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         switch (name) {
         case "itemDefinition":
             if (!(child instanceof IBinaryManifestItemDefinition)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IBinaryManifestItemDefinition.class.getSimpleName());
             }
             removeItemDefinition((IBinaryManifestItemDefinition) child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1264,7 +1264,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         case "itemDefinition":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1274,7 +1274,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         case "itemDefinition":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1284,7 +1284,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         case "itemDefinition":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1293,7 +1293,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         case "itemDefinition":
             return IBinaryManifestItemDefinition.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1310,7 +1310,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This entity has no association references, so every reference name is rejected.
-        throw new TresosDBException(2, name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
                 + " is not an association reference");
     }
 
@@ -1318,7 +1318,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1326,7 +1326,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1334,7 +1334,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1342,7 +1342,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1350,7 +1350,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1358,14 +1358,14 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1401,7 +1401,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1436,7 +1436,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1454,7 +1454,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1468,7 +1468,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1481,7 +1481,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1539,7 +1539,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
                     // stale.
                     if (!(parent instanceof CpSoftwareClusterBinaryManifestDescriptor)) {
                         throw new TresosDBException(
-                                2,
+                                TresosDBException.CODE_INVALID_TYPE,
                                 "parent is not derived from "
                                         + CpSoftwareClusterBinaryManifestDescriptor.class.getSimpleName());
                     }

@@ -312,8 +312,8 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // An id below zero means the object was never stored or has been deleted.
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       
@@ -441,10 +441,10 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       }
       // An entity already stored in one TresosDB cannot be moved to another one.
       if ( (tresosDB != null) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ) ) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       if ( (refs & DB_SAVE_BOTH) == 0 ) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // Saving an already stored entity into its own database with bit 1 set is a no-op. Attribute
       // changes are written through the no-argument dbSave instead.
@@ -460,7 +460,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       // The parent must already belong to the target database, so a descriptor can only be saved
       // under a saved package.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       
@@ -476,7 +476,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          // have an id.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveResourceDefinition( DB_SAVE_ASSOCIATIONS );
             dbSaveRequireResource( DB_SAVE_ASSOCIATIONS );
@@ -762,7 +762,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             return;
          }
          final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_resourceDefinitions.get(resourceDefinition.getShortName());
-         throw new TresosDBException(1, "A child with the short name " + resourceDefinition.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + resourceDefinition.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
       
       // Rejects a root entity, a child from another TresosDB, and a short name clash found by
@@ -794,11 +794,11 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       }
       final IClassEntity parent = ((IClassEntity) resourceDefinition).modelGetParent();
       if (resourceDefinition.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       if (dbGetTresosDB() != null && resourceDefinition.dbGetTresosDB() != null && dbGetTresosDB() != resourceDefinition.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    
       if (resourceDefinition instanceof IIdentifiableClassEntity) {
@@ -845,10 +845,10 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       Assert.assertNotEmpty("newShortName", newShortName);
       dbLoadResourceDefinition(false);
       if ( m_resourceDefinitions.get(resourceDefinition.getShortName()) != resourceDefinition ) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if ( m_resourceDefinitions.containsKey(newShortName) ) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // A LinkedHashMap cannot change a key in place, so a new map is filled in the old order with
       // only the renamed key replaced.
@@ -1113,7 +1113,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             return;
          }
          final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_requireResources.get(requireResource.getShortName());
-         throw new TresosDBException(1, "A child with the short name " + requireResource.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + requireResource.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
       
       checkAddRequireResource(requireResource);
@@ -1135,11 +1135,11 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       }
       final IClassEntity parent = ((IClassEntity) requireResource).modelGetParent();
       if (requireResource.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       if (dbGetTresosDB() != null && requireResource.dbGetTresosDB() != null && dbGetTresosDB() != requireResource.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    
       if (requireResource instanceof IIdentifiableClassEntity) {
@@ -1179,10 +1179,10 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       Assert.assertNotEmpty("newShortName", newShortName);
       dbLoadRequireResource(false);
       if ( m_requireResources.get(requireResource.getShortName()) != requireResource ) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if ( m_requireResources.containsKey(newShortName) ) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       LinkedHashMap<String, IBinaryManifestRequireResource> newRequireResources = new LinkedHashMap<>(m_requireResources.size());
       for ( IBinaryManifestRequireResource child : m_requireResources.values() ) {
@@ -1411,7 +1411,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          return;
       }
       if (dbGetTresosDB() != null && cpSoftwareCluster.dbGetTresosDB() != null && dbGetTresosDB() != cpSoftwareCluster.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    
@@ -1473,7 +1473,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized ( accessor ) {
             if (!cpSoftwareCluster.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSoftwareClusterBinaryManifestDescriptor", "cpSoftwareCluster", getNearestIdentifiableAsPath(), "ICpSoftwareCluster"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CpSoftwareClusterBinaryManifestDescriptor", "cpSoftwareCluster", getNearestIdentifiableAsPath(), "ICpSoftwareCluster"));
             }
             if ( m_dbIsSetCpSoftwareCluster == false ) {
                long otherId = cpSoftwareCluster.dbGetId();
@@ -1620,7 +1620,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             return;
          }
          final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_metaDataFields.get(metaDataField.getShortName());
-         throw new TresosDBException(1, "A child with the short name " + metaDataField.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + metaDataField.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
       
       checkAddMetaDataField(metaDataField);
@@ -1642,11 +1642,11 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       }
       final IClassEntity parent = ((IClassEntity) metaDataField).modelGetParent();
       if (metaDataField.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       if (dbGetTresosDB() != null && metaDataField.dbGetTresosDB() != null && dbGetTresosDB() != metaDataField.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    
       if (metaDataField instanceof IIdentifiableClassEntity) {
@@ -1686,10 +1686,10 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       Assert.assertNotEmpty("newShortName", newShortName);
       dbLoadMetaDataField(false);
       if ( m_metaDataFields.get(metaDataField.getShortName()) != metaDataField ) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if ( m_metaDataFields.containsKey(newShortName) ) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       LinkedHashMap<String, IBinaryManifestMetaDataField> newMetaDataFields = new LinkedHashMap<>(m_metaDataFields.size());
       for ( IBinaryManifestMetaDataField child : m_metaDataFields.values() ) {
@@ -1910,7 +1910,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             return;
          }
          final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_provideResources.get(provideResource.getShortName());
-         throw new TresosDBException(1, "A child with the short name " + provideResource.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + provideResource.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
       
       checkAddProvideResource(provideResource);
@@ -1932,11 +1932,11 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       }
       final IClassEntity parent = ((IClassEntity) provideResource).modelGetParent();
       if (provideResource.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       if (dbGetTresosDB() != null && provideResource.dbGetTresosDB() != null && dbGetTresosDB() != provideResource.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    
       if (provideResource instanceof IIdentifiableClassEntity) {
@@ -1976,10 +1976,10 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       Assert.assertNotEmpty("newShortName", newShortName);
       dbLoadProvideResource(false);
       if ( m_provideResources.get(provideResource.getShortName()) != provideResource ) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if ( m_provideResources.containsKey(newShortName) ) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       LinkedHashMap<String, IBinaryManifestProvideResource> newProvideResources = new LinkedHashMap<>(m_provideResources.size());
       for ( IBinaryManifestProvideResource child : m_provideResources.values() ) {
@@ -2228,10 +2228,10 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       }
       // A stored entity without a parent is a root and cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    
@@ -2426,7 +2426,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             results.addAll(getProvideResources_().values());
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -2438,34 +2438,34 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       switch (name) {
          case "resourceDefinition": {
             if (!(child instanceof IBinaryManifestResourceDefinition)) {
-                  throw new TresosDBException(2, "child is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
             }
             addResourceDefinition((IBinaryManifestResourceDefinition)child);
             break;
          }
          case "requireResource": {
             if (!(child instanceof IBinaryManifestRequireResource)) {
-                  throw new TresosDBException(2, "child is not derived from " + IBinaryManifestRequireResource.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestRequireResource.class.getSimpleName());
             }
             addRequireResource((IBinaryManifestRequireResource)child);
             break;
          }
          case "metaDataField": {
             if (!(child instanceof IBinaryManifestMetaDataField)) {
-                  throw new TresosDBException(2, "child is not derived from " + IBinaryManifestMetaDataField.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestMetaDataField.class.getSimpleName());
             }
             addMetaDataField((IBinaryManifestMetaDataField)child);
             break;
          }
          case "provideResource": {
             if (!(child instanceof IBinaryManifestProvideResource)) {
-                  throw new TresosDBException(2, "child is not derived from " + IBinaryManifestProvideResource.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestProvideResource.class.getSimpleName());
             }
             addProvideResource((IBinaryManifestProvideResource)child);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    @Override
@@ -2473,34 +2473,34 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       switch (name) {
          case "resourceDefinition": {
             if (!(child instanceof IBinaryManifestResourceDefinition)) {
-                  throw new TresosDBException(2, "child is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestResourceDefinition.class.getSimpleName());
             }
             removeResourceDefinition((IBinaryManifestResourceDefinition)child);
             break;
          }
          case "requireResource": {
             if (!(child instanceof IBinaryManifestRequireResource)) {
-                  throw new TresosDBException(2, "child is not derived from " + IBinaryManifestRequireResource.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestRequireResource.class.getSimpleName());
             }
             removeRequireResource((IBinaryManifestRequireResource)child);
             break;
          }
          case "metaDataField": {
             if (!(child instanceof IBinaryManifestMetaDataField)) {
-                  throw new TresosDBException(2, "child is not derived from " + IBinaryManifestMetaDataField.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestMetaDataField.class.getSimpleName());
             }
             removeMetaDataField((IBinaryManifestMetaDataField)child);
             break;
          }
          case "provideResource": {
             if (!(child instanceof IBinaryManifestProvideResource)) {
-                  throw new TresosDBException(2, "child is not derived from " + IBinaryManifestProvideResource.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBinaryManifestProvideResource.class.getSimpleName());
             }
             removeProvideResource((IBinaryManifestProvideResource)child);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    @Override
@@ -2515,7 +2515,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "provideResource":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2531,7 +2531,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "provideResource":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2547,7 +2547,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "provideResource":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2562,7 +2562,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "provideResource":
             return IBinaryManifestProvideResource.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -2595,7 +2595,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -2605,7 +2605,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "cpSoftwareCluster":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2615,7 +2615,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "cpSoftwareCluster":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -2625,7 +2625,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "cpSoftwareCluster":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2634,13 +2634,13 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       switch (name) {
          case "cpSoftwareCluster": {
             if (!(ref instanceof ICpSoftwareCluster)) {
-                  throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
             }
             setCpSoftwareCluster((ICpSoftwareCluster)ref);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    /**
@@ -2651,13 +2651,13 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       switch (name) {
          case "cpSoftwareCluster": {
             if (!(ref instanceof ICpSoftwareCluster)) {
-                  throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
             }
             setCpSoftwareCluster((ICpSoftwareCluster)null);
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    @Override
@@ -2666,7 +2666,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "cpSoftwareCluster":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2677,7 +2677,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "cpSoftwareCluster":
             return ICpSoftwareCluster.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2717,7 +2717,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -2762,7 +2762,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             setSoftwareClusterId((java.lang.Long) value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2785,7 +2785,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
             setSoftwareClusterIdInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2801,7 +2801,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "softwareClusterId":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2816,7 +2816,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          case "softwareClusterId":
             return long.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2880,7 +2880,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
          IEntity parent = (IEntity) getARPackage();
          if (parent != null) {
             // A parent of any other type throws code 2.
-            if (!(parent instanceof ARPackage)) throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+            if (!(parent instanceof ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
             synchronized (parent) {
                ((ARPackage) parent).renameCpSoftwareClusterBinaryManifestDescriptor(this, shortName);
                super.setShortName( shortName ); 

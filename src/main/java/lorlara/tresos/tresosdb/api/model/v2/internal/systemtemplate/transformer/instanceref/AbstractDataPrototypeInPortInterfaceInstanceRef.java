@@ -406,10 +406,10 @@ public abstract class AbstractDataPrototypeInPortInterfaceInstanceRef extends Ab
 		
 		// can not set children root
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if (dbGetTresosDB() != null && dataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	@SuppressWarnings("deprecation")

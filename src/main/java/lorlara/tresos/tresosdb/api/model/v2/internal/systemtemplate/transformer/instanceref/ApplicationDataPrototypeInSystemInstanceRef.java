@@ -304,9 +304,9 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       // A negative id means the entity is not persistent. Both checks throw instead of queuing an
       // error.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -377,12 +377,12 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
 
       // verifying arguments and state of this object
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
       // refs must contain at least one of the two low bits. For example, 0 or 4 is rejected with
       // an exception instead of saving nothing.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // An entity that already has an id and is being saved with a given database needs no insert,
       // so anything other than a references-only save is already done.
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -402,7 +402,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (parentEntity.dbGetTresosDB() != tresosDB)
          {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
          }
       }
@@ -421,7 +421,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
             // A references-only save needs an existing row id, because every link row and
             // reference column points at it.
             if (m_dbId < 0) // this element has no parent
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                   "Entity is not persistent");
 
             dbSaveContextComponent(DB_SAVE_ASSOCIATIONS);
@@ -651,7 +651,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
          // refused.
          if (contextComponent.dbGetTresosDB() != null && dbGetTresosDB() != contextComponent.dbGetTresosDB())
          {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
          }
       }
@@ -756,7 +756,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
          // throws instead of queuing an error.
          if (!contextComponent.dbIsPersistent())
          {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "ApplicationDataPrototypeInSystemInstanceRef", "contextComponent", getNearestIdentifiableAsPath(),
                "ISwComponentPrototype"));
@@ -1103,7 +1103,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (contextComposition.dbGetTresosDB() != null && dbGetTresosDB() != contextComposition.dbGetTresosDB())
          {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
          }
       }
@@ -1189,7 +1189,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (!contextComposition.dbIsPersistent())
          {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "ApplicationDataPrototypeInSystemInstanceRef", "contextComposition", getNearestIdentifiableAsPath(),
                "IRootSwCompositionPrototype"));
@@ -1409,7 +1409,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (contextPort.dbGetTresosDB() != null && dbGetTresosDB() != contextPort.dbGetTresosDB())
          {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
          }
       }
@@ -1493,7 +1493,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (!contextPort.dbIsPersistent())
          {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "ApplicationDataPrototypeInSystemInstanceRef", "contextPort", getNearestIdentifiableAsPath(),
                "IPortPrototype"));
@@ -1709,7 +1709,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (contextDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextDataPrototype.dbGetTresosDB())
          {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
          }
       }
@@ -1808,7 +1808,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (!contextDataPrototype.dbIsPersistent())
          {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "ApplicationDataPrototypeInSystemInstanceRef", "contextDataPrototype", getNearestIdentifiableAsPath(),
                "IApplicationCompositeElementDataPrototype"));
@@ -2128,7 +2128,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (rootDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rootDataPrototype.dbGetTresosDB())
          {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
          }
       }
@@ -2208,7 +2208,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (!rootDataPrototype.dbIsPersistent())
          {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "ApplicationDataPrototypeInSystemInstanceRef", "rootDataPrototype", getNearestIdentifiableAsPath(),
                "IAutosarDataPrototype"));
@@ -2420,7 +2420,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (autosarDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != autosarDataPrototype.dbGetTresosDB())
          {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
          }
       }
@@ -2499,7 +2499,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (!autosarDataPrototype.dbIsPersistent())
          {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "ApplicationDataPrototypeInSystemInstanceRef", "autosarDataPrototype", getNearestIdentifiableAsPath(),
                "IAutosarDataPrototype"));
@@ -2711,7 +2711,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (applicationCompositeElementDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != applicationCompositeElementDataPrototype.dbGetTresosDB())
          {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
          }
       }
@@ -2790,7 +2790,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       {
          if (!applicationCompositeElementDataPrototype.dbIsPersistent())
          {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "ApplicationDataPrototypeInSystemInstanceRef", "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(),
                "IApplicationCompositeElementDataPrototype"));
@@ -3045,12 +3045,12 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
          return;
       // A persisted entity without a parent is a root, and a root cannot be moved under a parent
       // afterwards.
-      if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+      if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null)
       {
          if (dataPrototypeWithApplicationDataTypeInSystemRef.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeWithApplicationDataTypeInSystemRef.dbGetTresosDB())
          {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
          }
       }
@@ -3270,36 +3270,36 @@ public java.util.List<IClassEntity> modelGetChilds(String name)
 @Override
 public void modelAddChild(String name, IClassEntity child)
 {
-   throw new TresosDBException(2, "Unknown child type " + name);
+   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 @Override
 public void modelRemoveChild(String name, IClassEntity child)
 {
-   throw new TresosDBException(2, "Unknown child type " + name);
+   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 @Override
 public boolean modelIsSingleValueChild(String name)
 {
-   throw new TresosDBException(2, "Unknown child type " + name);
+   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 @Override
 public boolean modelIsChildAtpSplitable(String name)
 {
-   throw new TresosDBException(2, "Unknown child type " + name);
+   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 @Override
 public boolean modelIsChildOrdered(String name)
 {
-   throw new TresosDBException(2, "Unknown child type " + name);
+   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 public Class<?> modelGetChildType(String name)
 {
-   throw new TresosDBException(2, "Unknown child type " + name);
+   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 }
 
 private static java.util.List<String> s_modelReferenceNames = null;
@@ -3360,7 +3360,7 @@ public java.util.List<IClassEntity> modelGetReferences(String name)
         case "applicationCompositeElementDataPrototype" : 
             if (getApplicationCompositeElementDataPrototype() != null) results.add((IClassEntity) getApplicationCompositeElementDataPrototype());
         break;
-        default :  throw new TresosDBException(2, "Unknown reference type "+name);
+        default :  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     } 
     return results;
 }
@@ -3383,7 +3383,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
             return false;
         case "applicationCompositeElementDataPrototype" : 
             return false;
-        default :  throw new TresosDBException(2, "Unknown reference type "+name);
+        default :  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     } 
 }
 
@@ -3405,7 +3405,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
             return true;
         case "applicationCompositeElementDataPrototype" : 
             return true;
-        default :  throw new TresosDBException(2, "Unknown reference type "+name);
+        default :  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     } 
 }
 
@@ -3428,7 +3428,7 @@ public boolean modelIsReferenceOrdered(String name)
             return false;
         case "applicationCompositeElementDataPrototype" : 
             return false;
-        default :  throw new TresosDBException(2, "Unknown reference type "+name);
+        default :  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     } 
 }
 
@@ -3439,34 +3439,34 @@ public void modelAddReference(String name, IClassEntity ref)
     // of ClassCastException. For a single-valued name, the new value replaces the old one.
     switch(name) {
         case "contextComponent" : 
-            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from "+ISwComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwComponentPrototype.class.getSimpleName());
             addContextComponent((ISwComponentPrototype)ref);
         break;
         case "contextComposition" : 
-            if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(2, "ref is not derived from "+IRootSwCompositionPrototype.class.getSimpleName());
+            if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRootSwCompositionPrototype.class.getSimpleName());
             setContextComposition((IRootSwCompositionPrototype)ref);
         break;
         case "contextPort" : 
-            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from "+IPortPrototype.class.getSimpleName());
+            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPortPrototype.class.getSimpleName());
             setContextPort((IPortPrototype)ref);
         break;
         case "contextDataPrototype" : 
-            if (!(ref instanceof IApplicationCompositeElementDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IApplicationCompositeElementDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IApplicationCompositeElementDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IApplicationCompositeElementDataPrototype.class.getSimpleName());
             addContextDataPrototype((IApplicationCompositeElementDataPrototype)ref);
         break;
         case "rootDataPrototype" : 
-            if (!(ref instanceof IAutosarDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IAutosarDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IAutosarDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAutosarDataPrototype.class.getSimpleName());
             setRootDataPrototype((IAutosarDataPrototype)ref);
         break;
         case "autosarDataPrototype" : 
-            if (!(ref instanceof IAutosarDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IAutosarDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IAutosarDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAutosarDataPrototype.class.getSimpleName());
             setAutosarDataPrototype((IAutosarDataPrototype)ref);
         break;
         case "applicationCompositeElementDataPrototype" : 
-            if (!(ref instanceof IApplicationCompositeElementDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IApplicationCompositeElementDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IApplicationCompositeElementDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IApplicationCompositeElementDataPrototype.class.getSimpleName());
             setApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype)ref);
         break;
-        default :  throw new TresosDBException(2, "Unknown association "+name);
+        default :  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     } 
 }
 
@@ -3477,34 +3477,34 @@ public void modelRemoveReference(String name, IClassEntity ref)
     // check. For a set, only ref is removed.
     switch(name) {
         case "contextComponent" : 
-            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(2, "ref is not derived from "+ISwComponentPrototype.class.getSimpleName());
+            if (!(ref instanceof ISwComponentPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwComponentPrototype.class.getSimpleName());
             removeContextComponent((ISwComponentPrototype)ref);
         break;
         case "contextComposition" : 
-            if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(2, "ref is not derived from "+IRootSwCompositionPrototype.class.getSimpleName());
+            if (!(ref instanceof IRootSwCompositionPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRootSwCompositionPrototype.class.getSimpleName());
             setContextComposition(null);
         break;
         case "contextPort" : 
-            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(2, "ref is not derived from "+IPortPrototype.class.getSimpleName());
+            if (!(ref instanceof IPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPortPrototype.class.getSimpleName());
             setContextPort(null);
         break;
         case "contextDataPrototype" : 
-            if (!(ref instanceof IApplicationCompositeElementDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IApplicationCompositeElementDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IApplicationCompositeElementDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IApplicationCompositeElementDataPrototype.class.getSimpleName());
             removeContextDataPrototype((IApplicationCompositeElementDataPrototype)ref);
         break;
         case "rootDataPrototype" : 
-            if (!(ref instanceof IAutosarDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IAutosarDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IAutosarDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAutosarDataPrototype.class.getSimpleName());
             setRootDataPrototype(null);
         break;
         case "autosarDataPrototype" : 
-            if (!(ref instanceof IAutosarDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IAutosarDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IAutosarDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IAutosarDataPrototype.class.getSimpleName());
             setAutosarDataPrototype(null);
         break;
         case "applicationCompositeElementDataPrototype" : 
-            if (!(ref instanceof IApplicationCompositeElementDataPrototype)) throw new TresosDBException(2, "ref is not derived from "+IApplicationCompositeElementDataPrototype.class.getSimpleName());
+            if (!(ref instanceof IApplicationCompositeElementDataPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IApplicationCompositeElementDataPrototype.class.getSimpleName());
             setApplicationCompositeElementDataPrototype(null);
         break;
-        default :  throw new TresosDBException(2, "Unknown association "+name);
+        default :  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     } 
 }
 
@@ -3526,7 +3526,7 @@ public boolean modelIsSingleValueReference(String name)
             return true;
         case "applicationCompositeElementDataPrototype" : 
             return true;
-        default :  throw new TresosDBException(2, "Unknown association "+name);
+        default :  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     } 
 }
 
@@ -3547,7 +3547,7 @@ public Class<?> modelGetReferenceType(String name)
             return IAutosarDataPrototype.class;
         case "applicationCompositeElementDataPrototype" : 
             return IApplicationCompositeElementDataPrototype.class;
-        default :  throw new TresosDBException(2, "Unknown association "+name);
+        default :  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     } 
 }
 
@@ -3561,7 +3561,7 @@ public Class<?> modelGetReferenceType(String name)
    public List<Object> modelGetAttribute(String name)
    {
       // This type has no attributes, and every attribute accessor that takes a name throws.
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes()
@@ -3573,24 +3573,24 @@ public Class<?> modelGetReferenceType(String name)
       @Override
    public void modelAddAttribute(String name, Object value)
    {
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    @Override
    public void modelRemoveAttribute(String name, Object value)
    {
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    @Override
    public boolean modelIsSingleValueAttribute(String name)
    {
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    public Class<?> modelGetAttributeType(String name)
    {
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    //--------------------------------------------------------------------------

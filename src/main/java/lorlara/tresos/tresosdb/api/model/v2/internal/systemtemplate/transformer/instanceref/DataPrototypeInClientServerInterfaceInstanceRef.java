@@ -339,9 +339,9 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
          * check if id is set
          */
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         /*
          * load object from database
@@ -404,13 +404,13 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
 
         // An entity that already has an id in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // refs is a bit mask. Bit 1 writes the row and bit 2 writes the references. 3 does both, 2
         // writes only the references of a persistent entity, and 1 inserts the row without them. 0
         // is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // When a database is given and the entity already has an id, every mode except refs == DB_SAVE_ASSOCIATIONS
         // returns at once. So dbSave(TresosDB) never rewrites an existing row. The update branch
@@ -433,7 +433,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         // The parent must live in the same database the entity is being saved to. modelGetParent
         // may load the parent references from the database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         /*
          * save object to database
@@ -455,7 +455,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
              */
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
                 dbSaveContextDataPrototypeInCs(DB_SAVE_ASSOCIATIONS);
                 dbSaveRootDataPrototypeInCs(DB_SAVE_ASSOCIATIONS);
@@ -723,7 +723,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
 
     private void checkAddContextDataPrototypeInCs(IApplicationCompositeElementDataPrototype contextDataPrototypeInCs) throws TresosDBException {
         if (dbGetTresosDB() != null && contextDataPrototypeInCs.dbGetTresosDB() != null && dbGetTresosDB() != contextDataPrototypeInCs.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -825,7 +825,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!contextDataPrototypeInCs.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInClientServerInterfaceInstanceRef", "contextDataPrototypeInCs", getNearestIdentifiableAsPath(), IApplicationCompositeElementDataPrototype.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInClientServerInterfaceInstanceRef", "contextDataPrototypeInCs", getNearestIdentifiableAsPath(), IApplicationCompositeElementDataPrototype.class.getSimpleName()));
                 }
                 if (!m_dbIsSetContextDataPrototypeInCss.contains(contextDataPrototypeInCs)) {
                     long otherId = contextDataPrototypeInCs.dbGetId();
@@ -1077,7 +1077,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         if (rootDataPrototypeInCs == null)
             return;
         if (dbGetTresosDB() != null && rootDataPrototypeInCs.dbGetTresosDB() != null && dbGetTresosDB() != rootDataPrototypeInCs.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -1199,7 +1199,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
                 // A persistent entity may refer only to persistent targets. The check is an
                 // unchecked error, not a queued one.
                 if (!rootDataPrototypeInCs.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInClientServerInterfaceInstanceRef", "rootDataPrototypeInCs", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInClientServerInterfaceInstanceRef", "rootDataPrototypeInCs", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));
                 }
                 // The flag stops repeated saves from rewriting an unchanged foreign key.
                 // setRootDataPrototypeInCs clears it before storing a new target.
@@ -1365,7 +1365,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         if (applicationCompositeElementDataPrototype == null)
             return;
         if (dbGetTresosDB() != null && applicationCompositeElementDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != applicationCompositeElementDataPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -1479,7 +1479,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!applicationCompositeElementDataPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInClientServerInterfaceInstanceRef", "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), IApplicationCompositeElementDataPrototype.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInClientServerInterfaceInstanceRef", "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), IApplicationCompositeElementDataPrototype.class.getSimpleName()));
                 }
                 if (!m_dbIsSetApplicationCompositeElementDataPrototype) {
                     long otherId = applicationCompositeElementDataPrototype.dbGetId();
@@ -1630,7 +1630,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         if (autosarDataPrototype == null)
             return;
         if (dbGetTresosDB() != null && autosarDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != autosarDataPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -1740,7 +1740,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!autosarDataPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInClientServerInterfaceInstanceRef", "autosarDataPrototype", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInClientServerInterfaceInstanceRef", "autosarDataPrototype", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));
                 }
                 if (!m_dbIsSetAutosarDataPrototype) {
                     long otherId = autosarDataPrototype.dbGetId();
@@ -1935,11 +1935,11 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         // An entity that is already in a database without a parent is a root, and a root cannot be
         // given a parent. modelHasParent may load the parent references from the database.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
         }
         if (dbGetTresosDB() != null && diagnosticServiceSwMapping.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticServiceSwMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -2187,7 +2187,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         // This class has no child associations, so every name is rejected. TresosDBException is
         // unchecked, since these methods declare no throws clause.
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2203,7 +2203,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2216,7 +2216,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2230,7 +2230,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
 
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2243,7 +2243,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2261,7 +2261,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2355,7 +2355,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         /*
@@ -2382,7 +2382,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         case "autosarDataPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -2404,7 +2404,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         case "autosarDataPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -2426,7 +2426,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         case "autosarDataPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -2439,30 +2439,30 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         switch (name) {
         case "contextDataPrototypeInCs":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             addContextDataPrototypeInCs((IApplicationCompositeElementDataPrototype) ref);
             break;
         case "rootDataPrototypeInCs":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setRootDataPrototypeInCs((IAutosarDataPrototype) ref);
             break;
         case "applicationCompositeElementDataPrototype":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             setApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype) ref);
             break;
         case "autosarDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setAutosarDataPrototype((IAutosarDataPrototype) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2478,13 +2478,13 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         switch (name) {
         case "contextDataPrototypeInCs":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             removeContextDataPrototypeInCs((IApplicationCompositeElementDataPrototype) ref);
             break;
         case "rootDataPrototypeInCs":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             // For single-valued references, ref is only type-checked. The reference is then
             // cleared.
@@ -2492,18 +2492,18 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
             break;
         case "applicationCompositeElementDataPrototype":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             setApplicationCompositeElementDataPrototype(null);
             break;
         case "autosarDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setAutosarDataPrototype(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -2520,7 +2520,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         case "autosarDataPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -2536,7 +2536,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         case "autosarDataPrototype":
             return IAutosarDataPrototype.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2554,7 +2554,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
      */
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 
     }
 
@@ -2580,7 +2580,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2596,7 +2596,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2612,7 +2612,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2624,7 +2624,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }

@@ -338,9 +338,9 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
          * check if id is set
          */
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         /*
          * load object from database
@@ -403,13 +403,13 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
 
         // An entity that already has an id in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // refs is a bit mask. Bit 1 writes the row and bit 2 writes the references. 3 does both, 2
         // writes only the references of a persistent entity, and 1 inserts the row without them. 0
         // is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // When a database is given and the entity already has an id, every mode except refs == DB_SAVE_ASSOCIATIONS
         // returns at once. So dbSave(TresosDB) never rewrites an existing row. The update branch
@@ -432,7 +432,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         // The parent must live in the same database the entity is being saved to. modelGetParent
         // may load the parent references from the database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         /*
          * save object to database
@@ -454,7 +454,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
              */
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(DB_SAVE_ASSOCIATIONS);
                 dbSaveContextDataPrototypeInSr(DB_SAVE_ASSOCIATIONS);
                 dbSaveRootDataPrototypeInSr(DB_SAVE_ASSOCIATIONS);
@@ -722,7 +722,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
 
     private void checkAddContextDataPrototypeInSr(IApplicationCompositeElementDataPrototype contextDataPrototypeInSr) throws TresosDBException {
         if (dbGetTresosDB() != null && contextDataPrototypeInSr.dbGetTresosDB() != null && dbGetTresosDB() != contextDataPrototypeInSr.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -824,7 +824,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!contextDataPrototypeInSr.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInSenderReceiverInterfaceInstanceRef", "contextDataPrototypeInSr", getNearestIdentifiableAsPath(), IApplicationCompositeElementDataPrototype.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInSenderReceiverInterfaceInstanceRef", "contextDataPrototypeInSr", getNearestIdentifiableAsPath(), IApplicationCompositeElementDataPrototype.class.getSimpleName()));
                 }
                 if (!m_dbIsSetContextDataPrototypeInSrs.contains(contextDataPrototypeInSr)) {
                     long otherId = contextDataPrototypeInSr.dbGetId();
@@ -1076,7 +1076,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         if (rootDataPrototypeInSr == null)
             return;
         if (dbGetTresosDB() != null && rootDataPrototypeInSr.dbGetTresosDB() != null && dbGetTresosDB() != rootDataPrototypeInSr.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -1198,7 +1198,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
                 // A persistent entity may refer only to persistent targets. The check is an
                 // unchecked error, not a queued one.
                 if (!rootDataPrototypeInSr.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInSenderReceiverInterfaceInstanceRef", "rootDataPrototypeInSr", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInSenderReceiverInterfaceInstanceRef", "rootDataPrototypeInSr", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));
                 }
                 // The flag stops repeated saves from rewriting an unchanged foreign key.
                 // setRootDataPrototypeInSr clears it before storing a new target.
@@ -1364,7 +1364,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         if (applicationCompositeElementDataPrototype == null)
             return;
         if (dbGetTresosDB() != null && applicationCompositeElementDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != applicationCompositeElementDataPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -1478,7 +1478,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!applicationCompositeElementDataPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInSenderReceiverInterfaceInstanceRef", "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), IApplicationCompositeElementDataPrototype.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInSenderReceiverInterfaceInstanceRef", "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), IApplicationCompositeElementDataPrototype.class.getSimpleName()));
                 }
                 if (!m_dbIsSetApplicationCompositeElementDataPrototype) {
                     long otherId = applicationCompositeElementDataPrototype.dbGetId();
@@ -1629,7 +1629,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         if (autosarDataPrototype == null)
             return;
         if (dbGetTresosDB() != null && autosarDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != autosarDataPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -1739,7 +1739,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!autosarDataPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInSenderReceiverInterfaceInstanceRef", "autosarDataPrototype", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataPrototypeInSenderReceiverInterfaceInstanceRef", "autosarDataPrototype", getNearestIdentifiableAsPath(), IAutosarDataPrototype.class.getSimpleName()));
                 }
                 if (!m_dbIsSetAutosarDataPrototype) {
                     long otherId = autosarDataPrototype.dbGetId();
@@ -1934,11 +1934,11 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         // An entity that is already in a database without a parent is a root, and a root cannot be
         // given a parent. modelHasParent may load the parent references from the database.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
         }
         if (dbGetTresosDB() != null && dataPrototypeInPortInterfaceRef.dbGetTresosDB() != null && dbGetTresosDB() != dataPrototypeInPortInterfaceRef.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         }
     }
@@ -2186,7 +2186,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         // This class has no child associations, so every name is rejected. TresosDBException is
         // unchecked, since these methods declare no throws clause.
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2202,7 +2202,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2215,7 +2215,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2229,7 +2229,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
 
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2242,7 +2242,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2260,7 +2260,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2354,7 +2354,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         /*
@@ -2381,7 +2381,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         case "autosarDataPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -2403,7 +2403,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         case "autosarDataPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -2425,7 +2425,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         case "autosarDataPrototype":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -2438,30 +2438,30 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         switch (name) {
         case "contextDataPrototypeInSr":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             addContextDataPrototypeInSr((IApplicationCompositeElementDataPrototype) ref);
             break;
         case "rootDataPrototypeInSr":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setRootDataPrototypeInSr((IAutosarDataPrototype) ref);
             break;
         case "applicationCompositeElementDataPrototype":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             setApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype) ref);
             break;
         case "autosarDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setAutosarDataPrototype((IAutosarDataPrototype) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2477,13 +2477,13 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         switch (name) {
         case "contextDataPrototypeInSr":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             removeContextDataPrototypeInSr((IApplicationCompositeElementDataPrototype) ref);
             break;
         case "rootDataPrototypeInSr":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             // For single-valued references, ref is only type-checked. The reference is then
             // cleared.
@@ -2491,18 +2491,18 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
             break;
         case "applicationCompositeElementDataPrototype":
             if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
             }
             setApplicationCompositeElementDataPrototype(null);
             break;
         case "autosarDataPrototype":
             if (!(ref instanceof IAutosarDataPrototype)) {
-                throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
             }
             setAutosarDataPrototype(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -2519,7 +2519,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         case "autosarDataPrototype":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -2535,7 +2535,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         case "autosarDataPrototype":
             return IAutosarDataPrototype.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2553,7 +2553,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
      */
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 
     }
 
@@ -2579,7 +2579,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2595,7 +2595,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2611,7 +2611,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -2623,7 +2623,7 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
          */
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }

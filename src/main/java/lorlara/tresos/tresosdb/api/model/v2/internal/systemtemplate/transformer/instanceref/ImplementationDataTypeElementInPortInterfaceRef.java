@@ -386,11 +386,11 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			throws TresosDBException {
 		// A negative id marks an object that was never saved or was deleted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -531,14 +531,14 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 
 		if ((tresosDB != null) && (m_tresosDB != null)
 				&& (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: bit 1 writes this object's row, bit 2 writes its references, and 3
 		// does both. A value with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An object that already has an id and is saved with an explicit database stops here,
@@ -562,7 +562,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null)
 				&& (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -579,7 +579,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			// save the references
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveSignalServiceTranslationElementProps(DB_SAVE_ASSOCIATIONS);
@@ -834,7 +834,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		if ((dbGetTresosDB() != null)
 				&& (rootDataPrototype.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != rootDataPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -909,7 +909,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			synchronized (accessor) {
 				// A target without a database id cannot be written to the column, so this throws.
 				if (!rootDataPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ImplementationDataTypeElementInPortInterfaceRef",
 									"rootDataPrototype",
@@ -1148,7 +1148,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 				&& (targetImplementationDataTypeElement.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != targetImplementationDataTypeElement
 						.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1228,7 +1228,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 
 			synchronized (accessor) {
 				if (!targetImplementationDataTypeElement.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ImplementationDataTypeElementInPortInterfaceRef",
 									"targetImplementationDataTypeElement",
@@ -1479,7 +1479,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 				&& (contextImplementationDataElement.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != contextImplementationDataElement
 						.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1570,7 +1570,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 
 			synchronized (accessor) {
 				if (!contextImplementationDataElement.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ImplementationDataTypeElementInPortInterfaceRef",
 									"contextImplementationDataElement",
@@ -1914,7 +1914,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		switch (name) {
 		default:
 			// No child names are known, so every child call throws.
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1922,7 +1922,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1930,7 +1930,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1938,7 +1938,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1946,7 +1946,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -1954,7 +1954,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -2005,7 +2005,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getContextImplementationDataElements());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		return results;
@@ -2020,7 +2020,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		case "contextImplementationDataElement":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2034,7 +2034,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		case "contextImplementationDataElement":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2049,7 +2049,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			// Only the context list is ordered, matching the insertion order of its LinkedHashSet.
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2058,7 +2058,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		switch (name) {
 		case "rootDataPrototype":
 			if (!(ref instanceof IAutosarDataPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IAutosarDataPrototype.class
 										.getSimpleName());
@@ -2067,7 +2067,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			break;
 		case "targetImplementationDataTypeElement":
 			if (!(ref instanceof IImplementationDataTypeElement)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IImplementationDataTypeElement.class
 										.getSimpleName());
@@ -2076,7 +2076,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			break;
 		case "contextImplementationDataElement":
 			if (!(ref instanceof IImplementationDataTypeElement)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IImplementationDataTypeElement.class
 										.getSimpleName());
@@ -2084,7 +2084,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			addContextImplementationDataElement((IImplementationDataTypeElement) ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2094,7 +2094,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		switch (name) {
 		case "rootDataPrototype":
 			if (!(ref instanceof IAutosarDataPrototype)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IAutosarDataPrototype.class
 										.getSimpleName());
@@ -2104,7 +2104,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			break;
 		case "targetImplementationDataTypeElement":
 			if (!(ref instanceof IImplementationDataTypeElement)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IImplementationDataTypeElement.class
 										.getSimpleName());
@@ -2113,7 +2113,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			break;
 		case "contextImplementationDataElement":
 			if (!(ref instanceof IImplementationDataTypeElement)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from "
 								+ IImplementationDataTypeElement.class
 										.getSimpleName());
@@ -2122,7 +2122,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 					(IImplementationDataTypeElement) ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2136,7 +2136,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		case "contextImplementationDataElement":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2152,7 +2152,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		case "contextImplementationDataElement":
 			return IImplementationDataTypeElement.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2176,7 +2176,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			}
 			return results;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2196,7 +2196,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			setTagId((Long) value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2207,7 +2207,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			setTagIdInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2217,7 +2217,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		case "tagId":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2227,7 +2227,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		case "tagId":
 			return long.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

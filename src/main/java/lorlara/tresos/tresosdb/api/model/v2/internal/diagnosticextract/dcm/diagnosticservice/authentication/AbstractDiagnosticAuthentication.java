@@ -311,7 +311,7 @@ private void checkSetAuthenticationClass(IDiagnosticAuthenticationClass authenti
 	// Only rejected when both sides belong to a TresosDB and the two differ. Detached entities
 	// pass.
 	if(dbGetTresosDB()!=null && authenticationClass.dbGetTresosDB()!=null && dbGetTresosDB()!=authenticationClass.dbGetTresosDB())
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 }
 protected void unsetAllAuthenticationClass() throws TresosDBException {
 	setAuthenticationClass(null);
@@ -351,7 +351,7 @@ private void dbSetAuthenticationClass(IDiagnosticAuthenticationClass authenticat
 			// is not persistent, nothing is written, and dbSaveAuthenticationClass writes the
 			// reference later.
 			if(!authenticationClass.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractDiagnosticAuthentication", "authenticationClass", getNearestIdentifiableAsPath(), "IDiagnosticAuthenticationClass"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractDiagnosticAuthentication", "authenticationClass", getNearestIdentifiableAsPath(), "IDiagnosticAuthenticationClass"));
 			// Skips the update when the column is already set. setAuthenticationClass clears this
 			// flag through the unset before assigning a new value.
 			if(!m_dbIsSetAuthenticationClass){

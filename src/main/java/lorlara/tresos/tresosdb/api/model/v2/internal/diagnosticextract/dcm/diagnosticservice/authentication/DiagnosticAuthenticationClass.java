@@ -410,10 +410,10 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
 
         // Check database relevant things
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -567,14 +567,14 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         // An object persistent in one database cannot be saved into another. Saving with the same
         // database or with null is allowed.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes the row's attributes and bit 2 writes the references,
         // so 3 does both and 2 alone touches only references. A value with neither bit set is
         // rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An already persistent object saved with an explicit database only has its references
         // written, and only when refs is 2. Any other refs returns without writing. dbSave()
@@ -592,7 +592,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         // A parent, when present, must belong to the same database. An object without a parent may
         // still be saved.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -609,7 +609,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
                 if (m_dbId < 0) {
                     // Must be saved into database
                     // Just save references, no attributes and no parent
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -875,7 +875,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         // itself with NullPointerException, as in the other switches on name.
         switch (name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -884,7 +884,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
     public void modelRemoveChild(final String name, final IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -894,7 +894,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         switch (name) {
         // ERROR: Unknown child type
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -904,7 +904,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         switch (name) {
         // ERROR: Unknown child type
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -914,7 +914,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         switch (name) {
         // ERROR: Unknown child type
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -931,7 +931,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         switch (name) {
         // ERROR: Unknown child type
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -968,7 +968,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
             }
             return results;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -979,7 +979,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         case "accessPermission":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -990,7 +990,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         case "accessPermission":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1001,7 +1001,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         case "accessPermission":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1012,13 +1012,13 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         case "accessPermission":
             // A null ref fails this check, so a reference cannot be cleared through this method.
             if (!(ref instanceof IDiagnosticAccessPermission)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
             setAccessPermission((IDiagnosticAccessPermission) ref);
             return;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1028,7 +1028,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         switch (name) {
         case "accessPermission":
             if (!(ref instanceof IDiagnosticAccessPermission)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
             // The single reference is cleared whatever permission is passed. ref only has to have
@@ -1036,7 +1036,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
             setAccessPermission(null);
             return;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1047,7 +1047,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         case "accessPermission":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1059,7 +1059,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         case "accessPermission":
             return IDiagnosticAccessPermission.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1105,7 +1105,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
         return results;
@@ -1145,7 +1145,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1167,7 +1167,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1184,7 +1184,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1200,7 +1200,7 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

@@ -407,11 +407,11 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -584,13 +584,13 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 		// Once an entity has an id it stays bound to its database. Saving it into a different
 		// instance is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 1 writes the attribute row and bit 2 writes the references, so 3
 		// writes both. Any value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity that already has an id is not saved again into an explicitly given database.
@@ -608,7 +608,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 		final IEntity parentEntity = ((IEntity)modelGetParent());
 		// A parent must already belong to the target database before this entity can be written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -626,7 +626,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -953,7 +953,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 		// This class has no child roles, so every name, including null, throws.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -967,7 +967,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -980,7 +980,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -993,7 +993,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1007,7 +1007,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1023,7 +1023,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1077,7 +1077,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 
@@ -1097,7 +1097,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 			case "authenticationClass":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1114,7 +1114,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 			case "authenticationClass":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1132,7 +1132,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 			case "authenticationClass":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1149,20 +1149,20 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 				// A null ref fails the instanceof test and is rejected, so a reference cannot be
 				// cleared through this method.
 				if (!(ref instanceof IDiagnosticAccessPermission)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				setAccessPermission((IDiagnosticAccessPermission)ref);
 				break;
 			case "authenticationClass":
 				if (!(ref instanceof IDiagnosticAuthenticationClass)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
 				}
 				setAuthenticationClass((IDiagnosticAuthenticationClass)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1179,20 +1179,20 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 				// The given ref is only type-checked. The reference is cleared whether or not ref
 				// is the element currently set.
 				if (!(ref instanceof IDiagnosticAccessPermission)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				setAccessPermission(null);
 				break;
 			case "authenticationClass":
 				if (!(ref instanceof IDiagnosticAuthenticationClass)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
 				}
 				setAuthenticationClass(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1209,7 +1209,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 			case "authenticationClass": /* -> 0..1 */
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1227,7 +1227,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 			case "authenticationClass":
 				return IDiagnosticAuthenticationClass.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1279,7 +1279,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 				break;
 			default:
 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 
@@ -1334,7 +1334,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 				setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1362,7 +1362,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1384,7 +1384,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1404,7 +1404,7 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -520,13 +520,13 @@ public class DiagnosticDeAuthentication
       // A negative ID means the object has no database row yet.
       if( m_dbId < 0 )
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
             "id is not set" );
       }
 
       if( m_tresosDB == null )
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
             "TresosDB is not set" );
       }
 
@@ -729,7 +729,7 @@ public class DiagnosticDeAuthentication
       if( ( tresosDB != null ) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) &&
           ( m_dbId >= 0 ) )
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB" );
       }
 
@@ -737,7 +737,7 @@ public class DiagnosticDeAuthentication
       // both. A value with neither bit set is rejected.
       if( ( refs & DB_SAVE_BOTH ) == 0 )
       {
-         throw new TresosDBException( 3,
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
             "refs is not set" );
       }
 
@@ -763,7 +763,7 @@ public class DiagnosticDeAuthentication
       // its children.
       if( ( parentEntity != null ) && ( parentEntity.dbGetTresosDB() != tresosDB ) )
       {
-         throw new TresosDBException( 6,
+         throw new TresosDBException( TresosDBException.CODE_DATABASE,
             "Parent element is not part of the database" );
       }
 
@@ -784,7 +784,7 @@ public class DiagnosticDeAuthentication
          {
             if( m_dbId < 0 )
             {
-               throw new TresosDBException( 8,
+               throw new TresosDBException( TresosDBException.CODE_STATE,
                   "Entity is not persistent" );
             }
 
@@ -1133,7 +1133,7 @@ public class DiagnosticDeAuthentication
       {
       default:
          throw new TresosDBException( 
-            2, "Unknown child type "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
       }
    }
 
@@ -1144,7 +1144,7 @@ public class DiagnosticDeAuthentication
       {
       default:
          throw new TresosDBException( 
-            2, "Unknown child type "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
       }
    }
 
@@ -1155,7 +1155,7 @@ public class DiagnosticDeAuthentication
       {
       default:
          throw new TresosDBException( 
-            2, "Unknown child type "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
       }
    }
 
@@ -1166,7 +1166,7 @@ public class DiagnosticDeAuthentication
       {
       default:
          throw new TresosDBException( 
-            2, "Unknown child type "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
       }
    }
 
@@ -1177,7 +1177,7 @@ public class DiagnosticDeAuthentication
       {
       default:
          throw new TresosDBException( 
-            2, "Unknown child type "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
       }
    }
 
@@ -1189,7 +1189,7 @@ public class DiagnosticDeAuthentication
       {
       default:
          throw new TresosDBException( 
-            2, "Unknown child type "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name );
       }
    }
 
@@ -1245,7 +1245,7 @@ public class DiagnosticDeAuthentication
          }
          break;
       default:
-         throw new TresosDBException( 2, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
            "Unknown reference type " + name );
       }
 
@@ -1264,7 +1264,7 @@ public class DiagnosticDeAuthentication
          return false;
 
       default:
-         throw new TresosDBException( 2, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
             "Unknown reference type " + name );
       }
    }
@@ -1281,7 +1281,7 @@ public class DiagnosticDeAuthentication
          return true;
 
       default:
-         throw new TresosDBException( 2, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
             "Unknown reference type " + name );
       }
    }
@@ -1298,7 +1298,7 @@ public class DiagnosticDeAuthentication
          return false;
 
       default:
-         throw new TresosDBException( 2, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
             "Unknown reference type " + name );
       }
    }
@@ -1312,7 +1312,7 @@ public class DiagnosticDeAuthentication
          if( !( ref instanceof IDiagnosticAccessPermission ) )
          {
             throw new TresosDBException(
-               2, "ref is not derived from " +
+               TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                   IDiagnosticAccessPermission.class.getSimpleName() );
          }
          setAccessPermission( (IDiagnosticAccessPermission) ref);
@@ -1321,13 +1321,13 @@ public class DiagnosticDeAuthentication
          if( !( ref instanceof IDiagnosticAuthenticationClass ) )
          {
             throw new TresosDBException(
-               2, "ref is not derived from " +
+               TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                   IDiagnosticAuthenticationClass.class.getSimpleName() );
          }
          setAuthenticationClass( (IDiagnosticAuthenticationClass) ref);
          break;
       default:
-         throw new TresosDBException( 2, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
             "Unknown association " + name );
       }
    }
@@ -1341,7 +1341,7 @@ public class DiagnosticDeAuthentication
          if( !( ref instanceof IDiagnosticAccessPermission ) )
          {
             throw new TresosDBException(
-               2, "ref is not derived from " +
+               TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                   IDiagnosticAccessPermission.class.getSimpleName() );
          }
          // The given ref is only type-checked; whatever reference is currently set is cleared,
@@ -1352,13 +1352,13 @@ public class DiagnosticDeAuthentication
          if( !( ref instanceof IDiagnosticAuthenticationClass ) )
          {
             throw new TresosDBException(
-               2, "ref is not derived from " +
+               TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                   IDiagnosticAuthenticationClass.class.getSimpleName() );
          }
          setAuthenticationClass( null );
          break;
       default:
-         throw new TresosDBException( 2, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
             "Unknown association " + name );
       }
    }
@@ -1373,7 +1373,7 @@ public class DiagnosticDeAuthentication
       case "authenticationClass":
          return true;
       default:
-         throw new TresosDBException( 2, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
             "Unknown association " + name );
       }
    }
@@ -1389,7 +1389,7 @@ public class DiagnosticDeAuthentication
       case "authenticationClass":
          return IDiagnosticAuthenticationClass.class;
       default:
-         throw new TresosDBException( 2, 
+         throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
               "Unknown association " + name );
       }
    }
@@ -1441,7 +1441,7 @@ public class DiagnosticDeAuthentication
          break;
       default:
          throw new TresosDBException( 
-            2, "Unknown attribute "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
       }
 
       return results;
@@ -1501,7 +1501,7 @@ public class DiagnosticDeAuthentication
 
       default:
          throw new TresosDBException( 
-            2, "Unknown attribute "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
       }
    }
 
@@ -1529,7 +1529,7 @@ public class DiagnosticDeAuthentication
 
       default:
          throw new TresosDBException( 
-            2, "Unknown attribute "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
       }
    }
 
@@ -1552,7 +1552,7 @@ public class DiagnosticDeAuthentication
 
       default:
          throw new TresosDBException( 
-            2, "Unknown attribute "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
       }
    }
 
@@ -1576,7 +1576,7 @@ public class DiagnosticDeAuthentication
 
       default:
          throw new TresosDBException( 
-            2, "Unknown attribute "+name );
+            TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name );
       }
    }
 

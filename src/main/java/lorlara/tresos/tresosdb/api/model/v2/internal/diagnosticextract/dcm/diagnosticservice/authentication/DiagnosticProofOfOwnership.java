@@ -268,8 +268,8 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
   
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException{
     // Both the id and the database must be set before loading.
-    if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     // Synchronize on the connection to ensure that only one Thread is working on the connection
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor){
@@ -374,11 +374,11 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
     if(m_dbLoop) return;
     // A persistent entity cannot be saved into a second TresosDB.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0){
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. Bit 1 writes this row and bit 2 writes the references, and at least one
     // must be set. Higher bits are ignored, so 5 acts like 1 and 4 is rejected.
-    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An entity that is already persistent is not rewritten through an explicit TresosDB. Only a
     // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
     if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -391,7 +391,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
     final IEntity parentEntity = (IEntity)modelGetParent();
     // The parent, when present, must already belong to the target database. A parentless entity
     // passes this check.
-    if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+    if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only if none was open. A caller's open transaction
     // is left for the caller to finish.
@@ -400,7 +400,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
       if(!hasTransaction) accessor.beginTransaction();
       if(refs == DB_SAVE_ASSOCIATIONS){
         // A references-only save needs an existing row.
-        if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
         dbSaveAuthenticationClass(DB_SAVE_ASSOCIATIONS);
@@ -580,7 +580,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
   public void modelAddChild(final String name, final IClassEntity child){
     // There are no child kinds, so every name is rejected.
     switch(name){
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -588,7 +588,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
   @SuppressWarnings("unused")
   public void modelRemoveChild(final String name, final IClassEntity child){
     switch(name){
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -596,7 +596,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
   @SuppressWarnings("unused")
   public boolean modelIsSingleValueChild(final String name){
     switch(name){
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -604,7 +604,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
   @SuppressWarnings("unused")
   public boolean modelIsChildAtpSplitable(final String name){
     switch(name){
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -612,7 +612,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
   @SuppressWarnings("unused")
   public boolean modelIsChildOrdered(final String name){
     switch(name){
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -622,7 +622,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
 
   public Class<?> modelGetChildType(final String name){
     switch(name){
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -662,7 +662,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
           results.add((IClassEntity)getAuthenticationClass());
         }
         break;
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -674,7 +674,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
         return false;
       case "authenticationClass":
         return false;
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -685,7 +685,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
         return true;
       case "authenticationClass":
         return true;
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -696,7 +696,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
         return false;
       case "authenticationClass":
         return false;
-      default : throw new TresosDBException(2, "Unknown reference type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -707,14 +707,14 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
   public void modelAddReference(final String name, final IClassEntity ref){
     switch(name){
       case "accessPermission":
-        if(!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+        if(!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         setAccessPermission((IDiagnosticAccessPermission)ref);
         break;
       case "authenticationClass":
-        if(!(ref instanceof IDiagnosticAuthenticationClass)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
+        if(!(ref instanceof IDiagnosticAuthenticationClass)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
         setAuthenticationClass((IDiagnosticAuthenticationClass)ref);
         break;
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -724,14 +724,14 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
       case "accessPermission":
         // The given ref is only type-checked. It is not compared with the current target, which is
         // always cleared.
-        if(!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+        if(!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         setAccessPermission(null);
         break;
       case "authenticationClass":
-        if(!(ref instanceof IDiagnosticAuthenticationClass)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
+        if(!(ref instanceof IDiagnosticAuthenticationClass)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
         setAuthenticationClass(null);
         break;
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -742,7 +742,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
         return true;
       case "authenticationClass":
         return true;
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -756,7 +756,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
         return IDiagnosticAccessPermission.class;
       case "authenticationClass":
         return IDiagnosticAuthenticationClass.class;
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -786,7 +786,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
       case "shortName":
         if(isShortNameValid()) results.add(getShortName());
         break;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -828,7 +828,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
       case "shortName":
         setShortName((String)value);
         break;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -850,7 +850,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
       case "shortName":
         setShortNameInvalid();
         break;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -865,7 +865,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
         return true;
       case "shortName":
         return true;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -880,7 +880,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
         return String.class;
       case "shortName":
         return String.class;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

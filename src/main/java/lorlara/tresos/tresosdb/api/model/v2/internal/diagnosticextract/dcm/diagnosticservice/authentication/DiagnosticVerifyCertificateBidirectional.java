@@ -390,9 +390,9 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 	{
 		// A negative id marks an entity that is not persisted.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		else if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -554,10 +554,10 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 
 		// Once persisted, the entity is bound to one TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// With an explicit database, an already persisted entity is only written when refs is
 		// exactly 2 (references only).
@@ -573,7 +573,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 		// The parent must already belong to the target database, so it has to be saved before this
 		// entity.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -590,7 +590,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				// update references only
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -889,7 +889,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -899,7 +899,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -909,7 +909,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -919,7 +919,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -929,7 +929,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -938,7 +938,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -995,7 +995,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 		return results;
@@ -1016,7 +1016,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1036,7 +1036,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1056,7 +1056,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1069,20 +1069,20 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			case "accessPermission":
 			{
 				if (!(ref instanceof IDiagnosticAccessPermission))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				setAccessPermission((IDiagnosticAccessPermission) ref);
 				break;
 			}
 			case "authenticationClass":
 			{
 				if (!(ref instanceof IDiagnosticAuthenticationClass))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
 				setAuthenticationClass((IDiagnosticAuthenticationClass) ref);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1095,7 +1095,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			case "accessPermission":
 			{
 				if (!(ref instanceof IDiagnosticAccessPermission))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				// The passed ref is only type-checked; the single reference is cleared whichever
 				// object it is.
 				setAccessPermission(null);
@@ -1104,13 +1104,13 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			case "authenticationClass":
 			{
 				if (!(ref instanceof IDiagnosticAuthenticationClass))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAuthenticationClass.class.getSimpleName());
 				setAuthenticationClass(null);
 				break;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1130,7 +1130,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1152,7 +1152,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1210,7 +1210,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}			
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		
@@ -1269,7 +1269,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1302,7 +1302,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1330,7 +1330,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1358,7 +1358,7 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

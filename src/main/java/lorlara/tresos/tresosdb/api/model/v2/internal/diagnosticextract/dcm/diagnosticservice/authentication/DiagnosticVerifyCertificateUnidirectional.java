@@ -389,10 +389,10 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         // load single attributes
@@ -545,12 +545,12 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
         }
         // Once the object is persistent in one database, saving it to a different one is refused.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >=0) {
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 saves the single attributes and bit 2 saves the references, so
         // 3 means both and 2 means references only. 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Nothing to do
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -571,7 +571,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
         // The parent must already belong to the same database, so a child is never saved ahead of
         // its package.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // insert or update single attributes and reference entries
@@ -588,7 +588,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
             // keyed by this object's id.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -846,7 +846,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
         // NullPointerException from the String switch.
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -855,7 +855,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -864,7 +864,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -873,7 +873,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -882,7 +882,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -897,7 +897,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -955,7 +955,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
         return results;
@@ -974,7 +974,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
             case "authenticationClass":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -992,7 +992,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
             case "authenticationClass":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1010,7 +1010,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
             case "authenticationClass":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1028,7 +1028,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
         switch (name) {
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IDiagnosticAccessPermission.class.getSimpleName());
                 }
@@ -1036,14 +1036,14 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
                 break;
             case "authenticationClass":
                 if (!(ref instanceof IDiagnosticAuthenticationClass)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IDiagnosticAuthenticationClass.class.getSimpleName());
                 }
                 setAuthenticationClass((IDiagnosticAuthenticationClass)ref);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1059,7 +1059,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
         switch (name) {
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IDiagnosticAccessPermission.class.getSimpleName());
                 }
@@ -1069,14 +1069,14 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
                 break;
             case "authenticationClass":
                 if (!(ref instanceof IDiagnosticAuthenticationClass)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from "
                                     + IDiagnosticAuthenticationClass.class.getSimpleName());
                 }
                 setAuthenticationClass(null);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1094,7 +1094,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
             case "authenticationClass":
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1112,7 +1112,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
             case "authenticationClass":
                 return IDiagnosticAuthenticationClass.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1163,7 +1163,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
                 break;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -1214,7 +1214,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
                 break;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1242,7 +1242,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
                 break;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1265,7 +1265,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
                 return true;
 
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1287,7 +1287,7 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
 			case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }

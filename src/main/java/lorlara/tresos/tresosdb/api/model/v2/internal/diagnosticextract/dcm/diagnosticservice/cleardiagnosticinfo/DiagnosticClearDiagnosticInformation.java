@@ -361,11 +361,11 @@ public class DiagnosticClearDiagnosticInformation extends
     public boolean dbLoad(ResultSet result, List<String> attributes)
             throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -503,13 +503,13 @@ public class DiagnosticClearDiagnosticInformation extends
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes the entity's own row and bit 2 writes its references. 3
         // does both, 2 alone writes only references, and a value without either bit is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and is saved again with an explicit TresosDB is
         // left alone unless only its references are requested.
@@ -526,7 +526,7 @@ public class DiagnosticClearDiagnosticInformation extends
         if (parentEntity != null
                 && parentEntity.dbGetTresosDB() != tresosDB) {
 
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -544,7 +544,7 @@ public class DiagnosticClearDiagnosticInformation extends
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
 
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -819,7 +819,7 @@ public class DiagnosticClearDiagnosticInformation extends
                 .dbGetTresosDB() != null)
                 && (dbGetTresosDB() != clearDiagnosticInformationClass
                         .dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -888,7 +888,7 @@ public class DiagnosticClearDiagnosticInformation extends
                 // The target must already have a database ID, because that ID is written into the
                 // reference column. A non-persistent target is an error, not a deferred write.
                 if (!clearDiagnosticInformationClass.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "DiagnosticClearDiagnosticInformation",
                                     "clearDiagnosticInformationClass",
@@ -1105,7 +1105,7 @@ public class DiagnosticClearDiagnosticInformation extends
         // switch would otherwise reach.
         switch (name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1114,7 +1114,7 @@ public class DiagnosticClearDiagnosticInformation extends
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1123,7 +1123,7 @@ public class DiagnosticClearDiagnosticInformation extends
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1132,7 +1132,7 @@ public class DiagnosticClearDiagnosticInformation extends
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1141,7 +1141,7 @@ public class DiagnosticClearDiagnosticInformation extends
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1151,7 +1151,7 @@ public class DiagnosticClearDiagnosticInformation extends
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1198,7 +1198,7 @@ public class DiagnosticClearDiagnosticInformation extends
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
         return results;
@@ -1212,7 +1212,7 @@ public class DiagnosticClearDiagnosticInformation extends
         case "clearDiagnosticInformationClass":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1225,7 +1225,7 @@ public class DiagnosticClearDiagnosticInformation extends
         case "clearDiagnosticInformationClass":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1238,7 +1238,7 @@ public class DiagnosticClearDiagnosticInformation extends
         case "clearDiagnosticInformationClass":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1248,7 +1248,7 @@ public class DiagnosticClearDiagnosticInformation extends
         switch (name) {
         case "accessPermission":
             if (!(ref instanceof IDiagnosticAccessPermission)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from "
                         + IDiagnosticAccessPermission.class.getSimpleName());
             }
@@ -1256,7 +1256,7 @@ public class DiagnosticClearDiagnosticInformation extends
             break;
         case "clearDiagnosticInformationClass":
             if (!(ref instanceof IDiagnosticClearDiagnosticInformationClass)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from "
                                 + IDiagnosticClearDiagnosticInformationClass.class
                                         .getSimpleName());
@@ -1265,7 +1265,7 @@ public class DiagnosticClearDiagnosticInformation extends
                     (IDiagnosticClearDiagnosticInformationClass) ref);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1275,7 +1275,7 @@ public class DiagnosticClearDiagnosticInformation extends
         switch (name) {
         case "accessPermission":
             if (!(ref instanceof IDiagnosticAccessPermission)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from "
                         + IDiagnosticAccessPermission.class.getSimpleName());
             }
@@ -1285,7 +1285,7 @@ public class DiagnosticClearDiagnosticInformation extends
             break;
         case "clearDiagnosticInformationClass":
             if (!(ref instanceof IDiagnosticClearDiagnosticInformationClass)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from "
                                 + IDiagnosticClearDiagnosticInformationClass.class
                                         .getSimpleName());
@@ -1293,7 +1293,7 @@ public class DiagnosticClearDiagnosticInformation extends
             setClearDiagnosticInformationClass(null);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1306,7 +1306,7 @@ public class DiagnosticClearDiagnosticInformation extends
         case "clearDiagnosticInformationClass":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1320,7 +1320,7 @@ public class DiagnosticClearDiagnosticInformation extends
         case "clearDiagnosticInformationClass":
             return IDiagnosticClearDiagnosticInformationClass.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1362,7 +1362,7 @@ public class DiagnosticClearDiagnosticInformation extends
             break;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
         return results;
@@ -1404,7 +1404,7 @@ public class DiagnosticClearDiagnosticInformation extends
             break;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1427,7 +1427,7 @@ public class DiagnosticClearDiagnosticInformation extends
             break;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1446,7 +1446,7 @@ public class DiagnosticClearDiagnosticInformation extends
             return true;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1464,7 +1464,7 @@ public class DiagnosticClearDiagnosticInformation extends
             return String.class;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

@@ -386,11 +386,11 @@ public class DiagnosticClearDiagnosticInformationClass
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -584,13 +584,13 @@ public class DiagnosticClearDiagnosticInformationClass
         // first, which resets m_dbId.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. 1 writes the entity's own row, 2 writes its references, 3 does both.
         // A value with neither bit, such as 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // If a database is passed and the entity is already stored, only refs == DB_SAVE_ASSOCIATIONS does anything.
         // So dbSave(db) with the default 3 on a stored entity returns without writing.
@@ -619,7 +619,7 @@ public class DiagnosticClearDiagnosticInformationClass
             // this element.
             if (parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         
@@ -641,7 +641,7 @@ public class DiagnosticClearDiagnosticInformationClass
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -989,7 +989,7 @@ public class DiagnosticClearDiagnosticInformationClass
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1001,7 +1001,7 @@ public class DiagnosticClearDiagnosticInformationClass
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1013,7 +1013,7 @@ public class DiagnosticClearDiagnosticInformationClass
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1025,7 +1025,7 @@ public class DiagnosticClearDiagnosticInformationClass
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1037,7 +1037,7 @@ public class DiagnosticClearDiagnosticInformationClass
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1049,7 +1049,7 @@ public class DiagnosticClearDiagnosticInformationClass
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1107,7 +1107,7 @@ public class DiagnosticClearDiagnosticInformationClass
            }
            return results;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1121,7 +1121,7 @@ public class DiagnosticClearDiagnosticInformationClass
             case "accessPermission":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1137,7 +1137,7 @@ public class DiagnosticClearDiagnosticInformationClass
                 return true;
        
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1151,7 +1151,7 @@ public class DiagnosticClearDiagnosticInformationClass
             case "accessPermission":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1165,13 +1165,13 @@ public class DiagnosticClearDiagnosticInformationClass
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 // Single valued, so adding replaces any current access permission.
                 setAccessPermission((IDiagnosticAccessPermission)ref);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1185,14 +1185,14 @@ public class DiagnosticClearDiagnosticInformationClass
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 // Any IDiagnosticAccessPermission clears the single reference, even one that is
                 // not the current value.
                 setAccessPermission(null);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1206,7 +1206,7 @@ public class DiagnosticClearDiagnosticInformationClass
             case "accessPermission":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1220,7 +1220,7 @@ public class DiagnosticClearDiagnosticInformationClass
           case "accessPermission":
             return IDiagnosticAccessPermission.class;
           default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     /**
@@ -1283,7 +1283,7 @@ public class DiagnosticClearDiagnosticInformationClass
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1341,7 +1341,7 @@ public class DiagnosticClearDiagnosticInformationClass
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1366,7 +1366,7 @@ public class DiagnosticClearDiagnosticInformationClass
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1386,7 +1386,7 @@ public class DiagnosticClearDiagnosticInformationClass
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1405,7 +1405,7 @@ public class DiagnosticClearDiagnosticInformationClass
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

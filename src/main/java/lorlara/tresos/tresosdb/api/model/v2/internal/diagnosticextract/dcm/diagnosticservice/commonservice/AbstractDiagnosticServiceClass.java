@@ -481,7 +481,7 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
       if (dbGetTresosDB() == null || accessPermission.dbGetTresosDB() == null || dbGetTresosDB() == accessPermission.dbGetTresosDB()) {
          return;
       }
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllAccessPermission() throws TresosDBException {
@@ -567,7 +567,7 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
          // The referenced entity must already be persistent, because its id is written into this
          // row.
          if (!accessPermission.dbIsPersistent()) {
-            throw new TresosDBException(8, 
+            throw new TresosDBException(TresosDBException.CODE_STATE, 
                                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractDiagnosticServiceClass", 
                                                                                           "accessPermission", 
                                                                                           getNearestIdentifiableAsPath(), 

@@ -450,7 +450,7 @@ public abstract class AbstractDiagnosticServiceInstance
 		// Only rejects when both sides belong to a TresosDB and they differ; a value with no
 		// TresosDB on either side passes.
 		if ((dbGetTresosDB() != null) && (value.dbGetTresosDB() != null) && (dbGetTresosDB() != value.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -564,7 +564,7 @@ public abstract class AbstractDiagnosticServiceInstance
 				// later.
 				if (!entity.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"AbstractDiagnosticServiceInstance",
 									"accessPermission",

@@ -362,11 +362,11 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 	    // code 3.
 	    if (m_dbId < 0)
 		{
-	        throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		if (m_tresosDB == null)
 		{
-          throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
@@ -543,11 +543,11 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-          throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 		// Passing a database to an entity that is already persistent does nothing unless only
 		// references are saved. A null database falls back to the attached one, and any other
@@ -572,7 +572,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
       	// its children.
       	if (parentEntity.dbGetTresosDB() != tresosDB)
 		  {
-          throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 			}
 		}
 
@@ -591,7 +591,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 			{
 				if (m_dbId < 0)
 				{
-		            throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+		            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				}
 		           dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -942,7 +942,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 		// This type has no children, so every child name throws with code 2.
 		switch(name){
 			default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -950,7 +950,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name){
 			default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -958,7 +958,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name){
 			default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -966,7 +966,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name){
 			default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -974,14 +974,14 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 	public boolean modelIsChildOrdered(String name) {
 		switch(name){
 			default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch(name){
 			default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1020,7 +1020,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
               }
               return results;
             default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
            }
 	}
 
@@ -1030,7 +1030,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
            case "accessPermission":
              return false;
 			default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1040,7 +1040,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
            case "accessPermission":
              return true;
 			default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1050,7 +1050,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
            case "accessPermission":
              return false;
 			default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }          
 	}
 
@@ -1059,13 +1059,13 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
         switch(name){
           case "accessPermission":
             if (!(ref instanceof IDiagnosticAccessPermission)){
-               throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
             // The reference is single valued, so this replaces any current access permission.
             setAccessPermission((IDiagnosticAccessPermission) ref);
             break;
 			default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1074,14 +1074,14 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 		switch(name){
           case "accessPermission":
             if (!(ref instanceof IDiagnosticAccessPermission)){
-               throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
             // This clears the reference whichever access permission is passed, as long as it has
             // the right type.
             setAccessPermission(null);
             break;
 			default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }          
 	}
 
@@ -1091,7 +1091,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 		  case "accessPermission":
 			  return true;
 		  default:
-              throw new TresosDBException(2, "Unknown association " + name);
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1100,7 +1100,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 		  case "accessPermission":
 			  return IDiagnosticAccessPermission.class; 
 		  default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1157,7 +1157,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
                     }
             break;
            		  default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1209,7 +1209,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
             setCustomServiceId(((Long)value).longValue());
             break;
 		  default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1234,7 +1234,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
             setCustomServiceIdInvalid();
             break;
           		  default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }          
 	}
 
@@ -1252,7 +1252,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
            		  case "customServiceId":
           			  return true;
            		  default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1269,7 +1269,7 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
                		  case "customServiceId":
           			  return long.class; 
                		  default:
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -394,9 +394,9 @@ public class DiagnosticComControl
     {
         // Both an id and a TresosDB are required before loading.
         if(m_dbId < 0)
-           throw new TresosDBException(3, "id is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         
         // lock is needed for transactions
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -551,9 +551,9 @@ public class DiagnosticComControl
         if (m_dbLoop) return;
         // An object that already has a row cannot be saved into a different TresosDB.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         if((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // An explicit TresosDB combined with an existing id counts as already saved, unless only
         // the references are requested.
         if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -569,7 +569,7 @@ public class DiagnosticComControl
         if(parentEntity != null 
             && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         // lock is needed for transactions
@@ -587,7 +587,7 @@ public class DiagnosticComControl
             if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 else
                 {
                     dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -890,7 +890,7 @@ public class DiagnosticComControl
             && comControlClass.dbGetTresosDB() != null
             && dbGetTresosDB() != comControlClass.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -976,7 +976,7 @@ public class DiagnosticComControl
             {	
                 if(!comControlClass.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "DiagnosticComControl", // clsType
                             "comControlClass", // attrName
@@ -1256,7 +1256,7 @@ public class DiagnosticComControl
         switch(name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1270,7 +1270,7 @@ public class DiagnosticComControl
         switch(name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
          
@@ -1284,7 +1284,7 @@ public class DiagnosticComControl
         switch(name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1298,7 +1298,7 @@ public class DiagnosticComControl
         switch(name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1311,7 +1311,7 @@ public class DiagnosticComControl
         switch(name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
          
@@ -1325,7 +1325,7 @@ public class DiagnosticComControl
         switch(name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1387,7 +1387,7 @@ public class DiagnosticComControl
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1409,7 +1409,7 @@ public class DiagnosticComControl
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1429,7 +1429,7 @@ public class DiagnosticComControl
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }            
     /**
@@ -1448,7 +1448,7 @@ public class DiagnosticComControl
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1468,7 +1468,7 @@ public class DiagnosticComControl
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }          
     
@@ -1483,18 +1483,18 @@ public class DiagnosticComControl
         {
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission)) 
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 setAccessPermission((IDiagnosticAccessPermission) ref);
                 break;                
             case "comControlClass":
                 if (!(ref instanceof IDiagnosticComControlClass)) 
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticComControlClass.class.getSimpleName());
                 setComControlClass((IDiagnosticComControlClass) ref);
                 break;                
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }    
     
@@ -1509,7 +1509,7 @@ public class DiagnosticComControl
         {
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission)) 
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 
                 setAccessPermission(null);                
@@ -1517,14 +1517,14 @@ public class DiagnosticComControl
                 
             case "comControlClass":
                 if (!(ref instanceof IDiagnosticComControlClass)) 
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDiagnosticComControlClass.class.getSimpleName());
 
                 setComControlClass(null);                
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }             
           
@@ -1541,7 +1541,7 @@ public class DiagnosticComControl
                 return IDiagnosticComControlClass.class;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1597,7 +1597,7 @@ public class DiagnosticComControl
                 }
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }       
         
         return results;
@@ -1653,7 +1653,7 @@ public class DiagnosticComControl
                 setCustomSubFunctionNumber((Long)value);
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }   
     }
 
@@ -1680,7 +1680,7 @@ public class DiagnosticComControl
                 setCustomSubFunctionNumberInvalid();
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }   
 
     }
@@ -1702,7 +1702,7 @@ public class DiagnosticComControl
             case "customSubFunctionNumber":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }   
 
     }
@@ -1727,7 +1727,7 @@ public class DiagnosticComControl
                 // Long.
                 return long.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }   
 
     }

@@ -459,11 +459,11 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // These two checks throw, unlike the query errors below, which are queued and return false.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -639,10 +639,10 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
          return;
       }
       else if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       else if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
         return; // we have an entity that is already persistent. if we do not wanna update the references, we can abort here.
@@ -661,7 +661,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
 
       // if there is a direct parent for this entity, it should not be contained in another TresosDB
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-       throw new TresosDBException(6, "Parent element is not part of the database");
+       throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -678,7 +678,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
         // own attributes are left as they are.
         if (refs == DB_SAVE_ASSOCIATIONS) {
            if (m_dbId < 0) {
-              throw new TresosDBException(8, "Entity is not persistent");
+              throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
            }
 
            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1014,13 +1014,13 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
 
       // new childs must not be in a tresosdb without parent
       if (subNodeChannel.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       // A side without a TresosDB passes this check. Two different instances are refused.
       if (dbGetTresosDB() != null && subNodeChannel.dbGetTresosDB() != null && dbGetTresosDB() != subNodeChannel.dbGetTresosDB()) {
          // the new entity must not be in another TresosDB
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       // check if we have no double short name in childs
@@ -1420,12 +1420,12 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
 
       // new childs must not be in a tresosdb without parent
       if (specificChannel.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       if (dbGetTresosDB() != null && specificChannel.dbGetTresosDB() != null && dbGetTresosDB() != specificChannel.dbGetTresosDB()) {
          // the new entity must not be in another TresosDB
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       // check if we have no double short name in childs
@@ -1787,7 +1787,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
       // Only the TresosDB is checked. A referenced cluster needs no parent and takes no part in
       // the short name check.
       if (dbGetTresosDB() != null && allChannels.dbGetTresosDB() != null && dbGetTresosDB() != allChannels.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1890,7 +1890,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             // Clusters are never stored from here. One without an id cannot be linked, and it
             // stops the save with an error.
             if (! allChannels.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticComControlClass", "allChannels", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticComControlClass", "allChannels", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
             }
 
             /* get id of the other entity */
@@ -2294,7 +2294,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
 
@@ -2306,7 +2306,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
       switch (name) {
          case "subNodeChannel": {
             if (! (child instanceof IDiagnosticComControlSubNodeChannel)) {
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticComControlSubNodeChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticComControlSubNodeChannel.class.getSimpleName());
             }
 
             addSubNodeChannel((IDiagnosticComControlSubNodeChannel)child);
@@ -2314,14 +2314,14 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
          }
          case "specificChannel": {
             if (! (child instanceof IDiagnosticComControlSpecificChannel)) {
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticComControlSpecificChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticComControlSpecificChannel.class.getSimpleName());
             }
 
             addSpecificChannel((IDiagnosticComControlSpecificChannel)child);
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -2331,7 +2331,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
       switch (name) {
          case "subNodeChannel": {
             if (! (child instanceof IDiagnosticComControlSubNodeChannel)) {
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticComControlSubNodeChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticComControlSubNodeChannel.class.getSimpleName());
             }
 
             removeSubNodeChannel((IDiagnosticComControlSubNodeChannel)child);
@@ -2339,14 +2339,14 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
          }
          case "specificChannel": {
             if (! (child instanceof IDiagnosticComControlSpecificChannel)) {
-               throw new TresosDBException(2, "child is not derived from " + IDiagnosticComControlSpecificChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticComControlSpecificChannel.class.getSimpleName());
             }
 
             removeSpecificChannel((IDiagnosticComControlSpecificChannel)child);
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -2361,7 +2361,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -2376,7 +2376,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -2391,7 +2391,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -2409,7 +2409,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return IDiagnosticComControlSpecificChannel.class;
          }
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -2455,7 +2455,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
 
@@ -2472,7 +2472,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -2487,7 +2487,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return true;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -2502,7 +2502,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    }
@@ -2512,7 +2512,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
       switch (name) {
          case "accessPermission": {
             if (! (ref instanceof IDiagnosticAccessPermission)) {
-               throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
 
             setAccessPermission((IDiagnosticAccessPermission)ref);
@@ -2520,14 +2520,14 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
          }
          case "allChannels": {
             if (! (ref instanceof ICommunicationCluster)) {
-               throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
             }
 
             addAllChannels((ICommunicationCluster)ref);
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -2537,7 +2537,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
       switch (name) {
          case "accessPermission": {
             if (! (ref instanceof IDiagnosticAccessPermission)) {
-               throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
 
             // The single reference is cleared whichever permission object was passed; only its
@@ -2547,14 +2547,14 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
          }
          case "allChannels": {
             if (! (ref instanceof ICommunicationCluster)) {
-               throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
             }
 
             removeAllChannels((ICommunicationCluster)ref);
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -2569,7 +2569,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return false;
          }
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -2587,7 +2587,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return ICommunicationCluster.class;
          }
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -2636,7 +2636,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
 
@@ -2688,7 +2688,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }
@@ -2714,7 +2714,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             break;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }
@@ -2735,7 +2735,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return true;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }
@@ -2756,7 +2756,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
             return String.class;
          }
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    }

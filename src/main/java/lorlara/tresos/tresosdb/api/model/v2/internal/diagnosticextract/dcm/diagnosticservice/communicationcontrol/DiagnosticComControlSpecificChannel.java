@@ -227,9 +227,9 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if(m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if(m_tresosDB==null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
     {
@@ -324,9 +324,9 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
       return;
     // An entity saved into one TresosDB can never be saved into another.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3,  "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  "Object is already saved to another TresosDB");
     if((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3,  "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  "refs is not set");
     // Saving an already persistent entity into a given database does nothing unless only
     // references are requested.
     if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -338,7 +338,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     // The parent must already belong to the target database.
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6,  "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,  "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An outer transaction, if one is open, is joined. Only a transaction opened here is committed
     // or rolled back here.
@@ -350,7 +350,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
       if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0)
-          throw new TresosDBException(8,  "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE,  "Entity is not persistent");
         dbSaveSpecificChannel(DB_SAVE_ASSOCIATIONS);
         dbSaveDiagnosticComControlClass(DB_SAVE_ASSOCIATIONS);
       }
@@ -565,7 +565,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
       return;
     // Only entities that are both attached are checked. A detached side can still be linked.
     if(dbGetTresosDB() != null && specificChannel.dbGetTresosDB() != null && dbGetTresosDB() != specificChannel.dbGetTresosDB())
-      throw new TresosDBException(3,  "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  "Cannot add reference to entity in another TresosDB");
   }
   protected void unsetAllSpecificChannel() throws TresosDBException
   {
@@ -623,7 +623,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
       // A reference can only be stored once the target has its own row. The check comes before the
       // flag test, so an unsaved target always fails.
       if(!specificChannel.dbIsPersistent())
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticComControlSpecificChannel", "specificChannel", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticComControlSpecificChannel", "specificChannel", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
       if(m_dbIsSetSpecificChannel)
         return;
       long otherId = specificChannel.dbGetId();
@@ -856,9 +856,9 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
       return;
     // An attached entity without a parent is a root, and a root cannot be given one.
     if(dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3,  "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  "Cannot set parent of root entity");
     if(dbGetTresosDB() != null && diagnosticComControlClass.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticComControlClass.dbGetTresosDB())
-      throw new TresosDBException(3,  "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  "Cannot add reference to entity in another TresosDB");
   }
   protected void unsetAllDiagnosticComControlClass() throws TresosDBException
   {
@@ -1008,35 +1008,35 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     // from the string switch.
     switch(name)
     {
-     default:throw new TresosDBException(2, "Unknown child type " + name);
+     default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   public void modelRemoveChild(String name, IClassEntity child)
   {
     switch(name)
     {
-     default:throw new TresosDBException(2, "Unknown child type " + name);
+     default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   public boolean modelIsSingleValueChild(String name)
   {
     switch(name)
     {
-     default:throw new TresosDBException(2, "Unknown child type " + name);
+     default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   public boolean modelIsChildAtpSplitable(String name)
   {
     switch(name)
     {
-     default:throw new TresosDBException(2, "Unknown child type " + name);
+     default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   public boolean modelIsChildOrdered(String name)
   {
     switch(name)
     {
-     default:throw new TresosDBException(2, "Unknown child type " + name);
+     default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   private static List<String> s_modelReferenceNames = null;
@@ -1044,7 +1044,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
   {
     switch(name)
     {
-     default:throw new TresosDBException(2, "Unknown child type " + name);
+     default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   /**
@@ -1078,7 +1078,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
         if(getSpecificChannel() != null)
           results.add((IClassEntity) getSpecificChannel());
         return results;
-      default:throw new TresosDBException(2, "Unknown reference type " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   public boolean modelIsReferenceAtpSplitable(String name)
@@ -1087,7 +1087,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     {
       case "specificChannel":
         return false;
-      default:throw new TresosDBException(2, "Unknown reference type " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   public boolean modelIsReferenceAutosarOrig(String name)
@@ -1096,7 +1096,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     {
       case "specificChannel":
         return true;
-      default:throw new TresosDBException(2, "Unknown reference type " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   public boolean modelIsReferenceOrdered(String name)
@@ -1105,7 +1105,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     {
       case "specificChannel":
         return false;
-      default:throw new TresosDBException(2, "Unknown reference type " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   public void modelAddReference(String name, IClassEntity ref)
@@ -1114,12 +1114,12 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     {
       case "specificChannel":
         if(!(ref instanceof ICommunicationCluster))
-          throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
         // A cluster that is not persisted in this entity's database makes setSpecificChannel
         // throw.
         setSpecificChannel((ICommunicationCluster)ref);
         return;
-      default:throw new TresosDBException(2, "Unknown association " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   @SuppressWarnings("unchecked")
@@ -1130,10 +1130,10 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
       // ref is only type-checked. The reference is cleared whichever cluster is passed.
       case "specificChannel":
         if(!(ref instanceof ICommunicationCluster))
-          throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
         setSpecificChannel(null);
         return;
-      default:throw new TresosDBException(2, "Unknown association " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   public boolean modelIsSingleValueReference(String name)
@@ -1142,7 +1142,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     {
       case "specificChannel":
         return true;
-      default:throw new TresosDBException(2, "Unknown association " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   private static List<String> s_modelAttributeNames = null;
@@ -1152,7 +1152,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     {
       case "specificChannel":
         return ICommunicationCluster.class;
-      default:throw new TresosDBException(2, "Unknown association " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   public List<String> modelGetAttributeNames()
@@ -1176,7 +1176,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
         if(isSubnetNumberValid())
           results.add(getSubnetNumber());
         return results;
-      default:throw new TresosDBException(2, "Unknown attribute " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public List<Object> modelGetAttributes()
@@ -1195,7 +1195,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
         // throws ClassCastException.
         setSubnetNumber((Long)value);
         return;
-      default:throw new TresosDBException(2, "Unknown attribute " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public void modelRemoveAttribute(String name, Object value)
@@ -1206,7 +1206,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
         // value is ignored, and the attribute is always cleared.
         setSubnetNumberInvalid();
         return;
-      default:throw new TresosDBException(2, "Unknown attribute " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public boolean modelIsSingleValueAttribute(String name)
@@ -1215,7 +1215,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     {
       case "subnetNumber":
         return true;
-      default:throw new TresosDBException(2, "Unknown attribute " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   public Class<?> modelGetAttributeType(String name)
@@ -1224,7 +1224,7 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
     {
       case "subnetNumber":
         return long.class;
-      default:throw new TresosDBException(2, "Unknown attribute " + name);
+      default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   /**

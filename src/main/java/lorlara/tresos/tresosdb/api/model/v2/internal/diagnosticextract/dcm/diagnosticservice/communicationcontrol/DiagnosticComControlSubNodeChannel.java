@@ -281,11 +281,11 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -426,7 +426,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		{
 			if (m_dbId >= 0)
 			{
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// check refs consistency
@@ -434,7 +434,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		{
 			// refs is a bit set: 1 saves the single attributes, 2 the references, and 3 (the
 			// default) both. With neither bit set there is nothing to save.
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database to an object that already has an ID does nothing unless only
 		// references are asked for (refs == DB_SAVE_ASSOCIATIONS). The no-argument dbSave passes null and so reaches
@@ -455,7 +455,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when none is running. An open transaction is joined, and
@@ -472,7 +472,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSubNodeChannel(DB_SAVE_ASSOCIATIONS);
 				dbSaveDiagnosticComControlClass(DB_SAVE_ASSOCIATIONS);
@@ -785,7 +785,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		}
 		if (dbGetTresosDB() != null && subNodeChannel.dbGetTresosDB() != null && dbGetTresosDB() != subNodeChannel.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	/**
@@ -874,7 +874,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 				// check, if entity is not persistent
 				if (!subNodeChannel.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticComControlSubNodeChannel", "subNodeChannel", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticComControlSubNodeChannel", "subNodeChannel", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
 				}
 				if (!m_dbIsSetSubNodeChannel)
 				{
@@ -1159,11 +1159,11 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		// An entity already in a database without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && diagnosticComControlClass.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticComControlClass.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	/**
@@ -1360,7 +1360,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1370,7 +1370,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1380,7 +1380,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1390,7 +1390,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1400,7 +1400,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@SuppressWarnings("fallthrough")
@@ -1409,7 +1409,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	private static java.util.List<String> s_modelReferenceNames = null;
@@ -1448,7 +1448,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1461,7 +1461,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			case "subNodeChannel":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1473,7 +1473,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			case "subNodeChannel":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1485,7 +1485,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			case "subNodeChannel":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1501,11 +1501,11 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1523,11 +1523,11 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationCluster.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1539,7 +1539,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			case "subNodeChannel":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static java.util.List<String> s_modelAttributeNames = null;
@@ -1551,7 +1551,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			case "subNodeChannel":
 				return ICommunicationCluster.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1579,7 +1579,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1603,7 +1603,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 				setSubNodeNumber((Long) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1616,7 +1616,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 				setSubNodeNumberInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1628,7 +1628,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			case "subNodeNumber":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@SuppressWarnings("fallthrough")
@@ -1639,7 +1639,7 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 			case "subNodeNumber":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override

@@ -352,10 +352,10 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     // Both the id and the database must be set before loading. A transient object, with id below
     // 0, cannot be loaded.
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -504,12 +504,12 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
       return;
     }
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); 
     }
     // Bit 0 of refs saves this entity's own row and bit 1 saves its references. A value with
     // neither bit set is refused. The default of 3 does both, and 2 saves only the references.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     /* if object already exists and refs does not imply saving of siblings return */
@@ -528,7 +528,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     // The parent must already live in the same database, so a child is never saved ahead of its
     // package.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database"); 
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); 
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -541,7 +541,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent"); 
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); 
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS); 
@@ -834,7 +834,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     if (dbGetTresosDB() != null 
       && dtcSettingClass.dbGetTresosDB() != null
       && dbGetTresosDB() != dtcSettingClass.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -918,7 +918,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     synchronized (accessor) {
       // The referenced entity must already have a row, since its id is stored in this row.
       if (!dtcSettingClass.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticControlDTCSetting", "dtcSettingClass", getNearestIdentifiableAsPath(), "IDiagnosticControlDTCSettingClass")); //$NON-NLS-1$ //$NON-NLS-2$
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticControlDTCSetting", "dtcSettingClass", getNearestIdentifiableAsPath(), "IDiagnosticControlDTCSettingClass")); //$NON-NLS-1$ //$NON-NLS-2$
       }
 
       if (!m_dbIsSetDtcSettingClass) {
@@ -1126,7 +1126,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     // This type has no children, so every name is rejected.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1135,7 +1135,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1144,7 +1144,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1153,7 +1153,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1162,7 +1162,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1172,7 +1172,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1224,7 +1224,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return results;
@@ -1240,7 +1240,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     case "dtcSettingClass":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1254,7 +1254,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     case "dtcSettingClass":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1268,7 +1268,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     case "dtcSettingClass":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1279,18 +1279,18 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     {
     case "accessPermission":
       if (!(ref instanceof IDiagnosticAccessPermission)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
       }
       setAccessPermission((IDiagnosticAccessPermission)ref);
       break;
     case "dtcSettingClass":
       if (!(ref instanceof IDiagnosticControlDTCSettingClass)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticControlDTCSettingClass.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticControlDTCSettingClass.class.getSimpleName());
       }
       setDtcSettingClass((IDiagnosticControlDTCSettingClass)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1301,19 +1301,19 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     {
     case "accessPermission":
       if (!(ref instanceof IDiagnosticAccessPermission)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
       }
       // Only the type of ref is checked. The current reference is cleared whatever its identity.
       setAccessPermission(null);
       break;
     case "dtcSettingClass":
       if (!(ref instanceof IDiagnosticControlDTCSettingClass)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticControlDTCSettingClass.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticControlDTCSettingClass.class.getSimpleName());
       }
       setDtcSettingClass(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1326,7 +1326,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     case "dtcSettingClass":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1339,7 +1339,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     case "dtcSettingClass":
       return IDiagnosticControlDTCSettingClass.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1386,7 +1386,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
         results.add(getDtcSettingParameter());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1430,7 +1430,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
       setDtcSettingParameter((Long)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1453,7 +1453,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
       setDtcSettingParameterInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1471,7 +1471,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     case "dtcSettingParameter":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1490,7 +1490,7 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
       // setter.
       return Long.TYPE;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

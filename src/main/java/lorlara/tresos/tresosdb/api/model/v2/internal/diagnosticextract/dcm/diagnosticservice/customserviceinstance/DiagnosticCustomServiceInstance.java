@@ -382,10 +382,10 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	    // A negative id means the entity has no row.
 	    if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	    }
 	    if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	    }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -506,12 +506,12 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			return;
 		}
 		if (tresosDB != null && m_tresosDB!=null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes the attributes, 2 writes the references, and 3 does both.
 		// Values without either bit are rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When an explicit database is given for an entity that is already persistent, only refs
 		// == 2 (references only) does any work. Any other value returns without writing.
@@ -529,7 +529,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		IEntity parentEntity=(IEntity)modelGetParent();
 		// The parent must already be stored in the same database.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -542,7 +542,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			// References only: the row must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -749,7 +749,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		// yet, the reference is accepted.
 		if(this.dbGetTresosDB() != null && customServiceClass.dbGetTresosDB() != null) {
 			if(this.dbGetTresosDB() != customServiceClass.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -833,7 +833,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			// A target that is not persistent is rejected with an exception instead of a queued
 			// error.
 			if (!customServiceClass.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticCustomServiceInstance", "customServiceClass", getNearestIdentifiableAsPath(), "IDiagnosticCustomServiceClass"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticCustomServiceInstance", "customServiceClass", getNearestIdentifiableAsPath(), "IDiagnosticCustomServiceClass"));
 			} else if(!m_dbIsSetCustomServiceClass) {
 				long otherId = customServiceClass.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("DiagnosticCustomServiceInstance_dbSetCustomServiceClass");
@@ -1070,7 +1070,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		{
 	
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1084,7 +1084,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		{
 	
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1098,7 +1098,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		{
 	
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1112,7 +1112,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		{
 	
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1126,7 +1126,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		{
 	
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1139,7 +1139,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		{
 	
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1200,7 +1200,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			break;
 	
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1219,7 +1219,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			return false;
 	
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1237,7 +1237,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			return true;
 	
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1255,7 +1255,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			return false;
 	
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1270,7 +1270,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			if (ref instanceof IDiagnosticAccessPermission) {
 				setAccessPermission((IDiagnosticAccessPermission)ref);
 			} else {
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			break;
 	
@@ -1278,12 +1278,12 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			if (ref instanceof IDiagnosticCustomServiceClass) {
 				setCustomServiceClass((IDiagnosticCustomServiceClass)ref);
 			} else {
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticCustomServiceClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticCustomServiceClass.class.getSimpleName());
 			}
 			break;
 	
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1299,7 +1299,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 				// Clears whatever target is set, without comparing it to the given ref.
 				setAccessPermission(null);
 			} else {
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			break;
 	
@@ -1307,12 +1307,12 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			if (ref instanceof IDiagnosticCustomServiceClass) {
 				setCustomServiceClass(null);
 			} else {
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticCustomServiceClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticCustomServiceClass.class.getSimpleName());
 			}
 			break;
 	
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1330,7 +1330,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			return true;
 	
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1349,7 +1349,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			return IDiagnosticCustomServiceClass.class;
 	
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1395,7 +1395,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1440,7 +1440,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1465,7 +1465,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1486,7 +1486,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1506,7 +1506,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 			return String.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

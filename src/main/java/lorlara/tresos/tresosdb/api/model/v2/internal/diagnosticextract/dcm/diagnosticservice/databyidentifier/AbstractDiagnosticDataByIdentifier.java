@@ -422,7 +422,7 @@ public abstract class AbstractDiagnosticDataByIdentifier extends AbstractDiagnos
     }
     if (dbGetTresosDB() != null && dataIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != dataIdentifier.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -500,7 +500,7 @@ public abstract class AbstractDiagnosticDataByIdentifier extends AbstractDiagnos
         // it is not, error code 8 is thrown.
         if (!dataIdentifier.dbIsPersistent())
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "AbstractDiagnosticDataByIdentifier", "dataIdentifier", getNearestIdentifiableAsPath(),
                   "IDiagnosticAbstractDataIdentifier"));

@@ -335,10 +335,10 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative m_dbId marks a non-persistent object; dbDelete resets it to -1.
       if (m_dbId < 0) {
-        throw new TresosDBException(3, "id is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-        throw new TresosDBException(3, "TresosDB is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -486,12 +486,12 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
       // An object persisted in one TresosDB cannot be saved into another.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
         // if it was saved before to another TresosDB, an exception has to be thrown
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set: 1 writes the row, 2 writes the references, 3 does both. At least one of
       // the two low bits must be set.
       if ((refs & DB_SAVE_BOTH) == 0) {
-        throw new TresosDBException(3, "refs is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       
       // For an object that is already persistent and called with an explicit TresosDB, only refs
@@ -510,7 +510,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
       // fails with code 6.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-          throw new TresosDBException(6, "Parent element is not part of the database");
+          throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Remembers whether a caller's transaction is running. This call begins, commits and rolls
@@ -525,7 +525,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
         if (refs == DB_SAVE_ASSOCIATIONS) {
           // must be set on a persistent object
           if (m_dbId < 0) {
-            throw new TresosDBException(8, "Entity is not persistent");
+            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
           }
           dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
           dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -755,7 +755,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
         return;
       }
       if (dbGetTresosDB() != null && readClass.dbGetTresosDB() != null && dbGetTresosDB() != readClass.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
 
@@ -835,7 +835,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
         synchronized (accessor) {
           // The target needs a database ID before it can be written into the foreign key column.
           if (!readClass.dbIsPersistent()) {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticReadDataByIdentifier", "readClass", getNearestIdentifiableAsPath(), "IDiagnosticReadDataByIdentifierClass"));
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticReadDataByIdentifier", "readClass", getNearestIdentifiableAsPath(), "IDiagnosticReadDataByIdentifierClass"));
           }
           // m_dbIsSetReadClass means the column already holds the current target. It is set after
           // a write or a bulk load and cleared only by dbUnsetReadClass, which setReadClass calls
@@ -1041,7 +1041,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
        // No child kinds exist, so every name is rejected.
        switch (name) {
           default: 
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -1055,7 +1055,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
     public void modelRemoveChild(String name, IClassEntity child) {
        switch (name) {
           default: 
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -1069,7 +1069,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
     public boolean modelIsSingleValueChild(String name) {
        switch (name) {
           default: 
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -1082,7 +1082,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
     public boolean modelIsChildAtpSplitable(String name) {
        switch (name) {
           default: 
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -1096,7 +1096,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
     public boolean modelIsChildOrdered(String name) {
        switch (name) {
           default: 
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -1105,7 +1105,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
     public Class<?> modelGetChildType(String name) {
        switch (name) {
           default: 
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -1160,7 +1160,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
              }
              break;
           default: 
-             throw new TresosDBException(2, "Unknown reference type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
       return results;
     }
@@ -1175,7 +1175,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
           case "readClass": 
              return false;
           default: 
-             throw new TresosDBException(2, "Unknown reference type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
     }
 
@@ -1189,7 +1189,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
           case "readClass": 
              return true;
           default: 
-             throw new TresosDBException(2, "Unknown reference type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
     }
 
@@ -1203,7 +1203,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
           case "readClass": 
              return false;
           default: 
-             throw new TresosDBException(2, "Unknown reference type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
     }
 
@@ -1212,24 +1212,24 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
        switch (name) {
           case "accessPermission": 
              if (!(ref instanceof IDiagnosticAccessPermission)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
              }
              setAccessPermission((IDiagnosticAccessPermission) ref);
              break;
           case "dataIdentifier": 
              if (!(ref instanceof IDiagnosticAbstractDataIdentifier)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAbstractDataIdentifier.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAbstractDataIdentifier.class.getSimpleName());
              }
              setDataIdentifier((IDiagnosticAbstractDataIdentifier) ref);
              break;
           case "readClass": 
              if (!(ref instanceof IDiagnosticReadDataByIdentifierClass)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticReadDataByIdentifierClass.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticReadDataByIdentifierClass.class.getSimpleName());
              }
              setReadClass((IDiagnosticReadDataByIdentifierClass) ref);
              break;
           default: 
-             throw new TresosDBException(2, "Unknown association " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
        }
     }
 
@@ -1238,7 +1238,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
        switch (name) {
           case "accessPermission": 
              if (!(ref instanceof IDiagnosticAccessPermission)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
              }
              // The passed ref is only type-checked. The current reference is cleared even if it is
              // a different object.
@@ -1246,18 +1246,18 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
              break;
           case "dataIdentifier": 
              if (!(ref instanceof IDiagnosticAbstractDataIdentifier)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAbstractDataIdentifier.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAbstractDataIdentifier.class.getSimpleName());
              }
              setDataIdentifier((IDiagnosticAbstractDataIdentifier) null);
              break;
           case "readClass": 
              if (!(ref instanceof IDiagnosticReadDataByIdentifierClass)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticReadDataByIdentifierClass.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticReadDataByIdentifierClass.class.getSimpleName());
              }
              setReadClass((IDiagnosticReadDataByIdentifierClass) null);
              break;
           default: 
-             throw new TresosDBException(2, "Unknown association " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
        }
     }
 
@@ -1271,7 +1271,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
           case "readClass": 
              return true;
           default: 
-             throw new TresosDBException(2, "Unknown association " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
        }
     }
 
@@ -1286,7 +1286,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
           case "readClass": 
              return IDiagnosticReadDataByIdentifierClass.class;
           default: 
-             throw new TresosDBException(2, "Unknown association " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
        }
     }
 
@@ -1322,7 +1322,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
              }
              break;
           default: 
-             throw new TresosDBException(2, "Unknown attribute " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
       return results;
     }
@@ -1359,7 +1359,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
              setShortName((String) value);
              break;
           default: 
-             throw new TresosDBException(2, "Unknown attribute " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
 
@@ -1377,7 +1377,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
              setShortNameInvalid();
              break;
           default: 
-             throw new TresosDBException(2, "Unknown attribute " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
 
@@ -1391,7 +1391,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
           case "shortName": 
              return true;
           default: 
-             throw new TresosDBException(2, "Unknown attribute " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
 
@@ -1404,7 +1404,7 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
           case "shortName": 
              return String.class;
           default: 
-             throw new TresosDBException(2, "Unknown attribute " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
 

@@ -351,10 +351,10 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
     
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -504,12 +504,12 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
         }
         // An entity persisted in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >=0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 saves the row and bit 2 saves references, so 3 saves both and 2
         // saves references only. A value such as 4 sets neither bit and is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With an explicit database, an already persistent entity is not rewritten unless refs is
         // exactly 2. Attribute updates happen through dbSave(), which passes null.
@@ -526,7 +526,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent package must already belong to the target database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An existing transaction is joined. Begin, commit and rollback happen here only when no
@@ -540,7 +540,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // make sure entity is saved before saving its references
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -835,7 +835,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
         // This class has no child roles, so every name is rejected.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -843,7 +843,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
     public void modelRemoveChild(final String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -851,7 +851,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -859,7 +859,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -867,7 +867,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -876,7 +876,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
     public Class<?> modelGetChildType(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -908,7 +908,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -919,7 +919,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
             case "accessPermission":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -929,7 +929,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
             case "accessPermission":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -939,7 +939,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
             case "accessPermission":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -948,12 +948,12 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
         switch (name) {
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 setAccessPermission((IDiagnosticAccessPermission)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }        
     }
     
@@ -962,14 +962,14 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
         switch (name) {
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 // Removal clears the single reference after a type check. It does not compare ref
                 // with the current value.
                 setAccessPermission(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }        
     }
     
@@ -979,7 +979,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
             case "accessPermission":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -990,7 +990,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
             case "accessPermission":
                 return IDiagnosticAccessPermission.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1033,7 +1033,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1079,7 +1079,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
                 setMaxDidToRead((Long) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1102,7 +1102,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
             setMaxDidToReadInvalid();
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1120,7 +1120,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
             case "maxDidToRead":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1138,7 +1138,7 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
             // maxDidToRead is reported as primitive long, matching the getter.
             return Long.TYPE;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -281,10 +281,10 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     // A negative id means the entity has no row; dbDelete sets it to -1.
     if (m_dbId < 0) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -415,13 +415,13 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     // Once the entity has a row it is bound to its database, and saving it into another one is
     // refused.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 writes the entity's own row and 2 its references. At least one of these
     // two bits must be set, so 0 or 4 is refused.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // When the entity already has a row and an explicit database is given, the save proceeds only
     // for refs == 2. For example, dbSave(db) on a saved entity stops here, while dbSave() passes
@@ -438,7 +438,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     // be saved.
     lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6,
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     }
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -453,7 +453,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       // exist.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -675,7 +675,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     // A reference across two databases is refused; either side without a database is accepted.
     if (dbGetTresosDB() != null && readScalingDataClass.dbGetTresosDB() != null
         && dbGetTresosDB() != readScalingDataClass.dbGetTresosDB()) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -744,7 +744,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
         // A persistent entity may only reference a persistent one, since the column stores the
         // target's id.
         if (!readScalingDataClass.dbIsPersistent()) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticReadScalingDataByIdentifier",
                   "readScalingDataClass", getNearestIdentifiableAsPath(),
                   "IDiagnosticReadScalingDataByIdentifierClass"));
@@ -931,7 +931,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     // This type has no children, so every name is unknown here and in the child queries below.
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -939,7 +939,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
   public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -947,7 +947,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -955,7 +955,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -963,7 +963,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -972,7 +972,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
   public java.lang.Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1026,7 +1026,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       }
       break;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1041,7 +1041,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     case "readScalingDataClass":
       return false;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1055,7 +1055,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     case "readScalingDataClass":
       return true;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1069,7 +1069,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     case "readScalingDataClass":
       return false;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1078,7 +1078,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     switch (name) {
     case "accessPermission":
       if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from "
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                 + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission.class.getSimpleName());
       }
       setAccessPermission(
@@ -1086,7 +1086,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       break;
     case "dataIdentifier":
       if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.commondiagnostics.IDiagnosticAbstractDataIdentifier)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from "
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                 + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.commondiagnostics.IDiagnosticAbstractDataIdentifier.class.getSimpleName());
       }
       setDataIdentifier(
@@ -1094,14 +1094,14 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       break;
     case "readScalingDataClass":
       if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.diagnosticservice.databyidentifier.IDiagnosticReadScalingDataByIdentifierClass)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from "
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                 + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.diagnosticservice.databyidentifier.IDiagnosticReadScalingDataByIdentifierClass.class.getSimpleName());
       }
       setReadScalingDataClass(
           (lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.diagnosticservice.databyidentifier.IDiagnosticReadScalingDataByIdentifierClass) ref);
       break;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1110,7 +1110,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     switch (name) {
     case "accessPermission":
       if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from "
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                 + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission.class.getSimpleName());
       }
       // The passed ref is only type-checked. Whatever reference is currently set is cleared, even
@@ -1120,7 +1120,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       break;
     case "dataIdentifier":
       if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.commondiagnostics.IDiagnosticAbstractDataIdentifier)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from "
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                 + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.commondiagnostics.IDiagnosticAbstractDataIdentifier.class.getSimpleName());
       }
       setDataIdentifier(
@@ -1128,14 +1128,14 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       break;
     case "readScalingDataClass":
       if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.diagnosticservice.databyidentifier.IDiagnosticReadScalingDataByIdentifierClass)) {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from "
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                 + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.diagnosticservice.databyidentifier.IDiagnosticReadScalingDataByIdentifierClass.class.getSimpleName());
       }
       setReadScalingDataClass(
           (lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.diagnosticservice.databyidentifier.IDiagnosticReadScalingDataByIdentifierClass) null);
       break;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1149,7 +1149,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     case "readScalingDataClass":
       return true;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1164,7 +1164,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     case "readScalingDataClass":
       return lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.diagnosticservice.databyidentifier.IDiagnosticReadScalingDataByIdentifierClass.class;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1198,7 +1198,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       }
       break;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1235,7 +1235,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       setShortName((java.lang.String) value);
       break;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1252,7 +1252,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
       setShortNameInvalid();
       break;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1266,7 +1266,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     case "shortName":
       return true;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1279,7 +1279,7 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     case "shortName":
       return java.lang.String.class;
     default:
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

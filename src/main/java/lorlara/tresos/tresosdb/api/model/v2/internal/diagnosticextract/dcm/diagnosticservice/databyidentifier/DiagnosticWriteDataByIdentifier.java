@@ -263,10 +263,10 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
   
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -380,12 +380,12 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       return;
     }
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: 1 saves the single attributes and 2 saves the references. A value of 2
     // alone saves only references and needs an existing row. A value with no bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving an already persistent object to an explicitly given database with refs other than 2
     // does nothing.
@@ -402,7 +402,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
     // The parent must already belong to the target database; otherwise code 6 is thrown before
     // anything is written.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
@@ -414,7 +414,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -608,7 +608,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
     }
     // check if both elements are in the same tresosDB
     if ((dbGetTresosDB() != null) && (writeClass.dbGetTresosDB() != null) && (dbGetTresosDB() != writeClass.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -663,7 +663,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       synchronized (accessor) {
         // A persistent object may only reference a persistent target; otherwise code 8 is thrown.
         if (!writeClass.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticWriteDataByIdentifier", "writeClass", getNearestIdentifiableAsPath(), "IDiagnosticWriteDataByIdentifierClass"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticWriteDataByIdentifier", "writeClass", getNearestIdentifiableAsPath(), "IDiagnosticWriteDataByIdentifierClass"));
         }
         // Skipped when the column already holds a link. dbUnsetWriteClass resets the flag, so
         // changing the target still writes.
@@ -825,7 +825,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
   public void modelAddChild(final String name, final IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -833,7 +833,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
   public void modelRemoveChild(final String name, final IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -841,7 +841,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
   public boolean modelIsSingleValueChild(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -849,7 +849,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
   public boolean modelIsChildAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -857,14 +857,14 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
   public boolean modelIsChildOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   public Class<?> modelGetChildType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -916,7 +916,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -931,7 +931,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       case "writeClass":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -945,7 +945,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       case "writeClass":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -959,7 +959,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       case "writeClass":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -968,24 +968,24 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
     switch (name) {
       case "accessPermission":
         if (!(ref instanceof IDiagnosticAccessPermission)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         setAccessPermission((IDiagnosticAccessPermission) ref);
         break;
       case "dataIdentifier":
         if (!(ref instanceof IDiagnosticAbstractDataIdentifier)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAbstractDataIdentifier.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAbstractDataIdentifier.class.getSimpleName());
         }
         setDataIdentifier((IDiagnosticAbstractDataIdentifier) ref);
         break;
       case "writeClass":
         if (!(ref instanceof IDiagnosticWriteDataByIdentifierClass)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticWriteDataByIdentifierClass.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticWriteDataByIdentifierClass.class.getSimpleName());
         }
         setWriteClass((IDiagnosticWriteDataByIdentifierClass) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -994,7 +994,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
     switch (name) {
       case "accessPermission":
         if (!(ref instanceof IDiagnosticAccessPermission)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         // ref is only type-checked and not compared with the current target; whatever is set is
         // cleared.
@@ -1002,18 +1002,18 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
         break;
       case "dataIdentifier":
         if (!(ref instanceof IDiagnosticAbstractDataIdentifier)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAbstractDataIdentifier.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAbstractDataIdentifier.class.getSimpleName());
         }
         setDataIdentifier(null);
         break;
       case "writeClass":
         if (!(ref instanceof IDiagnosticWriteDataByIdentifierClass)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticWriteDataByIdentifierClass.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticWriteDataByIdentifierClass.class.getSimpleName());
         }
         setWriteClass(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1027,7 +1027,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       case "writeClass":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1040,7 +1040,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       case "writeClass":
         return IDiagnosticWriteDataByIdentifierClass.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1076,7 +1076,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1109,7 +1109,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
         setShortName((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1127,7 +1127,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1141,7 +1141,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1154,7 +1154,7 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

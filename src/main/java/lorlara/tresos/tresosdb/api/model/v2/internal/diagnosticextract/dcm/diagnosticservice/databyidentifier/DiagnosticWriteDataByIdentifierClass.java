@@ -309,9 +309,9 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity was never persisted.
 		if (m_dbId<0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB==null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			// execute own single attributes query, if result and attributes are not set
@@ -445,10 +445,10 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		}
 		// Once persisted, an entity cannot be saved into a different TresosDB.
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// At least one of bits 1 and 2 must be set; for example, refs 4 throws.
 		if ((refs & DB_SAVE_BOTH)==0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// With an explicit TresosDB and an already persisted entity, only a references-only save
 		// (refs 2) proceeds; 1 and 3 return at once.
 		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) {
@@ -461,7 +461,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the target TresosDB.
 		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An open transaction is joined. Only a transaction begun here is committed or rolled back
 		// here.
@@ -472,7 +472,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 			// A references-only save needs an existing row.
 			if (refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save single refs
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -716,41 +716,41 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 	@Override
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -791,7 +791,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		case "accessPermission":
 			if (getAccessPermission()!=null) results.add((IClassEntity)getAccessPermission());
 			return results;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -801,7 +801,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		// single references...
 		case "accessPermission":
 			return false;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -811,7 +811,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		// single references...
 		case "accessPermission":
 			return true;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -821,7 +821,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		// single references...
 		case "accessPermission":
 			return false;
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -831,10 +831,10 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		// single references...
 		case "accessPermission":
 			// Rejects a null ref as well as one of another type.
-			if (!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+			if (!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			setAccessPermission((IDiagnosticAccessPermission)ref);
 			return;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -844,12 +844,12 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		switch (name) {
 		// single references...
 		case "accessPermission":
-			if (!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+			if (!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			// The given ref is only type-checked; whatever permission is currently set is cleared,
 			// even if it is a different object.
 			setAccessPermission(null);
 			return;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -859,7 +859,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		// single references...
 		case "accessPermission":
 			return true;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -868,7 +868,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		// single references...
 		case "accessPermission":
 			return IDiagnosticAccessPermission.class;
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -913,7 +913,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		case "shortName":
 			if (isShortNameValid()) results.add((Object)getShortName());
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -951,7 +951,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		case "shortName":
 			setShortName((String)value);
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -975,7 +975,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		case "shortName":
 			setShortNameInvalid();
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -991,7 +991,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 			return true;
 		case "shortName":
 			return true;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1006,7 +1006,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 			return String.class;
 		case "shortName":
 			return String.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -380,10 +380,10 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -523,12 +523,12 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		}
 		// An entity with an id belongs to one database. Saving it to another one is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// The low two bits of refs choose what is written. 1 writes the attribute row, 2 writes
 		// the references, and 3 writes both. Any value without one of these bits is rejected.
 		if ((3 & refs) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity that already has an id is not written again when a database is passed in. Only
@@ -547,7 +547,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		// A parent must already belong to the same database. Otherwise the saved row would point
 		// outside it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -560,7 +560,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 			// was committed
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save references only
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -843,7 +843,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		// References may not cross databases. If either side is not yet in a database, the check
 		// passes.
 		if (dbGetTresosDB() != null && dataIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != dataIdentifier.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -904,7 +904,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 				// A persistent entity may only reference a persistent target, because the column
 				// stores the target's database id.
 				if (!dataIdentifier.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDynamicallyDefineDataIdentifier", "dataIdentifier", getNearestIdentifiableAsPath(), "IDiagnosticDynamicDataIdentifier"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDynamicallyDefineDataIdentifier", "dataIdentifier", getNearestIdentifiableAsPath(), "IDiagnosticDynamicDataIdentifier"));
 				}
 				// The flag records that the foreign key column already holds the current
 				// reference. This skips a redundant update. It is set only after the update runs
@@ -1061,7 +1061,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 			return;
 		}
 		if (dbGetTresosDB() != null && dynamicallyDefineDataIdentifierClass.dbGetTresosDB() != null && dbGetTresosDB() != dynamicallyDefineDataIdentifierClass.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1119,7 +1119,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!dynamicallyDefineDataIdentifierClass.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDynamicallyDefineDataIdentifier", "dynamicallyDefineDataIdentifierClass", getNearestIdentifiableAsPath(), "IDiagnosticDynamicallyDefineDataIdentifierClass"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDynamicallyDefineDataIdentifier", "dynamicallyDefineDataIdentifierClass", getNearestIdentifiableAsPath(), "IDiagnosticDynamicallyDefineDataIdentifierClass"));
 				}
 				// The flag records that the column already holds the current reference. It is set
 				// only after a successful update.
@@ -1285,7 +1285,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1294,7 +1294,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1303,7 +1303,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1312,7 +1312,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1321,7 +1321,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1330,7 +1330,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1381,7 +1381,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1396,7 +1396,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		case "dynamicallyDefineDataIdentifierClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1410,7 +1410,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		case "dynamicallyDefineDataIdentifierClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1425,7 +1425,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		case "dynamicallyDefineDataIdentifierClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1435,24 +1435,24 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		switch (name) {
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			setAccessPermission((IDiagnosticAccessPermission) ref);
 			break;
 		case "dataIdentifier":
 			if (!(ref instanceof IDiagnosticDynamicDataIdentifier)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDynamicDataIdentifier.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDynamicDataIdentifier.class.getSimpleName());
 			}
 			setDataIdentifier((IDiagnosticDynamicDataIdentifier) ref);
 			break;
 		case "dynamicallyDefineDataIdentifierClass":
 			if (!(ref instanceof IDiagnosticDynamicallyDefineDataIdentifierClass)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDynamicallyDefineDataIdentifierClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDynamicallyDefineDataIdentifierClass.class.getSimpleName());
 			}
 			setDynamicallyDefineDataIdentifierClass((IDiagnosticDynamicallyDefineDataIdentifierClass) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1462,7 +1462,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		switch (name) {
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			// Whatever reference is set is cleared. Only the type of ref is checked, not its
 			// identity.
@@ -1470,18 +1470,18 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 			break;
 		case "dataIdentifier":
 			if (!(ref instanceof IDiagnosticDynamicDataIdentifier)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDynamicDataIdentifier.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDynamicDataIdentifier.class.getSimpleName());
 			}
 			setDataIdentifier(null);
 			break;
 		case "dynamicallyDefineDataIdentifierClass":
 			if (!(ref instanceof IDiagnosticDynamicallyDefineDataIdentifierClass)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDynamicallyDefineDataIdentifierClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDynamicallyDefineDataIdentifierClass.class.getSimpleName());
 			}
 			setDynamicallyDefineDataIdentifierClass(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1496,7 +1496,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		case "dynamicallyDefineDataIdentifierClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1511,7 +1511,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		case "dynamicallyDefineDataIdentifierClass":
 			return IDiagnosticDynamicallyDefineDataIdentifierClass.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1552,7 +1552,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1593,7 +1593,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 			setMaxSourceElement((Long) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1615,7 +1615,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 			setMaxSourceElementInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1632,7 +1632,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		case "maxSourceElement":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1647,7 +1647,7 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		case "maxSourceElement":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -368,12 +368,12 @@ public class DiagnosticEcuReset
 			TresosDBException {
         // A negative ID marks an entity that has never been stored or has been deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "TresosDB is not set");
         }
 
@@ -560,12 +560,12 @@ public class DiagnosticEcuReset
         // refused, and it cannot move there.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
             && (m_dbId >= 0)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
 
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
         }
 
@@ -586,7 +586,7 @@ public class DiagnosticEcuReset
         // The parent must live in the same database this entity is being saved to. A detached
         // parent also fails this check.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
 
@@ -603,7 +603,7 @@ public class DiagnosticEcuReset
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(
-                        8, "Entity is not persistent");
+                        TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // only create/update references
@@ -1010,7 +1010,7 @@ public class DiagnosticEcuReset
         // side is accepted.
         if ((dbGetTresosDB() != null) && (ecuResetClass.dbGetTresosDB() != null)
             && (dbGetTresosDB() != ecuResetClass.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1081,7 +1081,7 @@ public class DiagnosticEcuReset
                 // The target must be stored first, because the column holds its database ID.
                 if (!ecuResetClass.dbIsPersistent()) {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEcuReset",
                             "ecuResetClass", getNearestIdentifiableAsPath(),
                             "IDiagnosticEcuResetClass"));
@@ -1291,7 +1291,7 @@ public class DiagnosticEcuReset
     public void modelAddChild(String name, IClassEntity child){
 		// This entity has no children, so every name is rejected.
 		switch( name){
-			default	: throw new TresosDBException(2 , "Unknown child type "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type "
 					+ name);
 		}
 	}
@@ -1299,7 +1299,7 @@ public class DiagnosticEcuReset
 	@Override
     public void modelRemoveChild(String name, IClassEntity child){
 		switch( name){
-			default	: throw new TresosDBException(2 , "Unknown child type "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type "
 					+ name);
 		}
 	}
@@ -1307,7 +1307,7 @@ public class DiagnosticEcuReset
     @Override
     public boolean modelIsSingleValueChild(String name){
 		switch( name){
-			default	: throw new TresosDBException(2 , "Unknown child type "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type "
 					+ name);
 		}
 	}
@@ -1315,7 +1315,7 @@ public class DiagnosticEcuReset
 	@Override
     public boolean modelIsChildAtpSplitable(String name){
 		switch( name){
-			default	: throw new TresosDBException(2 , "Unknown child type "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type "
 					+ name);
 		}
 	}
@@ -1323,7 +1323,7 @@ public class DiagnosticEcuReset
 	@Override
     public boolean modelIsChildOrdered(String name){
 		switch( name){
-			default	: throw new TresosDBException(2 , "Unknown child type "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type "
 					+ name);
 		}
 	}
@@ -1332,7 +1332,7 @@ public class DiagnosticEcuReset
 
     public Class<?> modelGetChildType(String name){
 		switch( name){
-			default	: throw new TresosDBException(2 , "Unknown child type "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown child type "
 					+ name);
 		}
 	}
@@ -1382,7 +1382,7 @@ public class DiagnosticEcuReset
 				    results.add((IClassEntity)getEcuResetClass());
 				}
 				break;
-			default	: throw new TresosDBException(2,
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 														"Unknown reference type " + name);
 		}
 
@@ -1393,7 +1393,7 @@ public class DiagnosticEcuReset
 		switch (name) {
 			case "accessPermission" : return false;
 			case "ecuResetClass" : return false;
-			default	: throw new TresosDBException(2 ,
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,
 														"Unknown reference type " + name);
 		}
 	}
@@ -1402,7 +1402,7 @@ public class DiagnosticEcuReset
 		switch (name) {
 			case "accessPermission" : return true;
 			case "ecuResetClass" : return true;
-			default	: throw new TresosDBException(2 ,
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,
 														"Unknown reference type " + name);
 		}
 	}
@@ -1411,7 +1411,7 @@ public class DiagnosticEcuReset
 		switch (name) {
 			case "accessPermission" : return false;
 			case "ecuResetClass" : return false;
-			default	: throw new TresosDBException(2 ,
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,
 														"Unknown reference type " + name);
 		}
 	}
@@ -1421,7 +1421,7 @@ public class DiagnosticEcuReset
 		switch (name) {
 			case "accessPermission" :
 				if(!(ref instanceof  IDiagnosticAccessPermission )){
-					throw new TresosDBException(2 , "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from "
 						+ IDiagnosticAccessPermission.class.getSimpleName());
 				}
                 IDiagnosticAccessPermission accessPermission_ref = (IDiagnosticAccessPermission) ref;
@@ -1429,13 +1429,13 @@ public class DiagnosticEcuReset
 				break;
 			case "ecuResetClass" :
 				if(!(ref instanceof  IDiagnosticEcuResetClass )){
-					throw new TresosDBException(2 , "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from "
 						+ IDiagnosticEcuResetClass.class.getSimpleName());
 				}
                 IDiagnosticEcuResetClass ecuResetClass_ref = (IDiagnosticEcuResetClass) ref;
 				setEcuResetClass(ecuResetClass_ref);
 				break;
-			default	: throw new TresosDBException(2 , "Unknown association "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown association "
 						+ name);
 		}
 	}
@@ -1445,7 +1445,7 @@ public class DiagnosticEcuReset
 		switch (name) {
 			case "accessPermission" :
 				if(!(ref instanceof  IDiagnosticAccessPermission )){
-					throw new TresosDBException(2 , "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from "
 						+ IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				// Only the type of ref is checked. Whatever reference is currently set is cleared,
@@ -1454,12 +1454,12 @@ public class DiagnosticEcuReset
 				break;
 			case "ecuResetClass" :
 				if(!(ref instanceof  IDiagnosticEcuResetClass )){
-					throw new TresosDBException(2 , "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "ref is not derived from "
 						+ IDiagnosticEcuResetClass.class.getSimpleName());
 				}
 				setEcuResetClass(null);
 				break;
-			default	: throw new TresosDBException(2 , "Unknown association "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown association "
 						+ name);
 		}
 	}
@@ -1468,7 +1468,7 @@ public class DiagnosticEcuReset
 		switch (name) {
 			case "accessPermission" : return true;
 			case "ecuResetClass" : return true;
-			default	: throw new TresosDBException(2,
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 														"Unknown association " + name);
 		}
 	}
@@ -1479,7 +1479,7 @@ public class DiagnosticEcuReset
 		switch (name) {
 			case "accessPermission" : return IDiagnosticAccessPermission.class;
 			case "ecuResetClass" : return IDiagnosticEcuResetClass.class;
-			default	: throw new TresosDBException(2 ,
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE ,
 														"Unknown association " + name);
 		}
 	}
@@ -1528,7 +1528,7 @@ public class DiagnosticEcuReset
 					results.add( getRespondToReset());
 				}
 				break;
-			default	: throw new TresosDBException(2 , "Unknown attribute "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute "
 					+ name);
 		}
 		return results;
@@ -1580,7 +1580,7 @@ public class DiagnosticEcuReset
 			case "respondToReset" :
 				setRespondToReset( (DiagnosticResponseToEcuResetEnum) value);
 				break;
-			default	: throw new TresosDBException(2 , "Unknown attribute "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1603,7 +1603,7 @@ public class DiagnosticEcuReset
 			case "respondToReset" :
 				setRespondToResetInvalid();
 				break;
-			default	: throw new TresosDBException(2 , "Unknown attribute "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1615,7 +1615,7 @@ public class DiagnosticEcuReset
 			case "shortName" : return true;
 			case "customSubFunctionNumber" : return true;
 			case "respondToReset" : return true;
-			default	: throw new TresosDBException(2 , "Unknown attribute " + name);
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
 		}
 	}
 
@@ -1626,7 +1626,7 @@ public class DiagnosticEcuReset
 			case "shortName" : return java.lang.String.class;
 			case "customSubFunctionNumber" : return long.class;
 			case "respondToReset" : return DiagnosticResponseToEcuResetEnum.class;
-			default	: throw new TresosDBException(2 , "Unknown attribute "
+			default	: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute "
 					+ name);
 		}
 	}

@@ -371,11 +371,11 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 	{
 		if(m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -527,13 +527,13 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		{
 			// A persisted entity cannot move to another database. It has to be deleted first,
 			// which resets its id to -1.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes references, so 3 does both and
 		// a value without either bit is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// With an explicit target and an already persisted row, only a references-only save (refs
 		// == 2) proceeds. Saving the same entity again to a database therefore does nothing
@@ -550,7 +550,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		// The entity is bound to the target before this check runs.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -567,7 +567,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 			{
 				// save references
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			}
@@ -903,7 +903,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -913,7 +913,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -923,7 +923,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -933,7 +933,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -943,7 +943,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -953,7 +953,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -991,7 +991,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 				results.add((IClassEntity)getAccessPermission());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1003,7 +1003,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		case "accessPermission":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1015,7 +1015,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		case "accessPermission":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1027,7 +1027,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		case "accessPermission":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1038,11 +1038,11 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		{
 		case "accessPermission":
 			if(!(ref instanceof IDiagnosticAccessPermission))
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			setAccessPermission((IDiagnosticAccessPermission)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 		
 	}
@@ -1054,13 +1054,13 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		{
 		case "accessPermission":
 			if(!(ref instanceof IDiagnosticAccessPermission))
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			// The passed ref is only type-checked. The single reference is cleared whatever it
 			// points to.
 			setAccessPermission((IDiagnosticAccessPermission)null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1072,7 +1072,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		case "accessPermission":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1085,7 +1085,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		case "accessPermission":
 			return IDiagnosticAccessPermission.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1128,7 +1128,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 				results.add(getRespondToReset());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1172,7 +1172,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 			setRespondToReset((DiagnosticResponseToEcuResetEnum)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1198,7 +1198,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 			setRespondToResetInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1218,7 +1218,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		case "respondToReset":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1238,7 +1238,7 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		case "respondToReset":
 			return DiagnosticResponseToEcuResetEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	

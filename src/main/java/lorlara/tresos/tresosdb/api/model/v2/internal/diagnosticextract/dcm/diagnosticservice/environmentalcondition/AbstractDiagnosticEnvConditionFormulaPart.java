@@ -627,7 +627,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       {
          // A part that already belongs to a TresosDB but has no formula is rejected here.
          // modelHasParent may itself trigger a lazy load of the reference.
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot set parent of root entity");
       }
       
@@ -639,7 +639,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
          // Both sides must share the same TresosDB when both have one. A part without a TresosDB
          // is accepted and adopts the formula's at the adopt step.
          throw new TresosDBException(
-            3,
+            TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
    }

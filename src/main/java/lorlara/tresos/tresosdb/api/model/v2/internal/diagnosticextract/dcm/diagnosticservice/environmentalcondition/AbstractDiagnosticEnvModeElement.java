@@ -333,10 +333,10 @@ public abstract class AbstractDiagnosticEnvModeElement extends AbstractReferrabl
 		// An element already stored in a TresosDB without a parent counts as a root and cannot be
 		// given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// Both sides must share the same TresosDB. A side with no TresosDB is accepted.
 		if (dbGetTresosDB() != null && diagnosticEnvironmentalCondition.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticEnvironmentalCondition.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDiagnosticEnvironmentalCondition() throws TresosDBException {
@@ -478,7 +478,7 @@ public abstract class AbstractDiagnosticEnvModeElement extends AbstractReferrabl
 			if (parent != null) {
 				// A parent of any other implementation cannot track the rename and is rejected.
 				if (!(parent instanceof DiagnosticEnvironmentalCondition))
-					throw new TresosDBException(2, "parent is not derived from " + DiagnosticEnvironmentalCondition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + DiagnosticEnvironmentalCondition.class.getSimpleName());
 				// The parent's rename bookkeeping and this element's own name change happen under
 				// the parent's lock, as one step for threads that lock the parent.
 				synchronized (parent) {

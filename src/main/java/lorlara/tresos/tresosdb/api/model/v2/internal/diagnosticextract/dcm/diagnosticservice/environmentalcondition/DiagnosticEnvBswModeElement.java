@@ -340,10 +340,10 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
         // A negative id means the object is not persistent. dbDelete sets it to -1.
         if( m_dbId < 0 ) {
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
         if( m_tresosDB == null ) {
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
          
       // do synchronisation for each datastructure of tresosdb -> very save setup 
@@ -467,13 +467,13 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
 
         // An object with an id in one database cannot be saved into another.
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
 
         // refs is a bit set. Bit 1 writes this row, bit 2 writes the links to mode and the
         // environmental condition. Value 0 is rejected, and 3 does both.
         if( ( refs & DB_SAVE_BOTH ) == 0 ) {
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
 
         // A call that passes a database for an object already saved there does nothing, unless
@@ -496,7 +496,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         // A parent is optional, but if present it must live in the same database the row is
         // written to.
         if( ( parentEntity != null ) && ( parentEntity.dbGetTresosDB() != tresosDB ) ) {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -518,7 +518,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
             if( refs == DB_SAVE_ASSOCIATIONS ) {
                 // We already have a persistent id
                 if( m_dbId < 0 ) {
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 dbSaveDiagnosticEnvironmentalCondition( DB_SAVE_ASSOCIATIONS );
                 dbSaveMode( DB_SAVE_ASSOCIATIONS );
@@ -764,10 +764,10 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         }
         IClassEntity parent = ((IClassEntity) mode).modelGetParent();
         if( mode.dbGetTresosDB() != null && parent == null ) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if( dbGetTresosDB() != null && mode.dbGetTresosDB() != null && dbGetTresosDB() != mode.dbGetTresosDB() ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
         if( mode instanceof IIdentifiableClassEntity ) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) mode);
@@ -1049,7 +1049,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
             return results;
         }
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1059,12 +1059,12 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         switch( name ) {
         case "mode":
             if( !(child instanceof IModeInBswModuleDescriptionInstanceRef) ) {
-                throw new TresosDBException( 2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName() );
             }
             setMode( (IModeInBswModuleDescriptionInstanceRef) child );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1076,12 +1076,12 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
             // The child is only type-checked. The current mode is cleared even when another
             // instance ref is passed.
             if( !(child instanceof IModeInBswModuleDescriptionInstanceRef) ) {
-                throw new TresosDBException( 2, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName() );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeInBswModuleDescriptionInstanceRef.class.getSimpleName() );
             }
             setMode( null );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1091,7 +1091,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         switch( name ) {
         case "mode": return true;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1101,7 +1101,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         switch( name ) {
         case "mode": return false;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1112,7 +1112,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         switch( name ) {
         case "mode": return false;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1121,7 +1121,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         case "mode":
             return IModeInBswModuleDescriptionInstanceRef.class;
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1146,7 +1146,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     @SuppressWarnings("unused")
     public List<IClassEntity> modelGetReferences( String name )
     {
-        throw new TresosDBException( 2, name + " is not an association reference" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
     }
 
     @Override
@@ -1155,7 +1155,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     {
         switch( name ) {
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1165,7 +1165,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     {
         switch( name ) {
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1174,7 +1174,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     {
         switch( name ) {
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1184,7 +1184,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     {
         switch( name ) {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1194,7 +1194,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     {
         switch( name ) {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1204,7 +1204,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     {
         switch( name ) {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1212,7 +1212,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
     public Class<?> modelGetReferenceType( String name ) {
         switch( name ) {
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1247,7 +1247,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
             return results;
         }
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     
@@ -1271,7 +1271,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
             setShortName( (String) value );
             break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1285,7 +1285,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1296,7 +1296,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         switch( name ) {
             case "shortName": return true;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1305,7 +1305,7 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

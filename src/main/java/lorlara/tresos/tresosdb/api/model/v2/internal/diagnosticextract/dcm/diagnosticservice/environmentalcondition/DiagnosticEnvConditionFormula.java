@@ -301,11 +301,11 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
         // queuing an error.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -467,11 +467,11 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
         
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When saving into the TresosDB an already persistent object belongs to, only an
         // association save (refs == DB_SAVE_ASSOCIATIONS) goes on. Other refs values do nothing.
@@ -500,7 +500,7 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
         if (parentEntity != null 
             && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -518,7 +518,7 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
             
                 dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
@@ -901,14 +901,14 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         IClassEntity parent = ((IClassEntity) part).modelGetParent();
         if (part.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (this.dbGetTresosDB() != null
            && part.dbGetTresosDB() != null                       
            && this.dbGetTresosDB() != part.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
     }
@@ -1309,13 +1309,13 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         // in the same TresosDB when stored. Null passes.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null
             && diagnosticEnvironmentalCondition.dbGetTresosDB() != null                       
             && this.dbGetTresosDB() != diagnosticEnvironmentalCondition.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1559,7 +1559,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1573,7 +1573,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
             {
                 if (!(child instanceof IDiagnosticEnvConditionFormulaPart))
                 {
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + IDiagnosticEnvConditionFormulaPart.class.getSimpleName());
                 }
                 addPart((IDiagnosticEnvConditionFormulaPart) child);
@@ -1582,7 +1582,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
      
@@ -1594,7 +1594,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
             {
                 if (!(child instanceof IDiagnosticEnvConditionFormulaPart))
                 {
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + IDiagnosticEnvConditionFormulaPart.class.getSimpleName());
                 }
                 removePart((IDiagnosticEnvConditionFormulaPart) child);
@@ -1603,7 +1603,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1619,7 +1619,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1635,7 +1635,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1651,7 +1651,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1663,7 +1663,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
                 return IDiagnosticEnvConditionFormulaPart.class;
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1687,7 +1687,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
     public List<IClassEntity> modelGetReferences(String name)
     {
         //DiagnosticEnvConditionFormula has no references      
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
         
@@ -1698,7 +1698,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         {
             //none
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1708,7 +1708,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         {
             //none
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1718,7 +1718,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         {
             //none
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
        
@@ -1729,7 +1729,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         {
             //none
             default:
-                throw new TresosDBException(2, 	"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 	"Unknown association " + name);
         }
     }
     
@@ -1740,7 +1740,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         {
             //none
             default:
-                throw new TresosDBException(2, 	"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 	"Unknown association " + name);
         }
     }
     
@@ -1751,7 +1751,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         {
             //none
             default:
-                throw new TresosDBException(2, 	"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 	"Unknown association " + name);
         }
     }
     
@@ -1764,7 +1764,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         {
             //none
             default:
-                throw new TresosDBException(2, 	"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 	"Unknown association " + name);
         }
     }
     
@@ -1807,7 +1807,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
             }
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -1850,7 +1850,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
             }
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1874,7 +1874,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
             }
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1894,7 +1894,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
             }
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1912,7 +1912,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
                 
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

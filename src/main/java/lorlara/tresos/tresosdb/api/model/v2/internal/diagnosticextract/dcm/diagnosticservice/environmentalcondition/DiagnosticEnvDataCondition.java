@@ -285,8 +285,8 @@ public static LinkedHashSet<IDiagnosticEnvDataCondition> dbClassLoadDiagnosticEn
  * differs. It throws only when the id or the database is unset.
  */
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-	if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+	if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
@@ -396,14 +396,14 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		if(m_dbLoop) return;
 		
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 					}
 		
 		// refs is a bit set. Bit 1 writes this row, and bit 2 also saves the associations
 		// (formula, compare value, data element). Value 3 does both, and a value with neither bit
 		// is refused.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 	
 		// For an object that is already persistent, saving into a given database only runs the
@@ -422,7 +422,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		IEntity parent = (IEntity)modelGetParent();
 		// The parent must already belong to the same database, so a child whose parent is unsaved
 		// or elsewhere is refused.
-		if(parent != null && parent.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if(parent != null && parent.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// hasTransaction() being true means a caller already holds an open transaction. This
@@ -436,7 +436,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			if ((refs == DB_SAVE_ASSOCIATIONS  /* Only backward referenced entities need to be saved */)) {
 				// The association pass needs this row's id, so it is rejected for an object that
 				// was never inserted.
-				if ((this.m_dbId < 0)) throw new TresosDBException(8, "Entity is not persistent");
+				if ((this.m_dbId < 0)) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
 							
@@ -674,11 +674,11 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		// child.
 		IClassEntity parent = ((IClassEntity)compareValue).modelGetParent();
 		
-		if(compareValue.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+		if(compareValue.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 				
 		// check that elements are in same TresosDB
 		if(this.dbGetTresosDB() != null && compareValue.dbGetTresosDB() != null && this.dbGetTresosDB() != compareValue.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -865,7 +865,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		
 		// check that elements are in same TresosDB
 		if(this.dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && this.dbGetTresosDB() != dataElement.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -926,7 +926,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 				
 				// A reference may only point at a saved element. Unlike the compare value, an
 				// unsaved element is not saved here but fails with error 8.
-				if(!dataElement.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+				if(!dataElement.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"DiagnosticEnvDataCondition", "dataElement", getNearestIdentifiableAsPath(), "IDiagnosticDataElement"));
 				
 				// The update is skipped when the column is already written, for example after
@@ -1151,7 +1151,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			return results;
 		}
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1165,7 +1165,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			
 			{
 				if(!(child instanceof IValueSpecification)) {		
-					throw new TresosDBException(2,"child is not derived from "+IValueSpecification.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IValueSpecification.class.getSimpleName());		
 				} 
 					
 				setCompareValue((IValueSpecification)child);
@@ -1174,7 +1174,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		}
 		
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1188,7 +1188,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			
 			{
 				if(!(child instanceof IValueSpecification)) {		
-					throw new TresosDBException(2,"child is not derived from "+IValueSpecification.class.getSimpleName());		
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IValueSpecification.class.getSimpleName());		
 				}
 				
 				// Only the type of instance is checked; whatever value is currently set is
@@ -1199,7 +1199,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		}
 		
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1211,7 +1211,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			return true;
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1223,7 +1223,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			return false;
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1235,7 +1235,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			return false;
 
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}		
 	
@@ -1247,7 +1247,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		case "compareValue": return IValueSpecification.class;
 					
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1287,7 +1287,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			return results;
 		}
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		
 	}	
@@ -1303,7 +1303,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		}
 		}
 		
-		throw new TresosDBException(2,"Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	}
 	
 	@Override
@@ -1317,7 +1317,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 	    }
 	    }
 	    
-	    throw new TresosDBException(2,"Unknown reference type "+name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	}
 	
 	@Override
@@ -1331,7 +1331,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		}
 		}
 		
-		throw new TresosDBException(2,"Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	}
 
 	
@@ -1343,7 +1343,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 				
 		case "dataElement":  {
 			if(!(ref instanceof IDiagnosticDataElement)) {
-				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticDataElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDiagnosticDataElement.class.getSimpleName());
 		} 
 			
 			setDataElement((IDiagnosticDataElement)ref);
@@ -1351,7 +1351,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		}
 		
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 	
 }
@@ -1364,7 +1364,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 				
 		case "dataElement":  {
 			if(!(ref instanceof IDiagnosticDataElement)) {
-				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticDataElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDiagnosticDataElement.class.getSimpleName());
 			}
 			
 			// Only the type of instance is checked; any current data element is removed.
@@ -1373,7 +1373,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		}
 		
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1387,7 +1387,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			return true;
 		}
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 }
 
@@ -1403,7 +1403,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		}
 		
 		default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 }
 	}
 
@@ -1435,7 +1435,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 		}
 		
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 	
 }
@@ -1463,7 +1463,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			return;
 		
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 	}
 	
@@ -1479,7 +1479,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			return;
 
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1492,7 +1492,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			return true;
 
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1503,7 +1503,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 			case "compareType": return DiagnosticCompareTypeEnum.class;
 			
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	

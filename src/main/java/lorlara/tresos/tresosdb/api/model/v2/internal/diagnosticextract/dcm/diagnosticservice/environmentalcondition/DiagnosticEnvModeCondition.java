@@ -263,11 +263,11 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
   {
     if(m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
@@ -409,14 +409,14 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
     // An object persisted in one TresosDB cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set: 1 saves the row's attributes, 2 saves the references, and 3 does both. A
     // value with neither bit set, such as 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // Saving an already persistent object with an explicit TresosDB does nothing unless only
@@ -438,7 +438,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -457,7 +457,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
       {
         if(m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
  
           dbSaveDiagnosticEnvConditionFormula(DB_SAVE_ASSOCIATIONS);
@@ -697,7 +697,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
       return;
     if (dbGetTresosDB() != null && modeElement.dbGetTresosDB() != null && dbGetTresosDB() != modeElement.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -772,7 +772,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         // the element's ID.
         if (!modeElement.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEnvModeCondition", "modeElement", getNearestIdentifiableAsPath(), "IDiagnosticEnvModeElement"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticEnvModeCondition", "modeElement", getNearestIdentifiableAsPath(), "IDiagnosticEnvModeElement"));
         }
         // The flag prevents a second write of the same column. setModeElement clears it through
         // dbUnsetModeElement before a new element is set.
@@ -994,7 +994,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1004,7 +1004,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
@@ -1016,7 +1016,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
   }
@@ -1027,7 +1027,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
   }
@@ -1038,7 +1038,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1049,7 +1049,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
   }
@@ -1093,7 +1093,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         return results;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1105,7 +1105,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
       case "modeElement":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1117,7 +1117,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
       case "modeElement":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1129,7 +1129,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
       case "modeElement":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1141,13 +1141,13 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
       case "modeElement":
         if(!(ref instanceof IDiagnosticEnvModeElement))
         {
-          throw new TresosDBException(2,"ref is not derived from " + IDiagnosticEnvModeElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IDiagnosticEnvModeElement.class.getSimpleName());
         }
         setModeElement((IDiagnosticEnvModeElement)ref);
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1159,7 +1159,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
       case "modeElement":
         if(!(ref instanceof IDiagnosticEnvModeElement))
         {
-          throw new TresosDBException(2,"ref is not derived from " + IDiagnosticEnvModeElement.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IDiagnosticEnvModeElement.class.getSimpleName());
         }
         // modeElement is single-valued, so any element of the right type clears it, whichever
         // element was passed.
@@ -1167,7 +1167,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1180,7 +1180,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   private static List<String> s_modelAttributeNames = null;
@@ -1193,7 +1193,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         return IDiagnosticEnvModeElement.class;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1222,7 +1222,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         }
       return results;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1246,7 +1246,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1261,7 +1261,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1274,7 +1274,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1285,7 +1285,7 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
       case "compareType":
         return DiagnosticCompareTypeEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

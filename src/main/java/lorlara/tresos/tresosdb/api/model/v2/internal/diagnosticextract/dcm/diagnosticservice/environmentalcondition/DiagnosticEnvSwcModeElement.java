@@ -416,10 +416,10 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id marks an object that has never been stored.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -549,12 +549,12 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
 
         // Once stored, an object stays bound to its TresosDB.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: bit 1 writes this object's own row and bit 2 writes its references.
         // At least one of these bits must be set; 3 means both.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An object that is already persistent and is handed an explicit TresosDB is only
@@ -574,7 +574,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must live in the same TresosDB before this row can be written.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -589,7 +589,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Writing only references requires the row to exist already.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveDiagnosticEnvironmentalCondition(DB_SAVE_ASSOCIATIONS);
@@ -814,12 +814,12 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         // child.
         IClassEntity parent = ((IClassEntity) mode).modelGetParent();
         if ((mode.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // Both sides must belong to the same TresosDB whenever both are stored.
         if ((dbGetTresosDB() != null) && (mode.dbGetTresosDB() != null) && (dbGetTresosDB() != mode.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -1104,7 +1104,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         }
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -1119,14 +1119,14 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         switch (name) {
         case "mode":
             if (!(child instanceof IPModeInSystemInstanceRef)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IPModeInSystemInstanceRef.class.getSimpleName());
             }
 
             setMode((IPModeInSystemInstanceRef) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1139,7 +1139,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         switch (name) {
         case "mode":
             if (!(child instanceof IPModeInSystemInstanceRef)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IPModeInSystemInstanceRef.class.getSimpleName());
             }
 
@@ -1147,7 +1147,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
             setMode(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1161,7 +1161,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         case "mode":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1175,7 +1175,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         case "mode":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1189,7 +1189,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         case "mode":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1198,7 +1198,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         case "mode":
             return IPModeInSystemInstanceRef.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1224,7 +1224,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     @Override
     public List<IClassEntity> modelGetReferences(final String name) {
         // This class has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /*
@@ -1235,7 +1235,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     public boolean modelIsReferenceAtpSplitable(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1247,7 +1247,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     public boolean modelIsReferenceAutosarOrig(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1259,7 +1259,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     public boolean modelIsReferenceOrdered(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1271,7 +1271,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     public void modelAddReference(final String name, final IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1283,7 +1283,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     public void modelRemoveReference(final String name, final IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1295,7 +1295,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     public boolean modelIsSingleValueReference(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1304,7 +1304,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     public Class<?> modelGetReferenceType(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1336,7 +1336,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1362,7 +1362,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
             setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1377,7 +1377,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1391,7 +1391,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1400,7 +1400,7 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

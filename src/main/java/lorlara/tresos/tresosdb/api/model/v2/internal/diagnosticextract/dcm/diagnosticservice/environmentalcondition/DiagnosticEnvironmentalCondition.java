@@ -381,10 +381,10 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -534,12 +534,12 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             return;
         }
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. 1 saves composite children, 2 saves referenced entities, and 3 saves
         // both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and is passed a database again is only saved for
         // refs == 2. Its own row is not rewritten here.
@@ -555,7 +555,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         // The parent must already live in the same database. Otherwise the row would be written
         // without a place in the model tree.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -572,7 +572,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             if (refs == DB_SAVE_ASSOCIATIONS) { // only save referenced entities
                 if (m_dbId < 0) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -809,10 +809,10 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         }
         final IClassEntity parent = ((IClassEntity) formula).modelGetParent();
         if ((((IEntity) formula).dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (((IEntity) formula).dbGetTresosDB() != null) && (dbGetTresosDB() != ((IEntity) formula).dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (formula instanceof IIdentifiableClassEntity) {
@@ -993,7 +993,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                 return;
             }
             final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_modeElements.get(modeElement.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + modeElement.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + modeElement.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // The map entry is not made in this method. Linking goes through the child's own setter.
         checkAddModeElement(modeElement);
@@ -1013,10 +1013,10 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         }
         final IClassEntity parent = ((IClassEntity) modeElement).modelGetParent();
         if ((((IEntity) modeElement).dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (((IEntity) modeElement).dbGetTresosDB() != null) && (dbGetTresosDB() != ((IEntity) modeElement).dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (modeElement instanceof IIdentifiableClassEntity) {
@@ -1062,10 +1062,10 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         // The current key is taken from the child's short name. This must therefore be called
         // while the child still reports its old name.
         if (m_modeElements.get(modeElement.getShortName()) != modeElement) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_modeElements.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt so the renamed child keeps its position in insertion order. Only the
         // key changes here, not the child's own short name.
@@ -1384,7 +1384,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1394,18 +1394,18 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         switch (name) {
             case "formula":
                 if (!(child instanceof IDiagnosticEnvConditionFormula)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDiagnosticEnvConditionFormula.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticEnvConditionFormula.class.getSimpleName());
                 }
                 setFormula((IDiagnosticEnvConditionFormula) child);
                 break;
             case "modeElement":
                 if (!(child instanceof IDiagnosticEnvModeElement)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDiagnosticEnvModeElement.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticEnvModeElement.class.getSimpleName());
                 }
                 addModeElement((IDiagnosticEnvModeElement) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1414,7 +1414,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         switch (name) {
             case "formula":
                 if (!(child instanceof IDiagnosticEnvConditionFormula)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDiagnosticEnvConditionFormula.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticEnvConditionFormula.class.getSimpleName());
                 }
                 // Any formula argument clears the current formula. The argument is only checked
                 // for its type.
@@ -1422,12 +1422,12 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                 break;
             case "modeElement":
                 if (!(child instanceof IDiagnosticEnvModeElement)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDiagnosticEnvModeElement.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticEnvModeElement.class.getSimpleName());
                 }
                 removeModeElement((IDiagnosticEnvModeElement) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1439,7 +1439,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             case "modeElement":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1451,7 +1451,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             case "modeElement":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1463,7 +1463,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             case "modeElement":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1474,7 +1474,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             case "modeElement":
                 return IDiagnosticEnvModeElement.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1492,7 +1492,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
 
     @Override
 	public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1500,7 +1500,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         final String key = name;
         switch (key) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1509,7 +1509,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         final String key = name;
         switch (key) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1518,7 +1518,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         final String key = name;
         switch (key) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1527,7 +1527,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         final String key = name;
         switch (key) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1536,7 +1536,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         final String key = name;
         switch (key) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1545,7 +1545,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         final String key = name;
         switch (key) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1555,7 +1555,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         final String key = name;
         switch (key) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1590,7 +1590,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1622,7 +1622,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                 setShortName((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1639,7 +1639,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1653,7 +1653,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1666,7 +1666,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

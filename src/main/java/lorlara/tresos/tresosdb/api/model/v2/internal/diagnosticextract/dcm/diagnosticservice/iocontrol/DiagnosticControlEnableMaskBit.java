@@ -217,10 +217,10 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 
 	public  boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	   if(m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
        if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
        synchronized(accessor) {
@@ -320,12 +320,12 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
        // A persistent entity cannot move to a different TresosDB. Only a non-persistent one adopts
        // the given database.
        if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB &&  m_dbId >= 0)
-           throw new TresosDBException(3, "Object is already saved to another TresosDB");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
        // refs is a bit set. 2 saves association rows only, 1 saves the object only, and 3 saves
        // both. A value with neither bit set is rejected.
        if((refs & DB_SAVE_BOTH) == 0)
-           throw new TresosDBException(3, "refs is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
        // When saving into an explicit TresosDB, an entity that is already persistent is skipped
        // unless only its references are requested.
@@ -340,7 +340,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
        // An entity whose parent lives in another TresosDB cannot be saved into this one.
        IEntity parentEntity = (IEntity) modelGetParent();
        if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-           throw new TresosDBException(6, "Parent element is not part of the database");
+           throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
  	   // An open transaction belongs to the caller, so this call neither begins nor commits one.
@@ -353,7 +353,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
  		   // save association references
    		   if(refs == DB_SAVE_ASSOCIATIONS) {
  			   if(m_dbId < 0)
- 				   throw new TresosDBException(8, "Entity is not persistent");
+ 				   throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 	       	   dbSaveControlledDataElement(DB_SAVE_ASSOCIATIONS);
 
@@ -597,7 +597,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 
 	private void checkAddControlledDataElement(IDiagnosticDataElement controlledDataElement) throws TresosDBException {
         if(dbGetTresosDB() != null && controlledDataElement.dbGetTresosDB() != null && dbGetTresosDB() != controlledDataElement.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removeControlledDataElement(IDiagnosticDataElement controlledDataElement) throws TresosDBException {
@@ -680,7 +680,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 
         // The target must already be persistent, because its ID goes into the reference row.
         if(!controlledDataElement.dbIsPersistent())
-              throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticControlEnableMaskBit", "controlledDataElement", this.getNearestIdentifiableAsPath(), "IDiagnosticDataElement"));
+              throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticControlEnableMaskBit", "controlledDataElement", this.getNearestIdentifiableAsPath(), "IDiagnosticDataElement"));
 
             // Rows already tracked are not inserted again, so saving the same reference twice
             // writes one row.
@@ -942,10 +942,10 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 
 		// An entity that is in a database but has no parent is a root, and cannot be given one.
 		if(dbGetTresosDB() != null && !modelHasParent())
-		    throw new TresosDBException(3, "Cannot set parent of root entity");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 	    if(dbGetTresosDB() != null && diagnosticIOControl.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticIOControl.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllDiagnosticIOControl() throws TresosDBException {
@@ -1104,7 +1104,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
     public void modelAddChild(String name, IClassEntity child) {
     	switch(name) {
             default:
-	    	   throw new TresosDBException(2, "Unknown child type " + name);
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
              
@@ -1112,7 +1112,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	public void modelRemoveChild(String name, IClassEntity child) {
     	switch(name) {
             default:
-	    	   throw new TresosDBException(2, "Unknown child type " + name);
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1120,7 +1120,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	public boolean modelIsSingleValueChild(String name) {
 	   	switch(name) {
             default:
-	    	   throw new TresosDBException(2, "Unknown child type " + name);
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1128,7 +1128,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	public boolean modelIsChildAtpSplitable(String name) {
 	   	switch(name) {
             default:
-	    	   throw new TresosDBException(2, "Unknown child type " + name);
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1136,7 +1136,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	public boolean modelIsChildOrdered(String name) {
 	   	switch(name) {
             default:
-	    	   throw new TresosDBException(2, "Unknown child type " + name);
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1146,7 +1146,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	public Class<?> modelGetChildType(String name) {
 	   	switch(name) {
 	    	default:
-	    	   throw new TresosDBException(2, "Unknown child type " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 		}
 	}
 
@@ -1175,7 +1175,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	   	switch(name) {
 	        case "controlledDataElement": results.addAll((Collection<? extends IClassEntity>) (Collection) getControlledDataElements()); break;
 	    	default:
-	    	   throw new TresosDBException(2, "Unknown reference type " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		}
 
 		return results;
@@ -1186,7 +1186,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	   	switch(name) {
 	    	   case "controlledDataElement":  return false;
 	    	   default:
-	    	   throw new TresosDBException(2, "Unknown reference type " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		}
     }
 
@@ -1195,7 +1195,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	   	switch(name) {
 	    	   case "controlledDataElement":  return true;
 	    	   default:
-	    	   throw new TresosDBException(2, "Unknown reference type " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		}
     }
 
@@ -1203,7 +1203,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	   	switch(name) {
 	   	    case "controlledDataElement":  return false;
 	    	   default:
-	    	   throw new TresosDBException(2, "Unknown reference type " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		}
    }
 
@@ -1213,12 +1213,12 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
     	switch(name) {
 	   	    case "controlledDataElement":
 	   	    	if(ref instanceof IDiagnosticDataElement == false)
-	    		   throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+	    		   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 
 	   	    	addControlledDataElement((IDiagnosticDataElement) ref); 
 	   	    	break;
 	   	    default:
-	    	   throw new TresosDBException(2, "Unknown association " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
     }
 
@@ -1226,12 +1226,12 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
     	switch(name) {
 	   	    case "controlledDataElement":
 	   	    	if(ref instanceof IDiagnosticDataElement == false)
-	    		    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
+	    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataElement.class.getSimpleName());
 
 	   	    	removeControlledDataElement((IDiagnosticDataElement) ref); 
 	   	    	break;
 	   	    default:
-	    	   throw new TresosDBException(2, "Unknown association " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
     }
 		 
@@ -1240,7 +1240,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	   	switch(name) {
 	   	    case "controlledDataElement":  return false;
 	    	   default:
- 	    	   throw new TresosDBException(2, "Unknown association " + name); 
+ 	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
     }
 
@@ -1254,7 +1254,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	   	    case "controlledDataElement":
 	   	    	return IDiagnosticDataElement.class; 
 	    	default:
- 	    	   throw new TresosDBException(2, "Unknown association " + name); 
+ 	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
 	}
 
@@ -1276,7 +1276,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 
     			                return results; 
 	    	default:
-	    	   throw new TresosDBException(2, "Unknown attribute " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
     }
 
@@ -1295,7 +1295,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 		    // unboxing.
 		    case "bitNumber": setBitNumber((Long) value); break;
 		    default:
-	    	   throw new TresosDBException(2, "Unknown attribute " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
     }
 	
@@ -1305,7 +1305,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 			// The given value is ignored, and the attribute is simply marked unset.
 			case "bitNumber":  setBitNumberInvalid(); break;
 		    default:
-	    	   throw new TresosDBException(2, "Unknown attribute " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
 	}
 
@@ -1314,7 +1314,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 	    switch(name) {
 	     	case "bitNumber":  return true;
 	    	   default:
-	    	   throw new TresosDBException(2, "Unknown attribute " + name); 
+	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
     }
 
@@ -1323,7 +1323,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 		   	case "bitNumber":
 		   		return long.class;
 	    	default:
- 	    	   throw new TresosDBException(2, "Unknown attribute " + name); 
+ 	    	   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
 	}
 

@@ -343,9 +343,9 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 	{
 		// A negative id means the entity has never been saved.
 		if( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized( accessor )
 		{
@@ -509,12 +509,12 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			return;
 		// An entity that already has an id cannot be saved into a different TresosDB.
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		// refs is a bit set limited to 1 and 2. refs == DB_SAVE_ASSOCIATIONS saves only references and needs an
 		// existing id. 1 or 3 inserts or updates the row, and 3 also saves references after an
 		// insert. 0 is rejected.
 		if( ( refs & DB_SAVE_BOTH ) == 0 )
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		// Check for insertion
 		if( tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS )
 		{
@@ -526,7 +526,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			// The parent must already be bound to the target database before this entity can be
 			// saved there.
 			if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// An outer transaction is joined: this call begins and commits only when none was
 			// open. The finally block rolls back only a transaction this call opened and did not
@@ -541,7 +541,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 				if( refs == DB_SAVE_ASSOCIATIONS )
 				{
 					if( m_dbId < 0 )
-						throw new TresosDBException( 8, "Entity is not persistent" );
+						throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 					dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 					dbSaveAccessPermission( DB_SAVE_ASSOCIATIONS );
 					dbSaveDataIdentifier( DB_SAVE_ASSOCIATIONS );
@@ -934,7 +934,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			return;
 		// Rejected only when both sides are bound to different databases; an unbound side passes.
 		if( dbGetTresosDB() != null && dataIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != dataIdentifier.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 	
 	/**
@@ -1010,7 +1010,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 				// Throws rather than queuing an error: the target must be saved before this entity
 				// can refer to it.
 				if( !dataIdentifier.dbIsPersistent() )
-					throw new TresosDBException( 8, 
+					throw new TresosDBException( TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
 									"DiagnosticIOControl", "dataIdentifier", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifier" ) );
 				if( !m_dbIsSetDataIdentifier )
@@ -1192,7 +1192,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		if( ioControlClass == null )
 			return;
 		if( dbGetTresosDB() != null && ioControlClass.dbGetTresosDB() != null && dbGetTresosDB() != ioControlClass.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 	
 	/**
@@ -1262,7 +1262,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			synchronized( accessor )
 			{
 				if( !ioControlClass.dbIsPersistent() )
-					throw new TresosDBException( 8, 
+					throw new TresosDBException( TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
 									"DiagnosticIOControl", "ioControlClass", getNearestIdentifiableAsPath(), "IDiagnosticIoControlClass" ) );
 				if( !m_dbIsSetIoControlClass )
@@ -1462,9 +1462,9 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		// A child that is stored in a database but has no parent is a root entity and cannot be
 		// moved under this one.
 		if( controlEnableMaskBit.dbGetTresosDB() != null && parent == null )
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		if( dbGetTresosDB() != null && controlEnableMaskBit.dbGetTresosDB() != null && dbGetTresosDB() != controlEnableMaskBit.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		// Only identifiable children go through the short name check.
 		if( controlEnableMaskBit instanceof IIdentifiableClassEntity )
 			checkAddNewShortNameChild( (IIdentifiableClassEntity)controlEnableMaskBit );
@@ -1813,7 +1813,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 				results.addAll( getControlEnableMaskBits_() );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		return results;
 	}
@@ -1825,11 +1825,11 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		{
 			case "controlEnableMaskBit":
 				if( !( child instanceof IDiagnosticControlEnableMaskBit ) )
-					throw new TresosDBException( 2, "child is not derived from " + IDiagnosticControlEnableMaskBit.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticControlEnableMaskBit.class.getSimpleName() );
 				addControlEnableMaskBit( (IDiagnosticControlEnableMaskBit) child );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1840,11 +1840,11 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		{
 			case "controlEnableMaskBit":
 				if( !( child instanceof IDiagnosticControlEnableMaskBit ) )
-					throw new TresosDBException( 2, "child is not derived from " + IDiagnosticControlEnableMaskBit.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticControlEnableMaskBit.class.getSimpleName() );
 				removeControlEnableMaskBit( (IDiagnosticControlEnableMaskBit) child );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1856,7 +1856,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "controlEnableMaskBit":
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1868,7 +1868,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "controlEnableMaskBit":
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1880,7 +1880,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "controlEnableMaskBit":
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1893,7 +1893,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "controlEnableMaskBit":
 				return IDiagnosticControlEnableMaskBit.class;
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1945,7 +1945,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 					results.add( (IClassEntity)getIoControlClass() );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 		return results;
 	}
@@ -1962,7 +1962,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "ioControlClass":
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1978,7 +1978,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "ioControlClass":
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1994,7 +1994,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "ioControlClass":
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -2005,21 +2005,21 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		{
 			case "accessPermission":
 				if( !( ref instanceof IDiagnosticAccessPermission ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
 				setAccessPermission( (IDiagnosticAccessPermission) ref );
 				break;
 			case "dataIdentifier":
 				if( !( ref instanceof IDiagnosticDataIdentifier ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName() );
 				setDataIdentifier( (IDiagnosticDataIdentifier) ref );
 				break;
 			case "ioControlClass":
 				if( !( ref instanceof IDiagnosticIoControlClass ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticIoControlClass.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticIoControlClass.class.getSimpleName() );
 				setIoControlClass( (IDiagnosticIoControlClass) ref );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -2030,23 +2030,23 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		{
 			case "accessPermission":
 				if( !( ref instanceof IDiagnosticAccessPermission ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
 				// ref is only type-checked; the current reference is cleared whichever instance is
 				// passed.
 				setAccessPermission( null );
 				break;
 			case "dataIdentifier":
 				if( !( ref instanceof IDiagnosticDataIdentifier ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName() );
 				setDataIdentifier( null );
 				break;
 			case "ioControlClass":
 				if( !( ref instanceof IDiagnosticIoControlClass ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticIoControlClass.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticIoControlClass.class.getSimpleName() );
 				setIoControlClass( null );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2062,7 +2062,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "ioControlClass":
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2079,7 +2079,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "ioControlClass":
 				return IDiagnosticIoControlClass.class;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -2132,7 +2132,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 					results.add( getShortTermAdjustment() );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -2181,7 +2181,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 				setShortTermAdjustment( (Boolean) value );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -2210,7 +2210,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 				setShortTermAdjustmentInvalid();
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -2232,7 +2232,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "shortTermAdjustment":
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -2253,7 +2253,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 			case "shortTermAdjustment":
 				return boolean.class;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 

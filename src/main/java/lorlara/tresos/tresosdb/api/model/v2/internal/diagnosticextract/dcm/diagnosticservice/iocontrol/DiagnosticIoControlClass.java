@@ -493,12 +493,12 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 {
   if (m_dbId < 0L)
   {
-    throw new TresosDBException(3, "id is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
   }
 
   if (m_tresosDB == null)
   {
-    throw new TresosDBException(3, "TresosDB is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
   }
 
   PreparedStatement statement;
@@ -667,14 +667,14 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
   // An element stored in one TresosDB cannot be saved into another.
   if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
   {
-    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
   }
 
   // refs is a bit mask. 1 saves this element's own row, 2 saves the referenced elements, and 3
   // saves both. A value with neither bit set is rejected.
   if ((refs & DB_SAVE_BOTH) == 0)
   {
-    throw new TresosDBException(3, "refs is not set");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
   }
 
   // already persistent: nothing to do unless only the referenced elements are saved
@@ -701,7 +701,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
   // A parent is optional, but when present it must already belong to the same TresosDB.
   if (parent != null && ((IEntity) parent).dbGetTresosDB() != tresosDB)
   {
-    throw new TresosDBException(6, "Parent element is not part of the database");
+    throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
   }
 
   boolean hasTransaction;
@@ -723,7 +723,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       // Saving only the references requires the element's own row to exist already.
       if (m_dbId < 0L)
       {
-        throw new TresosDBException(8, "Entity is not persistent");
+        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       }
 
       this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1023,7 +1023,7 @@ public void modelAddChild(String name, IClassEntity child)
   switch (name)
   {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1033,7 +1033,7 @@ public void modelRemoveChild(String name, IClassEntity child)
   switch (name)
   {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1043,7 +1043,7 @@ public boolean modelIsSingleValueChild(String name)
   switch (name)
   {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1053,7 +1053,7 @@ public boolean modelIsChildAtpSplitable(String name)
   switch (name)
   {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1063,7 +1063,7 @@ public boolean modelIsChildOrdered(String name)
   switch (name)
   {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1072,7 +1072,7 @@ public java.lang.Class<?> modelGetChildType(String name)
   switch (name)
   {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 }
 
@@ -1118,7 +1118,7 @@ public java.util.List<IClassEntity> modelGetReferences(String name)
     if (this.getAccessPermission() != null) results.add((IClassEntity) this.getAccessPermission());
     break;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   return results;
@@ -1132,7 +1132,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
   case "accessPermission":
     return false;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1144,7 +1144,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
   case "accessPermission":
     return true;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1156,7 +1156,7 @@ public boolean modelIsReferenceOrdered(String name)
   case "accessPermission":
     return false;
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 }
 
@@ -1166,11 +1166,11 @@ public void modelAddReference(String name, IClassEntity ref)
   switch (name)
   {
   case "accessPermission":
-    if (ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission == false) throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission.class.getSimpleName());
+    if (ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission == false) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission.class.getSimpleName());
     this.setAccessPermission((lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission) ref);
     break;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1182,11 +1182,11 @@ public void modelRemoveReference(String name, IClassEntity ref)
   case "accessPermission":
     // Any IDiagnosticAccessPermission clears the reference, even one other than the one currently
     // set.
-    if (ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission == false) throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission.class.getSimpleName());
+    if (ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission == false) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission.class.getSimpleName());
     this.setAccessPermission(null);
     break;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1198,7 +1198,7 @@ public boolean modelIsSingleValueReference(String name)
   case "accessPermission":
     return true;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1209,7 +1209,7 @@ public java.lang.Class<?> modelGetReferenceType(String name)
   case "accessPermission":
     return lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission.class;
   default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 }
 
@@ -1249,7 +1249,7 @@ public java.util.List<Object> modelGetAttribute(String name)
     if (this.isShortNameValid()) results.add(this.getShortName());
     break;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   return results;
@@ -1289,7 +1289,7 @@ public void modelAddAttribute(String name, Object value)
     this.setShortName((String) value);
     break;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
@@ -1311,7 +1311,7 @@ public void modelRemoveAttribute(String name, Object value)
     this.setShortNameInvalid();
     break;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
@@ -1329,7 +1329,7 @@ public boolean modelIsSingleValueAttribute(String name)
   case "shortName":
     return true;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 
@@ -1346,7 +1346,7 @@ public java.lang.Class<?> modelGetAttributeType(String name)
   case "shortName":
     return String.class;
   default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 }
 

@@ -522,7 +522,7 @@ public abstract class AbstractDiagnosticMemoryAddressableRangeAccess extends
                 && this.dbGetTresosDB() != memoryRange.dbGetTresosDB())
         {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
@@ -640,7 +640,7 @@ public abstract class AbstractDiagnosticMemoryAddressableRangeAccess extends
                 if (!memoryRange.dbIsPersistent())
                 {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS
                                     .ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                             "AbstractDiagnosticMemoryAddressableRangeAccess", //$NON-NLS-1$

@@ -530,11 +530,11 @@ public class DiagnosticDataTransfer
         // Loading needs both a non-negative id and a database.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor        accessor = m_tresosDB.getDatabaseAccessor();
@@ -740,7 +740,7 @@ public class DiagnosticDataTransfer
         // An element with an id in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Object is already saved to another TresosDB");
         }
 
@@ -748,7 +748,7 @@ public class DiagnosticDataTransfer
         // 0, nothing is chosen, and the call fails.
         if ((refs & DB_SAVE_BOTH) == 0x00)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // check if element is in database
@@ -774,7 +774,7 @@ public class DiagnosticDataTransfer
         if(parentEntity != null 
                 && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                         "Parent element is not part of the database");
         }
 
@@ -796,7 +796,7 @@ public class DiagnosticDataTransfer
             {
                 if(m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // ARPackage
@@ -1178,7 +1178,7 @@ public class DiagnosticDataTransfer
         if (dbGetTresosDB() != null && dataTransferClass.dbGetTresosDB() != null
             && dbGetTresosDB() != dataTransferClass.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1267,7 +1267,7 @@ public class DiagnosticDataTransfer
                 // A persistent element may only refer to a persistent target.
                 if(!dataTransferClass.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
                                                 (
                                                     "DiagnosticDataTransfer",
@@ -1602,7 +1602,7 @@ public class DiagnosticDataTransfer
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type " + name);
         }
     }
@@ -1614,7 +1614,7 @@ public class DiagnosticDataTransfer
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type " + name);
         }
     }
@@ -1626,7 +1626,7 @@ public class DiagnosticDataTransfer
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type " + name);
         }
     }
@@ -1638,7 +1638,7 @@ public class DiagnosticDataTransfer
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type " + name);
         }
     }
@@ -1650,7 +1650,7 @@ public class DiagnosticDataTransfer
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type " + name);
         }
     }
@@ -1663,7 +1663,7 @@ public class DiagnosticDataTransfer
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown child type " + name);
         }
     }
@@ -1726,7 +1726,7 @@ public class DiagnosticDataTransfer
                 }
                 break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown reference type " + name);
         }
         return results;
@@ -1743,7 +1743,7 @@ public class DiagnosticDataTransfer
         case "dataTransferClass":
                 return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown reference type " + name);
         }
     }
@@ -1759,7 +1759,7 @@ public class DiagnosticDataTransfer
         case "dataTransferClass":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown reference type " + name);
         }
     }
@@ -1775,7 +1775,7 @@ public class DiagnosticDataTransfer
         case "dataTransferClass":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown reference type " + name);
         }
     }
@@ -1789,7 +1789,7 @@ public class DiagnosticDataTransfer
         case "accessPermission":
             if(!(ref instanceof IDiagnosticAccessPermission))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
             setAccessPermission((IDiagnosticAccessPermission)ref);
@@ -1797,13 +1797,13 @@ public class DiagnosticDataTransfer
         case "dataTransferClass":
             if(!(ref instanceof IDiagnosticDataTransferClass))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "ref is not derived from " + IDiagnosticDataTransferClass.class.getSimpleName());
             }
             setDataTransferClass((IDiagnosticDataTransferClass)ref);
              break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown association " + name);
         }
     }
@@ -1817,7 +1817,7 @@ public class DiagnosticDataTransfer
         case "accessPermission":
             if(!(ref instanceof IDiagnosticAccessPermission))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
             // Any instance of the right type clears the reference, whether or not it is the one
@@ -1827,13 +1827,13 @@ public class DiagnosticDataTransfer
         case "dataTransferClass":
             if(!(ref instanceof IDiagnosticDataTransferClass))
             {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                             "ref is not derived from " + IDiagnosticDataTransferClass.class.getSimpleName());
             }
             setDataTransferClass(null);
              break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown association " + name);
         }
     }
@@ -1849,7 +1849,7 @@ public class DiagnosticDataTransfer
         case "dataTransferClass":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown association " + name);
         }
     }
@@ -1866,7 +1866,7 @@ public class DiagnosticDataTransfer
         case "dataTransferClass":
                 return IDiagnosticDataTransferClass.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown association " + name);
         }
     }
@@ -1916,7 +1916,7 @@ public class DiagnosticDataTransfer
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute " + name);
         }
         return results;
@@ -1959,7 +1959,7 @@ public class DiagnosticDataTransfer
             setShortName((String)value);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute " + name);
         }
     }
@@ -1981,7 +1981,7 @@ public class DiagnosticDataTransfer
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute " + name);
         }
     }
@@ -1999,7 +1999,7 @@ public class DiagnosticDataTransfer
        case "shortName":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute " + name);
         }
     }
@@ -2016,7 +2016,7 @@ public class DiagnosticDataTransfer
        case "shortName":
            return String.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute " + name);
         }
     }

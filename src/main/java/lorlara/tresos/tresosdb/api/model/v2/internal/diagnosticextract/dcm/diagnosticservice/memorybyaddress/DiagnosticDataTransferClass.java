@@ -346,11 +346,11 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
     {
         if( m_dbId < 0 )
         {
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
         if( m_tresosDB == null )
         {
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         PreparedStatement stmnt;
@@ -532,11 +532,11 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         // An entity that is already persistent cannot be moved into a different TresosDB.
         if( (tresosDB != null && m_tresosDB != null) && (tresosDB != m_tresosDB) && m_dbId >= 0 )
         {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
         if( (refs & DB_SAVE_BOTH) == 0 )
         {
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
         // when updating save only references when requested
         if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
@@ -559,7 +559,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         // their elements.
         if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
         {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Joins a transaction the caller already opened and only begins and commits its own. Every
@@ -579,7 +579,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 // Writing only references needs an existing row to refer to.
                 if( m_dbId < 0)
                 {
-                	  throw new TresosDBException( 8, "Entity is not persistent" );
+                	  throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -907,7 +907,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         switch(name)
         {
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -917,7 +917,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         switch(name)
         {
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -927,7 +927,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         switch(name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -937,7 +937,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         switch(name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -947,7 +947,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         switch(name)
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -956,7 +956,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         switch(name)
         {
             default:
-                throw new TresosDBException( 2, "Unknown child type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -998,7 +998,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
 
         return results;
@@ -1014,7 +1014,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 return false;
             }
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
     
@@ -1028,7 +1028,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 return true;
             }
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1042,7 +1042,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 return false;
             }
             default:
-                throw new TresosDBException( 2, "Unknown reference type " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1057,13 +1057,13 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 // 2.
                 if( !(ref instanceof IDiagnosticAccessPermission) )
                 {
-                    throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
                 }
                 setAccessPermission( (IDiagnosticAccessPermission)ref );
                 break;
             }
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1076,7 +1076,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
             {
                 if( !(ref instanceof IDiagnosticAccessPermission) )
                 {
-                    throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
                 }
                 // Clears the current reference whatever instance was passed, as long as it has the
                 // right type.
@@ -1084,7 +1084,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 break;
             }
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1098,7 +1098,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 return true;
             }
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1113,7 +1113,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 return IDiagnosticAccessPermission.class;
             }
             default:
-                throw new TresosDBException( 2, "Unknown association " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1163,7 +1163,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 }
                 break;
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
         return results;
     }
@@ -1219,7 +1219,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 break;
             }
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     
@@ -1250,7 +1250,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 break;
             }
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1276,7 +1276,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 return true;
             }
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     
@@ -1301,7 +1301,7 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
                 return String.class;
             }
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

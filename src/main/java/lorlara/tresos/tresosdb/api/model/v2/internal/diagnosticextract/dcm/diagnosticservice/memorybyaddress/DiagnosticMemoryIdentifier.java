@@ -473,12 +473,12 @@ public class DiagnosticMemoryIdentifier
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -718,7 +718,7 @@ public class DiagnosticMemoryIdentifier
         // An entity that already has a row in one TresosDB cannot be saved into another.
         if (tresosDB != null && (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
         }
 
         // refs is a bit set and must have bit 1 or bit 2. The value 2 alone rewrites only the
@@ -726,7 +726,7 @@ public class DiagnosticMemoryIdentifier
         // references when bit 2 is set.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
         }
 
         // Passing a TresosDB to an entity that is already persistent does nothing unless only
@@ -752,7 +752,7 @@ public class DiagnosticMemoryIdentifier
         // because if it's null it was not saved before
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -773,7 +773,7 @@ public class DiagnosticMemoryIdentifier
 
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
                 }
 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1396,7 +1396,7 @@ public class DiagnosticMemoryIdentifier
         if (dbGetTresosDB() != null && accessPermission.dbGetTresosDB() != null
             && dbGetTresosDB() != accessPermission.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
@@ -1485,7 +1485,7 @@ public class DiagnosticMemoryIdentifier
                 // row; code 8 otherwise.
                 if (!accessPermission.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticMemoryIdentifier", "accessPermission", getNearestIdentifiableAsPath(), "IDiagnosticAccessPermission")); //$NON-NLS-1$
                 }
 
@@ -1755,7 +1755,7 @@ public class DiagnosticMemoryIdentifier
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1766,7 +1766,7 @@ public class DiagnosticMemoryIdentifier
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1777,7 +1777,7 @@ public class DiagnosticMemoryIdentifier
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1788,7 +1788,7 @@ public class DiagnosticMemoryIdentifier
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1799,7 +1799,7 @@ public class DiagnosticMemoryIdentifier
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1812,7 +1812,7 @@ public class DiagnosticMemoryIdentifier
         {
 
             default:
-                throw new TresosDBException(2, "Unknown child type" + " " + name); //$NON-NLS-1$ //$NON-NLS-2$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type" + " " + name); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
     }
@@ -1865,7 +1865,7 @@ public class DiagnosticMemoryIdentifier
                 return results;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1879,7 +1879,7 @@ public class DiagnosticMemoryIdentifier
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1893,7 +1893,7 @@ public class DiagnosticMemoryIdentifier
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1907,7 +1907,7 @@ public class DiagnosticMemoryIdentifier
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1920,14 +1920,14 @@ public class DiagnosticMemoryIdentifier
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName()); //$NON-NLS-1$
                 }
                 setAccessPermission((IDiagnosticAccessPermission)ref);
                 return;
 
             default:
-                throw new TresosDBException(2, "Unknown association" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1940,7 +1940,7 @@ public class DiagnosticMemoryIdentifier
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission))
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName()); //$NON-NLS-1$
                 }
                 // Any IDiagnosticAccessPermission clears the current reference, whether or not it
@@ -1949,7 +1949,7 @@ public class DiagnosticMemoryIdentifier
                 return;
 
             default:
-                throw new TresosDBException(2, "Unknown association" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1963,7 +1963,7 @@ public class DiagnosticMemoryIdentifier
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown association" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -1979,7 +1979,7 @@ public class DiagnosticMemoryIdentifier
                 return IDiagnosticAccessPermission.class;
 
             default:
-                throw new TresosDBException(2, "Unknown association" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -2055,7 +2055,7 @@ public class DiagnosticMemoryIdentifier
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute" + " " + name); //$NON-NLS-1$
         }
         return results;
     }
@@ -2134,7 +2134,7 @@ public class DiagnosticMemoryIdentifier
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute" + " " + name); //$NON-NLS-1$
 
         }
     }
@@ -2171,7 +2171,7 @@ public class DiagnosticMemoryIdentifier
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute" + " " + name); //$NON-NLS-1$
 
         }
     }
@@ -2199,7 +2199,7 @@ public class DiagnosticMemoryIdentifier
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute" + " " + name); //$NON-NLS-1$
         }
     }
 
@@ -2225,7 +2225,7 @@ public class DiagnosticMemoryIdentifier
                 return java.lang.String.class;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute" + " " + name); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute" + " " + name); //$NON-NLS-1$
         }
     }
 

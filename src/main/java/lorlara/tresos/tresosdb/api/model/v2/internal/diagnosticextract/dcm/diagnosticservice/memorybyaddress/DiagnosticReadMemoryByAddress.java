@@ -292,9 +292,9 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 	public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException {
 		// A negative id means the entity was never saved or has since been deleted.
 		if( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized( accessor ) {
@@ -416,14 +416,14 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 
 		//if tresosDB is null, save in existing tresosDB
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 
 		// refs is a bit mask. A value of exactly 2 saves only the associations of an already saved
 		// entity. Any value with bit 1 set writes the row, and for a new row bit 2 also saves the
 		// associations. For an existing row, associations are saved only when refs is exactly 2.
 		if( (refs & DB_SAVE_BOTH) == 0 ) {
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		// When an explicit database is given for an already saved entity, nothing happens unless
 		// refs is 2, so dbSave(db) never rewrites the attributes. dbSave() passes null and does
@@ -443,7 +443,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 		// The parent package must belong to the target database. This is checked before any
 		// transaction starts.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when none is open. Inside a caller's
@@ -457,7 +457,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 			if( refs == DB_SAVE_ASSOCIATIONS ) {
 
 				if( m_dbId < 0 ) {
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 
 				//SINGLE_ASSOCIATIONS:aRPackage-ONE,accessPermission-ONE,memoryRange-ZERO_MANY,readClass-ONE
@@ -680,7 +680,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 		// database.
 		if( this.dbGetTresosDB() != null && readClass.dbGetTresosDB() != null ) {
 			if( this.dbGetTresosDB() != readClass.dbGetTresosDB() ) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -750,7 +750,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 				// Referencing an unsaved target throws instead of queuing an error, so the target
 				// must be saved first.
 				if( !readClass.dbIsPersistent() )
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticReadMemoryByAddress", "readClass",
 									getNearestIdentifiableAsPath(), "IDiagnosticReadMemoryByAddressClass"));
 				// The column is written only once; later calls do nothing until dbUnsetReadClass
@@ -933,14 +933,14 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 		// This type has no children, so every name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -950,7 +950,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -958,14 +958,14 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -973,7 +973,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1025,7 +1025,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1039,7 +1039,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 			case "readClass":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1052,7 +1052,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 			case "readClass":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1065,7 +1065,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 			case "readClass":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1073,24 +1073,24 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 		switch (name) {
 			case "accessPermission":
 				if( !(ref instanceof IDiagnosticAccessPermission) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
 				}
 				setAccessPermission( (IDiagnosticAccessPermission) ref );
 				break;
 			case "memoryRange":
 				if( !(ref instanceof IDiagnosticMemoryIdentifier) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticMemoryIdentifier.class.getSimpleName() );
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMemoryIdentifier.class.getSimpleName() );
 				}
 				addMemoryRange( (IDiagnosticMemoryIdentifier) ref );
 				break;
 			case "readClass":
 				if( !(ref instanceof IDiagnosticReadMemoryByAddressClass) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticReadMemoryByAddressClass.class.getSimpleName() );
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticReadMemoryByAddressClass.class.getSimpleName() );
 				}
 				setReadClass( (IDiagnosticReadMemoryByAddressClass) ref );
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1098,7 +1098,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 		switch (name) {
 			case "accessPermission":
 				if( !(ref instanceof IDiagnosticAccessPermission) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
 				}
 				// The argument is only type-checked. The current value is cleared even when it is
 				// a different entity, and the same holds for readClass.
@@ -1106,18 +1106,18 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 				break;
 			case "memoryRange":
 				if( !(ref instanceof IDiagnosticMemoryIdentifier) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticMemoryIdentifier.class.getSimpleName() );
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMemoryIdentifier.class.getSimpleName() );
 				}
 				removeMemoryRange( (IDiagnosticMemoryIdentifier) ref );
 				break;
 			case "readClass":
 				if( !(ref instanceof IDiagnosticReadMemoryByAddressClass) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticReadMemoryByAddressClass.class.getSimpleName() );
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticReadMemoryByAddressClass.class.getSimpleName() );
 				}
 				setReadClass( null );
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1131,7 +1131,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 			case "readClass":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1144,7 +1144,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 			case "readClass":
 				return IDiagnosticReadMemoryByAddressClass.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1183,7 +1183,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1215,7 +1215,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 				setShortName( (String) value );
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1233,7 +1233,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1246,7 +1246,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -1258,7 +1258,7 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 			case "shortName":
 				return java.lang.String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

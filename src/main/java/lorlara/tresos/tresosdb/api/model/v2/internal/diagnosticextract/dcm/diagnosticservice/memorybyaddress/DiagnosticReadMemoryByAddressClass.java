@@ -417,10 +417,10 @@ public class DiagnosticReadMemoryByAddressClass extends
 		// Requires a database ID of 0 or more and an attached TresosDB. Otherwise the method
 		// throws instead of queueing an error.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -561,12 +561,12 @@ public class DiagnosticReadMemoryByAddressClass extends
 		// check for tresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// check references flags
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// avoid recursions
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -584,7 +584,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 		// code 6 before any transaction is started.
 		if (parentEntity != null
 				&& parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		// get accessor
@@ -600,7 +600,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 			// Reference-only update. The attribute row is not touched.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				// Change references
@@ -860,7 +860,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 		// This element has no child roles, so every name throws code 2.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -869,7 +869,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -878,7 +878,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -887,7 +887,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -896,7 +896,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -906,7 +906,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 					+ name);
 		}
 	}
@@ -943,7 +943,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 		}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 		return results;
@@ -956,7 +956,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 	}
@@ -968,7 +968,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 	}
@@ -980,7 +980,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 					+ name);
 		}
 	}
@@ -992,14 +992,14 @@ public class DiagnosticReadMemoryByAddressClass extends
 			// Only an IDiagnosticAccessPermission is accepted. It replaces any earlier value,
 			// since this reference is single-valued.
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			setAccessPermission((IDiagnosticAccessPermission) ref);
 		}
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1009,7 +1009,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 		switch (name) {
 		case "accessPermission": {
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			// Clears the reference whatever instance is passed, as long as it has the right type.
@@ -1017,7 +1017,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 		}
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1029,7 +1029,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1042,7 +1042,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 			return IDiagnosticAccessPermission.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -1087,7 +1087,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 		}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 		return results;
@@ -1135,7 +1135,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 		}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1160,7 +1160,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 		}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1181,7 +1181,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}
@@ -1201,7 +1201,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 			return String.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute "
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
 					+ name);
 		}
 	}

@@ -454,11 +454,11 @@ public class DiagnosticRequestDownload extends
 		// An ID below zero means the entity has no row; dbDelete sets it to -1.
 		if(m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -650,11 +650,11 @@ public class DiagnosticRequestDownload extends
 		}
 		else if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		else if((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		else if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -677,7 +677,7 @@ public class DiagnosticRequestDownload extends
 		// parent passes.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -697,7 +697,7 @@ public class DiagnosticRequestDownload extends
 				// Saving only the associations requires a row to attach them to.
 				if(m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -1001,7 +1001,7 @@ public class DiagnosticRequestDownload extends
 		   requestDownloadClass.dbGetTresosDB() != null && 
 		   dbGetTresosDB() != requestDownloadClass.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1097,7 +1097,7 @@ public class DiagnosticRequestDownload extends
 				// this row's foreign key column.
 				if(!requestDownloadClass.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestDownload", "requestDownloadClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestDownloadClass"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestDownload", "requestDownloadClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestDownloadClass"));
 				}
 				
 				if(!m_dbIsSetRequestDownloadClass)
@@ -1345,7 +1345,7 @@ public class DiagnosticRequestDownload extends
 		{
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1357,7 +1357,7 @@ public class DiagnosticRequestDownload extends
 		{
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1369,7 +1369,7 @@ public class DiagnosticRequestDownload extends
 		{
 	   
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1381,7 +1381,7 @@ public class DiagnosticRequestDownload extends
 		{
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1393,7 +1393,7 @@ public class DiagnosticRequestDownload extends
 		{
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1406,7 +1406,7 @@ public class DiagnosticRequestDownload extends
 		{
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown child type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1475,7 +1475,7 @@ public class DiagnosticRequestDownload extends
 	        }
 			break;
 	    default:
-	    	throw new TresosDBException(2, "Unknown reference type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		
 		return results;
@@ -1495,7 +1495,7 @@ public class DiagnosticRequestDownload extends
 	    case "requestDownloadClass":
 			return false;
 	    default:
-	    	throw new TresosDBException(2, "Unknown reference type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1513,7 +1513,7 @@ public class DiagnosticRequestDownload extends
 	    case "requestDownloadClass":
 			return true;
 	    default:
-	    	throw new TresosDBException(2, "Unknown reference type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1532,7 +1532,7 @@ public class DiagnosticRequestDownload extends
 	    case "requestDownloadClass":
 			return false;
 	    default:
-	    	throw new TresosDBException(2, "Unknown reference type "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1550,7 +1550,7 @@ public class DiagnosticRequestDownload extends
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			break;
 	    case "memoryRange":
@@ -1560,7 +1560,7 @@ public class DiagnosticRequestDownload extends
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticMemoryIdentifier.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticMemoryIdentifier.class.getSimpleName());
 			}
 			break;
 	    case "requestDownloadClass":
@@ -1570,11 +1570,11 @@ public class DiagnosticRequestDownload extends
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticRequestDownloadClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticRequestDownloadClass.class.getSimpleName());
 			}
 			break;
 	    default:
-	    	throw new TresosDBException(2, "Unknown association "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1595,7 +1595,7 @@ public class DiagnosticRequestDownload extends
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			break;
 	    case "memoryRange":
@@ -1605,7 +1605,7 @@ public class DiagnosticRequestDownload extends
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticMemoryIdentifier.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticMemoryIdentifier.class.getSimpleName());
 			}
 			break;
 	    case "requestDownloadClass":
@@ -1617,11 +1617,11 @@ public class DiagnosticRequestDownload extends
 			}
 			else
 			{
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticRequestDownloadClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticRequestDownloadClass.class.getSimpleName());
 			}
 			break;
 	    default:
-	    	throw new TresosDBException(2, "Unknown association "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1639,7 +1639,7 @@ public class DiagnosticRequestDownload extends
 	    case "requestDownloadClass":
 			return true;
 	    default:
-	    	throw new TresosDBException(2, "Unknown association "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1658,7 +1658,7 @@ public class DiagnosticRequestDownload extends
 	    case "requestDownloadClass":
 			return IDiagnosticRequestDownloadClass.class;
 	    default:
-	    	throw new TresosDBException(2, "Unknown association "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1710,7 +1710,7 @@ public class DiagnosticRequestDownload extends
 			break;
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1765,7 +1765,7 @@ public class DiagnosticRequestDownload extends
 			break;
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1791,7 +1791,7 @@ public class DiagnosticRequestDownload extends
 			break;
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1813,7 +1813,7 @@ public class DiagnosticRequestDownload extends
 			return true;
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1834,7 +1834,7 @@ public class DiagnosticRequestDownload extends
 			return String.class;
 	    
 	    default:
-	    	throw new TresosDBException(2, "Unknown attribute "+name);
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	

@@ -355,10 +355,10 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 	public boolean dbLoad(ResultSet result, List<String> attributes ) throws TresosDBException {
 		// fail if this instance is not persistent
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -511,12 +511,12 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		}
 		// An object already stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-    		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 requests the attributes and bit 2 requests the references. The value 3 requests
 		// both, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An already persistent object passed together with an explicit database is written only
 		// when refs is exactly 2. For example, dbSave(db, DB_SAVE_BOTH) on a row with id 5 returns without
@@ -534,7 +534,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 			// The parent must already belong to the target database, so parents have to be saved
 			// before their children.
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -547,7 +547,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -804,7 +804,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		// This type has no children, so every role name throws.
 		switch (name) {
 		  default:
-	          throw new TresosDBException(2, "Unknown child type " + name);
+	          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -817,7 +817,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		  default:
-	          throw new TresosDBException(2, "Unknown child type " + name);
+	          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -830,7 +830,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		  default:
-	          throw new TresosDBException(2, "Unknown child type " + name);
+	          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -843,7 +843,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		  default:
-	          throw new TresosDBException(2, "Unknown child type " + name);
+	          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -856,7 +856,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		  default:
-	          throw new TresosDBException(2, "Unknown child type " + name);
+	          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -865,7 +865,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		  default:
-	          throw new TresosDBException(2, "Unknown child type " + name);
+	          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -914,7 +914,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 			}
 			return results;
 		default:
-	        throw new TresosDBException(2, "Unknown reference type " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -929,7 +929,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		case "accessPermission":
 			return false;
 		default:
-	        throw new TresosDBException(2, "Unknown reference type " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -944,7 +944,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		case "accessPermission":
 			return true;
 		default:
-	        throw new TresosDBException(2, "Unknown reference type " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -960,7 +960,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		case "accessPermission":
 			return false;
 		default:
-	        throw new TresosDBException(2, "Unknown reference type " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -976,12 +976,12 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		switch (name) {
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			setAccessPermission((IDiagnosticAccessPermission) ref);
 			return;
 		default:
-	        throw new TresosDBException(2, "Unknown association " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -997,14 +997,14 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		switch (name) {
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			// The single reference is cleared whichever access permission is passed, as long as it
 			// has the right type.
 			setAccessPermission(null);
 			return;
 		default:
-	        throw new TresosDBException(2, "Unknown association " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		case "accessPermission":
 			return true;
 		default:
-	        throw new TresosDBException(2, "Unknown association " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1030,7 +1030,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		case "accessPermission":
 			return IDiagnosticAccessPermission.class;
 		default:
-	        throw new TresosDBException(2, "Unknown association " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1078,7 +1078,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 			}
 		break;
 		default:
-	        throw new TresosDBException(2, "Unknown attribute " + name);
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1126,7 +1126,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 			setShortName((String) value);
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1152,7 +1152,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 			setShortNameInvalid();
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1173,7 +1173,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1193,7 +1193,7 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -377,8 +377,8 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
 
    public boolean dbLoad(java.sql.ResultSet p_result, java.util.List<java.lang.String> p_attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       //-- preconditions
-      if (m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+      if (m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
    
       //-- query values
       lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -554,14 +554,14 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       //-- Check for already persistent
       if (p_tresosDB != null && m_tresosDB != null && p_tresosDB != m_tresosDB && m_dbId >= 0) {
          // Once the object has an id, saving it to a different TresosDB is refused.
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       //-- assert save method is set (operation does nothing if not)
       if ( (p_refs & 3) == 0) {
          // p_refs must contain bit 1 (attribute row) or bit 2 (references). Otherwise nothing
          // would be written.
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       //-- already saved and only references are saved
@@ -584,7 +584,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       // If there is a parent package, it must already belong to the same TresosDB. An object
       // without a parent may be saved.
       if (parentEntity!=null && parentEntity.dbGetTresosDB()!=p_tresosDB) {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       //-- transaction handling
@@ -603,7 +603,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
             // Writing references alone requires an id, because the reference writes target this
             // object's row.
             if ( m_dbId < 0 ) {
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -869,7 +869,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       // both belong to different TresosDBs
       if (dbGetTresosDB() != null && p_requestUploadClass.dbGetTresosDB() != null 
             && dbGetTresosDB() != p_requestUploadClass.dbGetTresosDB() ) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, 
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, 
            "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -962,7 +962,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
             //-- Check for target not persistent
             if (p_requestUploadClass.dbIsPersistent() == false)
             {
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestUpload", "requestUploadClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestUploadClass"));
             }
             
@@ -1176,7 +1176,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       // TresosDBException is unchecked, since it is thrown here without being declared.
       switch(p_child) {
          default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + p_child);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + p_child);
       }
    }
    
@@ -1184,7 +1184,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
    {
       switch(p_child) {
             default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + p_child);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + p_child);
       }
    }
    
@@ -1192,7 +1192,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
    {
       switch(p_child) {
             default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + p_child);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + p_child);
       }
    }
    
@@ -1200,7 +1200,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
    {
       switch(p_child) {
             default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + p_child);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + p_child);
       }
    }
    
@@ -1208,7 +1208,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
    {
       switch(p_child) {
             default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + p_child);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + p_child);
       }
    }
 
@@ -1217,7 +1217,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
    public Class<?> modelGetChildType(java.lang.String p_child) {
       switch(p_child) {
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + p_child);
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + p_child);
       }
    }
 
@@ -1269,7 +1269,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
         }
         break;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + p_reference);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + p_reference);
       }
       return results;
    }
@@ -1284,7 +1284,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       case "requestUploadClass":
         return false;  
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + p_reference);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + p_reference);
       }
    }
 
@@ -1298,7 +1298,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       case "requestUploadClass":
         return true;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + p_reference);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + p_reference);
       }
    }
 
@@ -1319,7 +1319,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
             case "requestUploadClass":
             return false;
             default:
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + p_reference);
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + p_reference);
         }
     }
 
@@ -1328,25 +1328,25 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       switch(p_reference) {
       case "accessPermission":
         if (!(p_value instanceof IDiagnosticAccessPermission)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         // A single-valued reference is replaced, not added to.
         setAccessPermission((IDiagnosticAccessPermission)p_value);
         break;
       case "memoryRange":
         if (!(p_value instanceof IDiagnosticMemoryIdentifier)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IDiagnosticMemoryIdentifier.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMemoryIdentifier.class.getSimpleName());
         }
         addMemoryRange((IDiagnosticMemoryIdentifier)p_value);
         break;
       case "requestUploadClass":
         if (!(p_value instanceof IDiagnosticRequestUploadClass)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IDiagnosticRequestUploadClass.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestUploadClass.class.getSimpleName());
         }
         setRequestUploadClass((IDiagnosticRequestUploadClass)p_value);
         break;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + p_reference);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + p_reference);
       }
    }
 
@@ -1355,7 +1355,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       switch(p_reference) {
       case "accessPermission":
         if (!(p_value instanceof IDiagnosticAccessPermission)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         // Clears the single-valued reference whatever it currently holds. p_value only has to be
         // of the right type; it does not have to be the object that is set.
@@ -1363,20 +1363,20 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
         break;
       case "memoryRange":
         if (!(p_value instanceof IDiagnosticMemoryIdentifier)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IDiagnosticMemoryIdentifier.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticMemoryIdentifier.class.getSimpleName());
         }
         removeMemoryRange((IDiagnosticMemoryIdentifier)p_value);
         break;
       case "requestUploadClass":
         if (!(p_value instanceof IDiagnosticRequestUploadClass)) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + IDiagnosticRequestUploadClass.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestUploadClass.class.getSimpleName());
         }
         // As with the access permission, the current link is cleared whichever request upload
         // class is passed.
         setRequestUploadClass(null);
         break;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + p_reference);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + p_reference);
       }
    }
 
@@ -1390,7 +1390,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       case "requestUploadClass":
         return true;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + p_reference);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + p_reference);
       }
    }
 
@@ -1404,7 +1404,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       case "requestUploadClass":
         return IDiagnosticRequestUploadClass.class; 
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + p_reference);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + p_reference);
       }
    }
     
@@ -1442,7 +1442,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
         }
         break;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + p_attribute);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + p_attribute);
       }
       return results;
    }
@@ -1476,7 +1476,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
         setShortName((java.lang.String)p_value);
         break;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + p_attribute);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + p_attribute);
       }
    }
 
@@ -1494,7 +1494,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
         setShortNameInvalid();
         break;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + p_attribute);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + p_attribute);
       }
    }
 
@@ -1508,7 +1508,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       case "shortName":
         return true;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + p_attribute);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + p_attribute);
       }
    }
 
@@ -1522,7 +1522,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       case "shortName":
         return java.lang.String.class; 
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + p_attribute);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + p_attribute);
       }
    }
 

@@ -400,10 +400,10 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     // Both the row ID and the owning TresosDB must be set; after dbDelete, m_dbId is -1 and
     // loading throws.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -546,12 +546,12 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     }
     // An entity already persisted in one TresosDB cannot be written into another one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Action is a bit set: 1 writes the row, 2 writes the associations, 3 does both. A value with
     // neither of these bits fails here.
     if ((refs & DB_SAVE_BOTH) == 0) {
-        throw new TresosDBException(3, "refs is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An already persistent entity is only saved again to a given TresosDB for associations only
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -571,7 +571,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent package must already belong to the target database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -586,7 +586,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
       // An associations-only save needs an existing row.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -850,14 +850,14 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
   public void modelAddChild(final String name, final IClassEntity child) {
   switch (name) {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   }
 
   public void modelRemoveChild(final String name, final IClassEntity child) {
   switch (name) {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   }
 
@@ -865,7 +865,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
   public boolean modelIsSingleValueChild(final String name) {
   switch (name) {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   }
 
@@ -873,7 +873,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
   public boolean modelIsChildAtpSplitable(final String name) {
   switch (name) {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   }
 
@@ -881,7 +881,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
   public boolean modelIsChildOrdered(final String name) {
   switch (name) {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   }
 
@@ -894,7 +894,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
   public Class<?> modelGetChildType(final String name) {
   switch (name) {
   default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   }
 
@@ -925,7 +925,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
       break;
     }
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   return results;
   }
@@ -936,7 +936,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
       return false;
     }
   default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   }
 
@@ -946,7 +946,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     return true;
   }
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   }
 
@@ -956,7 +956,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     return false;
   }
   default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   }
 
@@ -964,13 +964,13 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     switch (name) {
       case "accessPermission": {
         if (!(ref instanceof IDiagnosticAccessPermission)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         setAccessPermission((IDiagnosticAccessPermission) ref);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -978,7 +978,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     switch (name) {
       case "accessPermission": {
         if (!(ref instanceof IDiagnosticAccessPermission)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         // The single reference is cleared whatever access permission is passed, as long as it has
         // the right type.
@@ -986,7 +986,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
         break;
       }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -996,7 +996,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1008,7 +1008,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
         return IDiagnosticAccessPermission.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1058,7 +1058,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1102,7 +1102,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1126,7 +1126,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1145,7 +1145,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1164,7 +1164,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
         return String.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -360,10 +360,10 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
     public boolean dbLoad(ResultSet result, java.util.List<String> attributes) throws TresosDBException {
         // A negative id means the entity has never been stored, so there is no row to read.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -500,12 +500,12 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
 
         // An entity that already has an id in one TresosDB cannot be saved into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes the row, bit 2 writes the references, and 3 does both. A
         // value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity already stored and passed a database again is saved only when refs is exactly
         // 2. In that case only its references are rewritten, and a plain re-save of the row does
@@ -523,7 +523,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must live in the same database, or this row would point outside it.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -536,7 +536,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
             // refs == DB_SAVE_ASSOCIATIONS rewrites only the references and requires the row to exist already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -781,7 +781,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
         if (dbGetTresosDB() != null &&
             transferExitClass.dbGetTresosDB() != null &&
             dbGetTresosDB() != transferExitClass.dbGetTresosDB() ) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -845,7 +845,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
             synchronized (accessor) {
                 // The target's id is written into this row, so the target must be saved first.
                 if (!transferExitClass.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTransferExit", "transferExitClass", getNearestIdentifiableAsPath(), "IDiagnosticTransferExitClass"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticTransferExit", "transferExitClass", getNearestIdentifiableAsPath(), "IDiagnosticTransferExitClass"));
                 }
 
                 // The column is written only while the flag is false. The loader sets the flag for
@@ -1057,7 +1057,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
         // This type has no children, so every child name is rejected.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1065,7 +1065,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1073,7 +1073,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1086,7 +1086,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1094,7 +1094,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1103,7 +1103,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1156,7 +1156,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1177,7 +1177,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1196,7 +1196,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1215,7 +1215,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1230,20 +1230,20 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
         switch (name) {
             case "accessPermission": {
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 setAccessPermission((IDiagnosticAccessPermission)ref);
                 break;
             }
             case "transferExitClass": {
                 if (!(ref instanceof IDiagnosticTransferExitClass)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTransferExitClass.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTransferExitClass.class.getSimpleName());
                 }
                 setTransferExitClass((IDiagnosticTransferExitClass)ref);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1258,7 +1258,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
         switch (name) {
             case "accessPermission": {
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 // Any instance of the right type clears the reference, whether or not it is the
                 // current target.
@@ -1267,13 +1267,13 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
             }
             case "transferExitClass": {
                 if (!(ref instanceof IDiagnosticTransferExitClass)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTransferExitClass.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTransferExitClass.class.getSimpleName());
                 }
                 setTransferExitClass(null);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1292,7 +1292,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1307,7 +1307,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 return IDiagnosticTransferExitClass.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1350,7 +1350,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1394,7 +1394,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1420,7 +1420,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1441,7 +1441,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1457,7 +1457,7 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
                 return String.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -287,10 +287,10 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID marks an entity that was never saved or has been deleted.
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -422,13 +422,13 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		}
 		// An entity bound to one database cannot be saved into another.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask, and at least one of its two low bits must be set. With 3, a new
 		// entity inserts its row and then saves references, since 3 & 2 is 2. With 1, it inserts
 		// only. With 2, only references are saved, and the entity must already be persistent.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent and is given an explicit database only continues
 		// for refs == 2. dbSave(db) with the default 3 does nothing for it; row updates go through
@@ -450,7 +450,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 			// A parent, if present, must belong to the same database. An entity without a parent
 			// is accepted.
 			if(parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -461,7 +461,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 			if(!hasTransaction) accessor.beginTransaction();
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -673,35 +673,35 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -710,7 +710,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -738,7 +738,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 			if( getAccessPermission() != null ) results.add( (IClassEntity)getAccessPermission() );
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 				
@@ -747,7 +747,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		case "accessPermission":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -756,7 +756,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		case "accessPermission":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -765,7 +765,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		case "accessPermission":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -774,12 +774,12 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		case "accessPermission":
 			// The reference must be a DiagnosticAccessPermission, or error code 2 is thrown.
 			if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			setAccessPermission( (lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission)ref );
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -787,14 +787,14 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		switch(name) {
 		case "accessPermission":
 			if(!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.dcm.IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			// The single reference is cleared whichever permission is passed, as long as its type
 			// matches.
 			setAccessPermission( null );
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -803,7 +803,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		case "accessPermission":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -814,7 +814,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		case "accessPermission":
 			return IDiagnosticAccessPermission.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -850,7 +850,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 			if( isShortNameValid() ) results.add( getShortName() );
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -888,7 +888,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 			setShortName( (String) value );
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -910,7 +910,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 
@@ -925,7 +925,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -940,7 +940,7 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -288,9 +288,9 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -400,12 +400,12 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 			return;
 		// An entity already stored in one database cannot be moved to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs must have bit 1 or bit 2 set. A value of 2 alone saves only the references of an
 		// existing row. On insert, bit 2 also writes the references.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Passing a database for an entity already stored there does nothing, except for a
 		// reference-only save.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -418,7 +418,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		// their children.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed here. Inside an outer transaction, the
@@ -429,7 +429,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				dbSaveMemoryRange(DB_SAVE_ASSOCIATIONS);
@@ -636,7 +636,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		// Refused only when both sides belong to databases and those differ. A target not attached
 		// to any database passes.
 		if (dbGetTresosDB() != null && writeClass.dbGetTresosDB() != null && dbGetTresosDB() != writeClass.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -696,7 +696,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 				// A persistent entity may point only to a persistent target, so the target has to
 				// be saved first.
 				if (!writeClass.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DiagnosticWriteMemoryByAddress", "writeClass", getNearestIdentifiableAsPath(),
 							"IDiagnosticWriteMemoryByAddressClass"));
 				}
@@ -893,7 +893,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		// NullPointerException from the string switch.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -901,7 +901,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -909,7 +909,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -917,7 +917,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -925,14 +925,14 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -989,7 +989,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 
@@ -1005,7 +1005,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		case "writeClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		case "writeClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1033,7 +1033,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		case "writeClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1042,27 +1042,27 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		switch (name) {
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			setAccessPermission((IDiagnosticAccessPermission) ref);
 			break;
 		case "memoryRange":
 			if (!(ref instanceof IDiagnosticMemoryIdentifier)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticMemoryIdentifier.class.getSimpleName());
 			}
 			addMemoryRange((IDiagnosticMemoryIdentifier) ref);
 			break;
 		case "writeClass":
 			if (!(ref instanceof IDiagnosticWriteMemoryByAddressClass)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticWriteMemoryByAddressClass.class.getSimpleName());
 			}
 			setWriteClass((IDiagnosticWriteMemoryByAddressClass) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1073,27 +1073,27 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 			// For single-valued references the passed ref is only type-checked. The current target
 			// is cleared whether or not it equals ref.
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			setAccessPermission(null);
 			break;
 		case "memoryRange":
 			if (!(ref instanceof IDiagnosticMemoryIdentifier)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticMemoryIdentifier.class.getSimpleName());
 			}
 			removeMemoryRange((IDiagnosticMemoryIdentifier) ref);
 			break;
 		case "writeClass":
 			if (!(ref instanceof IDiagnosticWriteMemoryByAddressClass)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticWriteMemoryByAddressClass.class.getSimpleName());
 			}
 			setWriteClass(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1107,7 +1107,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		case "writeClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1120,7 +1120,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		case "writeClass":
 			return IDiagnosticWriteMemoryByAddressClass.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1159,7 +1159,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 				results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 
@@ -1190,7 +1190,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1208,7 +1208,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1222,7 +1222,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1235,7 +1235,7 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

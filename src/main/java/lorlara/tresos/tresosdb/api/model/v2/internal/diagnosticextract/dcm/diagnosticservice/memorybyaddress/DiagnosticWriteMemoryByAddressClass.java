@@ -410,10 +410,10 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
     {
         // A negative ID marks an object that has no row in the database yet.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -557,12 +557,12 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
 		// An object keeps the database it was first saved to. Saving it to a different one is
 		// refused while it still has an ID.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 selects the single attributes and bit 2 the references. 3 does both, 2 saves only
         // the references of an already persistent object, and 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 		// An object that is already persistent and is handed a TresosDB is not saved again unless
 		// only references are requested. For this reason dbSave(tresosDB) updates nothing, while
@@ -583,7 +583,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         // The parent (the ARPackage) must already belong to the target database, otherwise the
         // reference to it could not be stored.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -598,7 +598,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
             // save id references after locking the transaction
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // reference
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -877,7 +877,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         // This class has no children, so every child name is rejected.
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -886,7 +886,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
     {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -894,7 +894,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
     public boolean modelIsSingleValueChild(String name) {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -903,7 +903,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
     {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -912,7 +912,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
     {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -921,7 +921,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
   	public Class<?> modelGetChildType(String name) {
         switch (name)
         {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -957,7 +957,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
                     results.add((IClassEntity)getAccessPermission());
                 }
                 return results;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -967,7 +967,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         {
 	        case "accessPermission": 
                 return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -976,7 +976,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         {
 	        case "accessPermission": 
                 return true;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -985,7 +985,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         {
 	        case "accessPermission": 
                 return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 	
@@ -998,11 +998,11 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
                 // Objects of any other type are refused before the single-valued reference is
                 // replaced.
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 setAccessPermission((IDiagnosticAccessPermission)ref);
                 return;      
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1013,13 +1013,13 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         {
   	        case "accessPermission": 
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 // The reference is cleared whatever IDiagnosticAccessPermission is passed, as long
                 // as it has that type.
                 setAccessPermission(null);
                 return;      
-            default: throw new TresosDBException(2, "Unknown association " + name);                              
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);                              
         }
     }
 
@@ -1030,7 +1030,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         {
   	        case "accessPermission": 
                 return true;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1041,7 +1041,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
         {
   	        case "accessPermission": 
                 return IDiagnosticAccessPermission.class;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1087,7 +1087,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
                     results.add(getShortName());
                 }
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1127,7 +1127,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
 			case "shortName": 
                 setShortName((String) value);
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1149,7 +1149,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
 			case "shortName": 
                 setShortNameInvalid();
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1165,7 +1165,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
 			return true;
 		case "shortName": 
 			return true;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1180,7 +1180,7 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
                 return String.class;
 			case "shortName": 
                 return String.class;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -212,10 +212,10 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -329,12 +329,12 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 		}
 		// A stored entity cannot be moved into a different database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 of refs covers the entity's own row and bit 2 its references, so 3 saves both and
 		// 2 saves references only.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity already stored is saved into a given database again only for a reference-only
 		// save (refs == DB_SAVE_ASSOCIATIONS).
@@ -350,7 +350,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must live in the same database as the entity being saved.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -367,7 +367,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 				
 				// Saving references alone needs an existing row.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveDiagnosticReadDataByPeriodicIDClass(DB_SAVE_ASSOCIATIONS);
 				
@@ -672,13 +672,13 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 		}
 		// A stored entity that has no parent is a root, and a root cannot be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Both sides must belong to the same database when both are stored; a null argument skips
 		// all checks.
 		if (dbGetTresosDB() != null && diagnosticReadDataByPeriodicIDClass.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != diagnosticReadDataByPeriodicIDClass.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -849,41 +849,41 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 	@Override
 	public void modelAddChild(final String name, final IClassEntity child) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	@Override
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsSingleValueChild(final String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsChildOrdered(final String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(final String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -899,53 +899,53 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 	
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(final String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsReferenceAutosarOrig(final String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsReferenceOrdered(final String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	@Override
 	public void modelAddReference(final String name, final IClassEntity ref) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	@Override
 	public void modelRemoveReference(final String name, final IClassEntity ref) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsSingleValueReference(final String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(final String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -977,7 +977,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 					results.add(getPeriodicRateCategory());
 				}
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1012,7 +1012,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 			case "periodicRateCategory":
 				setPeriodicRateCategory((DiagnosticPeriodicRateCategoryEnum)value);
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1027,7 +1027,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 			case "periodicRateCategory":
 				setPeriodicRateCategoryInvalid();
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1039,7 +1039,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 				return true;
 			case "periodicRateCategory":
 				return true;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1050,7 +1050,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 				return double.class;
 			case "periodicRateCategory":
 				return DiagnosticPeriodicRateCategoryEnum.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -502,9 +502,9 @@ public class DiagnosticReadDataByPeriodicID
 		// Both the id and the database must be set, because the query below binds the id and runs
 		// on that database's accessor.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -669,12 +669,12 @@ public class DiagnosticReadDataByPeriodicID
 		// entity are written. Values with neither low bit set, such as 0 or 4, are rejected.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 		else if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"refs is not set");
 		}
 		else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -693,7 +693,7 @@ public class DiagnosticReadDataByPeriodicID
 		// to a parent the database does not hold.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}					
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -710,7 +710,7 @@ public class DiagnosticReadDataByPeriodicID
 				// A references-only save needs an existing row, because the reference columns are
 				// updates on that row.
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				
 				/**************************************************************************
@@ -968,7 +968,7 @@ public class DiagnosticReadDataByPeriodicID
 			return;
 		// References may not cross databases. A target that is not yet in any database is allowed.
 		if (dbGetTresosDB() != null && readDataClass.dbGetTresosDB() != null && dbGetTresosDB() != readDataClass.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	
@@ -1045,7 +1045,7 @@ public class DiagnosticReadDataByPeriodicID
 				// A persistent entity may only point at a persistent target, because the column
 				// stores the target's database id.
 				if (!readDataClass.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"DiagnosticReadDataByPeriodicID", "readDataClass", getNearestIdentifiableAsPath(), "IDiagnosticReadDataByPeriodicIDClass"));
 				
 				// The flag is true only while the column holds the current target, so a repeated
@@ -1247,7 +1247,7 @@ public class DiagnosticReadDataByPeriodicID
 		if (dataIdentifier == null)
 			return;
 		if (dbGetTresosDB() != null && dataIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != dataIdentifier.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	
@@ -1325,7 +1325,7 @@ public class DiagnosticReadDataByPeriodicID
 			{
 				// The target must be stored before its id can be written into this row.
 				if (!dataIdentifier.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"DiagnosticReadDataByPeriodicID", "dataIdentifier", getNearestIdentifiableAsPath(), "IDiagnosticAbstractDataIdentifier"));
 				
 				if (!m_dbIsSetDataIdentifier)
@@ -1561,7 +1561,7 @@ public class DiagnosticReadDataByPeriodicID
 		// This type has no children, so every child name is rejected.
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1570,7 +1570,7 @@ public class DiagnosticReadDataByPeriodicID
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1579,7 +1579,7 @@ public class DiagnosticReadDataByPeriodicID
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1588,7 +1588,7 @@ public class DiagnosticReadDataByPeriodicID
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1597,7 +1597,7 @@ public class DiagnosticReadDataByPeriodicID
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1609,7 +1609,7 @@ public class DiagnosticReadDataByPeriodicID
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1666,7 +1666,7 @@ public class DiagnosticReadDataByPeriodicID
 				if (getDataIdentifier() != null)
 					results.add((IClassEntity) getDataIdentifier());
 				break;
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1682,7 +1682,7 @@ public class DiagnosticReadDataByPeriodicID
 				return false;
 			case "dataIdentifier":
 				return false;
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1697,7 +1697,7 @@ public class DiagnosticReadDataByPeriodicID
 				return true;
 			case "dataIdentifier":
 				return true;
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1712,7 +1712,7 @@ public class DiagnosticReadDataByPeriodicID
 				return false;
 			case "dataIdentifier":
 				return false;
-			default: throw new TresosDBException(2, "Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1723,20 +1723,20 @@ public class DiagnosticReadDataByPeriodicID
 		{
 			case "accessPermission":
 				if (ref instanceof IDiagnosticAccessPermission == false)
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 				setAccessPermission((IDiagnosticAccessPermission) ref);
 				break;
 			case "readDataClass":
 				if (ref instanceof IDiagnosticReadDataByPeriodicIDClass == false)
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticReadDataByPeriodicIDClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticReadDataByPeriodicIDClass.class.getSimpleName());
 				setReadDataClass((IDiagnosticReadDataByPeriodicIDClass) ref);
 				break;
 			case "dataIdentifier":
 				if (ref instanceof IDiagnosticAbstractDataIdentifier == false)
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAbstractDataIdentifier.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAbstractDataIdentifier.class.getSimpleName());
 				setDataIdentifier((IDiagnosticAbstractDataIdentifier) ref);
 				break;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1747,22 +1747,22 @@ public class DiagnosticReadDataByPeriodicID
 		{
 			case "accessPermission":
 				if (ref instanceof IDiagnosticAccessPermission == false)
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 				// A single-valued reference is cleared after a type check, whatever instance is
 				// passed.
 				setAccessPermission(null);
 				break;
 			case "readDataClass":
 				if (ref instanceof IDiagnosticReadDataByPeriodicIDClass == false)
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticReadDataByPeriodicIDClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticReadDataByPeriodicIDClass.class.getSimpleName());
 				setReadDataClass(null);
 				break;
 			case "dataIdentifier":
 				if (ref instanceof IDiagnosticAbstractDataIdentifier == false)
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAbstractDataIdentifier.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAbstractDataIdentifier.class.getSimpleName());
 				setDataIdentifier(null);
 				break;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1777,7 +1777,7 @@ public class DiagnosticReadDataByPeriodicID
 				return true;
 			case "dataIdentifier":
 				return true;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1795,7 +1795,7 @@ public class DiagnosticReadDataByPeriodicID
 				return IDiagnosticReadDataByPeriodicIDClass.class;
 			case "dataIdentifier":
 				return IDiagnosticAbstractDataIdentifier.class;
-			default: throw new TresosDBException(2, "Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1836,7 +1836,7 @@ public class DiagnosticReadDataByPeriodicID
 				if (isShortNameValid())
 					results.add(getShortName());
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1869,7 +1869,7 @@ public class DiagnosticReadDataByPeriodicID
 			case "shortName":
 				setShortName((String)value);
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1887,7 +1887,7 @@ public class DiagnosticReadDataByPeriodicID
 			case "shortName":
 				setShortNameInvalid();
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1902,7 +1902,7 @@ public class DiagnosticReadDataByPeriodicID
 				return true;
 			case "shortName":
 				return true;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1916,7 +1916,7 @@ public class DiagnosticReadDataByPeriodicID
 				return String.class;
 			case "shortName":
 				return String.class;
-			default: throw new TresosDBException(2, "Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	

@@ -445,10 +445,10 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // m_dbId is negative while the entity has no database row.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -652,7 +652,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
     if (tresosDB != null) {
       if ((m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
     }
 
@@ -660,7 +660,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
     // 1 inserts or updates only the row, 2 saves references of an existing row, 3 does both. A
     // value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // If a database is passed in and the entity already has a row, nothing is written unless refs
@@ -681,7 +681,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
     // written.
     IEntity parentEntity = (IEntity) modelGetParent();
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -698,7 +698,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       // entity's attributes.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // save reference ARPackage
@@ -1158,13 +1158,13 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
     // A rate that already has a database but no parent is a root entity and cannot become a child.
     IClassEntity parent = ((IClassEntity) periodicRate).modelGetParent();
     if (periodicRate.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     // A link between two different databases is refused. It is allowed while either side has no
     // database yet.
     if ((dbGetTresosDB() != null) && (periodicRate.dbGetTresosDB() != null) && (dbGetTresosDB() != periodicRate.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (periodicRate instanceof IIdentifiableClassEntity) {
@@ -1612,7 +1612,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       return results;
     }
 	default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1629,12 +1629,12 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       case "periodicRate":
         // Wrong child types are rejected before any change is made.
         if (!(child instanceof IDiagnosticPeriodicRate)) {
-          throw new TresosDBException(2, "child is not derived from " + IDiagnosticPeriodicRate.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticPeriodicRate.class.getSimpleName());
         }
         addPeriodicRate((IDiagnosticPeriodicRate) child);
         return;
 	default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1650,12 +1650,12 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
     switch(name) {
       case "periodicRate":
         if (!(child instanceof IDiagnosticPeriodicRate)) {
-          throw new TresosDBException(2, "child is not derived from " + IDiagnosticPeriodicRate.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticPeriodicRate.class.getSimpleName());
         }
         removePeriodicRate((IDiagnosticPeriodicRate) child);
         return;
 	default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1672,7 +1672,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       case "periodicRate":
         return false;
 	default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1689,7 +1689,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       case "periodicRate":
         return false;
 	default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1706,7 +1706,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       case "periodicRate":
         return false;
 	default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1722,7 +1722,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       case "periodicRate": return IDiagnosticPeriodicRate.class;
-      default : throw new TresosDBException(2, "Unknown child type " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1774,7 +1774,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       return results;
     }
 	default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1791,7 +1791,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       case "accessPermission":
         return false;
 	default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1808,7 +1808,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       case "accessPermission":
         return true;
 	default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1825,7 +1825,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       case "accessPermission":
         return false;
 	default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1841,12 +1841,12 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
     switch(name) {
       case "accessPermission":
         if (!(ref instanceof IDiagnosticAccessPermission)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         setAccessPermission((IDiagnosticAccessPermission) ref);
         return;
 	default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1862,13 +1862,13 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
     switch(name) {
       case "accessPermission":
         if (!(ref instanceof IDiagnosticAccessPermission)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         // The passed reference is only type-checked. Whatever access permission is set is cleared.
         setAccessPermission(null);
         return;
 	default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1885,7 +1885,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       case "accessPermission":
         return true;
 	default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1901,7 +1901,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       case "accessPermission": return IDiagnosticAccessPermission.class;
-      default : throw new TresosDBException(2, "Unknown association " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1968,7 +1968,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       break;
     }
 	default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2040,7 +2040,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
         break;
       }
 	default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2080,7 +2080,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
         break;
       }
 	default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2107,7 +2107,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       case "schedulerMaxNumber":
         return true;
 	default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2127,7 +2127,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       // Reports the primitive long type, while modelAddAttribute expects a boxed Long.
       case "maxPeriodicDidToRead": return Long.TYPE;
       case "schedulerMaxNumber": return Long.TYPE;
-      default : throw new TresosDBException(2, "Unknown attribute " + name);
+      default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -412,9 +412,9 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
 			// Loading requires both a DB ID of 0 or more and an attached TresosDB.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		} else if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -572,13 +572,13 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		}
 		// A persistent entity cannot be moved into a second TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 saves the entity's row and bit 2 saves its references, so 3
 		// saves both, 2 saves only references of a persistent entity, and 1 saves the row without
 		// references. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing an explicit DB to an already persistent entity does nothing unless refs is 2.
 		// Attribute updates of a persistent entity go through dbSave(), which passes null.
@@ -596,7 +596,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		// before its children.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only if the caller has none open. Inside a caller's
@@ -612,7 +612,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only save all existing references, this entity must be persistent
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -849,7 +849,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		// The same-DB rule is checked only when both entities are attached to a TresosDB.
 		if (dbGetTresosDB() != null && readDTCInformationClass.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != readDTCInformationClass.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -940,7 +940,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 				// A reference to a non-persistent entity is rejected while this entity is
 				// persistent, because there is no ID to store.
 				if (!readDTCInformationClass.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DiagnosticReadDTCInformation", "readDTCInformationClass", getNearestIdentifiableAsPath(),
 							"IDiagnosticReadDTCInformationClass"));
 				}
@@ -1131,7 +1131,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		// from the string switch.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1139,7 +1139,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1147,7 +1147,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1155,7 +1155,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1163,7 +1163,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1172,7 +1172,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1213,7 +1213,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1226,7 +1226,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		case "readDTCInformationClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1238,7 +1238,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		case "readDTCInformationClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1250,7 +1250,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		case "readDTCInformationClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1259,20 +1259,20 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		switch (name) {
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			setAccessPermission((IDiagnosticAccessPermission) ref);
 			break;
 		case "readDTCInformationClass":
 			if (!(ref instanceof IDiagnosticReadDTCInformationClass)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticReadDTCInformationClass.class.getSimpleName());
 			}
 			setReadDTCInformationClass((IDiagnosticReadDTCInformationClass) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1281,7 +1281,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		switch (name) {
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			// The reference is cleared whichever entity is passed. The argument only has to be of
@@ -1290,13 +1290,13 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 			break;
 		case "readDTCInformationClass":
 			if (!(ref instanceof IDiagnosticReadDTCInformationClass)) {
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDiagnosticReadDTCInformationClass.class.getSimpleName());
 			}
 			setReadDTCInformationClass(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1308,7 +1308,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		case "readDTCInformationClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1321,7 +1321,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		case "readDTCInformationClass":
 			return IDiagnosticReadDTCInformationClass.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1354,7 +1354,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1387,7 +1387,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1405,7 +1405,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1419,7 +1419,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1432,7 +1432,7 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

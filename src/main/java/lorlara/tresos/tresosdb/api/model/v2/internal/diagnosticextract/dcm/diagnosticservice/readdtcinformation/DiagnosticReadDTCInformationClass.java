@@ -386,11 +386,11 @@ public class DiagnosticReadDTCInformationClass
 
 		// A negative m_dbId marks an object that has not been saved; dbDelete sets it back to -1.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set"); //$NON-NLS-1$
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set"); //$NON-NLS-1$
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -548,11 +548,11 @@ public class DiagnosticReadDTCInformationClass
 				&& tresosDB != m_tresosDB
 				&& m_dbId >= 0)
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set"); //$NON-NLS-1$
 
 		// An already persistent object saved with an explicit database is left as it is unless
@@ -571,7 +571,7 @@ public class DiagnosticReadDTCInformationClass
 		// before children.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database"); //$NON-NLS-1$
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -587,7 +587,7 @@ public class DiagnosticReadDTCInformationClass
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent"); //$NON-NLS-1$
 
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -878,35 +878,35 @@ public class DiagnosticReadDTCInformationClass
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -915,7 +915,7 @@ public class DiagnosticReadDTCInformationClass
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -947,7 +947,7 @@ public class DiagnosticReadDTCInformationClass
 			if (getAccessPermission() != null) results.add((IClassEntity)getAccessPermission());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}		
 		return results;
 		}
@@ -957,7 +957,7 @@ public class DiagnosticReadDTCInformationClass
 		case "accessPermission": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 
@@ -966,7 +966,7 @@ public class DiagnosticReadDTCInformationClass
 		case "accessPermission": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 
@@ -975,7 +975,7 @@ public class DiagnosticReadDTCInformationClass
 		case "accessPermission": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 
@@ -983,12 +983,12 @@ public class DiagnosticReadDTCInformationClass
 		switch (name) {
 		case "accessPermission": //$NON-NLS-1$
 			if (!(ref instanceof IDiagnosticAccessPermission))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			setAccessPermission((IDiagnosticAccessPermission)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1000,12 +1000,12 @@ public class DiagnosticReadDTCInformationClass
 		switch (name) {
 		case "accessPermission": //$NON-NLS-1$
 			if (!(ref instanceof IDiagnosticAccessPermission))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			setAccessPermission(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1014,7 +1014,7 @@ public class DiagnosticReadDTCInformationClass
 		case "accessPermission": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1025,7 +1025,7 @@ public class DiagnosticReadDTCInformationClass
 		case "accessPermission": //$NON-NLS-1$
 			return IDiagnosticAccessPermission.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1060,7 +1060,7 @@ public class DiagnosticReadDTCInformationClass
 			if (isShortNameValid()) results.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1095,7 +1095,7 @@ public class DiagnosticReadDTCInformationClass
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 
@@ -1114,7 +1114,7 @@ public class DiagnosticReadDTCInformationClass
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 
@@ -1129,7 +1129,7 @@ public class DiagnosticReadDTCInformationClass
 		case "shortName": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 
@@ -1144,7 +1144,7 @@ public class DiagnosticReadDTCInformationClass
 		case "shortName": //$NON-NLS-1$
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

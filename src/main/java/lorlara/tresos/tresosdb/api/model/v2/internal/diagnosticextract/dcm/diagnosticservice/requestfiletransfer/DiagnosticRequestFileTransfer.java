@@ -303,10 +303,10 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException{
 
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -453,14 +453,14 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 
 		// An entity already persisted in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs uses two bits. With 2 alone only references are saved, which needs a persistent
 		// entity. Any value with bit 1 writes the attribute row, and on insert bit 2 also saves
 		// the references.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database for an entity that is already persistent does nothing unless refs is
 		// exactly 2.
@@ -478,7 +478,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must live in the same database. An entity without a parent is accepted.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -491,7 +491,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");	
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");	
 				}
 				
 				
@@ -743,7 +743,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 			// A target that is not yet in any database is accepted.
 			if (requestFileTransferClass.dbGetTresosDB() != null && dbGetTresosDB() != requestFileTransferClass.dbGetTresosDB()) {
 				// disallow adding an reference of an entity from another Tresos DB
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -812,7 +812,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 					// A persistent entity may only reference a persistent target. A non-persistent
 					// entity keeps the reference in memory, and dbSaveRequestFileTransferClass
 					// writes it later.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestFileTransfer", "requestFileTransferClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestFileTransferClass"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestFileTransfer", "requestFileTransferClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestFileTransferClass"));
 				}
 				if (!m_dbIsSetRequestFileTransferClass) {
 					long otherId = requestFileTransferClass.dbGetId();
@@ -997,42 +997,42 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 	public void modelAddChild(String name, IClassEntity child) {
 		// This type has no child roles, so every name is rejected.
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
 	@SuppressWarnings("unchecked")
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown child type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1087,7 +1087,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 			break;
 		
 		
-		default: throw new TresosDBException(2, "Unknown reference type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1105,7 +1105,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		case "requestFileTransferClass":
 			return false;
 		
-		default: throw new TresosDBException(2, "Unknown reference type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1122,7 +1122,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		case "requestFileTransferClass":
 			return true;
 		
-		default: throw new TresosDBException(2, "Unknown reference type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1139,7 +1139,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		case "requestFileTransferClass":
 			return false;
 		
-		default: throw new TresosDBException(2, "Unknown reference type "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1152,19 +1152,19 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			setAccessPermission((IDiagnosticAccessPermission)ref);
 			break;
 		
 		case "requestFileTransferClass":
 			if (!(ref instanceof IDiagnosticRequestFileTransferClass)) {
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticRequestFileTransferClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticRequestFileTransferClass.class.getSimpleName());
 			}
 			setRequestFileTransferClass((IDiagnosticRequestFileTransferClass)ref);
 			break;
 		
-		default: throw new TresosDBException(2, "Unknown association "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1177,7 +1177,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			// The type of ref is checked, but whatever reference is currently set is cleared, even
 			// if it is not ref.
@@ -1186,12 +1186,12 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		
 		case "requestFileTransferClass":
 			if (!(ref instanceof IDiagnosticRequestFileTransferClass)) {
-				throw new TresosDBException(2, "ref is not derived from "+IDiagnosticRequestFileTransferClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticRequestFileTransferClass.class.getSimpleName());
 			}
 			setRequestFileTransferClass(null);
 			break;
 		
-		default: throw new TresosDBException(2, "Unknown association "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1208,7 +1208,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		case "requestFileTransferClass":
 			return true;
 		
-		default: throw new TresosDBException(2, "Unknown association "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1227,7 +1227,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		case "requestFileTransferClass":
 			return IDiagnosticRequestFileTransferClass.class;
 		
-		default: throw new TresosDBException(2, "Unknown association "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1266,7 +1266,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 				results.add(getShortName());
 			}
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1319,7 +1319,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 			break;
 		
 		
-		default: throw new TresosDBException(2, "Unknown attribute "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1356,7 +1356,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 			break;
 		
 		
-		default: throw new TresosDBException(2, "Unknown attribute "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1388,7 +1388,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 			return true;
 		
 		
-		default: throw new TresosDBException(2, "Unknown attribute "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1419,7 +1419,7 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		case "shortName":
 			return java.lang.String.class;
 		
-		default: throw new TresosDBException(2, "Unknown attribute "+name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	

@@ -356,11 +356,11 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     // A negative id means the entity has no row. dbDelete resets the id to -1.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -532,14 +532,14 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     // An entity that already has an id in one TresosDB cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0l)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // Bit 1 covers the entity's own row and bit 2 its references. A value of 2 saves references
     // only, and 1 or 3 insert or update the row. At least one of the two bits must be set.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // A persisted entity passed an explicit TresosDB is not updated unless refs is 2. For example,
@@ -563,7 +563,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     // this throw.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     boolean hasTransaction = false;
@@ -584,7 +584,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
         {
           // This exception is not an SQLException, so it passes the catch below, and the finally
           // block rolls back.
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -900,7 +900,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -910,7 +910,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -920,7 +920,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -930,7 +930,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -940,7 +940,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -949,7 +949,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -993,7 +993,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
         }
         return results;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1005,7 +1005,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
       case "accessPermission":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1017,7 +1017,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
       case "accessPermission":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1029,7 +1029,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
       case "accessPermission":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       
     }
   }
@@ -1044,11 +1044,11 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
         if (ref instanceof IDiagnosticAccessPermission)
           setAccessPermission((IDiagnosticAccessPermission) ref);
         else
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1063,11 +1063,11 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
         if (ref instanceof IDiagnosticAccessPermission)
           setAccessPermission(null);
         else
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       
     }
   }
@@ -1080,7 +1080,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
       case "accessPermission":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1091,7 +1091,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
       case "accessPermission":
         return IDiagnosticAccessPermission.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1145,7 +1145,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1192,7 +1192,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
         setShortName((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1215,7 +1215,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1233,7 +1233,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1250,7 +1250,7 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

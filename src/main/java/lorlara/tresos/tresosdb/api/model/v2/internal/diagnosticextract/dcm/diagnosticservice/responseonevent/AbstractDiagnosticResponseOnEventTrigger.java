@@ -349,12 +349,12 @@ public abstract class AbstractDiagnosticResponseOnEventTrigger
 		}
 		// An entity that is in a TresosDB but has no parent is a root and cannot be given one.
 		if (dbGetTresosDB()!= null && !modelHasParent()) {
-				   throw new TresosDBException(3, "Cannot set parent of root entity");
+				   throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// The check rejects only when both sides belong to different TresosDB instances. An
 		// unattached side is allowed.
 		if (dbGetTresosDB() != null && diagnosticResponseOnEvent.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticResponseOnEvent.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 

@@ -243,9 +243,9 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -350,12 +350,12 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
             return;
         
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // refs is a bit set: 1 writes the row, 2 the references, 3 both. A value with neither bit
         // fails.
         if((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         
         // Once stored, a call that names a database only continues for refs == DB_SAVE_ASSOCIATIONS, which writes
         // references only. refs 1 or 3 return here without writing.
@@ -371,7 +371,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         // The parent response-on-event must be in the target database. Without a parent the check
         // is skipped.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Joins an outer transaction when one is open. Begin, commit and rollback happen here only
@@ -385,7 +385,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
             // touch initialEventStatus.
             if(refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 //	save references
                 dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);
                 dbSaveDataIdentifier(DB_SAVE_ASSOCIATIONS);
@@ -574,7 +574,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         // side passes.
         if(dbGetTresosDB() != null && dataIdentifier.dbGetTresosDB() != null) {
             if(dbGetTresosDB() != dataIdentifier.dbGetTresosDB())
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -629,7 +629,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
        			// The target must already be stored, since its id goes into the foreign key
        			// column. This throws rather than queueing an error.
        			if (!dataIdentifier.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDataChangeTrigger", "dataIdentifier", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifier"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticDataChangeTrigger", "dataIdentifier", getNearestIdentifiableAsPath(), "IDiagnosticDataIdentifier"));
                 // Set once the foreign key column holds the current target. setDataIdentifier
                 // clears it through dbUnsetDataIdentifier before assigning a new target, so only
                 // repeated saves of the same target are skipped.
@@ -829,7 +829,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -837,7 +837,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -845,7 +845,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -853,7 +853,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -861,7 +861,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -869,7 +869,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -905,7 +905,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
                 results.add((IClassEntity)getDataIdentifier());
             break;        
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -915,7 +915,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         case "dataIdentifier":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }    
 
@@ -924,7 +924,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         case "dataIdentifier":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }    
 
@@ -934,7 +934,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         case "dataIdentifier":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -943,11 +943,11 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         switch (name) {
         case "dataIdentifier":
             if (!(ref instanceof IDiagnosticDataIdentifier))
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName());
             setDataIdentifier((IDiagnosticDataIdentifier)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -956,13 +956,13 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         switch (name) {
         case "dataIdentifier":
             if (!(ref instanceof IDiagnosticDataIdentifier))
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticDataIdentifier.class.getSimpleName());
             // Any IDiagnosticDataIdentifier clears the single reference, even one that is not the
             // current target.
             setDataIdentifier(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }   
     
@@ -971,7 +971,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         case "dataIdentifier":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }  
     
@@ -980,7 +980,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         case "dataIdentifier":
             return IDiagnosticDataIdentifier.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1008,7 +1008,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
                 results.add(getInitialEventStatus());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1027,7 +1027,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
             break;
         
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1038,7 +1038,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
             setInitialEventStatusInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1048,7 +1048,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         case "initialEventStatus":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1057,7 +1057,7 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         case "initialEventStatus":
             return DiagnosticInitialEventStatusEnum.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

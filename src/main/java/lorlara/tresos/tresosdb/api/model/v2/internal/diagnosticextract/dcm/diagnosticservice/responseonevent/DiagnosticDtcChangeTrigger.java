@@ -105,8 +105,8 @@ public boolean dbLoad() throws TresosDBException {return dbLoad(null,null);}
 public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException {
   // Loading needs both a database id and a TresosDB. Otherwise it throws instead of queueing an
   // error.
-  if(m_dbId<0){throw new TresosDBException(3,"id is not set");}
-  if(m_tresosDB==null){throw new TresosDBException(3,"TresosDB is not set");}
+  if(m_dbId<0){throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");}
+  if(m_tresosDB==null){throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");}
   // A fresh query is issued unless both a result row and its attribute list were supplied.
   // ownQuery records that this method owns the result and must close it.
   final DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();synchronized(accessor){boolean ownQuery=false;if((result==null)||(attributes==null)){ownQuery=true;PreparedStatement stmnt=accessor.getPreparedStatement("DiagnosticDtcChangeTrigger_selectClassSingleAttributes");
@@ -127,17 +127,17 @@ public void dbSave(TresosDB tresosDB,int refs) throws TresosDBException {
   // m_dbLoop is true only while dbLoad applies column values. The setters call dbSave, and without
   // this guard loading would write the same values straight back.
   if(m_dbLoop){return;}
-  if((tresosDB!=null)&&(m_tresosDB!=null)&&(tresosDB!=m_tresosDB)&&(m_dbId>=0)){throw new TresosDBException(3,"Object is already saved to another TresosDB");}
+  if((tresosDB!=null)&&(m_tresosDB!=null)&&(tresosDB!=m_tresosDB)&&(m_dbId>=0)){throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");}
   // refs is a bit set. 2 alone saves only the link to the parent response-on-event, 1 saves only
   // the attribute row, and 3 saves both.
-  if((refs&DB_SAVE_BOTH)==0){throw new TresosDBException(3,"refs is not set");}
+  if((refs&DB_SAVE_BOTH)==0){throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");}
   // If an entity is already persistent and an explicit database is given, a repeat save is a no-op
   // unless only the reference is requested.
   if((tresosDB!=null)&&(m_dbId>=0)&&(refs!=DB_SAVE_ASSOCIATIONS)){return;}
   // The parent must live in the same database. A transaction is opened only if none is active. Any
   // early return skips the commit, so the finally block rolls back only a transaction this call
   // opened itself.
-  if(tresosDB==null){tresosDB=m_tresosDB;}else{m_tresosDB=tresosDB;}IEntity parentEntity=(IEntity)modelGetParent();if((parentEntity!=null)&&(parentEntity.dbGetTresosDB()!=tresosDB)){throw new TresosDBException(6,"Parent element is not part of the database");}final DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();final boolean hasTransaction=accessor.hasTransaction();try{if(!hasTransaction){accessor.beginTransaction();}if(refs==DB_SAVE_ASSOCIATIONS){if(m_dbId<0){throw new TresosDBException(8,"Entity is not persistent");}dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);}else{if(m_dbId<0){PreparedStatement statement=accessor.getPreparedStatement("DiagnosticDtcChangeTrigger_insertSingleAttributes");try{if(statement==null){statement=accessor.createPreparedStatement("DiagnosticDtcChangeTrigger_insertSingleAttributes",accessor.createInsertRow("DIA2_DiagnosticResponseOnEventTrigger","DiagnosticResponseOnEventTrigger_Type",new String[]{"initialEventStatus","dtcStatusMask"}));
+  if(tresosDB==null){tresosDB=m_tresosDB;}else{m_tresosDB=tresosDB;}IEntity parentEntity=(IEntity)modelGetParent();if((parentEntity!=null)&&(parentEntity.dbGetTresosDB()!=tresosDB)){throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");}final DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();final boolean hasTransaction=accessor.hasTransaction();try{if(!hasTransaction){accessor.beginTransaction();}if(refs==DB_SAVE_ASSOCIATIONS){if(m_dbId<0){throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");}dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);}else{if(m_dbId<0){PreparedStatement statement=accessor.getPreparedStatement("DiagnosticDtcChangeTrigger_insertSingleAttributes");try{if(statement==null){statement=accessor.createPreparedStatement("DiagnosticDtcChangeTrigger_insertSingleAttributes",accessor.createInsertRow("DIA2_DiagnosticResponseOnEventTrigger","DiagnosticResponseOnEventTrigger_Type",new String[]{"initialEventStatus","dtcStatusMask"}));
   }statement.setString(1,DB_DISCRIMINATOR_VALUE);
   // Parameter 1 is the discriminator, 2 the enum name of initialEventStatus, and 3 the mask.
   // Invalid values are stored as SQL NULL, which dbLoad turns back into the invalid state.
@@ -210,63 +210,63 @@ public List<IClassEntity> modelGetChilds(final String name){final List<IClassEnt
   public void modelAddChild(final String name,final IClassEntity child){
   // This entity has no children, so every name is rejected.
   switch(name){
-  default:throw new TresosDBException(2,"Unknown child type "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
   }}
   @Override
 public void modelRemoveChild(final String name,final IClassEntity child){
   switch(name){
-  default:throw new TresosDBException(2,"Unknown child type "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
   }}
   @Override
 public boolean modelIsSingleValueChild(final String name){switch(name){
-  default:throw new TresosDBException(2,"Unknown child type "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
   }}
   @Override
 public boolean modelIsChildAtpSplitable(final String name){
   switch(name){
-  default:throw new TresosDBException(2,"Unknown child type "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
   }}
   @Override
 public boolean modelIsChildOrdered(final String name){
   switch(name){
-  default:throw new TresosDBException(2,"Unknown child type "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
   }}
   public Class<?> modelGetChildType(final String name){
   switch(name){
-  default:throw new TresosDBException(2,"Unknown child type "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
   }}
 @Override
 public List<String> modelGetReferenceNames(){return Collections.emptyList();}
 public List<IClassEntity> modelGetReferences(){final List<IClassEntity> results=new LinkedList<IClassEntity>();return results;}
 @Override
-public List<IClassEntity> modelGetReferences(final String name){throw new TresosDBException(2, name+" is not an association reference");}
+public List<IClassEntity> modelGetReferences(final String name){throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");}
 @Override
 public boolean modelIsReferenceAtpSplitable(final String name){
-  switch(name){default:throw new TresosDBException(2,"Unknown reference type "+name);}}
+  switch(name){default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);}}
 @Override
 public boolean modelIsReferenceAutosarOrig(final String name){
-  switch(name){default:throw new TresosDBException(2,"Unknown reference type "+name);}}
+  switch(name){default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);}}
 @Override
 public boolean modelIsReferenceOrdered(final String name){
-  switch(name){default:throw new TresosDBException(2,"Unknown reference type "+name);}}
+  switch(name){default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);}}
 @Override
 public void modelAddReference(final String name,final IClassEntity ref){
   // This entity has no associations, so every name is rejected.
   switch(name){
-  default:throw new TresosDBException(2,"Unknown association "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
   }}
 @Override
 public void modelRemoveReference(final String name,final IClassEntity ref){
   switch(name){
-  default:throw new TresosDBException(2,"Unknown association "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
   }}
   @Override
 public boolean modelIsSingleValueReference(final String name){switch(name){
-  default:throw new TresosDBException(2,"Unknown association "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
   }}
 public Class<?> modelGetReferenceType(final String name){
   switch(name){
-  default:throw new TresosDBException(2,"Unknown association "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
   }}
                                 private static List<String> s_modelAttributeNames=null;@Override
 public List<String> modelGetAttributeNames(){if(s_modelAttributeNames==null){List<String> names=Arrays.asList("initialEventStatus","dtcStatusMask");s_modelAttributeNames=Collections.unmodifiableList(names);}return s_modelAttributeNames;}
@@ -277,7 +277,7 @@ public List<Object> modelGetAttribute(final String name){
   // An invalid attribute gives an empty list, not a null element.
   case "initialEventStatus":if(isInitialEventStatusValid()){results.add(getInitialEventStatus());}break;
   case "dtcStatusMask":if(isDtcStatusMaskValid()){results.add(Long.valueOf(getDtcStatusMask()));}break;
-  default:throw new TresosDBException(2,"Unknown attribute "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }return results;}
 public List<Object> modelGetAttributes(){
   final List<Object> results=new LinkedList<Object>();
@@ -290,7 +290,7 @@ public void modelAddAttribute(final String name,final Object value){
   case "initialEventStatus":setInitialEventStatus((DiagnosticInitialEventStatusEnum)value);break;
   // The value must be a non-null Long. Anything else fails with a cast or null-pointer exception.
   case "dtcStatusMask":setDtcStatusMask(((Long)value).longValue());break;
-  default:throw new TresosDBException(2,"Unknown attribute "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }}
 @Override
 public void modelRemoveAttribute(final String name,final Object value){
@@ -298,19 +298,19 @@ public void modelRemoveAttribute(final String name,final Object value){
   // The value argument is ignored, and the attribute is simply made invalid.
   case "initialEventStatus":setInitialEventStatusInvalid();break;
   case "dtcStatusMask":setDtcStatusMaskInvalid();break;
-  default:throw new TresosDBException(2,"Unknown attribute "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }}
 @Override
 public boolean modelIsSingleValueAttribute(final String name){switch(name){
   case "initialEventStatus":return true;
   case "dtcStatusMask":return true;
-  default:throw new TresosDBException(2,"Unknown attribute "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }}
 public Class<?> modelGetAttributeType(final String name){
   switch(name){
   case "initialEventStatus":return DiagnosticInitialEventStatusEnum.class;
   case "dtcStatusMask":return long.class;
-  default:throw new TresosDBException(2,"Unknown attribute "+name);
+  default:throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }}
 @Override
 public void verify(IVerifier verifier,boolean recursive,APIOperationStatus status){

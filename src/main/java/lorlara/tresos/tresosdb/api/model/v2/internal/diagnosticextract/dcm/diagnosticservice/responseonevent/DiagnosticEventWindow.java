@@ -278,11 +278,11 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 		// Loading needs both a database id (0 or more) and a TresosDB. Without them it throws
 		// rather than queueing an error.
 		if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -407,14 +407,14 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 		 * Check if TresosDB is already set and differs from the given object
 		 */
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		/*
 		 * We need to save at least object (lower 2 bits)
 		 */
 		if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		/*
@@ -441,7 +441,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
         // A parent that lives in a different database, or in none, blocks the save. An entity
         // without a parent may be saved as a root.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		/*
@@ -463,7 +463,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 			 */
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
                 dbSaveDiagnosticResponseOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -807,13 +807,13 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
         // A persistent entity without a parent is treated as a root and cannot be given a parent
         // afterwards.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // A parent may be linked only when one side has no database or both share the same one.
         if (dbGetTresosDB() != null && diagnosticResponseOnEvent.dbGetTresosDB() != null
                 && dbGetTresosDB() != diagnosticResponseOnEvent.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1007,7 +1007,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1016,7 +1016,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1025,7 +1025,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1043,14 +1043,14 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1069,7 +1069,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	// Doc inherited from base class
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	// Doc inherited from base class
@@ -1077,7 +1077,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1085,7 +1085,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1094,7 +1094,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1103,7 +1103,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1112,7 +1112,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1121,14 +1121,14 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1166,7 +1166,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
             }
             break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1198,7 +1198,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
             setStorageStateEvaluation((boolean) (Boolean) value);
             break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	}
@@ -1214,7 +1214,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
             setStorageStateEvaluationInvalid();
             break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1227,7 +1227,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
         case "storageStateEvaluation":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1238,7 +1238,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
         case "storageStateEvaluation":
             return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

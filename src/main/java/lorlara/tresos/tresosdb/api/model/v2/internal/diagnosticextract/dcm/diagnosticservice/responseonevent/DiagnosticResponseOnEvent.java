@@ -374,11 +374,11 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		// A negative ID marks an entity that was never saved or has been deleted.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -553,11 +553,11 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		// fails.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity into a given database does nothing unless only
 		// references are requested; row updates go through dbSave() without arguments.
@@ -579,7 +579,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		// that database does not hold.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction opened by a caller is joined, not committed here. Only a transaction this
@@ -595,7 +595,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				this.dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -964,7 +964,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		// References across two databases are refused; a side not yet in any database passes.
 		if ((this.dbGetTresosDB()!= null) && (responseOnEventClass.dbGetTresosDB() != null) && (this.dbGetTresosDB() != responseOnEventClass.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 				// already be persistent.
 				if (!responseOnEventClass.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 					"DiagnosticResponseOnEvent", "responseOnEventClass", this.getNearestIdentifiableAsPath(), "IDiagnosticResponseOnEventClass"));
 				}
 
@@ -1263,11 +1263,11 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		// A persistent entity without a parent is a root and cannot become a child.
 		if ((event.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((this.dbGetTresosDB() != null) && (event.dbGetTresosDB() != null) && (this.dbGetTresosDB() != event.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (event instanceof IIdentifiableClassEntity)
@@ -1592,11 +1592,11 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		IClassEntity parent = ((IClassEntity) eventWindow).modelGetParent();
 		if ((eventWindow.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((this.dbGetTresosDB() != null) && (eventWindow.dbGetTresosDB() != null) && (this.dbGetTresosDB() != eventWindow.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (eventWindow instanceof IIdentifiableClassEntity)
@@ -1932,7 +1932,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 			results.addAll(this.getEventWindows_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1945,19 +1945,19 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "event":
 			if (!(child instanceof IDiagnosticResponseOnEventTrigger))
 			{
-				throw new TresosDBException(2, "child is not derived from " +  IDiagnosticResponseOnEventTrigger.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  IDiagnosticResponseOnEventTrigger.class.getSimpleName());
 			}
 			this.addEvent( (IDiagnosticResponseOnEventTrigger) child);
 			break;
 		case "eventWindow":
 			if (!(child instanceof IDiagnosticEventWindow))
 			{
-				throw new TresosDBException(2, "child is not derived from " +  IDiagnosticEventWindow.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  IDiagnosticEventWindow.class.getSimpleName());
 			}
 			this.addEventWindow( (IDiagnosticEventWindow) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1969,19 +1969,19 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "event":
 			if (!(child instanceof IDiagnosticResponseOnEventTrigger))
 			{
-				throw new TresosDBException(2, "child is not derived from " +  IDiagnosticResponseOnEventTrigger.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  IDiagnosticResponseOnEventTrigger.class.getSimpleName());
 			}
 			this.removeEvent( (IDiagnosticResponseOnEventTrigger) child);
 			break;
 		case "eventWindow":
 			if (!(child instanceof IDiagnosticEventWindow))
 			{
-				throw new TresosDBException(2, "child is not derived from " +  IDiagnosticEventWindow.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  IDiagnosticEventWindow.class.getSimpleName());
 			}
 			this.removeEventWindow( (IDiagnosticEventWindow) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1994,7 +1994,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "eventWindow":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2007,7 +2007,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "eventWindow":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2020,7 +2020,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "eventWindow":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2034,7 +2034,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "eventWindow":
 			return IDiagnosticEventWindow.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
         }
     }
 	
@@ -2084,7 +2084,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2100,7 +2100,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "responseOnEventClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2114,7 +2114,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "responseOnEventClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2128,7 +2128,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "responseOnEventClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2140,19 +2140,19 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission))
 			{
-				throw new TresosDBException(2, "ref is not derived from " +  IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +  IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			this.setAccessPermission((IDiagnosticAccessPermission) ref);
 			break;
 		case "responseOnEventClass":
 			if (!(ref instanceof IDiagnosticResponseOnEventClass))
 			{
-				throw new TresosDBException(2, "ref is not derived from " +  IDiagnosticResponseOnEventClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +  IDiagnosticResponseOnEventClass.class.getSimpleName());
 			}
 			this.setResponseOnEventClass((IDiagnosticResponseOnEventClass) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2164,7 +2164,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission))
 			{
-				throw new TresosDBException(2, "ref is not derived from " +  IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +  IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			// Single-valued, so the passed ref is only type-checked, and the slot is cleared
 			// whatever entity it holds.
@@ -2173,12 +2173,12 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "responseOnEventClass":
 			if (!(ref instanceof IDiagnosticResponseOnEventClass))
 			{
-				throw new TresosDBException(2, "ref is not derived from " +  IDiagnosticResponseOnEventClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +  IDiagnosticResponseOnEventClass.class.getSimpleName());
 			}
 			this.setResponseOnEventClass((IDiagnosticResponseOnEventClass) null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -2191,7 +2191,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "responseOnEventClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2204,7 +2204,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 			case "responseOnEventClass":
 				return IDiagnosticResponseOnEventClass.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
     }
 
@@ -2249,7 +2249,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2298,7 +2298,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 			this.setStoreEventSupport((DiagnosticStoreEventSupportEnum) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2322,7 +2322,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 			this.setStoreEventSupportInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2340,7 +2340,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "storeEventSupport":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2357,7 +2357,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		case "storeEventSupport":
 			return DiagnosticStoreEventSupportEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 

@@ -453,11 +453,11 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
       if (m_dbId < 0) {
          // Both the id (>= 0) and the database must be set before loading. Either failure throws
          // instead of queuing an error.
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -699,14 +699,14 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
       
       // An entity that already has a row in one TresosDB cannot be saved into another one.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }         
 
       // Only the two low bits of refs are examined, and a value with neither set is rejected. The
       // value 2 alone means update references only. Any other accepted value saves this row, and
       // on first insert bit 2 also saves the references.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       } 
 
       // are we persistent already ?
@@ -731,7 +731,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
       // another one makes the save throw before any SQL runs.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
          // the parent is not part of the tresosDB; cannot save
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       // catch SQL exceptions
@@ -757,7 +757,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
             }
             else {
                // A references-only save needs an existing row.
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
          }
          else {
@@ -1554,7 +1554,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
       // No child names exist, so every name ends in the default branch and throws.
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1562,14 +1562,14 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }   }
 
     @Override
     public boolean modelIsSingleValueChild(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
     
@@ -1577,7 +1577,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
     public boolean modelIsChildAtpSplitable(String name) {
             switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
 
@@ -1585,14 +1585,14 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
     public boolean modelIsChildOrdered(String name) {
             switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
 
     public Class<?> modelGetChildType(String name) {
             switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }   }
 
    private static List<String> s_modelReferenceNames = null;
@@ -1629,7 +1629,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
         }
         break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1640,7 +1640,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
             case "accessPermission":
         return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }        
     }
 
@@ -1650,7 +1650,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
             case "accessPermission":
         return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }        
     }
 
@@ -1660,7 +1660,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
             case "accessPermission":
         return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }        
     }
     
@@ -1669,13 +1669,13 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
         switch(name) {
             case "accessPermission":
             if (!(ref instanceof IDiagnosticAccessPermission)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             } 
                 // Replaces any access permission set earlier.
                 this.setAccessPermission((IDiagnosticAccessPermission)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1684,14 +1684,14 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
         switch(name) {
             case "accessPermission":
             if (!(ref instanceof IDiagnosticAccessPermission)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             } 
                 // Clears the single reference whichever permission ref names, once ref has the
                 // right type.
                 this.setAccessPermission((IDiagnosticAccessPermission)null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }        
     }
 
@@ -1701,7 +1701,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
             case "accessPermission":
         return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }        
     }
 
@@ -1710,7 +1710,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
             case "accessPermission":
         return IDiagnosticAccessPermission.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1805,7 +1805,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1897,7 +1897,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
                 setStoreEventEnabled((Boolean)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } 
     }
     
@@ -1942,7 +1942,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
                 setStoreEventEnabledInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } 
     }
     
@@ -1974,7 +1974,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
             case "storeEventEnabled":
         return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }        
     }
     
@@ -2007,7 +2007,7 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
             case "storeEventEnabled":
         return boolean.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
    // END AUTO GENERATED   

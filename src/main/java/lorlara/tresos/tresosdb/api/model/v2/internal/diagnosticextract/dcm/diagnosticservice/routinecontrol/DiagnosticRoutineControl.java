@@ -328,8 +328,8 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A load needs both a database id and a TresosDB, and throws if either is missing.
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -444,12 +444,12 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		// dbSave is a no-op while dbLoad is filling this entity.
 		if(m_dbLoop) return;
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 writes the plain attributes with an insert or update, and bit
 		// 2 writes the references. Default callers pass 3, which means both. A value with neither
 		// bit set is rejected.
-		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// When a database is given explicitly and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS
 		// does any work. Any other value returns without updating; the update path is reached
 		// through dbSave() or a null database.
@@ -464,7 +464,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		}
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if(parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only if none is already running. Otherwise
@@ -477,7 +477,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns. It requires an existing row, because
 			// each reference is an UPDATE by m_dbId.
 			if(refs == DB_SAVE_ASSOCIATIONS) { // already saved only save compositions now
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				dbSaveRoutine(DB_SAVE_ASSOCIATIONS);
@@ -683,7 +683,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		if(routine == null) return;
 		// References are allowed only when both sides belong to the same TresosDB or one side
 		// belongs to none. Null always passes.
-		if(dbGetTresosDB() != null && routine.dbGetTresosDB() != null && dbGetTresosDB() != routine.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && routine.dbGetTresosDB() != null && dbGetTresosDB() != routine.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllRoutine() throws TresosDBException {
@@ -742,7 +742,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 				// A persistent entity may only reference a persistent routine. While this entity
 				// is transient, the reference is kept in memory and written later by
 				// dbSaveRoutine.
-				if(!routine.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRoutineControl", "routine", getNearestIdentifiableAsPath(), "IDiagnosticRoutine"));
+				if(!routine.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRoutineControl", "routine", getNearestIdentifiableAsPath(), "IDiagnosticRoutine"));
 				// The column is written only when the flag is clear. dbUnsetRoutine clears it, and
 				// dbLoadRoutine sets it when the value came from the database.
 				if(!m_dbIsSetRoutine) {
@@ -902,7 +902,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 
 	private void checkSetRoutineControlClass(IDiagnosticRoutineControlClass routineControlClass) throws TresosDBException {
 		if(routineControlClass == null) return;
-		if(dbGetTresosDB() != null && routineControlClass.dbGetTresosDB() != null && dbGetTresosDB() != routineControlClass.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && routineControlClass.dbGetTresosDB() != null && dbGetTresosDB() != routineControlClass.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllRoutineControlClass() throws TresosDBException {
@@ -957,7 +957,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		if(dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
-				if(!routineControlClass.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRoutineControl", "routineControlClass", getNearestIdentifiableAsPath(), "IDiagnosticRoutineControlClass"));
+				if(!routineControlClass.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRoutineControl", "routineControlClass", getNearestIdentifiableAsPath(), "IDiagnosticRoutineControlClass"));
 				// The column is written only when the flag is clear, as it is after
 				// dbUnsetRoutineControlClass or for a value not yet loaded from the database.
 				if(!m_dbIsSetRoutineControlClass) {
@@ -1134,7 +1134,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		// This element has no children, so every name is rejected.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1142,7 +1142,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1150,7 +1150,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1158,7 +1158,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1166,7 +1166,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1175,7 +1175,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1224,7 +1224,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1239,7 +1239,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		case "routineControlClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1253,7 +1253,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		case "routineControlClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1267,7 +1267,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		case "routineControlClass":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1277,19 +1277,19 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		case "accessPermission":
 			// The ref must match the interface of the named reference, and it replaces any current
 			// value.
-			if(!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+			if(!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			setAccessPermission((IDiagnosticAccessPermission)ref);
 			break;
 		case "routine":
-			if(!(ref instanceof IDiagnosticRoutine)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRoutine.class.getSimpleName());
+			if(!(ref instanceof IDiagnosticRoutine)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRoutine.class.getSimpleName());
 			setRoutine((IDiagnosticRoutine)ref);
 			break;
 		case "routineControlClass":
-			if(!(ref instanceof IDiagnosticRoutineControlClass)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRoutineControlClass.class.getSimpleName());
+			if(!(ref instanceof IDiagnosticRoutineControlClass)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRoutineControlClass.class.getSimpleName());
 			setRoutineControlClass((IDiagnosticRoutineControlClass)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1299,19 +1299,19 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		case "accessPermission":
 			// Any ref of the right type clears the reference. It is not compared with the current
 			// value.
-			if(!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+			if(!(ref instanceof IDiagnosticAccessPermission)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			setAccessPermission(null);
 			break;
 		case "routine":
-			if(!(ref instanceof IDiagnosticRoutine)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRoutine.class.getSimpleName());
+			if(!(ref instanceof IDiagnosticRoutine)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRoutine.class.getSimpleName());
 			setRoutine(null);
 			break;
 		case "routineControlClass":
-			if(!(ref instanceof IDiagnosticRoutineControlClass)) throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRoutineControlClass.class.getSimpleName());
+			if(!(ref instanceof IDiagnosticRoutineControlClass)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRoutineControlClass.class.getSimpleName());
 			setRoutineControlClass(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1325,7 +1325,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		case "routineControlClass":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1340,7 +1340,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		case "routineControlClass":
 			return IDiagnosticRoutineControlClass.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1374,7 +1374,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1413,7 +1413,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 			setShortName((java.lang.String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1431,7 +1431,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1445,7 +1445,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1459,7 +1459,7 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -405,11 +405,11 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 		// A negative m_dbId means the object has no row yet.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -612,13 +612,13 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 		// check that object is not associated with another TresosDB
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// check refs
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// stop here if a TresosDB is given, the object is already persistent
@@ -643,7 +643,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 		// The parent must belong to the same TresosDB. This is checked before any write is made.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -663,7 +663,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1034,7 +1034,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 			default:
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1045,7 +1045,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 			default:
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1056,7 +1056,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 			default:
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1067,7 +1067,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 			default:
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1078,7 +1078,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 			default:
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public Class<?> modelGetChildType(String name)
@@ -1088,7 +1088,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 			default:
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	private static List<String> s_modelReferenceNames = null;
 
@@ -1136,7 +1136,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				return results;
 		}
 
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1149,7 +1149,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				return false;
 		}
 
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1162,7 +1162,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				return true;
 		}
 
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1175,7 +1175,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				return false;
 		}
 
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1186,12 +1186,12 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				this.setAccessPermission((IDiagnosticAccessPermission) ref);
 				return;
 		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1202,14 +1202,14 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission))
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				// The single reference is cleared whichever access permission is passed; ref only
 				// has to be of the right type.
 				this.setAccessPermission(null);
 				return;
 		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1222,7 +1222,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				return true;
 		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	private static List<String> s_modelAttributeNames = null;
 
@@ -1235,7 +1235,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				return IDiagnosticAccessPermission.class;
 		}
 
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1293,7 +1293,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1350,7 +1350,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				this.setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				this.setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1414,7 +1414,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				return true;
 		}
 
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name)
@@ -1447,7 +1447,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 				return String.class;
 		}
 
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	/**

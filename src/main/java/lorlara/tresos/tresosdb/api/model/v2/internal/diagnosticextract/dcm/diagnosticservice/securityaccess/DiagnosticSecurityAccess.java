@@ -325,10 +325,10 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -498,11 +498,11 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         }
         // Moving an entity to another database is refused only once it has a row.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already persistent entity with an explicit database does nothing unless only
         // references are requested. Attribute updates reach the row through the no-argument
@@ -521,7 +521,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         // same database before this row is written.
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, 
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, 
                     "Parent element is not part of the database");
         }
         
@@ -540,7 +540,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                   throw new TresosDBException(8,
+                   throw new TresosDBException(TresosDBException.CODE_STATE,
                            "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -883,7 +883,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         }
         if (dbGetTresosDB() != null && securityAccessClass.dbGetTresosDB() != null
                 && dbGetTresosDB() != securityAccessClass.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -943,7 +943,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
             // row's reference column.
             if (!securityAccessClass.dbIsPersistent()) {
                 throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSecurityAccess",
                                 "securityAccessClass", getNearestIdentifiableAsPath(),
                                 "IDiagnosticSecurityAccessClass"));
@@ -1153,7 +1153,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         }
         if (dbGetTresosDB() != null && securityLevel.dbGetTresosDB() != null
                 && dbGetTresosDB() != securityLevel.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1204,7 +1204,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
             
             if (!securityLevel.dbIsPersistent()) {
                 throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSecurityAccess",
                                 "securityLevel", getNearestIdentifiableAsPath(),
                                 "IDiagnosticSecurityLevel"));
@@ -1406,38 +1406,38 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
      */
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                  "Unknown child type " + name);
         }
     }
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown child type " + name);
         }
     }
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                  "Unknown child type " + name);
         }
     }
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                  "Unknown child type " + name);
         }
     }
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                  "Unknown child type " + name);
         }
     }
     private static List<String> s_modelReferenceNames = null;
     public Class<?> modelGetChildType(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type "
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                  + name);
         }
     }
@@ -1489,7 +1489,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                     results.add((IClassEntity)getSecurityLevel());
                 }
                 break;
-            default: throw new TresosDBException(2, "Unknown reference type "
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                  + name);
         }
         return results;
@@ -1503,7 +1503,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
             case "securityLevel":
                 // Of the three references, only securityLevel is splittable.
                 return true;
-            default: throw new TresosDBException(2, "Unknown reference type "
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                  + name);
         }
     }
@@ -1515,7 +1515,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 return true;
             case "securityLevel":
                 return true;
-            default: throw new TresosDBException(2, "Unknown reference type "
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                  + name);
         }
     }
@@ -1527,7 +1527,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 return false;
             case "securityLevel":
                 return false;
-            default: throw new TresosDBException(2, "Unknown reference type "
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                  + name);
         }
     }
@@ -1535,7 +1535,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         switch (name) {
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " 
                             + IDiagnosticAccessPermission.class.getSimpleName());
                 }
@@ -1543,7 +1543,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 break;
             case "securityAccessClass":
                 if (!(ref instanceof IDiagnosticSecurityAccessClass)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " 
                             + IDiagnosticSecurityAccessClass.class.getSimpleName());
                 }
@@ -1551,13 +1551,13 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 break;
             case "securityLevel":
                 if (!(ref instanceof IDiagnosticSecurityLevel)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " 
                             + IDiagnosticSecurityLevel.class.getSimpleName());
                 }
                 setSecurityLevel((IDiagnosticSecurityLevel)ref);
                 break;
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown association " + name);
         }
     }
@@ -1570,7 +1570,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         switch (name) {
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " 
                             + IDiagnosticAccessPermission.class.getSimpleName());
                 }
@@ -1578,7 +1578,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 break;
             case "securityAccessClass":
                 if (!(ref instanceof IDiagnosticSecurityAccessClass)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " 
                             + IDiagnosticSecurityAccessClass.class.getSimpleName());
                 }
@@ -1586,13 +1586,13 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 break;
             case "securityLevel":
                 if (!(ref instanceof IDiagnosticSecurityLevel)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " 
                             + IDiagnosticSecurityLevel.class.getSimpleName());
                 }
                 setSecurityLevel((IDiagnosticSecurityLevel)null);
                 break;
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown association " + name);
         }
     }
@@ -1605,7 +1605,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 return true;
             case "securityLevel":
                 return true;
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown association " + name);
         }
     }
@@ -1618,7 +1618,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 return IDiagnosticSecurityAccessClass.class;
             case "securityLevel":
                 return IDiagnosticSecurityLevel.class;
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown association " + name);
         }
     }
@@ -1666,7 +1666,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                     results.add(Double.valueOf(getSecurityDelayTimeOnBoot()));
                 }
                 break;
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown attribute " 
                     + name);
         }
@@ -1718,7 +1718,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
             case "securityDelayTimeOnBoot":
                 setSecurityDelayTimeOnBoot(((Double)value).doubleValue());
                 break;
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown attribute " 
                     + name);
         }
@@ -1743,7 +1743,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
             case "securityDelayTimeOnBoot":
                 setSecurityDelayTimeOnBootInvalid();
                 break;
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown attribute " 
                     + name);
         }
@@ -1760,7 +1760,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 return true;
             case "securityDelayTimeOnBoot":
                 return true;
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown attribute " 
                     + name);
         }
@@ -1780,7 +1780,7 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
                 return long.class;
             case "securityDelayTimeOnBoot":
                 return double.class;
-            default: throw new TresosDBException(2, 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown attribute " 
                     + name);
         }

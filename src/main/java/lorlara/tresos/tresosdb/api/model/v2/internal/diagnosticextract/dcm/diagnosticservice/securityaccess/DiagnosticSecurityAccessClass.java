@@ -472,11 +472,11 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       // A negative ID means the object was never stored or has been deleted.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       
@@ -674,13 +674,13 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       // A persistent object stays bound to the TresosDB it was saved in.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // Bit 1 selects the attributes and bit 2 the references. A value of 3 saves both, and 2
       // saves references only.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       
       // An explicit TresosDB on an already persistent object returns without writing anything
@@ -709,7 +709,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       // whose parent lives elsewhere.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       
@@ -728,7 +728,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
             // A references-only save needs the row ID that the references point to.
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             // Just fill the id attributes of referenced objects
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1075,7 +1075,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1087,7 +1087,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1099,7 +1099,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1111,7 +1111,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1123,7 +1123,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1135,7 +1135,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
       switch(name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1183,7 +1183,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -1198,7 +1198,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
          case "accessPermission":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1212,7 +1212,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
          case "accessPermission":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1226,7 +1226,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
          case "accessPermission":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1241,12 +1241,12 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
             // A null ref also fails this check and is rejected.
             if (!(ref instanceof IDiagnosticAccessPermission))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
             setAccessPermission((IDiagnosticAccessPermission)ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1260,13 +1260,13 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
          case "accessPermission":
             if (!(ref instanceof IDiagnosticAccessPermission))
             {
-               throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
             }
             // The single reference is cleared regardless of which permission was passed in.
             setAccessPermission(null);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1280,7 +1280,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
          case "accessPermission":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1294,7 +1294,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
          case "accessPermission":
             return IDiagnosticAccessPermission.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1346,7 +1346,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1399,7 +1399,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
             setShortName((String)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1424,7 +1424,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
             setShortNameInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1444,7 +1444,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
          case "shortName":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1464,7 +1464,7 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
          case "shortName":
             return String.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    

@@ -365,10 +365,10 @@ public class DiagnosticSessionControl
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     	// A negative ID means the object has no row yet.
     	if (m_dbId < 0)
-    		throw new TresosDBException(3,"id is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
     	
         if (m_tresosDB == null)
-    		throw new TresosDBException(3,"TresosDB is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
     	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         	
@@ -512,13 +512,13 @@ public class DiagnosticSessionControl
         
     	// An object that already has a row in one TresosDB cannot be saved into another.
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-    		throw new TresosDBException(3,"Object is already saved to another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
     	}
     	
     	// refs is a bit mask. Bit 1 writes this row's own columns and bit 2 writes the references.
     	// A value of 2 writes only the references of a row that already exists, and 0 is rejected.
     	if ((refs & DB_SAVE_BOTH) == 0) {
-    		throw new TresosDBException(3,"refs is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
     	}
     	
     	// A persistent object saved with an explicit TresosDB is skipped unless only references
@@ -537,7 +537,7 @@ public class DiagnosticSessionControl
     	// The parent must already belong to the target TresosDB. This check runs after m_tresosDB
     	// has been switched to the target.
     	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            	throw new TresosDBException(6,"Parent element is not part of the database");
+            	throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     	}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -553,7 +553,7 @@ public class DiagnosticSessionControl
 				
 				// A reference-only save needs an existing row to update.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 				
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -764,7 +764,7 @@ public class DiagnosticSessionControl
 	    
 		// both entities must not be stored in different TresosDBs
 		if (dbGetTresosDB() != null && sessionControlClass.dbGetTresosDB() != null && dbGetTresosDB() != sessionControlClass.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSessionControlClass() throws TresosDBException {
@@ -820,7 +820,7 @@ public class DiagnosticSessionControl
 			// The referenced entity must be saved first. Its ID is stored as a foreign key, so a
 			// non-persistent target is rejected with code 8.
 			if(!sessionControlClass.dbIsPersistent())
-				throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSessionControl","sessionControlClass",getNearestIdentifiableAsPath(),"IDiagnosticSessionControlClass"));
+				throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSessionControl","sessionControlClass",getNearestIdentifiableAsPath(),"IDiagnosticSessionControlClass"));
 				
 			// The column is written only when it is not already marked as set. dbUnset clears the
 			// mark, so a replacement reference is written while a repeated save is not.
@@ -968,7 +968,7 @@ public class DiagnosticSessionControl
 	    
 		// both entities must not be stored in different TresosDBs
 		if (dbGetTresosDB() != null && diagnosticSession.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticSession.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDiagnosticSession() throws TresosDBException {
@@ -1022,7 +1022,7 @@ public class DiagnosticSessionControl
     	
 	    synchronized (accessor) {
 			if(!diagnosticSession.dbIsPersistent())
-				throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSessionControl","diagnosticSession",getNearestIdentifiableAsPath(),"IDiagnosticSession"));
+				throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticSessionControl","diagnosticSession",getNearestIdentifiableAsPath(),"IDiagnosticSession"));
 				
 			// The column is written once per set. dbUnsetDiagnosticSession clears the flag so that
 			// a new value is written.
@@ -1201,7 +1201,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		}
 	}
@@ -1214,7 +1214,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		}
 	}
@@ -1227,7 +1227,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		}
 	}
@@ -1240,7 +1240,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		}
 	}
@@ -1253,7 +1253,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		}
 	}
@@ -1267,7 +1267,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		}
 	}
@@ -1339,7 +1339,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 		}
 		
@@ -1363,7 +1363,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 		}
 	}
@@ -1385,7 +1385,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 		}
 	}
@@ -1407,7 +1407,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 		}
 	}
@@ -1422,7 +1422,7 @@ public class DiagnosticSessionControl
 		{
 			// A null or mistyped ref is rejected before the setter runs.
 			if (!(ref instanceof IDiagnosticAccessPermission))
-				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			setAccessPermission((IDiagnosticAccessPermission)ref);
 			
 			break;
@@ -1431,7 +1431,7 @@ public class DiagnosticSessionControl
 		case "sessionControlClass" :
 		{
 			if (!(ref instanceof IDiagnosticSessionControlClass))
-				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticSessionControlClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDiagnosticSessionControlClass.class.getSimpleName());
 			setSessionControlClass((IDiagnosticSessionControlClass)ref);
 			
 			break;
@@ -1440,7 +1440,7 @@ public class DiagnosticSessionControl
 		case "diagnosticSession" :
 		{
 			if (!(ref instanceof IDiagnosticSession))
-				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticSession.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDiagnosticSession.class.getSimpleName());
 			setDiagnosticSession((IDiagnosticSession)ref);
 			
 			break;
@@ -1448,7 +1448,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 		}
 	}
@@ -1462,7 +1462,7 @@ public class DiagnosticSessionControl
 		case "accessPermission" :
 		{
 			if (!(ref instanceof IDiagnosticAccessPermission))
-				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 			setAccessPermission(null);
 			
 			break;
@@ -1471,7 +1471,7 @@ public class DiagnosticSessionControl
 		case "sessionControlClass" :
 		{
 			if (!(ref instanceof IDiagnosticSessionControlClass))
-				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticSessionControlClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDiagnosticSessionControlClass.class.getSimpleName());
 			setSessionControlClass(null);
 			
 			break;
@@ -1480,7 +1480,7 @@ public class DiagnosticSessionControl
 		case "diagnosticSession" :
 		{
 			if (!(ref instanceof IDiagnosticSession))
-				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticSession.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IDiagnosticSession.class.getSimpleName());
 			setDiagnosticSession(null);
 			
 			break;
@@ -1488,7 +1488,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 		}
 	}
@@ -1510,7 +1510,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 		}
 	}
@@ -1533,7 +1533,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 		}
 	}
@@ -1588,7 +1588,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 		
@@ -1639,7 +1639,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 	}
@@ -1673,7 +1673,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 	}
@@ -1695,7 +1695,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 	}
@@ -1716,7 +1716,7 @@ public class DiagnosticSessionControl
 		
 		default :
 		{
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		}
 	}

@@ -424,10 +424,10 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	*/
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	if (m_dbId < 0) {
-	throw new TresosDBException(3, "id is not set");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	}
 	if (null == m_tresosDB) {
-	throw new TresosDBException(3, "TresosDB is not set");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	}
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	synchronized (accessor) {
@@ -583,12 +583,12 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	}
 	// An object persisted in one TresosDB cannot be saved into another one.
 	if (tresosDB != null && null != m_tresosDB && tresosDB != m_tresosDB && m_dbId >= 0) {
-	throw new TresosDBException(3, "Object is already saved to another TresosDB");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 	// refs is a bit set. Bit 2 saves the ARPackage and access-permission references, and 3 writes
 	// the row and the references. At least one of bits 1 and 2 must be set.
 	if ((refs & DB_SAVE_BOTH) == 0) {
-	throw new TresosDBException(3, "refs is not set");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 	// If a TresosDB is passed for an already persistent object, only refs == DB_SAVE_ASSOCIATIONS goes on. For
 	// example, dbSave(db) on a stored object does nothing, while dbSave() performs the update.
@@ -605,7 +605,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	// children.
 	IEntity parentEntity = (IEntity)modelGetParent();
 	if (null != parentEntity && parentEntity.dbGetTresosDB() != tresosDB) {
-	throw new TresosDBException(6, "Parent element is not part of the database");
+	throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 	// A transaction is begun and committed only when none is open yet. Otherwise the outer caller
@@ -618,7 +618,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	// With refs == DB_SAVE_ASSOCIATIONS only the references are saved, and the row must already exist.
 	if (refs == DB_SAVE_ASSOCIATIONS) {
 	if (m_dbId < 0) {
-	throw new TresosDBException(8, "Entity is not persistent");
+	throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	}
 	dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 	dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -919,7 +919,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	// because there are no child types.
 	switch(key) {
 	default:
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 	
@@ -935,7 +935,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	String key = name;
 	switch(key) {
 	default:
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 	
@@ -949,7 +949,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	String key = name;
 	switch(key) {
 	default:
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 	
@@ -961,7 +961,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	String key = name;
 	switch(key) {
 	default:
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 	
@@ -975,7 +975,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	String key = name;
 	switch(key) {
 	default:
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 	
@@ -990,7 +990,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	String key = name;
 	switch(key) {
 	default:
-	throw new TresosDBException(2, "Unknown child type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 	
@@ -1040,7 +1040,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	}
 	return results;
 	default:
-	throw new TresosDBException(2, "Unknown reference type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 	
@@ -1053,7 +1053,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	case "accessPermission":
 	return false;
 	default:
-	throw new TresosDBException(2, "Unknown reference type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 	
@@ -1063,7 +1063,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	case "accessPermission":
 	return true;
 	default:
-	throw new TresosDBException(2, "Unknown reference type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 	
@@ -1076,7 +1076,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	case "accessPermission":
 	return false;
 	default:
-	throw new TresosDBException(2, "Unknown reference type " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 	
@@ -1092,12 +1092,12 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	case "accessPermission":
 	// A null ref fails this instanceof check and is rejected.
 	if (!(ref instanceof IDiagnosticAccessPermission)) {
-	throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 	}
 	setAccessPermission((IDiagnosticAccessPermission)ref);
 	return;
 	default:
-	throw new TresosDBException(2, "Unknown association " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 	
@@ -1112,14 +1112,14 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	switch(name) {
 	case "accessPermission":
 	if (!(ref instanceof IDiagnosticAccessPermission)) {
-	throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 	}
 	// This reference holds a single value, so removal clears it whichever access permission is
 	// passed, once the type check passes.
 	setAccessPermission(null);
 	return;
 	default:
-	throw new TresosDBException(2, "Unknown association " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 	
@@ -1134,7 +1134,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	case "accessPermission":
 	return true;
 	default:
-	throw new TresosDBException(2, "Unknown association " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 	
@@ -1150,7 +1150,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	case "accessPermission":
 	return IDiagnosticAccessPermission.class;
 	default:
-	throw new TresosDBException(2, "Unknown association " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 	
@@ -1202,7 +1202,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	}
 	break;
 	default:
-	throw new TresosDBException(2, "Unknown attribute " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	return results;
 	}
@@ -1253,7 +1253,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	setShortName((String)value);
 	break;
 	default:
-	throw new TresosDBException(2, "Unknown attribute " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 	
@@ -1280,7 +1280,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	setShortNameInvalid();
 	break;
 	default:
-	throw new TresosDBException(2, "Unknown attribute " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 	
@@ -1301,7 +1301,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	case "shortName":
 	return true;
 	default:
-	throw new TresosDBException(2, "Unknown attribute " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 	
@@ -1322,7 +1322,7 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	case "shortName":
 	return String.class;
 	default:
-	throw new TresosDBException(2, "Unknown attribute " + name);
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 	

@@ -406,11 +406,11 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		//Safety
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -604,13 +604,13 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		//Objects can't be save twice, update must be called!
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		//Some reference relation must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		//If already saved: a second save call is only allowed with reference save refs and obj already persistent
@@ -633,7 +633,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		// passes this check.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		//Ok, lets get started ...
@@ -655,7 +655,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				if (m_dbId < 0)
 				{
 					//This object was not even saved into DB, must be done first!
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				//Persist all owned references!
@@ -972,7 +972,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		//Ensure that the TOP elements are from the same TresosDB.
 		if (dbGetTresosDB() != null && requestCurrentPowertrainDiagnosticDataClass.dbGetTresosDB() != null && dbGetTresosDB() != requestCurrentPowertrainDiagnosticDataClass.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1053,7 +1053,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				// throws with code 8.
 				if (!requestCurrentPowertrainDiagnosticDataClass.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestCurrentPowertrainData", "requestCurrentPowertrainDiagnosticDataClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestCurrentPowertrainDataClass"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestCurrentPowertrainData", "requestCurrentPowertrainDiagnosticDataClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestCurrentPowertrainDataClass"));
 				}
 
 				// The flag prevents a second write of the same key. It is set only after the
@@ -1267,7 +1267,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		//Ensure that the TOP elements are from the same TresosDB.
 		if (dbGetTresosDB() != null && pid.dbGetTresosDB() != null && dbGetTresosDB() != pid.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1348,7 +1348,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				// throws with code 8.
 				if (!pid.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestCurrentPowertrainData", "pid", getNearestIdentifiableAsPath(), "IDiagnosticParameterIdentifier"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestCurrentPowertrainData", "pid", getNearestIdentifiableAsPath(), "IDiagnosticParameterIdentifier"));
 				}
 
 				// The flag is set only after a successful update, so a failed write is retried on
@@ -1566,7 +1566,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1576,7 +1576,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1586,7 +1586,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1596,7 +1596,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1606,7 +1606,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1618,7 +1618,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1681,7 +1681,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1698,7 +1698,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "pid":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1714,7 +1714,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "pid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1730,7 +1730,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "pid":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1742,26 +1742,26 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				setAccessPermission((IDiagnosticAccessPermission) ref);
 				break;
 			case "requestCurrentPowertrainDiagnosticDataClass":
 				if (!(ref instanceof IDiagnosticRequestCurrentPowertrainDataClass))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRequestCurrentPowertrainDataClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestCurrentPowertrainDataClass.class.getSimpleName());
 				}
 				setRequestCurrentPowertrainDiagnosticDataClass((IDiagnosticRequestCurrentPowertrainDataClass) ref);
 				break;
 			case "pid":
 				if (!(ref instanceof IDiagnosticParameterIdentifier))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticParameterIdentifier.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticParameterIdentifier.class.getSimpleName());
 				}
 				setPid((IDiagnosticParameterIdentifier) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1773,7 +1773,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				// The argument is only type-checked; the current reference is cleared whether or
 				// not it is the same object.
@@ -1782,19 +1782,19 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "requestCurrentPowertrainDiagnosticDataClass":
 				if (!(ref instanceof IDiagnosticRequestCurrentPowertrainDataClass))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRequestCurrentPowertrainDataClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestCurrentPowertrainDataClass.class.getSimpleName());
 				}
 				setRequestCurrentPowertrainDiagnosticDataClass(null);
 				break;
 			case "pid":
 				if (!(ref instanceof IDiagnosticParameterIdentifier))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticParameterIdentifier.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticParameterIdentifier.class.getSimpleName());
 				}
 				setPid(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1810,7 +1810,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "pid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1828,7 +1828,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "pid":
 				return IDiagnosticParameterIdentifier.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1868,7 +1868,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1908,7 +1908,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1928,7 +1928,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1944,7 +1944,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1960,7 +1960,7 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

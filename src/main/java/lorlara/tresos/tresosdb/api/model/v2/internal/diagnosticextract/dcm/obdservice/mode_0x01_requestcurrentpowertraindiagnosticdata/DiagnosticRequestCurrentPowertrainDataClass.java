@@ -395,10 +395,10 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id marks an entity that was never saved or has been deleted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();	
 		synchronized (accessor) {
@@ -557,13 +557,13 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		// A persistent entity cannot move to another TresosDB. A non-persistent one may be
 		// attached to a new instance below.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 stores the single attributes and 2 stores the references. A value
 		// like 4 has neither bit and is rejected. 3 stores both on insert, and 2 alone stores only
 		// references.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An already persistent object saved with an explicit TresosDB does nothing unless refs is
 		// exactly 2. dbSave(db) on a stored entity is a no-op, while dbSave() passes null and so
@@ -580,7 +580,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		// The parent ARPackage has to be in the same TresosDB before this entity is saved, so
 		// parents must be saved first.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Transactions nest by ownership: a transaction is begun and committed here only if none
@@ -595,7 +595,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 			// Otherwise the object is inserted if it has no id yet, or updated if it has one.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -841,35 +841,35 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		
 		
 		// This class has no children, so every child operation throws with code 2.
-		throw new TresosDBException (2, "Unknown child type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 	}	
 	
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		
 		
-		throw new TresosDBException (2, "Unknown child type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 	}	
 	
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		
 		
-		throw new TresosDBException (2, "Unknown child type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 	}	
 	
 	@Override
 	public boolean modelIsChildAtpSplitable(String name) {
 		
 		
-		throw new TresosDBException (2, "Unknown child type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 	}
 	
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		
 		
-		throw new TresosDBException (2, "Unknown child type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 	}
 	
 	private static List<String> s_modelReferenceNames = null;
@@ -877,7 +877,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 	public Class<?> modelGetChildType(String name) {
 		
 		
-		throw new TresosDBException (2, "Unknown child type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 	}	
 	
 	@Override
@@ -911,7 +911,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 			}
 			return results;
 		}
-		throw new TresosDBException (2, "Unknown reference type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 	}
 	
 	
@@ -922,7 +922,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 			return false;
 		}
 		
-		throw new TresosDBException (2, "Unknown reference type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 	}
 	
 	@Override
@@ -932,7 +932,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 			return true;
 		}
 		
-		throw new TresosDBException (2, "Unknown reference type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 	}
 	
 	@Override
@@ -942,7 +942,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 			return false;
 		}
 		
-		throw new TresosDBException (2, "Unknown reference type " + name); 
+		throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 	}
 	
 	@Override
@@ -950,12 +950,12 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		switch (name) {
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException (2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName()); 
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName()); 
 			}
 			setAccessPermission((IDiagnosticAccessPermission) ref);		
 			return;
 		}		
-        throw new TresosDBException (2, "Unknown association " + name); 
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 	}
 
 
@@ -964,14 +964,14 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		switch (name) {
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException (2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName()); 
+				throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName()); 
 			}
 			// The reference is single-valued, so it is cleared whatever ref was passed, as long as
 			// ref has the right type.
 			setAccessPermission(null );		
 			return;
 		}		
-        throw new TresosDBException (2, "Unknown association " + name); 
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 	}
 	
 	@Override
@@ -980,7 +980,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		case "accessPermission":
 			return true;
 		}		
-        throw new TresosDBException (2, "Unknown association " + name); 
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 	}
 	
 	private static List<String> s_modelAttributeNames = null;
@@ -990,7 +990,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		case "accessPermission":
 			return IDiagnosticAccessPermission.class;
 		}		
-        throw new TresosDBException (2, "Unknown association " + name); 
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 	}
 	
 	@Override
@@ -1028,7 +1028,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 			}
 			break;
 		default:
-			throw new TresosDBException (2, "Unknown attribute " + name); 
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
 		return results;
 	}
@@ -1068,7 +1068,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 			setShortName((String) value);
 			break;
 		default:		
-			throw new TresosDBException (2, "Unknown attribute " + name); 
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
 	}
 	
@@ -1089,7 +1089,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 			setShortNameInvalid();
 			break;
 		default:		
-			throw new TresosDBException (2, "Unknown attribute " + name); 
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
 	}
 
@@ -1106,7 +1106,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		case "shortName": 
 			return true;
 		default:
-			throw new TresosDBException (2, "Unknown attribute " + name); 
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
 	}
 	
@@ -1121,7 +1121,7 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 		case "shortName": 
 			return String.class;
 		default:
-			throw new TresosDBException (2, "Unknown attribute " + name); 
+			throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
 	}
 

@@ -321,10 +321,10 @@ public class DiagnosticPowertrainFreezeFrame
   {
     // A negative ID means the entity has not been stored.
     if (this.m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (this.m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -464,13 +464,13 @@ public class DiagnosticPowertrainFreezeFrame
     // An entity that already has a row belongs to one database. Moving it to another one is
     // refused.
     if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (this.m_dbId >= 0L)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs must have bit 0x1 or 0x2 set. A value of 2 saves only the reference rows of an entity
     // that already has a row. A value of 3 writes the row and, after an insert, also the
     // references.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving into a given database is a no-op for an entity that already has an ID, unless only
     // references are requested.
@@ -485,7 +485,7 @@ public class DiagnosticPowertrainFreezeFrame
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already be in the same database before this row is written.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened only if none is running. The caller's transaction is then committed
@@ -500,7 +500,7 @@ public class DiagnosticPowertrainFreezeFrame
       {
         // Only a stored entity can save its references alone.
         if (this.m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         
@@ -736,7 +736,7 @@ public class DiagnosticPowertrainFreezeFrame
     // References across two different databases are refused. A side that is not stored yet is
     // accepted.
     if ((dbGetTresosDB() != null) && (pid.dbGetTresosDB() != null) && (dbGetTresosDB() != pid.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -821,7 +821,7 @@ public class DiagnosticPowertrainFreezeFrame
         // A persistent frame may reference only persistent identifiers, because the link row needs
         // both IDs.
         if (!pid.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticPowertrainFreezeFrame", "pid", 
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticPowertrainFreezeFrame", "pid", 
             getNearestIdentifiableAsPath(), "IDiagnosticParameterIdentifier"));
         }
         // A link row is inserted only once per identifier. The marker is set only after the insert
@@ -1115,7 +1115,7 @@ public class DiagnosticPowertrainFreezeFrame
     int i = -1;switch (str.hashCode())
     {
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown child type ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown child type ").append(name).toString());
     }
   }
   
@@ -1125,7 +1125,7 @@ public class DiagnosticPowertrainFreezeFrame
     int i = -1;switch (str.hashCode())
     {
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown child type ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown child type ").append(name).toString());
     }
   }
   
@@ -1135,7 +1135,7 @@ public class DiagnosticPowertrainFreezeFrame
     int i = -1;switch (str.hashCode())
     {
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown child type ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown child type ").append(name).toString());
     }
   }
   
@@ -1145,7 +1145,7 @@ public class DiagnosticPowertrainFreezeFrame
     int i = -1;switch (str.hashCode())
     {
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown child type ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown child type ").append(name).toString());
     }
   }
   
@@ -1155,7 +1155,7 @@ public class DiagnosticPowertrainFreezeFrame
     int i = -1;switch (str.hashCode())
     {
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown child type ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown child type ").append(name).toString());
     }
   }
   
@@ -1167,7 +1167,7 @@ public class DiagnosticPowertrainFreezeFrame
     int i = -1;switch (str.hashCode())
     {
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown child type ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown child type ").append(name).toString());
     }
   }
   
@@ -1199,7 +1199,7 @@ public class DiagnosticPowertrainFreezeFrame
       results.addAll((Collection<? extends IClassEntity>)(Collection)getPids());
       break;
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown reference type ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown reference type ").append(name).toString());
     }
     return results;
   }
@@ -1211,7 +1211,7 @@ public class DiagnosticPowertrainFreezeFrame
     case "pid": 
       return false;
     }
-    throw new TresosDBException(2, new StringBuilder().append("Unknown reference type ").append(name).toString());
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown reference type ").append(name).toString());
   }
   
   public boolean modelIsReferenceAutosarOrig(String name)
@@ -1222,7 +1222,7 @@ public class DiagnosticPowertrainFreezeFrame
       // pid is the only reference, and it is reported as defined by the AUTOSAR schema itself.
       return true;
     }
-    throw new TresosDBException(2, new StringBuilder().append("Unknown reference type ").append(name).toString());
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown reference type ").append(name).toString());
   }
   
   public boolean modelIsReferenceOrdered(String name)
@@ -1232,7 +1232,7 @@ public class DiagnosticPowertrainFreezeFrame
     case "pid": 
       return false;
     }
-    throw new TresosDBException(2, new StringBuilder().append("Unknown reference type ").append(name).toString());
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown reference type ").append(name).toString());
   }
   
   public void modelAddReference(String name, IClassEntity ref)
@@ -1242,12 +1242,12 @@ public class DiagnosticPowertrainFreezeFrame
     case "pid": 
       // Anything that is not a parameter identifier is refused before the set is touched.
       if (!(ref instanceof IDiagnosticParameterIdentifier)) {
-        throw new TresosDBException(2, new StringBuilder().append("ref is not derived from ").append(IDiagnosticParameterIdentifier.class.getSimpleName()).toString());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("ref is not derived from ").append(IDiagnosticParameterIdentifier.class.getSimpleName()).toString());
       }
       addPid((IDiagnosticParameterIdentifier)ref);
       break;
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown association ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown association ").append(name).toString());
     }
   }
   
@@ -1257,12 +1257,12 @@ public class DiagnosticPowertrainFreezeFrame
     {
     case "pid": 
       if (!(ref instanceof IDiagnosticParameterIdentifier)) {
-        throw new TresosDBException(2, new StringBuilder().append("ref is not derived from ").append(IDiagnosticParameterIdentifier.class.getSimpleName()).toString());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("ref is not derived from ").append(IDiagnosticParameterIdentifier.class.getSimpleName()).toString());
       }
       removePid((IDiagnosticParameterIdentifier)ref);
       break;
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown association ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown association ").append(name).toString());
     }
   }
   
@@ -1273,7 +1273,7 @@ public class DiagnosticPowertrainFreezeFrame
     case "pid": 
       return false;
     }
-    throw new TresosDBException(2, new StringBuilder().append("Unknown association ").append(name).toString());
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown association ").append(name).toString());
   }
   
   private static List<String> s_modelAttributeNames = null;
@@ -1285,7 +1285,7 @@ public class DiagnosticPowertrainFreezeFrame
     case "pid": 
       return IDiagnosticParameterIdentifier.class;
     }
-    throw new TresosDBException(2, new StringBuilder().append("Unknown association ").append(name).toString());
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown association ").append(name).toString());
   }
   
   public List<String> modelGetAttributeNames()
@@ -1319,7 +1319,7 @@ public class DiagnosticPowertrainFreezeFrame
       }
       break;
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown attribute ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown attribute ").append(name).toString());
     }
     return results;
   }
@@ -1360,7 +1360,7 @@ public class DiagnosticPowertrainFreezeFrame
       setShortName((String)value);
       break;
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown attribute ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown attribute ").append(name).toString());
     }
   }
   
@@ -1381,7 +1381,7 @@ public class DiagnosticPowertrainFreezeFrame
       setShortNameInvalid();
       break;
     default: 
-      throw new TresosDBException(2, new StringBuilder().append("Unknown attribute ").append(name).toString());
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown attribute ").append(name).toString());
     }
   }
   
@@ -1396,7 +1396,7 @@ public class DiagnosticPowertrainFreezeFrame
     case "shortName": 
       return true;
     }
-    throw new TresosDBException(2, new StringBuilder().append("Unknown attribute ").append(name).toString());
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown attribute ").append(name).toString());
   }
   
   public Class<?> modelGetAttributeType(String name)
@@ -1410,7 +1410,7 @@ public class DiagnosticPowertrainFreezeFrame
     case "shortName": 
       return String.class;
     }
-    throw new TresosDBException(2, new StringBuilder().append("Unknown attribute ").append(name).toString());
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, new StringBuilder().append("Unknown attribute ").append(name).toString());
   }
   
   public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)

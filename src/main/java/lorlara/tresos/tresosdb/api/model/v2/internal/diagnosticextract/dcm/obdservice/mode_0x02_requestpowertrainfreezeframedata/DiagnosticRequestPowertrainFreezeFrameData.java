@@ -387,11 +387,11 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// check if id is set
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		// check if tresosdb is set
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -535,14 +535,14 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		// An entity persisted in one TresosDB cannot be saved into another. A detached entity can
 		// be, and it is bound to the given TresosDB below.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes the references. A value of 1
 		// inserts or updates the row alone. A value of 3 also writes the references, but only
 		// after an insert, because the update branch writes none. A value of 2 writes only the
 		// references of an entity that already has a row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// 2: save only the references to other elements
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -561,7 +561,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		// The parent must already belong to the same TresosDB. An entity with no parent passes
 		// this check.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed or rolled back here. When the caller already
@@ -575,7 +575,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 				// Writing references updates this entity's row by id, so the row must already
 				// exist.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save referenced
 				// save referenced via 'ARPackage=ARPackage'
@@ -846,7 +846,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		// An entity or target that is not bound to one is accepted.
 		if (dbGetTresosDB() != null && freezeFrame.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != freezeFrame.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -945,7 +945,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 				// A target without a row has no id to store, so it must be saved before it can be
 				// referenced. Otherwise error 8 is thrown.
 				if (!freezeFrame.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestPowertrainFreezeFrameData", "freezeFrame", getNearestIdentifiableAsPath(), "IDiagnosticPowertrainFreezeFrame"));
 				}
 				// The column is written only when it is not already marked set, so repeated saves
@@ -1134,7 +1134,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		// are refused.
 		if (dbGetTresosDB() != null && requestPowertrainFreezeFrameData.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != requestPowertrainFreezeFrameData.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1228,7 +1228,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if (!requestPowertrainFreezeFrameData.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestPowertrainFreezeFrameData", "requestPowertrainFreezeFrameData", getNearestIdentifiableAsPath(), "IDiagnosticRequestPowertrainFreezeFrameDataClass"));
 				}
 				// As with freezeFrame, the flag makes the column update happen only once until the
@@ -1416,7 +1416,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1424,7 +1424,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1432,7 +1432,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1440,7 +1440,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	public boolean modelIsChildAtpSplitable(String name){
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1448,7 +1448,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	public boolean modelIsChildOrdered(String name){
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1458,7 +1458,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	public Class<?> modelGetChildType(String name){
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1516,7 +1516,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1531,7 +1531,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		case "requestPowertrainFreezeFrameData" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1546,7 +1546,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		case "requestPowertrainFreezeFrameData" :
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1560,7 +1560,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		case "requestPowertrainFreezeFrameData" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1569,24 +1569,24 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		switch(name) {
 		case "accessPermission" :
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			setAccessPermission((IDiagnosticAccessPermission) ref);
 			break;
 		case "freezeFrame" :
 			if (!(ref instanceof IDiagnosticPowertrainFreezeFrame)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticPowertrainFreezeFrame.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticPowertrainFreezeFrame.class.getSimpleName());
 			}
 			setFreezeFrame((IDiagnosticPowertrainFreezeFrame) ref);
 			break;
 		case "requestPowertrainFreezeFrameData" :
 			if (!(ref instanceof IDiagnosticRequestPowertrainFreezeFrameDataClass)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRequestPowertrainFreezeFrameDataClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestPowertrainFreezeFrameDataClass.class.getSimpleName());
 			}
 			setRequestPowertrainFreezeFrameData((IDiagnosticRequestPowertrainFreezeFrameDataClass) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1595,7 +1595,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		switch(name) {
 		case "accessPermission" :
 			if (!(ref instanceof IDiagnosticAccessPermission)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			}
 			// The type of ref is checked, but the current reference is cleared whatever object was
 			// passed.
@@ -1603,18 +1603,18 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 			break;
 		case "freezeFrame" :
 			if (!(ref instanceof IDiagnosticPowertrainFreezeFrame)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticPowertrainFreezeFrame.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticPowertrainFreezeFrame.class.getSimpleName());
 			}
 			setFreezeFrame(null);
 			break;
 		case "requestPowertrainFreezeFrameData" :
 			if (!(ref instanceof IDiagnosticRequestPowertrainFreezeFrameDataClass)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRequestPowertrainFreezeFrameDataClass.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestPowertrainFreezeFrameDataClass.class.getSimpleName());
 			}
 			setRequestPowertrainFreezeFrameData(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1628,7 +1628,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		case "requestPowertrainFreezeFrameData" :
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1644,7 +1644,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		case "requestPowertrainFreezeFrameData" :
 			return IDiagnosticRequestPowertrainFreezeFrameDataClass.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1684,7 +1684,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1721,7 +1721,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 			this.setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1738,7 +1738,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 			this.setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1751,7 +1751,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1764,7 +1764,7 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -371,8 +371,8 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
   */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     /* Check what we can */
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     /* Prepare reading the entity */
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -556,12 +556,12 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     /* Check what we can */
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       // A persistent entity belongs to exactly one database.
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 saves the entity's own row, 2 saves its references, and 3 does both. A
     // value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // Passing a database to an entity that is already persistent does nothing unless only
     // references are being saved (refs == DB_SAVE_ASSOCIATIONS). Passing a different database throws earlier.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -580,7 +580,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     // The parent, which is the AR package, must live in the same database, or the saved row would
     // point outside it.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     /* Prepare saving the entity */
@@ -597,7 +597,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // Saving references alone needs the id of an existing row.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -887,7 +887,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     {
       default:
         // This element has no children, so every child name is rejected.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -903,7 +903,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -918,7 +918,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -933,7 +933,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -948,7 +948,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -964,7 +964,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1007,7 +1007,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
         if (getAccessPermission() != null) results.add((IClassEntity) getAccessPermission());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1024,7 +1024,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     {
       case "accessPermission":
         return false;      default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1040,7 +1040,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     {
       case "accessPermission":
         return true;      default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1056,7 +1056,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     {
       case "accessPermission":
         return false;      default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1073,12 +1073,12 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     {
       case "accessPermission":
         if (!(ref instanceof IDiagnosticAccessPermission)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         setAccessPermission((IDiagnosticAccessPermission) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1095,14 +1095,14 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     {
       case "accessPermission":
         if (!(ref instanceof IDiagnosticAccessPermission)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         }
         // The single reference is cleared whatever instance is passed, once its type has been
         // checked.
         setAccessPermission(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1118,7 +1118,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     {
       case "accessPermission":
         return true;      default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1135,7 +1135,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     {
       case "accessPermission":
         return IDiagnosticAccessPermission.class;      default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1178,7 +1178,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
         if (isShortNameValid()) results.add(getShortName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1230,7 +1230,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
         );
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1259,7 +1259,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1278,7 +1278,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
       case "uuid": return true;
       case "shortName": return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1296,7 +1296,7 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
       case "uuid": return String.class;
       case "shortName": return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

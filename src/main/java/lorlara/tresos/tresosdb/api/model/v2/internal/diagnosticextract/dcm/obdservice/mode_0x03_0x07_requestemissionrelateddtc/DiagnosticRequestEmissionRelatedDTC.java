@@ -403,8 +403,8 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // -1 is the ID of an entity that has not been saved.
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3,
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                                         "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -546,12 +546,12 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     if (m_dbLoop) return;
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       // save to explicit tresosDB only if not saved yet
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Object is already saved to another TresosDB");
     }
     // Bits of refs: 1 saves the entity's own row, 2 saves its references. At least one must be
     // set. The no-argument overloads pass 3 (both).
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                                      "refs is not set");
     // An explicit TresosDB on an entity that already has an ID only goes on when refs is exactly 2
     // (references only). Refs 1 or 3 return without writing, even if the given TresosDB is the
@@ -567,7 +567,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     // The parent must belong to the same TresosDB being saved to. Otherwise its ID would refer to
     // a different database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -579,7 +579,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
       // Reference-only save: the own row is not touched, and the entity must already have an ID.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -785,7 +785,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     // unattached side is accepted here.
     if (dbGetTresosDB() != null && requestEmissionRelatedDtcClass.dbGetTresosDB() != null) {
       // check TresosDB
-      if (dbGetTresosDB() != requestEmissionRelatedDtcClass.dbGetTresosDB()) throw new TresosDBException(3,
+      if (dbGetTresosDB() != requestEmissionRelatedDtcClass.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                                                                                         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -875,7 +875,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
         // A persistent entity may only reference a persistent target, because the target's
         // database ID is written into this row.
         if (!requestEmissionRelatedDtcClass.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestEmissionRelatedDTC",
                                                                                         "requestEmissionRelatedDtcClass",
                                                                                         getNearestIdentifiableAsPath(),
@@ -1096,7 +1096,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     // other child switches.
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1108,7 +1108,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1117,7 +1117,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1126,7 +1126,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1135,7 +1135,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1148,7 +1148,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1192,7 +1192,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
       if (getRequestEmissionRelatedDtcClass() != null) results.add((IClassEntity) getRequestEmissionRelatedDtcClass());
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
     return results;
@@ -1209,7 +1209,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     case "requestEmissionRelatedDtcClass":
       return false;
       default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1222,7 +1222,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     case "requestEmissionRelatedDtcClass":
       return true;
       default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1238,7 +1238,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     case "requestEmissionRelatedDtcClass":
       return false;
       default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1253,17 +1253,17 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     case "accessPermission":
-      if (!((ref instanceof IDiagnosticAccessPermission))) throw new TresosDBException(2,
+      if (!((ref instanceof IDiagnosticAccessPermission))) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                                                        "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
       setAccessPermission((IDiagnosticAccessPermission) ref);
       break;
     case "requestEmissionRelatedDtcClass":
-      if (!((ref instanceof IDiagnosticRequestEmissionRelatedDTCClass))) throw new TresosDBException(2,
+      if (!((ref instanceof IDiagnosticRequestEmissionRelatedDTCClass))) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                                                        "ref is not derived from " + IDiagnosticRequestEmissionRelatedDTCClass.class.getSimpleName());
       setRequestEmissionRelatedDtcClass((IDiagnosticRequestEmissionRelatedDTCClass) ref);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1278,18 +1278,18 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     case "accessPermission":
-      if (!((ref instanceof IDiagnosticAccessPermission))) throw new TresosDBException(2,
+      if (!((ref instanceof IDiagnosticAccessPermission))) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                                                        "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
       // The given ref is only type-checked; whatever entity is currently set is removed.
       setAccessPermission(null);
       break;
     case "requestEmissionRelatedDtcClass":
-      if (!((ref instanceof IDiagnosticRequestEmissionRelatedDTCClass))) throw new TresosDBException(2,
+      if (!((ref instanceof IDiagnosticRequestEmissionRelatedDTCClass))) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                                                        "ref is not derived from " + IDiagnosticRequestEmissionRelatedDTCClass.class.getSimpleName());
       setRequestEmissionRelatedDtcClass(null);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1302,7 +1302,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     case "requestEmissionRelatedDtcClass":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1316,7 +1316,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     case "requestEmissionRelatedDtcClass":
       return IDiagnosticRequestEmissionRelatedDTCClass.class;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1352,7 +1352,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
       if (isShortNameValid()) results.add(getShortName());
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
     return results;
@@ -1389,7 +1389,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
       setShortName((String) value);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -1414,7 +1414,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
       setShortNameInvalid();
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -1429,7 +1429,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     case "shortName":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -1443,7 +1443,7 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     case "shortName":
       return String.class;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }

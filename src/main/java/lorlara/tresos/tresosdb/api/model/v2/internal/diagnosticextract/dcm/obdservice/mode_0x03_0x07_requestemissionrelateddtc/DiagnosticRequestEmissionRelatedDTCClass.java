@@ -312,10 +312,10 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0) {
-          throw new TresosDBException(3, "id is not set");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-          throw new TresosDBException(3, "TresosDB is not set");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -443,12 +443,12 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       if (m_dbLoop) return;
       // An object that already has a row stays bound to the database holding that row.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-          throw new TresosDBException(3, "Object is already saved to another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // Bit 1 (value 1) writes this entity's own row and bit 2 (value 2) writes its references. At
       // least one bit must be set, so refs = 4 is rejected. The default 3 writes both.
       if((refs&(int) 3) == 0) {
-          throw new TresosDBException(3, "refs is not set");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An object that is already persistent, saved with an explicit database, is only written
       // when refs is exactly 2. Any other refs value returns without writing.
@@ -459,7 +459,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       IEntity parentEntity = (IEntity) modelGetParent();
       // The parent must already belong to the target database, so a parent is saved before its
       // children.
-      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
   
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // The call joins a transaction the caller has already opened. It only commits or rolls back
@@ -471,7 +471,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       	// With refs == DB_SAVE_ASSOCIATIONS, only the references are written, which requires an existing row id.
       	if (refs == DB_SAVE_ASSOCIATIONS)  {
       	    if (m_dbId < 0) {
-      	        throw new TresosDBException(8, "Entity is not persistent");
+      	        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       	    }
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -659,35 +659,35 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
     // This type has no child kinds, so every name throws. A null name throws NullPointerException
     // from the String switch.
     switch( name )  {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
   @Override
   public void modelRemoveChild(String name, IClassEntity child)  {
     switch( name )  {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
   @Override
   public boolean modelIsSingleValueChild(String name)  {
     switch( name )  {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
   @Override
   public boolean modelIsChildAtpSplitable(String name)  {
     switch( name )  {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
   @Override
   public boolean modelIsChildOrdered(String name)  {
     switch( name )  {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -695,7 +695,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
   
   public Class<?> modelGetChildType(String name)  {
   	switch( name )  {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -725,7 +725,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       case "accessPermission":
         if( getAccessPermission() != null ) results.add( (IClassEntity) getAccessPermission());
         return results;
-      default: throw new TresosDBException( 2, "Unknown reference type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -734,7 +734,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
     switch( name )  {
       case "accessPermission":
         return false;
-      default: throw new TresosDBException( 2, "Unknown reference type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -743,7 +743,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
     switch( name )  {
       case "accessPermission":
         return true;
-      default: throw new TresosDBException( 2, "Unknown reference type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -752,7 +752,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
     switch( name )  {
       case "accessPermission":
         return false;
-      default: throw new TresosDBException( 2, "Unknown reference type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -762,9 +762,9 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       case "accessPermission":
         if( ref instanceof IDiagnosticAccessPermission ) {
           setAccessPermission((IDiagnosticAccessPermission) ref);
-        } else throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
+        } else throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
         break;
-      default: throw new TresosDBException( 2, "Unknown association " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -776,9 +776,9 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
             // Clears the single reference whatever instance is passed, as long as it has the right
             // type.
             setAccessPermission(null);
-          } else throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
+          } else throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() );
         break;
-      default: throw new TresosDBException( 2, "Unknown association " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -787,7 +787,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
     switch( name )  {
       case "accessPermission":
         return true;
-      default: throw new TresosDBException( 2, "Unknown association " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -797,7 +797,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       switch( name )  {
         case "accessPermission":
           return IDiagnosticAccessPermission.class;
-        default: throw new TresosDBException( 2, "Unknown association " + name );
+        default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -840,7 +840,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
           results.add(getShortName());
         }
         break;
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
     return results;
   }
@@ -881,7 +881,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       case "shortName":
     	  setShortName((String) value);
         break;
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -901,7 +901,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       case "shortName":
           setShortNameInvalid();
           break;
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -916,7 +916,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
         return true;
       case "shortName":
         return true;
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -930,7 +930,7 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
         return String.class;
       case "shortName":
         return String.class;
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   

@@ -305,10 +305,10 @@ public class DiagnosticClearResetEmissionRelatedInfo extends AbstractDiagnosticS
 		// Precondition: the object has a database id and an attached TresosDB. A negative id means
 		// it was never saved.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -445,10 +445,10 @@ dbLoadClearResetEmissionRelatedDiagnosticInfoClass(false);
 		// A persistent object stays bound to its TresosDB, and saving it into a different one is
 		// refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
@@ -465,7 +465,7 @@ dbLoadClearResetEmissionRelatedDiagnosticInfoClass(false);
 		// The parent package must already belong to the same TresosDB, so this object cannot be
 		// saved before its parent is attached.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -478,7 +478,7 @@ dbLoadClearResetEmissionRelatedDiagnosticInfoClass(false);
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -705,7 +705,7 @@ if (!this.dbIsPersistent()) {
 			return;
 		}
 		if (this.dbGetTresosDB() != null && clearResetEmissionRelatedDiagnosticInfoClass.dbGetTresosDB() != null && this.dbGetTresosDB() != clearResetEmissionRelatedDiagnosticInfoClass.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -770,7 +770,7 @@ if (!this.dbIsPersistent()) {
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if (!clearResetEmissionRelatedDiagnosticInfoClass.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticClearResetEmissionRelatedInfo", "clearResetEmissionRelatedDiagnosticInfoClass", this.getNearestIdentifiableAsPath(), "IDiagnosticClearResetEmissionRelatedInfoClass")
 					);
 				}
@@ -1010,7 +1010,7 @@ if (!this.dbIsPersistent()) {
 		// This type has no children, so every name throws.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1024,7 +1024,7 @@ if (!this.dbIsPersistent()) {
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1038,7 +1038,7 @@ if (!this.dbIsPersistent()) {
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1052,7 +1052,7 @@ if (!this.dbIsPersistent()) {
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1066,7 +1066,7 @@ if (!this.dbIsPersistent()) {
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1081,7 +1081,7 @@ if (!this.dbIsPersistent()) {
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1134,7 +1134,7 @@ if (!this.dbIsPersistent()) {
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1152,7 +1152,7 @@ if (!this.dbIsPersistent()) {
 			case "clearResetEmissionRelatedDiagnosticInfoClass":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	/**
@@ -1169,7 +1169,7 @@ if (!this.dbIsPersistent()) {
 			case "clearResetEmissionRelatedDiagnosticInfoClass":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	/**
@@ -1186,7 +1186,7 @@ if (!this.dbIsPersistent()) {
 			case "clearResetEmissionRelatedDiagnosticInfoClass":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	/**
@@ -1203,7 +1203,7 @@ if (!this.dbIsPersistent()) {
 					this.setAccessPermission((IDiagnosticAccessPermission)ref);
 				}
 				else {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				break;
 			case "clearResetEmissionRelatedDiagnosticInfoClass":
@@ -1211,11 +1211,11 @@ if (!this.dbIsPersistent()) {
 					this.setClearResetEmissionRelatedDiagnosticInfoClass((IDiagnosticClearResetEmissionRelatedInfoClass)ref);
 				}
 				else {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticClearResetEmissionRelatedInfoClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticClearResetEmissionRelatedInfoClass.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	/**
@@ -1234,7 +1234,7 @@ if (!this.dbIsPersistent()) {
 					this.setAccessPermission(null);
 				}
 				else {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				break;
 			case "clearResetEmissionRelatedDiagnosticInfoClass":
@@ -1242,11 +1242,11 @@ if (!this.dbIsPersistent()) {
 					this.setClearResetEmissionRelatedDiagnosticInfoClass(null);
 				}
 				else {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticClearResetEmissionRelatedInfoClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticClearResetEmissionRelatedInfoClass.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	/**
@@ -1263,7 +1263,7 @@ if (!this.dbIsPersistent()) {
 			case "clearResetEmissionRelatedDiagnosticInfoClass":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1275,7 +1275,7 @@ if (!this.dbIsPersistent()) {
 			case "clearResetEmissionRelatedDiagnosticInfoClass":
 				return IDiagnosticClearResetEmissionRelatedInfoClass.class;
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1317,7 +1317,7 @@ if (!this.dbIsPersistent()) {
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1357,7 +1357,7 @@ if (!this.dbIsPersistent()) {
 				this.setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**
@@ -1378,7 +1378,7 @@ if (!this.dbIsPersistent()) {
 				this.setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**
@@ -1397,7 +1397,7 @@ if (!this.dbIsPersistent()) {
 			case "shortName":
 				return true;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**
@@ -1415,7 +1415,7 @@ if (!this.dbIsPersistent()) {
 			case "shortName":
 				return String.class;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**

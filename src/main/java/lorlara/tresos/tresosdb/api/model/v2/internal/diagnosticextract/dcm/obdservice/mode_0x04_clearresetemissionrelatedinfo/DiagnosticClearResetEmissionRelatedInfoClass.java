@@ -361,9 +361,9 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // without a result set and attributes the row is queried here
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
   
@@ -503,13 +503,13 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
     // entity instead adopts the given TresosDB at 472.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
       if (m_dbId >= 0)
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
         
     // refs is a bit mask. Bit 2 alone saves only references, bit 1 saves the row, and 3 (the
     // default) saves the row and then the references. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // If an explicit TresosDB is given and the entity is already persistent, any save other than a
     // reference-only save (refs == DB_SAVE_ASSOCIATIONS) returns without writing. The update branch is therefore
@@ -530,7 +530,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
     // A parent, if there is one, must belong to the same TresosDB as the one saved to. An entity
     // with no parent passes.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -544,7 +544,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -778,7 +778,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
   public void modelAddChild(String name, IClassEntity child) {
     // This class has no children, so every name throws.
     switch (name) {
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
     
@@ -786,28 +786,28 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
   @Override
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
     
   @Override
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   @Override
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   @Override
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -815,7 +815,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -848,7 +848,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
         results.add((IClassEntity) getAccessPermission());
       }
       break;
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -862,7 +862,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       return false;
       
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -873,7 +873,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       return true;
       
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -884,7 +884,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       return false;
       
-    default: throw new TresosDBException(2, "Unknown reference type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }  
   }
 
@@ -895,13 +895,13 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       // A ref of the wrong type throws before the current reference is touched.
       if (!(ref instanceof IDiagnosticAccessPermission))
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
       
       this.setAccessPermission((IDiagnosticAccessPermission)ref);
       
       break;
       
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -911,14 +911,14 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
     case "accessPermission":
       
       if (!(ref instanceof IDiagnosticAccessPermission))
-        throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
       
       // The single reference is cleared whatever ref is, provided ref has the right type.
       this.setAccessPermission(null);
       
       break;
       
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -928,7 +928,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
     case "accessPermission":
       return true;
       
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -939,7 +939,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       return IDiagnosticAccessPermission.class;
       
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
     
@@ -989,7 +989,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       
       break;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1042,7 +1042,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       break;
 
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
     
@@ -1072,7 +1072,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       break;
     
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
     
@@ -1091,7 +1091,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
     case "shortName":
       return true;
       
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
     
@@ -1113,7 +1113,7 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
       
       return String.class;
       
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
       

@@ -433,11 +433,11 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
         synchronized (db)
@@ -606,12 +606,12 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
             // oops, user wants to save to another TresosDB
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // check parameter to save
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // when being created before and only references have to be saved;
         // nothing to do.
@@ -638,7 +638,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
             // parent entity is not yet added to TresosDB
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         // start a transaction unless one is already running
         DatabaseAccessor db = tresosDB.getDatabaseAccessor();
@@ -657,7 +657,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -957,7 +957,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 requestOnBoardMonitoringTestResultsClass.dbGetTresosDB()!= null &&
                 dbGetTresosDB() != requestOnBoardMonitoringTestResultsClass.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1072,7 +1072,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 // otherwise this throws instead of queuing an error.
                 if (!requestOnBoardMonitoringTestResultsClass.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestOnBoardMonitoringTestResults", "requestOnBoardMonitoringTestResultsClass", this.getNearestIdentifiableAsPath(), "IDiagnosticRequestOnBoardMonitoringTestResultsClass"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestOnBoardMonitoringTestResults", "requestOnBoardMonitoringTestResultsClass", this.getNearestIdentifiableAsPath(), "IDiagnosticRequestOnBoardMonitoringTestResultsClass"));
                 }
                 // The flag means the column already holds the target, so repeated saves skip the
                 // update. It is set only after the update ran without error, leaving a failed
@@ -1291,7 +1291,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 testResult.dbGetTresosDB()!= null &&
                 dbGetTresosDB() != testResult.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1404,7 +1404,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 // The target must be persistent before its ID can be stored in this row.
                 if (!testResult.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestOnBoardMonitoringTestResults", "testResult", this.getNearestIdentifiableAsPath(), "IDiagnosticTestResult"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestOnBoardMonitoringTestResults", "testResult", this.getNearestIdentifiableAsPath(), "IDiagnosticTestResult"));
                 }
                 // Set only after a successful update, so a failed write is attempted again by the
                 // next save.
@@ -1630,7 +1630,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 diagnosticTestResult.dbGetTresosDB()!= null &&
                 dbGetTresosDB() != diagnosticTestResult.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1751,7 +1751,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             {
                 if (!diagnosticTestResult.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestOnBoardMonitoringTestResults", "diagnosticTestResult", this.getNearestIdentifiableAsPath(), "IDiagnosticTestResult"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestOnBoardMonitoringTestResults", "diagnosticTestResult", this.getNearestIdentifiableAsPath(), "IDiagnosticTestResult"));
                 }
                 // Only targets without a stored row are inserted, so repeated saves create no
                 // duplicate rows.
@@ -2081,7 +2081,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2090,7 +2090,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2099,7 +2099,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2108,7 +2108,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2117,7 +2117,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2128,7 +2128,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2193,7 +2193,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 results.addAll((java.util.Collection<? extends IClassEntity>)this.getDiagnosticTestResults());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2211,7 +2211,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "diagnosticTestResult":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2228,7 +2228,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "diagnosticTestResult":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2245,7 +2245,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "diagnosticTestResult":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2256,7 +2256,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 else
                 {
@@ -2266,7 +2266,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "requestOnBoardMonitoringTestResultsClass":
                 if (!(ref instanceof IDiagnosticRequestOnBoardMonitoringTestResultsClass))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRequestOnBoardMonitoringTestResultsClass.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestOnBoardMonitoringTestResultsClass.class.getSimpleName());
                 }
                 else
                 {
@@ -2276,7 +2276,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "testResult":
                 if (!(ref instanceof IDiagnosticTestResult))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTestResult.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTestResult.class.getSimpleName());
                 }
                 else
                 {
@@ -2286,7 +2286,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "diagnosticTestResult":
                 if (!(ref instanceof IDiagnosticTestResult))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTestResult.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTestResult.class.getSimpleName());
                 }
                 else
                 {
@@ -2296,7 +2296,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2307,7 +2307,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "accessPermission":
                 if (!(ref instanceof IDiagnosticAccessPermission))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
                 }
                 else
                 {
@@ -2319,7 +2319,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "requestOnBoardMonitoringTestResultsClass":
                 if (!(ref instanceof IDiagnosticRequestOnBoardMonitoringTestResultsClass))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRequestOnBoardMonitoringTestResultsClass.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestOnBoardMonitoringTestResultsClass.class.getSimpleName());
                 }
                 else
                 {
@@ -2329,7 +2329,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "testResult":
                 if (!(ref instanceof IDiagnosticTestResult))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTestResult.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTestResult.class.getSimpleName());
                 }
                 else
                 {
@@ -2339,7 +2339,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "diagnosticTestResult":
                 if (!(ref instanceof IDiagnosticTestResult))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTestResult.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTestResult.class.getSimpleName());
                 }
                 else
                 {
@@ -2347,7 +2347,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2364,7 +2364,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "diagnosticTestResult":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2383,7 +2383,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "diagnosticTestResult":
                 return IDiagnosticTestResult.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2424,7 +2424,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2462,7 +2462,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 this.setShortName((java.lang.String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2482,7 +2482,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
                 this.setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2497,7 +2497,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2512,7 +2512,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
             case "shortName":
                 return java.lang.String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

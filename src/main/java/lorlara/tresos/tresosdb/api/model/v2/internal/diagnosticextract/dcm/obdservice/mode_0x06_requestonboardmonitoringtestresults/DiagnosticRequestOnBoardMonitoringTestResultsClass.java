@@ -285,9 +285,9 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 	public boolean dbLoad(ResultSet result, java.util.List<java.lang.String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -419,12 +419,12 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 	
 		// An entity saved in one database cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	
 		// Bit 1 selects the row's own attributes and bit 2 selects the references. The default of
 		// 3 saves both, and a value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	
 		// An already persistent entity given an explicit database is left alone unless only
 		// references are saved (refs == DB_SAVE_ASSOCIATIONS). For example, dbSave(db) on a saved entity does
@@ -441,7 +441,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		// The parent must already belong to the target database, so an entity cannot be saved
 		// under a package that lives elsewhere.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -456,7 +456,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 			}
@@ -655,7 +655,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public void modelRemoveChild(java.lang.String name, IClassEntity child)
@@ -663,7 +663,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public boolean modelIsSingleValueChild(java.lang.String name)
@@ -671,7 +671,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public boolean modelIsChildAtpSplitable(java.lang.String name)
@@ -679,7 +679,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	@Override
 	public boolean modelIsChildOrdered(java.lang.String name)
@@ -687,14 +687,14 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	public Class<?> modelGetChildType(java.lang.String name)
 	{
 		switch (name)
 		{
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	private static java.util.List<java.lang.String> s_modelReferenceNames = null;
 	@Override
@@ -725,7 +725,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 				results.add((IClassEntity) getAccessPermission());
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -737,7 +737,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		case "accessPermission":
 			return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -748,7 +748,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		case "accessPermission":
 			return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -759,7 +759,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		case "accessPermission":
 			return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -769,11 +769,11 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		{
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission))
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			setAccessPermission((IDiagnosticAccessPermission) ref);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -783,13 +783,13 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		{
 		case "accessPermission":
 			if (!(ref instanceof IDiagnosticAccessPermission))
-				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 			// The reference is single-valued, so it is cleared whatever ref was passed, once ref
 			// has the right type.
 			setAccessPermission(null);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -800,7 +800,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		case "accessPermission":
 			return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(java.lang.String name)
@@ -810,7 +810,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		case "accessPermission":
 			return IDiagnosticAccessPermission.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static java.util.List<java.lang.String> s_modelAttributeNames = null;
@@ -856,7 +856,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		}
 		break;
 			default:
-				throw new TresosDBException(2,"Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -893,7 +893,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 			setShortName((java.lang.String) value);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -914,7 +914,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 			setShortNameInvalid();
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -931,7 +931,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		case "shortName":
 			return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(java.lang.String name)
@@ -947,7 +947,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		case "shortName":
 			return java.lang.String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

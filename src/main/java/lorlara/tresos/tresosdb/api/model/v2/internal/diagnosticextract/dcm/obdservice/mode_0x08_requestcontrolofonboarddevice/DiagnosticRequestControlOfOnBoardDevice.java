@@ -272,10 +272,10 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -392,13 +392,13 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		}
 		// An entity already stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: value 1 saves the row's own attributes and value 2 its references.
 		// With neither bit set there is nothing to save. The shorter overloads pass 3, which means
 		// both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity into an explicitly passed database does nothing
 		// unless only references are asked for (refs == DB_SAVE_ASSOCIATIONS). Attribute updates go through dbSave()
@@ -416,7 +416,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		// The parent must belong to the same database as the save target. This is checked before
 		// any statement runs.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed and rolled back here only when the caller has none
@@ -429,7 +429,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			// refs == DB_SAVE_ASSOCIATIONS rewrites only the reference columns, so the row must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
@@ -629,7 +629,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			return;
 		}
 		if (dbGetTresosDB() != null && requestControlOfOnBoardDeviceClass.dbGetTresosDB() != null && dbGetTresosDB() != requestControlOfOnBoardDeviceClass.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllRequestControlOfOnBoardDeviceClass() throws TresosDBException {
@@ -681,7 +681,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if (!requestControlOfOnBoardDeviceClass.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestControlOfOnBoardDevice", "requestControlOfOnBoardDeviceClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestControlOfOnBoardDeviceClass"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestControlOfOnBoardDevice", "requestControlOfOnBoardDeviceClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestControlOfOnBoardDeviceClass"));
 				}
 				if (!m_dbIsSetRequestControlOfOnBoardDeviceClass) {
 					long otherId = requestControlOfOnBoardDeviceClass.dbGetId();
@@ -825,7 +825,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			return;
 		}
 		if (dbGetTresosDB() != null && testId.dbGetTresosDB() != null && dbGetTresosDB() != testId.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllTestId() throws TresosDBException {
@@ -870,7 +870,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if (!testId.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestControlOfOnBoardDevice", "testId", getNearestIdentifiableAsPath(), "IDiagnosticTestRoutineIdentifier"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestControlOfOnBoardDevice", "testId", getNearestIdentifiableAsPath(), "IDiagnosticTestRoutineIdentifier"));
 				}
 				if (!m_dbIsSetTestId) {
 					long otherId = testId.dbGetId();
@@ -1025,38 +1025,38 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsSingleValueChild(String name){
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildOrdered(String name){
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public java.util.List<String> modelGetReferenceNames() {
@@ -1103,7 +1103,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1116,7 +1116,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			case "testId":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceAutosarOrig(String name) {
@@ -1128,7 +1128,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			case "testId":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1141,7 +1141,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			case "testId":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1149,24 +1149,24 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		switch(name) {
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				setAccessPermission((IDiagnosticAccessPermission)ref);
 				break;
 			case "requestControlOfOnBoardDeviceClass":
 				if (!(ref instanceof IDiagnosticRequestControlOfOnBoardDeviceClass)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRequestControlOfOnBoardDeviceClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestControlOfOnBoardDeviceClass.class.getSimpleName());
 				}
 				setRequestControlOfOnBoardDeviceClass((IDiagnosticRequestControlOfOnBoardDeviceClass)ref);
 				break;
 			case "testId":
 				if (!(ref instanceof IDiagnosticTestRoutineIdentifier)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTestRoutineIdentifier.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTestRoutineIdentifier.class.getSimpleName());
 				}
 				setTestId((IDiagnosticTestRoutineIdentifier)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1174,25 +1174,25 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		switch(name) {
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				// ref is only type-checked; the reference is cleared whatever target ref names.
 				setAccessPermission(null);
 				break;
 			case "requestControlOfOnBoardDeviceClass":
 				if (!(ref instanceof IDiagnosticRequestControlOfOnBoardDeviceClass)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticRequestControlOfOnBoardDeviceClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticRequestControlOfOnBoardDeviceClass.class.getSimpleName());
 				}
 				setRequestControlOfOnBoardDeviceClass(null);
 				break;
 			case "testId":
 				if (!(ref instanceof IDiagnosticTestRoutineIdentifier)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDiagnosticTestRoutineIdentifier.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticTestRoutineIdentifier.class.getSimpleName());
 				}
 				setTestId(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public boolean modelIsSingleValueReference(String name){
@@ -1204,7 +1204,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			case "testId":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1217,7 +1217,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			case "testId":
 				return IDiagnosticTestRoutineIdentifier.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1255,7 +1255,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1289,7 +1289,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			setShortName((String)value);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public void modelRemoveAttribute(String name, Object value) {
@@ -1304,7 +1304,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 			setShortNameInvalid();
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public boolean modelIsSingleValueAttribute(String name) {
@@ -1316,7 +1316,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		case "shortName":
 			return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -1328,7 +1328,7 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		case "shortName":
 			return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {

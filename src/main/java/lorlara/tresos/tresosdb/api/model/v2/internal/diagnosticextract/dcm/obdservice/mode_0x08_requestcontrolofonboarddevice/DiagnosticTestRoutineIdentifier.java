@@ -281,8 +281,8 @@ public class DiagnosticTestRoutineIdentifier extends AbstractDiagnosticCommonEle
      { 
          // Loading needs both a database ID and a TresosDB. A negative m_dbId means the entity is
          // not persistent.
-         if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-         if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+         if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+         if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); synchronized(accessor) 
          { 
@@ -400,12 +400,12 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
          if( tresosDB != null               // tresosDB is set and
           && m_tresosDB != null             // current tresosDB is set and
           && tresosDB != m_tresosDB         // tresosDB is not the current tresosDB and 
-          && m_dbId >= 0) throw new TresosDBException(3,  "Object is already saved to another TresosDB");
+          && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  "Object is already saved to another TresosDB");
 
          // refs must have bit 1 or bit 2 set, so 0 or 4 is rejected. The value 2 alone saves only
          // the ARPackage reference of a persistent entity. For a new entity the reference is saved
          // only when bit 2 is set, so 3 saves the row and the reference and 1 saves only the row.
-         if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,  "refs is not set");        
+         if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,  "refs is not set");        
 
          // nothing to do if object is persistent and references are not to be saved
          if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -418,7 +418,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
          // The parent, when present, must already belong to the same TresosDB. An entity without a
          // parent may still be saved.
          if(parentEntity != null)
-         { final TresosDB parentTresosDB = parentEntity.dbGetTresosDB(); if(parentTresosDB != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database"); }
+         { final TresosDB parentTresosDB = parentEntity.dbGetTresosDB(); if(parentTresosDB != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); }
          // The transaction is begun and committed here only when the caller has none open. A
          // caller's own transaction is left for the caller to commit.
          DatabaseAccessor accessor = tresosDB.getDatabaseAccessor(); boolean hasTransaction = accessor.hasTransaction(); 
@@ -429,7 +429,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                            if(refs == DB_SAVE_ASSOCIATIONS) 
                            {  
                   // attribute - object is required
-                  if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                  if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                   // save ARPackage
                   dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -709,7 +709,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 switch(name)
                 {
                     default: 
-                        throw new TresosDBException(2, "Unknown child type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
                 }
             }
 		
@@ -720,7 +720,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 switch(name)
                 {
                     default: 
-                        throw new TresosDBException(2, "Unknown child type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
                 }
             }
 		
@@ -731,7 +731,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 switch(name)
                 {
                     default: 
-                        throw new TresosDBException(2, "Unknown child type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
                 }
             }
             
@@ -742,7 +742,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 switch(name)
                 {
                     default: 
-                        throw new TresosDBException(2, "Unknown child type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
                 }
             }
             
@@ -753,7 +753,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 switch(name)
                 {
                     default: 
-                        throw new TresosDBException(2, "Unknown child type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
                 }
             }
         
@@ -763,7 +763,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
 		switch (name)
 		{
                     default: 
-                        throw new TresosDBException(2, "Unknown child type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 			
@@ -790,7 +790,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
 		{
                     // normal reference
                     default:
-                        throw new TresosDBException(2, name+" is not an association reference");
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 		}
             }
 		
@@ -801,7 +801,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 switch(name)
                 {
                     default: 
-                        throw new TresosDBException(2, "Unknown reference type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
                 }
             }
 
@@ -812,7 +812,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
             switch(name)
             {
                 default: 
-                    throw new TresosDBException(2, "Unknown reference type "+name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
             }
         }
         
@@ -823,7 +823,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 switch(name)
                 {
                     default: 
-                        throw new TresosDBException(2, "Unknown reference type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
                 }
             }
             
@@ -834,7 +834,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
             switch(name)
             {
                 default: 
-                    throw new TresosDBException(2, "Unknown association "+name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
             }
         }
         
@@ -845,7 +845,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 switch(name)
                 {
                     default: 
-                        throw new TresosDBException(2, "Unknown association "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
                 }
             }
         
@@ -856,7 +856,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
             switch(name)
             {
                 default: 
-                    throw new TresosDBException(2, "Unknown association "+name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
             }
         }
 
@@ -870,7 +870,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
             switch(name)
             {
                 default: 
-                    throw new TresosDBException(2, "Unknown association "+name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
             }
         }
         
@@ -922,7 +922,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                             results.add( this.getResponseDataSize() );
                         break;
                     default: 
-                        throw new TresosDBException(2, "Unknown attribute "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
                 }
                 return results;
             }
@@ -977,7 +977,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                         setResponseDataSize( (Long)value );
                         break;
                     default: 
-                        throw new TresosDBException(2, "Unknown attribute "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
                 }
             }
 		
@@ -1007,7 +1007,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                         setResponseDataSizeInvalid();
                         break;
                     default: 
-                        throw new TresosDBException(2, "Unknown attribute "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
                 }
             }
 		
@@ -1031,7 +1031,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                     case "responseDataSize":
                         return true;
                     default: 
-                        throw new TresosDBException(2, "Unknown attribute "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
                 }
             }
 	
@@ -1055,7 +1055,7 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 case "responseDataSize":
                     return long.class;
                 default: 
-                    throw new TresosDBException(2, "Unknown attribute "+name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
         }
  

@@ -285,8 +285,8 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 	throws TresosDBException {
 		// Loading needs both an id and a database. If either is missing, this throws instead of
 		// queuing an error.
-		if (m_dbId<0) throw new TresosDBException(3,"id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -408,12 +408,12 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 		if (m_dbLoop) return;
 		// An entity that already has a row in one TresosDB cannot be saved to a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes the own row, and bit 2 writes the reference columns. For
 		// example, 1 writes only the row, 2 writes only the references and needs a persistent
 		// entity, and 3 writes both.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// When a database is given explicitly and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS
 		// proceeds. Any other refs value makes the call a no-op.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -422,7 +422,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the target database before this row is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is only started and committed here when no outer one is open. Otherwise
 		// the caller's transaction owns commit and rollback.
@@ -432,7 +432,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				dbSaveInfoType(DB_SAVE_ASSOCIATIONS);
@@ -629,7 +629,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 		// References across two different TresosDB instances are rejected. A side with no database
 		// yet is accepted.
 		if (dbGetTresosDB() != null && infoType.dbGetTresosDB() != null && dbGetTresosDB() != infoType.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllInfoType()
@@ -702,7 +702,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 				// A reference to an entity without a row cannot be stored, so this throws with
 				// code 8 instead of queuing an error.
 				if (!infoType.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestVehicleInfo", "infoType", getNearestIdentifiableAsPath(), "IDiagnosticInfoType"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestVehicleInfo", "infoType", getNearestIdentifiableAsPath(), "IDiagnosticInfoType"));
 				// The flag avoids writing a column that already holds a reference. dbUnsetInfoType
 				// clears it, so that the next set writes again.
 				if (m_dbIsSetInfoType) return;
@@ -846,7 +846,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 	throws TresosDBException{
 		if (requestVehicleInformationClass == null) return;
 		if (dbGetTresosDB() != null && requestVehicleInformationClass.dbGetTresosDB() != null && dbGetTresosDB() != requestVehicleInformationClass.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllRequestVehicleInformationClass()
@@ -915,7 +915,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!requestVehicleInformationClass.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestVehicleInfo", "requestVehicleInformationClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestVehicleInfoClass"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestVehicleInfo", "requestVehicleInformationClass", getNearestIdentifiableAsPath(), "IDiagnosticRequestVehicleInfoClass"));
 				// Skips the UPDATE when the column is already known to hold a reference.
 				if (m_dbIsSetRequestVehicleInformationClass) return;
 				long otherId = requestVehicleInformationClass.dbGetId();
@@ -1093,7 +1093,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
     // this entity has no children
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1106,7 +1106,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1118,7 +1118,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1131,7 +1131,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1142,7 +1142,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1151,7 +1151,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1212,7 +1212,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
         if (getRequestVehicleInformationClass() != null) results.add((IClassEntity)getRequestVehicleInformationClass());
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     return results;
@@ -1229,7 +1229,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       case "infoType": return false;
       case "requestVehicleInformationClass": return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1243,7 +1243,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       case "infoType": return true;
       case "requestVehicleInformationClass": return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1257,7 +1257,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       case "infoType": return false;
       case "requestVehicleInformationClass": return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1272,22 +1272,22 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
         if (ref instanceof IDiagnosticAccessPermission)
           setAccessPermission((IDiagnosticAccessPermission)ref);
         else
-          throw new TresosDBException(2, "ref is not derived from "+ IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IDiagnosticAccessPermission.class.getSimpleName());
       break;
       case "infoType":
         if (ref instanceof IDiagnosticInfoType)
           setInfoType((IDiagnosticInfoType)ref);
         else
-          throw new TresosDBException(2, "ref is not derived from "+ IDiagnosticInfoType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IDiagnosticInfoType.class.getSimpleName());
       break;
       case "requestVehicleInformationClass":
         if (ref instanceof IDiagnosticRequestVehicleInfoClass)
           setRequestVehicleInformationClass((IDiagnosticRequestVehicleInfoClass)ref);
         else
-          throw new TresosDBException(2, "ref is not derived from "+ IDiagnosticRequestVehicleInfoClass.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IDiagnosticRequestVehicleInfoClass.class.getSimpleName());
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1302,22 +1302,22 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
         if (ref instanceof IDiagnosticAccessPermission)
           setAccessPermission((IDiagnosticAccessPermission)null);
         else
-          throw new TresosDBException(2, "ref is not derived from "+ IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IDiagnosticAccessPermission.class.getSimpleName());
       break;
       case "infoType" :
         if (ref instanceof IDiagnosticInfoType)
           setInfoType((IDiagnosticInfoType)null);
         else
-          throw new TresosDBException(2, "ref is not derived from "+ IDiagnosticInfoType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IDiagnosticInfoType.class.getSimpleName());
       break;
       case "requestVehicleInformationClass" :
         if (ref instanceof IDiagnosticRequestVehicleInfoClass)
           setRequestVehicleInformationClass((IDiagnosticRequestVehicleInfoClass)null);
         else
-          throw new TresosDBException(2, "ref is not derived from "+ IDiagnosticRequestVehicleInfoClass.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ IDiagnosticRequestVehicleInfoClass.class.getSimpleName());
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1331,7 +1331,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       case "infoType": return true;
       case "requestVehicleInformationClass": return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1343,7 +1343,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       case "infoType": return IDiagnosticInfoType.class;
       case "requestVehicleInformationClass": return IDiagnosticRequestVehicleInfoClass.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1383,7 +1383,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
         if (isShortNameValid()) results.add(getShortName());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1410,7 +1410,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       case "shortName": setShortName((String)value); break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1428,7 +1428,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       case "shortName": setShortNameInvalid(); break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1446,7 +1446,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       case "shortName": return true;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1461,7 +1461,7 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       case "shortName": return String.class;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
   }

@@ -346,9 +346,9 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
   {
     // make sure we have an ID and a TresosDB
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -500,11 +500,11 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
 
     // check TresosDB
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // check recursive flag
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // With an explicit database on an entity that already has an ID, only refs == DB_SAVE_ASSOCIATIONS goes on; refs
     // 1 or 3 return without writing anything.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -524,7 +524,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     // Only the parent is checked, because children are constrained by it; a parent in another
     // database, or none in the database, rejects the save.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only if none was open. The finally rolls back when
@@ -543,7 +543,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
       {
         // save references only
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         // save referenced ARPackage
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -832,7 +832,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -841,7 +841,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -850,7 +850,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -859,7 +859,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -868,7 +868,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -877,7 +877,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -915,7 +915,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
           results.add((IClassEntity) getAccessPermission());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -927,7 +927,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
       case "accessPermission":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -938,7 +938,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
       case "accessPermission":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -949,7 +949,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
       case "accessPermission":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -963,10 +963,10 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
         if (ref instanceof IDiagnosticAccessPermission)
           setAccessPermission((IDiagnosticAccessPermission) ref);
         else
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }    
   }
   
@@ -980,10 +980,10 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
         if (ref instanceof IDiagnosticAccessPermission)
           setAccessPermission(null);
         else
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }    
   }
   
@@ -994,7 +994,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
       case "accessPermission":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1005,7 +1005,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
       case "accessPermission":
         return IDiagnosticAccessPermission.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1051,7 +1051,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
           results.add(getShortName());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1090,7 +1090,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
         setShortName((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }    
   }
   
@@ -1114,7 +1114,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
         setShortNameInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }    
   }
 
@@ -1131,7 +1131,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
       case "shortName":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1148,7 +1148,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
       case "shortName":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

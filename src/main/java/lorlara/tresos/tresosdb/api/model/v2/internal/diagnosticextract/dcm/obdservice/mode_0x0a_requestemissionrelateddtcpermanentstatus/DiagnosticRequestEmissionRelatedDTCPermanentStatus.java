@@ -330,8 +330,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -471,9 +471,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		// An entity keeps the database it was first stored in.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving a stored entity again into its own database is a no-op unless only references are
 		// asked for.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -483,7 +483,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		// The parent must already live in the same database, so the parent is saved before its
 		// children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a transaction the caller has open. Only a transaction begun here is committed or
@@ -495,7 +495,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// References are written by row id, so the row must exist first.
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveAccessPermission(DB_SAVE_ASSOCIATIONS);
 				dbSaveRequestEmissionRelatedDtcClassPermanentStatus(DB_SAVE_ASSOCIATIONS);
@@ -727,7 +727,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		if (requestEmissionRelatedDtcClassPermanentStatus == null) return;
 		if (dbGetTresosDB() != null && requestEmissionRelatedDtcClassPermanentStatus.dbGetTresosDB() != null && dbGetTresosDB() != requestEmissionRelatedDtcClassPermanentStatus.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -795,7 +795,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 				// The column can only hold the id of a row that exists, so the target must be
 				// saved first.
 				if(!requestEmissionRelatedDtcClassPermanentStatus.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestEmissionRelatedDTCPermanentStatus", "requestEmissionRelatedDtcClassPermanentStatus", getNearestIdentifiableAsPath(), "IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticRequestEmissionRelatedDTCPermanentStatus", "requestEmissionRelatedDtcClassPermanentStatus", getNearestIdentifiableAsPath(), "IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass"));
 				// save element if DB status is not set
 				if (!m_dbIsSetRequestEmissionRelatedDtcClassPermanentStatus)
 				{
@@ -1028,7 +1028,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1037,7 +1037,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1046,7 +1046,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1055,7 +1055,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1064,7 +1064,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1074,7 +1074,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1118,7 +1118,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 				if (getRequestEmissionRelatedDtcClassPermanentStatus() != null) results.add((IClassEntity)getRequestEmissionRelatedDtcClassPermanentStatus());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1132,7 +1132,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 			case "requestEmissionRelatedDtcClassPermanentStatus":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1145,7 +1145,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 			case "requestEmissionRelatedDtcClassPermanentStatus":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1158,7 +1158,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 			case "requestEmissionRelatedDtcClassPermanentStatus":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1173,19 +1173,19 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission))
 				{
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				setAccessPermission((IDiagnosticAccessPermission)ref);
 				break;
 			case "requestEmissionRelatedDtcClassPermanentStatus":
 				if (!(ref instanceof IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass))
 				{
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass.class.getSimpleName());
 				}
 				setRequestEmissionRelatedDtcClassPermanentStatus((IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1200,19 +1200,19 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 			case "accessPermission":
 				if (!(ref instanceof IDiagnosticAccessPermission))
 				{
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticAccessPermission.class.getSimpleName());
 				}
 				setAccessPermission(null);
 				break;
 			case "requestEmissionRelatedDtcClassPermanentStatus":
 				if (!(ref instanceof IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass))
 				{
-					throw new TresosDBException(2, "ref is not derived from "+IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass.class.getSimpleName());
 				}
 				setRequestEmissionRelatedDtcClassPermanentStatus(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1225,7 +1225,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 			case "requestEmissionRelatedDtcClassPermanentStatus":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1241,7 +1241,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 				return IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1273,7 +1273,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 				if (isShortNameValid()) results.add(getShortName());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1304,7 +1304,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 				setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1325,7 +1325,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1340,7 +1340,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1358,7 +1358,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 				return String.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

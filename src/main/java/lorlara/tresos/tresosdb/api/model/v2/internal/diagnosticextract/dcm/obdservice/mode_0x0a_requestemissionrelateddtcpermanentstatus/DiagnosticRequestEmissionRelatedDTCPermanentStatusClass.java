@@ -477,8 +477,8 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
    public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
       {
       // Pre-conditions
-      if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if(m_tresosDB == null) throw new TresosDBException( 3, "TresosDB is not set" );
+      if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if(m_tresosDB == null) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       
       DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
       synchronized (databaseAccessor)
@@ -631,10 +631,10 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
       if(m_dbLoop) { return; }
       // A persistent object belongs to one database. Asking to save it into a different one is an
       // error, not a copy.
-      if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); }
+      if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" ); }
       // refs is a bit mask. Bit 1 saves the row and bit 2 saves the references, with 3 meaning
       // both. A value with neither bit set is rejected.
-      if( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+      if( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
       // An object that is already persistent, handed a database together with refs other than 2,
       // is left unchanged. dbSave(TresosDB) on a saved object is therefore a no-op. Updates only
       // happen through dbSave(), which passes null.
@@ -648,7 +648,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
       IEntity parent = (IEntity)modelGetParent();
       // The parent must already live in the same database, so a parent must be saved before its
       // children.
-      if(parent != null && parent.dbGetTresosDB() != tresosDB) throw new TresosDBException( 6, "Parent element is not part of the database" );
+      if(parent != null && parent.dbGetTresosDB() != tresosDB) throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       
       DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
       // A transaction is only opened, committed or rolled back here when the caller has none open.
@@ -663,7 +663,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          // row.
          if(refs == DB_SAVE_ASSOCIATIONS) // Only save the references of the persistent object
             {
-            if(m_dbId < 0) throw new TresosDBException( 8, "Entity is not persistent" );
+            if(m_dbId < 0) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
             
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             // References are saved in the same transaction as the row when this call owns it.
@@ -972,7 +972,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          {
          switch(name)
             {
-            default: throw new TresosDBException(2, "Unknown child type " + name); 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
             }
          }
          
@@ -981,7 +981,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          {
          switch(name)
             {
-            default: throw new TresosDBException(2, "Unknown child type " + name); 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
             }
          }
          
@@ -990,7 +990,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          {
          switch(name)
             {
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
       
@@ -999,7 +999,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          {
          switch(name)
             {
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
       
@@ -1008,7 +1008,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          {
          switch(name)
             {
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
       
@@ -1023,7 +1023,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          {
          switch(name)
             {
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
 
@@ -1063,7 +1063,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             // Holds at most one entry. An unknown name throws instead of returning empty.
             case "accessPermission": if(this.getAccessPermission() != null) { results.add((IClassEntity)this.getAccessPermission()); } return results;
             
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
          }
 
@@ -1075,7 +1075,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             {
             case "accessPermission": return false;
       
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
          }
 
@@ -1087,7 +1087,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             {
             case "accessPermission": return true;
       
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
          }
 
@@ -1099,7 +1099,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             {
             case "accessPermission": return false;
       
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
          }
 
@@ -1111,9 +1111,9 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             {
                // A reference of the wrong type is rejected. A matching one replaces any current
                // access permission, since the reference holds a single value.
-               case "accessPermission": if(!(ref instanceof IDiagnosticAccessPermission)) { throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() ); } setAccessPermission((IDiagnosticAccessPermission)ref); break;
+               case "accessPermission": if(!(ref instanceof IDiagnosticAccessPermission)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() ); } setAccessPermission((IDiagnosticAccessPermission)ref); break;
       
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
          }
 
@@ -1125,9 +1125,9 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             {
                // The passed reference is only type-checked. Whatever permission is set gets
                // cleared, even when it differs from ref.
-               case "accessPermission": if(!(ref instanceof IDiagnosticAccessPermission)) { throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() ); } setAccessPermission(null); break;
+               case "accessPermission": if(!(ref instanceof IDiagnosticAccessPermission)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() ); } setAccessPermission(null); break;
       
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
          }
 
@@ -1139,7 +1139,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             {
       			case "accessPermission": return true;
       
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
          }
 
@@ -1153,7 +1153,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
       			case "accessPermission": return IDiagnosticAccessPermission.class;
       
       
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
          }
 
@@ -1187,7 +1187,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             case "uuid": if(isUuidValid()){ results.add(getUuid()); } break;
             case "shortName": if(isShortNameValid()){ results.add(getShortName()); } break;
             
-            default: throw new TresosDBException(2, "Unknown attribute " + name); 
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
             }
          
          return results;
@@ -1221,7 +1221,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
              case "uuid": setUuid((String)value); break;
              case "shortName": setShortName((String)value); break;
              
-             default: throw new TresosDBException(2, "Unknown attribute " + name);
+             default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
              }
           }
    
@@ -1237,7 +1237,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
              case "uuid": setUuidInvalid(); break;
              case "shortName": setShortNameInvalid(); break;
                 
-             default: throw new TresosDBException(2, "Unknown attribute " + name);
+             default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
              }
           }
    
@@ -1252,7 +1252,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
              case "uuid": return true;
              case "shortName": return true;
                            
-             default: throw new TresosDBException(2, "Unknown attribute " + name);
+             default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
              }
           }
    
@@ -1269,7 +1269,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
              case "uuid": return String.class;
              case "shortName": return String.class;
                            
-             default: throw new TresosDBException(2, "Unknown attribute " + name);
+             default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
              }
           }
    

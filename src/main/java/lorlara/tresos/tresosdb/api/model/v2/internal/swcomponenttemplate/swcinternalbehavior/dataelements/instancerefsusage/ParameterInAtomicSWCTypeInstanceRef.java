@@ -394,10 +394,10 @@ public class ParameterInAtomicSWCTypeInstanceRef
       // A negative id marks an entity that was never written or has been deleted, and a null
       // database marks one that is unbound. Both are refused.
       if (m_dbId < 0)
-        throw new TresosDBException(3, "id is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
       if (m_tresosDB == null)
-        throw new TresosDBException(3, "TresosDB is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -473,10 +473,10 @@ public class ParameterInAtomicSWCTypeInstanceRef
       // An entity saved in one database cannot be saved into another, but an unsaved entity may be
       // rebound.
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // Bit 1 or bit 2 of refs must be set. For example 0 and 4 throw here, while 1, 2 and 3 pass.
       if ( (refs & DB_SAVE_BOTH) == 0 )
-         throw new TresosDBException(3,"refs is not set");  
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");  
       // Saving an already persistent entity with an explicit database and refs 1 or 3 returns here
       // without writing. Only refs 2 rewrites the references of a saved entity.
       if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
@@ -493,7 +493,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       // this check.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Whether a caller's transaction is already open is recorded here. Only a transaction begun
@@ -508,7 +508,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          {
             // refs 2 writes only reference rows and columns, and those need this entity's id.
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
             // only store the references of the referenced entities
             dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -752,7 +752,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       // The check passes when either side has no database yet. Only two different databases are
       // refused.
       if (dbGetTresosDB() != null && contextDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextDataPrototype.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -866,7 +866,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
             // A link row needs the element's id, so an unsaved element is refused with code 8
             // rather than held back for later.
             if (!contextDataPrototype.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "contextDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "contextDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
             // This prevents a second link row for the same owner and element pair.
             if (!m_dbIsSetContextDataPrototypes.contains(contextDataPrototype))
             {
@@ -1175,7 +1175,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       if (portPrototype == null)
          return;
       if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -1267,7 +1267,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          synchronized (accessor)
          {
             if (!portPrototype.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
             // The column is written once per value. A new value is written only after
             // dbUnsetPortPrototype has reset the flag.
             if ( !m_dbIsSetPortPrototype )
@@ -1503,9 +1503,9 @@ public class ParameterInAtomicSWCTypeInstanceRef
          return;
       // An entity that has a database but no owner is a root, and a root cannot be given an owner.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (dbGetTresosDB() != null && autosarParameterRef.dbGetTresosDB() != null && dbGetTresosDB() != autosarParameterRef.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -1708,7 +1708,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       if (targetApplicationCompositeElementDataPrototype == null)
          return;
       if (dbGetTresosDB() != null && targetApplicationCompositeElementDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetApplicationCompositeElementDataPrototype.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -1798,7 +1798,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          synchronized (accessor)
          {
             if (!targetApplicationCompositeElementDataPrototype.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "targetApplicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "targetApplicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
             // The column is written once per value, and the flag is reset only by
             // dbUnsetTargetApplicationCompositeElementDataPrototype.
             if ( !m_dbIsSetTargetApplicationCompositeElementDataPrototype )
@@ -1984,7 +1984,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       if (targetAutosarDataPrototype == null)
          return;
       if (dbGetTresosDB() != null && targetAutosarDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetAutosarDataPrototype.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -2074,7 +2074,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          synchronized (accessor)
          {
             if (!targetAutosarDataPrototype.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "targetAutosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "targetAutosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
             if ( !m_dbIsSetTargetAutosarDataPrototype )
             {
                long otherId = targetAutosarDataPrototype.dbGetId();
@@ -2254,7 +2254,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       if (rootApplicationCompositeElementDataPrototype == null)
          return;
       if (dbGetTresosDB() != null && rootApplicationCompositeElementDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rootApplicationCompositeElementDataPrototype.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -2344,7 +2344,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          synchronized (accessor)
          {
             if (!rootApplicationCompositeElementDataPrototype.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "rootApplicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "rootApplicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
             if ( !m_dbIsSetRootApplicationCompositeElementDataPrototype )
             {
                long otherId = rootApplicationCompositeElementDataPrototype.dbGetId();
@@ -2522,7 +2522,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       if (rootAutosarDataPrototype == null)
          return;
       if (dbGetTresosDB() != null && rootAutosarDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rootAutosarDataPrototype.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -2612,7 +2612,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          synchronized (accessor)
          {
             if (!rootAutosarDataPrototype.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "rootAutosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterInAtomicSWCTypeInstanceRef", "rootAutosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
             if ( !m_dbIsSetRootAutosarDataPrototype )
             {
                long otherId = rootAutosarDataPrototype.dbGetId();
@@ -2842,7 +2842,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2856,7 +2856,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2871,7 +2871,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2886,7 +2886,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2901,7 +2901,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2918,7 +2918,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -3003,7 +3003,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          break;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -3038,7 +3038,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          return false;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -3072,7 +3072,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          return true;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -3101,7 +3101,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          case "rootAutosarDataPrototype":
           return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -3115,7 +3115,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       {
        case "contextDataPrototype":
          if ( !(ref instanceof IApplicationCompositeElementDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
          // A duplicate is ignored by addContextDataPrototype, so adding the same element twice is
          // not an error.
          addContextDataPrototype((IApplicationCompositeElementDataPrototype) ref);
@@ -3123,36 +3123,36 @@ public class ParameterInAtomicSWCTypeInstanceRef
 
        case "portPrototype":
          if ( !(ref instanceof IPortPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
          setPortPrototype((IPortPrototype) ref);
          break;
 
        case "targetApplicationCompositeElementDataPrototype":
          if ( !(ref instanceof IApplicationCompositeElementDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
          setTargetApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype) ref);
          break;
 
        case "targetAutosarDataPrototype":
          if ( !(ref instanceof IAutosarDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
          setTargetAutosarDataPrototype((IAutosarDataPrototype) ref);
          break;
 
        case "rootApplicationCompositeElementDataPrototype":
          if ( !(ref instanceof IApplicationCompositeElementDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
          setRootApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype) ref);
          break;
 
        case "rootAutosarDataPrototype":
          if ( !(ref instanceof IAutosarDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
          setRootAutosarDataPrototype((IAutosarDataPrototype) ref);
          break;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -3166,13 +3166,13 @@ public class ParameterInAtomicSWCTypeInstanceRef
       {
        case "contextDataPrototype":
          if ( !(ref instanceof IApplicationCompositeElementDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
          removeContextDataPrototype((IApplicationCompositeElementDataPrototype) ref);
          break;
 
        case "portPrototype":
          if ( !(ref instanceof IPortPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
          // Only the type of ref is checked, and whatever port is set is cleared, even when it is a
          // different one.
          setPortPrototype(null);
@@ -3180,30 +3180,30 @@ public class ParameterInAtomicSWCTypeInstanceRef
 
        case "targetApplicationCompositeElementDataPrototype":
          if ( !(ref instanceof IApplicationCompositeElementDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
          setTargetApplicationCompositeElementDataPrototype(null);
          break;
 
        case "targetAutosarDataPrototype":
          if ( !(ref instanceof IAutosarDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
          setTargetAutosarDataPrototype(null);
          break;
 
        case "rootApplicationCompositeElementDataPrototype":
          if ( !(ref instanceof IApplicationCompositeElementDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
          setRootApplicationCompositeElementDataPrototype(null);
          break;
 
        case "rootAutosarDataPrototype":
          if ( !(ref instanceof IAutosarDataPrototype) )
-           throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
          setRootAutosarDataPrototype(null);
          break;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -3238,7 +3238,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          return true;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -3268,7 +3268,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
          return IAutosarDataPrototype.class;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -3289,7 +3289,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
    public List<Object> modelGetAttribute(String name)
    {
       // This entity has no attributes, so every name throws.
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    /**
@@ -3312,7 +3312,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -3327,7 +3327,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -3342,7 +3342,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -3354,7 +3354,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       switch(name)
       {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -353,10 +353,10 @@ public class VariableInAtomicSWCTypeInstanceRef
 	{
 
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -418,10 +418,10 @@ public class VariableInAtomicSWCTypeInstanceRef
 		}
 		// An entity already persistent in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving again into a given TresosDB is a no-op for a persistent entity unless only
 		// references are requested, that is refs == 2.
@@ -442,7 +442,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 		// An entity without an owner passes this check.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -459,7 +459,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 			// this row by m_dbId; otherwise code 8 is thrown.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveRootVariableDataPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveContextDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -663,7 +663,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 		}
 
 		if (dbGetTresosDB() != null && rootVariableDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rootVariableDataPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -747,7 +747,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 			synchronized(accessor) {
 
 				if (!rootVariableDataPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "rootVariableDataPrototype", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "rootVariableDataPrototype", getNearestIdentifiableAsPath(), "IVariableDataPrototype"));
 				}
 
 				if (!m_dbIsSetRootVariableDataPrototype) {
@@ -959,7 +959,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	private void checkAddContextDataPrototype(IApplicationCompositeElementDataPrototype contextDataPrototype) throws TresosDBException
 	{
 		if (dbGetTresosDB() != null && contextDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != contextDataPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1066,7 +1066,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 			synchronized(accessor) {
 
 				if (!contextDataPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "contextDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "contextDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
 				}
 
 				if (!m_dbIsSetContextDataPrototypes.contains(contextDataPrototype)) {
@@ -1348,7 +1348,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 		}
 
 		if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1408,7 +1408,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 			synchronized(accessor) {
 
 				if (!portPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 				}
 
 				if (!m_dbIsSetPortPrototype) {
@@ -1587,7 +1587,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 		}
 
 		if (dbGetTresosDB() != null && autosarDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != autosarDataPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1647,7 +1647,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 			synchronized(accessor) {
 
 				if (!autosarDataPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "autosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "autosarDataPrototype", getNearestIdentifiableAsPath(), "IAutosarDataPrototype"));
 				}
 
 				if (!m_dbIsSetAutosarDataPrototype) {
@@ -1825,7 +1825,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 		}
 
 		if (dbGetTresosDB() != null && applicationCompositeElementDataPrototype.dbGetTresosDB() != null && dbGetTresosDB() != applicationCompositeElementDataPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1885,7 +1885,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 			synchronized(accessor) {
 
 				if (!applicationCompositeElementDataPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("VariableInAtomicSWCTypeInstanceRef", "applicationCompositeElementDataPrototype", getNearestIdentifiableAsPath(), "IApplicationCompositeElementDataPrototype"));
 				}
 
 				if (!m_dbIsSetApplicationCompositeElementDataPrototype) {
@@ -2106,10 +2106,10 @@ public class VariableInAtomicSWCTypeInstanceRef
 		// An entity that already belongs to a TresosDB but has no owner counts as a root and may
 		// not be given one; this is rejected with code 3.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && autosarVariableRef.dbGetTresosDB() != null && dbGetTresosDB() != autosarVariableRef.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2307,7 +2307,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2315,7 +2315,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2323,7 +2323,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2331,7 +2331,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2339,7 +2339,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2350,7 +2350,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2439,7 +2439,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 				return results;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 		public boolean modelIsReferenceAtpSplitable(String name) {
@@ -2460,7 +2460,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 		public boolean modelIsReferenceAutosarOrig(String name) {
@@ -2481,7 +2481,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 				return true;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 		/**
@@ -2505,7 +2505,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 				return false;
 			}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 		/**
@@ -2516,41 +2516,41 @@ public class VariableInAtomicSWCTypeInstanceRef
 		switch (name) {
 			case "rootVariableDataPrototype": {
 				if (!(ref instanceof IVariableDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 				}
 				setRootVariableDataPrototype((IVariableDataPrototype) ref);
 				return;
 			}
 			case "contextDataPrototype": {
 				if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
 				}
 				addContextDataPrototype((IApplicationCompositeElementDataPrototype) ref);
 				return;
 			}
 			case "portPrototype": {
 				if (!(ref instanceof IPortPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				setPortPrototype((IPortPrototype) ref);
 				return;
 			}
 			case "autosarDataPrototype": {
 				if (!(ref instanceof IAutosarDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				}
 				setAutosarDataPrototype((IAutosarDataPrototype) ref);
 				return;
 			}
 			case "applicationCompositeElementDataPrototype": {
 				if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
 				}
 				setApplicationCompositeElementDataPrototype((IApplicationCompositeElementDataPrototype) ref);
 				return;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 		/**
@@ -2561,41 +2561,41 @@ public class VariableInAtomicSWCTypeInstanceRef
 		switch (name) {
 			case "rootVariableDataPrototype": {
 				if (!(ref instanceof IVariableDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
 				}
 				setRootVariableDataPrototype(null);
 				return;
 			}
 			case "contextDataPrototype": {
 				if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
 				}
 				removeContextDataPrototype((IApplicationCompositeElementDataPrototype) ref);
 				return;
 			}
 			case "portPrototype": {
 				if (!(ref instanceof IPortPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				setPortPrototype(null);
 				return;
 			}
 			case "autosarDataPrototype": {
 				if (!(ref instanceof IAutosarDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAutosarDataPrototype.class.getSimpleName());
 				}
 				setAutosarDataPrototype(null);
 				return;
 			}
 			case "applicationCompositeElementDataPrototype": {
 				if (!(ref instanceof IApplicationCompositeElementDataPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationCompositeElementDataPrototype.class.getSimpleName());
 				}
 				setApplicationCompositeElementDataPrototype(null);
 				return;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 		/**
@@ -2619,7 +2619,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 				return true;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
@@ -2640,7 +2640,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 				return IApplicationCompositeElementDataPrototype.class;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	
@@ -2653,7 +2653,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	}
 	
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -2664,7 +2664,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -2672,7 +2672,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -2680,7 +2680,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -2688,7 +2688,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

@@ -320,12 +320,12 @@ public class CanFrame extends AbstractFrame
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
       // There is no TresosDB to load from.
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -475,11 +475,11 @@ public class CanFrame extends AbstractFrame
     if (m_dbLoop) return;
 
     // Make sure an existing database id can only be stored to the database the object was loaded from.
-    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit set: 1 saves the single attributes, 2 saves the lists and associations, 3 does
     // both. A value with neither low bit set, such as 4, is rejected.
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // Do not save single attributes, if we already have an id - we are already saved
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
@@ -491,7 +491,7 @@ public class CanFrame extends AbstractFrame
 
     // The parent must be part of the same database.
     IEntity parentEntity = (IEntity) modelGetParent();
-    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed only when none was open, so a caller's surrounding
@@ -506,7 +506,7 @@ public class CanFrame extends AbstractFrame
       {
         // Saving only references needs an existing row, since the references are stored against
         // m_dbId.
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
@@ -784,7 +784,7 @@ public class CanFrame extends AbstractFrame
       // and reaches callers directly.
       default:
         // If the name is not a name of a list attribute or association
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -796,13 +796,13 @@ public class CanFrame extends AbstractFrame
     {
       case "pduToFrameMapping":
       {
-        if (!(child instanceof IPduToFrameMapping)) throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+        if (!(child instanceof IPduToFrameMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
         addPduToFrameMapping((IPduToFrameMapping) child);
         return;
       }
       default:
         // If the name is not a name of a list attribute or association
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -814,13 +814,13 @@ public class CanFrame extends AbstractFrame
     {
       case "pduToFrameMapping":
       {
-        if (!(child instanceof IPduToFrameMapping)) throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+        if (!(child instanceof IPduToFrameMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
         removePduToFrameMapping((IPduToFrameMapping) child);
         return;
       }
       default:
         // If the name is not a name of a list attribute or association
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -834,7 +834,7 @@ public class CanFrame extends AbstractFrame
         return false;
       default:
         // If the name is not a name of a list attribute or association
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -847,7 +847,7 @@ public class CanFrame extends AbstractFrame
       case "pduToFrameMapping":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -860,7 +860,7 @@ public class CanFrame extends AbstractFrame
       case "pduToFrameMapping":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -873,7 +873,7 @@ public class CanFrame extends AbstractFrame
         return IPduToFrameMapping.class;
     }
     // If the name is not a name of a list attribute or association
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   // Reference handling
@@ -898,7 +898,7 @@ public class CanFrame extends AbstractFrame
   public List<IClassEntity> modelGetReferences(String name)
   {
     // If the name is not a name of association reference
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /** Returns true if the reference is an atp:Splitable element. */
@@ -909,7 +909,7 @@ public class CanFrame extends AbstractFrame
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -920,7 +920,7 @@ public class CanFrame extends AbstractFrame
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -931,7 +931,7 @@ public class CanFrame extends AbstractFrame
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -943,7 +943,7 @@ public class CanFrame extends AbstractFrame
     {
       default:
         // If the name is not a name of a list attribute or association
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -955,7 +955,7 @@ public class CanFrame extends AbstractFrame
     {
       default:
         // If the name is not a name of a list attribute or association
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -967,7 +967,7 @@ public class CanFrame extends AbstractFrame
     {
       default:
         // If the name is not a name of a list attribute or association
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -981,7 +981,7 @@ public class CanFrame extends AbstractFrame
       default:
     }
     // If the name is not a name of an association
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   // Attribute handling.
@@ -1030,7 +1030,7 @@ public class CanFrame extends AbstractFrame
         break;
       default:
         // If the name is not a name of a model attribute
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1082,7 +1082,7 @@ public class CanFrame extends AbstractFrame
         break;
       default:
         // If the name is not a name of a model attribute
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1107,7 +1107,7 @@ public class CanFrame extends AbstractFrame
         break;
       default:
         // If the name is not a name of a model attribute
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1127,7 +1127,7 @@ public class CanFrame extends AbstractFrame
         return true;
       default:
         // If the name is not a name of a model attribute
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1148,7 +1148,7 @@ public class CanFrame extends AbstractFrame
         return String.class;
     }
     // If the name is not a name of a model attribute
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   @Override

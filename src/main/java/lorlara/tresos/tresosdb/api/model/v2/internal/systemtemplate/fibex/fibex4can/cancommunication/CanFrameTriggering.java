@@ -487,10 +487,10 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -686,12 +686,12 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		}
 		// An entity that has a row in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 writes the entity's own row and bit 2 writes its references and children; 3 does
 		// both. A refs value of 4 has neither bit and is rejected here.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// For an entity that already has a row, an explicit database argument lets only refs == DB_SAVE_ASSOCIATIONS
 		// through. refs 1 or 3 return without writing, so dbSave(db) on a persistent entity
@@ -711,7 +711,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// A parent attached to a different database, or to none while this one is, is rejected.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a transaction the caller already holds instead of opening a nested one.
@@ -726,7 +726,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				/* handle references and childs */
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				/* references */
@@ -1557,12 +1557,12 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		// A child stored in a database without a parent is a root entity and cannot be placed
 		// under this one.
 		if ((absolutelyScheduledTiming.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// When both sides are attached, the child must belong to this entity's database; a
 		// detached side passes.
 		if ((this.dbGetTresosDB() != null) && (absolutelyScheduledTiming.dbGetTresosDB() != null) && (this.dbGetTresosDB() != absolutelyScheduledTiming.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (absolutelyScheduledTiming instanceof IIdentifiableClassEntity) {
 			// An identifiable child must not share a short name with an existing sibling.
@@ -1917,10 +1917,10 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		if (rxIdentifierRange == null) return;
 		IClassEntity parent = (IClassEntity)((IClassEntity)rxIdentifierRange).modelGetParent();
 		if ((rxIdentifierRange.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((this.dbGetTresosDB() != null) && (rxIdentifierRange.dbGetTresosDB() != null) && (this.dbGetTresosDB() != rxIdentifierRange.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (rxIdentifierRange instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)rxIdentifierRange);
@@ -2161,10 +2161,10 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		if (canXlFrameTriggeringProps == null) return;
 		IClassEntity parent = (IClassEntity)((IClassEntity)canXlFrameTriggeringProps).modelGetParent();
 		if ((canXlFrameTriggeringProps.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((this.dbGetTresosDB() != null) && (canXlFrameTriggeringProps.dbGetTresosDB() != null) && (this.dbGetTresosDB() != canXlFrameTriggeringProps.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (canXlFrameTriggeringProps instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)canXlFrameTriggeringProps);
@@ -2468,7 +2468,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			default:
 				// TresosDBException is unchecked, which lets these model methods throw it without
 				// declaring it. Any name other than the three child names fails.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2481,24 +2481,24 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		switch (name) {
 			case "absolutelyScheduledTiming":
 			if (!(child instanceof ITtcanAbsolutelyScheduledTiming)) {
-				throw new TresosDBException(2, "child is not derived from " + ITtcanAbsolutelyScheduledTiming.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITtcanAbsolutelyScheduledTiming.class.getSimpleName());
 			}
 			addAbsolutelyScheduledTiming((ITtcanAbsolutelyScheduledTiming)child);
 			break;
 			case "rxIdentifierRange":
 			if (!(child instanceof IRxIdentifierRange)) {
-				throw new TresosDBException(2, "child is not derived from " + IRxIdentifierRange.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRxIdentifierRange.class.getSimpleName());
 			}
 			setRxIdentifierRange((IRxIdentifierRange)child);
 			break;
 			case "canXlFrameTriggeringProps":
 			if (!(child instanceof ICanXlFrameTriggeringProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ICanXlFrameTriggeringProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanXlFrameTriggeringProps.class.getSimpleName());
 			}
 			setCanXlFrameTriggeringProps((ICanXlFrameTriggeringProps)child);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2510,25 +2510,25 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		switch (name) {
 			case "absolutelyScheduledTiming":
 			if (!(child instanceof ITtcanAbsolutelyScheduledTiming)) {
-				throw new TresosDBException(2, "child is not derived from " + ITtcanAbsolutelyScheduledTiming.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITtcanAbsolutelyScheduledTiming.class.getSimpleName());
 			}
 			removeAbsolutelyScheduledTiming((ITtcanAbsolutelyScheduledTiming)child);
 			break;
 			case "rxIdentifierRange":
 			if (!(child instanceof IRxIdentifierRange)) {
-				throw new TresosDBException(2, "child is not derived from " + IRxIdentifierRange.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRxIdentifierRange.class.getSimpleName());
 			}
 			// Clears whatever range is set, whether or not it is the given child.
 			setRxIdentifierRange(null);
 			break;
 			case "canXlFrameTriggeringProps":
 			if (!(child instanceof ICanXlFrameTriggeringProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ICanXlFrameTriggeringProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanXlFrameTriggeringProps.class.getSimpleName());
 			}
 			setCanXlFrameTriggeringProps(null);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2545,7 +2545,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "canXlFrameTriggeringProps":
 			return true;
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2562,7 +2562,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "canXlFrameTriggeringProps":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2579,7 +2579,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "canXlFrameTriggeringProps":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2597,7 +2597,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "canXlFrameTriggeringProps":
 				return ICanXlFrameTriggeringProps.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2649,7 +2649,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				results.addAll((Collection<? extends IClassEntity>)(Collection)getPduTriggerings());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2667,7 +2667,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "pduTriggering":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2684,7 +2684,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "pduTriggering":
 			return true;
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2701,7 +2701,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "pduTriggering":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2713,24 +2713,24 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		switch (name) {
 			case "frame":
 			if (!(ref instanceof IFrame)) {
-				throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 			}
 			setFrame((IFrame)ref);
 			break;
 			case "framePort":
 			if (!(ref instanceof IFramePort)) {
-				throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 			}
 			addFramePort((IFramePort)ref);
 			break;
 			case "pduTriggering":
 			if (!(ref instanceof IPduTriggering)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 			}
 			addPduTriggering((IPduTriggering)ref);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2742,25 +2742,25 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		switch (name) {
 			case "frame":
 			if (!(ref instanceof IFrame)) {
-				throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 			}
 			// Clears the frame whichever frame object is passed.
 			setFrame(null);
 			break;
 			case "framePort":
 			if (!(ref instanceof IFramePort)) {
-				throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 			}
 			removeFramePort((IFramePort)ref);
 			break;
 			case "pduTriggering":
 			if (!(ref instanceof IPduTriggering)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 			}
 			removePduTriggering((IPduTriggering)ref);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2777,7 +2777,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "pduTriggering":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2795,7 +2795,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "pduTriggering":
 				return IPduTriggering.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2878,7 +2878,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2968,7 +2968,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			setJ1939requestable((Boolean)value);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3013,7 +3013,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			setJ1939requestableInvalid();
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3046,7 +3046,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "j1939requestable":
 			return true;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3080,7 +3080,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "j1939requestable":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

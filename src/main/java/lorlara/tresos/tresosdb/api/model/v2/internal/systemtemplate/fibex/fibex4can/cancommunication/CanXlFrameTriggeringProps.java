@@ -196,10 +196,10 @@ public boolean dbLoad() throws TresosDBException {
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity was never saved or has been deleted.
     if (m_dbId < 0) {
-        throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     }
     if (m_tresosDB == null) {
-        throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -302,12 +302,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         return;
     }
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
     // refs is a bit set: 1 saves the attributes, 2 saves the references. A call with neither bit
     // set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-        throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     }
     // Saving into a named database an entity that is already persistent does nothing unless only
     // its references are saved.
@@ -323,7 +323,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (parentEntity != null) {
         // A parent in a different database, or in none, blocks the save.
         if (parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
         }
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -337,7 +337,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         // refs of exactly 2 saves only the references and needs an existing row.
         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-                throw new TresosDBException(8, "Entity is not persistent");//$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");//$NON-NLS-1$
             }
             dbSaveCanFrameTriggering(DB_SAVE_ASSOCIATIONS);
         } else if (m_dbId < 0) {
@@ -710,11 +710,11 @@ private void checkSetCanFrameTriggering(ICanFrameTriggering canFrameTriggering) 
     }
     // A persistent entity without a parent is treated as a root and cannot be given a triggering.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-        throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
     }
     // Both sides must belong to the same database when both are attached.
     if (dbGetTresosDB() != null && canFrameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != canFrameTriggering.dbGetTresosDB()) { //NOPMD
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
 }
 
@@ -882,7 +882,7 @@ public boolean modelAcceptsChilds() {
 		public void modelAddChild(String name, IClassEntity child) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 	}
 		}
 
@@ -890,7 +890,7 @@ public boolean modelAcceptsChilds() {
 		public void modelRemoveChild(String name, IClassEntity child) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 	}
 		}
 
@@ -898,7 +898,7 @@ public boolean modelAcceptsChilds() {
 		public boolean modelIsSingleValueChild(String name) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 		}
 
@@ -906,7 +906,7 @@ public boolean modelAcceptsChilds() {
 		public boolean modelIsChildAtpSplitable(String name) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 		}
 
@@ -914,14 +914,14 @@ public boolean modelAcceptsChilds() {
 		public boolean modelIsChildOrdered(String name) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 		}
 
 public Class<?> modelGetChildType(String name) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
     }
 
@@ -937,14 +937,14 @@ public List<IClassEntity> modelGetReferences() {
 
 @Override
 		public List<IClassEntity> modelGetReferences(String name) {
-	throw new TresosDBException(2, name + " is not an association reference");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 		}
 
 @Override
 		public boolean modelIsReferenceAtpSplitable(String name) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 		}
 
@@ -952,7 +952,7 @@ public List<IClassEntity> modelGetReferences() {
 		public boolean modelIsReferenceAutosarOrig(String name) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 		}
 
@@ -960,7 +960,7 @@ public List<IClassEntity> modelGetReferences() {
 		public boolean modelIsReferenceOrdered(String name) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 		}
 
@@ -968,7 +968,7 @@ public List<IClassEntity> modelGetReferences() {
 		public void modelAddReference(String name, IClassEntity ref) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 		}
 
@@ -976,7 +976,7 @@ public List<IClassEntity> modelGetReferences() {
 		public void modelRemoveReference(String name, IClassEntity ref) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 		}
 
@@ -984,7 +984,7 @@ public List<IClassEntity> modelGetReferences() {
 		public boolean modelIsSingleValueReference(String name) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 		}
 
@@ -993,7 +993,7 @@ private static List<String> s_modelAttributeNames = null;
 public Class<?> modelGetReferenceType(String name) {
 	switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
     }
 
@@ -1036,7 +1036,7 @@ public Class<?> modelGetReferenceType(String name) {
 				}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}
     return results;
 		}
@@ -1081,7 +1081,7 @@ public Class<?> modelGetReferenceType(String name) {
 			setVcid((long)(value));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}
 			}
 
@@ -1104,7 +1104,7 @@ public Class<?> modelGetReferenceType(String name) {
 			setVcidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}
 			}
 
@@ -1120,7 +1120,7 @@ public Class<?> modelGetReferenceType(String name) {
 		case "vcid": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}
 			}
 
@@ -1135,7 +1135,7 @@ public Class<?> modelGetAttributeType(String name) {
 		case "vcid": //$NON-NLS-1$
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 				}
 			}
 

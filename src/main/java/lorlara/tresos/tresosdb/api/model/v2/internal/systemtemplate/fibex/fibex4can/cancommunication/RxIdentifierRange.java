@@ -243,10 +243,10 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public boolean dbLoad (ResultSet result, List<String> attributes) throws TresosDBException {
       // Loading needs both an id and a database.
       if (m_dbId < 0) {
-         throw new TresosDBException (3, "id is not set");
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException (3, "TresosDB is not set");
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
       synchronized (accessor) {
@@ -349,11 +349,11 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
          return;
       }
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException (3, "Object is already saved to another TresosDB");
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs must contain bit 1 or bit 2. For example, refs = 4 is rejected.
       if ((refs & (3)) == 0) {
-         throw new TresosDBException (3, "refs is not set");
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An entity that is already persistent and is handed a database returns here unless only
       // associations (refs == DB_SAVE_ASSOCIATIONS) are to be saved.
@@ -371,7 +371,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
       IEntity parentEntity = (IEntity)modelGetParent ();
       // The parent must live in the target database before any row is written.
       if (parentEntity != null && parentEntity.dbGetTresosDB () != tresosDB) {
-         throw new TresosDBException (6, "Parent element is not part of the database");
+         throw new TresosDBException (TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor ();
@@ -386,7 +386,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
          // refs == DB_SAVE_ASSOCIATIONS saves only the association and requires a row that already exists.
          if (refs == (2)) {
             if (m_dbId < 0) {
-               throw new TresosDBException (8, "Entity is not persistent");
+               throw new TresosDBException (TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveCanFrameTriggering (2);
          } else {
@@ -574,7 +574,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
       // This entity has no child kinds, so every name reaches the default branch and throws.
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown child type " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -582,7 +582,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public void modelRemoveChild (String name, IClassEntity child) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown child type " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -590,7 +590,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public boolean modelIsSingleValueChild (String name) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown child type " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -598,7 +598,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public boolean modelIsChildAtpSplitable (String name) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown child type " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -606,14 +606,14 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public boolean modelIsChildOrdered (String name) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown child type " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
    public Class<?> modelGetChildType (String name) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown child type " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -631,14 +631,14 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    @Override
    public List<IClassEntity> modelGetReferences (String name) {
       // Always throws, since the entity has no association references of its own.
-      throw new TresosDBException (2, name + " is not an association reference");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    @Override
    public boolean modelIsReferenceAtpSplitable (String name) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown reference type " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -646,7 +646,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public boolean modelIsReferenceAutosarOrig (String name) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown reference type " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -654,7 +654,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public boolean modelIsReferenceOrdered (String name) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown reference type " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -662,7 +662,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public void modelAddReference (String name, IClassEntity ref) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown association " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -670,7 +670,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public void modelRemoveReference (String name, IClassEntity ref) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown association " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -678,7 +678,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public boolean modelIsSingleValueReference (String name) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown association " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -688,7 +688,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
    public Class<?> modelGetReferenceType (String name) {
       switch (name) {
          default : 
-            throw new TresosDBException (2, "Unknown association " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -724,7 +724,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
             break;         
       
          default : 
-            throw new TresosDBException (2, "Unknown attribute " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -759,7 +759,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
             break;         
       
          default : 
-            throw new TresosDBException (2, "Unknown attribute " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -777,7 +777,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
             break;         
       
          default : 
-            throw new TresosDBException (2, "Unknown attribute " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -792,7 +792,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
             return true;         
       
          default : 
-            throw new TresosDBException (2, "Unknown attribute " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -806,7 +806,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
             return long.class;         
       
          default : 
-            throw new TresosDBException (2, "Unknown attribute " + name);
+            throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -995,12 +995,12 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
       // An entity that is already in a database but has no parent is a root and cannot be given a
       // triggering.
       if (dbGetTresosDB () != null && !modelHasParent ()) {
-         throw new TresosDBException (3, "Cannot set parent of root entity");
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       // Both sides must belong to the same TresosDB when both have one. A side with no database is
       // accepted.
       if (dbGetTresosDB () != null && canFrameTriggering.dbGetTresosDB () != null && dbGetTresosDB () != canFrameTriggering.dbGetTresosDB ()) {
-         throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    protected void unsetAllCanFrameTriggering () throws TresosDBException {

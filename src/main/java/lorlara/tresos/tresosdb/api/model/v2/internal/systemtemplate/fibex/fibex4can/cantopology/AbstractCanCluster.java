@@ -540,12 +540,12 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
         IClassEntity parent = ((IClassEntity)busOffRecovery).modelGetParent();
         if (busOffRecovery.dbGetTresosDB() != null)
         {
-            if (parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+            if (parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         
 		// Both sides must belong to the same database when both are attached to one.
-		if (dbGetTresosDB() != null && busOffRecovery.dbGetTresosDB() != null && dbGetTresosDB() != busOffRecovery.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (dbGetTresosDB() != null && busOffRecovery.dbGetTresosDB() != null && dbGetTresosDB() != busOffRecovery.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         // check short name
         if (busOffRecovery instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)busOffRecovery);
         

@@ -407,12 +407,12 @@ public abstract class AbstractCanCommunicationController extends AbstractCommuni
         
         IClassEntity parent = ((IClassEntity) canControllerAttributes).modelGetParent();
         if (canControllerAttributes.dbGetTresosDB() != null && parent == null)
-        	throw new TresosDBException(3, "Cannot add root entity as child");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         
         if (this.dbGetTresosDB() != null
         	&& canControllerAttributes.dbGetTresosDB() != null 
         	&& this.dbGetTresosDB() != canControllerAttributes.dbGetTresosDB())
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
         if (canControllerAttributes instanceof IIdentifiableClassEntity)
         	checkAddNewShortNameChild((IIdentifiableClassEntity) canControllerAttributes);

@@ -590,7 +590,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		// placed under a controller. Passing null skips all checks.
 		if (dbGetTresosDB() != null
 				&& !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 
 		// When both sides have a TresosDB, it must be the same one. An entity that is not yet in
@@ -598,7 +598,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		if (dbGetTresosDB() != null
 				&& abstractCanCommunicationController.dbGetTresosDB() != null
 				&& dbGetTresosDB() != abstractCanCommunicationController.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -875,13 +875,13 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		IClassEntity parent = ((IClassEntity) canControllerFdAttributes)
 				.modelGetParent();
 		if (canControllerFdAttributes.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null
 				&& canControllerFdAttributes.dbGetTresosDB() != null
 				&& dbGetTresosDB() != canControllerFdAttributes.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1211,13 +1211,13 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		IClassEntity parent = ((IClassEntity) canControllerFdRequirements)
 				.modelGetParent();
 		if (canControllerFdRequirements.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null
 				&& canControllerFdRequirements.dbGetTresosDB() != null
 				&& dbGetTresosDB() != canControllerFdRequirements.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1533,13 +1533,13 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		IClassEntity parent = ((IClassEntity) canControllerXlRequirements)
 				.modelGetParent();
 		if (canControllerXlRequirements.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null
 				&& canControllerXlRequirements.dbGetTresosDB() != null
 				&& dbGetTresosDB() != canControllerXlRequirements.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1857,13 +1857,13 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		IClassEntity parent = ((IClassEntity) canControllerXlAttributes)
 				.modelGetParent();
 		if (canControllerXlAttributes.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null
 				&& canControllerXlAttributes.dbGetTresosDB() != null
 				&& dbGetTresosDB() != canControllerXlAttributes.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 

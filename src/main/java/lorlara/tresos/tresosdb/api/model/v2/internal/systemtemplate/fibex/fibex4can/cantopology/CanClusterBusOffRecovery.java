@@ -253,10 +253,10 @@ public class CanClusterBusOffRecovery extends AbstractARObject
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -396,12 +396,12 @@ public class CanClusterBusOffRecovery extends AbstractARObject
     // Once persistent, an entity cannot be moved to another TresosDB by saving it there.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       throw new TresosDBException(
-          3, "Object is already saved to another TresosDB");
+          TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: bit 1 saves the row's attributes, bit 2 the cluster reference. 3 does
     // both, and 0 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An entity that is already persistent and is given a database is handled only for a
@@ -419,7 +419,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
       throw new TresosDBException(
-          6, "Parent element is not part of the database");
+          TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -434,7 +434,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(
-              8, "Entity is not persistent");
+              TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveAbstractCanCluster(DB_SAVE_ASSOCIATIONS);
@@ -943,7 +943,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
 
     // A persisted entity without a cluster is a root and cannot be given a parent.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     // Linking is refused only when both sides belong to different databases. If either side has
@@ -951,7 +951,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
     if (dbGetTresosDB() != null
         && abstractCanCluster.dbGetTresosDB() != null
         && dbGetTresosDB() != abstractCanCluster.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1150,7 +1150,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
     // This type has no children, so every name is rejected.
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown child type " + name);
   }
 
@@ -1158,7 +1158,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown child type " + name);
   }
 
@@ -1166,7 +1166,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown child type " + name);
   }
 
@@ -1174,7 +1174,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown child type " + name);
   }
 
@@ -1182,14 +1182,14 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown child type " + name);
   }
 
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown child type " + name);
   }
 
@@ -1207,7 +1207,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
     // This type has no association references, so every name is rejected.
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         name + " is not an association reference");
   }
 
@@ -1215,7 +1215,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown reference type " + name);
   }
 
@@ -1223,7 +1223,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown reference type " + name);
   }
 
@@ -1231,7 +1231,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown reference type " + name);
   }
 
@@ -1239,7 +1239,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown association " + name);
   }
 
@@ -1247,7 +1247,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown association " + name);
   }
 
@@ -1255,7 +1255,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown association " + name);
   }
 
@@ -1264,7 +1264,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown association " + name);
   }
 
@@ -1327,7 +1327,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
         break;
 
       default:
-        throw new TresosDBException(2,  "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
     }
 
     return results;
@@ -1388,7 +1388,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
         break;
 
       default:
-        throw new TresosDBException(2,  "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
     }
   }
 
@@ -1419,7 +1419,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
         break;
 
       default:
-        throw new TresosDBException(2,  "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
     }
   }
 
@@ -1442,7 +1442,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
         return true;
 
       default:
-        throw new TresosDBException(2,  "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
     }
   }
 
@@ -1464,7 +1464,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
         return double.class;
 
       default:
-        throw new TresosDBException(2,  "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown attribute " + name);
     }
   }
 

@@ -367,9 +367,9 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 		throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -539,11 +539,11 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			return;
 		
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// At least one of the two bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An object that is already persisted and saved with an explicit database is left
 		// untouched unless refs is exactly 2. Row updates therefore only happen through dbSave()
@@ -562,7 +562,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 		// its children.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a transaction the caller has already opened. Begin, commit and rollback only
@@ -577,7 +577,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			
 				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				dbSaveCanControllerAttributes(DB_SAVE_ASSOCIATIONS);
@@ -874,7 +874,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -887,7 +887,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			case "canControllerAttributes":
 			{
 				if(!(child instanceof IAbstractCanCommunicationControllerAttributes))
-					throw new TresosDBException(2, "child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
 					
 				setCanControllerAttributes((IAbstractCanCommunicationControllerAttributes)child);
 					
@@ -896,7 +896,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -909,7 +909,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			case "canControllerAttributes":
 			{
 				if(!(child instanceof IAbstractCanCommunicationControllerAttributes))
-					throw new TresosDBException(2, "child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
 					
 				// Removal clears the single child slot whichever instance of the right type is
 				// passed.
@@ -920,7 +920,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -937,7 +937,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -954,7 +954,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -971,7 +971,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -987,7 +987,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1014,7 +1014,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// Throw an exception if an invalid reference is requested
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}	
 	
 	/** Returns true if the specified association is atpSplitable */
@@ -1025,7 +1025,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1038,7 +1038,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1051,7 +1051,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1064,7 +1064,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			default:
 			{
 				// Throw an exception if an invalid reference is requested
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1077,7 +1077,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			default:
 			{
 				// Throw an exception if an invalid reference is requested
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1090,7 +1090,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			default:
 			{
 				// Throw an exception if an invalid reference is requested
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1102,7 +1102,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 			default:
 			{
 				// Throw an exception if an invalid reference is requested
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1174,7 +1174,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		
@@ -1234,7 +1234,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		};
 	}
@@ -1271,7 +1271,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		};
 	}
@@ -1303,7 +1303,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1334,7 +1334,7 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

@@ -291,11 +291,11 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
     // A negative id means the object was never inserted or has been deleted.
     if( m_dbId < 0 )
     {
-      throw new TresosDBException( 3, "id is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
     }
     if( m_tresosDB == null )
     {
-      throw new TresosDBException( 3, "TresosDB is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -473,7 +473,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
     // An object persisted in one TresosDB cannot be saved into a different one.
     if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
     {
-      throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     }
 
     // The low two bits select what is written. Bit 1 writes this object's own row and the
@@ -481,7 +481,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
     // as 4 is rejected.
     if( (refs & DB_SAVE_BOTH) == 0 )
     {
-      throw new TresosDBException( 3, "refs is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
 
     // Passing a database for an already persistent object is a no-op, unless only references are
@@ -508,7 +508,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
     // same database.
     if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
     {
-      throw new TresosDBException( 6, "Parent element is not part of the database" );
+      throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -529,7 +529,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       {
         if( m_dbId < 0 )
         {
-          throw new TresosDBException( 8, "Entity is not persistent" );
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
         }
 
         dbSaveAbstractCanCommunicationController( DB_SAVE_ASSOCIATIONS );
@@ -1131,7 +1131,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 			}
 		    default:
       // TresosDBException is unchecked here, since none of the model methods declares it.
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
     return results;
   }
@@ -1144,33 +1144,33 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
     			case "canControllerFdAttributes":
 			if( !(child instanceof ICanControllerFdConfiguration) )
 			{
-				throw new TresosDBException( 2, "child is not derived from "  + ICanControllerFdConfiguration.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "  + ICanControllerFdConfiguration.class.getSimpleName() );
 			}
 			setCanControllerFdAttributes( (ICanControllerFdConfiguration)child );
 			break;
 		    			case "canControllerFdRequirements":
 			if( !(child instanceof ICanControllerFdConfigurationRequirements) )
 			{
-				throw new TresosDBException( 2, "child is not derived from "  + ICanControllerFdConfigurationRequirements.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "  + ICanControllerFdConfigurationRequirements.class.getSimpleName() );
 			}
 			setCanControllerFdRequirements( (ICanControllerFdConfigurationRequirements)child );
 			break;
 		    			case "canControllerXlRequirements":
 			if( !(child instanceof ICanControllerXlConfigurationRequirements) )
 			{
-				throw new TresosDBException( 2, "child is not derived from "  + ICanControllerXlConfigurationRequirements.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "  + ICanControllerXlConfigurationRequirements.class.getSimpleName() );
 			}
 			setCanControllerXlRequirements( (ICanControllerXlConfigurationRequirements)child );
 			break;
 		    			case "canControllerXlAttributes":
 			if( !(child instanceof ICanControllerXlConfiguration) )
 			{
-				throw new TresosDBException( 2, "child is not derived from "  + ICanControllerXlConfiguration.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "  + ICanControllerXlConfiguration.class.getSimpleName() );
 			}
 			setCanControllerXlAttributes( (ICanControllerXlConfiguration)child );
 			break;
 		    	default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1182,7 +1182,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
     			case "canControllerFdAttributes":
 			if( !(child instanceof ICanControllerFdConfiguration) )
 			{
-				throw new TresosDBException( 2, "child is not derived from "  + ICanControllerFdConfiguration.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "  + ICanControllerFdConfiguration.class.getSimpleName() );
 			}
 			// The instanceof check validates only the type. The slot is cleared even if the given
 			// child is not the one held.
@@ -1191,26 +1191,26 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		    			case "canControllerFdRequirements":
 			if( !(child instanceof ICanControllerFdConfigurationRequirements) )
 			{
-				throw new TresosDBException( 2, "child is not derived from "  + ICanControllerFdConfigurationRequirements.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "  + ICanControllerFdConfigurationRequirements.class.getSimpleName() );
 			}
 			setCanControllerFdRequirements( null );
 			break;
 		    			case "canControllerXlRequirements":
 			if( !(child instanceof ICanControllerXlConfigurationRequirements) )
 			{
-				throw new TresosDBException( 2, "child is not derived from "  + ICanControllerXlConfigurationRequirements.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "  + ICanControllerXlConfigurationRequirements.class.getSimpleName() );
 			}
 			setCanControllerXlRequirements( null );
 			break;
 		    			case "canControllerXlAttributes":
 			if( !(child instanceof ICanControllerXlConfiguration) )
 			{
-				throw new TresosDBException( 2, "child is not derived from "  + ICanControllerXlConfiguration.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from "  + ICanControllerXlConfiguration.class.getSimpleName() );
 			}
 			setCanControllerXlAttributes( null );
 			break;
 		    	default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1228,7 +1228,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		    			case "canControllerXlAttributes":
 			return true;
 		    	default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1246,7 +1246,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		    			case "canControllerXlAttributes":
 			return false;
 		    	default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1264,7 +1264,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		    			case "canControllerXlAttributes":
 			return false;
 		    	default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1281,7 +1281,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		    			case "canControllerXlAttributes":
 			return ICanControllerXlConfiguration.class;
 		    	default:
-      throw new TresosDBException( 2, "Unknown child type " + name );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1306,7 +1306,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1315,7 +1315,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		switch( name )
 	    {
     	default:
-        	throw new TresosDBException(2, "Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 
@@ -1325,7 +1325,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		switch( name )
 	    {
     	default:
-        	throw new TresosDBException(2, "Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 
@@ -1335,7 +1335,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		switch( name )
 	    {
     	default:
-        	throw new TresosDBException(2, "Unknown reference type " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 
@@ -1345,7 +1345,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		switch( name )
 	    {
     	default:
-        	throw new TresosDBException(2, "Unknown association " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 
@@ -1355,7 +1355,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		switch( name )
 	    {
     	default:
-        	throw new TresosDBException(2, "Unknown association " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 
@@ -1365,7 +1365,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		switch( name )
 	    {
     	default:
-        	throw new TresosDBException(2, "Unknown association " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 
@@ -1374,7 +1374,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 		switch( name )
 	    {
     	default:
-        	throw new TresosDBException(2, "Unknown association " + name);
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 
@@ -1436,7 +1436,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 				break;
 			}
         		default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	    return results;
 	}
@@ -1486,7 +1486,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 			setPropSeg((Long)value);
 			break;
         		default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 
@@ -1508,7 +1508,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
 			setPropSegInvalid();
 			break;
         		default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 
@@ -1526,7 +1526,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
         	      		case "propSeg":
 			return true;
         		default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 
@@ -1544,7 +1544,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
         	      		case "propSeg":
 			return Long.TYPE;
         		default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 

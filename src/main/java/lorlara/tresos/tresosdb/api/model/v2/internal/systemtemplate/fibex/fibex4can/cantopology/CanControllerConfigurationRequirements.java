@@ -248,9 +248,9 @@ public class CanControllerConfigurationRequirements
     {
         // A negative ID means the object has no row yet, so there is nothing to load.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -401,12 +401,12 @@ public class CanControllerConfigurationRequirements
         }
         // An object that already has a row in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. At least one of the two low bits must be set. 2 alone saves only the
         // related objects of a row that already exists, and 3 inserts or updates the row itself.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // If a database is passed and the object is already persistent, only a refs value of
         // exactly 2 goes on. Any other value returns without writing. A plain dbSave() passes
@@ -423,7 +423,7 @@ public class CanControllerConfigurationRequirements
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent has to belong to the same database before this row can be written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // update this:
@@ -440,7 +440,7 @@ public class CanControllerConfigurationRequirements
             // Save references and referenced objects:
             if (refs == (2)) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveAbstractCanCommunicationController(DB_SAVE_ASSOCIATIONS);
                 dbSaveCanControllerFdAttributes(DB_SAVE_ASSOCIATIONS);
@@ -1067,7 +1067,7 @@ public class CanControllerConfigurationRequirements
                 break;
         
            default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     
         return results;
@@ -1080,34 +1080,34 @@ public class CanControllerConfigurationRequirements
         
             case "canControllerFdAttributes":
                 if (!(child instanceof ICanControllerFdConfiguration)) {
-                    throw new TresosDBException(2, "child is not derived from "+ICanControllerFdConfiguration.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICanControllerFdConfiguration.class.getSimpleName());
                 }
                 setCanControllerFdAttributes((ICanControllerFdConfiguration)child);
                 break;
   
             case "canControllerFdRequirements":
                 if (!(child instanceof ICanControllerFdConfigurationRequirements)) {
-                    throw new TresosDBException(2, "child is not derived from "+ICanControllerFdConfigurationRequirements.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICanControllerFdConfigurationRequirements.class.getSimpleName());
                 }
                 setCanControllerFdRequirements((ICanControllerFdConfigurationRequirements)child);
                 break;
   
             case "canControllerXlRequirements":
                 if (!(child instanceof ICanControllerXlConfigurationRequirements)) {
-                    throw new TresosDBException(2, "child is not derived from "+ICanControllerXlConfigurationRequirements.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICanControllerXlConfigurationRequirements.class.getSimpleName());
                 }
                 setCanControllerXlRequirements((ICanControllerXlConfigurationRequirements)child);
                 break;
   
             case "canControllerXlAttributes":
                 if (!(child instanceof ICanControllerXlConfiguration)) {
-                    throw new TresosDBException(2, "child is not derived from "+ICanControllerXlConfiguration.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICanControllerXlConfiguration.class.getSimpleName());
                 }
                 setCanControllerXlAttributes((ICanControllerXlConfiguration)child);
                 break;
   
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
             
@@ -1120,30 +1120,30 @@ public class CanControllerConfigurationRequirements
                 // The child is only type-checked. The slot is cleared even if it holds a different
                 // object.
                 if (!(child instanceof ICanControllerFdConfiguration)) {
-                    throw new TresosDBException(2, "child is not derived from "+ICanControllerFdConfiguration.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICanControllerFdConfiguration.class.getSimpleName());
                 }                setCanControllerFdAttributes((ICanControllerFdConfiguration)null);
                 break;
   
             case "canControllerFdRequirements":
                 if (!(child instanceof ICanControllerFdConfigurationRequirements)) {
-                    throw new TresosDBException(2, "child is not derived from "+ICanControllerFdConfigurationRequirements.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICanControllerFdConfigurationRequirements.class.getSimpleName());
                 }                setCanControllerFdRequirements((ICanControllerFdConfigurationRequirements)null);
                 break;
   
             case "canControllerXlRequirements":
                 if (!(child instanceof ICanControllerXlConfigurationRequirements)) {
-                    throw new TresosDBException(2, "child is not derived from "+ICanControllerXlConfigurationRequirements.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICanControllerXlConfigurationRequirements.class.getSimpleName());
                 }                setCanControllerXlRequirements((ICanControllerXlConfigurationRequirements)null);
                 break;
   
             case "canControllerXlAttributes":
                 if (!(child instanceof ICanControllerXlConfiguration)) {
-                    throw new TresosDBException(2, "child is not derived from "+ICanControllerXlConfiguration.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICanControllerXlConfiguration.class.getSimpleName());
                 }                setCanControllerXlAttributes((ICanControllerXlConfiguration)null);
                 break;
   
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
         
@@ -1165,7 +1165,7 @@ public class CanControllerConfigurationRequirements
                 return true;
   
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1187,7 +1187,7 @@ public class CanControllerConfigurationRequirements
                 return false;
   
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
         
@@ -1209,7 +1209,7 @@ public class CanControllerConfigurationRequirements
                 return false;
   
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
         
@@ -1230,7 +1230,7 @@ public class CanControllerConfigurationRequirements
                 return ICanControllerXlConfiguration.class;
 
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
         
@@ -1252,7 +1252,7 @@ public class CanControllerConfigurationRequirements
     public List<IClassEntity> modelGetReferences(String name)
     {
         // This class has no association references, so every reference name is rejected.
-        throw new TresosDBException(2,name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
     }
 
     @Override
@@ -1261,7 +1261,7 @@ public class CanControllerConfigurationRequirements
         switch (name) {
         
            default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
                     
@@ -1271,7 +1271,7 @@ public class CanControllerConfigurationRequirements
         switch (name) {
         
            default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
                     
@@ -1281,7 +1281,7 @@ public class CanControllerConfigurationRequirements
         switch (name) {
         
            default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
             
@@ -1291,7 +1291,7 @@ public class CanControllerConfigurationRequirements
         switch (name) {
         
            default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
             
@@ -1301,7 +1301,7 @@ public class CanControllerConfigurationRequirements
         switch (name) {
         
            default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
              
@@ -1311,7 +1311,7 @@ public class CanControllerConfigurationRequirements
         switch (name) {
         
            default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
              
@@ -1320,7 +1320,7 @@ public class CanControllerConfigurationRequirements
         switch (name) {
         
            default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
         
@@ -1395,7 +1395,7 @@ public class CanControllerConfigurationRequirements
                 break;
   
            default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -1460,7 +1460,7 @@ public class CanControllerConfigurationRequirements
                 break;
   
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
             
@@ -1496,7 +1496,7 @@ public class CanControllerConfigurationRequirements
                 break;
   
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
             
@@ -1524,7 +1524,7 @@ public class CanControllerConfigurationRequirements
                 return true;
   
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
 
     }
@@ -1552,7 +1552,7 @@ public class CanControllerConfigurationRequirements
                 return double.class;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }

@@ -246,11 +246,11 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		// A negative ID marks an entity that is not persistent.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -427,14 +427,14 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 			// one.
 			if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			{
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// refs is a bit mask: 1 writes the attribute row and 2 writes the references, so 3 does
 		// both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When an explicit TresosDB is passed for an entity that is already persistent, only a
 		// references-only save (refs == DB_SAVE_ASSOCIATIONS) does anything. Attribute updates go through dbSave()
@@ -459,7 +459,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The save joins a transaction that the caller already opened, and only commits or rolls
@@ -476,7 +476,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
 			}
@@ -1192,12 +1192,12 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		// parent cannot be given to it afterwards.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// This check only fails when both sides are in a TresosDB and those databases differ.
 		if (dbGetTresosDB() != null && abstractCanCommunicationControllerAttributes.dbGetTresosDB() != null && dbGetTresosDB() != abstractCanCommunicationControllerAttributes.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1393,7 +1393,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1403,7 +1403,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1413,7 +1413,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1423,7 +1423,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1433,7 +1433,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1442,7 +1442,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1462,7 +1462,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1471,7 +1471,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1481,7 +1481,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1491,7 +1491,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1501,7 +1501,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1511,7 +1511,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1521,7 +1521,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1532,7 +1532,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 		switch(name)
 		{
 	 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1605,7 +1605,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 				}
 				break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return(results);
 	}
@@ -1682,7 +1682,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 				setSspOffset((Long) value);
 				break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1716,7 +1716,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 				setSspOffsetInvalid();
 				break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1742,7 +1742,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 	 		case "sspOffset":
 			return(true);
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1767,7 +1767,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 	 		case "sspOffset":
 			return(long.class);
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -290,10 +290,10 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
     */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -512,13 +512,13 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         // row may be rebound, and it adopts the passed database further down.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
             if(m_dbId >= 0) {
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
         }
         // refs is a bit set: 1 covers own attributes and 2 covers the aggregation. With neither
         // bit set, the call is rejected.
         if((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When an explicit database is passed for an entity that already has a row, only refs == DB_SAVE_ASSOCIATIONS
         // continues. Attribute updates of a persistent entity therefore go through dbSave(), which
@@ -536,7 +536,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         // The parent found through modelGetParent must already belong to the same database. The
         // owning aggregation has to be saved before this entity.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened here only when the caller has none. Commit and rollback below
@@ -554,7 +554,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
             if(refs == DB_SAVE_ASSOCIATIONS) 
             {
                 if(m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
             } else if(m_dbId < 0)
@@ -1348,11 +1348,11 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
             return;
         }
         if(dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot set parent of root entity");
         }
         if(dbGetTresosDB() != null && abstractCanCommunicationControllerAttributes.dbGetTresosDB() != null && dbGetTresosDB() != abstractCanCommunicationControllerAttributes.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1605,7 +1605,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1618,7 +1618,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1631,7 +1631,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1644,7 +1644,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1657,7 +1657,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1666,7 +1666,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1689,7 +1689,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
     public List<IClassEntity> modelGetReferences(String name)
     {
         // This type has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1698,7 +1698,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
@@ -1707,7 +1707,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1717,7 +1717,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1727,7 +1727,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1737,7 +1737,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1747,7 +1747,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1757,7 +1757,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         switch (name.hashCode()) 
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1854,7 +1854,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1947,7 +1947,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
                 setPaddingValue(((Long)value).longValue());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1988,7 +1988,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
                 setPaddingValueInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2029,7 +2029,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         		return true;
         	//---
         	default:
-            	throw new TresosDBException(2, "Unknown attribute " + name);        }
+            	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);        }
     }
 
     public Class<?> modelGetAttributeType(String name) 
@@ -2068,7 +2068,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
         		return Long.TYPE;
         	//---
         	default:
-           		throw new TresosDBException(2, "Unknown attribute " + name);
+           		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

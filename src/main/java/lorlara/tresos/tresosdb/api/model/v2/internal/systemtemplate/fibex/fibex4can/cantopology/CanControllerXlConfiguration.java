@@ -306,11 +306,11 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		// A negative ID means the entity has never been saved, so there is no row to load.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -556,7 +556,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		// check if entity is associated to another TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: 1 writes this row's attributes, and 2 writes the reference to the
@@ -564,7 +564,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		// with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// check if object is already persistent
@@ -587,7 +587,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		// outside that database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -610,7 +610,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveAbstractCanCommunicationControllerAttributes(DB_SAVE_ASSOCIATIONS);
@@ -1494,14 +1494,14 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		// given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Both sides must be in the same TresosDB when both are attached. A detached side is
 		// accepted.
 		if (dbGetTresosDB() != null && abstractCanCommunicationControllerAttributes.dbGetTresosDB() != null
 				&& dbGetTresosDB() != abstractCanCommunicationControllerAttributes.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1738,7 +1738,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1747,7 +1747,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1757,7 +1757,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1767,7 +1767,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1777,7 +1777,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1787,7 +1787,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1813,7 +1813,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 	 */
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1821,7 +1821,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -1831,7 +1831,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -1841,7 +1841,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -1851,7 +1851,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1861,7 +1861,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1871,7 +1871,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1884,7 +1884,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1971,7 +1971,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -2069,7 +2069,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 			setTrcvPwmModeEnabled((Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2111,7 +2111,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 			setTrcvPwmModeEnabledInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2143,7 +2143,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		case "trcvPwmModeEnabled":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2172,7 +2172,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		case "trcvPwmModeEnabled":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

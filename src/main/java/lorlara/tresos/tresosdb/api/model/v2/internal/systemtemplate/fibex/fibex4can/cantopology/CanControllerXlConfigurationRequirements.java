@@ -233,10 +233,10 @@ public class CanControllerXlConfigurationRequirements
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the entity was never saved or has been deleted.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -415,13 +415,13 @@ public class CanControllerXlConfigurationRequirements
       return; // prevent redundant and circular saving
     }
     if (( tresosDB != null ) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 )) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // The value 2 alone saves only the association. Otherwise the row is inserted or updated, and
     // after an insert the association is also saved when bit 2 is set. A value with neither low
     // bit, such as 0 or 4, is rejected.
     if (( refs & DB_SAVE_BOTH ) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // The body runs only when saving to the current database (null argument), inserting a new
     // entity, or saving just the association (refs == DB_SAVE_ASSOCIATIONS). Passing the database an already stored
@@ -438,7 +438,7 @@ public class CanControllerXlConfigurationRequirements
       // An entity without a partner can be saved. A partner attached to another database, or to
       // none, is refused.
       if (( parentEntity != null) && ( parentEntity.dbGetTresosDB() != tresosDB )) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Only a transaction begun here is committed here; when the caller already holds one, commit
@@ -450,7 +450,7 @@ public class CanControllerXlConfigurationRequirements
         }
         if (refs == DB_SAVE_ASSOCIATIONS) {
           if (m_dbId < 0) {
-            throw new TresosDBException(8, "Entity is not persistent");
+            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
           }
           // Saving only the association needs a stored row; on an unsaved entity this throws
           // instead of queueing an error.
@@ -1436,13 +1436,13 @@ public class CanControllerXlConfigurationRequirements
     // An entity already in a database but without a parent counts as a root and cannot be given a
     // partner here. A detached entity can.
     if( dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     // Partners in two different databases are refused. When either side is detached, the link is
     // allowed and this entity adopts the partner's database.
     if( dbGetTresosDB() != null && abstractCanCommunicationControllerAttributes.dbGetTresosDB() != null && dbGetTresosDB() != abstractCanCommunicationControllerAttributes.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1645,7 +1645,7 @@ public class CanControllerXlConfigurationRequirements
     // This type has no children, so every name throws.
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1653,7 +1653,7 @@ public class CanControllerXlConfigurationRequirements
   public void modelRemoveChild(final String name, final IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1661,7 +1661,7 @@ public class CanControllerXlConfigurationRequirements
   public boolean modelIsSingleValueChild(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1669,7 +1669,7 @@ public class CanControllerXlConfigurationRequirements
   public boolean modelIsChildAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1677,14 +1677,14 @@ public class CanControllerXlConfigurationRequirements
   public boolean modelIsChildOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public Class<?> modelGetChildType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1703,14 +1703,14 @@ public class CanControllerXlConfigurationRequirements
   @Override
   public List<IClassEntity> modelGetReferences(final String name) {
     // This type has no reference names, so every name is refused.
-    throw new TresosDBException(2 , name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1718,7 +1718,7 @@ public class CanControllerXlConfigurationRequirements
   public boolean modelIsReferenceAutosarOrig(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1726,7 +1726,7 @@ public class CanControllerXlConfigurationRequirements
   public boolean modelIsReferenceOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1734,7 +1734,7 @@ public class CanControllerXlConfigurationRequirements
   public void modelAddReference(final String name, final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+ name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1742,7 +1742,7 @@ public class CanControllerXlConfigurationRequirements
   public void modelRemoveReference(final String name, final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+ name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1750,7 +1750,7 @@ public class CanControllerXlConfigurationRequirements
   public boolean modelIsSingleValueReference(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+ name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
 
   }
@@ -1758,7 +1758,7 @@ public class CanControllerXlConfigurationRequirements
   public Class<?> modelGetReferenceType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+ name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
 
   }
@@ -1862,7 +1862,7 @@ public class CanControllerXlConfigurationRequirements
         }
         break;
       default:
-        throw new TresosDBException(2 , "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
     return results;
   }
@@ -1977,7 +1977,7 @@ public class CanControllerXlConfigurationRequirements
         setTrcvPwmModeEnabled((Boolean)value);
         break;
       default:
-        throw new TresosDBException(2 , "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
   }
 
@@ -2034,7 +2034,7 @@ public class CanControllerXlConfigurationRequirements
         setTrcvPwmModeEnabledInvalid();
         break;
       default:
-        throw new TresosDBException(2 , "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
   }
 
@@ -2074,7 +2074,7 @@ public class CanControllerXlConfigurationRequirements
       case "trcvPwmModeEnabled":
         return true;
       default:
-        throw new TresosDBException(2 , "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
   }
 
@@ -2113,7 +2113,7 @@ public class CanControllerXlConfigurationRequirements
       case "trcvPwmModeEnabled":
         return Boolean.TYPE;
       default:
-        throw new TresosDBException(2 , "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
   }
 

@@ -488,11 +488,11 @@ public class J1939Cluster extends AbstractCanCluster
 	{
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         else if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -759,12 +759,12 @@ public class J1939Cluster extends AbstractCanCluster
 	    }
 	    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         if( (refs & DB_SAVE_BOTH)==0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         if (tresosDB != null && m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS)
         {
@@ -782,7 +782,7 @@ public class J1939Cluster extends AbstractCanCluster
 	    IEntity parentEntity = (IEntity)modelGetParent();
 	    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 	    {
-	        throw new TresosDBException(6, "Parent element is not part of the database");
+	        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	    }	    
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -797,7 +797,7 @@ public class J1939Cluster extends AbstractCanCluster
             {
                 if( m_dbId<0 )
                 {
-                	throw new TresosDBException( 8,
+                	throw new TresosDBException( TresosDBException.CODE_STATE,
                                                  "Entity is not persistent" );
                 }
                 dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -1458,7 +1458,7 @@ public class J1939Cluster extends AbstractCanCluster
         }
         break;
         default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
     return results;
   }
@@ -1472,7 +1472,7 @@ public class J1939Cluster extends AbstractCanCluster
 		case "physicalChannel":
 			if (!(child  instanceof IPhysicalChannel))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							    "child is not derived from "+IPhysicalChannel.class.getSimpleName());
 				}
 			addPhysicalChannel((IPhysicalChannel) child);
@@ -1482,7 +1482,7 @@ public class J1939Cluster extends AbstractCanCluster
 		case "busOffRecovery":
 			if (!(child  instanceof ICanClusterBusOffRecovery))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							    "child is not derived from "+ICanClusterBusOffRecovery.class.getSimpleName());
 				}
 			setBusOffRecovery((ICanClusterBusOffRecovery) child);
@@ -1490,7 +1490,7 @@ public class J1939Cluster extends AbstractCanCluster
 			  		      
       
     	default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -1503,7 +1503,7 @@ public class J1939Cluster extends AbstractCanCluster
   		case "physicalChannel":
   		if (!(child  instanceof IPhysicalChannel))
   			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						    "child is not derived from "+IPhysicalChannel.class.getSimpleName());
   			}
   		removePhysicalChannel((IPhysicalChannel) child);
@@ -1513,7 +1513,7 @@ public class J1939Cluster extends AbstractCanCluster
   		case "busOffRecovery":
   		if (!(child  instanceof ICanClusterBusOffRecovery))
   			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						    "child is not derived from "+ICanClusterBusOffRecovery.class.getSimpleName());
   			}
   		setBusOffRecovery( null );
@@ -1521,7 +1521,7 @@ public class J1939Cluster extends AbstractCanCluster
   			  		      
       
     	default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -1540,7 +1540,7 @@ public class J1939Cluster extends AbstractCanCluster
   		  		      
       
     	default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1559,7 +1559,7 @@ public class J1939Cluster extends AbstractCanCluster
   		  		      
       
     	default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -1578,7 +1578,7 @@ public class J1939Cluster extends AbstractCanCluster
   		  		      
       
     	default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
   
@@ -1596,7 +1596,7 @@ public class J1939Cluster extends AbstractCanCluster
   		  		      
       
     	default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1618,7 +1618,7 @@ public class J1939Cluster extends AbstractCanCluster
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2,name+" is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
   }
   
   @Override
@@ -1628,7 +1628,7 @@ public class J1939Cluster extends AbstractCanCluster
     {
     
     	default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1639,7 +1639,7 @@ public class J1939Cluster extends AbstractCanCluster
     {
     
     	default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
 
@@ -1650,7 +1650,7 @@ public class J1939Cluster extends AbstractCanCluster
     {
     
     	default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
   }
   
@@ -1663,7 +1663,7 @@ public class J1939Cluster extends AbstractCanCluster
       
  
      	default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   
@@ -1676,7 +1676,7 @@ public class J1939Cluster extends AbstractCanCluster
      
   	   
     	default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   
@@ -1689,7 +1689,7 @@ public class J1939Cluster extends AbstractCanCluster
     
  
     	default:
-	      throw new TresosDBException(2,"Unknown association "+name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
   }
   
@@ -1701,7 +1701,7 @@ public class J1939Cluster extends AbstractCanCluster
     
  
     	default:
-	      throw new TresosDBException(2,"Unknown association "+name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     	}
   }
   
@@ -1834,7 +1834,7 @@ public class J1939Cluster extends AbstractCanCluster
   		   
     
       default:
-    	throw new TresosDBException(2,"Unknown attribute "+name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
     return results;
   }
@@ -1977,7 +1977,7 @@ public class J1939Cluster extends AbstractCanCluster
     		   
      	      
 		default:      
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
   
@@ -2049,7 +2049,7 @@ public class J1939Cluster extends AbstractCanCluster
     		   
     	      
 		default:      
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
   
@@ -2085,7 +2085,7 @@ public class J1939Cluster extends AbstractCanCluster
     		return true;
      	      
     	default:      
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
   
@@ -2139,7 +2139,7 @@ public class J1939Cluster extends AbstractCanCluster
     		return boolean.class;
     	  
     	default:      
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
     }
   }
   

@@ -316,11 +316,11 @@ public class EthernetFrame extends AbstractFrame
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 	
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -488,14 +488,14 @@ public class EthernetFrame extends AbstractFrame
 		if (tresosDB != null && m_tresosDB != null) {
 			// already added to another TresosDB
 			if (tresosDB != m_tresosDB && m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 	
 		// refs is a bitmask. Bit value 1 writes this row and bit value 2 saves references. A value
 		// of 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 	
 		// An entity already saved with this database only proceeds when refs is 2, the
@@ -516,7 +516,7 @@ public class EthernetFrame extends AbstractFrame
                 IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the same database before this row is written.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -534,7 +534,7 @@ public class EthernetFrame extends AbstractFrame
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 			
 				// The references-only pass needs an existing row id.
-				if ( m_dbId < 0 ) throw new TresosDBException(8,"Entity is not persistent");
+				if ( m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 
 				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
 			
@@ -868,7 +868,7 @@ public class EthernetFrame extends AbstractFrame
 			results.addAll(getPduToFrameMappings_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -886,12 +886,12 @@ public class EthernetFrame extends AbstractFrame
 		{
 		case "pduToFrameMapping":
 			if ( !(child instanceof IPduToFrameMapping) ) {
-				throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
 			}
 			addPduToFrameMapping( (IPduToFrameMapping)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -908,12 +908,12 @@ public class EthernetFrame extends AbstractFrame
 		{
 		case "pduToFrameMapping":
 			if ( !(child instanceof IPduToFrameMapping) ) {
-				throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
 			}
 			removePduToFrameMapping( (IPduToFrameMapping)child );
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -933,7 +933,7 @@ public class EthernetFrame extends AbstractFrame
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -953,7 +953,7 @@ public class EthernetFrame extends AbstractFrame
 		case "pduToFrameMapping":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -972,7 +972,7 @@ public class EthernetFrame extends AbstractFrame
 		case "pduToFrameMapping":
 			return false;
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -987,7 +987,7 @@ public class EthernetFrame extends AbstractFrame
 		case "pduToFrameMapping":
 			return IPduToFrameMapping.class;
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);		}
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		}
 	}
 
 	/** 
@@ -1019,7 +1019,7 @@ public class EthernetFrame extends AbstractFrame
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
-	{ throw new TresosDBException(2, name + " is not an association reference"); }
+	{ throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); }
 
 	/** 
 	 *  modelIsReferenceSplitable - tests if an element is atp:splittable
@@ -1035,7 +1035,7 @@ public class EthernetFrame extends AbstractFrame
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1052,7 +1052,7 @@ public class EthernetFrame extends AbstractFrame
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1069,7 +1069,7 @@ public class EthernetFrame extends AbstractFrame
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1086,7 +1086,7 @@ public class EthernetFrame extends AbstractFrame
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1103,7 +1103,7 @@ public class EthernetFrame extends AbstractFrame
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1120,7 +1120,7 @@ public class EthernetFrame extends AbstractFrame
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1133,7 +1133,7 @@ public class EthernetFrame extends AbstractFrame
 		switch (name)
 		{
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1188,7 +1188,7 @@ public class EthernetFrame extends AbstractFrame
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1239,7 +1239,7 @@ public class EthernetFrame extends AbstractFrame
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1267,7 +1267,7 @@ public class EthernetFrame extends AbstractFrame
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1292,7 +1292,7 @@ public class EthernetFrame extends AbstractFrame
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1313,7 +1313,7 @@ public class EthernetFrame extends AbstractFrame
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -509,9 +509,9 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 	{
 		// A negative id marks an object that is not persistent; dbDelete sets it to -1.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		// get database accessor
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -706,13 +706,13 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		// compare tresosDB with the tresosDB of this object
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// check the refs
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 	    // but if we are persistent in this database already, and we should save no other objects (only transaction), we are done.
@@ -734,7 +734,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		// parents are saved before their triggerings.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// get database accessor
@@ -758,7 +758,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 					// References are saved only for a persistent object. The insert branch below
 					// saves them after the id has been assigned.
 					if (m_dbId < 0)
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					dbSaveFrame(DB_SAVE_ASSOCIATIONS);
 					dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
 					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -1091,7 +1091,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1101,7 +1101,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1111,7 +1111,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1132,7 +1132,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1143,7 +1143,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1196,7 +1196,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getPduTriggerings());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1213,7 +1213,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 			case "pduTriggering":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1229,7 +1229,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 			case "pduTriggering":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1245,7 +1245,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 			case "pduTriggering":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1256,21 +1256,21 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		{
 			case "frame":
 				if (!(ref instanceof IFrame))
-					throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 				setFrame((IFrame) ref);
 				break;
 			case "framePort":
 				if (!(ref instanceof IFramePort))
-					throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 				addFramePort((IFramePort) ref);
 				break;
 			case "pduTriggering":
 				if (!(ref instanceof IPduTriggering))
-					throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 				addPduTriggering((IPduTriggering) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1281,22 +1281,22 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		{
 			case "frame":
 				if (!(ref instanceof IFrame))
-					throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 				// Which IFrame was passed does not matter; any IFrame clears the current frame.
 				setFrame(null);
 				break;
 			case "framePort":
 				if (!(ref instanceof IFramePort))
-					throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 				removeFramePort((IFramePort) ref);
 				break;
 			case "pduTriggering":
 				if (!(ref instanceof IPduTriggering))
-					throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 				removePduTriggering((IPduTriggering) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1312,7 +1312,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 			case "pduTriggering":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1332,7 +1332,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 			case "pduTriggering":
 				return IPduTriggering.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -1364,7 +1364,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 				if (isShortNameValid()) results.add(getShortName());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1397,7 +1397,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 				setShortName((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1419,7 +1419,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1435,7 +1435,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 		
@@ -1451,7 +1451,7 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 		

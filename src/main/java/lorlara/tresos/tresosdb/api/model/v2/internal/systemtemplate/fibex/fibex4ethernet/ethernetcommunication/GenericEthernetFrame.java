@@ -281,10 +281,10 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -408,8 +408,8 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
         // A save reached while dbLoad is filling fields is ignored.
         if (m_dbLoop) return;
         // A persistent entity cannot be moved to a different database.
-        if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // Passing a database for an entity that is already persistent does nothing unless only
         // references (2) are requested.
         if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
@@ -422,7 +422,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must be attached to the same database.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != m_tresosDB)) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Joins a running transaction, or else opens its own and commits it at the end. The
@@ -434,7 +434,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
                 accessor.beginTransaction();
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
@@ -654,7 +654,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
                 results.addAll(getPduToFrameMappings_().values());
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -668,10 +668,10 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
                 if (child instanceof IPduToFrameMapping)
                     addPduToFrameMapping((IPduToFrameMapping)child);
                 else
-                    throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -682,10 +682,10 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
                 if (child instanceof IPduToFrameMapping)
                     removePduToFrameMapping((IPduToFrameMapping)child);
                 else
-                    throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -695,7 +695,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
             case "pduToFrameMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -705,7 +705,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
             case "pduToFrameMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -715,7 +715,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
             case "pduToFrameMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -725,7 +725,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
             case "pduToFrameMapping":
                 return IPduToFrameMapping.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -742,13 +742,13 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
     }
     @Override
     public List<IClassEntity> modelGetReferences(final String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     @Override
     public boolean modelIsReferenceAtpSplitable(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "  + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "  + name);
         }
     }
 
@@ -756,7 +756,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
     public boolean modelIsReferenceAutosarOrig(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "   + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "   + name);
         }
     }
 
@@ -764,14 +764,14 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
     public boolean modelIsReferenceOrdered(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "   + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "   + name);
         }
     }
     @Override
     public void modelAddReference(final String name, final IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -779,7 +779,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
     public void modelRemoveReference(final String name, final IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -787,7 +787,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
     public boolean modelIsSingleValueReference(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -796,7 +796,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
     public Class<?> modelGetReferenceType(final String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -829,7 +829,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
                 if (isShortNameValid()) results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -867,7 +867,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
                 setShortName(((String)value));
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } 
     }
 
@@ -890,7 +890,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } 
     }
 
@@ -906,7 +906,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } 
     }
 
@@ -921,7 +921,7 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         } 
     }
 

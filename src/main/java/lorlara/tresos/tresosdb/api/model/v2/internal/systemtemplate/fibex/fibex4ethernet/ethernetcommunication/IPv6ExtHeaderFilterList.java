@@ -256,9 +256,9 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both the ID and the database must be set before loading.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -394,11 +394,11 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 			return;
 		// An entity persisted in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask and at least one of its two low bits must be set. The value 2 alone
 		// saves only the references, and 3 saves attributes and references.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Given a target database, an entity that is already persistent is only saved again for a
 		// references-only save.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -411,7 +411,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 		// The parent must already live in the same database, since the rows refer to it.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
  		// Transactions nest. This call begins, commits or rolls back only when no outer
@@ -426,7 +426,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveIPv6ExtHeaderFilterSet(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId >= 0) {
@@ -764,9 +764,9 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 		if (iPv6ExtHeaderFilterSet == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && iPv6ExtHeaderFilterSet.dbGetTresosDB() != null && dbGetTresosDB() != iPv6ExtHeaderFilterSet.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllIPv6ExtHeaderFilterSet() throws TresosDBException {
@@ -933,7 +933,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -941,7 +941,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -949,7 +949,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -957,7 +957,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -965,14 +965,14 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -988,14 +988,14 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1003,7 +1003,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1011,7 +1011,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1019,7 +1019,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1027,7 +1027,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1035,7 +1035,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1044,7 +1044,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1080,7 +1080,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 			results.addAll(getAllowedIPv6ExtHeaders_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1114,7 +1114,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 			addAllowedIPv6ExtHeader((Long)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1137,7 +1137,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 			removeAllowedIPv6ExtHeader((Long)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1153,7 +1153,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 		case "allowedIPv6ExtHeader":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1168,7 +1168,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 		case "allowedIPv6ExtHeader":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 				IEntity parent = getIPv6ExtHeaderFilterSet();
 				if (parent != null) {
 					if (!(parent instanceof IPv6ExtHeaderFilterSet))
-						throw new TresosDBException(2, "parent is not derived from " + IPv6ExtHeaderFilterSet.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + IPv6ExtHeaderFilterSet.class.getSimpleName());
 					// The parent is locked so that its name index and this entity's own name
 					// change together.
 					synchronized (parent) {

@@ -304,10 +304,10 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId<0) {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (m_tresosDB==null) {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -429,12 +429,12 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         if (m_dbLoop) return;
         // An entity that is persistent in one TresosDB cannot be saved into a different one.
         if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         
         // At least one of the two low bits must be set. For example, refs 4 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         
         // When a database is passed explicitly and the entity already has an id, only refs 2 does
@@ -455,7 +455,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6,"Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
             }
         }
         
@@ -471,7 +471,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
             // left untouched.
             if (refs==DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
                 dbSaveExtHeaderFilterList(DB_SAVE_ASSOCIATIONS);
                 
@@ -731,7 +731,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
             if (m_extHeaderFilterLists.get(extHeaderFilterList.getShortName())==extHeaderFilterList) {
                 return;
             }
-            throw new TresosDBException(1, "A child with the short name " + extHeaderFilterList.getShortName() + " already exists in "+((IIdentifiableClassEntity)m_extHeaderFilterLists.get(extHeaderFilterList.getShortName())).modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + extHeaderFilterList.getShortName() + " already exists in "+((IIdentifiableClassEntity)m_extHeaderFilterLists.get(extHeaderFilterList.getShortName())).modelGetAsPath());
         }
         
         // The checks run before the link is made. This method does not put the child into the map
@@ -766,10 +766,10 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         // A child that is already in a database but has no parent counts as a root entity and
         // cannot be moved under this set.
         if (extHeaderFilterList.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         if (dbGetTresosDB()!=null && extHeaderFilterList.dbGetTresosDB()!=null && dbGetTresosDB() != extHeaderFilterList.dbGetTresosDB()) {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
         
         if (extHeaderFilterList instanceof IIdentifiableClassEntity) {
@@ -821,10 +821,10 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         Assert.assertNotEmpty("newShortName",newShortName);
         dbLoadExtHeaderFilterList(false);
         if (m_extHeaderFilterLists.get(extHeaderFilterList.getShortName())!=extHeaderFilterList) {
-            throw new TresosDBException(7,"unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
         }
         if (m_extHeaderFilterLists.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         
         // The map is rebuilt so that the renamed child keeps its position. For example, renaming b
@@ -1148,10 +1148,10 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         }
         // A persistent entity without a parent counts as a root and cannot be given one.
         if (dbGetTresosDB()!=null && !modelHasParent()) {
-            throw new TresosDBException(3,"Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
         }
         if (dbGetTresosDB()!=null && aRPackage.dbGetTresosDB()!=null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
         
     }
@@ -1352,7 +1352,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
                 results.addAll(getExtHeaderFilterLists_().values());
                 break;
             default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
         return results;
     }
@@ -1361,12 +1361,12 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         switch (name) {
             case "extHeaderFilterList":
                 if (!(child instanceof IIPv6ExtHeaderFilterList)) {
-                    throw new TresosDBException(2,"child is not derived from " + IIPv6ExtHeaderFilterList.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IIPv6ExtHeaderFilterList.class.getSimpleName());
                 }
                 addExtHeaderFilterList((IIPv6ExtHeaderFilterList)  child);
                 break;
             default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1374,12 +1374,12 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         switch (name) {
             case "extHeaderFilterList":
                 if (!(child instanceof IIPv6ExtHeaderFilterList)) {
-                    throw new TresosDBException(2,"child is not derived from " + IIPv6ExtHeaderFilterList.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IIPv6ExtHeaderFilterList.class.getSimpleName());
                 }
                 removeExtHeaderFilterList((IIPv6ExtHeaderFilterList)  child);
                 break;
             default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1388,7 +1388,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
             case "extHeaderFilterList":
                 return false;
             default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1397,7 +1397,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
             case "extHeaderFilterList":
                 return false;
             default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1406,7 +1406,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
             case "extHeaderFilterList":
                 return false;
             default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1415,7 +1415,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
             case "extHeaderFilterList":
                 return IIPv6ExtHeaderFilterList.class;
             default:
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
 
@@ -1429,55 +1429,55 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2,name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable( String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType( String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
         }
     }
 
@@ -1514,7 +1514,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1545,7 +1545,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
                 setShortName((String) value );
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1561,7 +1561,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1574,7 +1574,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1587,7 +1587,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2,"Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
 
@@ -1654,7 +1654,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
                     return;
                 }
                 else {
-                    throw new TresosDBException(2, "parent is not derived from " + lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.generaltemplateclasses.arpackage.ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.generaltemplateclasses.arpackage.ARPackage.class.getSimpleName());
                 }
             }
         }

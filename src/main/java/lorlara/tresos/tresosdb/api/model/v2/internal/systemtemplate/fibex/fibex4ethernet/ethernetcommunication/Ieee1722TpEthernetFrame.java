@@ -363,11 +363,11 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       if (m_dbId < 0)
       {
          // Loading needs both a row ID (0 or more) and a database.
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -541,13 +541,13 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       // detaches it, before it can be saved elsewhere.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set. Bit 1 writes the row and bit 2 writes the independent relations, so 3
       // does both and 2 alone saves only references. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // object already saved => saving references is enough
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -571,7 +571,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       // children.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       // save object
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -589,7 +589,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1224,7 +1224,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       switch (name) {
       case "pduToFrameMapping": results.addAll(  getPduToFrameMappings_().values()); break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1234,11 +1234,11 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       switch (name) {
       case "pduToFrameMapping":
          if (!(child instanceof IPduToFrameMapping))
-            throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
          addPduToFrameMapping((IPduToFrameMapping)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1247,11 +1247,11 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       switch (name) {
       case "pduToFrameMapping":
          if (!(child instanceof IPduToFrameMapping))
-            throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
          removePduToFrameMapping((IPduToFrameMapping)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1259,7 +1259,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
    {
       switch (name) {
       case "pduToFrameMapping": return false;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1267,7 +1267,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
    {
       switch (name) {
       case "pduToFrameMapping": return false;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1275,7 +1275,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
    {
       switch (name) {
       case "pduToFrameMapping": return false;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1283,7 +1283,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
    {
       switch (name) {
       case "pduToFrameMapping": return IPduToFrameMapping.class;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1302,55 +1302,55 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
 
    public List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    public boolean modelIsReferenceAtpSplitable(String name)
    {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceAutosarOrig(String name)
    {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceOrdered(String name)
    {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelAddReference(String name, IClassEntity ref)
    {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public void modelRemoveReference(String name, IClassEntity ref)
    {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public boolean modelIsSingleValueReference(String name)
    {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public Class<?> modelGetReferenceType(String name)
    {
       switch (name) {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1413,7 +1413,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
                }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1480,7 +1480,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
          setVersion((Long) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1513,7 +1513,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
          setVersionInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1528,7 +1528,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       case "streamIdentifier": return true;
       case "subType": return true;
       case "version": return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1543,7 +1543,7 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       case "streamIdentifier": return long.class;
       case "subType": return long.class;
       case "version": return long.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -344,11 +344,11 @@ public class LogicAddress extends AbstractIdentifiable
 	{
 		if ( m_dbId < 0 )
 		{
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if ( m_tresosDB == null )
 		{
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -494,14 +494,14 @@ public class LogicAddress extends AbstractIdentifiable
 
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 
 		// refs is a bit mask. Bit 1 saves this row and bit 2 saves references, and 3 requests
 		// both. A value with neither bit is rejected.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 
 		// An object that is already persistent with an explicit TresosDB needs no row write. Only
@@ -527,7 +527,7 @@ public class LogicAddress extends AbstractIdentifiable
 			// outside its database.
 			if ( parentEntity.dbGetTresosDB() != tresosDB )
 			{
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 			}
 		}
 
@@ -547,7 +547,7 @@ public class LogicAddress extends AbstractIdentifiable
 			{
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 
 				dbSaveSoAdConfig( DB_SAVE_ASSOCIATIONS );
@@ -960,14 +960,14 @@ public class LogicAddress extends AbstractIdentifiable
 		// A persistent root element cannot get a parent
 		if ( dbGetTresosDB() != null && !modelHasParent() )
 		{
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 		// Both sides may be transient. When both are stored, they must be in the same TresosDB.
 		if ( dbGetTresosDB() != null && soAdConfig.dbGetTresosDB() != null &&
 			dbGetTresosDB() != soAdConfig.dbGetTresosDB() )
 		{
 			// That are two different TresosDBs
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 
@@ -1224,7 +1224,7 @@ public class LogicAddress extends AbstractIdentifiable
     	switch( name )
     	{
 		default :
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     	}
     }
     
@@ -1240,7 +1240,7 @@ public class LogicAddress extends AbstractIdentifiable
     	{
 		default:
 			// child cannot be removed
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     	}
     }
     
@@ -1250,7 +1250,7 @@ public class LogicAddress extends AbstractIdentifiable
     	switch (name)
     	{
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     	}
     }
     
@@ -1259,7 +1259,7 @@ public class LogicAddress extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1269,7 +1269,7 @@ public class LogicAddress extends AbstractIdentifiable
 		switch (name)
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
     
@@ -1278,7 +1278,7 @@ public class LogicAddress extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
     }
     
@@ -1296,7 +1296,7 @@ public class LogicAddress extends AbstractIdentifiable
 	
 	@Override
     public List<IClassEntity> modelGetReferences( String name ) {
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
     
 	@Override
@@ -1304,7 +1304,7 @@ public class LogicAddress extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1314,7 +1314,7 @@ public class LogicAddress extends AbstractIdentifiable
 		switch (name)
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1324,7 +1324,7 @@ public class LogicAddress extends AbstractIdentifiable
 		switch (name)
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
     
@@ -1335,7 +1335,7 @@ public class LogicAddress extends AbstractIdentifiable
     	switch (name)
     	{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     	}
     }
     
@@ -1345,7 +1345,7 @@ public class LogicAddress extends AbstractIdentifiable
     	switch (name)
     	{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     	}
     }
 
@@ -1355,7 +1355,7 @@ public class LogicAddress extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );		
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );		
 		}
 	}
     
@@ -1364,7 +1364,7 @@ public class LogicAddress extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1424,7 +1424,7 @@ public class LogicAddress extends AbstractIdentifiable
 			break;
 			
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     	}
     	return results;
     }
@@ -1484,7 +1484,7 @@ public class LogicAddress extends AbstractIdentifiable
 			break;
 			
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     	}
 	}
     
@@ -1511,7 +1511,7 @@ public class LogicAddress extends AbstractIdentifiable
 			break;
 			
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     	}
     }
     
@@ -1528,7 +1528,7 @@ public class LogicAddress extends AbstractIdentifiable
 			case "address":
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     	}
 	}
 
@@ -1550,7 +1550,7 @@ public class LogicAddress extends AbstractIdentifiable
 				return long.class;
 			
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     	}
 	}
     
@@ -1635,7 +1635,7 @@ public class LogicAddress extends AbstractIdentifiable
 				{
 					// Only a SoAdConfig parent can be renamed through. Any other ISoAdConfig
 					// implementation is rejected.
-					throw new TresosDBException( 2, "parent is not derived from " + 
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + 
 							SoAdConfig.class.getSimpleName() );
 				}
 				return;

@@ -270,11 +270,11 @@ public class SoAdConfig
 	{
 		if (m_dbId<0)
 		{
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		if (m_tresosDB==null)
 		{
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -325,11 +325,11 @@ public class SoAdConfig
 		// An entity saved in one TresosDB cannot be saved into another.
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
 		{
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH)==0)
 		{
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 
 		// An entity that is already saved and is handed a database explicitly only does work for
@@ -349,7 +349,7 @@ public class SoAdConfig
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 		
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -366,7 +366,7 @@ public class SoAdConfig
 		{
 		if (m_dbId<0)
 		{
-			throw new TresosDBException(8,"Entity is not persistent");
+			throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 		}
 		dbSaveSocketAddress(DB_SAVE_ASSOCIATIONS);
 		dbSaveLogicAddress(DB_SAVE_ASSOCIATIONS);
@@ -552,7 +552,7 @@ public class SoAdConfig
 			else
 			{
 				final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_socketAddresss.get(socketAddress.getShortName());
-				throw new TresosDBException(1,"A child with the short name " + socketAddress.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name " + socketAddress.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
 		
@@ -585,12 +585,12 @@ public class SoAdConfig
 		final IClassEntity parent = ((IClassEntity)socketAddress).modelGetParent();
 		if (socketAddress.dbGetTresosDB() != null && parent==null)
 		{
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && socketAddress.dbGetTresosDB() != null && dbGetTresosDB() != socketAddress.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -645,12 +645,12 @@ public class SoAdConfig
 
 		if (m_socketAddresss.get(socketAddress.getShortName())!=socketAddress)
 		{
-			throw new TresosDBException(7,"unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		}
 		
 		if (m_socketAddresss.containsKey(newShortName))
 		{
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		}
 
 		final LinkedHashMap<String, ISocketAddress> newSocketAddresss = new LinkedHashMap<String, ISocketAddress>(m_socketAddresss.size());
@@ -939,7 +939,7 @@ public class SoAdConfig
 			else
 			{
 				final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_logicAddresss.get(logicAddress.getShortName());
-				throw new TresosDBException(1,"A child with the short name " + logicAddress.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name " + logicAddress.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
 		
@@ -962,12 +962,12 @@ public class SoAdConfig
 		final IClassEntity parent = ((IClassEntity)logicAddress).modelGetParent();
 		if (logicAddress.dbGetTresosDB() != null && parent==null)
 		{
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && logicAddress.dbGetTresosDB() != null && dbGetTresosDB() != logicAddress.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1015,12 +1015,12 @@ public class SoAdConfig
 
 		if (m_logicAddresss.get(logicAddress.getShortName())!=logicAddress)
 		{
-			throw new TresosDBException(7,"unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		}
 		
 		if (m_logicAddresss.containsKey(newShortName))
 		{
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		}
 
 		final LinkedHashMap<String, ILogicAddress> newLogicAddresss = new LinkedHashMap<String, ILogicAddress>(m_logicAddresss.size());
@@ -1263,7 +1263,7 @@ public class SoAdConfig
 			else
 			{
 				final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_connectionBundles.get(connectionBundle.getShortName());
-				throw new TresosDBException(1,"A child with the short name " + connectionBundle.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with the short name " + connectionBundle.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
 		
@@ -1286,12 +1286,12 @@ public class SoAdConfig
 		final IClassEntity parent = ((IClassEntity)connectionBundle).modelGetParent();
 		if (connectionBundle.dbGetTresosDB() != null && parent==null)
 		{
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && connectionBundle.dbGetTresosDB() != null && dbGetTresosDB() != connectionBundle.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1333,12 +1333,12 @@ public class SoAdConfig
 
 		if (m_connectionBundles.get(connectionBundle.getShortName())!=connectionBundle)
 		{
-			throw new TresosDBException(7,"unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
 		}
 		
 		if (m_connectionBundles.containsKey(newShortName))
 		{
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		}
 
 		final LinkedHashMap<String, ISocketConnectionBundle> newConnectionBundles = new LinkedHashMap<String, ISocketConnectionBundle>(m_connectionBundles.size());
@@ -1607,12 +1607,12 @@ public class SoAdConfig
 		final IClassEntity parent = ((IClassEntity)connection).modelGetParent();
 		if (connection.dbGetTresosDB() != null && parent==null)
 		{
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && connection.dbGetTresosDB() != null && dbGetTresosDB() != connection.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1914,13 +1914,13 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		}
 
 		
 		if (dbGetTresosDB()!=null && ethernetPhysicalChannel.dbGetTresosDB()!=null && dbGetTresosDB()!=ethernetPhysicalChannel.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2151,7 +2151,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 				results.addAll(getConnections_());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2167,26 +2167,26 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		{
 			case "socketAddress":
 				if (!(child instanceof ISocketAddress))
-					throw new TresosDBException(2, "child is not derived from " + ISocketAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketAddress.class.getSimpleName());
 				addSocketAddress((ISocketAddress) child);
 				break;
 			case "logicAddress":
 				if (!(child instanceof ILogicAddress))
-					throw new TresosDBException(2, "child is not derived from " + ILogicAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILogicAddress.class.getSimpleName());
 				addLogicAddress((ILogicAddress) child);
 				break;
 			case "connectionBundle":
 				if (!(child instanceof ISocketConnectionBundle))
-					throw new TresosDBException(2, "child is not derived from " + ISocketConnectionBundle.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnectionBundle.class.getSimpleName());
 				addConnectionBundle((ISocketConnectionBundle) child);
 				break;
 			case "connection":
 				if (!(child instanceof ISocketConnection))
-					throw new TresosDBException(2, "child is not derived from " + ISocketConnection.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnection.class.getSimpleName());
 				addConnection((ISocketConnection) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2197,26 +2197,26 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		{
 			case "socketAddress":
 				if (!(child instanceof ISocketAddress))
-					throw new TresosDBException(2, "child is not derived from " + ISocketAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketAddress.class.getSimpleName());
 				removeSocketAddress((ISocketAddress) child);
 				break;
 			case "logicAddress":
 				if (!(child instanceof ILogicAddress))
-					throw new TresosDBException(2, "child is not derived from " + ILogicAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILogicAddress.class.getSimpleName());
 				removeLogicAddress((ILogicAddress) child);
 				break;
 			case "connectionBundle":
 				if (!(child instanceof ISocketConnectionBundle))
-					throw new TresosDBException(2, "child is not derived from " + ISocketConnectionBundle.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnectionBundle.class.getSimpleName());
 				removeConnectionBundle((ISocketConnectionBundle) child);
 				break;
 			case "connection":
 				if (!(child instanceof ISocketConnection))
-					throw new TresosDBException(2, "child is not derived from " + ISocketConnection.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnection.class.getSimpleName());
 				removeConnection((ISocketConnection) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2230,7 +2230,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 			case "connectionBundle": return false;
 			case "connection": return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2240,7 +2240,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch(name)
 		{
 			case "socketAddress": return false;				case "logicAddress": return false;				case "connectionBundle": return false;				case "connection": return false;				default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2250,7 +2250,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch(name)
 		{
 			case "socketAddress": return false;				case "logicAddress": return false;				case "connectionBundle": return false;				case "connection": return false;				default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2263,7 +2263,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 			case "connectionBundle": return ISocketConnectionBundle.class;
 			case "connection": return ISocketConnection.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 	
@@ -2282,7 +2282,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");		
 	}
 
 	@Override
@@ -2291,7 +2291,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2301,7 +2301,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2311,7 +2311,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2321,7 +2321,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2331,7 +2331,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2341,7 +2341,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2350,7 +2350,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	}
 	
@@ -2363,7 +2363,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");		
 	}
 	
 	public List<Object> modelGetAttributes()
@@ -2378,7 +2378,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2388,7 +2388,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2398,7 +2398,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2407,7 +2407,7 @@ public void nonRecursiveSetEthernetPhysicalChannel(IEthernetPhysicalChannel ethe
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 

@@ -323,11 +323,11 @@ implements IPersistentEntity,
    {
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor)
@@ -474,14 +474,14 @@ implements IPersistentEntity,
       }
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit mask. Bit 1 writes the attribute row and bit 2 writes the parent reference,
       // so 3 does both and 2 alone writes only the reference. A value with neither bit set, such
       // as 0 or 4, is refused.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An entity that is already stored gets nothing more from a save with an explicit TresosDB,
       // unless only references are requested.
@@ -501,7 +501,7 @@ implements IPersistentEntity,
       // A stored child must live in the same TresosDB as its parent.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened, committed and rolled back here only when the caller has none.
@@ -517,7 +517,7 @@ implements IPersistentEntity,
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          }
@@ -856,7 +856,7 @@ implements IPersistentEntity,
       {
          if (!modelHasParent())
          {
-            throw new TresosDBException(3, "Cannot set parent of root entity"); // NOSONAR
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); // NOSONAR
          }
       }
       if (dbGetTresosDB() != null)
@@ -865,7 +865,7 @@ implements IPersistentEntity,
          {
             if (dbGetTresosDB() != aRPackage.dbGetTresosDB())
             {
-               throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
          }
       }
@@ -1063,7 +1063,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1073,7 +1073,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1083,7 +1083,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1093,7 +1093,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1103,7 +1103,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1112,7 +1112,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1132,7 +1132,7 @@ implements IPersistentEntity,
    public List<IClassEntity> modelGetReferences(String name)
    {
       // This class has no association references, so any name throws.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
@@ -1141,7 +1141,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1151,7 +1151,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1161,7 +1161,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1171,7 +1171,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1181,7 +1181,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1191,7 +1191,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1202,7 +1202,7 @@ implements IPersistentEntity,
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1267,7 +1267,7 @@ implements IPersistentEntity,
          }
          break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1324,7 +1324,7 @@ implements IPersistentEntity,
          }
          break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1357,7 +1357,7 @@ implements IPersistentEntity,
          }
          break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1383,7 +1383,7 @@ implements IPersistentEntity,
             return true;
          }
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1404,7 +1404,7 @@ implements IPersistentEntity,
             return EventGroupControlTypeEnum.class;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1464,7 +1464,7 @@ implements IPersistentEntity,
                if (!(parent instanceof ARPackage))
                {
                   // Only an ARPackage parent can carry out the rename.
-                  throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                }
                // The rename in the parent and the local name change both happen under the parent's
                // lock, so other code locking the parent never sees one without the other.

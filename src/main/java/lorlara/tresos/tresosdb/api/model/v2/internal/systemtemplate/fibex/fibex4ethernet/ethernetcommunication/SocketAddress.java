@@ -410,8 +410,8 @@ public class SocketAddress
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Loading needs a persistent identity: a negative ID or a missing TresosDB throws before
         // any query runs.
-        if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if(m_tresosDB == null)  throw new TresosDBException(3, "TresosDB is not set");
+        if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if(m_tresosDB == null)  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
             boolean ownQuery = false;
@@ -575,12 +575,12 @@ public class SocketAddress
         // m_dbId, and after that the entity can be saved elsewhere as a new row.
         if(tresosDB != null && m_tresosDB != null && 
            tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes this entity's own row and the links of its owned
         // children; bit 2 writes references. 3 does both. 2 alone only rewrites the references of
         // an entity that is already persistent. 0 is rejected.
-        if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         
         // only save objects that are not yet saved to this database
         if(tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) {
@@ -590,7 +590,7 @@ public class SocketAddress
             // the parent must be part of the same database
             IEntity parentEntity = (IEntity) modelGetParent();
             if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
             
 
@@ -603,7 +603,7 @@ public class SocketAddress
                if(!hasTransaction) accessor.beginTransaction();
 
                if(refs == DB_SAVE_ASSOCIATIONS) {
-                   if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                   if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                    // save references to entities
                    dbSaveStaticSocketConnection(DB_SAVE_ASSOCIATIONS); dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS); dbSaveAllowedIPv6ExtHeaders(DB_SAVE_ASSOCIATIONS); dbSaveAllowedTcpOptions(DB_SAVE_ASSOCIATIONS); dbSaveConnector(DB_SAVE_ASSOCIATIONS); dbSaveMulticastConnector(DB_SAVE_ASSOCIATIONS); dbSaveSoAdConfig(DB_SAVE_ASSOCIATIONS);
@@ -1450,7 +1450,7 @@ public class SocketAddress
             IIdentifiableClassEntity iIdentifiableClassEntity = 
                   (IIdentifiableClassEntity) m_staticSocketConnections
                   .get(staticSocketConnection.getShortName());
-            throw new TresosDBException(1, "A child with the short name " 
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " 
                   + staticSocketConnection.getShortName() + " already exists in "
                   + iIdentifiableClassEntity.modelGetAsPath());
         }
@@ -1486,11 +1486,11 @@ public class SocketAddress
         // Children from another TresosDB are also rejected.
         IClassEntity parent = ((IClassEntity) staticSocketConnection).modelGetParent();
         if(staticSocketConnection.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if(dbGetTresosDB() != null && staticSocketConnection.dbGetTresosDB() != null && 
            dbGetTresosDB() != staticSocketConnection.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if(staticSocketConnection instanceof IIdentifiableClassEntity) {
@@ -1557,10 +1557,10 @@ public class SocketAddress
        // The child has to be registered under its current short name, and the new name has to be
        // free.
        if(m_staticSocketConnections.get(staticSocketConnection.getShortName()) != staticSocketConnection) {
-           throw new TresosDBException(7, "unknown child");
+           throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
        }
        if(m_staticSocketConnections.containsKey(newShortName)) {
-           throw new TresosDBException(1, "A child with this short name already exists");
+           throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
        }
 
        // rebuild map with new short name
@@ -1877,11 +1877,11 @@ public class SocketAddress
         
         IClassEntity parent = ((IClassEntity) applicationEndpoint).modelGetParent();
         if(applicationEndpoint.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if(dbGetTresosDB() != null && applicationEndpoint.dbGetTresosDB() != null && 
            dbGetTresosDB() != applicationEndpoint.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if(applicationEndpoint instanceof IIdentifiableClassEntity) {
@@ -2094,7 +2094,7 @@ public class SocketAddress
         
         if(dbGetTresosDB() != null && allowedIPv6ExtHeaders.dbGetTresosDB() != null && 
            dbGetTresosDB() != allowedIPv6ExtHeaders.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     
      }
@@ -2185,7 +2185,7 @@ public class SocketAddress
            // A reference is not owned, so the target is never saved from here. It has to be
            // persistent already, or this throws.
            if(!allowedIPv6ExtHeaders.dbIsPersistent()) {
-             throw new TresosDBException(8, 
+             throw new TresosDBException(TresosDBException.CODE_STATE, 
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                           "SocketAddress", "allowedIPv6ExtHeaders", 
                           getNearestIdentifiableAsPath(), "IIPv6ExtHeaderFilterList"));
@@ -2350,7 +2350,7 @@ public class SocketAddress
         
         if(dbGetTresosDB() != null && allowedTcpOptions.dbGetTresosDB() != null && 
            dbGetTresosDB() != allowedTcpOptions.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     
      }
@@ -2439,7 +2439,7 @@ public class SocketAddress
         synchronized(accessor) {
            // A reference target is never saved from here. It has to be persistent already.
            if(!allowedTcpOptions.dbIsPersistent()) {
-             throw new TresosDBException(8, 
+             throw new TresosDBException(TresosDBException.CODE_STATE, 
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                           "SocketAddress", "allowedTcpOptions", 
                           getNearestIdentifiableAsPath(), "ITcpOptionFilterList"));
@@ -2596,7 +2596,7 @@ public class SocketAddress
         
         if(dbGetTresosDB() != null && connector.dbGetTresosDB() != null && 
            dbGetTresosDB() != connector.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     
      }
@@ -2686,7 +2686,7 @@ public class SocketAddress
            // A reference target is never saved from here. The connector has to be persistent
            // already.
            if(!connector.dbIsPersistent()) {
-             throw new TresosDBException(8, 
+             throw new TresosDBException(TresosDBException.CODE_STATE, 
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                           "SocketAddress", "connector", 
                           getNearestIdentifiableAsPath(), "IEthernetCommunicationConnector"));
@@ -2867,7 +2867,7 @@ public class SocketAddress
          throws TresosDBException {
         if(dbGetTresosDB() != null && multicastConnector.dbGetTresosDB() != null && 
            dbGetTresosDB() != multicastConnector.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
      }     
      
@@ -2966,7 +2966,7 @@ public class SocketAddress
            // Connectors are references and are never saved from here. One that isn't stored
            // throws.
            if(!multicastConnector.dbIsPersistent()) {
-               throw new TresosDBException(8, 
+               throw new TresosDBException(TresosDBException.CODE_STATE, 
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                           "SocketAddress", "multicastConnector", 
                           getNearestIdentifiableAsPath(), "IEthernetCommunicationConnector"));
@@ -3257,12 +3257,12 @@ public class SocketAddress
         
         // A stored entity without a parent is a root and can't be given one.
         if(dbGetTresosDB() != null && !modelHasParent()) { 
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if(dbGetTresosDB() != null && soAdConfig.dbGetTresosDB() != null && 
            dbGetTresosDB() != soAdConfig.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
      }
       
@@ -3520,7 +3520,7 @@ public class SocketAddress
          if(applicationEndpoint != null) results.add(applicationEndpoint);
             break;            
             default:
-                  throw new TresosDBException(2, "Unknown child type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -3534,20 +3534,20 @@ public class SocketAddress
       switch(name) {
                   case "staticSocketConnection":
             if(!(child instanceof IStaticSocketConnection)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "child is not derived from " + IStaticSocketConnection.class.getSimpleName());
             }
             addStaticSocketConnection((IStaticSocketConnection) child);
             break;            
                   case "applicationEndpoint":
             if(!(child instanceof IApplicationEndpoint)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "child is not derived from " + IApplicationEndpoint.class.getSimpleName());
             }
             setApplicationEndpoint((IApplicationEndpoint) child);
             break;            
             default:
-                  throw new TresosDBException(2, "Unknown child type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -3560,21 +3560,21 @@ public class SocketAddress
       switch(name) {
                   case "staticSocketConnection":
             if(!(child instanceof IStaticSocketConnection)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "child is not derived from " + IStaticSocketConnection.class.getSimpleName());
             }
             removeStaticSocketConnection((IStaticSocketConnection) child);
             break;            
                   case "applicationEndpoint":
             if(!(child instanceof IApplicationEndpoint)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "child is not derived from " + IApplicationEndpoint.class.getSimpleName());
             }
             // The value passed is only type-checked; the single child is cleared whatever it is.
             setApplicationEndpoint(null);
             break;            
             default:
-                  throw new TresosDBException(2, "Unknown child type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -3590,7 +3590,7 @@ public class SocketAddress
                   case "applicationEndpoint":
                         return true;
                default:
-                  throw new TresosDBException(2, "Unknown child type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -3606,7 +3606,7 @@ public class SocketAddress
                   case "applicationEndpoint":
                         return false;
                default:
-                  throw new TresosDBException(2, "Unknown child type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -3622,7 +3622,7 @@ public class SocketAddress
                   case "applicationEndpoint":
                         return false;
                default:
-                  throw new TresosDBException(2, "Unknown child type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
     
@@ -3637,7 +3637,7 @@ public class SocketAddress
                   case "applicationEndpoint":
                         return IApplicationEndpoint.class;
                default:
-                  throw new TresosDBException(2, "Unknown child type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }   
    }
    
@@ -3707,7 +3707,7 @@ public class SocketAddress
         results.addAll((Collection<? extends IClassEntity>) (Collection) getMulticastConnectors());
             break;            
             default:
-                  throw new TresosDBException(2, "Unknown reference type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -3728,7 +3728,7 @@ public class SocketAddress
                   case "multicastConnector":
                         return false;
                default:
-                  throw new TresosDBException(2, "Unknown reference type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -3748,7 +3748,7 @@ public class SocketAddress
                   case "multicastConnector":
                         return true;
                default:
-                  throw new TresosDBException(2, "Unknown reference type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
        
@@ -3768,7 +3768,7 @@ public class SocketAddress
                   case "multicastConnector":
                         return false;
                default:
-                  throw new TresosDBException(2, "Unknown reference type " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -3778,34 +3778,34 @@ public class SocketAddress
       switch(name) {
                   case "allowedIPv6ExtHeaders":
             if(!(ref instanceof IIPv6ExtHeaderFilterList)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "ref is not derived from " + IIPv6ExtHeaderFilterList.class.getSimpleName());
             }
             setAllowedIPv6ExtHeaders((IIPv6ExtHeaderFilterList) ref);
             break;            
                   case "allowedTcpOptions":
             if(!(ref instanceof ITcpOptionFilterList)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "ref is not derived from " + ITcpOptionFilterList.class.getSimpleName());
             }
             setAllowedTcpOptions((ITcpOptionFilterList) ref);
             break;            
                   case "connector":
             if(!(ref instanceof IEthernetCommunicationConnector)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "ref is not derived from " + IEthernetCommunicationConnector.class.getSimpleName());
             }
             setConnector((IEthernetCommunicationConnector) ref);
             break;            
                   case "multicastConnector":
             if(!(ref instanceof IEthernetCommunicationConnector)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "ref is not derived from " + IEthernetCommunicationConnector.class.getSimpleName());
             }
             addMulticastConnector((IEthernetCommunicationConnector) ref);
             break;            
             default:
-                  throw new TresosDBException(2, "Unknown association " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -3814,7 +3814,7 @@ public class SocketAddress
       switch(name) {
                   case "allowedIPv6ExtHeaders":
             if(!(ref instanceof IIPv6ExtHeaderFilterList)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "ref is not derived from " + IIPv6ExtHeaderFilterList.class.getSimpleName());
             }
             // The value passed is only type-checked; the single reference is cleared whatever it
@@ -3823,28 +3823,28 @@ public class SocketAddress
             break;            
                   case "allowedTcpOptions":
             if(!(ref instanceof ITcpOptionFilterList)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "ref is not derived from " + ITcpOptionFilterList.class.getSimpleName());
             }
             setAllowedTcpOptions(null);
             break;            
                   case "connector":
             if(!(ref instanceof IEthernetCommunicationConnector)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "ref is not derived from " + IEthernetCommunicationConnector.class.getSimpleName());
             }
             setConnector(null);
             break;            
                   case "multicastConnector":
             if(!(ref instanceof IEthernetCommunicationConnector)) {
-               throw new TresosDBException(2, 
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                      "ref is not derived from " + IEthernetCommunicationConnector.class.getSimpleName());
             }
             // Unlike the single references, only the given connector is removed.
             removeMulticastConnector((IEthernetCommunicationConnector) ref);
             break;            
             default:
-                  throw new TresosDBException(2, "Unknown association " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -3864,7 +3864,7 @@ public class SocketAddress
                   case "multicastConnector":
                         return false;
                default:
-                  throw new TresosDBException(2, "Unknown association " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -3882,7 +3882,7 @@ public class SocketAddress
                   case "multicastConnector":
                         return IEthernetCommunicationConnector.class;
                default:
-                  throw new TresosDBException(2, "Unknown association " + name);        
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);        
       }
    }
 
@@ -3954,7 +3954,7 @@ public class SocketAddress
             if(isUdpChecksumHandlingValid()) results.add(getUdpChecksumHandling());
             break;            
             default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -4022,7 +4022,7 @@ public class SocketAddress
             setUdpChecksumHandling((UdpChecksumCalculationEnum) value);
             break;            
             default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -4068,7 +4068,7 @@ public class SocketAddress
             setUdpChecksumHandlingInvalid();
             break;            
             default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -4102,7 +4102,7 @@ public class SocketAddress
                   case "udpChecksumHandling":
                         return true;
                default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -4132,7 +4132,7 @@ public class SocketAddress
                   case "udpChecksumHandling":
                         return UdpChecksumCalculationEnum.class;
                default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }   
    }
    
@@ -4207,7 +4207,7 @@ public class SocketAddress
                    // Only a SoAdConfig parent can rename its entries; any other ISoAdConfig
                    // implementation throws.
                    if(!(parent instanceof SoAdConfig)) {
-                       throw new TresosDBException(2, "parent is not derived from " + 
+                       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + 
                                SoAdConfig.class.getSimpleName());
                    } 
                    // rename in the parent and here under the parent's lock

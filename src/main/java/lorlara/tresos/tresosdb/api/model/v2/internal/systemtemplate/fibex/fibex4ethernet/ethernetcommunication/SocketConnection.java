@@ -261,8 +261,8 @@ import java.util.Map;
     }
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Only negative ids count as unset, so id 0 is accepted.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Synchronized to ensure that only one query at a point of time runs.
         synchronized (accessor) {
@@ -403,13 +403,13 @@ import java.util.Map;
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
          && m_dbId >= 0)
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
       }
       // At least one of bits 1 and 2 must be set, or the call has no work to do.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "refs is not set");
       }
       // An already persistent entity saved with an explicit database only goes on for a
@@ -431,7 +431,7 @@ import java.util.Map;
       // parent from elsewhere.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
             "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -446,7 +446,7 @@ import java.util.Map;
             // References are written against m_dbId, so the row must exist before a
             // references-only pass.
             if (m_dbId < 0) throw new TresosDBException(
-               8,
+               TresosDBException.CODE_STATE,
                "Entity is not persistent");
             // Save references
             dbSaveAllowedIPv6ExtHeaders(DB_SAVE_ASSOCIATIONS);
@@ -1154,7 +1154,7 @@ import java.util.Map;
 		// A reference is refused only when both sides belong to a TresosDB and the two differ. A
 		// null reference, or an entity without a database, passes.
 		if(dbGetTresosDB() != null && allowedIPv6ExtHeaders.dbGetTresosDB() != null && dbGetTresosDB() != allowedIPv6ExtHeaders.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); // $NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); // $NON-NLS-1$
 	}
 
 	protected void unsetAllAllowedIPv6ExtHeaders() throws TresosDBException
@@ -1219,7 +1219,7 @@ import java.util.Map;
 			synchronized(accessor)
 			{
 				// if reference is new, it must be persistent
-				if(!allowedIPv6ExtHeaders.dbIsPersistent()) throw new TresosDBException(8, 
+				if(!allowedIPv6ExtHeaders.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, 
 				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnection","allowedIPv6ExtHeaders", getNearestIdentifiableAsPath(), "IIPv6ExtHeaderFilterList")); // $NON-NLS-1$ $NON-NLS-2$ $NON-NLS-3$  	
 				// The flag means the column already holds the current target. Set and unset toggle
 				// it, and the load marks it true for every row it fills in. After a failed update
@@ -1407,7 +1407,7 @@ import java.util.Map;
 		// A PDU is refused only when it and this connection belong to different TresosDB
 		// instances. Null, or either side without a database, is accepted.
 		if(dbGetTresosDB() != null && nPdu.dbGetTresosDB() != null && dbGetTresosDB() != nPdu.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); // $NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); // $NON-NLS-1$
 	}
 
 	protected void unsetAllNPdu() throws TresosDBException
@@ -1466,7 +1466,7 @@ import java.util.Map;
 			synchronized(accessor)
 			{
 				// if reference is new, it must be persistent
-				if(!nPdu.dbIsPersistent()) throw new TresosDBException(8, 
+				if(!nPdu.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, 
 				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnection","nPdu", getNearestIdentifiableAsPath(), "INPdu")); // $NON-NLS-1$ $NON-NLS-2$ $NON-NLS-3$  	
 				// True once the column holds the current PDU. A failed update leaves it false, so
 				// dbSaveNPdu retries.
@@ -1669,7 +1669,7 @@ import java.util.Map;
 		// 3.
 		if (dbGetTresosDB() != null && remotePort.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != remotePort.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1754,7 +1754,7 @@ import java.util.Map;
 				// which are only queued.
 				if (!remotePort.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"SocketConnection",
 									"remotePort",
@@ -1985,7 +1985,7 @@ import java.util.Map;
 
 		if (dbGetTresosDB() != null && doIpSourceAddress.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != doIpSourceAddress.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2057,7 +2057,7 @@ import java.util.Map;
 				
 				if (!doIpSourceAddress.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"SocketConnection",
 									"doIpSourceAddress",
@@ -2252,7 +2252,7 @@ import java.util.Map;
 
 		if (dbGetTresosDB() != null && localPort.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != localPort.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2320,7 +2320,7 @@ import java.util.Map;
 				
 				if (!localPort.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"SocketConnection",
 									"localPort",
@@ -2485,7 +2485,7 @@ import java.util.Map;
 			return;
 		}
 		if (this.dbGetTresosDB() != null && clientPort.dbGetTresosDB() != null && this.dbGetTresosDB() != clientPort.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2552,7 +2552,7 @@ import java.util.Map;
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!clientPort.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnection", "clientPort", this.getNearestIdentifiableAsPath(), "ISocketAddress"));
 			}
 			// The flag stops repeated writes of the same link. It is set only after a successful
@@ -2710,12 +2710,12 @@ import java.util.Map;
 		// An identifier attached to a database but without a model parent is a root entity and
 		// cannot become a child.
 		if (pdu.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Rejected only when both sides belong to a TresosDB and those differ. Unattached entities
 		// pass.
 		if (this.dbGetTresosDB() != null && pdu.dbGetTresosDB() != null && this.dbGetTresosDB() != pdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3001,7 +3001,7 @@ import java.util.Map;
         {
             if (dbGetTresosDB() != allowedTcpOptions.dbGetTresosDB())
             {
-                throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
             }
         }
         
@@ -3114,7 +3114,7 @@ import java.util.Map;
                 // non-persistent mode neither this check nor any write happens.
                 if (!allowedTcpOptions.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnection","allowedTcpOptions",getNearestIdentifiableAsPath(), "ITcpOptionFilterList"));
                 }
                 
@@ -3452,7 +3452,7 @@ import java.util.Map;
         // a child. A detached ident with no TresosDB passes this check.
         if ((ident.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
     
         // check that ref is not being in different tresosDB
@@ -3460,7 +3460,7 @@ import java.util.Map;
         {
             if (dbGetTresosDB() != ident.dbGetTresosDB())
             {
-                throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
             }
         }
         
@@ -3784,7 +3784,7 @@ import java.util.Map;
         {
             if (dbGetTresosDB() != doIpTargetAddress.dbGetTresosDB())
             {
-                throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
             }
         }
         
@@ -3895,7 +3895,7 @@ import java.util.Map;
                 // A persistent entity cannot store a reference to a transient address.
                 if (!doIpTargetAddress.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnection","doIpTargetAddress",getNearestIdentifiableAsPath(), "ILogicAddress"));
                 }
                 
@@ -4184,7 +4184,7 @@ import java.util.Map;
       _and = _not;
     }
     if (_and) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     boolean _and_1 = false;
     boolean _notEquals_1 = ((this.dbGetTresosDB() != null) != false);
@@ -4197,7 +4197,7 @@ import java.util.Map;
     if (_and_1) {
       boolean _notEquals_3 = (this.dbGetTresosDB() != soAdConfig.dbGetTresosDB());
       if (_notEquals_3) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -4414,7 +4414,7 @@ import java.util.Map;
       _and = _not;
     }
     if (_and) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     boolean _and_1 = false;
     boolean _notEquals_1 = ((this.dbGetTresosDB() != null) != false);
@@ -4427,7 +4427,7 @@ import java.util.Map;
     if (_and_1) {
       boolean _notEquals_3 = (this.dbGetTresosDB() != socketConnectionBundle.dbGetTresosDB());
       if (_notEquals_3) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -4703,7 +4703,7 @@ import java.util.Map;
         }
         break;
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
     return results;
   }
@@ -4713,19 +4713,19 @@ import java.util.Map;
     switch (name) {
       case "pdu":
         if ((!(child instanceof ISocketConnectionIpduIdentifier))) {
-          throw new TresosDBException(2, ("child is not derived from " + ISocketConnectionIpduIdentifier.class.getSimpleName()));
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("child is not derived from " + ISocketConnectionIpduIdentifier.class.getSimpleName()));
         }
         this.addPdu(((ISocketConnectionIpduIdentifier)child));
         break;
       case "ident":
         if ((!(child instanceof ITpConnectionIdent))) {
-          throw new TresosDBException(2, ("child is not derived from " + ITpConnectionIdent.class.getSimpleName()));
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("child is not derived from " + ITpConnectionIdent.class.getSimpleName()));
         }
         // "ident" holds a single value, so adding one replaces the current ident.
         this.setIdent(((ITpConnectionIdent)child));
         break;
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
@@ -4734,20 +4734,20 @@ import java.util.Map;
     switch (name) {
       case "pdu":
         if ((!(child instanceof ISocketConnectionIpduIdentifier))) {
-          throw new TresosDBException(2, ("child is not derived from " + ISocketConnectionIpduIdentifier.class.getSimpleName()));
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("child is not derived from " + ISocketConnectionIpduIdentifier.class.getSimpleName()));
         }
         this.removePdu(((ISocketConnectionIpduIdentifier)child));
         break;
       case "ident":
         if ((!(child instanceof ITpConnectionIdent))) {
-          throw new TresosDBException(2, ("child is not derived from " + ITpConnectionIdent.class.getSimpleName()));
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("child is not derived from " + ITpConnectionIdent.class.getSimpleName()));
         }
         // The child argument is only type-checked. Whatever ident is set now is cleared, even if
         // it is a different instance.
         this.setIdent(null);
         break;
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
@@ -4763,7 +4763,7 @@ import java.util.Map;
       case "ident":
         return true;
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
@@ -4775,7 +4775,7 @@ import java.util.Map;
       case "ident":
         return false;
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
@@ -4787,7 +4787,7 @@ import java.util.Map;
       case "ident":
         return false;
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
 
@@ -4840,7 +4840,7 @@ import java.util.Map;
             case "doIpTargetAddress":
                 return ILogicAddress.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -4941,7 +4941,7 @@ import java.util.Map;
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -4969,7 +4969,7 @@ import java.util.Map;
             case "doIpTargetAddress":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -4997,7 +4997,7 @@ import java.util.Map;
             case "doIpTargetAddress":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -5024,7 +5024,7 @@ import java.util.Map;
             case "doIpTargetAddress":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -5052,7 +5052,7 @@ import java.util.Map;
             case "doIpTargetAddress":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -5069,7 +5069,7 @@ import java.util.Map;
                 if (ref instanceof ITcpOptionFilterList) {
                     setAllowedTcpOptions((ITcpOptionFilterList) ref);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ITcpOptionFilterList.class.getSimpleName());
                 }
@@ -5078,7 +5078,7 @@ import java.util.Map;
                 if (ref instanceof IIPv6ExtHeaderFilterList) {
                     setAllowedIPv6ExtHeaders((IIPv6ExtHeaderFilterList) ref);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 IIPv6ExtHeaderFilterList.class.getSimpleName());
                 }
@@ -5087,7 +5087,7 @@ import java.util.Map;
                 if (ref instanceof INPdu) {
                     setNPdu((INPdu) ref);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 break;
@@ -5095,7 +5095,7 @@ import java.util.Map;
                 if (ref instanceof ISocketAddress) {
                     setRemotePort((ISocketAddress) ref);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ISocketAddress.class.getSimpleName());
                 }
@@ -5104,7 +5104,7 @@ import java.util.Map;
                 if (ref instanceof ILogicAddress) {
                     setDoIpSourceAddress((ILogicAddress) ref);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ILogicAddress.class.getSimpleName());
                 }
@@ -5113,7 +5113,7 @@ import java.util.Map;
                 if (ref instanceof ISocketAddress) {
                     setLocalPort((ISocketAddress) ref);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ISocketAddress.class.getSimpleName());
                 }
@@ -5122,7 +5122,7 @@ import java.util.Map;
                 if (ref instanceof ISocketAddress) {
                     setClientPort((ISocketAddress) ref);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ISocketAddress.class.getSimpleName());
                 }
@@ -5131,13 +5131,13 @@ import java.util.Map;
                 if (ref instanceof ILogicAddress) {
                     setDoIpTargetAddress((ILogicAddress) ref);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ILogicAddress.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -5153,7 +5153,7 @@ import java.util.Map;
                 if (ref instanceof ITcpOptionFilterList) {
                     setAllowedTcpOptions(null);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ITcpOptionFilterList.class.getSimpleName());
                 }
@@ -5162,7 +5162,7 @@ import java.util.Map;
                 if (ref instanceof IIPv6ExtHeaderFilterList) {
                     setAllowedIPv6ExtHeaders(null);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 IIPv6ExtHeaderFilterList.class.getSimpleName());
                 }
@@ -5171,7 +5171,7 @@ import java.util.Map;
                 if (ref instanceof INPdu) {
                     setNPdu(null);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " + INPdu.class.getSimpleName());
                 }
                 break;
@@ -5179,7 +5179,7 @@ import java.util.Map;
                 if (ref instanceof ISocketAddress) {
                     setRemotePort(null);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ISocketAddress.class.getSimpleName());
                 }
@@ -5188,7 +5188,7 @@ import java.util.Map;
                 if (ref instanceof ILogicAddress) {
                     setDoIpSourceAddress(null);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ILogicAddress.class.getSimpleName());
                 }
@@ -5197,7 +5197,7 @@ import java.util.Map;
                 if (ref instanceof ISocketAddress) {
                     setLocalPort(null);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ISocketAddress.class.getSimpleName());
                 }
@@ -5206,7 +5206,7 @@ import java.util.Map;
                 if (ref instanceof ISocketAddress) {
                     setClientPort(null);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ISocketAddress.class.getSimpleName());
                 }
@@ -5215,13 +5215,13 @@ import java.util.Map;
                 if (ref instanceof ILogicAddress) {
                     setDoIpTargetAddress(null);
                 } else {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                 "ref is not derived from " +
                                                 ILogicAddress.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -5256,7 +5256,7 @@ import java.util.Map;
             case "pduCollectionTimeout":
                 return double.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -5330,7 +5330,7 @@ import java.util.Map;
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -5409,7 +5409,7 @@ import java.util.Map;
                 this.setPduCollectionTimeout((Double) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -5448,7 +5448,7 @@ import java.util.Map;
                 this.setPduCollectionTimeoutInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -5478,7 +5478,7 @@ import java.util.Map;
             case "pduCollectionTimeout":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -5493,7 +5493,7 @@ import java.util.Map;
             case "ident":
                 return ITpConnectionIdent.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 

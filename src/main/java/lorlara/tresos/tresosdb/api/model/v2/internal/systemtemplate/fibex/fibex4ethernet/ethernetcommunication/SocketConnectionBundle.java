@@ -344,11 +344,11 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         // loaders, before a load.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -536,13 +536,13 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         // An entity already stored in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this row (insert or update) and bit 2 writes the links
         // to children and the server port. 3 does both, and 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // an entity that is already persistent only gets its references saved
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -561,7 +561,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         // The parent must belong to the target database.
         IEntity parentEntity = (IEntity)modelGetParent();        
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened only when none is running. In that case this call commits it
@@ -579,7 +579,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSavePdu(DB_SAVE_ASSOCIATIONS);
                 dbSaveServerPort(DB_SAVE_ASSOCIATIONS);
@@ -1122,11 +1122,11 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         IClassEntity parent = ((IClassEntity) pdu).modelGetParent();
         if (pdu.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && pdu.dbGetTresosDB() != null && dbGetTresosDB() != pdu.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (pdu instanceof IIdentifiableClassEntity)
@@ -1436,7 +1436,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         }
         if (dbGetTresosDB() != null && serverPort.dbGetTresosDB() != null && dbGetTresosDB() != serverPort.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1510,7 +1510,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
                 // code 8 is thrown.
                 if (!serverPort.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnectionBundle", "serverPort", getNearestIdentifiableAsPath(), "ISocketAddress"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnectionBundle", "serverPort", getNearestIdentifiableAsPath(), "ISocketAddress"));
                 }
                 if (!m_dbIsSetServerPort)
                 {
@@ -1702,11 +1702,11 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         IClassEntity parent = ((IClassEntity) bundledConnection).modelGetParent();
         if (bundledConnection.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && bundledConnection.dbGetTresosDB() != null && dbGetTresosDB() != bundledConnection.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (bundledConnection instanceof IIdentifiableClassEntity)
@@ -2023,12 +2023,12 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         // A bundle that is in a database but has no parent is a root entity and cannot be given a
         // parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && soAdConfig.dbGetTresosDB() != null && dbGetTresosDB() != soAdConfig.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2235,7 +2235,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
             break;
         default:
             // Any name other than the two child names is rejected with code 2.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
 
@@ -2250,18 +2250,18 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
             // The type is checked first, so a wrong child fails with TresosDBException code 2
             // instead of a ClassCastException.
             if (!(child instanceof ISocketConnectionIpduIdentifier)) {
-                throw new TresosDBException(2, "child is not derived from " + ISocketConnectionIpduIdentifier.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnectionIpduIdentifier.class.getSimpleName());
             }
             addPdu((ISocketConnectionIpduIdentifier)child);
             break;
         case "bundledConnection" : 
             if (!(child instanceof ISocketConnection)) {
-                throw new TresosDBException(2, "child is not derived from " + ISocketConnection.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnection.class.getSimpleName());
             }
             addBundledConnection((ISocketConnection)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2273,18 +2273,18 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         {
         case "pdu" : 
             if (!(child instanceof ISocketConnectionIpduIdentifier)) {
-                throw new TresosDBException(2, "child is not derived from " + ISocketConnectionIpduIdentifier.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnectionIpduIdentifier.class.getSimpleName());
             }
             removePdu((ISocketConnectionIpduIdentifier)child);
             break;
         case "bundledConnection" : 
             if (!(child instanceof ISocketConnection)) {
-                throw new TresosDBException(2, "child is not derived from " + ISocketConnection.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISocketConnection.class.getSimpleName());
             }
             removeBundledConnection((ISocketConnection)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2299,7 +2299,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "bundledConnection" : 
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2313,7 +2313,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "bundledConnection" : 
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2327,7 +2327,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "bundledConnection" : 
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2341,7 +2341,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "bundledConnection" : 
             return ISocketConnection.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2379,7 +2379,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
 
             return results;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2391,7 +2391,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "serverPort" : 
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2403,7 +2403,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "serverPort" : 
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2415,7 +2415,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "serverPort" : 
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2426,12 +2426,12 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         {
         case "serverPort" : 
             if (!(ref instanceof ISocketAddress)) {
-                throw new TresosDBException(2, "ref is not derived from " + ISocketAddress.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISocketAddress.class.getSimpleName());
             }
             setServerPort((ISocketAddress)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2442,14 +2442,14 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         {
         case "serverPort" : 
             if (!(ref instanceof ISocketAddress)) {
-                throw new TresosDBException(2, "ref is not derived from " + ISocketAddress.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISocketAddress.class.getSimpleName());
             }
             // Any ISocketAddress clears the single server port, whether or not it is the one
             // currently set.
             setServerPort(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2461,7 +2461,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "serverPort" : 
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2473,7 +2473,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "serverPort" : 
             return ISocketAddress.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2530,7 +2530,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
             
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2586,7 +2586,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
             setUdpChecksumHandling((UdpChecksumCalculationEnum)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2612,7 +2612,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
             setUdpChecksumHandlingInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2632,7 +2632,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "udpChecksumHandling" : 
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2651,7 +2651,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         case "udpChecksumHandling" : 
             return UdpChecksumCalculationEnum.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2712,7 +2712,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
                 IEntity parent = (IEntity)getSoAdConfig();
                 if (parent != null) {
                     if (!(parent instanceof SoAdConfig)) {
-                        throw new TresosDBException(2, "parent is not derived from "+SoAdConfig.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+SoAdConfig.class.getSimpleName());
                     }
                     // The parent's rename and this name change run under the parent's lock, so
                     // code synchronized on the parent sees both together.

@@ -327,10 +327,10 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the entity is not persistent, and loading then needs an ID.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -478,13 +478,13 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         // A persistent object cannot be moved to a second TresosDB. A transient one may be given
         // any database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // refs must have bit 0 or bit 1 set: 3 writes the row and the references, and 2 writes
         // only the references.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // An explicit save of an object that is already persistent does nothing, except when only
@@ -501,7 +501,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must live in the same TresosDB, or the row would point into another database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database"); 
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); 
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -516,7 +516,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             // refs == DB_SAVE_ASSOCIATIONS needs an existing row, because the references are stored against m_dbId.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
                 dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
@@ -1026,7 +1026,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             return;
         }
         if (dbGetTresosDB() != null && pduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != pduTriggering.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
     }
@@ -1152,7 +1152,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             // A persistent entity may only reference persistent targets, because the foreign key
             // needs the target's ID.
             if (!pduTriggering.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnectionIpduIdentifier", "pduTriggering", getNearestIdentifiableAsPath(), "IPduTriggering"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnectionIpduIdentifier", "pduTriggering", getNearestIdentifiableAsPath(), "IPduTriggering"));
             }
             // m_dbIsSetPduTriggering avoids writing the same foreign key again. setPduTriggering
             // clears it through dbUnsetPduTriggering before a new target is set.
@@ -1360,7 +1360,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
      */
     private void checkAddRoutingGroup(ISoAdRoutingGroup routingGroup) throws TresosDBException {
     if (dbGetTresosDB() != null && routingGroup.dbGetTresosDB() != null && dbGetTresosDB() != routingGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
      }
 
@@ -1487,7 +1487,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
                 if (!routingGroup.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnectionIpduIdentifier", "routingGroup", getNearestIdentifiableAsPath(), "ISoAdRoutingGroup"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnectionIpduIdentifier", "routingGroup", getNearestIdentifiableAsPath(), "ISoAdRoutingGroup"));
             }
             // Link rows go into REF2_SocketConnectionIpduIdentifier_routingGroup. The set of
             // stored groups prevents inserting a duplicate link row.
@@ -1766,7 +1766,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             return;
         }
         if (dbGetTresosDB() != null && pdu.dbGetTresosDB() != null && dbGetTresosDB() != pdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
     }
@@ -1888,7 +1888,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             if (!pdu.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnectionIpduIdentifier", "pdu", getNearestIdentifiableAsPath(), "IPdu"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SocketConnectionIpduIdentifier", "pdu", getNearestIdentifiableAsPath(), "IPdu"));
             }
             // The foreign key is written only once per target; dbUnsetPdu clears the flag when the
             // target changes.
@@ -2111,11 +2111,11 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         }
         // A persistent entity with no parent is a root and cannot be given a parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Parent and child must belong to the same TresosDB when both have one.
         if (dbGetTresosDB() != null && socketConnection.dbGetTresosDB() != null && dbGetTresosDB() != socketConnection.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
     }
@@ -2390,10 +2390,10 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         }
         // A persistent entity with no parent is a root and cannot be given a parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && socketConnectionBundle.dbGetTresosDB() != null && dbGetTresosDB() != socketConnectionBundle.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
     }
@@ -2667,7 +2667,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         // This class has no child elements, so every name is rejected.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -2678,7 +2678,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -2689,7 +2689,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -2700,7 +2700,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -2711,7 +2711,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -2724,7 +2724,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     public Class< ? > modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -2782,7 +2782,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
                    }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
         
@@ -2800,7 +2800,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             case "pdu":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
     }
@@ -2817,7 +2817,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             case "pdu":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
     }
@@ -2834,7 +2834,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             case "pdu":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
     }
@@ -2846,24 +2846,24 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         switch (name) {
             case "pduTriggering":
                 if (!(ref instanceof IPduTriggering)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 }
                 setPduTriggering((IPduTriggering)ref);
                 break;
             case "routingGroup":
                 if (!(ref instanceof ISoAdRoutingGroup)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
                 }
                 addRoutingGroup((ISoAdRoutingGroup)ref);
                 break;
             case "pdu":
                 if (!(ref instanceof IPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
                 }
                 setPdu((IPdu)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -2875,7 +2875,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         switch (name) {
             case "pduTriggering":
                 if (!(ref instanceof IPduTriggering)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 }
                 // The argument is only type-checked; the single reference is cleared whatever
                 // target is given.
@@ -2883,18 +2883,18 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
                 break;
             case "routingGroup":
                 if (!(ref instanceof ISoAdRoutingGroup)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
                 }
                 removeRoutingGroup((ISoAdRoutingGroup)ref);
                 break;
             case "pdu":
                 if (!(ref instanceof IPdu)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
                 }
                 setPdu(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -2911,7 +2911,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             case "pdu":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -2930,7 +2930,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             case "pdu":
                 return IPdu.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -2979,7 +2979,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
         
@@ -3028,7 +3028,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
                    setPduCollectionSemantics((PduCollectionSemanticsEnum)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     }
@@ -3053,7 +3053,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
                    setPduCollectionSemanticsInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     }
@@ -3072,7 +3072,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             case "pduCollectionSemantics":
                    return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     }
@@ -3091,7 +3091,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
             case "pduCollectionSemantics":
                    return PduCollectionSemanticsEnum.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     }

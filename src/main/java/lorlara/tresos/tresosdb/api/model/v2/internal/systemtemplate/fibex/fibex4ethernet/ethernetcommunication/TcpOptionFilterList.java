@@ -263,8 +263,8 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // returns false if the row is missing or the query fails
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -406,14 +406,14 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
         // An entity bound to one TresosDB with a row id can never be saved into a different one;
         // an unbound or not-yet-saved entity takes the given database.
         if (tresosDB != null && m_tresosDB != null && tresosDB!=m_tresosDB && m_dbId >= 0) throw new TresosDBException(
-                3, "Object is already saved to another TresosDB"
+                TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"
                 );
         // refs is a bit mask. Bit 1 writes the entity's own row and attribute rows, and bit 2
         // writes the association. 3 does both, 2 alone writes only the association and needs an
         // existing row, and a value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
-                    3, "refs is not set"
+                    TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"
                     );
         }
         // When a database is passed explicitly and the entity already has an id, only an
@@ -428,7 +428,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
         // check parent
         IEntity parentEntity = (IEntity) this.modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(
-                6, "Parent element is not part of the database"
+                TresosDBException.CODE_DATABASE, "Parent element is not part of the database"
                 );
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only if the caller has none, so nested saves
@@ -441,7 +441,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) throw new TresosDBException(
-                        8, "Entity is not persistent"
+                        TresosDBException.CODE_STATE, "Entity is not persistent"
                         );
                 dbSaveTcpOptionFilterSet(DB_SAVE_ASSOCIATIONS);
             } else {
@@ -817,10 +817,10 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
         // A persistent entity without a parent is a root and cannot later be placed under a set.
         // References across two different databases are refused. When either side is unbound the
         // check passes.
-        if (dbGetTresosDB() != null && !this.modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+        if (dbGetTresosDB() != null && !this.modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if( dbGetTresosDB() != null && tcpOptionFilterSet.dbGetTresosDB() != null && dbGetTresosDB() != tcpOptionFilterSet.dbGetTresosDB() ) {
 
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -987,41 +987,41 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
         // This type has no children, so every child name is unknown and throws.
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     @Override
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     @Override
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     @Override
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     @Override
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1038,48 +1038,48 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every name throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     @Override
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     @Override
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     @Override
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     @Override
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     @Override
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1087,7 +1087,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1129,7 +1129,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
             results.addAll(this.getAllowedTcpOptions_());
             break;
         }
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1181,7 +1181,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
             this.addAllowedTcpOption((Long) value);
             break;
         }
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1209,7 +1209,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
             this.removeAllowedTcpOption((Long) value);
             break;
         }
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1224,7 +1224,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
             return true;
         case "allowedTcpOption":
             return false;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1247,7 +1247,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
             // The primitive long type, because the values are stored as long[].
             return Long.TYPE;
         }
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1286,7 +1286,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
                 IEntity parent = (IEntity) this.getTcpOptionFilterSet();
                 if(parent != null) {
                     if (!(parent instanceof TcpOptionFilterSet)){
-                        throw new TresosDBException(2, "parent is not derived from " + TcpOptionFilterSet.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + TcpOptionFilterSet.class.getSimpleName());
                     }
                     // With a parent, the rename goes through the parent under the parent's lock,
                     // so the parent's name index and this field change together. During a database

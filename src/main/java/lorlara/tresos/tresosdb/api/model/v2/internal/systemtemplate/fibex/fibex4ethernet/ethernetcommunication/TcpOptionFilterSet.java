@@ -291,10 +291,10 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // An id below zero marks an object that is not stored; dbDelete sets it back to -1.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB. getDatabaseAccessor();
         synchronized (accessor) {
@@ -412,13 +412,13 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         
         // A set stored in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // refs is a bit set: 1 writes this set's row, 2 writes the links to filter lists and
         // package, and 3 does both. At least one of the two bits must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // An already stored set saved with an explicit database does nothing unless only links are
@@ -439,7 +439,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         // sets.
         IEntity parentEntity = (IEntity)modelGetParent();
             if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction opened by a caller is joined and left to that caller. When this method
@@ -453,7 +453,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveTcpOptionFilterList(DB_SAVE_ASSOCIATIONS);
@@ -676,7 +676,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 }
 	       
               IIdentifiableClassEntity  iIdentifiableClassEntity = (IIdentifiableClassEntity )(IIdentifiableClassEntity ) m_tcpOptionFilterLists.get(tcpOptionFilterList. getShortName());
-	        throw new TresosDBException(1, "A child with the short name " + tcpOptionFilterList. getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+	        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + tcpOptionFilterList. getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 	    }
 	    
 	    // After the checks, the link is set from the child's side; this method never puts into the
@@ -710,9 +710,9 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
             // A child that already belongs to a database but has no parent is a root and cannot be
             // adopted. Children from another database are refused too.
             if (tcpOptionFilterList. dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if (dbGetTresosDB() != null && tcpOptionFilterList. dbGetTresosDB() != null && dbGetTresosDB() != tcpOptionFilterList. dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         } else if (tcpOptionFilterList instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild(( IIdentifiableClassEntity )tcpOptionFilterList);
         }
@@ -777,12 +777,12 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         
         // check if it is a known child 
         if (m_tcpOptionFilterLists. get(tcpOptionFilterList. getShortName()) != tcpOptionFilterList) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         
         // check if this is new
         if (m_tcpOptionFilterLists. containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // The map is rebuilt rather than changed by remove and put, so the renamed child keeps its
@@ -1100,9 +1100,9 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                     // A set that belongs to a database but has no parent is a root and cannot be
                     // given one. A package from another database is refused.
                     if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         } else if (dbGetTresosDB() != null && aRPackage. dbGetTresosDB() != null && dbGetTresosDB() != aRPackage. dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         }
     
@@ -1295,7 +1295,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 results.addAll( getTcpOptionFilterLists_().values());
                 break;
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
                                 
         return  results;
@@ -1309,13 +1309,13 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         
             case "tcpOptionFilterList":
                  if (!(child instanceof  ITcpOptionFilterList)) {
-                     throw new TresosDBException(2, "child is not derived from " + ITcpOptionFilterList. class.getSimpleName());
+                     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpOptionFilterList. class.getSimpleName());
                  }
                 addTcpOptionFilterList(( ITcpOptionFilterList )child);
               break;
           
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1326,13 +1326,13 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
           
             case "tcpOptionFilterList":
                  if (!(child instanceof  ITcpOptionFilterList)) {
-                     throw new TresosDBException(2, "child is not derived from " + ITcpOptionFilterList. class.getSimpleName());
+                     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpOptionFilterList. class.getSimpleName());
                  }
                 removeTcpOptionFilterList(( ITcpOptionFilterList )child)  ;
              break;
           
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1345,7 +1345,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 return  false;
           
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1359,7 +1359,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 return   false ;
           
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1373,7 +1373,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 return   false ;
           
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1385,7 +1385,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 return  ITcpOptionFilterList. class;
           
             default: 
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1403,7 +1403,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This class has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     
@@ -1412,7 +1412,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         switch(name) {
           
             default: 
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1421,7 +1421,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         switch(name) {
           
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1430,7 +1430,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         switch(name) {
           
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1439,7 +1439,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         switch(name) {
           
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1448,7 +1448,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         switch(name) {
           
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1457,7 +1457,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         switch(name) {
           
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1467,7 +1467,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
         switch(name) {
           
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1512,7 +1512,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
               break;
           
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
                                                  
         
@@ -1560,7 +1560,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
               break;
           
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1582,7 +1582,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
               break;
           
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1600,7 +1600,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 return  true ;
           
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1617,7 +1617,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                 return  String. class;
           
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1675,7 +1675,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
                     } else {
                         // A parent that is not the ARPackage implementation cannot be renamed in,
                         // so the name change is refused.
-                        throw new TresosDBException(2, "parent is not derived from " +  ARPackage. class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " +  ARPackage. class.getSimpleName());
                     }
                 } else {
                         super.setShortName(shortName);

@@ -362,11 +362,11 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		int idx = -1;
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -529,12 +529,12 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
 				&& (m_dbId >= 0))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A save into an explicit database for an object that already has an id only continues for
 		// refs 2; any other refs value means the row was already written.
@@ -558,7 +558,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -578,7 +578,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
@@ -903,7 +903,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -917,7 +917,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			{
 				if (!(child instanceof IPduToFrameMapping))
 				{
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IPduToFrameMapping.class.getSimpleName());
 				}
 				addPduToFrameMapping((IPduToFrameMapping) child);
@@ -925,7 +925,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -939,7 +939,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			{
 				if (!(child instanceof IPduToFrameMapping))
 				{
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IPduToFrameMapping.class.getSimpleName());
 				}
 				removePduToFrameMapping((IPduToFrameMapping) child);
@@ -947,7 +947,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -963,7 +963,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -979,7 +979,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -995,7 +995,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1010,7 +1010,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1031,7 +1031,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This class has no association references, so every reference query throws.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1041,7 +1041,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1053,7 +1053,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1065,7 +1065,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1077,7 +1077,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1089,7 +1089,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1101,7 +1101,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1114,7 +1114,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1172,7 +1172,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 				}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -1229,7 +1229,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 				}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1263,7 +1263,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 				}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1291,7 +1291,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 				}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1318,7 +1318,7 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 				}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

@@ -530,12 +530,12 @@ public abstract class AbstractCouplingPortStructuralElement extends
         // a persistent element without parent is a root element
         if (    (dbGetTresosDB() != null)
              && (modelHasParent() == false)) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (    (dbGetTresosDB() != null)
              && (couplingPortDetails.dbGetTresosDB() != null)
              && (dbGetTresosDB() != couplingPortDetails.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -783,7 +783,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
                     // A parent of any other type cannot update its name index, so the rename is
                     // refused with code 2.
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "parent is not derived from " + CouplingPortDetails.class.getSimpleName());
                 }
             } else {

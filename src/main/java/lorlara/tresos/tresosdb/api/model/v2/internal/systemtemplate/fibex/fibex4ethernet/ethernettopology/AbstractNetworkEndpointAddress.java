@@ -354,11 +354,11 @@ public abstract class AbstractNetworkEndpointAddress extends AbstractARObject
     if (networkEndpoint==null) return;
     // An entity already in a TresosDB but without a parent is treated as a root and cannot be
     // given one.
-    if (dbGetTresosDB()!=null && !modelHasParent()) throw new TresosDBException(3,"Cannot set parent of root entity");
+    if (dbGetTresosDB()!=null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
     // Cross-database references are rejected only when both sides have a TresosDB; a null TresosDB
     // on either side passes.
     if (dbGetTresosDB()!=null && networkEndpoint.dbGetTresosDB()!=null && dbGetTresosDB() != networkEndpoint.dbGetTresosDB())
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllNetworkEndpoint() throws TresosDBException {

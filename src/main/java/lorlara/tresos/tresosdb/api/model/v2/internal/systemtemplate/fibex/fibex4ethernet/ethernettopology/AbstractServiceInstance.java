@@ -491,10 +491,10 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 			return;
 		IClassEntity parent = ((IClassEntity)methodActivationRoutingGroup).modelGetParent();
 		if(methodActivationRoutingGroup.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if(dbGetTresosDB() != null && methodActivationRoutingGroup.dbGetTresosDB() != null &&
 				dbGetTresosDB() != methodActivationRoutingGroup.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if(methodActivationRoutingGroup instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)methodActivationRoutingGroup);
 	}
@@ -695,10 +695,10 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 		// child must also pass the short-name check against the existing children.
 		IClassEntity parent = ((IClassEntity)capabilityRecord).modelGetParent();
 		if(capabilityRecord.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if(dbGetTresosDB() != null && capabilityRecord.dbGetTresosDB() != null &&
 				dbGetTresosDB() != capabilityRecord.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if(capabilityRecord instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)capabilityRecord);
 	}
@@ -956,7 +956,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 		// neither the root rule nor the short-name rule is checked.
 		if(dbGetTresosDB() != null && routingGroup.dbGetTresosDB() != null &&
 				dbGetTresosDB() != routingGroup.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -1035,7 +1035,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 			        // A non-persistent group is therefore rejected with code 8, and the ref
 			        // argument has no effect on saving.
 			        if(!routingGroup.dbIsPersistent())
-			        	throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractServiceInstance", "routingGroup", getNearestIdentifiableAsPath(), "ISoAdRoutingGroup"));
+			        	throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractServiceInstance", "routingGroup", getNearestIdentifiableAsPath(), "ISoAdRoutingGroup"));
 					if(m_dbIsSetRoutingGroups.contains(routingGroup))
 						return;
 					long otherId = routingGroup.dbGetId();
@@ -1263,10 +1263,10 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 		// An instance already in a TresosDB but without a parent counts as a root and cannot be
 		// moved under a collection set.
 		if(dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if(dbGetTresosDB() != null && serviceInstanceCollectionSet.dbGetTresosDB() != null &&
 				dbGetTresosDB() != serviceInstanceCollectionSet.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllServiceInstanceCollectionSet()
@@ -1432,7 +1432,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 			if(parent != null)
 			{
 				if(!(parent instanceof ServiceInstanceCollectionSet))
-					throw new TresosDBException(2, "parent is not derived from " + ServiceInstanceCollectionSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ServiceInstanceCollectionSet.class.getSimpleName());
 				synchronized(parent) {
 					((ServiceInstanceCollectionSet)parent).renameServiceInstance(this, shortName);
 					super.setShortName(shortName);

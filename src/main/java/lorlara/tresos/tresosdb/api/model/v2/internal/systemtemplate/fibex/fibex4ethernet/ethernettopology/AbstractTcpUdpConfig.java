@@ -273,11 +273,11 @@ public abstract class AbstractTcpUdpConfig extends AbstractTransportProtocolConf
 			return;
 		// A persistent entity without a parent is a root, and a root cannot be given a parent.
 		if(dbGetTresosDB()!=null && !modelHasParent()){
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		}
 		// Both entities must belong to the same TresosDB when both have one.
 		if(dbGetTresosDB() != null && rtpTp.dbGetTresosDB() != null && dbGetTresosDB() != rtpTp.dbGetTresosDB()){
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 	} 
 

@@ -407,11 +407,11 @@ public abstract class AbstractTransportProtocolConfiguration extends AbstractARO
 		// A configuration already in a TresosDB but without a parent counts as a root and may not
 		// be given an endpoint. When both sides have a TresosDB, it must be the same one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		
 		if (dbGetTresosDB() != null && applicationEndpoint.dbGetTresosDB() != null && dbGetTresosDB() != applicationEndpoint.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			"Cannot add reference to entity in another TresosDB");
 	}
 

@@ -360,9 +360,9 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	{
 		// A negative id marks an entity that has never been saved.
 		if (this.m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (this.m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -515,13 +515,13 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		// An entity with an id belongs to exactly one TresosDB, and saving it into another is
 		// refused.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a two-bit mask. Bit 1 writes this row (an insert that also links the
 		// owned children, or an update). Bit 2 re-saves every relation with ref 2. A value with
 		// neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a database is given and the entity already has an id, only refs 2
 		// continues. With 1 or 3 the row already exists and nothing is written.
@@ -540,7 +540,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		// written under a parent that lives elsewhere.
 		if ((parentEntity != null) && (((IEntity) parentEntity).dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -555,7 +555,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			// refs 2 alone: the row already exists, so only the relations are re-saved.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveRemotingTechnology(DB_SAVE_ASSOCIATIONS);
 				dbSaveProvidedServiceInstance(DB_SAVE_ASSOCIATIONS);
@@ -951,12 +951,12 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 		if ((_remotingTechnology.dbGetTresosDB() != null) &&
 			(parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (((dbGetTresosDB() != null) &&
 			(_remotingTechnology.dbGetTresosDB() != null)) &&
 			(dbGetTresosDB() != _remotingTechnology.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 
 		if (_remotingTechnology instanceof IIdentifiableClassEntity) {
@@ -1143,7 +1143,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			if (m_providedServiceInstances.get(_providedServiceInstance.getShortName()) == _providedServiceInstance)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_providedServiceInstances.get(_providedServiceInstance.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + _providedServiceInstance.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + _providedServiceInstance.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 
 		// After the checks, the child's nonRecursiveSetApplicationEndpoint makes the link; this
@@ -1176,13 +1176,13 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		// attached.
 		if ((_providedServiceInstance.dbGetTresosDB() != null) &&
 			(parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// Both sides must belong to the same database when both are stored.
 		if (((dbGetTresosDB() != null) &&
 			(_providedServiceInstance.dbGetTresosDB() != null)) &&
 			(dbGetTresosDB() != _providedServiceInstance.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 
 		if (_providedServiceInstance instanceof IIdentifiableClassEntity) {
@@ -1236,11 +1236,11 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		// The child must be the entry currently stored under its old short name, and the new name
 		// must be free.
 		if (m_providedServiceInstances.get(_providedServiceInstance.getShortName()) != _providedServiceInstance) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_providedServiceInstances.containsKey(_newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// The map is rebuilt rather than re-keyed so that the renamed child keeps its position.
@@ -1530,12 +1530,12 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 		if ((_discoveryTechnology.dbGetTresosDB() != null) &&
 			(parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (((dbGetTresosDB() != null) &&
 			(_discoveryTechnology.dbGetTresosDB() != null)) &&
 			(dbGetTresosDB() != _discoveryTechnology.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 
 		if (_discoveryTechnology instanceof IIdentifiableClassEntity) {
@@ -1729,12 +1729,12 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 		if ((_tpConfiguration.dbGetTresosDB() != null) &&
 			(parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (((dbGetTresosDB() != null) &&
 			(_tpConfiguration.dbGetTresosDB() != null)) &&
 			(dbGetTresosDB() != _tpConfiguration.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 
 		if (_tpConfiguration instanceof IIdentifiableClassEntity) {
@@ -1906,7 +1906,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			if (m_consumedServiceInstances.get(_consumedServiceInstance.getShortName()) == _consumedServiceInstance)
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_consumedServiceInstances.get(_consumedServiceInstance.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + _consumedServiceInstance.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + _consumedServiceInstance.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 
 		checkAddConsumedServiceInstance(_consumedServiceInstance);
@@ -1931,12 +1931,12 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 		if ((_consumedServiceInstance.dbGetTresosDB() != null) &&
 			(parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (((dbGetTresosDB() != null) &&
 			(_consumedServiceInstance.dbGetTresosDB() != null)) &&
 			(dbGetTresosDB() != _consumedServiceInstance.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 
 		if (_consumedServiceInstance instanceof IIdentifiableClassEntity) {
@@ -1984,11 +1984,11 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 		dbLoadConsumedServiceInstance(false);
 		if (m_consumedServiceInstances.get(_consumedServiceInstance.getShortName()) != _consumedServiceInstance) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_consumedServiceInstances.containsKey(_newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// Rebuilt to keep the renamed child in its position; only the map key changes.
@@ -2274,13 +2274,13 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		// be given a socket address as parent.
 		if ((dbGetTresosDB() != null) &&
 			!modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 			
 		if (((dbGetTresosDB() != null) &&
 			(_socketAddress.dbGetTresosDB() != null)) &&
 			(dbGetTresosDB() != _socketAddress.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 	}
 	
@@ -2436,7 +2436,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		if (((dbGetTresosDB() != null) &&
 			(_serializationTechnology.dbGetTresosDB() != null)) &&
 			(dbGetTresosDB() != _serializationTechnology.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 	}
 	
@@ -2507,7 +2507,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			if (!serializationTechnology.dbIsPersistent()) {
 				// References are not saved on demand. Saving the endpoint while the serialization
 				// technology is still transient raises error code 8 instead of storing the target.
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationEndpoint", "serializationTechnology", getNearestIdentifiableAsPath(), "ISerializationTechnology"));
 			}
 			// Set once the column already holds the id, so repeated saves skip the UPDATE. It is
@@ -2662,7 +2662,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		if (((dbGetTresosDB() != null) &&
 			(_networkEndpoint.dbGetTresosDB() != null)) &&
 			(dbGetTresosDB() != _networkEndpoint.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 	}
 	
@@ -2730,7 +2730,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 			// a referenced entity must already be persistent
 			if (!networkEndpoint.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationEndpoint", "networkEndpoint", getNearestIdentifiableAsPath(), "INetworkEndpoint"));
 			}
 			if (m_dbIsSetNetworkEndpoint)
@@ -2878,7 +2878,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		if (((dbGetTresosDB() != null) &&
 			(_tlsCryptoMapping.dbGetTresosDB() != null)) &&
 			(dbGetTresosDB() != _tlsCryptoMapping.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 	}
 	
@@ -2944,7 +2944,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 			// a referenced entity must already be persistent
 			if (!tlsCryptoMapping.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationEndpoint", "tlsCryptoMapping", getNearestIdentifiableAsPath(), "ITlsCryptoServiceMapping"));
 			}
 			if (m_dbIsSetTlsCryptoMapping)
@@ -3160,7 +3160,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			break;
 		}
 		default :
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -3170,31 +3170,31 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		switch (name) {
 		case "remotingTechnology":
 			if (!(child instanceof IRemotingTechnology))
-				throw new TresosDBException(2, "child is not derived from " + IRemotingTechnology.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRemotingTechnology.class.getSimpleName());
 			setRemotingTechnology((IRemotingTechnology) child);
 			break;
 		case "providedServiceInstance":
 			if (!(child instanceof IProvidedServiceInstance))
-				throw new TresosDBException(2, "child is not derived from " + IProvidedServiceInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IProvidedServiceInstance.class.getSimpleName());
 			addProvidedServiceInstance((IProvidedServiceInstance) child);
 			break;
 		case "discoveryTechnology":
 			if (!(child instanceof IDiscoveryTechnology))
-				throw new TresosDBException(2, "child is not derived from " + IDiscoveryTechnology.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiscoveryTechnology.class.getSimpleName());
 			setDiscoveryTechnology((IDiscoveryTechnology) child);
 			break;
 		case "tpConfiguration":
 			if (!(child instanceof ITransportProtocolConfiguration))
-				throw new TresosDBException(2, "child is not derived from " + ITransportProtocolConfiguration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransportProtocolConfiguration.class.getSimpleName());
 			setTpConfiguration((ITransportProtocolConfiguration) child);
 			break;
 		case "consumedServiceInstance":
 			if (!(child instanceof IConsumedServiceInstance))
-				throw new TresosDBException(2, "child is not derived from " + IConsumedServiceInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsumedServiceInstance.class.getSimpleName());
 			addConsumedServiceInstance((IConsumedServiceInstance) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3203,33 +3203,33 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		switch (name) {
 		case "remotingTechnology":
 			if (!(child instanceof IRemotingTechnology))
-				throw new TresosDBException(2, "child is not derived from " + IRemotingTechnology.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRemotingTechnology.class.getSimpleName());
 			// A single-valued child is cleared whichever instance is passed; only the instance's
 			// type is checked.
 			setRemotingTechnology(null);
 			break;
 		case "providedServiceInstance":
 			if (!(child instanceof IProvidedServiceInstance))
-				throw new TresosDBException(2, "child is not derived from " + IProvidedServiceInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IProvidedServiceInstance.class.getSimpleName());
 			removeProvidedServiceInstance((IProvidedServiceInstance) child);
 			break;
 		case "discoveryTechnology":
 			if (!(child instanceof IDiscoveryTechnology))
-				throw new TresosDBException(2, "child is not derived from " + IDiscoveryTechnology.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiscoveryTechnology.class.getSimpleName());
 			setDiscoveryTechnology(null);
 			break;
 		case "tpConfiguration":
 			if (!(child instanceof ITransportProtocolConfiguration))
-				throw new TresosDBException(2, "child is not derived from " + ITransportProtocolConfiguration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransportProtocolConfiguration.class.getSimpleName());
 			setTpConfiguration(null);
 			break;
 		case "consumedServiceInstance":
 			if (!(child instanceof IConsumedServiceInstance))
-				throw new TresosDBException(2, "child is not derived from " + IConsumedServiceInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsumedServiceInstance.class.getSimpleName());
 			removeConsumedServiceInstance((IConsumedServiceInstance) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3248,7 +3248,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         case "consumedServiceInstance":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3267,7 +3267,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         case "consumedServiceInstance":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3286,7 +3286,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         case "consumedServiceInstance":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3305,7 +3305,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         case "consumedServiceInstance":
             return IConsumedServiceInstance.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3356,7 +3356,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			break;
 		}
 		default :
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -3371,7 +3371,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		case "tlsCryptoMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3385,7 +3385,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		case "tlsCryptoMapping":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3400,7 +3400,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         case "tlsCryptoMapping":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3410,21 +3410,21 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         switch (name) {
         case "serializationTechnology":
             if (!(ref instanceof ISerializationTechnology))
-                throw new TresosDBException(2, "ref is not derived from " + ISerializationTechnology.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISerializationTechnology.class.getSimpleName());
             setSerializationTechnology((ISerializationTechnology) ref);
             break;
         case "networkEndpoint":
             if (!(ref instanceof INetworkEndpoint))
-                throw new TresosDBException(2, "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
             setNetworkEndpoint((INetworkEndpoint) ref);
             break;
         case "tlsCryptoMapping":
             if (!(ref instanceof ITlsCryptoServiceMapping))
-                throw new TresosDBException(2, "ref is not derived from " + ITlsCryptoServiceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITlsCryptoServiceMapping.class.getSimpleName());
             setTlsCryptoMapping((ITlsCryptoServiceMapping) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3434,23 +3434,23 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         switch (name) {
         case "serializationTechnology":
             if (!(ref instanceof ISerializationTechnology))
-                throw new TresosDBException(2, "ref is not derived from " + ISerializationTechnology.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISerializationTechnology.class.getSimpleName());
             // A single-valued reference is cleared whichever instance is passed; only its type is
             // checked.
             setSerializationTechnology(null);
             break;
         case "networkEndpoint":
             if (!(ref instanceof INetworkEndpoint))
-                throw new TresosDBException(2, "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
             setNetworkEndpoint(null);
             break;
         case "tlsCryptoMapping":
             if (!(ref instanceof ITlsCryptoServiceMapping))
-                throw new TresosDBException(2, "ref is not derived from " + ITlsCryptoServiceMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITlsCryptoServiceMapping.class.getSimpleName());
             setTlsCryptoMapping(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3465,7 +3465,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         case "tlsCryptoMapping":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3480,7 +3480,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         case "tlsCryptoMapping":
             return ITlsCryptoServiceMapping.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3524,7 +3524,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			break;
 		}
 		default :
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3564,7 +3564,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			this.setMaxNumberOfConnections(((Long) value).longValue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3588,7 +3588,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			this.setMaxNumberOfConnectionsInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3607,7 +3607,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         case "maxNumberOfConnections":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3624,7 +3624,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
         case "maxNumberOfConnections":
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

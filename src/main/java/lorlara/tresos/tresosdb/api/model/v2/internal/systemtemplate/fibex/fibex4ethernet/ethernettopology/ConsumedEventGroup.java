@@ -499,11 +499,11 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     
         // Loading needs both an ID and a database; either missing fails with code 3.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
     
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
     
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -686,12 +686,12 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     
         // cannot change a persistent object to another database
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
     
         // flags refs to save not set
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
     
         // already persistent and no cascading save requested
@@ -712,7 +712,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         // A child cannot be saved into a database its parent is not part of. That case fails with
         // code 6.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
     
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -730,7 +730,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 // A save with refs 2 alone only cascades, so it needs an existing row. It fails
                 // with code 8 otherwise.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
     
                 dbSaveSdClientTimerConfig(DB_SAVE_ASSOCIATIONS);
@@ -1391,7 +1391,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         // 3. A side with no database yet is accepted.
         if ((dbGetTresosDB() != null) && (sdClientTimerConfig.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != sdClientTimerConfig.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1513,7 +1513,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 if (!sdClientTimerConfig.dbIsPersistent()) {
                     // A target without a row fails with code 8 rather than being saved, because
                     // the column needs its ID.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "ConsumedEventGroup", "sdClientTimerConfig", getNearestIdentifiableAsPath(),
                             "ISomeipSdClientEventGroupTimingConfig"));
                 }
@@ -1766,7 +1766,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             } else {
                 IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_pduActivationRoutingGroups
                         .get(pduActivationRoutingGroup.getShortName());
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with the short name " + pduActivationRoutingGroup.getShortName()
                         + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
             }
@@ -1821,14 +1821,14 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         if ((pduActivationRoutingGroup.dbGetTresosDB() != null) && (parent == null)) {
             // A child that is already in a database without a parent is a root and cannot become a
             // child; that fails with code 3.
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
     
         if ((dbGetTresosDB() != null) && (pduActivationRoutingGroup.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != pduActivationRoutingGroup.dbGetTresosDB())) {
             // A child from another database is rejected with code 3. A child with no database yet
             // is accepted.
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     
@@ -1901,13 +1901,13 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         // The object stored under the child's current name must be this same instance; otherwise
         // the call fails with code 7.
         if (m_pduActivationRoutingGroups.get(pduActivationRoutingGroup.getShortName()) != pduActivationRoutingGroup) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
     
         // A new name that is already taken fails with code 1, and that includes the child's own
         // current name.
         if (m_pduActivationRoutingGroups.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
     
         // A LinkedHashMap cannot change a key in place, so the map is rebuilt to keep the child at
@@ -2338,7 +2338,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     private void checkAddRoutingGroup(ISoAdRoutingGroup routingGroup) throws TresosDBException {
         if ((dbGetTresosDB() != null) && (routingGroup.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != routingGroup.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2471,7 +2471,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     
                 // no cascading
                 if (!routingGroup.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "ConsumedEventGroup", "routingGroup", getNearestIdentifiableAsPath(), "ISoAdRoutingGroup"));
                 }
     
@@ -2812,7 +2812,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     private void checkAddEventMulticastAddress(IApplicationEndpoint eventMulticastAddress) throws TresosDBException {
         if ((dbGetTresosDB() != null) && (eventMulticastAddress.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != eventMulticastAddress.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -2946,7 +2946,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 if (!eventMulticastAddress.dbIsPersistent()) {
                     // Referencing an endpoint that has no row fails with code 8. References never
                     // save their target.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "ConsumedEventGroup", "eventMulticastAddress", getNearestIdentifiableAsPath(),
                             "IApplicationEndpoint"));
                 }
@@ -3301,7 +3301,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         // accepted.
         if ((dbGetTresosDB() != null) && (applicationEndpoint.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != applicationEndpoint.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     
@@ -3423,7 +3423,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 if (!applicationEndpoint.dbIsPersistent()) {
                     // An endpoint without a row fails with code 8. References are never saved from
                     // here.
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedEventGroup", "applicationEndpoint",
                                     getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
                 }
@@ -3701,12 +3701,12 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         IClassEntity parent = ((IClassEntity) sdClientConfig).modelGetParent();
         // a persistent root entity cannot become a child
         if ((sdClientConfig.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (sdClientConfig.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != sdClientConfig.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -4051,14 +4051,14 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
 
         // a root IClassEntity object is not allowed to have a parent
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // A parent in another database is rejected with code 3. A parent with no database yet is
         // accepted.
         if ((dbGetTresosDB() != null) && (consumedServiceInstance.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != consumedServiceInstance.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -4382,7 +4382,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 break;
             default:
                 // Only the two child roles are known; any other name fails with code 2.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -4396,21 +4396,21 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             // add all instances of pduActivationRoutingGroup
             case "pduActivationRoutingGroup":
                 if (!(child instanceof IPduActivationRoutingGroup)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IPduActivationRoutingGroup.class.getSimpleName());
                 }
                 addPduActivationRoutingGroup((IPduActivationRoutingGroup) child);
                 break;
             case "sdClientConfig":
                 if (!(child instanceof ISdClientConfig)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + ISdClientConfig.class.getSimpleName());
                 }
                 // sdClientConfig is single-valued, so adding one replaces the current child.
                 setSdClientConfig((ISdClientConfig) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4423,14 +4423,14 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             // remove all instances of pduActivationRoutingGroup
             case "pduActivationRoutingGroup":
                 if (!(child instanceof IPduActivationRoutingGroup)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IPduActivationRoutingGroup.class.getSimpleName());
                 }
                 removePduActivationRoutingGroup((IPduActivationRoutingGroup) child);
                 break;
             case "sdClientConfig":
                 if (!(child instanceof ISdClientConfig)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + ISdClientConfig.class.getSimpleName());
                 }
                 // The given child is not compared with the current one; any ISdClientConfig clears
@@ -4438,7 +4438,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 setSdClientConfig(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4453,7 +4453,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "sdClientConfig":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4468,7 +4468,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "sdClientConfig":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4483,7 +4483,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "sdClientConfig":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4503,7 +4503,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "sdClientConfig":
                 return ISdClientConfig.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -4577,7 +4577,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -4595,7 +4595,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "applicationEndpoint":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -4611,7 +4611,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "applicationEndpoint":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -4627,7 +4627,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "applicationEndpoint":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -4636,21 +4636,21 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         switch (name) {
             case "sdClientTimerConfig":
                 if (!(ref instanceof ISomeipSdClientEventGroupTimingConfig)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISomeipSdClientEventGroupTimingConfig.class.getSimpleName());
                 }
                 setSdClientTimerConfig((ISomeipSdClientEventGroupTimingConfig) ref);
                 break;
             case "routingGroup":
                 if (!(ref instanceof ISoAdRoutingGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
                 }
                 addRoutingGroup((ISoAdRoutingGroup) ref);
                 break;
             case "eventMulticastAddress":
                 if (!(ref instanceof IApplicationEndpoint)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IApplicationEndpoint.class.getSimpleName());
                 }
                 // eventMulticastAddress and applicationEndpoint share the type
@@ -4659,13 +4659,13 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 break;
             case "applicationEndpoint":
                 if (!(ref instanceof IApplicationEndpoint)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IApplicationEndpoint.class.getSimpleName());
                 }
                 setApplicationEndpoint((IApplicationEndpoint) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -4674,7 +4674,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         switch (name) {
             case "sdClientTimerConfig":
                 if (!(ref instanceof ISomeipSdClientEventGroupTimingConfig)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISomeipSdClientEventGroupTimingConfig.class.getSimpleName());
                 }
                 // Any timer config clears the single reference, whether or not it is the one held.
@@ -4682,21 +4682,21 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 break;
             case "routingGroup":
                 if (!(ref instanceof ISoAdRoutingGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
                 }
                 removeRoutingGroup((ISoAdRoutingGroup) ref);
                 break;
             case "eventMulticastAddress":
                 if (!(ref instanceof IApplicationEndpoint)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IApplicationEndpoint.class.getSimpleName());
                 }
                 removeEventMulticastAddress((IApplicationEndpoint) ref);
                 break;
             case "applicationEndpoint":
                 if (!(ref instanceof IApplicationEndpoint)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IApplicationEndpoint.class.getSimpleName());
                 }
                 // Any endpoint clears the single applicationEndpoint reference, whether or not it
@@ -4704,7 +4704,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 setApplicationEndpoint(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -4720,7 +4720,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "applicationEndpoint":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -4738,7 +4738,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "applicationEndpoint":
                 return IApplicationEndpoint.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -4804,7 +4804,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -4870,7 +4870,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 setAutoRequire((boolean) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -4902,7 +4902,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 setAutoRequireInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -4924,7 +4924,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "autoRequire":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -4951,7 +4951,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             case "autoRequire":
                 return boolean.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -5046,7 +5046,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
                 // Only the concrete ConsumedServiceInstance can rename its children; any other
                 // parent type fails with code 2.
                 if (!(parent instanceof ConsumedServiceInstance)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + ConsumedServiceInstance.class.getSimpleName());
                 }
 

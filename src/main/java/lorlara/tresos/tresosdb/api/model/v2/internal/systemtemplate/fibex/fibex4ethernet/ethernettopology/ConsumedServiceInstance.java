@@ -418,10 +418,10 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     {
         // A negative ID means the entity has no row to load.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 
@@ -616,11 +616,11 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 		// An entity that already has a row (m_dbId >= 0) may not be written into a second
 		// TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 writes this row, bit 2 writes references, and at least one of
 		// them must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An already persistent entity given an explicit TresosDB is rewritten only for a
 		// reference-only save (refs == DB_SAVE_ASSOCIATIONS). Other calls return without touching the row.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -633,7 +633,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 		// The parent must already belong to the target database, or the row would point into
 		// another store.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		final DatabaseAccessor dbInterface = tresosDB.getDatabaseAccessor();
 		// The transaction is begun, committed and rolled back here only if the caller has not
@@ -648,7 +648,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 				// A reference-only save needs the row to exist first, because references are
 				// stored against m_dbId.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveMethodActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
 				dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
 				dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
@@ -1208,7 +1208,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 		// on either side is accepted.
 		if (dbGetTresosDB() != null && remoteUnicastAddress.dbGetTresosDB() != null && dbGetTresosDB() != remoteUnicastAddress.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1313,7 +1313,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
         // Rejects a reference to an unsaved endpoint with error code 8, so the row never points at
         // an ID that does not exist.
         if (!remoteUnicastAddress.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedServiceInstance", /*NON-NLS-1*/
                 "remoteUnicastAddress", this.getNearestIdentifiableAsPath(),
                 "IApplicationEndpoint"));
@@ -1683,7 +1683,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     if (dbGetTresosDB() != null && sdClientTimerConfig.dbGetTresosDB() != null &&
       this.dbGetTresosDB() != sdClientTimerConfig.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
   }
@@ -1766,7 +1766,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
       {
         // Rejects an unsaved target with error code 8 before any update is attempted.
         if (!sdClientTimerConfig.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedServiceInstance", /*NON-NLS-1*/
                 "sdClientTimerConfig", this.getNearestIdentifiableAsPath(),
                 "ISomeipSdClientServiceInstanceConfig"));
@@ -2008,7 +2008,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
       // fails with code 1.
       if (m_consumedEventGroups.get(consumedEventGroup.getShortName()) == consumedEventGroup) return;
       IIdentifiableClassEntity existing = (IIdentifiableClassEntity) m_consumedEventGroups.get(consumedEventGroup.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + consumedEventGroup.getShortName() + " already exists in " + existing.modelGetAsPath());
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + consumedEventGroup.getShortName() + " already exists in " + existing.modelGetAsPath());
     }
     checkAddConsumedEventGroup(consumedEventGroup);
     // the child registers itself with this instance
@@ -2031,10 +2031,10 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     IClassEntity parent = ((IClassEntity) consumedEventGroup).modelGetParent();
     // An entity that belongs to a database but has no parent is a root and cannot become a child.
     if (consumedEventGroup.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (this.dbGetTresosDB() != null && consumedEventGroup.dbGetTresosDB() != null && this.dbGetTresosDB() != consumedEventGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (consumedEventGroup instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity) consumedEventGroup);
@@ -2076,11 +2076,11 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     dbLoadConsumedEventGroup(false);
     // The child must be the exact object stored under its current name.
     if (m_consumedEventGroups.get(consumedEventGroup.getShortName()) != consumedEventGroup) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     // Renaming to the current name also fails here: renaming "A" to "A" finds "A" present.
     if (m_consumedEventGroups.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // rebuild the map to keep the order of the children
     LinkedHashMap<String, IConsumedEventGroup> newConsumedEventGroups = new LinkedHashMap<String, IConsumedEventGroup>(m_consumedEventGroups.size());
@@ -2321,7 +2321,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     // A reference to an entity of another TresosDB fails with code 3. Entities without a database
     // pass.
     if (this.dbGetTresosDB() != null && localUnicastAddress.dbGetTresosDB() != null && this.dbGetTresosDB() != localUnicastAddress.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -2410,7 +2410,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
         } else {
           // A persistent instance can refer only to persistent endpoints; otherwise the call fails
           // with code 8.
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedServiceInstance", "localUnicastAddress", this.getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedServiceInstance", "localUnicastAddress", this.getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
         }
       }
     }
@@ -2642,7 +2642,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
         if (dbGetTresosDB() != null) {
             if (providedServiceInstance.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != providedServiceInstance.dbGetTresosDB()) {
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -2712,7 +2712,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (dbAccessor) {
                 if (!providedServiceInstance.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedServiceInstance", "providedServiceInstance", getNearestIdentifiableAsPath(), "IProvidedServiceInstance"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedServiceInstance", "providedServiceInstance", getNearestIdentifiableAsPath(), "IProvidedServiceInstance"));
                 } else if (!m_dbIsSetProvidedServiceInstance) {
                     long otherId = providedServiceInstance.dbGetId();
                     String statementId = "ConsumedServiceInstance_dbSetProvidedServiceInstance";
@@ -2891,13 +2891,13 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
         IClassEntity parent = ((IClassEntity) sdClientConfig).modelGetParent();
         if (sdClientConfig.dbGetTresosDB() != null) {
             if (parent == null) {
-                throw new TresosDBException(3, "Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             }
         }
         if (dbGetTresosDB() != null) {
             if (sdClientConfig.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != sdClientConfig.dbGetTresosDB()) {
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -3133,12 +3133,12 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 		// An instance already in a TresosDB that has no model parent counts as a root, and a root
 		// cannot be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException( 3, "Cannot set parent of root entity");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		// This is rejected only when both sides belong to different TresosDBs. If either side is
 		// unattached, the reference is allowed.
 		if (dbGetTresosDB() != null && applicationEndpoint.dbGetTresosDB() != null && dbGetTresosDB() != applicationEndpoint.dbGetTresosDB())
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllApplicationEndpoint() throws TresosDBException
@@ -3304,7 +3304,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 			return;
 		
 		if (dbGetTresosDB() != null && eventMulticastSubscriptionAddress.dbGetTresosDB() != null && dbGetTresosDB() != eventMulticastSubscriptionAddress.dbGetTresosDB())
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllEventMulticastSubscriptionAddress() throws TresosDBException
@@ -3372,7 +3372,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 				// The target must already be persistent, since its database ID is what gets
 				// stored.
 				if (!eventMulticastSubscriptionAddress.dbIsPersistent())
-					throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ConsumedServiceInstance", "eventMulticastSubscriptionAddress", getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
+					throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ConsumedServiceInstance", "eventMulticastSubscriptionAddress", getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
 
 				if (!m_dbIsSetEventMulticastSubscriptionAddress)
 				{
@@ -3590,10 +3590,10 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
                         return;
                 IClassEntity parent = ((IClassEntity)blocklistedVersion).modelGetParent();
                 if (blocklistedVersion.dbGetTresosDB() != null && parent == null )
-                        throw new TresosDBException(3, "Cannot add root entity as child");
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
                 if (dbGetTresosDB() != null && blocklistedVersion.dbGetTresosDB() != null
                     && dbGetTresosDB() != blocklistedVersion.dbGetTresosDB())
-                        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 if (blocklistedVersion instanceof IIdentifiableClassEntity)
                         checkAddNewShortNameChild((IIdentifiableClassEntity)blocklistedVersion);
                 
@@ -3952,7 +3952,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 			default:
 				// This method has no throws clause, so TresosDBException must be unchecked; every
 				// unknown name ends here with code 2.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 			return results;
 		}
@@ -3962,31 +3962,31 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 			switch(name) {
 			case "methodActivationRoutingGroup":
 				if (!(child instanceof IPduActivationRoutingGroup))
-					throw new TresosDBException(2, "child is not derived from " + IPduActivationRoutingGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduActivationRoutingGroup.class.getSimpleName());
 				setMethodActivationRoutingGroup((IPduActivationRoutingGroup)child);
 				break;
 			case "capabilityRecord":
 				if (!(child instanceof ITagWithOptionalValue))
-					throw new TresosDBException(2, "child is not derived from " + ITagWithOptionalValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITagWithOptionalValue.class.getSimpleName());
 				addCapabilityRecord((ITagWithOptionalValue)child);
 				break;
 			case "consumedEventGroup":
 				if (!(child instanceof IConsumedEventGroup))
-					throw new TresosDBException(2, "child is not derived from " + IConsumedEventGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsumedEventGroup.class.getSimpleName());
 				addConsumedEventGroup((IConsumedEventGroup)child);
 				break;
 			case "sdClientConfig":
 				if (!(child instanceof ISdClientConfig))
-					throw new TresosDBException(2, "child is not derived from " + ISdClientConfig.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISdClientConfig.class.getSimpleName());
 				setSdClientConfig((ISdClientConfig)child);
 				break;
 			case "blocklistedVersion":
 				if (!(child instanceof ISomeipServiceVersion))
-					throw new TresosDBException(2, "child is not derived from " + ISomeipServiceVersion.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipServiceVersion.class.getSimpleName());
 				addBlocklistedVersion((ISomeipServiceVersion)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -3995,35 +3995,35 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 			switch(name) {
 			case "methodActivationRoutingGroup":
 				if (!(child instanceof IPduActivationRoutingGroup))
-					throw new TresosDBException(2, "child is not derived from " + IPduActivationRoutingGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduActivationRoutingGroup.class.getSimpleName());
 				// The passed child is only type-checked. Whatever group is currently set is
 				// cleared, even if it is a different one.
 				setMethodActivationRoutingGroup(null);
 				break;
 			case "capabilityRecord":
 				if (!(child instanceof ITagWithOptionalValue))
-					throw new TresosDBException(2, "child is not derived from " + ITagWithOptionalValue.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITagWithOptionalValue.class.getSimpleName());
 				removeCapabilityRecord((ITagWithOptionalValue)child);
 				break;
 			case "consumedEventGroup":
 				if (!(child instanceof IConsumedEventGroup))
-					throw new TresosDBException(2, "child is not derived from " + IConsumedEventGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConsumedEventGroup.class.getSimpleName());
 				removeConsumedEventGroup((IConsumedEventGroup)child);
 				break;
 			case "sdClientConfig":
 				if (!(child instanceof ISdClientConfig))
-					throw new TresosDBException(2, "child is not derived from " + ISdClientConfig.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISdClientConfig.class.getSimpleName());
 				// As above, the current sdClientConfig is cleared whether or not it is the passed
 				// child.
 				setSdClientConfig(null);
 				break;
 			case "blocklistedVersion":
 				if (!(child instanceof ISomeipServiceVersion))
-					throw new TresosDBException(2, "child is not derived from " + ISomeipServiceVersion.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISomeipServiceVersion.class.getSimpleName());
 				removeBlocklistedVersion((ISomeipServiceVersion)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -4044,7 +4044,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 			case "blocklistedVersion":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -4062,7 +4062,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 			case "blocklistedVersion":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -4080,7 +4080,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 			case "blocklistedVersion":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 		
@@ -4102,7 +4102,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 			case "blocklistedVersion":
 				return ISomeipServiceVersion.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}			
 		}
 
@@ -4172,7 +4172,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -4193,7 +4193,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     case "eventMulticastSubscriptionAddress":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -4213,7 +4213,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     case "eventMulticastSubscriptionAddress":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -4236,7 +4236,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     case "eventMulticastSubscriptionAddress":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -4245,48 +4245,48 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     switch (name) {
     case "routingGroup":
       if (!(ref instanceof ISoAdRoutingGroup)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISoAdRoutingGroup.class
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoAdRoutingGroup.class
             .getSimpleName());
       }
       addRoutingGroup((ISoAdRoutingGroup) ref);
       break;
     case "remoteUnicastAddress":
       if (!(ref instanceof IApplicationEndpoint)) {
-        throw new TresosDBException(2, "ref is not derived from " + IApplicationEndpoint.class
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationEndpoint.class
             .getSimpleName());
       }
       addRemoteUnicastAddress((IApplicationEndpoint) ref);
       break;
     case "sdClientTimerConfig":
       if (!(ref instanceof ISomeipSdClientServiceInstanceConfig)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ISomeipSdClientServiceInstanceConfig.class.getSimpleName());
       }
       setSdClientTimerConfig((ISomeipSdClientServiceInstanceConfig) ref);
       break;
     case "localUnicastAddress":
       if (!(ref instanceof IApplicationEndpoint)) {
-        throw new TresosDBException(2, "ref is not derived from " + IApplicationEndpoint.class
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationEndpoint.class
             .getSimpleName());
       }
       addLocalUnicastAddress((IApplicationEndpoint) ref);
       break;
     case "providedServiceInstance":
       if (!(ref instanceof IProvidedServiceInstance)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IProvidedServiceInstance.class.getSimpleName());
       }
       setProvidedServiceInstance((IProvidedServiceInstance) ref);
       break;
     case "eventMulticastSubscriptionAddress":
       if (!(ref instanceof IApplicationEndpoint)) {
-        throw new TresosDBException(2, "ref is not derived from " + IApplicationEndpoint.class
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationEndpoint.class
             .getSimpleName());
       }
       setEventMulticastSubscriptionAddress((IApplicationEndpoint) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -4295,14 +4295,14 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     switch (name) {
     case "routingGroup":
       if (!(ref instanceof ISoAdRoutingGroup)) {
-        throw new TresosDBException(2, "ref is not derived from " + ISoAdRoutingGroup.class
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoAdRoutingGroup.class
             .getSimpleName());
       }
       removeRoutingGroup((ISoAdRoutingGroup) ref);
       break;
     case "remoteUnicastAddress":
       if (!(ref instanceof IApplicationEndpoint)) {
-        throw new TresosDBException(2, "ref is not derived from " + IApplicationEndpoint.class
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationEndpoint.class
             .getSimpleName());
       }
       removeRemoteUnicastAddress((IApplicationEndpoint) ref);
@@ -4311,34 +4311,34 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     // whatever instance is passed, even one that was never set.
     case "sdClientTimerConfig":
       if (!(ref instanceof ISomeipSdClientServiceInstanceConfig)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ISomeipSdClientServiceInstanceConfig.class.getSimpleName());
       }
       setSdClientTimerConfig(null);
       break;
     case "localUnicastAddress":
       if (!(ref instanceof IApplicationEndpoint)) {
-        throw new TresosDBException(2, "ref is not derived from " + IApplicationEndpoint.class
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationEndpoint.class
             .getSimpleName());
       }
       removeLocalUnicastAddress((IApplicationEndpoint) ref);
       break;
     case "providedServiceInstance":
       if (!(ref instanceof IProvidedServiceInstance)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IProvidedServiceInstance.class.getSimpleName());
       }
       setProvidedServiceInstance(null);
       break;
     case "eventMulticastSubscriptionAddress":
       if (!(ref instanceof IApplicationEndpoint)) {
-        throw new TresosDBException(2, "ref is not derived from " + IApplicationEndpoint.class
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationEndpoint.class
             .getSimpleName());
       }
       setEventMulticastSubscriptionAddress(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -4362,7 +4362,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     case "eventMulticastSubscriptionAddress":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -4390,7 +4390,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     case "eventMulticastSubscriptionAddress":
       return IApplicationEndpoint.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -4462,7 +4462,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -4539,7 +4539,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
       setAutoRequire((Boolean) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -4578,7 +4578,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
       setAutoRequireInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -4604,7 +4604,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     case "autoRequire":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -4629,7 +4629,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     case "autoRequire":
       return boolean.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -4695,7 +4695,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 	    // Only the concrete ApplicationEndpoint can rename its children. Any other parent type
 	    // fails the whole rename, and the name stays unchanged.
 	    if (!(parent instanceof ApplicationEndpoint)) {
-	      throw new TresosDBException(2, "parent is not derived from " + ApplicationEndpoint.class.getSimpleName());
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ApplicationEndpoint.class.getSimpleName());
 	    } else {
 	      // The parent's entry and this field are updated under the parent's lock, so other code
 	      // locking the parent never sees them disagree. The return prevents a second setShortName

@@ -294,10 +294,10 @@ public class CouplingElement
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -420,10 +420,10 @@ public class CouplingElement
          return;
       }
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {//Object is already bound to a different TresosDB 
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3,"refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
       }
       // An entity that already has a row and is given a TresosDB with refs 1 or 3 returns here
       // without writing. Updates of the four attributes therefore run only through dbSave(), which
@@ -441,7 +441,7 @@ public class CouplingElement
       // The parent must already be bound to the same TresosDB, so a parent has to be saved before
       // its children.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-               throw new TresosDBException(6, "Parent element is not part of the database");
+               throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened only when none is open. When a caller's transaction exists, commit
@@ -453,7 +453,7 @@ public class CouplingElement
          }
          if (refs == DB_SAVE_ASSOCIATIONS)  {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
@@ -727,7 +727,7 @@ public class CouplingElement
          return;
       }
       if ((dbGetTresosDB() != null) && (ecuInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != ecuInstance.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    protected void unsetAllEcuInstance() throws TresosDBException 
@@ -791,7 +791,7 @@ public class CouplingElement
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!ecuInstance.dbIsPersistent()) {
-                  throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingElement","ecuInstance",getNearestIdentifiableAsPath(),"IEcuInstance"));
+                  throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingElement","ecuInstance",getNearestIdentifiableAsPath(),"IEcuInstance"));
             }
             if (m_dbIsSetEcuInstance) {
                return;
@@ -949,7 +949,7 @@ public class CouplingElement
             return;
          }
          IIdentifiableClassEntity existingChild = (IIdentifiableClassEntity)m_couplingPorts.get(couplingPort.getShortName());
-         throw new TresosDBException(1, "A child with the short name " + couplingPort.getShortName() + " already exists in " + existingChild.modelGetAsPath());
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + couplingPort.getShortName() + " already exists in " + existingChild.modelGetAsPath());
       }
       checkAddCouplingPort(couplingPort);
       ((CouplingPort)couplingPort).nonRecursiveSetCouplingElement(this);
@@ -974,10 +974,10 @@ public class CouplingElement
       }
       IClassEntity parent = ((IClassEntity) couplingPort).modelGetParent();
       if(couplingPort.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (couplingPort.dbGetTresosDB() != null) && (dbGetTresosDB() != couplingPort.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (couplingPort instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)couplingPort);
@@ -1022,10 +1022,10 @@ public class CouplingElement
       Assert.assertNotEmpty("newShortName", newShortName);
       dbLoadCouplingPort(false);
       if (m_couplingPorts.get(couplingPort.getShortName()) != couplingPort) {//entity is not available here 
-         throw new TresosDBException(7,"unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
       }
       if (m_couplingPorts.containsKey(newShortName)) {//entity with the new shortName is accessible here 
-         throw new TresosDBException(1,"A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
       }
       LinkedHashMap<String,ICouplingPort> newCouplingPorts = new LinkedHashMap<String, ICouplingPort>(m_couplingPorts.size());
       for(ICouplingPort child : m_couplingPorts.values()) {
@@ -1267,7 +1267,7 @@ public class CouplingElement
          return;
       }
       if ((dbGetTresosDB() != null) && (communicationCluster.dbGetTresosDB() != null) && (dbGetTresosDB() != communicationCluster.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    protected void unsetAllCommunicationCluster() throws TresosDBException 
@@ -1325,7 +1325,7 @@ public class CouplingElement
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!communicationCluster.dbIsPersistent()) {
-                  throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingElement","communicationCluster",getNearestIdentifiableAsPath(),"IEthernetCluster"));
+                  throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingElement","communicationCluster",getNearestIdentifiableAsPath(),"IEthernetCluster"));
             }
             if (m_dbIsSetCommunicationCluster) {
                return;
@@ -1488,10 +1488,10 @@ public class CouplingElement
          return;
       }
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    protected void unsetAllARPackage() throws TresosDBException
@@ -1667,7 +1667,7 @@ public class CouplingElement
             results.addAll(getCouplingPorts_().values());
             break;
          default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
       return results;
    }
@@ -1677,12 +1677,12 @@ public class CouplingElement
       switch(name) {
          case "couplingPort":
             if(!(child instanceof ICouplingPort)) {
-               throw new TresosDBException(2,"child is not derived from " + ICouplingPort.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICouplingPort.class.getSimpleName());
             }
             addCouplingPort((ICouplingPort) child);
             break;
          default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
    }
 
@@ -1692,12 +1692,12 @@ public class CouplingElement
       switch(name) {
          case "couplingPort":
             if(!(child instanceof ICouplingPort)) {
-               throw new TresosDBException(2,"child is not derived from " + ICouplingPort.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICouplingPort.class.getSimpleName());
             }
             removeCouplingPort((ICouplingPort) child);
             break;
          default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
    }
 
@@ -1708,7 +1708,7 @@ public class CouplingElement
          case "couplingPort":
             return false;
          default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
    }
 
@@ -1719,7 +1719,7 @@ public class CouplingElement
          case "couplingPort":
             return  true;
          default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
    }
 
@@ -1730,7 +1730,7 @@ public class CouplingElement
          case "couplingPort":
             return  false;
          default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
    }
 
@@ -1742,7 +1742,7 @@ public class CouplingElement
          case "couplingPort":
             return ICouplingPort.class;
          default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
    }
 
@@ -1784,7 +1784,7 @@ public class CouplingElement
             }
             break;
          default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
       }
       return results;
    }
@@ -1798,7 +1798,7 @@ public class CouplingElement
          case "communicationCluster":
             return false;
          default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
       }
    }
    
@@ -1811,7 +1811,7 @@ public class CouplingElement
          case "communicationCluster":
             return true;
          default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
       }
    }
    
@@ -1824,7 +1824,7 @@ public class CouplingElement
          case "communicationCluster":
             return false;
          default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
       }
    }
    
@@ -1834,18 +1834,18 @@ public class CouplingElement
       switch(name) {
          case "ecuInstance":
             if(!(ref instanceof IEcuInstance)) {
-               throw new TresosDBException(2,"ref is not derived from " + IEcuInstance.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             setEcuInstance((IEcuInstance) ref);
             break;
                   case "communicationCluster":
             if(!(ref instanceof IEthernetCluster)) {
-               throw new TresosDBException(2,"ref is not derived from " + IEthernetCluster.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IEthernetCluster.class.getSimpleName());
             }
             setCommunicationCluster((IEthernetCluster) ref);
             break;
                 default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1858,18 +1858,18 @@ public class CouplingElement
       switch(name) {
          case "ecuInstance":
             if(!(ref instanceof IEcuInstance)) {
-               throw new TresosDBException(2,"ref is not derived from " + IEcuInstance.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             setEcuInstance(null);
             break;
                   case "communicationCluster":
             if(!(ref instanceof IEthernetCluster)) {
-               throw new TresosDBException(2,"ref is not derived from " + IEthernetCluster.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IEthernetCluster.class.getSimpleName());
             }
             setCommunicationCluster(null);
             break;
                 default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1882,7 +1882,7 @@ public class CouplingElement
          case "communicationCluster":
             return true;
          default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
       }
    }
    private static List<String> s_modelAttributeNames = null;
@@ -1894,7 +1894,7 @@ public class CouplingElement
          case "communicationCluster":
             return IEthernetCluster.class;
          default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
       }
    }
 
@@ -1934,7 +1934,7 @@ public class CouplingElement
             }
             break;
          default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
       }
       return results;
    }
@@ -1981,7 +1981,7 @@ public class CouplingElement
             setCouplingType((CouplingElementEnum)value);
             break;
          default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
       }
    }
    @Override
@@ -2001,7 +2001,7 @@ public class CouplingElement
             setCouplingTypeInvalid();
             break;
          default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
       }
    }
 
@@ -2018,7 +2018,7 @@ public class CouplingElement
          case "couplingType":
             return true;
          default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
       }
    }
    public Class<?> modelGetAttributeType(String name)
@@ -2033,7 +2033,7 @@ public class CouplingElement
          case "couplingType":
             return CouplingElementEnum.class;
          default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
       }
    }
          /**
@@ -2098,7 +2098,7 @@ public class CouplingElement
          else {
             // Only an ARPackage parent is supported for renames. Any other parent type throws code
             // 2.
-            throw new TresosDBException(2,"parent is not derived from " + ARPackage.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + ARPackage.class.getSimpleName());
          }
         return;
       }     

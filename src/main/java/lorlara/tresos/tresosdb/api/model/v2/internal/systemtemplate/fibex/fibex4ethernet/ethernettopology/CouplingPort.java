@@ -472,10 +472,10 @@ public class CouplingPort
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means there is no database row to load from.
-		if (m_dbId < 0) throw new TresosDBException(3,
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			"id is not set");
 	    
-		if (m_tresosDB == null) throw new TresosDBException(3,
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			"TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -667,12 +667,12 @@ public class CouplingPort
 			// A non-negative m_dbId means the entity already has a row. A row in one database
 			// cannot be saved into a different one.
 			if ( ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ) )
-				throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 
 		// Update only specified references if the element was already saved.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		// Bits of refs: 1 saves the attributes, 2 saves the references, and 3 does both. An entity
 		// that is already stored and gets an explicit database only continues when refs is exactly
 		// 2. For example, refs 1 or 3 on a saved entity returns here with nothing written.
@@ -690,7 +690,7 @@ public class CouplingPort
 		// The parent must already live in the same database. A null parent, as for a root element,
 		// passes.
 		if ( ( parentEntity != null ) && ( parentEntity.dbGetTresosDB() != tresosDB ) )
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();
@@ -707,7 +707,7 @@ public class CouplingPort
 				// A references-only save needs the row to exist, because references are stored
 				// against its ID.
 				if ( m_dbId < 0 )
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
  
 				dbSaveMacMulticastAddress( DB_SAVE_ASSOCIATIONS );
 				dbSaveVlanMembership( DB_SAVE_ASSOCIATIONS );
@@ -1374,7 +1374,7 @@ public class CouplingPort
 		if (this.dbGetTresosDB() != null && macMulticastAddress.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != macMulticastAddress.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1486,7 +1486,7 @@ public class CouplingPort
 				if (!macMulticastAddress.dbIsPersistent())
 				{
 					// it is not allowed to have a non-persistent entity in a persistent entity
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingPort", "macMulticastAddress", getNearestIdentifiableAsPath(), "IMacMulticastGroup"));
 				}
 				// Avoid double entries
@@ -1875,13 +1875,13 @@ public class CouplingPort
 		if (vlanMembership.dbGetTresosDB() != null && 
 			parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (this.dbGetTresosDB() != null && vlanMembership.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != vlanMembership.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (vlanMembership instanceof IIdentifiableClassEntity)
@@ -2145,7 +2145,7 @@ public void setDefaultVlan(IEthernetPhysicalChannel defaultVlan) throws TresosDB
       return;
 		}
     if (this.dbGetTresosDB() != null && defaultVlan.dbGetTresosDB() != null && this.dbGetTresosDB() != defaultVlan.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
 	}
@@ -2205,7 +2205,7 @@ public boolean isDefaultVlanOptional() {
         // Unlike memberships, a non-persistent channel is not saved here; the call fails with an
         // exception instead.
         if (defaultVlan.dbIsPersistent() == false) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingPort", "defaultVlan", getNearestIdentifiableAsPath(), "IEthernetPhysicalChannel"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingPort", "defaultVlan", getNearestIdentifiableAsPath(), "IEthernetPhysicalChannel"));
         }
         if (m_dbIsSetDefaultVlan == false) {
           long otherId = defaultVlan.dbGetId();
@@ -2368,12 +2368,12 @@ public void setCouplingElement(ICouplingElement couplingElement) throws TresosDB
     // A port that belongs to a TresosDB but has no model parent is a root and cannot be given a
     // parent.
     if (dbGetTresosDB() != null && modelHasParent() == false) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // A cross-database reference is rejected only when both sides already belong to a TresosDB. An
     // unattached side passes.
     if (this.dbGetTresosDB() != null && couplingElement.dbGetTresosDB() != null && this.dbGetTresosDB() != couplingElement.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
 	}
@@ -2557,10 +2557,10 @@ public boolean isCouplingElementOptional() {
 		// A port that is persistent but has no parent counts as a root, and a root may not be
 		// given a parent.
 		if(this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if(this.dbGetTresosDB() != null && ec.dbGetTresosDB() != null && this.dbGetTresosDB() != ec.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2720,7 +2720,7 @@ public boolean isCouplingElementOptional() {
 	private void checkSetVlanModifier(IEthernetPhysicalChannel vm) throws TresosDBException {
 		if(vm == null) return;
 		if(this.dbGetTresosDB() != null && vm.dbGetTresosDB() != null && this.dbGetTresosDB() != vm.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2783,7 +2783,7 @@ public boolean isCouplingElementOptional() {
 				// The target must be persistent, because its database id is stored. This check
 				// runs even when the value is already written.
 				if(!vm.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"CouplingPort", "vlanModifier", 
 									this.getNearestIdentifiableAsPath(),
@@ -2999,14 +2999,14 @@ public boolean isCouplingElementOptional() {
         IClassEntity parent = ((IClassEntity) couplingPortDetails).modelGetParent();
         
         if (couplingPortDetails.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
         }
         
         // Cross-database references are refused only when both sides are attached to a TresosDB; a
         // detached entity on either side passes.
         if (dbGetTresosDB() != null && couplingPortDetails.dbGetTresosDB() != null
                 && dbGetTresosDB() != couplingPortDetails.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
         
         if (couplingPortDetails instanceof IIdentifiableClassEntity) {
@@ -3297,7 +3297,7 @@ public boolean isCouplingElementOptional() {
     private void checkAddPncMapping(IPncMappingIdent pncMapping) throws TresosDBException {
         if (dbGetTresosDB() != null && pncMapping.dbGetTresosDB() != null
                 && dbGetTresosDB() != pncMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
     
@@ -3413,7 +3413,7 @@ public boolean isCouplingElementOptional() {
             // Referencing a non-persistent mapping from a persistent port is thrown as error 8
             // rather than queued, because the row would have no target id.
             if (!pncMapping.dbIsPersistent()) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( //
                                 "CouplingPort", "pncMapping", getNearestIdentifiableAsPath(), "IPncMappingIdent")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             }
@@ -3702,7 +3702,7 @@ public boolean isCouplingElementOptional() {
     // A null argument, or an entity not attached to any TresosDB, passes this check. Only two
     // different databases are refused.
     if(dbGetTresosDB() != null && wakeupSleepOnDatalineConfig.dbGetTresosDB() != null && dbGetTresosDB() != wakeupSleepOnDatalineConfig.dbGetTresosDB()) {
-       throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -3758,7 +3758,7 @@ public boolean isCouplingElementOptional() {
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!wakeupSleepOnDatalineConfig.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingPort", "wakeupSleepOnDatalineConfig", getNearestIdentifiableAsPath(), "IEthernetWakeupSleepOnDatalineConfig"));
         }
         // The column is written only when it is not yet marked as set. To replace a value, dbUnset
@@ -3912,10 +3912,10 @@ public boolean isCouplingElementOptional() {
     IClassEntity parent = ((IClassEntity)plcaProps).modelGetParent();
     // An entity already in a database with no parent is a root and cannot be attached as a child.
     if(plcaProps.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if(dbGetTresosDB() != null && plcaProps.dbGetTresosDB() != null && dbGetTresosDB() != plcaProps.dbGetTresosDB()) {
-       throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if(plcaProps instanceof IIdentifiableClassEntity) {
       // This refuses the child if its short name would clash with an existing child of this port.
@@ -4105,11 +4105,11 @@ public boolean isCouplingElementOptional() {
 		final IClassEntity parent = ((IClassEntity) macSecProps).modelGetParent();
 
 		if (macSecProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 		// The check applies only when both sides belong to a TresosDB.
 		if (this.dbGetTresosDB() != null && macSecProps.dbGetTresosDB() != null && this.dbGetTresosDB() != macSecProps.dbGetTresosDB()) {
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 
 		if (macSecProps instanceof IIdentifiableClassEntity) {
@@ -4476,7 +4476,7 @@ public boolean isCouplingElementOptional() {
 				}
 				break;
 			case "macSecProps" : 				results.addAll(getMacSecPropss_());	break;
-			default: throw new TresosDBException(2,"Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		return results;
 	}
@@ -4485,26 +4485,26 @@ public boolean isCouplingElementOptional() {
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			case "vlanMembership" : if (!(child instanceof IVlanMembership)) { 
-						throw new TresosDBException(2, "child is not derived from " + IVlanMembership.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVlanMembership.class.getSimpleName());
 					} 
 					addVlanMembership((IVlanMembership) child);
 					break;
 			case "couplingPortDetails" : if (!(child instanceof ICouplingPortDetails)) { 
-						throw new TresosDBException(2, "child is not derived from " + ICouplingPortDetails.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPortDetails.class.getSimpleName());
 					} 
 					setCouplingPortDetails((ICouplingPortDetails) child);
 					break;
 			case "plcaProps" : if (!(child instanceof IPlcaProps)) { 
-						throw new TresosDBException(2, "child is not derived from " + IPlcaProps.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPlcaProps.class.getSimpleName());
 					} 
 					setPlcaProps((IPlcaProps) child);
 					break;
 			case "macSecProps" : if (!(child instanceof IMacSecProps)) { 
-						throw new TresosDBException(2, "child is not derived from " + IMacSecProps.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecProps.class.getSimpleName());
 					} 
 					addMacSecProps((IMacSecProps) child);
 					break;
-			default: throw new TresosDBException(2,"Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -4512,28 +4512,28 @@ public boolean isCouplingElementOptional() {
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			case "vlanMembership" : if (!(child instanceof IVlanMembership)) { 
-						throw new TresosDBException(2, "child is not derived from " + IVlanMembership.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVlanMembership.class.getSimpleName());
 					} 
 					removeVlanMembership((IVlanMembership) child);
 					break;
 			case "couplingPortDetails" : if (!(child instanceof ICouplingPortDetails)) { 
-						throw new TresosDBException(2, "child is not derived from " + ICouplingPortDetails.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPortDetails.class.getSimpleName());
 					} 
 					// For single-valued children, the current value is cleared whatever instance
 					// is passed, as long as it has the right type.
 					setCouplingPortDetails(null);
 					break;
 			case "plcaProps" : if (!(child instanceof IPlcaProps)) { 
-						throw new TresosDBException(2, "child is not derived from " + IPlcaProps.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPlcaProps.class.getSimpleName());
 					} 
 					setPlcaProps(null);
 					break;
 			case "macSecProps" : if (!(child instanceof IMacSecProps)) { 
-						throw new TresosDBException(2, "child is not derived from " + IMacSecProps.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMacSecProps.class.getSimpleName());
 					} 
 					removeMacSecProps((IMacSecProps) child);
 					break;
-			default: throw new TresosDBException(2,"Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -4545,7 +4545,7 @@ public boolean isCouplingElementOptional() {
 			case "couplingPortDetails" : return true;
 			case "plcaProps" : return true;
 			case "macSecProps" : return false;
-			default: throw new TresosDBException(2,"Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -4556,7 +4556,7 @@ public boolean isCouplingElementOptional() {
 			case "couplingPortDetails" : return false;
 			case "plcaProps" : return false;
 			case "macSecProps" : return false;
-			default: throw new TresosDBException(2,"Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -4567,7 +4567,7 @@ public boolean isCouplingElementOptional() {
 			case "couplingPortDetails" : return false;
 			case "plcaProps" : return false;
 			case "macSecProps" : return false;
-			default: throw new TresosDBException(2,"Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -4579,7 +4579,7 @@ public boolean isCouplingElementOptional() {
 			case "couplingPortDetails" : return ICouplingPortDetails.class;
 			case "plcaProps" : return IPlcaProps.class;
 			case "macSecProps" : return IMacSecProps.class;
-			default: throw new TresosDBException(2,"Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -4648,7 +4648,7 @@ public boolean isCouplingElementOptional() {
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -4667,7 +4667,7 @@ public boolean isCouplingElementOptional() {
 			case "wakeupSleepOnDatalineConfig":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -4685,7 +4685,7 @@ public boolean isCouplingElementOptional() {
 			case "wakeupSleepOnDatalineConfig":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -4703,7 +4703,7 @@ public boolean isCouplingElementOptional() {
 			case "wakeupSleepOnDatalineConfig":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -4712,36 +4712,36 @@ public boolean isCouplingElementOptional() {
 		switch (name) {
 			case "macMulticastAddress":
 				if (!(ref instanceof IMacMulticastGroup)) {
-					throw new TresosDBException(2, "ref is not derived from " + IMacMulticastGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMacMulticastGroup.class.getSimpleName());
 				}
 				addMacMulticastAddress((IMacMulticastGroup)ref);
 				break;
 			case "defaultVlan":
 				if (!(ref instanceof IEthernetPhysicalChannel)) {
-					throw new TresosDBException(2, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
 				}
 				setDefaultVlan((IEthernetPhysicalChannel)ref);
 				break;
 			case "vlanModifier":
 				if (!(ref instanceof IEthernetPhysicalChannel)) {
-					throw new TresosDBException(2, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
 				}
 				setVlanModifier((IEthernetPhysicalChannel)ref);
 				break;
 			case "pncMapping":
 				if (!(ref instanceof IPncMappingIdent)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPncMappingIdent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPncMappingIdent.class.getSimpleName());
 				}
 				addPncMapping((IPncMappingIdent)ref);
 				break;
 			case "wakeupSleepOnDatalineConfig":
 				if (!(ref instanceof IEthernetWakeupSleepOnDatalineConfig)) {
-					throw new TresosDBException(2, "ref is not derived from " + IEthernetWakeupSleepOnDatalineConfig.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetWakeupSleepOnDatalineConfig.class.getSimpleName());
 				}
 				setWakeupSleepOnDatalineConfig((IEthernetWakeupSleepOnDatalineConfig)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4754,13 +4754,13 @@ public boolean isCouplingElementOptional() {
 		switch (name) {
 			case "macMulticastAddress":
 				if (!(ref instanceof IMacMulticastGroup)) {
-					throw new TresosDBException(2, "ref is not derived from " + IMacMulticastGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IMacMulticastGroup.class.getSimpleName());
 				}
 				removeMacMulticastAddress((IMacMulticastGroup)ref);
 				break;
 			case "defaultVlan":
 				if (!(ref instanceof IEthernetPhysicalChannel)) {
-					throw new TresosDBException(2, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
 				}
 				// Clearing rather than removing: defaultVlan, vlanModifier and
 				// wakeupSleepOnDatalineConfig hold at most one value, as
@@ -4769,24 +4769,24 @@ public boolean isCouplingElementOptional() {
 				break;
 			case "vlanModifier":
 				if (!(ref instanceof IEthernetPhysicalChannel)) {
-					throw new TresosDBException(2, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
 				}
 				setVlanModifier(null);
 				break;
 			case "pncMapping":
 				if (!(ref instanceof IPncMappingIdent)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPncMappingIdent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPncMappingIdent.class.getSimpleName());
 				}
 				removePncMapping((IPncMappingIdent)ref);
 				break;
 			case "wakeupSleepOnDatalineConfig":
 				if (!(ref instanceof IEthernetWakeupSleepOnDatalineConfig)) {
-					throw new TresosDBException(2, "ref is not derived from " + IEthernetWakeupSleepOnDatalineConfig.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetWakeupSleepOnDatalineConfig.class.getSimpleName());
 				}
 				setWakeupSleepOnDatalineConfig(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4804,7 +4804,7 @@ public boolean isCouplingElementOptional() {
 			case "wakeupSleepOnDatalineConfig":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4833,7 +4833,7 @@ public boolean isCouplingElementOptional() {
 			case "wakeupSleepOnDatalineConfig":
 				return IEthernetWakeupSleepOnDatalineConfig.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -4909,7 +4909,7 @@ public boolean isCouplingElementOptional() {
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -4983,7 +4983,7 @@ public boolean isCouplingElementOptional() {
 				setReceiveActivity((EthernetSwitchVlanIngressTagEnum)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -5018,7 +5018,7 @@ public boolean isCouplingElementOptional() {
 				setReceiveActivityInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -5044,7 +5044,7 @@ public boolean isCouplingElementOptional() {
 			case "receiveActivity":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -5077,7 +5077,7 @@ public boolean isCouplingElementOptional() {
 			case "receiveActivity":
 				return EthernetSwitchVlanIngressTagEnum.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -5164,7 +5164,7 @@ public boolean isCouplingElementOptional() {
 				// A parent of any other type aborts with an exception before anything is changed,
 				// so the local name stays as it was.
 				if (!(parent instanceof CouplingElement)) {
-					throw new TresosDBException(2, "parent is not derived from " + CouplingElement.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CouplingElement.class.getSimpleName());
 				}
 				// The parent is told first, while this port still carries its old name, and only
 				// then is the local field updated. Both steps run under the parent's lock so no
@@ -5178,7 +5178,7 @@ public boolean isCouplingElementOptional() {
 			parent = getEthernetCommunicationController();
 			if (parent != null) {
 				if (!(parent instanceof EthernetCommunicationController)) {
-					throw new TresosDBException(2, "parent is not derived from " + EthernetCommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EthernetCommunicationController.class.getSimpleName());
 				}
 				synchronized (parent) { // protect parent entity against parallel (concurrent) modifications
 					((EthernetCommunicationController)parent).renameCouplingPort(this, shortName);

@@ -286,10 +286,10 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Loading needs both an ID and a database. A negative ID marks a transient entity.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -421,12 +421,12 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		}
 		// check TresosDB state
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 saves this entity's own row, bit 2 its references, and 3 both.
 		// A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving to an explicit database when the entity is already persistent does nothing,
 		// unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -442,7 +442,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		// The parent must belong to the same database the entity is saved into.
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -457,7 +457,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 				// A reference-only save needs an existing row. References are stored against
 				// m_dbId.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save direct sub-elements
 				dbSaveSecondPort(DB_SAVE_ASSOCIATIONS);
@@ -801,7 +801,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		if (dbGetTresosDB() != null) {
 			if (secondPort.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != secondPort.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -862,7 +862,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 				// A persistent connection may only point to a persistent port. A transient one
 				// throws here before any update.
 				if (!secondPort.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"CouplingPortConnection", "secondPort", this.getNearestIdentifiableAsPath(), "ICouplingPort"));
 				}
 				// The column is written only once until dbUnsetSecondPort clears the flag.
@@ -1039,7 +1039,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		if (dbGetTresosDB() != null) {
 			if (firstPort.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != firstPort.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1096,7 +1096,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!firstPort.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"CouplingPortConnection", "firstPort", this.getNearestIdentifiableAsPath(), "ICouplingPort"));
 				}
 				if (!m_dbIsSetFirstPort) {
@@ -1281,14 +1281,14 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			// A persistent entity without a parent counts as a root entity and cannot be given a
 			// cluster.
 			if (!modelHasParent()) {
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		}
 		// both entities must belong to the same database
 		if (dbGetTresosDB() != null) {
 			if (ethernetCluster.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != ethernetCluster.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1445,7 +1445,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		if (dbGetTresosDB() != null) {
 			if (nodePort.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != nodePort.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1525,7 +1525,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!nodePort.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"CouplingPortConnection", "nodePort", this.getNearestIdentifiableAsPath(), "ICouplingPort"));
 				}
 				// A link row is inserted only once per port, however often it is saved.
@@ -1784,7 +1784,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		// NullPointerException from the String switch.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1801,7 +1801,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1818,7 +1818,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1834,7 +1834,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1850,7 +1850,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1866,7 +1866,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1913,7 +1913,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getNodePorts());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1936,7 +1936,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			case "nodePort":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1958,7 +1958,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			case "nodePort":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1980,7 +1980,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			case "nodePort":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1998,27 +1998,27 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		switch (name) {
 			case "secondPort":
 				if (!(ref instanceof ICouplingPort)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ICouplingPort.class.getSimpleName());
 				}
 				setSecondPort((ICouplingPort) ref);
 				break;
 			case "firstPort":
 				if (!(ref instanceof ICouplingPort)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ICouplingPort.class.getSimpleName());
 				}
 				setFirstPort((ICouplingPort) ref);
 				break;
 			case "nodePort":
 				if (!(ref instanceof ICouplingPort)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ICouplingPort.class.getSimpleName());
 				}
 				addNodePort((ICouplingPort) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2035,7 +2035,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 		switch (name) {
 			case "secondPort":
 				if (!(ref instanceof ICouplingPort)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ICouplingPort.class.getSimpleName());
 				}
 				setSecondPort(null);
@@ -2044,20 +2044,20 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 				break;
 			case "firstPort":
 				if (!(ref instanceof ICouplingPort)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ICouplingPort.class.getSimpleName());
 				}
 				setFirstPort(null);
 				break;
 			case "nodePort":
 				if (!(ref instanceof ICouplingPort)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ICouplingPort.class.getSimpleName());
 				}
 				removeNodePort((ICouplingPort) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2080,7 +2080,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			case "nodePort":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2102,7 +2102,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			case "nodePort":
 				return ICouplingPort.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2131,7 +2131,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2164,7 +2164,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 				setPlcaTransmitOpportunityTimer((Long) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2179,7 +2179,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 				setPlcaTransmitOpportunityTimerInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2191,7 +2191,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			case "plcaTransmitOpportunityTimer":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2202,7 +2202,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 			case "plcaTransmitOpportunityTimer":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

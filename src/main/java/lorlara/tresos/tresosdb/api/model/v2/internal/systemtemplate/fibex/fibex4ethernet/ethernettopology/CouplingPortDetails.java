@@ -275,11 +275,11 @@ public class CouplingPortDetails extends AbstractARObject
 			// Codes used in this class: 1 for a taken short name, 2 for an unknown model name or
 			// wrong type, 3 for a broken precondition, 6 for a parent outside the database, 7 for
 			// an unknown child, 8 for a transient entity.
-			throw new TresosDBException (3, "id is not set");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null) {
-			throw new TresosDBException (3, "TresosDB is not set");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -340,7 +340,7 @@ public class CouplingPortDetails extends AbstractARObject
 			// An entity persisted in one database cannot be saved to another (code 3). A transient
 			// entity may change its database.
 			if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-				throw new TresosDBException (3, "Object is already saved to another TresosDB");
+				throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		
@@ -349,7 +349,7 @@ public class CouplingPortDetails extends AbstractARObject
 		// own dbSave. 3 asks for both. A value with neither bit set, such as 0 or 4, is rejected
 		// with code 3.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException (3, "refs is not set");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// If the entity is already persistent and is handed a database again, the call ends here
@@ -374,7 +374,7 @@ public class CouplingPortDetails extends AbstractARObject
 		// saved before its details; otherwise code 6 is thrown. A details object with no port
 		// passes this check.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -389,7 +389,7 @@ public class CouplingPortDetails extends AbstractARObject
 			// throws code 8 for a transient entity.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException (8, "Entity is not persistent");
+					throw new TresosDBException (TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save only deep
 				dbSaveCouplingPortStructuralElement(DB_SAVE_ASSOCIATIONS);
@@ -622,7 +622,7 @@ public class CouplingPortDetails extends AbstractARObject
 			if (m_couplingPortStructuralElements.get(couplingPortStructuralElement.getShortName()) == couplingPortStructuralElement) return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = 
 				(IIdentifiableClassEntity) m_couplingPortStructuralElements.get(couplingPortStructuralElement.getShortName());
-			throw new TresosDBException(1, 
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, 
 				"A child with the short name " + couplingPortStructuralElement.getShortName() + " already exists in " + 
 					iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -660,11 +660,11 @@ public class CouplingPortDetails extends AbstractARObject
 		IClassEntity parent = ((IClassEntity) couplingPortStructuralElement).modelGetParent();
 		
 		if (couplingPortStructuralElement.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && couplingPortStructuralElement.dbGetTresosDB() != null && dbGetTresosDB() != couplingPortStructuralElement.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -723,11 +723,11 @@ public class CouplingPortDetails extends AbstractARObject
 		dbLoadCouplingPortStructuralElement(false);
 		
 		if (m_couplingPortStructuralElements.get(couplingPortStructuralElement.getShortName()) != couplingPortStructuralElement) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		if (m_couplingPortStructuralElements.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// A LinkedHashMap cannot change the key of an entry in place, so the map is rebuilt to
@@ -1005,7 +1005,7 @@ public class CouplingPortDetails extends AbstractARObject
 			if (m_ethernetPriorityRegenerations.get(ethernetPriorityRegeneration.getShortName()) == ethernetPriorityRegeneration) return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = 
 				(IIdentifiableClassEntity) m_ethernetPriorityRegenerations.get(ethernetPriorityRegeneration.getShortName());
-			throw new TresosDBException(1, 
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, 
 				"A child with the short name " + ethernetPriorityRegeneration.getShortName() + " already exists in " + 
 					iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -1037,11 +1037,11 @@ public class CouplingPortDetails extends AbstractARObject
 		IClassEntity parent = ((IClassEntity) ethernetPriorityRegeneration).modelGetParent();
 		
 		if (ethernetPriorityRegeneration.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && ethernetPriorityRegeneration.dbGetTresosDB() != null && dbGetTresosDB() != ethernetPriorityRegeneration.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1097,11 +1097,11 @@ public class CouplingPortDetails extends AbstractARObject
 		dbLoadEthernetPriorityRegeneration(false);
 		
 		if (m_ethernetPriorityRegenerations.get(ethernetPriorityRegeneration.getShortName()) != ethernetPriorityRegeneration) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		if (m_ethernetPriorityRegenerations.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		LinkedHashMap<String, IEthernetPriorityRegeneration> newEthernetPriorityRegenerations =
@@ -1355,7 +1355,7 @@ public class CouplingPortDetails extends AbstractARObject
 		}
 		
 		if (dbGetTresosDB() != null && lastEgressScheduler.dbGetTresosDB() != null && dbGetTresosDB() != lastEgressScheduler.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1444,7 +1444,7 @@ public class CouplingPortDetails extends AbstractARObject
 		synchronized (accessor) {
 			if (!((IPersistentEntity)lastEgressScheduler).dbIsPersistent()) {
 				throw new TresosDBException(
-					8,
+					TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingPortDetails", "lastEgressScheduler", 
 						getNearestIdentifiableAsPath(), "ICouplingPortScheduler"));
 			}
@@ -1595,7 +1595,7 @@ public class CouplingPortDetails extends AbstractARObject
 			if (m_ethernetTrafficClassAssignments.get(ethernetTrafficClassAssignment.getShortName()) == ethernetTrafficClassAssignment) return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = 
 				(IIdentifiableClassEntity) m_ethernetTrafficClassAssignments.get(ethernetTrafficClassAssignment.getShortName());
-			throw new TresosDBException(1, 
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, 
 				"A child with the short name " + ethernetTrafficClassAssignment.getShortName() + " already exists in " + 
 					iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -1627,11 +1627,11 @@ public class CouplingPortDetails extends AbstractARObject
 		IClassEntity parent = ((IClassEntity) ethernetTrafficClassAssignment).modelGetParent();
 		
 		if (ethernetTrafficClassAssignment.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && ethernetTrafficClassAssignment.dbGetTresosDB() != null && dbGetTresosDB() != ethernetTrafficClassAssignment.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1687,11 +1687,11 @@ public class CouplingPortDetails extends AbstractARObject
 		dbLoadEthernetTrafficClassAssignment(false);
 		
 		if (m_ethernetTrafficClassAssignments.get(ethernetTrafficClassAssignment.getShortName()) != ethernetTrafficClassAssignment) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		if (m_ethernetTrafficClassAssignments.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		LinkedHashMap<String, ICouplingPortTrafficClassAssignment> newEthernetTrafficClassAssignments =
@@ -1976,11 +1976,11 @@ public class CouplingPortDetails extends AbstractARObject
 		// A null port passes. An entity that is in a database but has no parent is a root and
 		// cannot be given one (code 3). A port from another database is refused.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		if (dbGetTresosDB() != null && couplingPort.dbGetTresosDB() != null && dbGetTresosDB() != couplingPort.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2172,11 +2172,11 @@ public class CouplingPortDetails extends AbstractARObject
 		IClassEntity parent = ((IClassEntity) ratePolicy).modelGetParent();
 		
 		if (ratePolicy.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && ratePolicy.dbGetTresosDB() != null && dbGetTresosDB() != ratePolicy.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -2452,11 +2452,11 @@ public class CouplingPortDetails extends AbstractARObject
 		IClassEntity parent = ((IClassEntity) globalTimeProps).modelGetParent();
 		
 		if (globalTimeProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && globalTimeProps.dbGetTresosDB() != null && dbGetTresosDB() != globalTimeProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2736,7 +2736,7 @@ public class CouplingPortDetails extends AbstractARObject
     	}
 		default:
 			// For an unknown name this throws instead of returning an empty list.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     	
 		return results;
@@ -2754,42 +2754,42 @@ public class CouplingPortDetails extends AbstractARObject
     	switch (name) {
     	case "couplingPortStructuralElement": {
     		if (!(child instanceof ICouplingPortStructuralElement)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICouplingPortStructuralElement.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPortStructuralElement.class.getSimpleName());
     		}
     		addCouplingPortStructuralElement((ICouplingPortStructuralElement)child);
     		break;
     	}
     	case "ethernetPriorityRegeneration": {
     		if (!(child instanceof IEthernetPriorityRegeneration)) {
-    			throw new TresosDBException(2, "child is not derived from " + IEthernetPriorityRegeneration.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthernetPriorityRegeneration.class.getSimpleName());
     		}
     		addEthernetPriorityRegeneration((IEthernetPriorityRegeneration)child);
     		break;
     	}
     	case "ethernetTrafficClassAssignment": {
     		if (!(child instanceof ICouplingPortTrafficClassAssignment)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICouplingPortTrafficClassAssignment.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPortTrafficClassAssignment.class.getSimpleName());
     		}
     		addEthernetTrafficClassAssignment((ICouplingPortTrafficClassAssignment)child);
     		break;
     	}
     	case "ratePolicy": {
     		if (!(child instanceof ICouplingPortRatePolicy)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICouplingPortRatePolicy.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPortRatePolicy.class.getSimpleName());
     		}
     		addRatePolicy((ICouplingPortRatePolicy)child);
     		break;
     	}
     	case "globalTimeProps": {
     		if (!(child instanceof IGlobalTimeCouplingPortProps)) {
-    			throw new TresosDBException(2, "child is not derived from " + IGlobalTimeCouplingPortProps.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeCouplingPortProps.class.getSimpleName());
     		}
     		// The props are set, not added, so any props held before are replaced.
     		setGlobalTimeProps((IGlobalTimeCouplingPortProps)child);
     		break;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     	
 	}
@@ -2803,42 +2803,42 @@ public class CouplingPortDetails extends AbstractARObject
     	switch (name) {
     	case "couplingPortStructuralElement": {
     		if (!(child instanceof ICouplingPortStructuralElement)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICouplingPortStructuralElement.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPortStructuralElement.class.getSimpleName());
     		}
     		removeCouplingPortStructuralElement((ICouplingPortStructuralElement)child);
     		break;
     	}
     	case "ethernetPriorityRegeneration": {
     		if (!(child instanceof IEthernetPriorityRegeneration)) {
-    			throw new TresosDBException(2, "child is not derived from " + IEthernetPriorityRegeneration.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthernetPriorityRegeneration.class.getSimpleName());
     		}
     		removeEthernetPriorityRegeneration((IEthernetPriorityRegeneration)child);
     		break;
     	}
     	case "ethernetTrafficClassAssignment": {
     		if (!(child instanceof ICouplingPortTrafficClassAssignment)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICouplingPortTrafficClassAssignment.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPortTrafficClassAssignment.class.getSimpleName());
     		}
     		removeEthernetTrafficClassAssignment((ICouplingPortTrafficClassAssignment)child);
     		break;
     	}
     	case "ratePolicy": {
     		if (!(child instanceof ICouplingPortRatePolicy)) {
-    			throw new TresosDBException(2, "child is not derived from " + ICouplingPortRatePolicy.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPortRatePolicy.class.getSimpleName());
     		}
     		removeRatePolicy((ICouplingPortRatePolicy)child);
     		break;
     	}
     	case "globalTimeProps": {
     		if (!(child instanceof IGlobalTimeCouplingPortProps)) {
-    			throw new TresosDBException(2, "child is not derived from " + IGlobalTimeCouplingPortProps.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGlobalTimeCouplingPortProps.class.getSimpleName());
     		}
     		// Clears the current props even when child is another instance of the same type.
     		setGlobalTimeProps(null);
     		break;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     	
 	}
@@ -2869,7 +2869,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return true;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     	
 	}
@@ -2899,7 +2899,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return false;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     	
 	}
@@ -2929,7 +2929,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return false;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     	
 	}
@@ -2953,7 +2953,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return IGlobalTimeCouplingPortProps.class;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
 	}
 
@@ -2998,7 +2998,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return results;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
 	}
 
@@ -3015,7 +3015,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return false;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     	
 	}
@@ -3033,7 +3033,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return true;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     	
 	}
@@ -3051,7 +3051,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return false;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
     	
 	}
@@ -3068,14 +3068,14 @@ public class CouplingPortDetails extends AbstractARObject
     	switch (name) {
     	case "lastEgressScheduler": {
     		if (!(ref instanceof ICouplingPortScheduler)) {
-    			throw new TresosDBException(2, "ref is not derived from " + ICouplingPortScheduler.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICouplingPortScheduler.class.getSimpleName());
     		}
     		// A reference of the right type replaces any scheduler set before.
     		setLastEgressScheduler((ICouplingPortScheduler)ref);
     		return;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     	
 	}
@@ -3092,14 +3092,14 @@ public class CouplingPortDetails extends AbstractARObject
     	switch (name) {
     	case "lastEgressScheduler": {
     		if (!(ref instanceof ICouplingPortScheduler)) {
-    			throw new TresosDBException(2, "ref is not derived from " + ICouplingPortScheduler.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICouplingPortScheduler.class.getSimpleName());
     		}
     		// Clears the scheduler even when ref is another instance.
     		setLastEgressScheduler(null);
     		return;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     	
 	}
@@ -3117,7 +3117,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return true;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     	
 	}
@@ -3129,7 +3129,7 @@ public class CouplingPortDetails extends AbstractARObject
     		return ICouplingPortScheduler.class;
     	}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 
@@ -3151,7 +3151,7 @@ public class CouplingPortDetails extends AbstractARObject
 	 * @throws TresosDBException, always, as this entity has no attributes
 	 */
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/** @category Attribute */
@@ -3169,7 +3169,7 @@ public class CouplingPortDetails extends AbstractARObject
 	public void modelAddAttribute(String name, Object value) {
     	switch (name) {
     	default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 
@@ -3180,7 +3180,7 @@ public class CouplingPortDetails extends AbstractARObject
 	public void modelRemoveAttribute(String name, Object value) {
     	switch (name) {
     	default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 
@@ -3191,7 +3191,7 @@ public class CouplingPortDetails extends AbstractARObject
 	public boolean modelIsSingleValueAttribute(String name) {
     	switch (name) {
     	default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 
@@ -3202,7 +3202,7 @@ public class CouplingPortDetails extends AbstractARObject
 	public Class<?> modelGetAttributeType(String name) {
     	switch (name) {
     	default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 

@@ -370,11 +370,11 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       // Preconditions
       if ( m_dbId < 0 ) {
          // A negative id marks a non-persistent entity, and dbDelete sets it to -1.
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if ( m_tresosDB == null ) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -605,14 +605,14 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
            (tresosDB != m_tresosDB) && 
            (m_dbId >= 0) ) {
          // An entity already persisted in one database cannot be saved into another.
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs uses two bits. 2 alone saves only the coupling port details. Any value with bit 1
       // writes the attribute rows, and a new row also saves the details when bit 2 is set. 0 is
       // rejected.
       if ( (refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       if ( tresosDB != null ) {
@@ -632,7 +632,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       IEntity parentEntity = (IEntity)modelGetParent();
       // The parent must belong to the same database as the one this entity is saved to.
       if ( (parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB) ) {
-         throw new TresosDBException(6 , "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE , "Parent element is not part of the database");
 
       }
 
@@ -652,7 +652,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
          if (refs == DB_SAVE_ASSOCIATIONS) {
 
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             // Saves only the details. The attribute rows are left untouched.
             dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
@@ -1213,7 +1213,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1223,7 +1223,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1233,7 +1233,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1243,7 +1243,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1253,7 +1253,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1262,7 +1262,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -1285,7 +1285,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
     */
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
 
@@ -1294,7 +1294,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1304,7 +1304,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1314,7 +1314,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1324,7 +1324,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1334,7 +1334,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1344,7 +1344,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
          
          default:
-           throw new TresosDBException(2, "Unknown association " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1353,7 +1353,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       switch (name) {
         
          default:
-           throw new TresosDBException(2, "Unknown association " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
  
@@ -1409,7 +1409,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
             break;
          
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1470,7 +1470,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
             break;
           
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1502,7 +1502,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
             break;
           
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1527,7 +1527,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
                return true;
             
             default:
-               throw new TresosDBException(2, "Unknown attribute " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
    }
 
@@ -1552,7 +1552,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
             return Long.TYPE;
          
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -295,11 +295,11 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		// These two checks throw, unlike failures during the query, which are queued.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -464,14 +464,14 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		// An entity that is already persistent in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: 1 saves the entity's own row, 2 saves its references, 3 saves both.
 		// At least one of the two bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// If a database is passed in and the entity is already persistent, nothing happens unless
@@ -497,7 +497,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		{
 			if (parentEntity.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -517,7 +517,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveVLan(DB_SAVE_ASSOCIATIONS);
@@ -1020,7 +1020,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		// unattached.
 		if ((dbGetTresosDB() != null) && (vLan.dbGetTresosDB() != null) && (dbGetTresosDB() != vLan.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1122,7 +1122,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			{
 				if (vLan.dbIsPersistent() == false)
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingPortRatePolicy", "vLan", getNearestIdentifiableAsPath(), "IEthernetPhysicalChannel"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CouplingPortRatePolicy", "vLan", getNearestIdentifiableAsPath(), "IEthernetPhysicalChannel"));
 				}
 				if (!m_dbIsSetVLans.contains(vLan))
 				{
@@ -1460,12 +1460,12 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if ((dbGetTresosDB() != null) && (couplingPortDetails.dbGetTresosDB() != null) && (dbGetTresosDB() != couplingPortDetails.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1675,7 +1675,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1685,7 +1685,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1695,7 +1695,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1705,7 +1705,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1715,7 +1715,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1726,7 +1726,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1764,7 +1764,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getVLans());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1777,7 +1777,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		case "vlan":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1789,7 +1789,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		case "vlan":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1801,7 +1801,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		case "vlan":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1813,12 +1813,12 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		case "vlan":
 			if (!(ref instanceof IEthernetPhysicalChannel))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
 			}
 			addVLan((IEthernetPhysicalChannel) ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1830,12 +1830,12 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		case "vlan":
 			if (!(ref instanceof IEthernetPhysicalChannel))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
 			}
 			removeVLan((IEthernetPhysicalChannel) ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1847,7 +1847,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		case "vlan":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1860,7 +1860,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		case "vlan":
 			return IEthernetPhysicalChannel.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1909,7 +1909,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1963,7 +1963,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			setTimeInterval((Double) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1988,7 +1988,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 			setTimeIntervalInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2006,7 +2006,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		case "timeInterval":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2023,7 +2023,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		case "timeInterval":
 			return double.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -300,10 +300,10 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
 
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0L) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -427,12 +427,12 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          return;
       }
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit mask: 1 writes the own row, 2 writes the reference rows, 3 does both. 0 is
       // rejected, and 2 alone needs an existing row.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // Saving into a given database an entity that already has an ID there does nothing unless
       // refs is 2 (references only). Updates of an existing row go through dbSave() with a null
@@ -449,7 +449,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
       // The parent must already live in the same database. A detached entity (null parent) skips
       // this check.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened only if none is active, and only then does this method commit it.
@@ -462,7 +462,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          }
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0L) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
             dbSavePredecessor(DB_SAVE_ASSOCIATIONS);
@@ -748,7 +748,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
       // Mixing databases is refused only when both sides are attached; a detached side on either
       // end is accepted.
       if (dbGetTresosDB() != null && predecessor.dbGetTresosDB() != null && dbGetTresosDB() != predecessor.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -827,7 +827,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
             // A persistent scheduler cannot reference a transient element, because the link row
             // needs the element's ID.
             if (!predecessor.dbIsPersistent()) {
-               throw new TresosDBException(8, 
+               throw new TresosDBException(TresosDBException.CODE_STATE, 
                      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                            "CouplingPortScheduler",
                            "predecessor", 
@@ -1104,42 +1104,42 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
    public void modelAddChild(String name, IClassEntity child) {
       switch (name) {
                      default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
                      default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
                      default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
                      default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
                      default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public Class<?> modelGetChildType(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1169,7 +1169,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
             return results;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1178,7 +1178,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          case "predecessor":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1187,7 +1187,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          case "predecessor":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1196,7 +1196,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          case "predecessor":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1204,12 +1204,12 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
       switch (name) {
          case "predecessor":
             if (!(ref instanceof ICouplingPortStructuralElement)) {
-               throw new TresosDBException(2, "ref is not derived from " + ICouplingPortStructuralElement.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICouplingPortStructuralElement.class.getSimpleName());
             }
             addPredecessor((ICouplingPortStructuralElement)ref);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1217,12 +1217,12 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
       switch (name) {
          case "predecessor":
             if (!(ref instanceof ICouplingPortStructuralElement)) {
-               throw new TresosDBException(2, "ref is not derived from " + ICouplingPortStructuralElement.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICouplingPortStructuralElement.class.getSimpleName());
             }
             removePredecessor((ICouplingPortStructuralElement)ref);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1231,7 +1231,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          case "predecessor":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1240,7 +1240,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          case "predecessor":
             return ICouplingPortStructuralElement.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1286,7 +1286,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1327,7 +1327,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
                setPortScheduler((EthernetCouplingPortSchedulerEnum)value);
                break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1349,7 +1349,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
             setPortSchedulerInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1364,7 +1364,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          case "portScheduler":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1379,7 +1379,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
          case "portScheduler":
             return EthernetCouplingPortSchedulerEnum.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -371,10 +371,10 @@ protected long m_idleSlope;
 	throws TresosDBException
 	{
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -530,12 +530,12 @@ protected long m_idleSlope;
 		}
 		// An entity can belong to only one TresosDB once it has an id.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes the attribute row, 2 writes the references, and 3 does both.
 		// A value with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that already has an id and is saved with an explicit TresosDB only gets its
 		// references written (refs == DB_SAVE_ASSOCIATIONS). Any other refs value is a silent no-op.
@@ -555,7 +555,7 @@ protected long m_idleSlope;
 		// The parent (the coupling port details, see modelGetParent) must already live in the same
 		// TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -571,7 +571,7 @@ protected long m_idleSlope;
 			// refs == DB_SAVE_ASSOCIATIONS: only the references are saved
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 
@@ -889,7 +889,7 @@ private void checkSetPredecessorFifo(ICouplingPortFifo predecessorFifo)
 			dbGetTresosDB() == predecessorFifo.dbGetTresosDB()) {
 		return;
 	}
-	throw new TresosDBException(3,
+	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			"Cannot add reference to entity in another TresosDB");
 }
 
@@ -960,7 +960,7 @@ private void dbSetPredecessorFifo(
 		// Only checked once this shaper is persistent. The FIFO must be saved first, or linking
 		// fails with code 8.
 		if (!predecessorFifo.dbIsPersistent()) {
-			throw new TresosDBException(8,
+			throw new TresosDBException(TresosDBException.CODE_STATE,
 				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 					"CouplingPortShaper", "predecessorFifo", getNearestIdentifiableAsPath(), "ICouplingPortFifo"));
 		}
@@ -1168,35 +1168,35 @@ public void modelAddChild(String name, IClassEntity child) {
 	// This type has no children, so every child name is rejected.
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
 public void modelRemoveChild(String name, IClassEntity child) {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
 public boolean modelIsSingleValueChild(String name) {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
 public boolean modelIsChildAtpSplitable(String name) {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
 public boolean modelIsChildOrdered(String name) {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1205,7 +1205,7 @@ private static List<String> s_modelReferenceNames = null;
 public Class<?> modelGetChildType(String name) {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -1232,7 +1232,7 @@ public List<IClassEntity> modelGetReferences(String name) {
 		if (getPredecessorFifo() != null) { results.add((IClassEntity)getPredecessorFifo()); }
 		return results;
 	default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1241,7 +1241,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
 	case "predecessorFifo":
 		return false;
 	default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1250,7 +1250,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
 	case "predecessorFifo":
 		return true;
 	default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1259,7 +1259,7 @@ public boolean modelIsReferenceOrdered(String name) {
 	case "predecessorFifo":
 		return false;
 	default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -1267,13 +1267,13 @@ public void modelAddReference(String name, IClassEntity ref) {
 	switch (name) {
 	case "predecessorFifo":
 		if (!(ref instanceof ICouplingPortFifo)) {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"ref is not derived from " + ICouplingPortFifo.class.getSimpleName());
 		}
 		setPredecessorFifo((ICouplingPortFifo)ref);
 		return;
 	default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -1281,7 +1281,7 @@ public void modelRemoveReference(String name, IClassEntity ref) {
 	switch (name) {
 	case "predecessorFifo":
 		if (!(ref instanceof ICouplingPortFifo)) {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"ref is not derived from " + ICouplingPortFifo.class.getSimpleName());
 		}
 		// Clears the current FIFO whatever it is; ref is only type-checked and not compared with
@@ -1289,7 +1289,7 @@ public void modelRemoveReference(String name, IClassEntity ref) {
 		setPredecessorFifo(null);
 		return;
 	default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -1298,7 +1298,7 @@ public boolean modelIsSingleValueReference(String name) {
 	case "predecessorFifo":
 		return true;
 	default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -1309,7 +1309,7 @@ public Class<?> modelGetReferenceType(String name) {
 	case "predecessorFifo":
 				return ICouplingPortFifo.class;
 	default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -1350,7 +1350,7 @@ public List<Object> modelGetAttribute(String name) {
 		break;
 
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	return results;
 }
@@ -1396,7 +1396,7 @@ public void modelAddAttribute(String name, Object value) {
 		return;
 
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -1419,7 +1419,7 @@ public void modelRemoveAttribute(String name, Object value) {
 		return;
 
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -1438,7 +1438,7 @@ public boolean modelIsSingleValueAttribute(String name) {
 		return true;
 
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -1457,7 +1457,7 @@ public Class<?> modelGetAttributeType(String name) {
 		return long.class;
 
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 

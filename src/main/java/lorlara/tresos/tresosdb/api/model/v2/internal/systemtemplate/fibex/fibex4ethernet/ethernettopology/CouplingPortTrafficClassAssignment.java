@@ -318,8 +318,8 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Loading requires both a database ID and a TresosDB, and throws otherwise.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -474,14 +474,14 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 
 		// An entity that is already persistent may not be saved into a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 saves the entity's own attributes and bit 2 saves its
 		// references. The value 2 alone only resaves references of an already persistent entity.
 		// An explicit TresosDB combined with an existing ID and refs other than 2 does nothing.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// if a tresosDB is given and the entity is already persistent, only
@@ -494,7 +494,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent, when set, must live in the same TresosDB that is about to receive this row.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -509,7 +509,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save references
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				} else {
 					dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 				}
@@ -978,13 +978,13 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 
 		// a persistent root entity cannot get a parent
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// can only reference objects in the same database
 		if (dbGetTresosDB() != null && couplingPortDetails.dbGetTresosDB() != null
 				&& dbGetTresosDB() != couplingPortDetails.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1192,7 +1192,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 		// This entity has no children, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1202,7 +1202,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1213,7 +1213,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1224,7 +1224,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1234,7 +1234,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1244,7 +1244,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public Class< ? > modelGetChildType(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1268,7 +1268,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	 * [ESDoc] Returns a list of referenced objects with a given name.
 	 */
 	public List<IClassEntity> modelGetReferences(final String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1278,7 +1278,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public boolean modelIsReferenceAtpSplitable(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1289,7 +1289,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public boolean modelIsReferenceAutosarOrig(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1299,7 +1299,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public boolean modelIsReferenceOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1309,7 +1309,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public void modelAddReference(final String name, final IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1319,7 +1319,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public void modelRemoveReference(final String name, final IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1330,7 +1330,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public boolean modelIsSingleValueReference(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1342,7 +1342,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	public Class< ? > modelGetReferenceType(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1388,7 +1388,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1433,7 +1433,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1459,7 +1459,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1479,7 +1479,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1498,7 +1498,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 			return long.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1566,7 +1566,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 			final IEntity parent = (IEntity) getCouplingPortDetails();
 			if (parent != null) {
 				if (!(parent instanceof CouplingPortDetails)) {
-					throw new TresosDBException(2, "parent is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
 							+ CouplingPortDetails.class.getSimpleName());
 				}
 

@@ -243,9 +243,9 @@ public class DhcpServerConfiguration
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
         synchronized (dbAccessor) {
@@ -287,9 +287,9 @@ public class DhcpServerConfiguration
         if (m_dbLoop)
             return;
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
             return; // nothing to do
         if (tresosDB == null) {
@@ -301,7 +301,7 @@ public class DhcpServerConfiguration
         IEntity parent = ((IEntity) modelGetParent());
         // The owner must live in the same TresosDB, otherwise code 6 is thrown.
         if ((parent != null) && (parent.dbGetTresosDB() != tresosDB))
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
         // Joins a transaction that is already open and only begins and commits one of its own.
@@ -316,7 +316,7 @@ public class DhcpServerConfiguration
             // saved again.
             if (refs == DB_SAVE_ASSOCIATIONS) { // only referenced elements are saved, the element itself must already exist in the database
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveIpv4DhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
         
                 dbSaveIpv6DhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
@@ -495,10 +495,10 @@ public class DhcpServerConfiguration
         }
         IClassEntity parent = ((IClassEntity) ipv4DhcpServerConfiguration).modelGetParent();
         if ((ipv4DhcpServerConfiguration.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (ipv4DhcpServerConfiguration.dbGetTresosDB() != null) && (dbGetTresosDB() != ipv4DhcpServerConfiguration.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -698,10 +698,10 @@ public class DhcpServerConfiguration
         }
         IClassEntity parent = ((IClassEntity) ipv6DhcpServerConfiguration).modelGetParent();
         if ((ipv6DhcpServerConfiguration.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (ipv6DhcpServerConfiguration.dbGetTresosDB() != null) && (dbGetTresosDB() != ipv6DhcpServerConfiguration.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -908,10 +908,10 @@ public class DhcpServerConfiguration
             return;
         }
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (infrastructureServices.dbGetTresosDB() != null) && (dbGetTresosDB() != infrastructureServices.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1085,10 +1085,10 @@ public class DhcpServerConfiguration
             return;
         }
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (vlanMembership.dbGetTresosDB() != null) && (dbGetTresosDB() != vlanMembership.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1301,7 +1301,7 @@ public class DhcpServerConfiguration
                 childs.add((IClassEntity) getIpv6DhcpServerConfiguration());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return childs;
     }
@@ -1314,16 +1314,16 @@ public class DhcpServerConfiguration
         switch(name) {
         case "ipv4DhcpServerConfiguration":
             if (!(child instanceof IIpv4DhcpServerConfiguration))
-                throw new TresosDBException(2, "child is not derived from " + IIpv4DhcpServerConfiguration.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4DhcpServerConfiguration.class.getSimpleName());
             setIpv4DhcpServerConfiguration((IIpv4DhcpServerConfiguration) child);
             break;
         case "ipv6DhcpServerConfiguration":
             if (!(child instanceof IIpv6DhcpServerConfiguration))
-                throw new TresosDBException(2, "child is not derived from " + IIpv6DhcpServerConfiguration.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv6DhcpServerConfiguration.class.getSimpleName());
             setIpv6DhcpServerConfiguration((IIpv6DhcpServerConfiguration) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1335,16 +1335,16 @@ public class DhcpServerConfiguration
         switch(name) {
         case "ipv4DhcpServerConfiguration":
             if (!(child instanceof IIpv4DhcpServerConfiguration))
-                throw new TresosDBException(2, "child is not derived from " + IIpv4DhcpServerConfiguration.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4DhcpServerConfiguration.class.getSimpleName());
             setIpv4DhcpServerConfiguration(null);
             break;
         case "ipv6DhcpServerConfiguration":
             if (!(child instanceof IIpv6DhcpServerConfiguration))
-                throw new TresosDBException(2, "child is not derived from " + IIpv6DhcpServerConfiguration.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv6DhcpServerConfiguration.class.getSimpleName());
             setIpv6DhcpServerConfiguration(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1356,7 +1356,7 @@ public class DhcpServerConfiguration
         case "ipv4DhcpServerConfiguration": return true;
         case "ipv6DhcpServerConfiguration": return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1365,7 +1365,7 @@ public class DhcpServerConfiguration
         case "ipv4DhcpServerConfiguration": return false;
         case "ipv6DhcpServerConfiguration": return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1374,7 +1374,7 @@ public class DhcpServerConfiguration
         case "ipv4DhcpServerConfiguration": return false;
         case "ipv6DhcpServerConfiguration": return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1383,7 +1383,7 @@ public class DhcpServerConfiguration
         case "ipv4DhcpServerConfiguration": return IIpv4DhcpServerConfiguration.class;
         case "ipv6DhcpServerConfiguration": return IIpv6DhcpServerConfiguration.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1400,55 +1400,55 @@ public class DhcpServerConfiguration
     }
     
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public Class<?> modelGetReferenceType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1457,7 +1457,7 @@ public class DhcpServerConfiguration
     }
     
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     public List<Object> modelGetAttributes() {
@@ -1467,28 +1467,28 @@ public class DhcpServerConfiguration
     public void modelAddAttribute(String name, Object value) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
     public void modelRemoveAttribute(String name, Object value) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
     public boolean modelIsSingleValueAttribute(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
     public Class<?> modelGetAttributeType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

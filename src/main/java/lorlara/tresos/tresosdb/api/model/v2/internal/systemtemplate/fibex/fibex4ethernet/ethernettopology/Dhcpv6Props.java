@@ -299,11 +299,11 @@ public class Dhcpv6Props
 	{
 		// A negative ID means the entity was never stored or was deleted.
 		if (m_dbId < 0) throw new TresosDBException(
-			3,
+			TresosDBException.CODE_INVALID_PARAMETER,
 			"id is not set"); //$NON-NLS-1$
 
 		if (m_tresosDB == null) throw new TresosDBException(
-			3,
+			TresosDBException.CODE_INVALID_PARAMETER,
 			"TresosDB is not set"); //$NON-NLS-1$
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -475,13 +475,13 @@ public class Dhcpv6Props
 
 		// An entity stays bound to the TresosDB it was first stored in.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(
-			3,
+			TresosDBException.CODE_INVALID_PARAMETER,
 			"Object is already saved to another TresosDB"); //$NON-NLS-1$
 
 		// refs is a bit set: 2 runs the reference pass only, and 3 runs the attributes plus the
 		// references. A value with neither low bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(
-			3,
+			TresosDBException.CODE_INVALID_PARAMETER,
 			"refs is not set"); //$NON-NLS-1$
 
 		// An entity already stored and handed a TresosDB explicitly is saved again only for the
@@ -497,7 +497,7 @@ public class Dhcpv6Props
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// A parent must already belong to the same TresosDB before the child can be stored.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(
-			6,
+			TresosDBException.CODE_DATABASE,
 			"Parent element is not part of the database"); //$NON-NLS-1$
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -512,7 +512,7 @@ public class Dhcpv6Props
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) throw new TresosDBException(
-					8,
+					TresosDBException.CODE_STATE,
 					"Entity is not persistent"); //$NON-NLS-1$
 
 				// handle bidirectional, non splitable references
@@ -1117,11 +1117,11 @@ public class Dhcpv6Props
 		// A persistent entity with no parent is a root and cannot be given one. Links between
 		// entities of two different TresosDBs are refused. A null argument skips all checks.
 		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(
-			3,
+			TresosDBException.CODE_INVALID_PARAMETER,
 			"Cannot set parent of root entity"); //$NON-NLS-1$
 
 		if (dbGetTresosDB() != null && ipv6Props.dbGetTresosDB() != null && dbGetTresosDB() != ipv6Props.dbGetTresosDB()) throw new TresosDBException(
-			3,
+			TresosDBException.CODE_INVALID_PARAMETER,
 			"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 	}
 
@@ -1331,7 +1331,7 @@ public class Dhcpv6Props
 		{
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
@@ -1343,7 +1343,7 @@ public class Dhcpv6Props
 		{
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
@@ -1355,7 +1355,7 @@ public class Dhcpv6Props
 		{
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
@@ -1367,7 +1367,7 @@ public class Dhcpv6Props
 		{
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name); //$NON-NLS-1$
 
 		}
@@ -1380,7 +1380,7 @@ public class Dhcpv6Props
 		{
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
@@ -1391,7 +1391,7 @@ public class Dhcpv6Props
 		{
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
@@ -1413,7 +1413,7 @@ public class Dhcpv6Props
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references; every name is rejected.
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			name + " is not an association reference"); //$NON-NLS-1$
 	}
 
@@ -1424,7 +1424,7 @@ public class Dhcpv6Props
 		{
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
@@ -1436,7 +1436,7 @@ public class Dhcpv6Props
 		{
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
@@ -1447,7 +1447,7 @@ public class Dhcpv6Props
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
@@ -1458,7 +1458,7 @@ public class Dhcpv6Props
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name); //$NON-NLS-1$
 		}
 	}
@@ -1469,7 +1469,7 @@ public class Dhcpv6Props
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name); //$NON-NLS-1$
 		}
 	}
@@ -1480,7 +1480,7 @@ public class Dhcpv6Props
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name); //$NON-NLS-1$
 		}
 	}
@@ -1490,7 +1490,7 @@ public class Dhcpv6Props
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name); //$NON-NLS-1$
 		}
 	}
@@ -1561,7 +1561,7 @@ public class Dhcpv6Props
 				}
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name); //$NON-NLS-1$
 		}
 
@@ -1628,7 +1628,7 @@ public class Dhcpv6Props
 				setTcpIpDhcpV6SolDelayMin(((Double)value).doubleValue());
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
@@ -1658,7 +1658,7 @@ public class Dhcpv6Props
 				setTcpIpDhcpV6SolDelayMinInvalid();
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
@@ -1681,7 +1681,7 @@ public class Dhcpv6Props
 			case "tcpIpDhcpV6SolDelayMin": //$NON-NLS-1
 				return true;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
@@ -1703,7 +1703,7 @@ public class Dhcpv6Props
 			case "tcpIpDhcpV6SolDelayMin": //$NON-NLS-1
 				return double.class;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}

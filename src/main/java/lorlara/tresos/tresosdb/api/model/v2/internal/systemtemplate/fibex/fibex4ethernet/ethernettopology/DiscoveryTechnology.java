@@ -297,10 +297,10 @@ public class DiscoveryTechnology
     {
         // A negative m_dbId marks an object that has never been stored.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -415,11 +415,11 @@ public class DiscoveryTechnology
         }
         // An object already stored in one database cannot be saved into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs must contain at least one of the two bits in mask 3.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // For an object already stored, an explicit database only lets a pure reference save (refs
         // == 2) through. refs 1 or 3 return without writing.
@@ -438,7 +438,7 @@ public class DiscoveryTechnology
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent, if any, must live in the database being written to.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An already open transaction is joined, not committed, here. Only a transaction started
@@ -451,7 +451,7 @@ public class DiscoveryTechnology
             // refs == DB_SAVE_ASSOCIATIONS saves references only and needs a stored row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
@@ -748,11 +748,11 @@ public class DiscoveryTechnology
         }
         // An entity stored without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // A reference across two databases is rejected. A side without a database is allowed.
         if (dbGetTresosDB() != null && applicationEndpoint.dbGetTresosDB() != null && dbGetTresosDB() != applicationEndpoint.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -963,42 +963,42 @@ public class DiscoveryTechnology
     public void modelAddChild(String name, IClassEntity child)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelRemoveChild(String name, IClassEntity child)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsSingleValueChild(String name)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildAtpSplitable(String name)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildOrdered(String name)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1016,48 +1016,48 @@ public class DiscoveryTechnology
     public List<IClassEntity> modelGetReferences(String name)
     {
         // This class has no association references, so every name throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(String name)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceAutosarOrig(String name)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceOrdered(String name)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelAddReference(String name, IClassEntity ref)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public void modelRemoveReference(String name, IClassEntity ref)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public boolean modelIsSingleValueReference(String name)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1066,7 +1066,7 @@ public class DiscoveryTechnology
     public Class<?> modelGetReferenceType(String name)
     {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1099,7 +1099,7 @@ public class DiscoveryTechnology
                 return results;
             }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public List<Object> modelGetAttributes()
@@ -1128,7 +1128,7 @@ public class DiscoveryTechnology
                 return;
             }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public void modelRemoveAttribute(String name, Object value)
@@ -1144,7 +1144,7 @@ public class DiscoveryTechnology
                 return;
             }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public boolean modelIsSingleValueAttribute(String name)
@@ -1157,7 +1157,7 @@ public class DiscoveryTechnology
                 return true;
             }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name)
@@ -1170,7 +1170,7 @@ public class DiscoveryTechnology
                 return String.class;
             }
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)

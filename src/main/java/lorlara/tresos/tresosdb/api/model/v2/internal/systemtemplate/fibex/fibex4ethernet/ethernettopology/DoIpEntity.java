@@ -365,11 +365,11 @@ public class DoIpEntity
 		// A negative id means the entity is not stored, which is also the value dbDelete leaves
 		// behind.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			                            "TresosDB is not set");
 		}
 
@@ -512,13 +512,13 @@ public class DoIpEntity
 
 		// Once stored, an entity stays bound to its TresosDB and cannot be saved into another one.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			                            "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes the row, bit 2 saves references, and the default is 3. A
 		// value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			                            "refs is not set");
 		}
 		// When an explicit database is given and the entity is already stored there, only a
@@ -536,7 +536,7 @@ public class DoIpEntity
 		// The parent must already live in the same TresosDB, so a parent is saved before its
 		// children.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 			                            "Parent element is not part of the database");
 		}
 
@@ -555,7 +555,7 @@ public class DoIpEntity
 			// persistent.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 					                            "Entity is not persistent");
 				}
 				dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
@@ -929,7 +929,7 @@ public class DoIpEntity
 
 		// An entity stored without a parent cannot be attached to one afterwards.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			                            "Cannot set parent of root entity");
 		}
 
@@ -937,7 +937,7 @@ public class DoIpEntity
 		// check.
 		if (dbGetTresosDB() != null && infrastructureServices.dbGetTresosDB() != null
 		        && (dbGetTresosDB() != infrastructureServices.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 			                            "Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1262,7 +1262,7 @@ public class DoIpEntity
 		// TresosDBException is thrown from methods without a throws clause, so it is unchecked.
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown child type " + name);
 	}
 
@@ -1277,7 +1277,7 @@ public class DoIpEntity
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown child type " + name);
 	}
 
@@ -1290,7 +1290,7 @@ public class DoIpEntity
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown child type " + name);
 	}
 
@@ -1303,7 +1303,7 @@ public class DoIpEntity
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown child type " + name);
 	}
 
@@ -1316,7 +1316,7 @@ public class DoIpEntity
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown child type " + name);
 	}
 
@@ -1324,7 +1324,7 @@ public class DoIpEntity
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown child type " + name);
 	}
 
@@ -1357,7 +1357,7 @@ public class DoIpEntity
     public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This class has no association references, so every name is rejected.
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            name + " is not an association reference");
 	}
 
@@ -1371,7 +1371,7 @@ public class DoIpEntity
 
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown reference type " + name);
 	}
 
@@ -1385,7 +1385,7 @@ public class DoIpEntity
 
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown reference type " + name);
 	}
 
@@ -1398,7 +1398,7 @@ public class DoIpEntity
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown reference type " + name);
 	}
 
@@ -1413,7 +1413,7 @@ public class DoIpEntity
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown association " + name);
 	}
 
@@ -1423,7 +1423,7 @@ public class DoIpEntity
 
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown association " + name);
 	}
 
@@ -1436,7 +1436,7 @@ public class DoIpEntity
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown association " + name);
 	}
 
@@ -1446,7 +1446,7 @@ public class DoIpEntity
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown association " + name);
 	}
 
@@ -1480,7 +1480,7 @@ public class DoIpEntity
 				return results;
 			}
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown attribute " + name);
 	}
 
@@ -1506,7 +1506,7 @@ public class DoIpEntity
 				setDoIpEntityRole((DoIpEntityRoleEnum) value);
 				return;
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown attribute " + name);
 	}
 
@@ -1520,7 +1520,7 @@ public class DoIpEntity
 				setDoIpEntityRoleInvalid();
 				return;
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown attribute " + name);
 	}
 
@@ -1531,7 +1531,7 @@ public class DoIpEntity
 			case "doIpEntityRole":
 				return true;
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown attribute " + name);
 	}
 
@@ -1541,7 +1541,7 @@ public class DoIpEntity
 			case "doIpEntityRole":
 				return DoIpEntityRoleEnum.class;
 		}
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                            "Unknown attribute " + name);
 	}
 

@@ -374,11 +374,11 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
         // A negative id means the entity was never stored, so there is no row to load.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -532,12 +532,12 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
         // An entity stored in one database cannot be saved into another one.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // At least one of the two low bits must be set, otherwise there is no pass to run.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Saving an already stored entity with an explicit database only does anything for the
@@ -563,7 +563,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
         IEntity parentEntity = (IEntity) modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -587,7 +587,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
                 dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
@@ -894,11 +894,11 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
         // also belong to the same database when both are stored.
         if ((ipv4Props.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (ipv4Props.dbGetTresosDB() != null) && (dbGetTresosDB() != ipv4Props.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (ipv4Props instanceof IIdentifiableClassEntity)
@@ -1164,11 +1164,11 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
         // also belong to the same database when both are stored.
         if ((ipv6Props.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (ipv6Props.dbGetTresosDB() != null) && (dbGetTresosDB() != ipv6Props.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (ipv6Props instanceof IIdentifiableClassEntity)
@@ -1433,11 +1433,11 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
         // A stored entity without a parent is a root and cannot be moved under a package.
         if ((dbGetTresosDB() != null) && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1696,7 +1696,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -1711,19 +1711,19 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             case "ipv4Props":
                 if (!(child instanceof IIpv4Props))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IIpv4Props.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4Props.class.getSimpleName());
                 }
                 setIpv4Props((IIpv4Props) child);
                 break;
             case "ipv6Props":
                 if (!(child instanceof IIpv6Props))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IIpv6Props.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv6Props.class.getSimpleName());
                 }
                 setIpv6Props((IIpv6Props) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1736,19 +1736,19 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             case "ipv4Props":
                 if (!(child instanceof IIpv4Props))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IIpv4Props.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4Props.class.getSimpleName());
                 }
                 setIpv4Props(null);
                 break;
             case "ipv6Props":
                 if (!(child instanceof IIpv6Props))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IIpv6Props.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv6Props.class.getSimpleName());
                 }
                 setIpv6Props(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1761,7 +1761,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             case "ipv6Props":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1774,7 +1774,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             case "ipv6Props":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1787,7 +1787,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             case "ipv6Props":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1799,7 +1799,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             case "ipv6Props":
                 return IIpv6Props.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1822,7 +1822,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
     public List<IClassEntity> modelGetReferences(String name)
     {
         // This type has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1830,7 +1830,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1839,7 +1839,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1848,7 +1848,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1857,7 +1857,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1866,7 +1866,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1875,7 +1875,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1883,7 +1883,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1932,7 +1932,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
         return results;
@@ -1975,7 +1975,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
                 setShortName((String)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1994,7 +1994,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
                 setShortNameInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2009,7 +2009,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             case "shortName":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2023,7 +2023,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
             case "shortName":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2100,7 +2100,7 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
                     // before the name changes.
                     if (!(parent instanceof ARPackage))
                     {
-                        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                     }
     
                     synchronized (parent)

@@ -326,11 +326,11 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // case where it is not persistent
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -459,12 +459,12 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         // An entity that is already persistent belongs to one database and cannot be saved into a
         // second one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // Values with neither bit set, such as 0 or 4, are rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An already persistent entity saved against a named database is skipped unless only links
@@ -485,7 +485,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         // before its children.
         IEntity parentEntity = (IEntity) this.modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -502,7 +502,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
             // because dbSetARPackage is empty.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveIcmpV6Props(DB_SAVE_ASSOCIATIONS);
                 dbSaveIcmpV4Props(DB_SAVE_ASSOCIATIONS);
@@ -776,11 +776,11 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         // A child that is already stored but has no parent is a root entity and cannot become a
         // child.
         if (icmpV6Props.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Parent and child must share a database when both already belong to one.
         if (this.dbGetTresosDB() != null && icmpV6Props.dbGetTresosDB() != null && this.dbGetTresosDB() != icmpV6Props.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // The child's short name must not clash with existing children.
@@ -983,10 +983,10 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         IClassEntity parent = ((IClassEntity) icmpV4Props).modelGetParent();
 
         if (icmpV4Props.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && icmpV4Props.dbGetTresosDB() != null && this.dbGetTresosDB() != icmpV4Props.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (icmpV4Props instanceof IIdentifiableClassEntity)
@@ -1195,10 +1195,10 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         // An entity that is stored but has no parent is a root and cannot be moved under a
         // package.
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -1394,7 +1394,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1407,16 +1407,16 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         switch (name) {
         case "icmpV6Props":
             if (!(child instanceof ITcpIpIcmpv6Props))
-                throw new TresosDBException(2, "child is not derived from " + ITcpIpIcmpv6Props.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpIpIcmpv6Props.class.getSimpleName());
             this.setIcmpV6Props((ITcpIpIcmpv6Props) child);
             break;
         case "icmpV4Props":
             if (!(child instanceof ITcpIpIcmpv4Props))
-                throw new TresosDBException(2, "child is not derived from " + ITcpIpIcmpv4Props.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpIpIcmpv4Props.class.getSimpleName());
             this.setIcmpV4Props((ITcpIpIcmpv4Props) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1428,16 +1428,16 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         switch (name) {
         case "icmpV6Props":
             if (!(child instanceof ITcpIpIcmpv6Props))
-                throw new TresosDBException(2, "child is not derived from " + ITcpIpIcmpv6Props.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpIpIcmpv6Props.class.getSimpleName());
             this.setIcmpV6Props(null);
             break;
         case "icmpV4Props":
             if (!(child instanceof ITcpIpIcmpv4Props))
-                throw new TresosDBException(2, "child is not derived from " + ITcpIpIcmpv4Props.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpIpIcmpv4Props.class.getSimpleName());
             this.setIcmpV4Props(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1449,7 +1449,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         case "icmpV4Props":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1461,7 +1461,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         case "icmpV4Props":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1473,7 +1473,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         case "icmpV4Props":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1484,7 +1484,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         case "icmpV4Props":
             return ITcpIpIcmpv4Props.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1500,14 +1500,14 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1515,7 +1515,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1523,7 +1523,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1531,7 +1531,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1539,7 +1539,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1547,7 +1547,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1556,7 +1556,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1589,7 +1589,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1625,7 +1625,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
             this.setShortName((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1645,7 +1645,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
             this.setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1659,7 +1659,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         case "shortName":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1672,7 +1672,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         case "shortName":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1735,7 +1735,7 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
             IEntity parent = this.getARPackage();
             if (parent != null) {
                 if (!(parent instanceof ARPackage))
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 
                 // The lock on the package keeps the package's rename and the field update together
                 // for concurrent callers that lock the same package.

@@ -272,10 +272,10 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			List<String> attributes) throws TresosDBException {
 		// Loading needs both an ID and a database, and an entity that was never saved has neither.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -394,12 +394,12 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 		// Is it already added to another TresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 
 		// At least one of the two bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		// Nothing should be saved if object is already saved to a database.
 		// The only exception is if we are saving referenced objects
@@ -416,7 +416,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 		// The parent must already belong to the same database. Saving under a parent that is
 		// unsaved or stored elsewhere is refused.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -430,7 +430,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				
 				this.dbSaveTcpProps(DB_SAVE_ASSOCIATIONS);
@@ -677,12 +677,12 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 		// another database is refused, and its short name is checked against the existing
 		// children.
 		if (tcpProps.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (this.dbGetTresosDB() != null
 			&& tcpProps.dbGetTresosDB() != null
 			&& this.dbGetTresosDB() != tcpProps.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		
 		if (tcpProps instanceof IIdentifiableClassEntity)
@@ -900,12 +900,12 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			
 		final IClassEntity parent = ((IClassEntity) udpProps).modelGetParent();
 		if (udpProps.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (this.dbGetTresosDB() != null
 			&& udpProps.dbGetTresosDB() != null
 			&& this.dbGetTresosDB() != udpProps.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		
 		if (udpProps instanceof IIdentifiableClassEntity)
@@ -1112,11 +1112,11 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 		// An entity already stored without a parent is a root and cannot be moved under a package.
 		if (dbGetTresosDB() != null 
 				&& !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1319,7 +1319,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 					results.add(udpProps);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1331,18 +1331,18 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 				if (child instanceof ITcpProps) {
 					setTcpProps((ITcpProps) child);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + ITcpProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpProps.class.getSimpleName());
 				}
 			break;
 			case "udpProps":
 				if (child instanceof IUdpProps) {
 					setUdpProps((IUdpProps) child);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IUdpProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUdpProps.class.getSimpleName());
 				}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1355,7 +1355,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 				if (child instanceof ITcpProps) {
 						setTcpProps(null);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + ITcpProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpProps.class.getSimpleName());
 				}
 			break;
 			case "udpProps":
@@ -1363,11 +1363,11 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 				if (child instanceof IUdpProps) {
 						setUdpProps(null);
 				} else {
-					throw new TresosDBException(2, "child is not derived from " + IUdpProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUdpProps.class.getSimpleName());
 				}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1380,7 +1380,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 				return true;
 		}
 		// Unknown child names throw instead of getting a default.
-		throw new TresosDBException(2, "Unknown child type " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	@Override
@@ -1391,7 +1391,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			case "udpProps":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1402,7 +1402,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			case "udpProps":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public Class<?> modelGetChildType(final String name) {
@@ -1412,7 +1412,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			case "udpProps":
 				return IUdpProps.class;
 		}
-		throw new TresosDBException(2, "Unknown child type "+ name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
 	}
 
 	// association methods
@@ -1427,55 +1427,55 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
 	public boolean modelIsReferenceAutosarOrig(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
 	public boolean modelIsReferenceOrdered(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
 	public void modelAddReference(final String name, final IClassEntity ref) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
 	public void modelRemoveReference(final String name, final IClassEntity ref) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
 	public boolean modelIsSingleValueReference(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name );
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	public Class<?> modelGetReferenceType(final String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	// attribute methods
 
@@ -1511,7 +1511,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 					results.add(getShortName());
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1542,7 +1542,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 				setShortName((String) value);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1560,7 +1560,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 					setShortNameInvalid();
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1574,7 +1574,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			case "shortName":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(final String name) {
@@ -1586,7 +1586,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 			case "shortName":
 				return String.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	// verifier methods
@@ -1645,7 +1645,7 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 					}
 					return;
 				}
-				throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 			}
 		}
 		super.setShortName(shortName);

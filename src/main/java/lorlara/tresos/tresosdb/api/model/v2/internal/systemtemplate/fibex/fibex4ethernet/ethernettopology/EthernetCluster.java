@@ -487,12 +487,12 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		// A negative id marks an object that was never saved or has been deleted.
 		if(m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if(m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -754,7 +754,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		// An object already stored in one database cannot be saved into another.
 		if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) )
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit set. Bit 1 links the relations of a new row and saves transient children.
@@ -762,7 +762,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		// does both; 0 or 4 is rejected.
 		if( (refs & DB_SAVE_BOTH) == 0 )
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving an already persistent object into an explicitly given database does nothing
@@ -788,7 +788,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		// package is saved before its children.
 		if((parentEntity != null) && (((IEntity) parentEntity).dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -817,7 +817,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 					/*
 					 *  Internal API error
 					 */
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 		
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -1358,7 +1358,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			IIdentifiableClassEntity identifiableClassEntity = ((IIdentifiableClassEntity) m_macMulticastGroups.get(macMulticastGroup.getShortName()));
 			 
 			throw new TresosDBException(
-					1, 
+					TresosDBException.CODE_DUPLICATE_ENTRY, 
 					"A child with the short name " + macMulticastGroup.getShortName() + " already exists in " + identifiableClassEntity.modelGetAsPath() );		
 		} 
 	
@@ -1397,12 +1397,12 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		
 		if( (macMulticastGroup.dbGetTresosDB() != null) && (parent == null) )
 		{
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 		
 		if( (dbGetTresosDB() != null) && (macMulticastGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != macMulticastGroup.dbGetTresosDB()) )
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 		
 		if( macMulticastGroup instanceof IIdentifiableClassEntity )
@@ -1461,14 +1461,14 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		// 7.
 		if( m_macMulticastGroups.get(macMulticastGroup.getShortName()) != macMulticastGroup )
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		
 		// The new name must be free. Renaming to the current name also fails with error 1, because
 		// the group itself holds that key.
 		if( m_macMulticastGroups.containsKey(newShortName) )
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// A new map is built so the renamed entry keeps its position; a LinkedHashMap key cannot
@@ -1861,12 +1861,12 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		
 		if( (couplingPortConnection.dbGetTresosDB() != null) && (parent == null) )
 		{
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 		
 		if( (dbGetTresosDB() != null) && (couplingPortConnection.dbGetTresosDB() != null) && (dbGetTresosDB() != couplingPortConnection.dbGetTresosDB()) )
 		{
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 		
 		if( couplingPortConnection instanceof IIdentifiableClassEntity )
@@ -2302,7 +2302,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 			}
 		}
 		
@@ -2321,7 +2321,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			{
 				if(!(child instanceof IPhysicalChannel))
 				{
-					throw new TresosDBException(2,"child is not derived from " + IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				
 				// Goes through the public add, so all short-name and database checks apply.
@@ -2332,7 +2332,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			{
 				if(!(child instanceof IMacMulticastGroup))
 				{
-					throw new TresosDBException(2,"child is not derived from " + IMacMulticastGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IMacMulticastGroup.class.getSimpleName());
 				}
 				
 				addMacMulticastGroup((IMacMulticastGroup) child);
@@ -2342,7 +2342,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			{
 				if(!(child instanceof ICouplingPortConnection))
 				{
-					throw new TresosDBException(2,"child is not derived from " + ICouplingPortConnection.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICouplingPortConnection.class.getSimpleName());
 				}
 				
 				addCouplingPortConnection((ICouplingPortConnection) child);
@@ -2350,7 +2350,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 			}
 		}
 	}
@@ -2367,7 +2367,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			{
 				if(!(child instanceof IPhysicalChannel))
 				{
-					throw new TresosDBException(2,"child is not derived from " + IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				
 				removePhysicalChannel((IPhysicalChannel) child);
@@ -2377,7 +2377,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			{
 				if(!(child instanceof IMacMulticastGroup))
 				{
-					throw new TresosDBException(2,"child is not derived from " + IMacMulticastGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IMacMulticastGroup.class.getSimpleName());
 				}
 				
 				removeMacMulticastGroup((IMacMulticastGroup) child);
@@ -2387,7 +2387,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			{
 				if(!(child instanceof ICouplingPortConnection))
 				{
-					throw new TresosDBException(2,"child is not derived from " + ICouplingPortConnection.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICouplingPortConnection.class.getSimpleName());
 				}
 				
 				removeCouplingPortConnection((ICouplingPortConnection) child);
@@ -2395,7 +2395,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 			}
 		}
 	}
@@ -2422,7 +2422,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 			}
 		}
 	}
@@ -2450,7 +2450,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 			}
 		}
 	}
@@ -2477,7 +2477,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 			}
 		}
 	} 
@@ -2500,7 +2500,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 			}
 		}
 	}
@@ -2533,7 +2533,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 	@Override
 	public List<IClassEntity> modelGetReferences( String name )
 	{
-		throw new TresosDBException(2, name + " is not an association reference"); 
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); 
 	}
 	
 	/**
@@ -2550,7 +2550,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 			}
 		}
 	}
@@ -2567,7 +2567,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 			}
 		}
 	} 
@@ -2584,7 +2584,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 			}
 		}
 	} 
@@ -2601,7 +2601,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 			}
 		}
 	} 
@@ -2618,7 +2618,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 			}
 		}
 	} 
@@ -2635,7 +2635,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 			}
 		}
 	} 
@@ -2650,7 +2650,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		{
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 			}
 		}
 	}
@@ -2757,7 +2757,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 			}
 		}
 	
@@ -2871,7 +2871,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 			}
 		}
 	}
@@ -2932,7 +2932,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 			}
 		}
 	} 
@@ -2983,7 +2983,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 			}
 		}
 	} 
@@ -3030,7 +3030,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 			}
 		}
 	}

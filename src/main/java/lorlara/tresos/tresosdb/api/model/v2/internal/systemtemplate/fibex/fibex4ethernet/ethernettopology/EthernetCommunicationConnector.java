@@ -416,8 +416,8 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
    public boolean dbLoad( ResultSet result, List<String> attributes) throws TresosDBException {
 
    // Both the ID and the database must be set, or there is nothing to read from.
-   if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-   if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+   if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+   if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
    synchronized(accessor) {
@@ -699,10 +699,10 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
 
       // Check precondition
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
       // A refs value with neither bit set is a caller error.
-      if ( (refs & 0x0003) == 0 ) throw new TresosDBException(3, "refs is not set");
+      if ( (refs & 0x0003) == 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // Already persistent: only a reference update (refs == DB_SAVE_ASSOCIATIONS) is done here
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -716,7 +716,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       // Check, if parent is set and part of database
       IEntity parentEntity = (IEntity)modelGetParent();
       // The parent must live in the same database before this object can be written.
-      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -736,7 +736,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
          // Save object
          if (refs == DB_SAVE_ASSOCIATIONS) {
           // Save only references of this object
-          if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+          if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
           // Only references are written; single and multi attributes are left untouched.
           this.dbSaveCommController(DB_SAVE_ASSOCIATIONS);
           this.dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
@@ -1462,7 +1462,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
    private void checkAddNetworkEndpoint(INetworkEndpoint networkEndpoint) throws TresosDBException {
     
      if (dbGetTresosDB() != null && networkEndpoint.dbGetTresosDB() != null && dbGetTresosDB() != networkEndpoint.dbGetTresosDB()) {
-       throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
      }
 
    }
@@ -1539,7 +1539,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
 
          // A persistent connector may reference only a persistent endpoint, because the reference
          // row needs its ID.
-         if (!networkEndpoint.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+         if (!networkEndpoint.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                                 "EthernetCommunicationConnector", 
                                                                 "networkEndpoint", 
                                                                 getNearestIdentifiableAsPath(),
@@ -1793,7 +1793,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
      if (ethIpProps == null) return;
 
      if (dbGetTresosDB() != null && ethIpProps.dbGetTresosDB() != null && dbGetTresosDB() != ethIpProps.dbGetTresosDB()) {
-       throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
      }
 
    }
@@ -1851,7 +1851,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
        synchronized (accessor) {
 
-         if (!ethIpProps.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+         if (!ethIpProps.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                                  "EthernetCommunicationConnector", "ethIpProps", getNearestIdentifiableAsPath(),
                                                                  "IEthIpProps"));
 
@@ -2066,7 +2066,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
 
          default :
             // Unknown names throw, as in the other name-based methods below.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             
       }
 
@@ -2079,11 +2079,11 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       switch( name ) {
 
          case "ecuCommPortInstance" : 
-            if (!(child instanceof ICommConnectorPort)) throw new TresosDBException(2, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
+            if (!(child instanceof ICommConnectorPort)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
             addEcuCommPortInstance((ICommConnectorPort)child); 
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
       }
    }
@@ -2093,11 +2093,11 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       switch( name ) {
 
          case "ecuCommPortInstance" : 
-            if (!(child instanceof ICommConnectorPort)) throw new TresosDBException(2, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
+            if (!(child instanceof ICommConnectorPort)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
             removeEcuCommPortInstance((ICommConnectorPort)child); 
             break;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
       }
    }
@@ -2110,7 +2110,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       switch( name ) {
          case "ecuCommPortInstance" : isSingleValueChild = false; break;
 
-         default : throw new TresosDBException(2, "Unknown child type " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
       return isSingleValueChild;
@@ -2124,7 +2124,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       switch( name ) {
          case "ecuCommPortInstance" : isAtpSplitable = false;
             break;
-         default : throw new TresosDBException(2, "Unknown child type " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
       return isAtpSplitable;
@@ -2138,7 +2138,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       switch( name ) {
          case "ecuCommPortInstance" : isOrdered = false;
             break;
-         default : throw new TresosDBException(2, "Unknown child type " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
       return isOrdered;
@@ -2153,7 +2153,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       Class<?> type;
       switch( name ) {
          case "ecuCommPortInstance"         : type = ICommConnectorPort.class; break;
-         default : throw new TresosDBException(2, "Unknown child type " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
 
@@ -2207,7 +2207,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
               if (getEthIpProps()!= null) results.add((IClassEntity)(getEthIpProps()));
            break;
          default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             
       }
 
@@ -2226,7 +2226,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
                  break;
          case "ethIpProps" : isAtpSplitable = false;
                  break;
-         default : throw new TresosDBException(2, "Unknown reference type " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
       return isAtpSplitable;
@@ -2244,7 +2244,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
                  break;
          case "ethIpProps"     : isAutosarOrig = true;
                  break;
-         default : throw new TresosDBException(2, "Unknown reference type " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
       return isAutosarOrig;
@@ -2262,7 +2262,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
        break;
          case "ethIpProps"      : isOrdered = false;
        break;
-         default : throw new TresosDBException(2, "Unknown reference type " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
       return isOrdered;
@@ -2274,19 +2274,19 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       switch( name ) {
          
          case "commController"    :
-            if (!(ref instanceof ICommunicationController)) throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+            if (!(ref instanceof ICommunicationController)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
             setCommController((ICommunicationController)ref);
             break; 
          case "networkEndpoint"    :
-            if (!(ref instanceof INetworkEndpoint)) throw new TresosDBException(2, "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
+            if (!(ref instanceof INetworkEndpoint)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
             addNetworkEndpoint((INetworkEndpoint)ref);               
             break;
          case "ethIpProps" :
-            if (!(ref instanceof IEthIpProps)) throw new TresosDBException(2, "ref is not derived from " + IEthIpProps.class.getSimpleName());
+            if (!(ref instanceof IEthIpProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthIpProps.class.getSimpleName());
             setEthIpProps((IEthIpProps)ref);              
             break;         
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             
       }
    }
@@ -2296,22 +2296,22 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       switch( name ) {
          
          case "commController"    :
-            if (!(ref instanceof ICommunicationController)) throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+            if (!(ref instanceof ICommunicationController)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
             // The passed ref is only type-checked; the single reference is cleared whichever
             // object it names.
             setCommController(null);
             break;
          case "networkEndpoint" :
-            if (!(ref instanceof INetworkEndpoint)) throw new TresosDBException(2, "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
+            if (!(ref instanceof INetworkEndpoint)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INetworkEndpoint.class.getSimpleName());
             removeNetworkEndpoint((INetworkEndpoint)ref);               
             break;
          case "ethIpProps" :
-            if (!(ref instanceof IEthIpProps)) throw new TresosDBException(2, "ref is not derived from " + IEthIpProps.class.getSimpleName());
+            if (!(ref instanceof IEthIpProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthIpProps.class.getSimpleName());
             // As with commController, the reference is cleared whatever ref names.
             setEthIpProps(null);              
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             
       }
    }
@@ -2327,7 +2327,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
                  break;
          case "ethIpProps" : isSingle = true;
                  break;
-         default : throw new TresosDBException(2, "Unknown association " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
 
       return isSingle;
@@ -2345,7 +2345,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
          case "commController"    : type = ICommunicationController.class; break;
          case "networkEndpoint" : type = INetworkEndpoint.class; break;
          case "ethIpProps" : type = IEthIpProps.class; break;
-         default : throw new TresosDBException(2, "Unknown association " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       return type;
    }
@@ -2425,7 +2425,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
             if( isPathMtuTimeoutValid() ) results.add(getPathMtuTimeout());
             break; 
          default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             
       }
 
@@ -2511,7 +2511,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
          case "pathMtuEnabled"           : setPathMtuEnabled((Boolean)value); break;
          case "pathMtuTimeout"           : setPathMtuTimeout((Double)value); break;
          default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -2539,7 +2539,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
          case "pathMtuEnabled"     : setPathMtuEnabledInvalid(); break;
          case "pathMtuTimeout"     : setPathMtuTimeoutInvalid(); break;
          default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
    }
@@ -2564,7 +2564,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
          case "neighborCacheSize" : isSingleValueAttribute = true; break;
          case "pathMtuEnabled" : isSingleValueAttribute = true; break;
          case "pathMtuTimeout" : isSingleValueAttribute = true; break;
-         default : throw new TresosDBException(2, "Unknown attribute " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return isSingleValueAttribute;
@@ -2592,7 +2592,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
          case "neighborCacheSize"                     : type = long.class; break;
          case "pathMtuEnabled"                     : type = boolean.class; break;
          case "pathMtuTimeout"                     : type = double.class; break;
-         default : throw new TresosDBException(2, "Unknown attribute " + name);
+         default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return type;

@@ -348,9 +348,9 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	{
 		// Loading needs a non-negative ID and a TresosDB. Otherwise code 3 is thrown.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -554,11 +554,11 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		
 		// An object with a row in one TresosDB cannot be saved to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. With bit 1 this row and its children are saved, with bit 2 the
 		// references are saved, and 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An object that already has a row is not written again through this path unless only
 		// references are requested. Updating an existing row goes through dbSave() with a null
 		// TresosDB.
@@ -576,7 +576,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		// written.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDBRef)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		
 		final DatabaseAccessor accessor = tresosDBRef.getDatabaseAccessor();
@@ -591,7 +591,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// With refs 2 only references are saved, which requires an existing row.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	
 	    		dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 	    		dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
@@ -1187,7 +1187,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	    	else
 	    	{
 	    		final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_couplingPorts.get(couplingPort.getShortName());
-	    		throw new TresosDBException(1, "A child with the short name " + couplingPort.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+	    		throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + couplingPort.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 	    	}
 	    }
 	    
@@ -1222,10 +1222,10 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		final IClassEntity parent = ((IClassEntity)couplingPort).modelGetParent();  
 		// A persistent entity without a parent is a root and cannot become a child.
 		if (couplingPort.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		if (dbGetTresosDB() != null && couplingPort.dbGetTresosDB() != null && dbGetTresosDB() != couplingPort.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		/* check the short name against the existing children */
 		if (couplingPort instanceof IIdentifiableClassEntity)
@@ -1278,9 +1278,9 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		
 		dbLoadCouplingPort(false);
 		if (m_couplingPorts.get(couplingPort.getShortName()) != couplingPort)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_couplingPorts.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		// The map is rebuilt so that the renamed port keeps its position: renaming b to x in {a,
 		// b, c} gives {a, x, c}. Only the key changes; the port's own short name is not set here.
@@ -1540,7 +1540,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 			return;
 		
 		if (dbGetTresosDB() != null && canXlConfig.dbGetTresosDB() != null && dbGetTresosDB() != canXlConfig.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllCanXlConfig() throws TresosDBException {
@@ -1605,7 +1605,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	    		// When this object is persistent, the target must already have a row, because its
 	    		// ID goes into this row's foreign key. Otherwise code 8 is thrown.
 	    		if (!canXlConfig.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EthernetCommunicationController", "canXlConfig", getNearestIdentifiableAsPath(), "IAbstractCanCommunicationController"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EthernetCommunicationController", "canXlConfig", getNearestIdentifiableAsPath(), "IAbstractCanCommunicationController"));
 	    		}
 	    		
 		    	// The column is written only while the flag is clear. setCanXlConfig clears it
@@ -1810,7 +1810,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		// Unknown names throw TresosDBException, which these methods do not declare, so it is
 		// unchecked.
 		if (name.equals("couplingPort")) { results.addAll(getCouplingPorts_().values()); }
-		else throw new TresosDBException(2, "Unknown child type " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		
 		return results;
 	}
@@ -1821,8 +1821,8 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 			if (child instanceof ICouplingPort)
 				addCouplingPort((ICouplingPort)child);
 			else
-				throw new TresosDBException(2, "child is not derived from " + ICouplingPort.class.getSimpleName());
-		else throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPort.class.getSimpleName());
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1831,26 +1831,26 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 			if (child instanceof ICouplingPort)
 				removeCouplingPort((ICouplingPort)child);
 			else
-				throw new TresosDBException(2, "child is not derived from " + ICouplingPort.class.getSimpleName());
-		else throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICouplingPort.class.getSimpleName());
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
 	public boolean modelIsSingleValueChild(final String name) {
 		if (name.equals("couplingPort")) return false;
-		else throw new TresosDBException(2, "Unknown child type " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
 	public boolean modelIsChildAtpSplitable(final String name) {
 		if (name.equals("couplingPort")) return false;
-		else throw new TresosDBException(2, "Unknown child type " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
 	public boolean modelIsChildOrdered(final String name) {
 		if (name.equals("couplingPort")) return false;
-		else throw new TresosDBException(2, "Unknown child type " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 
@@ -1859,7 +1859,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	@SuppressWarnings("rawtypes")
 	public Class<?> modelGetChildType(final String name) {
 		if (name.equals("couplingPort")) return ICouplingPort.class;
-		else throw new TresosDBException(2, "Unknown child type " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -1884,7 +1884,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		final List<IClassEntity> results = new LinkedList<IClassEntity>();
 		
 		if (name.equals("canXlConfig")) { if (getCanXlConfig() != null) results.add((IClassEntity)getCanXlConfig()); }
-		else throw new TresosDBException(2, "Unknown reference type " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		
 		return results;
 	}
@@ -1892,19 +1892,19 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	@Override
 	public boolean modelIsReferenceAtpSplitable(final String name) {
 		if (name.equals("canXlConfig")) return false;
-		else throw new TresosDBException(2, "Unknown reference type " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
 	public boolean modelIsReferenceAutosarOrig(final String name) {
 		if (name.equals("canXlConfig")) return true;
-		else throw new TresosDBException(2, "Unknown reference type " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
 	public boolean modelIsReferenceOrdered(final String name) {
 		if (name.equals("canXlConfig")) return false;
-		else throw new TresosDBException(2, "Unknown reference type " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
@@ -1913,8 +1913,8 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 			if (ref instanceof IAbstractCanCommunicationController)
 				setCanXlConfig((IAbstractCanCommunicationController)ref);
 			else
-				throw new TresosDBException(2, "ref is not derived from " + IAbstractCanCommunicationController.class.getSimpleName());
-		else throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractCanCommunicationController.class.getSimpleName());
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1924,14 +1924,14 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 			if (ref instanceof IAbstractCanCommunicationController)
 				setCanXlConfig(null);
 			else
-				throw new TresosDBException(2, "ref is not derived from " + IAbstractCanCommunicationController.class.getSimpleName());
-		else throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractCanCommunicationController.class.getSimpleName());
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
 	public boolean modelIsSingleValueReference(final String name) {
 		if (name.equals("canXlConfig")) return true;
-		else throw new TresosDBException(2, "Unknown association " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 
@@ -1940,7 +1940,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	@SuppressWarnings("rawtypes")
 	public Class<?> modelGetReferenceType(final String name) {
 		if (name.equals("canXlConfig")) return IAbstractCanCommunicationController.class;
-		else throw new TresosDBException(2, "Unknown association " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	@Override
@@ -1968,7 +1968,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		else if (name.equals("macLayerType")) { if (isMacLayerTypeValid()) results.add(getMacLayerType()); }
 		else if (name.equals("slaveActAsPassiveCommunicationSlave")) { if (isSlaveActAsPassiveCommunicationSlaveValid()) results.add(getSlaveActAsPassiveCommunicationSlave()); }
 		else if (name.equals("slaveQualifiedUnexpectedLinkDownTime")) { if (isSlaveQualifiedUnexpectedLinkDownTimeValid()) results.add(getSlaveQualifiedUnexpectedLinkDownTime()); }
-		else throw new TresosDBException(2, "Unknown attribute " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		
 		return results;
 	}
@@ -2007,7 +2007,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		else if (name.equals("macLayerType")) setMacLayerType((EthernetMacLayerTypeEnum)value);
 		else if (name.equals("slaveActAsPassiveCommunicationSlave")) setSlaveActAsPassiveCommunicationSlave((Boolean)value);
 		else if (name.equals("slaveQualifiedUnexpectedLinkDownTime")) setSlaveQualifiedUnexpectedLinkDownTime((Double)value);
-		else throw new TresosDBException(2, "Unknown attribute " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -2024,7 +2024,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		else if (name.equals("macLayerType")) setMacLayerTypeInvalid();
 		else if (name.equals("slaveActAsPassiveCommunicationSlave")) setSlaveActAsPassiveCommunicationSlaveInvalid();
 		else if (name.equals("slaveQualifiedUnexpectedLinkDownTime")) setSlaveQualifiedUnexpectedLinkDownTimeInvalid();
-		else throw new TresosDBException(2, "Unknown attribute " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -2040,7 +2040,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		else if (name.equals("macLayerType")) return true;
 		else if (name.equals("slaveActAsPassiveCommunicationSlave")) return true;
 		else if (name.equals("slaveQualifiedUnexpectedLinkDownTime")) return true;
-		else throw new TresosDBException(2, "Unknown attribute " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@SuppressWarnings("rawtypes")
@@ -2056,7 +2056,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		else if (name.equals("macLayerType")) return EthernetMacLayerTypeEnum.class;
 		else if (name.equals("slaveActAsPassiveCommunicationSlave")) return boolean.class;
 		else if (name.equals("slaveQualifiedUnexpectedLinkDownTime")) return double.class;
-		else throw new TresosDBException(2, "Unknown attribute " + name);
+		else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	/* verify */

@@ -351,10 +351,10 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
 
   public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
     if ( m_dbId < 0 ) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if ( m_tresosDB == null ) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -514,13 +514,13 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
 
     // An entity stored in one database cannot be saved into another.
     if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: bit 1 writes this row and the contained children, and bit 2 writes the
     // references. The value 3, which the shorter overloads pass, does both; a value with neither
     // bit set is refused.
     if ( (refs & DB_SAVE_BOTH) == 0 ) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An entity already stored in the given database needs no new row, so only a references-only
@@ -538,7 +538,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     final IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must already belong to this database before this row is written.
     if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only if the caller has none open, so this save can
@@ -553,7 +553,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
       // never stored.
       if ( refs == DB_SAVE_ASSOCIATIONS ) {
         if ( m_dbId < 0 ) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
@@ -882,12 +882,12 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     final IClassEntity parent = ((IClassEntity) soAdConfig).modelGetParent();
     // A child that is stored but has no parent is a root entity and cannot become a child.
     if ( soAdConfig.dbGetTresosDB() != null && parent == null ) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     // check that soAdConfig is from the same TresosDB
     if ( dbGetTresosDB() != null && soAdConfig.dbGetTresosDB() != null && dbGetTresosDB() != soAdConfig.dbGetTresosDB() ) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if ( soAdConfig instanceof IIdentifiableClassEntity ) {
@@ -1086,12 +1086,12 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     // check that vlan is not a root-element
     final IClassEntity parent = ((IClassEntity) vlan).modelGetParent();
     if ( vlan.dbGetTresosDB() != null && parent == null ) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     // check that vlan is from the same TresosDB
     if ( dbGetTresosDB() != null && vlan.dbGetTresosDB() != null && dbGetTresosDB() != vlan.dbGetTresosDB() ) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if ( vlan instanceof IIdentifiableClassEntity ) {
@@ -1265,7 +1265,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     if ( m_networkEndpoints.containsKey(networkEndpoint.getShortName()) ) {
     	if ( m_networkEndpoints.get(networkEndpoint.getShortName()) == networkEndpoint ) return;
       final IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_networkEndpoints.get(networkEndpoint.getShortName());      
-        throw new TresosDBException(1, "A child with the short name " + networkEndpoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + networkEndpoint.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
    
     // The map is filled through NetworkEndpoint.nonRecursiveSetEthernetPhysicalChannel, not here.
@@ -1291,12 +1291,12 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     // check that networkEndpoint is not a root-element
     final IClassEntity parent = ((IClassEntity) networkEndpoint).modelGetParent();
     if ( networkEndpoint.dbGetTresosDB() != null && parent == null ) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     // check that networkEndpoint is from the same TresosDB
     if ( dbGetTresosDB() != null && networkEndpoint.dbGetTresosDB() != null && dbGetTresosDB() != networkEndpoint.dbGetTresosDB() ) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if ( networkEndpoint instanceof IIdentifiableClassEntity ) {
@@ -1344,11 +1344,11 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
 
     // The endpoint must be the exact instance held under its current short name.
     if ( m_networkEndpoints.get(networkEndpoint.getShortName()) != networkEndpoint ) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
 
     if ( m_networkEndpoints.containsKey(newShortName) ) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     // The map is rebuilt so the renamed entry keeps its place: renaming b to x in {a, b, c} gives
@@ -1707,7 +1707,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         results.addAll(getNetworkEndpoints_().values());
         break;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1718,48 +1718,48 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     switch ( name ) {
       case "iSignalTriggering": {
         if ( !(child instanceof IISignalTriggering) ) {
-          throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
         }
         this.addISignalTriggering((IISignalTriggering) child);
         break;
       }
       case "frameTriggering": {
         if ( !(child instanceof IFrameTriggering) ) {
-          throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
         }
         this.addFrameTriggering((IFrameTriggering) child);
         break;
       }
       case "pduTriggering": {
         if ( !(child instanceof IPduTriggering) ) {
-          throw new TresosDBException(2, "child is not derived from " + IPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduTriggering.class.getSimpleName());
         }
         this.addPduTriggering((IPduTriggering) child);
         break;
       }
       case "soAdConfig": {
         if ( !(child instanceof ISoAdConfig) ) {
-          throw new TresosDBException(2, "child is not derived from " + ISoAdConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoAdConfig.class.getSimpleName());
         }
         this.setSoAdConfig((ISoAdConfig) child);
         break;
       }
       case "vlan": {
         if ( !(child instanceof IVlanConfig) ) {
-          throw new TresosDBException(2, "child is not derived from " + IVlanConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVlanConfig.class.getSimpleName());
         }
         this.setVlan((IVlanConfig) child);
         break;
       }
       case "networkEndpoint": {
         if ( !(child instanceof INetworkEndpoint) ) {
-          throw new TresosDBException(2, "child is not derived from " + INetworkEndpoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INetworkEndpoint.class.getSimpleName());
         }
         this.addNetworkEndpoint((INetworkEndpoint) child);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1769,28 +1769,28 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     switch ( name ) {
       case "iSignalTriggering": {
         if ( !(child instanceof IISignalTriggering) ) {
-          throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
         }
         this.removeISignalTriggering((IISignalTriggering) child);
         break;
       }
       case "frameTriggering": {
         if ( !(child instanceof IFrameTriggering) ) {
-          throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
         }
         this.removeFrameTriggering((IFrameTriggering) child);
         break;
       }
       case "pduTriggering": {
         if ( !(child instanceof IPduTriggering) ) {
-          throw new TresosDBException(2, "child is not derived from " + IPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduTriggering.class.getSimpleName());
         }
         this.removePduTriggering((IPduTriggering) child);
         break;
       }
       case "soAdConfig": {
         if ( !(child instanceof ISoAdConfig) ) {
-          throw new TresosDBException(2, "child is not derived from " + ISoAdConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISoAdConfig.class.getSimpleName());
         }
         // Only the type of the given child is checked; the current value is cleared whichever
         // instance was passed.
@@ -1799,20 +1799,20 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
       }
       case "vlan": {
         if ( !(child instanceof IVlanConfig) ) {
-          throw new TresosDBException(2, "child is not derived from " + IVlanConfig.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVlanConfig.class.getSimpleName());
         }
         this.setVlan(null);
         break;
       }
       case "networkEndpoint": {
         if ( !(child instanceof INetworkEndpoint) ) {
-          throw new TresosDBException(2, "child is not derived from " + INetworkEndpoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INetworkEndpoint.class.getSimpleName());
         }
         this.removeNetworkEndpoint((INetworkEndpoint) child);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1839,7 +1839,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1866,7 +1866,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1893,7 +1893,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1925,7 +1925,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         return INetworkEndpoint.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1961,7 +1961,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         results.addAll((Collection<? extends IClassEntity>) (Collection) getManagedPhysicalChannels());
         break;
       default :
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1975,7 +1975,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
       case "managedPhysicalChannel":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1988,7 +1988,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
       case "managedPhysicalChannel":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2001,7 +2001,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
       case "managedPhysicalChannel":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2011,20 +2011,20 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     switch ( name ) {
       case "commConnector": {
         if ( !(ref instanceof ICommunicationConnector) ) {
-          throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
         }
         this.addCommConnector((ICommunicationConnector) ref);
         break;
       }
       case "managedPhysicalChannel": {
         if ( !(ref instanceof IPhysicalChannel) ) {
-          throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
         }
         this.addManagedPhysicalChannel((IPhysicalChannel) ref);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2034,20 +2034,20 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     switch ( name ) {
       case "commConnector": {
         if ( !(ref instanceof ICommunicationConnector) ) {
-          throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
         }
         this.removeCommConnector((ICommunicationConnector) ref);
         break;
       }
       case "managedPhysicalChannel": {
         if ( !(ref instanceof IPhysicalChannel) ) {
-          throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
         }
         this.removeManagedPhysicalChannel((IPhysicalChannel) ref);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2060,7 +2060,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
       case "managedPhysicalChannel":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2074,7 +2074,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
       case "managedPhysicalChannel":
         return IPhysicalChannel.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
     
@@ -2113,7 +2113,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2151,7 +2151,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2173,7 +2173,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2191,7 +2191,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2209,7 +2209,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         return String.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -447,12 +447,12 @@ public class EthernetPriorityRegeneration
    {
       if(m_dbId < 0)
       {
-         throw new TresosDBException( 3, "id is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       }
 
       if( m_tresosDB == null )
       {
-         throw new TresosDBException( 3, "TresosDB is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -631,12 +631,12 @@ public class EthernetPriorityRegeneration
 
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
       {
-         throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       if ( ( refs & DB_SAVE_BOTH ) == 0 )
       {
-         throw new TresosDBException( 3, "refs is not set");
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       if ( ( tresosDB != null && m_dbId >= 0 ) && refs != DB_SAVE_ASSOCIATIONS )
@@ -656,7 +656,7 @@ public class EthernetPriorityRegeneration
       IEntity parentEntity = ( IEntity ) ( ( IClassEntity ) this ).modelGetParent();
       if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
       {
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -673,7 +673,7 @@ public class EthernetPriorityRegeneration
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             dbSaveCouplingPortDetails( DB_SAVE_ASSOCIATIONS );// 0..1 arraysize=0..1
@@ -958,7 +958,7 @@ public class EthernetPriorityRegeneration
                         super.setShortName(shortName);
                     }
                 } else {
-                    throw new TresosDBException(2,"parent is not derived from " + CouplingPortDetails.class.getSimpleName() );
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + CouplingPortDetails.class.getSimpleName() );
                 }
             }
         	else
@@ -1185,12 +1185,12 @@ public class EthernetPriorityRegeneration
 
       if( dbGetTresosDB() != null && !modelHasParent() )
       {
-         throw new TresosDBException( 3, "Cannot set parent of root entity" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
       }
 
       if ( dbGetTresosDB() != null && couplingPortDetails.dbGetTresosDB() != null && dbGetTresosDB() != couplingPortDetails.dbGetTresosDB() )
       {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
    }
 
@@ -1481,7 +1481,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name );
       }
    }
 
@@ -1501,7 +1501,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name );
       }
    }
 
@@ -1519,7 +1519,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name );
       }
    }
 
@@ -1536,7 +1536,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name );
       }
    }
 
@@ -1553,7 +1553,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name );
       }
    }
 
@@ -1573,7 +1573,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name );
       }
    }
 
@@ -1611,7 +1611,7 @@ public class EthernetPriorityRegeneration
    @Override
    public List< IClassEntity > modelGetReferences( String name )
    {
-      throw new TresosDBException(2,name + " is not an association reference" );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference" );
    }
 
    /**
@@ -1627,7 +1627,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name );
       }
    }
 
@@ -1644,7 +1644,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name );
       }
    }
 
@@ -1661,7 +1661,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name );
       }
    }
 
@@ -1681,7 +1681,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name );
       }
    }
 
@@ -1701,7 +1701,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name );
       }
    }
 
@@ -1718,7 +1718,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name );
       }
    }
 
@@ -1739,7 +1739,7 @@ public class EthernetPriorityRegeneration
 
       switch ( nameKey.hashCode() ) {
          default:
-            throw new TresosDBException(2,"Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name );
       }
    }
 
@@ -1800,7 +1800,7 @@ public class EthernetPriorityRegeneration
          break;
 
          default :
-            throw new TresosDBException(2,"Unknown attribute " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name );
       }
       return results;
    }
@@ -1858,7 +1858,7 @@ public class EthernetPriorityRegeneration
          break;
 
          default :
-            throw new TresosDBException(2,"Unknown attribute " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name );
       }
    }
 
@@ -1888,7 +1888,7 @@ public class EthernetPriorityRegeneration
          break;
 
          default :
-            throw new TresosDBException(2,"Unknown attribute " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name );
       }
    }
 
@@ -1913,7 +1913,7 @@ public class EthernetPriorityRegeneration
             return true;
 
          default :
-            throw new TresosDBException(2,"Unknown attribute " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name );
       }
    }
 
@@ -1941,7 +1941,7 @@ public class EthernetPriorityRegeneration
             return Long.TYPE;
 
          default :
-            throw new TresosDBException(2,"Unknown attribute " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name );
       }
    }
 

@@ -369,11 +369,11 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
     // Both a database id and a database context are required before loading.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -628,13 +628,13 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
     // An element that is already persistent cannot be saved into a second database.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set over the values 1 and 2. Passing 2 alone only re-saves the parent link. A
     // value with neither bit set, such as 0 or 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An element that is already persistent and is saved with an explicit database has nothing
     // more to write, unless only the link is requested (refs 2).
@@ -658,7 +658,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
     {
       if (parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -680,7 +680,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
         }
         else
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
       }
       else if (m_dbId < 0)
@@ -1873,12 +1873,12 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
     // one. modelHasParent looks only at the set link.
     if  (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // Cross-database links are refused only when both sides already belong to a database.
     if  (dbGetTresosDB() != null && ethernetWakeupSleepOnDatalineConfigSet.dbGetTresosDB() != null && dbGetTresosDB() != ethernetWakeupSleepOnDatalineConfigSet.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -2099,7 +2099,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
     // This element has no child roles, so every name is rejected.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2108,7 +2108,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2120,7 +2120,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2131,7 +2131,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2142,7 +2142,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2151,7 +2151,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2171,7 +2171,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This element has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
 
@@ -2181,7 +2181,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2192,7 +2192,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2203,7 +2203,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2212,7 +2212,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2223,7 +2223,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2235,7 +2235,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2249,7 +2249,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2362,7 +2362,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
   }
@@ -2490,7 +2490,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
       break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2547,7 +2547,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
           break;
 
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -2586,7 +2586,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
             return true;
 
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 
@@ -2626,7 +2626,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
             return double.class ;
 
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      }
   }
   /**
@@ -2703,7 +2703,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
         else
         {
           // A parent of another implementation type is refused, and the name stays unchanged.
-          throw new TresosDBException(2, "parent is not derived from " + EthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EthernetWakeupSleepOnDatalineConfigSet.class.getSimpleName());
         }
     }
     else

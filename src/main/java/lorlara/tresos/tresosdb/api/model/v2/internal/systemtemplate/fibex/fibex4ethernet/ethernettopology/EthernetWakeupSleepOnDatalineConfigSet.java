@@ -261,9 +261,9 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
   public boolean dbLoad( ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the entity is not persistent; dbDelete sets -1.
     if( m_dbId < 0 )
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if( m_tresosDB == null )
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized( accessor ) {
       boolean ownQuery = false;
@@ -364,13 +364,13 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       return;
     // Saving to a different TresosDB than the one holding the row is refused.
     if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 writes this row and its single attributes, bit 2 writes the links
     // to children and package, and the default 3 does both. A value with neither bit, e.g. 0 or 4,
     // is rejected.
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set" );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
     // An entity that is already persistent and is given an explicit TresosDB only goes on for a
     // references-only save (refs == DB_SAVE_ASSOCIATIONS). Saving it that way with 1 or 3 does nothing.
@@ -384,7 +384,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     // The parent must already be in the target database; a parent in no database is refused as
     // well.
     if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-      throw new TresosDBException(6, "Parent element is not part of the database" );
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when none was open. Inside an outer
@@ -396,7 +396,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       if( refs == DB_SAVE_ASSOCIATIONS ) {
         // A references-only save needs an existing row.
         if( m_dbId < 0 ) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveEthernetWakeupSleepOnDatalineConfig(DB_SAVE_ASSOCIATIONS);
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -590,7 +590,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       if( m_ethernetWakeupSleepOnDatalineConfigs.get(ethernetWakeupSleepOnDatalineConfig.getShortName()) == ethernetWakeupSleepOnDatalineConfig )
         return;
       IIdentifiableClassEntity existing = (IIdentifiableClassEntity)m_ethernetWakeupSleepOnDatalineConfigs.get(ethernetWakeupSleepOnDatalineConfig.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + ethernetWakeupSleepOnDatalineConfig.getShortName() + " already exists in " + existing.modelGetAsPath());
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + ethernetWakeupSleepOnDatalineConfig.getShortName() + " already exists in " + existing.modelGetAsPath());
     }
     // No map entry is made in this method. The link is set from the child side through
     // nonRecursiveSetEthernetWakeupSleepOnDatalineConfigSet.
@@ -612,9 +612,9 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       return;
     IClassEntity parent = ((IClassEntity)ethernetWakeupSleepOnDatalineConfig).modelGetParent();
     if(ethernetWakeupSleepOnDatalineConfig.dbGetTresosDB() != null && parent == null )
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if(dbGetTresosDB() != null && ethernetWakeupSleepOnDatalineConfig.dbGetTresosDB() != null && dbGetTresosDB() != ethernetWakeupSleepOnDatalineConfig.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     if( ethernetWakeupSleepOnDatalineConfig instanceof IIdentifiableClassEntity ) {
       checkAddNewShortNameChild( ( IIdentifiableClassEntity ) ethernetWakeupSleepOnDatalineConfig );
     }
@@ -651,9 +651,9 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     Assert.assertNotEmpty("newShortName", newShortName);
     dbLoadEthernetWakeupSleepOnDatalineConfig( false );
     if( m_ethernetWakeupSleepOnDatalineConfigs.get(ethernetWakeupSleepOnDatalineConfig.getShortName()) != ethernetWakeupSleepOnDatalineConfig )
-      throw new TresosDBException(7, "unknown child" );
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child" );
     if( m_ethernetWakeupSleepOnDatalineConfigs.containsKey(newShortName) )
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     // Copying keeps insertion order, with the child under its new key; remove and put would move
     // it to the end. Example: a, b, c with b renamed to x gives a, x, c. The child's own short
     // name is not changed here. The lookup above uses the child's current name, so this must run
@@ -912,9 +912,9 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     if( aRPackage == null )
       return;
     if(dbGetTresosDB() != null && modelHasParent() == false )
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     if(dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllARPackage() throws TresosDBException {
@@ -1064,7 +1064,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       break;
     }
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1077,11 +1077,11 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       if( child instanceof IEthernetWakeupSleepOnDatalineConfig )
         addEthernetWakeupSleepOnDatalineConfig((IEthernetWakeupSleepOnDatalineConfig)child);
       else
-        throw new TresosDBException( 2, "child is not derived from " + IEthernetWakeupSleepOnDatalineConfig.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthernetWakeupSleepOnDatalineConfig.class.getSimpleName() );
       break;
     }
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1093,11 +1093,11 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       if( child instanceof IEthernetWakeupSleepOnDatalineConfig )
         removeEthernetWakeupSleepOnDatalineConfig( (IEthernetWakeupSleepOnDatalineConfig) child );
       else
-        throw new TresosDBException( 2, "child is not derived from " + IEthernetWakeupSleepOnDatalineConfig.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEthernetWakeupSleepOnDatalineConfig.class.getSimpleName() );
       break;
     }
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1109,7 +1109,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       return false;
     }
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1121,7 +1121,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       return false;
     }
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1133,7 +1133,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       return false;
     }
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1145,7 +1145,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       return IEthernetWakeupSleepOnDatalineConfig.class;
     }
     default:
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1160,14 +1160,14 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
 
   public List<IClassEntity> modelGetReferences(String name) {
     // This class has no association references, so every name is rejected.
-    throw new TresosDBException( 2, name + " is not an association reference" );
+    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
   }
 
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch( name ) 
     {
     default:
-      throw new TresosDBException( 2, "Unknown reference type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1175,7 +1175,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     switch( name ) 
     {
     default:
-      throw new TresosDBException( 2, "Unknown reference type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1183,7 +1183,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     switch( name ) 
     {
     default:
-      throw new TresosDBException( 2, "Unknown reference type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1191,7 +1191,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     switch( name ) 
     {
     default:
-      throw new TresosDBException( 2, "Unknown association " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1199,7 +1199,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     switch( name ) 
     {
     default:
-      throw new TresosDBException( 2, "Unknown association " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1207,7 +1207,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     switch( name ) 
     {
     default:
-      throw new TresosDBException( 2, "Unknown association " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1217,7 +1217,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     switch( name )
     {
     default:
-      throw new TresosDBException( 2, "Unknown association " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1255,7 +1255,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       break;
     }
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1303,7 +1303,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       break;
     }
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1329,7 +1329,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       break;
     }
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1349,7 +1349,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       return true;
     }
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1369,7 +1369,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
       return String.class;
     }
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1419,7 +1419,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
         // A parent that is an IARPackage but not the ARPackage implementation cannot re-key its
         // children, so it is rejected.
         if( !(parent instanceof ARPackage) )
-          throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
         // The parent re-keys its child map while getShortName still returns the old name; only
         // then is the name changed. Both steps happen under the parent's lock.
         synchronized( parent ) {

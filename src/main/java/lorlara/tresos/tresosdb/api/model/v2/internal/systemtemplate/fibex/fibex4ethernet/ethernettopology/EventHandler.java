@@ -312,10 +312,10 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -445,12 +445,12 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		}
 		// An entity that already has an ID in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 saves this row and its owned children, bit 2 saves references,
 		// and 3 does both. A mask with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Attaching an already persistent entity to a database does nothing unless only references
 		// are requested (refs == DB_SAVE_ASSOCIATIONS). This prevents a second insert of the same row.
@@ -467,7 +467,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// The parent must live in the same database as the entity being saved, or the save is
 		// refused.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Checked once at the start, so commit and rollback below act only on a transaction this
@@ -481,7 +481,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			// not written in this branch.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				// save references
@@ -843,7 +843,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// check if same tresos DB
 		if ((dbGetTresosDB() != null) && (consumedEventGroup.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != consumedEventGroup.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -923,7 +923,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 				// A reference target must already have a database ID before the link row can hold
 				// it. This relation does not save the target on its own.
 				if (!consumedEventGroup.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EventHandler", "consumedEventGroup",
 									getNearestIdentifiableAsPath(), "IConsumedEventGroup"));
 				}
@@ -1162,7 +1162,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// check if same tresos DB
 		if ((dbGetTresosDB() != null) && (sdServerEgTimingConfig.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != sdServerEgTimingConfig.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1225,7 +1225,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!sdServerEgTimingConfig.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EventHandler",
 									"sdServerEgTimingConfig", getNearestIdentifiableAsPath(),
 									"ISomeipSdServerEventGroupTimingConfig"));
@@ -1380,7 +1380,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			if (m_pduActivationRoutingGroups.get(pduActivationRoutingGroup.getShortName()) == pduActivationRoutingGroup) {
 				return;
 			}
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + pduActivationRoutingGroup.getShortName()
 							+ " already exists in " + ((IIdentifiableClassEntity) m_pduActivationRoutingGroups
 							.get(pduActivationRoutingGroup.getShortName())).modelGetAsPath());
@@ -1418,12 +1418,12 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// check entity
 		IClassEntity parent = ((IClassEntity) pduActivationRoutingGroup).modelGetParent();
 		if ((pduActivationRoutingGroup.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// check if same tresos DB
 		if ((dbGetTresosDB() != null) && (pduActivationRoutingGroup.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != pduActivationRoutingGroup.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		// short name
@@ -1473,10 +1473,10 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// Only the exact instance stored under its current short name can be renamed. A new name
 		// that is already used is rejected with code 1.
 		if (m_pduActivationRoutingGroups.get(pduActivationRoutingGroup.getShortName()) != pduActivationRoutingGroup) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_pduActivationRoutingGroups.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		// rebuild map
@@ -1750,12 +1750,12 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// check entity
 		IClassEntity parent = ((IClassEntity) sdServerConfig).modelGetParent();
 		if ((sdServerConfig.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// check if same tresos DB
 		if ((dbGetTresosDB() != null) && (sdServerConfig.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != sdServerConfig.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		// short name
@@ -1917,7 +1917,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// check if same tresos DB
 		if ((dbGetTresosDB() != null) && (applicationEndpoint.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != applicationEndpoint.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1978,7 +1978,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!applicationEndpoint.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EventHandler", "applicationEndpoint",
 									getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
 				}
@@ -2118,7 +2118,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// check if same tresos DB
 		if ((dbGetTresosDB() != null) && (routingGroup.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != routingGroup.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2181,7 +2181,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!routingGroup.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EventHandler", "routingGroup",
 									getNearestIdentifiableAsPath(), "ISoAdRoutingGroup"));
 				}
@@ -2388,7 +2388,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// check if same tresos DB
 		if ((dbGetTresosDB() != null) && (eventMulticastAddress.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != eventMulticastAddress.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2446,7 +2446,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!eventMulticastAddress.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EventHandler",
 									"eventMulticastAddress", getNearestIdentifiableAsPath(),
 									"IApplicationEndpoint"));
@@ -2625,12 +2625,12 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// A handler that is in a database but has no parent counts as a root and cannot be given
 		// one.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// check if same tresos DB
 		if ((dbGetTresosDB() != null) && (providedServiceInstance.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != providedServiceInstance.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2831,7 +2831,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2845,20 +2845,20 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		switch (name) {
 		case "pduActivationRoutingGroup":
 			if (!(child instanceof IPduActivationRoutingGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPduActivationRoutingGroup.class.getSimpleName());
 			}
 			addPduActivationRoutingGroup((IPduActivationRoutingGroup) child);
 			break;
 		case "sdServerConfig":
 			if (!(child instanceof ISdServerConfig)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISdServerConfig.class.getSimpleName());
 			}
 			setSdServerConfig((ISdServerConfig) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2867,14 +2867,14 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		switch (name) {
 		case "pduActivationRoutingGroup":
 			if (!(child instanceof IPduActivationRoutingGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPduActivationRoutingGroup.class.getSimpleName());
 			}
 			removePduActivationRoutingGroup((IPduActivationRoutingGroup) child);
 			break;
 		case "sdServerConfig":
 			if (!(child instanceof ISdServerConfig)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISdServerConfig.class.getSimpleName());
 			}
 			// The passed child is only type-checked. Whatever config is currently set gets
@@ -2882,7 +2882,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			setSdServerConfig(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2894,7 +2894,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "sdServerConfig":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2906,7 +2906,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "sdServerConfig":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2918,7 +2918,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "sdServerConfig":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2931,7 +2931,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "sdServerConfig":
 			return ISdServerConfig.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2992,7 +2992,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -3011,7 +3011,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "eventMulticastAddress":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3029,7 +3029,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "eventMulticastAddress":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3047,7 +3047,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "eventMulticastAddress":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3060,41 +3060,41 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		switch (name) {
 		case "consumedEventGroup":
 			if (!(ref instanceof IConsumedEventGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
 			}
 			addConsumedEventGroup((IConsumedEventGroup) ref);
 			break;
 		case "sdServerEgTimingConfig":
 			if (!(ref instanceof ISomeipSdServerEventGroupTimingConfig)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISomeipSdServerEventGroupTimingConfig.class.getSimpleName());
 			}
 			setSdServerEgTimingConfig((ISomeipSdServerEventGroupTimingConfig) ref);
 			break;
 		case "applicationEndpoint":
 			if (!(ref instanceof IApplicationEndpoint)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IApplicationEndpoint.class.getSimpleName());
 			}
 			setApplicationEndpoint((IApplicationEndpoint) ref);
 			break;
 		case "routingGroup":
 			if (!(ref instanceof ISoAdRoutingGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
 			}
 			addRoutingGroup((ISoAdRoutingGroup) ref);
 			break;
 		case "eventMulticastAddress":
 			if (!(ref instanceof IApplicationEndpoint)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IApplicationEndpoint.class.getSimpleName());
 			}
 			setEventMulticastAddress((IApplicationEndpoint) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3103,14 +3103,14 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		switch (name) {
 		case "consumedEventGroup":
 			if (!(ref instanceof IConsumedEventGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IConsumedEventGroup.class.getSimpleName());
 			}
 			removeConsumedEventGroup((IConsumedEventGroup) ref);
 			break;
 		case "sdServerEgTimingConfig":
 			if (!(ref instanceof ISomeipSdServerEventGroupTimingConfig)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISomeipSdServerEventGroupTimingConfig.class.getSimpleName());
 			}
 			// The reference is single-valued, so the current value is cleared whichever matching
@@ -3119,27 +3119,27 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			break;
 		case "applicationEndpoint":
 			if (!(ref instanceof IApplicationEndpoint)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IApplicationEndpoint.class.getSimpleName());
 			}
 			setApplicationEndpoint(null);
 			break;
 		case "routingGroup":
 			if (!(ref instanceof ISoAdRoutingGroup)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
 			}
 			removeRoutingGroup((ISoAdRoutingGroup) ref);
 			break;
 		case "eventMulticastAddress":
 			if (!(ref instanceof IApplicationEndpoint)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IApplicationEndpoint.class.getSimpleName());
 			}
 			setEventMulticastAddress(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3157,7 +3157,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "eventMulticastAddress":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3176,7 +3176,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "eventMulticastAddress":
 			return IApplicationEndpoint.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3221,7 +3221,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3269,7 +3269,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			setEventGroupIdentifier(((Long) value).longValue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3295,7 +3295,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			setEventGroupIdentifierInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3313,7 +3313,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "eventGroupIdentifier":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3330,7 +3330,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		case "eventGroupIdentifier":
 			return Long.TYPE;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3387,7 +3387,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			// skipped during dbLoad, where the name comes from the row itself.
 			if (!m_dbLoop && ((parent = getProvidedServiceInstance()) != null)) {
 				if (!(parent instanceof ProvidedServiceInstance)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ProvidedServiceInstance.class.getSimpleName());
 				}
 				// lock parent and rename in parent

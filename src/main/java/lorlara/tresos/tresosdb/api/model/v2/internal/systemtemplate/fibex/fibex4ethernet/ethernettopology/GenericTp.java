@@ -223,10 +223,10 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public boolean dbLoad( ResultSet result , List< String > attributes ) throws TresosDBException {
 		// A negative id means the entity was never persisted.
 		if( m_dbId < 0 ) {
-			throw( new TresosDBException( 3 , "id is not set" ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "id is not set" ) );
 		}		
 		if( m_tresosDB == null ) {
-			throw( new TresosDBException( 3 , "TresosDB is not set" ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "TresosDB is not set" ) );
 		}
 		DatabaseAccessor	dbAccess		= m_tresosDB.getDatabaseAccessor();
 		synchronized( dbAccess) {
@@ -350,13 +350,13 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		
 		// An entity persisted in one TresosDB cannot be saved to another.
 		if( ( tresosDB != null ) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0) ) {
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		// refs is a bit set. Value 1 inserts or updates this row, value 2 saves the application
 		// endpoint reference, and exactly 2 saves references only. On an update, only the row is
 		// written, even with refs 3.
 		if( ( refs & DB_SAVE_BOTH ) == 0 ) {
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		// an object that already has an id is only saved again for a references-only save
 		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ){
@@ -375,7 +375,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		if( parentEntity != null ) {
 			TresosDB parentDB = parentEntity.dbGetTresosDB( );
 			if( parentDB != tresosDB ) {
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
             }
 		}
 		DatabaseAccessor	dbAccess		= tresosDB.getDatabaseAccessor();
@@ -389,7 +389,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 			}
 			if( refs == DB_SAVE_ASSOCIATIONS ) {
 				if( m_dbId < 0 ) {
-					throw new TresosDBException( 8,  "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE,  "Entity is not persistent" );
 				}
 				dbSaveApplicationEndpoint( DB_SAVE_ASSOCIATIONS );
 			} else {
@@ -716,7 +716,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public void modelAddChild( String name, IClassEntity child ) {
 		switch( name ) {
 		default:
-			throw( new TresosDBException( 2, "Unknown child type " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ) );
 		}
 	}
 	
@@ -724,7 +724,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public void modelRemoveChild( String name , IClassEntity child) {
 		switch( name ) {
 		default:
-			throw( new TresosDBException( 2, "Unknown child type " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ) );
 		}
 	}
 		
@@ -732,7 +732,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public boolean modelIsSingleValueChild( String name ) {
 		switch( name ) {
 		default:
-			throw( new TresosDBException( 2, "Unknown child type " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ) );
 		}
 	}
 	
@@ -740,7 +740,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public boolean modelIsChildAtpSplitable( String name ) {
 		switch( name ) {
 		default:
-			throw( new TresosDBException( 2, "Unknown child type " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ) );
 		}
 	}
 	
@@ -748,14 +748,14 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public boolean modelIsChildOrdered( String name ) {
 		switch( name ) {
 		default:
-			throw( new TresosDBException( 2, "Unknown child type " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ) );
 		}
 	}
 	
 	public Class< ? > modelGetChildType( String name ) {
 		switch( name ) { 
 		default:
-			throw( new TresosDBException( 2, "Unknown child type " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ) );
 		} 
 	} 
 	
@@ -774,14 +774,14 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	 */
 	@Override
 	public List< IClassEntity > modelGetReferences(String name) {
-		throw( new TresosDBException( 2, name + " is not an association reference" ) );
+		throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" ) );
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable( String name ) {
 		switch( name ) { 
 		default:
-			throw( new TresosDBException( 2, "Unknown reference type " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ) );
 		} 
 	}
 	
@@ -789,7 +789,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public boolean modelIsReferenceAutosarOrig( String name ) {
 		switch( name ) { 
 		default:
-			throw( new TresosDBException( 2, "Unknown reference type " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ) );
 		} 
 	}
 	
@@ -797,7 +797,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public boolean modelIsReferenceOrdered( String name ) {
 		switch( name ) { 
 		default:
-			throw( new TresosDBException( 2, "Unknown reference type " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ) );
 		} 
 	}
 	
@@ -805,7 +805,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public void modelAddReference( String name, IClassEntity ref) {
 		switch( name ) {
 		default:
-			throw( new TresosDBException( 2, "Unknown association " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ) );
 		}
 	}
 	
@@ -813,7 +813,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public void modelRemoveReference( String name, IClassEntity ref) {
 		switch( name ) {
 		default:
-			throw( new TresosDBException( 2, "Unknown association " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ) );
 		}
 	}
 	
@@ -821,14 +821,14 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	public boolean modelIsSingleValueReference( String name ) {
 		switch( name ) {
 		default:
-			throw( new TresosDBException( 2, "Unknown association " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ) );
 		}
 	}
 	
     public Class< ? > modelGetReferenceType( String name ) {
     	switch( name ) {
     	default:
-    		throw( new TresosDBException( 2, "Unknown association " + name ) );
+    		throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ) );
     	}
     }
 	
@@ -867,7 +867,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 			}
 			break; 
 		default:
-			throw( new TresosDBException( 2, "Unknown attribute " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ) );
 		}
 		return results;
 	}		
@@ -895,7 +895,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
     			setTpTechnology( (String) value ); 
 			break; 
 		default:
-			throw( new TresosDBException( 2, "Unknown attribute " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ) );
 		}	
 	}
 	
@@ -915,7 +915,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
     			setTpTechnologyInvalid( ); 
 			break; 
 		default:
-			throw( new TresosDBException( 2, "Unknown attribute " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ) );
 		}
 	}
 	
@@ -927,7 +927,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		case "tpTechnology": 
 			return true ;
 		default:
-			throw( new TresosDBException( 2, "Unknown attribute " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ) );
 		}
 	}
 	
@@ -938,7 +938,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		case "tpTechnology": 
 			return( String.class );
 		default:
-			throw( new TresosDBException( 2, "Unknown attribute " + name ) );
+			throw( new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ) );
 		}
 	}
 

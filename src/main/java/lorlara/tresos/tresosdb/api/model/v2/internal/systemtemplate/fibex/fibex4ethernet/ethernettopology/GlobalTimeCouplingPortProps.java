@@ -235,10 +235,10 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
   {
 		// An id of -1 marks an entity that was never saved or has been deleted.
 		if (m_dbId < 0)
-	    	throw new TresosDBException(3,"id is not set");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 	    
 	    if (m_tresosDB == null)
-	      	throw new TresosDBException(3,"TresosDB is not set");
+	      	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	
@@ -348,11 +348,11 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 	  }
 	  else if ((tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) && m_dbId>=0)
 	  {
-	    	throw new TresosDBException(3,"Object is already saved to another TresosDB");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 	  }
 	  else if ((refs&DB_SAVE_BOTH) == 0) 
 	  {
-	    	throw new TresosDBException(3,"refs is not set");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 	  }
 	  else if ((tresosDB != null) && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		  return; // no need to save
@@ -370,7 +370,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
     // saved to.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)    
     {
-    	throw new TresosDBException(6,"Parent element is not part of the database");
+    	throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -388,7 +388,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
       if (refs==DB_SAVE_ASSOCIATIONS)
       {
     	  if (m_dbId < 0)
-    		  throw new TresosDBException(8,"Entity is not persistent");
+    		  throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
     	  
         dbSaveCouplingPortDetails(DB_SAVE_ASSOCIATIONS);
 
@@ -671,13 +671,13 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 
 		// An entity already in a database without a parent counts as a root and cannot be linked.
 		if (dbGetTresosDB() != null &&  modelHasParent() == false)
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		// Linking is refused only when both sides have a database and they differ. A detached side
 		// is accepted.
 		if (dbGetTresosDB() != null && couplingPortDetails.dbGetTresosDB() != null
 				&& dbGetTresosDB() != couplingPortDetails.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
   
@@ -865,7 +865,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 			
 	public void modelAddChild(String name, IClassEntity child)
 	{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		
 	}
 			
@@ -875,21 +875,21 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 
 		
 
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		
 	}
 	
 	public boolean modelIsSingleValueChild(String name)
 	{
 
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		
 	}
 
 	public boolean modelIsChildAtpSplitable(String name)
 	{
 
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		
 	}
 	
@@ -897,14 +897,14 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 	public boolean modelIsChildOrdered(String name)
 	{
 
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		
 	}
 			
 	public Class< ? > modelGetChildType(String name)
 	{
 
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		
 	}
 
@@ -925,44 +925,44 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 		
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-				throw new TresosDBException(2, name+" is not an association reference");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 		
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name)
 	{
 
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name)
 	{
 
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		
 	}
 
 	public boolean modelIsReferenceOrdered(String name)
 	{
 
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		
 	}
 	
 	
 	
 	public void modelAddReference(String name, IClassEntity ref) {
-		throw new TresosDBException(2,"Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 	
 	public void modelRemoveReference(String name, IClassEntity ref) {
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 		
 	public boolean modelIsSingleValueReference(String name)
 	{
-		throw new TresosDBException(2,"Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}		
 	
 	
@@ -972,7 +972,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 	
 	public Class< ? > modelGetReferenceType(String name)
 	{
-		throw new TresosDBException(2,"Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 		
 	public List<String> modelGetAttributeNames() {
@@ -999,7 +999,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 				results.add(getPropagationDelay());
         	return results;
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 
     public List<Object> modelGetAttributes() {
@@ -1018,7 +1018,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 			setPropagationDelay((Double)value);
         	return;
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 
 	public void modelRemoveAttribute(String name, Object value) {
@@ -1028,7 +1028,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 			setPropagationDelayInvalid();
         	return;
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 	
 	public boolean modelIsSingleValueAttribute(String name)
@@ -1037,7 +1037,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 		case "propagationDelay":
 			return true;
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 	
 	public Class< ? > modelGetAttributeType(String name)
@@ -1046,7 +1046,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 		case "propagationDelay":
 			return double.class;
 		}
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 
   

@@ -304,11 +304,11 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if(m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if(m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -454,12 +454,12 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
     }
     // An entity that is already stored in one database cannot be saved into another one.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // In refs, bit 1 means write the row and attributes, and bit 2 means write the references.
     // With 3, both happen in one call. A value with neither bit set is rejected.
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // If the entity is already stored and a database is passed explicitly, only a references-only
     // pass (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value returns without writing.
@@ -476,7 +476,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
     // The parent must already belong to the same database, so a parent has to be saved before its
     // children.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -494,7 +494,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
 
         // A references-only pass needs an existing row, because the references are stored against
         // this entity's id.
-        if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         {
           // Reference from this to ApplicationEndpoint
@@ -1033,7 +1033,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1041,7 +1041,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1049,7 +1049,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1057,7 +1057,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1065,7 +1065,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1073,7 +1073,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1090,14 +1090,14 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   public boolean modelIsReferenceAtpSplitable(String name)
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1105,7 +1105,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1113,7 +1113,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1121,7 +1121,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1129,7 +1129,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1137,7 +1137,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1145,7 +1145,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
   {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1196,7 +1196,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1241,7 +1241,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
         setVersion((long)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1264,7 +1264,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
         setVersionInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1280,7 +1280,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
       case "version":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1296,7 +1296,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
       case "version":
         return Long.TYPE;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -297,10 +297,10 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
 	    // Both the id and the database must be set before loading, else a TresosDBException is
 	    // thrown.
 	    if (m_dbId < 0) {
-	        throw new TresosDBException(3, "id is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	    }
 	    if (m_tresosDB == null) {
-	        throw new TresosDBException(3, "TresosDB is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	    }
 	
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -364,13 +364,13 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     	
         // An entity that is already stored in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 of refs writes this entity's own row and its child links. Bit 2 saves the
         // references of its children. Example: refs 3 does both, refs 2 does only the reference
         // pass, and refs 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An entity that is already persistent is only worked on again by a refs == DB_SAVE_ASSOCIATIONS pass. With 1
@@ -389,7 +389,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
         // The parent, which is the network endpoint, must live in the same database.
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-        	throw new TresosDBException(6, "Parent element is not part of the database");
+        	throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -407,7 +407,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
 
                 // A reference-only pass needs an entity that is already stored.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveDhcpServerConfiguration(DB_SAVE_ASSOCIATIONS);
                 dbSaveDoIpEntity(DB_SAVE_ASSOCIATIONS);
@@ -631,9 +631,9 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
         IClassEntity parent = ((IClassEntity)dhcpServerConfiguration).modelGetParent(); 
 
         if (dhcpServerConfiguration.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if (dbGetTresosDB() != null && dhcpServerConfiguration.dbGetTresosDB() != null && dbGetTresosDB() != dhcpServerConfiguration.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -868,9 +868,9 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
         IClassEntity parent = ((IClassEntity)doIpEntity).modelGetParent(); 
 
         if (doIpEntity.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if (dbGetTresosDB() != null && doIpEntity.dbGetTresosDB() != null && dbGetTresosDB() != doIpEntity.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1086,9 +1086,9 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
         IClassEntity parent = ((IClassEntity)timeSynchronization).modelGetParent(); 
 
         if (timeSynchronization.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if (dbGetTresosDB() != null && timeSynchronization.dbGetTresosDB() != null && dbGetTresosDB() != timeSynchronization.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1318,9 +1318,9 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     	// An entity that is bound but has no parent is a root and cannot be placed under an
     	// endpoint. Entities in two different databases cannot be linked.
     	if (dbGetTresosDB() != null && modelHasParent() == false) {
-    		throw new TresosDBException(3, "Cannot set parent of root entity");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     	} else if (dbGetTresosDB() != null && networkEndpoint.dbGetTresosDB() != null && dbGetTresosDB() != networkEndpoint.dbGetTresosDB()) {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
     }
 
@@ -1576,7 +1576,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
             default:
                 // TresosDBException is unchecked here, since this method declares no throws
                 // clause.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1586,25 +1586,25 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
         switch (name) {
             case "dhcpServerConfiguration":
                 if (!(child instanceof IDhcpServerConfiguration)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDhcpServerConfiguration.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDhcpServerConfiguration.class.getSimpleName());
                 }
                 // Setting replaces any existing child, because each child slot is single-valued.
                 setDhcpServerConfiguration((IDhcpServerConfiguration)child);
                 break;
             case "doIpEntity":
                 if (!(child instanceof IDoIpEntity)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDoIpEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDoIpEntity.class.getSimpleName());
                 }
                 setDoIpEntity((IDoIpEntity)child);
                 break;
             case "timeSynchronization":
                 if (!(child instanceof ITimeSynchronization)) {
-                    throw new TresosDBException(2, "child is not derived from " + ITimeSynchronization.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeSynchronization.class.getSimpleName());
                 }
                 setTimeSynchronization((ITimeSynchronization)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1613,7 +1613,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
         switch (name) {
             case "dhcpServerConfiguration":
                 if (!(child instanceof IDhcpServerConfiguration)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDhcpServerConfiguration.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDhcpServerConfiguration.class.getSimpleName());
                 }
                 // The current child is cleared whatever instance is passed, as long as it has the
                 // right type.
@@ -1621,18 +1621,18 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
                 break;
             case "doIpEntity":
                 if (!(child instanceof IDoIpEntity)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDoIpEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDoIpEntity.class.getSimpleName());
                 }
                 setDoIpEntity(null);
                 break;
             case "timeSynchronization":
                 if (!(child instanceof ITimeSynchronization)) {
-                    throw new TresosDBException(2, "child is not derived from " + ITimeSynchronization.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeSynchronization.class.getSimpleName());
                 }
                 setTimeSynchronization(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1649,7 +1649,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
             case "timeSynchronization":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1663,7 +1663,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
             case "timeSynchronization":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1677,7 +1677,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
             case "timeSynchronization":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1690,7 +1690,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
             case "timeSynchronization":
                 return ITimeSynchronization.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1714,14 +1714,14 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1729,7 +1729,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1737,7 +1737,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1745,7 +1745,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1753,7 +1753,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1761,14 +1761,14 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1780,7 +1780,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1792,7 +1792,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1800,7 +1800,7 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1808,14 +1808,14 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

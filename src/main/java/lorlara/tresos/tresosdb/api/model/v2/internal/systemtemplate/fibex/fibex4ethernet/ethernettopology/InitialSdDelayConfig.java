@@ -341,9 +341,9 @@ public class InitialSdDelayConfig
       throws TresosDBException
       {
       // Make sure this object is assigned to a database.
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       // Both checks throw, unlike the query errors below, which are queued and reported as false.
-      if (m_tresosDB == null)  throw new TresosDBException(3, "TresosDB is not set");
+      if (m_tresosDB == null)  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       // Get TresosDB accessor
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -512,11 +512,11 @@ public class InitialSdDelayConfig
       
       // Check if we are already assigned to another tresosdb
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             
       // Make sure the reverence flags are set
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       
       // If we are already assigned to a TresosDB and have a persistence id and
       // we are not only saving references, we are done
@@ -534,7 +534,7 @@ public class InitialSdDelayConfig
       // an explicit TresosDB on a persistent object has returned. The parent, if any, must belong
       // to the same TresosDB.
       if (parentEntity!=null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
    
       // Get TresosDB accessor
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -555,7 +555,7 @@ public class InitialSdDelayConfig
             {
             // refs == DB_SAVE_ASSOCIATIONS exactly saves only the links and requires an existing id. Refs 1 or 3
             // insert the row or update it.
-            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             dbSaveSomeipSdClientServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
             dbSaveSomeipSdServerServiceInstanceConfig(DB_SAVE_ASSOCIATIONS);
             dbSaveSdClientConfig(DB_SAVE_ASSOCIATIONS);
@@ -1077,13 +1077,13 @@ public class InitialSdDelayConfig
       if (someipSdClientServiceInstanceConfig == null) return;
       // Make sure we are connected to a TresosDB.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       // Verify that both - objects are not connected to different tresosdbs.
       if (dbGetTresosDB() != null
           && someipSdClientServiceInstanceConfig.dbGetTresosDB() != null
           && dbGetTresosDB() != someipSdClientServiceInstanceConfig.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    /** Unsets the SomeipSdClientServiceInstanceConfig. */
@@ -1307,13 +1307,13 @@ public class InitialSdDelayConfig
       if (someipSdServerServiceInstanceConfig == null) return;
       // Make sure we are connected to a TresosDB.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       // Verify that both - objects are not connected to different tresosdbs.
       if (dbGetTresosDB() != null
           && someipSdServerServiceInstanceConfig.dbGetTresosDB() != null
           && dbGetTresosDB() != someipSdServerServiceInstanceConfig.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    /** Unsets the SomeipSdServerServiceInstanceConfig. */
@@ -1526,13 +1526,13 @@ public class InitialSdDelayConfig
       if (sdClientConfig == null) return;
       // Make sure we are connected to a TresosDB.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       // Verify that both - objects are not connected to different tresosdbs.
       if (dbGetTresosDB() != null
           && sdClientConfig.dbGetTresosDB() != null
           && dbGetTresosDB() != sdClientConfig.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    /** Unsets the SdClientConfig. */
@@ -1744,13 +1744,13 @@ public class InitialSdDelayConfig
       if (sdServerConfig == null) return;
       // Make sure we are connected to a TresosDB.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       // Verify that both - objects are not connected to different tresosdbs.
       if (dbGetTresosDB() != null
           && sdServerConfig.dbGetTresosDB() != null
           && dbGetTresosDB() != sdServerConfig.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    /** Unsets the SdServerConfig. */
@@ -2010,7 +2010,7 @@ public class InitialSdDelayConfig
       switch(name)
          {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    
@@ -2024,7 +2024,7 @@ public class InitialSdDelayConfig
       switch(name)
          {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    
@@ -2038,7 +2038,7 @@ public class InitialSdDelayConfig
       switch(name)
          {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    
@@ -2051,7 +2051,7 @@ public class InitialSdDelayConfig
       switch(name)
          {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    
@@ -2064,7 +2064,7 @@ public class InitialSdDelayConfig
       switch(name)
          {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    
@@ -2076,7 +2076,7 @@ public class InitialSdDelayConfig
       switch(name)
          {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
       
@@ -2101,7 +2101,7 @@ public class InitialSdDelayConfig
    public List<IClassEntity> modelGetReferences(String name)
       {
       // Always throws, because the class has no association references.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
       }
    
    /** @return true if the reference is atpSplittable.
@@ -2113,7 +2113,7 @@ public class InitialSdDelayConfig
       switch(name)
          {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    
@@ -2126,7 +2126,7 @@ public class InitialSdDelayConfig
       switch(name)
          {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    
@@ -2139,7 +2139,7 @@ public class InitialSdDelayConfig
       switch(name)
          {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    
@@ -2153,7 +2153,7 @@ public class InitialSdDelayConfig
       switch (name)
          {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    
@@ -2167,7 +2167,7 @@ public class InitialSdDelayConfig
       switch (name)
          {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    
@@ -2178,7 +2178,7 @@ public class InitialSdDelayConfig
       switch (name)
          {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    
@@ -2188,7 +2188,7 @@ public class InitialSdDelayConfig
       switch (name)
          {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
       
@@ -2245,7 +2245,7 @@ public class InitialSdDelayConfig
                results.add(getInitialDelayMaxValue());
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       return results;
       }
@@ -2296,7 +2296,7 @@ public class InitialSdDelayConfig
             setInitialDelayMaxValue((Double)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    
@@ -2326,7 +2326,7 @@ public class InitialSdDelayConfig
             setInitialDelayMaxValueInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    
@@ -2348,7 +2348,7 @@ public class InitialSdDelayConfig
          case "initialDelayMaxValue":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
    
@@ -2371,7 +2371,7 @@ public class InitialSdDelayConfig
          case "initialDelayMaxValue":
             return double.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
       

@@ -212,11 +212,11 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity has no row to load.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -329,13 +329,13 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
     // An entity keeps the database it was first saved to; saving it into a different one is
     // refused.
     if (_tresosDB != null && m_tresosDB != null && _tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set: 1 saves the attribute row, 2 saves references, 3 both. A value with
     // neither bit, such as 0 or 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // With an explicit database and an already persistent entity, only a references-only save
@@ -356,7 +356,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null) {
       if (parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
 
@@ -374,7 +374,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
       // A references-only save needs an existing row.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");   
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");   
         }
         dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
@@ -791,13 +791,13 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
 
     if (dbGetTresosDB() != null) {
       if (!this.modelHasParent()) {
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot set parent of root entity");
       }
     }
 
     if (dbGetTresosDB() != null && ipv4Props.dbGetTresosDB() != null && dbGetTresosDB() != ipv4Props.dbGetTresosDB()) {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -961,42 +961,42 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1011,55 +1011,55 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
   }
 
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1105,7 +1105,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1150,7 +1150,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
       setTcpIpArpRequestTimeout((Double) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1172,7 +1172,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
       setTcpIpArpRequestTimeoutInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1187,7 +1187,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
     case "tcpIpArpRequestTimeout":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1202,7 +1202,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
     case "tcpIpArpRequestTimeout":
       return double.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

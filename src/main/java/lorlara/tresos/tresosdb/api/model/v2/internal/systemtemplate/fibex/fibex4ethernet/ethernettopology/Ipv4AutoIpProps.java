@@ -296,8 +296,8 @@ public class Ipv4AutoIpProps extends AbstractARObject
      */
     public boolean dbLoad(ResultSet result, List<String> listOfAttributes) throws TresosDBException {
         // A negative ID means the entity has no row, so there is nothing to load.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
         synchronized (database) {
             boolean closeResult = false;
@@ -400,10 +400,10 @@ public class Ipv4AutoIpProps extends AbstractARObject
 	// An entity that already has a row belongs to its database, and saving it into a different one
 	// is refused.
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-	    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit mask. 2 alone saves only the association, and 3 saves the row and then the
         // association. A value with neither bit set is rejected.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // An entity that already has a row is not saved again through an explicitly passed
         // database unless only references are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null so that
         // it reaches the update branch instead.
@@ -418,7 +418,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
         // The parent must already live in the target database before this entity can be written
         // there.
         if (iParent != null && iParent.dbGetTresosDB() != tresosDB) 
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			
         DatabaseAccessor database = tresosDB.getDatabaseAccessor();
         // The method joins a transaction the caller already opened. It begins and commits its own
@@ -429,7 +429,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
             if (!transaction) database.beginTransaction();
             // An association-only save needs an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
@@ -708,10 +708,10 @@ public class Ipv4AutoIpProps extends AbstractARObject
         // An entity that is stored in a database but has no parent counts as a root, and it cannot
         // be given an owner.
         if (dbGetTresosDB() != null && this.modelHasParent() == false) 
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         // Both ends must belong to the same database whenever both are stored.
         if (dbGetTresosDB() != null && v.dbGetTresosDB() != null && dbGetTresosDB() != v.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     /**
@@ -966,7 +966,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
         // The entity has no children, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -978,7 +978,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -990,7 +990,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
             
@@ -1002,7 +1002,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1014,7 +1014,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1024,7 +1024,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1052,7 +1052,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // The entity has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     /* (non-Javadoc)
@@ -1063,7 +1063,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public boolean modelIsReferenceAtpSplitable(String name) {
     	switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1075,7 +1075,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1087,7 +1087,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1100,7 +1100,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
         // No association can be added by name, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1112,7 +1112,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1124,7 +1124,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
         
@@ -1134,7 +1134,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1166,7 +1166,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
             if (isTcpIpAutoIpInitTimeoutValid()) result.add(getTcpIpAutoIpInitTimeout());
             return result;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1193,7 +1193,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
             setTcpIpAutoIpInitTimeout((Double) value);
             return;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1209,7 +1209,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
             setTcpIpAutoIpInitTimeoutInvalid();
             return;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1223,7 +1223,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
         case "tcpIpAutoIpInitTimeout" : 
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1236,7 +1236,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
             // The attribute is a primitive double, even though modelAddAttribute expects it boxed.
             return double.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 	

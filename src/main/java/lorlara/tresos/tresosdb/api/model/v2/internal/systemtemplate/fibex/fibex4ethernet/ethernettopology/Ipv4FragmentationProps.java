@@ -229,9 +229,9 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		// Loading needs both a database id and a TresosDB. Without either it throws rather than
 		// returning false.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -346,13 +346,13 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		
 		// if we got a new tresosDB, check if link is already set and different
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit mask: 1 saves attributes, 2 saves references, 3 saves both. A value with
 		// neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// already persistent and no association save requested
 		if ( (tresosDB != null && m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -369,7 +369,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		// The parent must already belong to the target database before this entity is written
 		// there.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -386,7 +386,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveIpv4Props(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -820,13 +820,13 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		// An entity already stored in a database without a parent is a root and cannot be given
 		// one afterwards.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		// either side not yet in a database, or both in the same database
 		if (dbGetTresosDB() == null || ipv4Props.dbGetTresosDB() == null || dbGetTresosDB() == ipv4Props.dbGetTresosDB())
 			return;
 		
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}	
 	
 	protected void unsetAllIpv4Props()
@@ -1021,7 +1021,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1029,7 +1029,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1037,7 +1037,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1047,7 +1047,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1057,7 +1057,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1067,7 +1067,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1086,7 +1086,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 	public List<IClassEntity> modelGetReferences(String name) {
 	
 		// This entity has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 		
 	}
 	
@@ -1095,7 +1095,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}
 		
 	}
@@ -1105,7 +1105,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}
 		
 	}
@@ -1115,7 +1115,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);	
 		}
 		
 	}
@@ -1124,7 +1124,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1132,7 +1132,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1140,7 +1140,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		
 	}
@@ -1151,7 +1151,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		
 	}
@@ -1193,7 +1193,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 				results.add(getTcpIpIpNumReassDgrams());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1234,7 +1234,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1259,7 +1259,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1274,7 +1274,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		case "tcpIpIpNumReassDgrams":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -1290,7 +1290,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		case "tcpIpIpNumReassDgrams":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}

@@ -231,10 +231,10 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row yet, so there is nothing to load.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// The database values are held by the children. Loading this entity only clears the custom
@@ -277,13 +277,13 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		}
 		// An entity that is stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bits 1 and 2 are the only ones checked here; at least one must be set. The value 2 on
 		// its own means re-save the children of an already stored entity. The value 1 or 3 on a
 		// new entity inserts the row first.
 		if ((refs & DB_SAVE_BOTH) == 0 ) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already stored in the given database is not inserted again. Only
 		// option 2 goes on to re-save its children.
@@ -301,7 +301,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		// The parent must already live in the database this entity is saved to. An unsaved parent
 		// has a different TresosDB, so it fails this check.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();
@@ -312,7 +312,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Re-saving children needs this entity's own row to exist first.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveArpProps(DB_SAVE_ASSOCIATIONS);
 				dbSaveAutoIpProps(DB_SAVE_ASSOCIATIONS);
@@ -495,10 +495,10 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		// A child that is already stored but has no parent counts as a root entity and cannot be
 		// attached. A child that has not been saved yet passes both checks.
 		if (arpProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && arpProps.dbGetTresosDB() != null && dbGetTresosDB() != arpProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -690,10 +690,10 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		}
 		final IClassEntity parent = ((IClassEntity)autoIpProps).modelGetParent();
 		if (autoIpProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && autoIpProps.dbGetTresosDB() != null && dbGetTresosDB() != autoIpProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -863,10 +863,10 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		}
 		final IClassEntity parent = ((IClassEntity)fragmentationProps).modelGetParent();
 		if (fragmentationProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && fragmentationProps.dbGetTresosDB() != null && dbGetTresosDB() != fragmentationProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1056,10 +1056,10 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		}
 		// A stored entity without an owner is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && ethIpProps.dbGetTresosDB() != null && dbGetTresosDB() != ethIpProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1282,7 +1282,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1294,24 +1294,24 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		switch (name) {
 		case "arpProps":
 			if (!(child instanceof IIpv4ArpProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IIpv4ArpProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4ArpProps.class.getSimpleName());
 			}
 			setArpProps((IIpv4ArpProps)child);
 			break;
 		case "autoIpProps":
 			if (!(child instanceof IIpv4AutoIpProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IIpv4AutoIpProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4AutoIpProps.class.getSimpleName());
 			}
 			setAutoIpProps((IIpv4AutoIpProps)child);
 			break;
 		case "fragmentationProps":
 			if (!(child instanceof IIpv4FragmentationProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IIpv4FragmentationProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4FragmentationProps.class.getSimpleName());
 			}
 			setFragmentationProps((IIpv4FragmentationProps)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1322,7 +1322,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		switch (name) {
 		case "arpProps":
 			if (!(child instanceof IIpv4ArpProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IIpv4ArpProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4ArpProps.class.getSimpleName());
 			}
 			// Only the type of the passed child is checked. Whatever is currently set under this
 			// name is cleared.
@@ -1330,18 +1330,18 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			break;
 		case "autoIpProps":
 			if (!(child instanceof IIpv4AutoIpProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IIpv4AutoIpProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4AutoIpProps.class.getSimpleName());
 			}
 			setAutoIpProps(null);
 			break;
 		case "fragmentationProps":
 			if (!(child instanceof IIpv4FragmentationProps)) {
-				throw new TresosDBException(2, "child is not derived from " + IIpv4FragmentationProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv4FragmentationProps.class.getSimpleName());
 			}
 			setFragmentationProps(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1356,7 +1356,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		case "fragmentationProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1371,7 +1371,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		case "fragmentationProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1386,7 +1386,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		case "fragmentationProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1400,7 +1400,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		case "fragmentationProps":
 			return IIpv4FragmentationProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1419,7 +1419,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	@Override
 	public List<IClassEntity> modelGetReferences(
 			final String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1427,7 +1427,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1436,7 +1436,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1445,7 +1445,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1455,7 +1455,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1465,7 +1465,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1474,7 +1474,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1482,7 +1482,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1494,7 +1494,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	@Override
 	public List<Object> modelGetAttribute(
 			final String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1508,7 +1508,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1518,7 +1518,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1527,7 +1527,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1535,7 +1535,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -250,10 +250,10 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -497,13 +497,13 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 		// An entity with an ID in one TresosDB cannot be saved into another; passing the same
 		// TresosDB again is allowed.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. The value 2 writes only the parent link. Any other value writes the
 		// row, and on insert it also writes the link when bit 2 is set. At least one of the two
 		// low bits must be set; dbSave() and dbSave(TresosDB) pass 3.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity into an explicit TresosDB does nothing unless only
 		// the link is to be written. Attribute updates reach the update branch through dbSave()
@@ -524,7 +524,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 		// The parent, if any, must already belong to the same TresosDB; a transient entity with no
 		// parent passes.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -542,7 +542,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 				if (m_dbId < 0) {
 					// Writing only the link needs a row to point at, so the entity must already
 					// have an ID.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 								
 				dbSaveIpv6Props(DB_SAVE_ASSOCIATIONS);
@@ -1968,10 +1968,10 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 			return;
 		}
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ( dbGetTresosDB() != null && ipv6Props.dbGetTresosDB() != null && dbGetTresosDB() != ipv6Props.dbGetTresosDB() ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2159,7 +2159,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2167,7 +2167,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2175,7 +2175,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsSingleValueChild(java.lang.String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2183,7 +2183,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsChildAtpSplitable(java.lang.String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2191,14 +2191,14 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsChildOrdered(java.lang.String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(java.lang.String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2217,14 +2217,14 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	 */
 	@Override
 	public java.util.List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(java.lang.String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2232,7 +2232,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsReferenceAutosarOrig(java.lang.String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2240,7 +2240,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsReferenceOrdered(java.lang.String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2248,7 +2248,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2256,7 +2256,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2264,7 +2264,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public boolean modelIsSingleValueReference(java.lang.String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2277,7 +2277,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 	public Class<?> modelGetReferenceType(java.lang.String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2429,7 +2429,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2609,7 +2609,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 				setTcpIpNdpPacketQueueEnabled((boolean)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2698,7 +2698,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 				setTcpIpNdpPacketQueueEnabledInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2761,7 +2761,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 			case "tcpIpNdpPacketQueueEnabled":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2823,7 +2823,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 			case "tcpIpNdpPacketQueueEnabled":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

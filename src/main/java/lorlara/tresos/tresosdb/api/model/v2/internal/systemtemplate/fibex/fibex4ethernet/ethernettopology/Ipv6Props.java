@@ -225,10 +225,10 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
     public boolean dbLoad(ResultSet result, List<String> attributes)
     throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -273,11 +273,11 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // For example, refs 4 gives 4 & 3 = 0 and is rejected, while 1, 2 and 3 pass.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent in the target database needs nothing more, unless
         // this is the link pass.
@@ -294,7 +294,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         // children.
         IEntity parentEntity = (IEntity)this.modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Inside an outer transaction this call neither commits nor rolls back; the caller owns
@@ -307,7 +307,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
             // Link rows store m_dbId, so the link pass needs an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveDhcpProps(DB_SAVE_ASSOCIATIONS);
                 this.dbSaveNdpProps(DB_SAVE_ASSOCIATIONS);
@@ -490,10 +490,10 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         }
         IClassEntity parent = ((IClassEntity)dhcpProps).modelGetParent();
         if (dhcpProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && dhcpProps.dbGetTresosDB() != null && this.dbGetTresosDB() != dhcpProps.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -682,10 +682,10 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         }
         IClassEntity parent = ((IClassEntity)ndpProps).modelGetParent();
         if (ndpProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && ndpProps.dbGetTresosDB() != null && this.dbGetTresosDB() != ndpProps.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -854,10 +854,10 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         }
         IClassEntity parent = ((IClassEntity)fragmentationProps).modelGetParent();
         if (fragmentationProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && fragmentationProps.dbGetTresosDB() != null && this.dbGetTresosDB() != fragmentationProps.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1048,10 +1048,10 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
             return;
         }
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (this.dbGetTresosDB() != null && ethIpProps.dbGetTresosDB() != null && this.dbGetTresosDB() != ethIpProps.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1260,7 +1260,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
         return results;
@@ -1273,27 +1273,27 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         switch (name) {
             case "dhcpProps": {
                 if (!(child instanceof IDhcpv6Props)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDhcpv6Props.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDhcpv6Props.class.getSimpleName());
                 }
                 this.setDhcpProps((IDhcpv6Props)child);
                 break;
             }
             case "ndpProps": {
                 if (!(child instanceof IIpv6NdpProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + IIpv6NdpProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv6NdpProps.class.getSimpleName());
                 }
                 this.setNdpProps((IIpv6NdpProps)child);
                 break;
             }
             case "fragmentationProps": {
                 if (!(child instanceof IIpv6FragmentationProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + IIpv6FragmentationProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv6FragmentationProps.class.getSimpleName());
                 }
                 this.setFragmentationProps((IIpv6FragmentationProps)child);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1306,27 +1306,27 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         switch (name) {
             case "dhcpProps": {
                 if (!(child instanceof IDhcpv6Props)) {
-                    throw new TresosDBException(2, "child is not derived from " + IDhcpv6Props.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDhcpv6Props.class.getSimpleName());
                 }
                 this.setDhcpProps(null);
                 break;
             }
             case "ndpProps": {
                 if (!(child instanceof IIpv6NdpProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + IIpv6NdpProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv6NdpProps.class.getSimpleName());
                 }
                 this.setNdpProps(null);
                 break;
             }
             case "fragmentationProps": {
                 if (!(child instanceof IIpv6FragmentationProps)) {
-                    throw new TresosDBException(2, "child is not derived from " + IIpv6FragmentationProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIpv6FragmentationProps.class.getSimpleName());
                 }
                 this.setFragmentationProps(null);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1346,7 +1346,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
                 return true;
             }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public boolean modelIsChildAtpSplitable(String name) {
@@ -1361,7 +1361,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
                 return false;
             }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public boolean modelIsChildOrdered(String name) {
@@ -1376,7 +1376,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
                 return false;
             }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public Class<?> modelGetChildType(String name) {
@@ -1391,7 +1391,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
                 return IIpv6FragmentationProps.class;
             }
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1407,7 +1407,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
     }
 
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -1418,7 +1418,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
@@ -1426,7 +1426,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public boolean modelIsReferenceOrdered(String name) {
@@ -1434,7 +1434,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
@@ -1442,7 +1442,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
@@ -1450,7 +1450,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public boolean modelIsSingleValueReference(String name) {
@@ -1458,7 +1458,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public Class<?> modelGetReferenceType(String name) {
@@ -1466,7 +1466,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     public List<String> modelGetAttributeNames() {
@@ -1474,7 +1474,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
     }
 
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1487,7 +1487,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public void modelRemoveAttribute(String name, Object value) {
@@ -1495,7 +1495,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public boolean modelIsSingleValueAttribute(String name) {
@@ -1503,7 +1503,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name) {
@@ -1511,7 +1511,7 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         int index = -1;
         switch (key.hashCode()) {
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**

@@ -320,10 +320,10 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity is not persisted. dbDelete resets it to -1.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     // Only the custom attribute cache is reset here. Both arguments are ignored, and the
@@ -391,12 +391,12 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     }
     // A persisted entity cannot be moved into another TresosDB.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 writes the row and bit 2 writes the references, so 3 does both and
     // 2 does references only. Values with neither bit set, such as 0 or 4, are rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // Saving into an explicitly given TresosDB does nothing for an entity that is already
@@ -416,7 +416,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     // this save fail.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
       // invalid parent
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -433,7 +433,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // save aggregations
@@ -638,7 +638,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     // check if the new entity is part of this tresosDB
     if ((dbGetTresosDB() != null) && (macMulticastGroup.dbGetTresosDB() != null)
         && (dbGetTresosDB() != macMulticastGroup.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -713,7 +713,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
         // A persisted configuration may only reference a persisted group, because the column
         // stores the group's database id.
         if (!macMulticastGroup.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("MacMulticastConfiguration", "macMulticastGroup",
                   getNearestIdentifiableAsPath(), "IMacMulticastGroup"));
         }
@@ -919,7 +919,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     // This type has no children, so every name is rejected.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -927,7 +927,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -935,7 +935,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -943,7 +943,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -951,14 +951,14 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -995,7 +995,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return results;
@@ -1007,7 +1007,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     case "macMulticastGroup":
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return false;
@@ -1019,7 +1019,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     case "macMulticastGroup":
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return true;
@@ -1031,7 +1031,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     case "macMulticastGroup":
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return false;
@@ -1043,14 +1043,14 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     case "macMulticastGroup":
       // Remove checks the type of ref but then clears the reference whichever group is passed.
       if (!(ref instanceof IMacMulticastGroup)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IMacMulticastGroup.class.getSimpleName());
       }
 
       setMacMulticastGroup((IMacMulticastGroup) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1059,14 +1059,14 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     switch (name) {
     case "macMulticastGroup":
       if (!(ref instanceof IMacMulticastGroup)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + IMacMulticastGroup.class.getSimpleName());
       }
 
       setMacMulticastGroup(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1076,7 +1076,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     case "macMulticastGroup":
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     return true;
@@ -1087,7 +1087,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
     case "macMulticastGroup":
       return IMacMulticastGroup.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1098,7 +1098,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
 
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes() {
@@ -1110,7 +1110,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1118,7 +1118,7 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1126,14 +1126,14 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
   public Class<?> modelGetAttributeType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -295,8 +295,8 @@ public class MacMulticastGroup extends AbstractIdentifiable
 	throws TresosDBException
 	{
 		// Loading needs both an id and an attached database.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) 
     {
@@ -414,10 +414,10 @@ public class MacMulticastGroup extends AbstractIdentifiable
 	{
 		if (m_dbLoop) return;
 		// Once an entity has an id in one database, it cannot be saved into another.
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit set: 3, used by the other overloads, saves row and references, 2 saves
     // references only, and a value with neither low bit, such as 0 or 4, is rejected.
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// already saved in this database
 		if(tresosDB != null && m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -436,7 +436,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		// The parent must belong to the same database as the one being saved to.
 		if(parentEntity!=null){
 			if(parentEntity.dbGetTresosDB()!=tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -450,7 +450,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 			
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
-				if (m_dbId < 0)throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0)throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				this.dbSaveEthernetCluster(DB_SAVE_ASSOCIATIONS);
 			}
 			else
@@ -737,11 +737,11 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		// An entity attached to a database without a parent is a root and cannot be given a
 		// parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// A link across two databases is refused; it is allowed when either side is not yet
 		// attached.
 		if (dbGetTresosDB() != null && ethernetCluster.dbGetTresosDB() != null && dbGetTresosDB() != ethernetCluster.dbGetTresosDB()) 
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllEthernetCluster() throws TresosDBException
@@ -932,7 +932,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
     	default:
-    		throw new TresosDBException(2, "Unknown child type " + name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -942,7 +942,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
     default:
-    	throw new TresosDBException(2, "Unknown child type " + name);
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -951,7 +951,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
     default:
-  		throw new TresosDBException(2, "Unknown child type " + name);
+  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -960,7 +960,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
     default:
-  		throw new TresosDBException(2, "Unknown child type " + name);
+  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -969,7 +969,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
     default:
-  		throw new TresosDBException(2, "Unknown child type " + name);
+  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -978,7 +978,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
     default:
-  		throw new TresosDBException(2, "Unknown child type " + name);
+  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -998,7 +998,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, "" + name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "" + name + " is not an association reference");
 	}
 
 	@Override
@@ -1007,7 +1007,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1017,7 +1017,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1027,7 +1027,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1037,7 +1037,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1047,7 +1047,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1057,7 +1057,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1068,7 +1068,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1110,7 +1110,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 				if(isMacMulticastAddressValid())results.add(getMacMulticastAddress());
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1149,7 +1149,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 				setMacMulticastAddress((String)value);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1172,7 +1172,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 				setMacMulticastAddressInvalid();
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1190,7 +1190,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 			case "macMulticastAddress":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1207,7 +1207,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 			case "macMulticastAddress":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1267,7 +1267,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
       if (parent != null)
       {
         if (!(parent instanceof EthernetCluster))
-          throw new TresosDBException(2, "parent is not derived from " + EthernetCluster.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EthernetCluster.class.getSimpleName());
         // The rename in the parent and the change of the own name both happen under the parent's
         // lock, so code locking the parent never sees only one of the two.
         synchronized(parent)

@@ -359,10 +359,10 @@ public class NetworkEndpoint extends AbstractIdentifiable
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -500,10 +500,10 @@ public class NetworkEndpoint extends AbstractIdentifiable
         // A persistent entity can't move to another TresosDB. Passing the same one, or null, is
         // allowed.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0x00) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and saved with an explicit TresosDB does nothing
         // unless refs is exactly 2. dbSave() passes null and so reaches the update branch.
@@ -520,7 +520,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 	        // The parent, which is the Ethernet physical channel when one is set, must already
 	        // live in the target TresosDB. An endpoint without a parent is saved as a root.
 	        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-	            throw new TresosDBException(6, "Parent element is not part of the database");
+	            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	        }
 
 	        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -535,7 +535,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 	            if (refs == DB_SAVE_ASSOCIATIONS) {
 	            	// SAFED
 	                if (m_dbId < 0) {
-	                    throw new TresosDBException(8, "Entity is not persistent");
+	                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	                }
 	                dbSaveNetworkEndpointAddress(DB_SAVE_ASSOCIATIONS);
 	                dbSaveInfrastructureServices(DB_SAVE_ASSOCIATIONS);
@@ -928,11 +928,11 @@ public class NetworkEndpoint extends AbstractIdentifiable
         // A persisted address with no parent is a root entity and can't become a child.
         IClassEntity parent = ((IClassEntity)networkEndpointAddress).modelGetParent();
         if (networkEndpointAddress.dbGetTresosDB() != null && parent == null){
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Both sides may be transient; only two different non-null databases are refused.
         if (dbGetTresosDB() != null && networkEndpointAddress.dbGetTresosDB() != null && dbGetTresosDB() != networkEndpointAddress.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
 		if (networkEndpointAddress instanceof IIdentifiableClassEntity)
@@ -1275,11 +1275,11 @@ public class NetworkEndpoint extends AbstractIdentifiable
 
         IClassEntity parent = ((IClassEntity)infrastructureServices).modelGetParent();
         if (infrastructureServices.dbGetTresosDB() != null && parent == null){
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && infrastructureServices.dbGetTresosDB() != null && dbGetTresosDB() != infrastructureServices.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
 		if (infrastructureServices instanceof IIdentifiableClassEntity)
@@ -1514,12 +1514,12 @@ public class NetworkEndpoint extends AbstractIdentifiable
 
         // A persisted endpoint without a parent is a root and can't be given a channel.
         if (dbGetTresosDB() != null && modelHasParent() == false){
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // Both sides may be transient; only two different non-null databases are refused.
         if (dbGetTresosDB() != null && ethernetPhysicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != ethernetPhysicalChannel.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 	}
 
@@ -1707,11 +1707,11 @@ public class NetworkEndpoint extends AbstractIdentifiable
 
         IClassEntity parent = ((IClassEntity)ipSecConfig).modelGetParent();
         if (ipSecConfig.dbGetTresosDB() != null && parent == null){
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && ipSecConfig.dbGetTresosDB() != null && dbGetTresosDB() != ipSecConfig.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
 		if (ipSecConfig instanceof IIdentifiableClassEntity)
@@ -1960,7 +1960,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 			if (ipSecConfig != null) results.add(ipSecConfig);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1974,24 +1974,24 @@ public class NetworkEndpoint extends AbstractIdentifiable
 		switch (name) {
 		case "networkEndpointAddress":
 			if (!(child instanceof INetworkEndpointAddress))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + INetworkEndpointAddress.class.getSimpleName());
 			addNetworkEndpointAddress((INetworkEndpointAddress) child);
 			break;
 		case "infrastructureServices":
 			if (!(child instanceof IInfrastructureServices))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IInfrastructureServices.class.getSimpleName());
 			setInfrastructureServices((IInfrastructureServices) child);
 			break;
 		case "ipSecConfig":
 			if (!(child instanceof IIPSecConfig))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IIPSecConfig.class.getSimpleName());
 			setIpSecConfig((IIPSecConfig) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2002,25 +2002,25 @@ public class NetworkEndpoint extends AbstractIdentifiable
 		switch (name) {
 		case "networkEndpointAddress":
 			if (!(child instanceof INetworkEndpointAddress))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + INetworkEndpointAddress.class.getSimpleName());
 			removeNetworkEndpointAddress((INetworkEndpointAddress) child);
 			break;
 		case "infrastructureServices":
 			if (!(child instanceof IInfrastructureServices))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IInfrastructureServices.class.getSimpleName());
 			// The passed child is only type-checked; whatever value is currently set gets cleared.
 			setInfrastructureServices(null);
 			break;
 		case "ipSecConfig":
 			if (!(child instanceof IIPSecConfig))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IIPSecConfig.class.getSimpleName());
 			setIpSecConfig(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2035,7 +2035,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 		case "ipSecConfig":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2050,7 +2050,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 		case "ipSecConfig":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2061,7 +2061,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 			case "networkEndpointAddress": return false;
 			case "infrastructureServices": return false;
 			case "ipSecConfig": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2075,7 +2075,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 		case "ipSecConfig":
 			return IIPSecConfig.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2097,7 +2097,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 
 	@Override
     public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 
@@ -2105,7 +2105,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
     public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2114,7 +2114,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
     public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2123,7 +2123,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
     public boolean modelIsReferenceOrdered(String name) {
 		switch(name){
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2132,7 +2132,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
     public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2141,7 +2141,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
     public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2150,7 +2150,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
     public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2160,7 +2160,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
     public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2207,7 +2207,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
                 results.add(getPriority());
             break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2254,7 +2254,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
             setPriority((Long)value);
             break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2279,7 +2279,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
             setPriorityInvalid();
             break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2298,7 +2298,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
         case "priority":
             return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2317,7 +2317,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
             // Declared as long.class, though modelGetAttribute returns the value boxed as a Long.
             return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2393,7 +2393,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 	        IEntity parent = getEthernetPhysicalChannel();
 	        if(parent != null){
 	        	if(!(parent instanceof EthernetPhysicalChannel)){
-	        		throw new TresosDBException(2,
+	        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 	        						"parent is not derived from " + EthernetPhysicalChannel.class.getSimpleName());
 	        	}
 	            synchronized(parent){

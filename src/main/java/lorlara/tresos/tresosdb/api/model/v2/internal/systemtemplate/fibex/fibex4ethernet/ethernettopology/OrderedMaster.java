@@ -346,11 +346,11 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		// queueing an error.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) // we synchronize because we perform multiple db-operations
@@ -477,13 +477,13 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		// An entity that already has a row in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 of refs saves the attributes and row, bit 2 saves the references; 3 does both. A
 		// value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set" );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		
 		// Saving into a given database is a no-op for an already persistent entity unless only
@@ -507,7 +507,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		
@@ -528,7 +528,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveTimeSyncServer(DB_SAVE_ASSOCIATIONS);
@@ -813,7 +813,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		// entity without a database may be referenced.
 		if (dbGetTresosDB() != null && timeSyncServer.dbGetTresosDB() != null && dbGetTresosDB() != timeSyncServer.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -893,7 +893,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 				// the column stores the other row's ID.
 				if (!timeSyncServer.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OrderedMaster", "timeSyncServer", getNearestIdentifiableAsPath(), "ITimeSyncServerConfiguration"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("OrderedMaster", "timeSyncServer", getNearestIdentifiableAsPath(), "ITimeSyncServerConfiguration"));
 				}
 				
 				if (!m_dbIsSetTimeSyncServer)
@@ -1130,14 +1130,14 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		// An entity already in a database without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Both entities must belong to the same database when both have one; a reference to an
 		// entity not yet in any database is accepted.
 		if (dbGetTresosDB() != null && timeSyncClientConfiguration.dbGetTresosDB() != null && dbGetTresosDB() != timeSyncClientConfiguration.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1356,7 +1356,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		// This entity has no child kinds, so every name is rejected.
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1365,7 +1365,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1374,7 +1374,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1383,7 +1383,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1392,7 +1392,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1402,7 +1402,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 	{
 		switch (name)
 		{
-		default : throw new TresosDBException(2, "Unknown child type "+name);
+		default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1445,7 +1445,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 				return results;
 			}
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1456,7 +1456,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		{
 			case "timeSyncServer": return false;
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1467,7 +1467,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		{
 			case "timeSyncServer": return true;
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1478,7 +1478,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		{
 			case "timeSyncServer": return false;
 
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1492,12 +1492,12 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		{
 			// Only ITimeSyncServerConfiguration instances are accepted; a null ref fails the
 			// instanceof check and is rejected as well.
-			if (!(ref instanceof ITimeSyncServerConfiguration)) throw new TresosDBException(2, "ref is not derived from " + ITimeSyncServerConfiguration.class.getSimpleName());
+			if (!(ref instanceof ITimeSyncServerConfiguration)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITimeSyncServerConfiguration.class.getSimpleName());
 			setTimeSyncServer((ITimeSyncServerConfiguration) ref);
 			return;
 		}
 
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1510,12 +1510,12 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		{
 			// The argument is only type-checked; whichever server configuration is currently set
 			// gets cleared.
-			if (!(ref instanceof ITimeSyncServerConfiguration)) throw new TresosDBException(2, "ref is not derived from " + ITimeSyncServerConfiguration.class.getSimpleName());
+			if (!(ref instanceof ITimeSyncServerConfiguration)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITimeSyncServerConfiguration.class.getSimpleName());
 			setTimeSyncServer((ITimeSyncServerConfiguration) null);
 			return;
 		}
 
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1527,7 +1527,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		{
 		case "timeSyncServer": return true;
 
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1540,7 +1540,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		{
 		case "timeSyncServer": return ITimeSyncServerConfiguration.class;
 
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1573,7 +1573,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 				return results;
 			}
 
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1594,7 +1594,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 			// and a value of another type throws ClassCastException.
 			case "index": setIndex((Long) value);  return;
 
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1605,7 +1605,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		{
 			// The passed value is ignored; removing always makes the index invalid.
 			case "index": setIndexInvalid();  return;  
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1615,7 +1615,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 			case "index": return true;  
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1624,7 +1624,7 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 			case "index": return long.class;  
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -268,11 +268,11 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
       // Loading needs both an ID and a database.
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
       
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -401,12 +401,12 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
 
     // check, if we can save into the given database
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
     // check refs
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // An object that is already persistent and gets an explicit database has no base fields left
@@ -425,7 +425,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must already be in the same database, or the row would point outside it.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     // Store object
@@ -440,7 +440,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // only references should be stored
         if (m_dbId < 0) 
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         
         // save all referenced objects into database
         dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
@@ -851,10 +851,10 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
       return;
 
     if (dbGetTresosDB() != null && !this.modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     if (dbGetTresosDB() != null && couplingPort.dbGetTresosDB() != null  && dbGetTresosDB() != couplingPort.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");     
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");     
   }
 
   /**
@@ -1080,7 +1080,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
     // This type has no children, so every name is refused.
     switch (name) {    
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1088,7 +1088,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public void modelRemoveChild(String name, IClassEntity child) {    
     switch (name) {    
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1096,7 +1096,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public boolean modelIsSingleValueChild(String name) {    
     switch (name) {    
       default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1104,7 +1104,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public boolean modelIsChildAtpSplitable(String name) {    
     switch (name) {    
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1112,14 +1112,14 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public boolean modelIsChildOrdered(String name) {    
     switch (name) {    
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   public Class<?> modelGetChildType(String name) {    
     switch (name) {    
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }  
   
@@ -1138,14 +1138,14 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name+" is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
   }
   
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {    
     switch (name) {    
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
     }
   }  
   
@@ -1153,7 +1153,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public boolean modelIsReferenceAutosarOrig(String name) {    
     switch (name) {    
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
     }
   }  
 
@@ -1161,7 +1161,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public boolean modelIsReferenceOrdered(String name) {    
     switch (name) {    
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }  
 
@@ -1169,7 +1169,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1177,7 +1177,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }  
 
@@ -1185,7 +1185,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
     
@@ -1194,7 +1194,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }  
 
@@ -1237,7 +1237,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
           if (isPlcaMaxBurstTimerValid()) { results.add(getPlcaMaxBurstTimer()); }
           break;  
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
   }
@@ -1267,7 +1267,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
           setPlcaMaxBurstTimer((Long)value);
           break;  
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
   
@@ -1285,7 +1285,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
           setPlcaMaxBurstTimerInvalid();
           break;  
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
   
@@ -1299,7 +1299,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
         case "plcaMaxBurstTimer" : 
           return true;
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
   
@@ -1312,7 +1312,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
         case "plcaMaxBurstTimer" : 
             return long.class;
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
   }
 

@@ -378,9 +378,9 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// only one class can load at a time
@@ -622,7 +622,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			// An entity already stored in one database cannot be saved into another. An entity
 			// that was never saved may switch databases here.
 			if (tresosDB != m_tresosDB && m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
@@ -631,7 +631,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		// child foreign keys only), 2 (references only; the entity must already be persistent) and
 		// 3 (both). This check looks only at the two low bits, so 0 or 4 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// fast pass ways
@@ -654,7 +654,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		// The container must be in the same database. A parent that is unsaved or stored elsewhere
 		// makes the save fail, so containers are saved before their contents.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// save the object
@@ -672,7 +672,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving references needs a database id, so refs 2 on a new entity throws code 8.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveMethodActivationRoutingGroup(DB_SAVE_ASSOCIATIONS);
 				dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
 				dbSaveRoutingGroup(DB_SAVE_ASSOCIATIONS);
@@ -1304,7 +1304,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_eventHandlers.get(eventHandler
 					.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with the short name " + eventHandler.getShortName() + " already exists in "
 							+ iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -1336,11 +1336,11 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 
 		IClassEntity parent = ((IClassEntity)eventHandler).modelGetParent();
 		if (eventHandler.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && eventHandler.dbGetTresosDB() != null && dbGetTresosDB() != eventHandler.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		// check the short name against the existing children
@@ -1392,10 +1392,10 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadEventHandler(false);
 		if (m_eventHandlers.get(eventHandler.getShortName()) != eventHandler) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_eventHandlers.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, IEventHandler> newEventHandlers = new LinkedHashMap<String, IEventHandler>(m_eventHandlers.size());
 		for (IEventHandler child : m_eventHandlers.values()) {
@@ -1686,7 +1686,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		}
 		if (this.dbGetTresosDB() != null && sdServerTimerConfig.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != sdServerTimerConfig.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1751,7 +1751,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			// only one class can load at a time
 			synchronized (accessor) {
 				if (!sdServerTimerConfig.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ProvidedServiceInstance", "sdServerTimerConfig", getNearestIdentifiableAsPath(), "ISomeipSdServerServiceInstanceConfig"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ProvidedServiceInstance", "sdServerTimerConfig", getNearestIdentifiableAsPath(), "ISomeipSdServerServiceInstanceConfig"));
 				}
 				if (!m_dbIsSetSdServerTimerConfig) {
 
@@ -1918,7 +1918,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	private void checkAddLocalUnicastAddress(IApplicationEndpoint localUnicastAddress) throws TresosDBException {
 		if (this.dbGetTresosDB() != null && localUnicastAddress.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != localUnicastAddress.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -2001,7 +2001,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			// only one class can load at a time
 			synchronized (accessor) {
 				if (!localUnicastAddress.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ProvidedServiceInstance", "localUnicastAddress", getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ProvidedServiceInstance", "localUnicastAddress", getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
 				}
 				// set only if not set yet
 				if (!m_dbIsSetLocalUnicastAddresss.contains(localUnicastAddress)) {
@@ -2252,11 +2252,11 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		}
 		IClassEntity parent = ((IClassEntity)sdServerConfig).modelGetParent();
 		if (sdServerConfig.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && sdServerConfig.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != sdServerConfig.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 		// check the short name against the existing children
@@ -2436,7 +2436,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	private void checkAddRemoteUnicastAddress(IApplicationEndpoint remoteUnicastAddress) throws TresosDBException {
 		if (this.dbGetTresosDB() != null && remoteUnicastAddress.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != remoteUnicastAddress.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -2508,7 +2508,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			// only one class can load at a time
 			synchronized (accessor) {
 				if (!remoteUnicastAddress.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ProvidedServiceInstance", "remoteUnicastAddress", getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ProvidedServiceInstance", "remoteUnicastAddress", getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
 				}
 				// set only if not set yet
 				if (!m_dbIsSetRemoteUnicastAddresss.contains(remoteUnicastAddress)) {
@@ -2754,11 +2754,11 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			return;
 		}
 		if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && applicationEndpoint.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != applicationEndpoint.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -2914,7 +2914,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	private void checkAddRemoteMulticastSubscriptionAddress(IApplicationEndpoint remoteMulticastSubscriptionAddress) throws TresosDBException {
 		if (this.dbGetTresosDB() != null && remoteMulticastSubscriptionAddress.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != remoteMulticastSubscriptionAddress.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -2986,7 +2986,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			// only one class can load at a time
 			synchronized (accessor) {
 				if (!remoteMulticastSubscriptionAddress.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ProvidedServiceInstance", "remoteMulticastSubscriptionAddress", getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ProvidedServiceInstance", "remoteMulticastSubscriptionAddress", getNearestIdentifiableAsPath(), "IApplicationEndpoint"));
 				}
 				// set only if not set yet
 				if (!m_dbIsSetRemoteMulticastSubscriptionAddresss.contains(remoteMulticastSubscriptionAddress)) {
@@ -3318,7 +3318,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -3339,34 +3339,34 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		switch (name) {
 			case "methodActivationRoutingGroup":
 				if (!(child instanceof IPduActivationRoutingGroup)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IPduActivationRoutingGroup.class.getSimpleName());
 				}
 				setMethodActivationRoutingGroup((IPduActivationRoutingGroup)child);
 				break;
 			case "capabilityRecord":
 				if (!(child instanceof ITagWithOptionalValue)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ ITagWithOptionalValue.class.getSimpleName());
 				}
 				addCapabilityRecord((ITagWithOptionalValue)child);
 				break;
 			case "eventHandler":
 				if (!(child instanceof IEventHandler)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IEventHandler.class.getSimpleName());
 				}
 				addEventHandler((IEventHandler)child);
 				break;
 			case "sdServerConfig":
 				if (!(child instanceof ISdServerConfig)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ ISdServerConfig.class.getSimpleName());
 				}
 				setSdServerConfig((ISdServerConfig)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3385,34 +3385,34 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		switch (name) {
 			case "methodActivationRoutingGroup":
 				if (!(child instanceof IPduActivationRoutingGroup)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IPduActivationRoutingGroup.class.getSimpleName());
 				}
 				setMethodActivationRoutingGroup(null);
 				break;
 			case "capabilityRecord":
 				if (!(child instanceof ITagWithOptionalValue)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ ITagWithOptionalValue.class.getSimpleName());
 				}
 				removeCapabilityRecord((ITagWithOptionalValue)child);
 				break;
 			case "eventHandler":
 				if (!(child instanceof IEventHandler)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ IEventHandler.class.getSimpleName());
 				}
 				removeEventHandler((IEventHandler)child);
 				break;
 			case "sdServerConfig":
 				if (!(child instanceof ISdServerConfig)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ ISdServerConfig.class.getSimpleName());
 				}
 				setSdServerConfig(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3435,7 +3435,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "sdServerConfig":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3458,7 +3458,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "sdServerConfig":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3481,7 +3481,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "sdServerConfig":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3505,7 +3505,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "sdServerConfig":
 				return ISdServerConfig.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3573,7 +3573,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 				results.addAll((Collection<? extends IClassEntity>)(Collection)getRemoteMulticastSubscriptionAddresss());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -3599,7 +3599,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "remoteMulticastSubscriptionAddress":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3624,7 +3624,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "remoteMulticastSubscriptionAddress":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3649,7 +3649,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "remoteMulticastSubscriptionAddress":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3666,41 +3666,41 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		switch (name) {
 			case "routingGroup":
 				if (!(ref instanceof ISoAdRoutingGroup)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ISoAdRoutingGroup.class.getSimpleName());
 				}
 				addRoutingGroup((ISoAdRoutingGroup)ref);
 				break;
 			case "sdServerTimerConfig":
 				if (!(ref instanceof ISomeipSdServerServiceInstanceConfig)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ISomeipSdServerServiceInstanceConfig.class.getSimpleName());
 				}
 				setSdServerTimerConfig((ISomeipSdServerServiceInstanceConfig)ref);
 				break;
 			case "localUnicastAddress":
 				if (!(ref instanceof IApplicationEndpoint)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ IApplicationEndpoint.class.getSimpleName());
 				}
 				addLocalUnicastAddress((IApplicationEndpoint)ref);
 				break;
 			case "remoteUnicastAddress":
 				if (!(ref instanceof IApplicationEndpoint)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ IApplicationEndpoint.class.getSimpleName());
 				}
 				addRemoteUnicastAddress((IApplicationEndpoint)ref);
 				break;
 			case "remoteMulticastSubscriptionAddress":
 				if (!(ref instanceof IApplicationEndpoint)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ IApplicationEndpoint.class.getSimpleName());
 				}
 				addRemoteMulticastSubscriptionAddress((IApplicationEndpoint)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3717,41 +3717,41 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		switch (name) {
 			case "routingGroup":
 				if (!(ref instanceof ISoAdRoutingGroup)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ISoAdRoutingGroup.class.getSimpleName());
 				}
 				removeRoutingGroup((ISoAdRoutingGroup)ref);
 				break;
 			case "sdServerTimerConfig":
 				if (!(ref instanceof ISomeipSdServerServiceInstanceConfig)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ISomeipSdServerServiceInstanceConfig.class.getSimpleName());
 				}
 				setSdServerTimerConfig(null);
 				break;
 			case "localUnicastAddress":
 				if (!(ref instanceof IApplicationEndpoint)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ IApplicationEndpoint.class.getSimpleName());
 				}
 				removeLocalUnicastAddress((IApplicationEndpoint)ref);
 				break;
 			case "remoteUnicastAddress":
 				if (!(ref instanceof IApplicationEndpoint)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ IApplicationEndpoint.class.getSimpleName());
 				}
 				removeRemoteUnicastAddress((IApplicationEndpoint)ref);
 				break;
 			case "remoteMulticastSubscriptionAddress":
 				if (!(ref instanceof IApplicationEndpoint)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ IApplicationEndpoint.class.getSimpleName());
 				}
 				removeRemoteMulticastSubscriptionAddress((IApplicationEndpoint)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3776,7 +3776,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "remoteMulticastSubscriptionAddress":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3802,7 +3802,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "remoteMulticastSubscriptionAddress":
 				return IApplicationEndpoint.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3890,7 +3890,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3986,7 +3986,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 				setMinorVersion((Long)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4036,7 +4036,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 				setMinorVersionInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4073,7 +4073,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "minorVersion":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4111,7 +4111,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			case "minorVersion":
 				return Long.TYPE;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -4176,7 +4176,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 			IEntity parent = getApplicationEndpoint();
 			if (parent != null) {
 				if (!(parent instanceof ApplicationEndpoint)) {
-					throw new TresosDBException(2, "parent is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
 							+ ApplicationEndpoint.class.getSimpleName());
 				}
 				synchronized (parent) {

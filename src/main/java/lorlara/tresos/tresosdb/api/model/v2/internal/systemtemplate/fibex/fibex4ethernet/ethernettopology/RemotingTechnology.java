@@ -282,10 +282,10 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 		// runs its own query by m_dbId; otherwise it reads the current row of the given result.
 		// Returns false if the row is missing or a SQL error was queued.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -380,10 +380,10 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 			return;
 		}
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already stored, and is given a TresosDB again, is not rewritten unless
 		// only its references are asked for.
@@ -401,7 +401,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 		// The parent (the application endpoint) must already live in the same TresosDB before this
 		// row can be written.
 		if ((parentEntity != null) && (((IEntity) parentEntity).dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only if the caller has none. An enclosing
@@ -413,7 +413,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) { // save own references only
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) { // Add to database
@@ -724,13 +724,13 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 		}
 		// A stored entity without a parent is a root entity and may not be re-parented.
 		if ((dbGetTresosDB() != null) && !(modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Both sides must belong to the same TresosDB if both are attached. A transient side is
 		// accepted.
 		if ((dbGetTresosDB() != null) && (applicationEndpoint.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != applicationEndpoint.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -911,7 +911,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -920,7 +920,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -928,7 +928,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -936,7 +936,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -944,14 +944,14 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -969,14 +969,14 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -984,7 +984,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 	public boolean modelIsReferenceAutosarOrig(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -992,7 +992,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 	public boolean modelIsReferenceOrdered(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1001,7 +1001,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1010,7 +1010,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1018,7 +1018,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 	public boolean modelIsSingleValueReference(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1027,7 +1027,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 	public Class<?> modelGetReferenceType(final String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1058,7 +1058,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1091,7 +1091,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 			setVersion((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1107,7 +1107,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 			setVersionInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1119,7 +1119,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 		case SA_Version:
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1130,7 +1130,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 		case SA_Version:
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

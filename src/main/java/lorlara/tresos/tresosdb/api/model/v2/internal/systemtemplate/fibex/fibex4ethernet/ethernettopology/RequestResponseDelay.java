@@ -270,9 +270,9 @@ public class RequestResponseDelay extends AbstractARObject
     throws TresosDBException {
     // A negative id means the entity was never saved, so there is no row to read.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
       boolean ownQuery = false;
@@ -406,12 +406,12 @@ public class RequestResponseDelay extends AbstractARObject
       return;
     // The database can only be changed while the object is still transient (m_dbId < 0).
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. Bit 1 writes this row and bit 2 saves the aggregated relations. A value
     // of 2 alone saves only the relations of a persistent entity, and 0 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Check if operation has no effect (this is no transient)
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -426,7 +426,7 @@ public class RequestResponseDelay extends AbstractARObject
     IEntity parentEntity  = (IEntity)modelGetParent();
     if (parentEntity != null) {
       if (parentEntity.dbGetTresosDB() != tresosDB)
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Transactions nest: a transaction is begun and committed here only when none is open already.
@@ -442,7 +442,7 @@ public class RequestResponseDelay extends AbstractARObject
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // no sql operation on aggregated objects
         if (m_dbId < 0)
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               "Entity is not persistent");
         dbSaveSomeipSdClientEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
         dbSaveSomeipSdServerEventGroupTimingConfig(DB_SAVE_ASSOCIATIONS);
@@ -809,11 +809,11 @@ public class RequestResponseDelay extends AbstractARObject
     if (someipSdClientEventGroupTimingConfig == null)
       return;
     if (dbGetTresosDB() != null && ! modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && someipSdClientEventGroupTimingConfig.dbGetTresosDB() != null
         && dbGetTresosDB() != someipSdClientEventGroupTimingConfig.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1010,11 +1010,11 @@ public class RequestResponseDelay extends AbstractARObject
     if (someipSdServerEventGroupTimingConfig == null)
       return;
     if (dbGetTresosDB() != null && ! modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && someipSdServerEventGroupTimingConfig.dbGetTresosDB() != null
         && dbGetTresosDB() != someipSdServerEventGroupTimingConfig.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1198,11 +1198,11 @@ public class RequestResponseDelay extends AbstractARObject
     if (someipSdServerServiceInstanceConfig == null)
       return;
     if (dbGetTresosDB() != null && ! modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && someipSdServerServiceInstanceConfig.dbGetTresosDB() != null
         && dbGetTresosDB() != someipSdServerServiceInstanceConfig.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1388,11 +1388,11 @@ public class RequestResponseDelay extends AbstractARObject
     if (sdClientConfig == null)
       return;
     if (dbGetTresosDB() != null && ! modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && sdClientConfig.dbGetTresosDB() != null
         && dbGetTresosDB() != sdClientConfig.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1573,11 +1573,11 @@ public class RequestResponseDelay extends AbstractARObject
     if (sdServerConfig == null)
       return;
     if (dbGetTresosDB() != null && ! modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && sdServerConfig.dbGetTresosDB() != null
         && dbGetTresosDB() != sdServerConfig.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1811,7 +1811,7 @@ public class RequestResponseDelay extends AbstractARObject
     // No child names exist for this entity, so every name is rejected.
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name );
     }
   }
   
@@ -1822,7 +1822,7 @@ public class RequestResponseDelay extends AbstractARObject
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name );
     }
   }
   
@@ -1835,7 +1835,7 @@ public class RequestResponseDelay extends AbstractARObject
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name );
     }
   }
   /**
@@ -1845,7 +1845,7 @@ public class RequestResponseDelay extends AbstractARObject
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name );
     }
   }
   
@@ -1856,7 +1856,7 @@ public class RequestResponseDelay extends AbstractARObject
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name );
     }
   }
   
@@ -1868,7 +1868,7 @@ public class RequestResponseDelay extends AbstractARObject
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +name );
     }
   }
   
@@ -1898,7 +1898,7 @@ public class RequestResponseDelay extends AbstractARObject
    */
   public List<IClassEntity> modelGetReferences(String name) {
     // Every name is rejected, because this entity has no association references.
-    throw new TresosDBException(2, name + " is not an association reference" );
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
   }
   
   /**
@@ -1909,7 +1909,7 @@ public class RequestResponseDelay extends AbstractARObject
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +name );
     }
   }
   
@@ -1921,7 +1921,7 @@ public class RequestResponseDelay extends AbstractARObject
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +name );
     }
   }
   
@@ -1933,7 +1933,7 @@ public class RequestResponseDelay extends AbstractARObject
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +name );
     }
   }
   
@@ -1944,7 +1944,7 @@ public class RequestResponseDelay extends AbstractARObject
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +name );
     }
   }
   
@@ -1955,7 +1955,7 @@ public class RequestResponseDelay extends AbstractARObject
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +name );
     }
   }
   
@@ -1967,7 +1967,7 @@ public class RequestResponseDelay extends AbstractARObject
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +name );
     }
   }
 
@@ -1981,7 +1981,7 @@ public class RequestResponseDelay extends AbstractARObject
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +name );
     }
   }
 
@@ -2024,7 +2024,7 @@ public class RequestResponseDelay extends AbstractARObject
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name );
     }
     return results;
   }
@@ -2062,7 +2062,7 @@ public class RequestResponseDelay extends AbstractARObject
         setMinValue((Double)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name );
     }
   }
   
@@ -2080,7 +2080,7 @@ public class RequestResponseDelay extends AbstractARObject
         setMinValueInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name );
     }
   }
   
@@ -2096,7 +2096,7 @@ public class RequestResponseDelay extends AbstractARObject
       case "minValue":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name );
     }
   }
   
@@ -2112,7 +2112,7 @@ public class RequestResponseDelay extends AbstractARObject
       case "minValue":
         return double.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " +name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +name );
     }
   }
   

@@ -296,10 +296,10 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 	{
 		// A negative id means the object has no row.
 		if ( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 
 		if ( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 
@@ -452,14 +452,14 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		// A persistent object cannot be moved to a different TresosDB.
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 
 		// Bit 1 saves children and bit 2 saves references, and 3 saves both. A value of 0 is
 		// rejected.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 
 		// object is already stored in this database
@@ -483,7 +483,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		// The parent must live in the same database before this row is written.
 		if ( ( parentEntity != null ) && ( parentEntity.dbGetTresosDB() != tresosDB ) )
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		}
 
 		// save the object itself
@@ -504,7 +504,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 			{
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 
 				dbSaveApplicationEndpoint( DB_SAVE_ASSOCIATIONS );
@@ -849,11 +849,11 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 
 		// parent-child
 		if ( null != tcpUdpConfig.dbGetTresosDB() && null == parent )
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 
 		// association
 		if ( null != dbGetTresosDB() && null != tcpUdpConfig.dbGetTresosDB() && dbGetTresosDB() != tcpUdpConfig.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 
 	protected void unsetAllTcpUdpConfig() throws TresosDBException
@@ -1116,7 +1116,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				break;
 
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1128,11 +1128,11 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		{
 			case "tcpUdpConfig":
 				if ( !( child instanceof ITcpUdpConfig ) )
-					throw new TresosDBException( 2, "child is not derived from " + ITcpUdpConfig.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpUdpConfig.class.getSimpleName() );
 				setTcpUdpConfig( ( ITcpUdpConfig )child );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1142,12 +1142,12 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		{
 			case "tcpUdpConfig":
 				if ( !( child instanceof ITcpUdpConfig ) )
-					throw new TresosDBException( 2, "child is not derived from " + ITcpUdpConfig.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITcpUdpConfig.class.getSimpleName() );
 				// Only the child's type is checked. Whatever child is currently set is cleared.
 				setTcpUdpConfig( ( ITcpUdpConfig )null );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );	
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );	
 
 		}
 	}
@@ -1161,7 +1161,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		}
 
 		// Names other than "tcpUdpConfig" throw.
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	public boolean modelIsChildAtpSplitable( String name )
@@ -1172,7 +1172,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				return false;
 		}
 
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
 	public boolean modelIsChildOrdered( String name )
@@ -1183,7 +1183,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				return false;
 		}
 
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 
     public Class<?> modelGetChildType( String name )
@@ -1194,7 +1194,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				return ITcpUdpConfig.class;
 		}
 
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	public List<String> modelGetReferenceNames()
 	{
@@ -1208,7 +1208,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 	}
 	public List<IClassEntity> modelGetReferences( String name )
 	{
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 
 	/**
@@ -1220,7 +1220,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		{
 		}
 
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	public boolean modelIsReferenceAutosarOrig( String name )
@@ -1229,7 +1229,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		{
 		}
 
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 
 	public boolean modelIsReferenceOrdered( String name )
@@ -1238,7 +1238,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		{
 		}
 
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 
 	}
 
@@ -1248,7 +1248,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		{
 		}
 
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	public void modelRemoveReference( String name, IClassEntity ref )
@@ -1257,7 +1257,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		{
 		}
 
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	public boolean modelIsSingleValueReference( String name )
@@ -1266,7 +1266,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		{
 		}
 
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 
 	public Class<?> modelGetReferenceType( String name )
@@ -1275,7 +1275,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		{
 		}
 
-		throw new TresosDBException( 2, "Unknown association " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}  
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1306,7 +1306,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				return results;
 		}
 
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 
 	public List<Object> modelGetAttributes()
@@ -1328,7 +1328,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				setSsrc( ( Long )value );
 				return;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1341,7 +1341,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 				setSsrcInvalid();
 				return;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1353,7 +1353,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 			case "ssrc": 
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1364,7 +1364,7 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 			case "ssrc":
 				return long.class;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 

@@ -300,9 +300,9 @@ public class SdClientConfig
 		// A negative id means the object was never saved or has been deleted, since dbDelete sets
 		// it to -1.
 		if (m_dbId < 0L)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (databaseAccessor)
@@ -424,11 +424,11 @@ public class SdClientConfig
 		if (m_dbLoop) return;
 
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// At least one of the two bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// already persistent and no referenced entities to save
 		if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) return;
@@ -444,7 +444,7 @@ public class SdClientConfig
 		// The parent must belong to the same database before anything is written.
 		IEntity	parentEntity = (IEntity)modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor	databaseAccessor = tresosDB.getDatabaseAccessor();
 		
@@ -459,7 +459,7 @@ public class SdClientConfig
 			{
 				// only save reference, not attributes
 				if (m_dbId < 0L) 
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveRequestResponseDelay(DB_SAVE_ASSOCIATIONS);
 				dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
 				dbSaveInitialFindBehavior(DB_SAVE_ASSOCIATIONS);
@@ -814,9 +814,9 @@ public class SdClientConfig
 		if (requestResponseDelay == null) return; 
 		IClassEntity parent = ((IClassEntity)requestResponseDelay).modelGetParent(); 
 		if ((requestResponseDelay.dbGetTresosDB() != null) && (parent == null)) 
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if ((dbGetTresosDB() != null) && (requestResponseDelay.dbGetTresosDB() != null) && (dbGetTresosDB() != requestResponseDelay.dbGetTresosDB())) 
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllRequestResponseDelay() throws TresosDBException
@@ -1023,9 +1023,9 @@ public class SdClientConfig
 		if (capabilityRecord == null) return; 
 		IClassEntity parent = ((IClassEntity)capabilityRecord).modelGetParent(); 
 		if ((capabilityRecord.dbGetTresosDB() != null) && (parent == null)) 
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if ((dbGetTresosDB() != null) && (capabilityRecord.dbGetTresosDB() != null) && (dbGetTresosDB() != capabilityRecord.dbGetTresosDB()) ) 
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 
@@ -1309,9 +1309,9 @@ public class SdClientConfig
 		if (initialFindBehavior == null) return; 
 		IClassEntity parent = ((IClassEntity)initialFindBehavior).modelGetParent(); 
 		if ((initialFindBehavior.dbGetTresosDB() != null) && (parent == null)) 
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if ((dbGetTresosDB() != null) && (initialFindBehavior.dbGetTresosDB() != null) && (dbGetTresosDB() != initialFindBehavior.dbGetTresosDB())) 
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllInitialFindBehavior() throws TresosDBException
@@ -1516,9 +1516,9 @@ public class SdClientConfig
 	{ 
 		if (consumedEventGroup == null) return; 
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) 
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if ((dbGetTresosDB() != null) && (consumedEventGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != consumedEventGroup.dbGetTresosDB())) 
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllConsumedEventGroup() throws TresosDBException
@@ -1693,9 +1693,9 @@ public class SdClientConfig
 	{ 
 		if (consumedServiceInstance == null) return; 
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) 
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if ((dbGetTresosDB() != null) && (consumedServiceInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != consumedServiceInstance.dbGetTresosDB())) 
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllConsumedServiceInstance() throws TresosDBException
@@ -1949,7 +1949,7 @@ public class SdClientConfig
 				result = (IClassEntity)getInitialFindBehavior();
 				if (result != null) results.add(result);
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1960,18 +1960,18 @@ public class SdClientConfig
 		switch (name)
 		{
 			case "requestResponseDelay":
-				if (!(child instanceof IRequestResponseDelay)) throw new TresosDBException(2, "child is not derived from " + IRequestResponseDelay.class.getSimpleName()); 
+				if (!(child instanceof IRequestResponseDelay)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRequestResponseDelay.class.getSimpleName()); 
 				setRequestResponseDelay((IRequestResponseDelay)child);
 				break;
 			case "capabilityRecord":
-				if (!(child instanceof ITagWithOptionalValue)) throw new TresosDBException(2, "child is not derived from " + ITagWithOptionalValue.class.getSimpleName()); 
+				if (!(child instanceof ITagWithOptionalValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITagWithOptionalValue.class.getSimpleName()); 
 				addCapabilityRecord((ITagWithOptionalValue)child);
 				break;
 			case "initialFindBehavior":
-				if (!(child instanceof IInitialSdDelayConfig)) throw new TresosDBException(2, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName()); 
+				if (!(child instanceof IInitialSdDelayConfig)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName()); 
 				setInitialFindBehavior((IInitialSdDelayConfig)child);
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1981,18 +1981,18 @@ public class SdClientConfig
 		switch (name)
 		{
 			case "requestResponseDelay":
-				if (!(child instanceof IRequestResponseDelay)) throw new TresosDBException(2, "child is not derived from " + IRequestResponseDelay.class.getSimpleName()); 
+				if (!(child instanceof IRequestResponseDelay)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRequestResponseDelay.class.getSimpleName()); 
 				setRequestResponseDelay(null);
 				break;
 			case "capabilityRecord":
-				if (!(child instanceof ITagWithOptionalValue)) throw new TresosDBException(2, "child is not derived from " + ITagWithOptionalValue.class.getSimpleName()); 
+				if (!(child instanceof ITagWithOptionalValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITagWithOptionalValue.class.getSimpleName()); 
 				removeCapabilityRecord((ITagWithOptionalValue)child);
 				break;
 			case "initialFindBehavior":
-				if (!(child instanceof IInitialSdDelayConfig)) throw new TresosDBException(2, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName()); 
+				if (!(child instanceof IInitialSdDelayConfig)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName()); 
 				setInitialFindBehavior(null);
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2004,7 +2004,7 @@ public class SdClientConfig
 			case "requestResponseDelay": return true;
 			case "capabilityRecord": return false;
 			case "initialFindBehavior": return true;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2016,7 +2016,7 @@ public class SdClientConfig
 			case "requestResponseDelay": return false;
 			case "capabilityRecord": return false;
 			case "initialFindBehavior": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2028,7 +2028,7 @@ public class SdClientConfig
 			case "requestResponseDelay": return false;
 			case "capabilityRecord": return false;
 			case "initialFindBehavior": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2040,7 +2040,7 @@ public class SdClientConfig
 			case "requestResponseDelay": return IRequestResponseDelay.class;
 			case "capabilityRecord": return ITagWithOptionalValue.class;
 			case "initialFindBehavior": return IInitialSdDelayConfig.class;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2059,7 +2059,7 @@ public class SdClientConfig
 
 	public List <IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 
@@ -2067,7 +2067,7 @@ public class SdClientConfig
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2076,7 +2076,7 @@ public class SdClientConfig
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2085,7 +2085,7 @@ public class SdClientConfig
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2094,7 +2094,7 @@ public class SdClientConfig
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2103,7 +2103,7 @@ public class SdClientConfig
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2113,7 +2113,7 @@ public class SdClientConfig
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2122,7 +2122,7 @@ public class SdClientConfig
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2166,7 +2166,7 @@ public class SdClientConfig
 				if (isTtlValid())
 					results.add(getTtl());
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2205,7 +2205,7 @@ public class SdClientConfig
 			case "ttl":
 				setTtl((Long)value);
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2226,7 +2226,7 @@ public class SdClientConfig
 			case "ttl":
 				setTtlInvalid();
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2237,7 +2237,7 @@ public class SdClientConfig
 			case "clientServiceMajorVersion": return true;
 			case "clientServiceMinorVersion": return true;
 			case "ttl": return true;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -2249,7 +2249,7 @@ public class SdClientConfig
 			case "clientServiceMajorVersion": return long.class;
 			case "clientServiceMinorVersion": return long.class;
 			case "ttl": return long.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

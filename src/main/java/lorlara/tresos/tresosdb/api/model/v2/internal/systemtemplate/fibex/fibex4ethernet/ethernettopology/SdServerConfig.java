@@ -306,11 +306,11 @@ public class SdServerConfig
         // inserted.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -483,13 +483,13 @@ public class SdServerConfig
         if ((tresosDB != null) && (m_tresosDB != null) && 
             (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         // refs is a bit set. 1 writes this row and its owned children, 2 writes references, and 3
         // does both. A value with neither bit set, such as 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
 
         // An attached, persistent entity that is handed a database explicitly with refs 1 or 3
@@ -507,7 +507,7 @@ public class SdServerConfig
             // would span two stores.
             if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
             {
-                throw new TresosDBException(6,"Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
             }
 
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -526,7 +526,7 @@ public class SdServerConfig
                     // refs 2 on its own only rewrites the links of an existing row, so the entity
                     // must already have an ID.
                     if (m_dbId < 0)
-                        throw new TresosDBException(8
+                        throw new TresosDBException(TresosDBException.CODE_STATE
                                                    ,"Entity is not persistent");
                     // capabilityRecord
                     dbSaveCapabilityRecord(DB_SAVE_ASSOCIATIONS);
@@ -1249,7 +1249,7 @@ public class SdServerConfig
         // A record that is stored but has no parent is a root entity and cannot become a child.
         if ((capabilityRecord.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
 
         // Both sides must use the same database when both are attached. A side that is not
@@ -1257,7 +1257,7 @@ public class SdServerConfig
         if ((dbGetTresosDB() != null) && (capabilityRecord.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != capabilityRecord.dbGetTresosDB()))
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1609,13 +1609,13 @@ public class SdServerConfig
         IClassEntity parent = ((IClassEntity)requestResponseDelay).modelGetParent();
         if ((requestResponseDelay.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (requestResponseDelay.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != requestResponseDelay.dbGetTresosDB()))
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1841,13 +1841,13 @@ public class SdServerConfig
         IClassEntity parent = ((IClassEntity)initialOfferBehavior).modelGetParent();
         if ((initialOfferBehavior.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (initialOfferBehavior.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != initialOfferBehavior.dbGetTresosDB()))
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2090,13 +2090,13 @@ public class SdServerConfig
         
         if ((dbGetTresosDB() != null) && !modelHasParent())
         {
-            throw new TresosDBException(3,"Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
         }
         
         if ((dbGetTresosDB() != null) && (providedServiceInstance.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != providedServiceInstance.dbGetTresosDB()))
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2317,13 +2317,13 @@ public class SdServerConfig
         
         if ((dbGetTresosDB() != null) && !modelHasParent())
         {
-            throw new TresosDBException(3,"Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
         }
         
         if ((dbGetTresosDB() != null) && (eventHandler.dbGetTresosDB() != null) &&
             (dbGetTresosDB() != eventHandler.dbGetTresosDB()))
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2622,7 +2622,7 @@ public class SdServerConfig
         	break;
         }
         default:
-            throw new TresosDBException(2,"Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         } // switch
         return results;
     }
@@ -2635,7 +2635,7 @@ public class SdServerConfig
     	{// capabilityRecord
     		if (!(child instanceof ITagWithOptionalValue))
     		{
-    			throw new TresosDBException(2,"child is not derived from "+ITagWithOptionalValue.class.getSimpleName());
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ITagWithOptionalValue.class.getSimpleName());
     		}
     		addCapabilityRecord((ITagWithOptionalValue)child);
     		break;
@@ -2644,7 +2644,7 @@ public class SdServerConfig
     	{// requestResponseDelay
 			if (!(child instanceof IRequestResponseDelay))
 			{
-				throw new TresosDBException(2,"child is not derived from "+IRequestResponseDelay.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IRequestResponseDelay.class.getSimpleName());
 			}
 			setRequestResponseDelay((IRequestResponseDelay)child);
 			break;
@@ -2653,13 +2653,13 @@ public class SdServerConfig
     	{// initialOfferBehavior
 			if (!(child instanceof IInitialSdDelayConfig))
 			{
-				throw new TresosDBException(2,"child is not derived from "+IInitialSdDelayConfig.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IInitialSdDelayConfig.class.getSimpleName());
 			}
 			setInitialOfferBehavior((IInitialSdDelayConfig)child);
 			break;
     	}
     	default:
-    		throw new TresosDBException(2,"Unknown child type "+name);
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     	} // switch
     }
 
@@ -2672,7 +2672,7 @@ public class SdServerConfig
     	{// capabilityRecord
     		if (!(child instanceof ITagWithOptionalValue))
     		{
-    			throw new TresosDBException(2
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                             ,"child is not derived from "+ITagWithOptionalValue.class.getSimpleName());
     		}
     		removeCapabilityRecord((ITagWithOptionalValue)child);
@@ -2682,7 +2682,7 @@ public class SdServerConfig
     	{// requestResponseDelay
 			if (!(child instanceof IRequestResponseDelay))
 			{
-				throw new TresosDBException(2
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                             ,"child is not derived from "+IRequestResponseDelay.class.getSimpleName());
 			}
 			// The single-valued children are cleared whatever child is passed; the argument is
@@ -2694,14 +2694,14 @@ public class SdServerConfig
     	{// initialOfferBehavior
 			if (!(child instanceof IInitialSdDelayConfig))
 			{
-				throw new TresosDBException(2
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                             ,"child is not derived from "+IInitialSdDelayConfig.class.getSimpleName());
 			}
 			setInitialOfferBehavior(null);
 			break;
         }
 		default:
-			throw new TresosDBException(2
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown child type "+name);
 		} // switch
     }
@@ -2719,7 +2719,7 @@ public class SdServerConfig
 		case "initialOfferBehavior":
 			return true;
 		default:
-			throw new TresosDBException(2
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown child type "+name);
 		} // switch
     }
@@ -2735,7 +2735,7 @@ public class SdServerConfig
     	case "initialOfferBehavior" :
     		return false;
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown child type "+name);
     	} // switch
     }
@@ -2751,7 +2751,7 @@ public class SdServerConfig
     	case "initialOfferBehavior" :
     		return false;
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown child type "+name);
     	} // switch
     }
@@ -2766,7 +2766,7 @@ public class SdServerConfig
     	case "initialOfferBehavior" :
     		return IInitialSdDelayConfig.class;
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown child type "+name);
     	} // switch
     }
@@ -2790,7 +2790,7 @@ public class SdServerConfig
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                     ,name+" is not an association reference");
 	}
 
@@ -2799,7 +2799,7 @@ public class SdServerConfig
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown reference type "+name);
 		} // switch
 	}
@@ -2809,7 +2809,7 @@ public class SdServerConfig
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown reference type "+name);
 		} // switch
 	}
@@ -2819,7 +2819,7 @@ public class SdServerConfig
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown reference type "+name);
 		} // switch
 	}
@@ -2829,7 +2829,7 @@ public class SdServerConfig
     {
     	switch (name) {
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown association "+name);
     	} // switch
     }
@@ -2839,7 +2839,7 @@ public class SdServerConfig
     {
     	switch (name) {
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown association "+name);
     	} // switch
     }
@@ -2849,7 +2849,7 @@ public class SdServerConfig
     {
     	switch (name) {
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown association "+name);
     	} // switch
     }
@@ -2858,7 +2858,7 @@ public class SdServerConfig
     {
     	switch (name) {
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown association "+name);
     	} // switch
     }    
@@ -2924,7 +2924,7 @@ public class SdServerConfig
     	    break;
     	}
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown attribute "+name);
     	} // switch
         return results;
@@ -2990,7 +2990,7 @@ public class SdServerConfig
     		break;
     	}
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown attribute "+name);
     	} // switch
     }
@@ -3021,7 +3021,7 @@ public class SdServerConfig
     		break;
     	}
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown attribute "+name);
     	} // switch
     }
@@ -3047,7 +3047,7 @@ public class SdServerConfig
 	        return true;
     	}
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown attribute "+name);
     	} // switch
     }
@@ -3074,7 +3074,7 @@ public class SdServerConfig
     		return long.class;
     	}
     	default:
-    		throw new TresosDBException(2
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE
                                         ,"Unknown attribute "+name);
     	} // switch
     }

@@ -255,9 +255,9 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		// A negative id marks an entity that has never been saved.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -371,12 +371,12 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			
 		// refs is a bit set: 1 saves the entity row, 2 saves its references, and 3 saves both; a
 		// value with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH)==0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// With a TresosDB passed in, an already persistent entity is saved again only for refs ==
 		// 2, so dbSave(tresosDB) on it does nothing.
@@ -391,7 +391,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a transaction the caller already opened; commit and rollback happen only when this
@@ -407,7 +407,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 			if (refs==DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveEthTcpIpIcmpProps(DB_SAVE_ASSOCIATIONS);
 			}
@@ -799,14 +799,14 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		// a persistent entity without parent is a root entity and cannot get a parent
 		if(dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 	 
 		// both entities are persistent, but in different TresosDBs
 		else if (dbGetTresosDB() != null && ethTcpIpIcmpProps.dbGetTresosDB() != null
 				 && dbGetTresosDB() != ethTcpIpIcmpProps.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1014,7 +1014,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		switch (name)
 		{
 			// This class has no children, so every name is rejected.
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1024,7 +1024,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1033,7 +1033,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1042,7 +1042,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1051,7 +1051,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1059,7 +1059,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1079,7 +1079,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This class has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1087,7 +1087,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1096,7 +1096,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1115,7 +1115,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1125,7 +1125,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1134,7 +1134,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1142,7 +1142,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1177,7 +1177,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		case "tcpIpIcmpV4EchoReplyEnabled":
 			if(isTcpIpIcmpV4EchoReplyEnabledValid()) results.add(getTcpIpIcmpV4EchoReplyEnabled());
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1205,7 +1205,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 			case "tcpIpIcmpV4EchoReplyEnabled":
 				setTcpIpIcmpV4EchoReplyEnabled((Boolean)value);
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1220,7 +1220,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 				setTcpIpIcmpV4EchoReplyEnabledInvalid();
 				break;
 				
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1233,7 +1233,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		case "tcpIpIcmpV4EchoReplyEnabled":
 			return true;
 		
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1245,7 +1245,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		case "tcpIpIcmpV4EchoReplyEnabled":
 			return Boolean.TYPE;
 		
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -226,11 +226,11 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 		// A negative ID means the entity is not persistent. dbDelete resets the ID to -1.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -352,11 +352,11 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 		// An entity with an ID belongs to one database and cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database for an entity that is already persistent does nothing, unless only
 		// references are requested.
@@ -377,7 +377,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 		// fails this check too.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// When a caller already holds a transaction, this save joins it and leaves commit and
@@ -393,7 +393,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveEthTcpIpIcmpProps(DB_SAVE_ASSOCIATIONS);
 			}
@@ -903,13 +903,13 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 		{
 			if (!modelHasParent())
 			{
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 			if (ethTcpIpIcmpProps.dbGetTresosDB() != null)
 			{
 				if (dbGetTresosDB() != ethTcpIpIcmpProps.dbGetTresosDB())
 				{
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1112,7 +1112,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 	
@@ -1122,7 +1122,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 	
@@ -1132,7 +1132,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
     
@@ -1142,7 +1142,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
     
@@ -1152,7 +1152,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1162,7 +1162,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -1179,7 +1179,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1188,7 +1188,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
     
@@ -1198,7 +1198,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
     
@@ -1208,7 +1208,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1218,7 +1218,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1228,7 +1228,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 	
@@ -1238,7 +1238,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1248,7 +1248,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
         {
         
         default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1310,7 +1310,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1368,7 +1368,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 			setTcpIpIcmpV6MsgDestinationUnreachableEnabled((Boolean) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1395,7 +1395,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 			setTcpIpIcmpV6MsgDestinationUnreachableEnabledInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1414,7 +1414,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 		case "tcpIpIcmpV6MsgDestinationUnreachableEnabled":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1433,7 +1433,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 		case "tcpIpIcmpV6MsgDestinationUnreachableEnabled":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

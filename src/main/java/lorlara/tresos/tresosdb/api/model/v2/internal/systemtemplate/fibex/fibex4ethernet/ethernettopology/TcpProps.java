@@ -337,10 +337,10 @@ public class TcpProps
     // is thrown. TresosDBException is unchecked, since the constructors call this method without
     // declaring it.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -665,13 +665,13 @@ public class TcpProps
     // check tree integrity
 
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit set. The value 2 alone saves only references. Any other value with bit 0 or
     // bit 1 set writes the row, and on insert it also saves the references when bit 1 is set. A
     // value with neither of the low two bits, such as 0 or 4, is refused.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // A persisted entity that is handed a TresosDB is already stored, so only a reference-only
     // save (refs 2) continues. Attribute updates for persisted objects go through dbSave() or
@@ -693,7 +693,7 @@ public class TcpProps
     // 6.
     IEntity parentEntity = (IEntity) modelGetParent();
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -713,7 +713,7 @@ public class TcpProps
         // A reference-only save needs an existing row to refer to, so an unsaved entity is refused
         // with code 8.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         // only save reference to parent here
 
@@ -2738,14 +2738,14 @@ public class TcpProps
 
     // A persisted object without a parent is a root and may not be moved under an EthTcpIpProps.
     if ((dbGetTresosDB() != null) && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     // The database check applies only when both sides are attached. Linking to an unattached
     // partner is allowed, and the partner's database, or null, is then adopted by
     // nonRecursiveSetEthTcpIpProps.
     if ((dbGetTresosDB() != null) && (ethTcpIpProps.dbGetTresosDB() != null)
         && (dbGetTresosDB() != ethTcpIpProps.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllEthTcpIpProps() throws TresosDBException
@@ -3019,7 +3019,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3029,7 +3029,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3039,7 +3039,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3049,7 +3049,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3059,7 +3059,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3068,7 +3068,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3089,7 +3089,7 @@ public class TcpProps
   public List<IClassEntity> modelGetReferences(String name)
   {
     // There are no association references, so any name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -3101,7 +3101,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3111,7 +3111,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3121,7 +3121,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3131,7 +3131,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3141,7 +3141,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3151,7 +3151,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3160,7 +3160,7 @@ public class TcpProps
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3268,7 +3268,7 @@ public class TcpProps
         results.add(getTcpDelayedAckTimeout());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -3402,7 +3402,7 @@ public class TcpProps
       setTcpDelayedAckTimeout((Double) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3467,7 +3467,7 @@ public class TcpProps
       setTcpDelayedAckTimeoutInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3512,7 +3512,7 @@ public class TcpProps
     case "tcpDelayedAckTimeout":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3561,7 +3561,7 @@ public class TcpProps
     case "tcpDelayedAckTimeout":
       return double.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

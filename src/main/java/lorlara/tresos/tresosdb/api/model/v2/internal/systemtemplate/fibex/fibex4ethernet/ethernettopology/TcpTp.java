@@ -284,10 +284,10 @@ public class TcpTp extends AbstractTcpUdpConfig
     throws TresosDBException
   {
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -507,12 +507,12 @@ public class TcpTp extends AbstractTcpUdpConfig
       return;
 
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit mask, and at least one of bits 1 and 2 must be set. The value 2 alone updates
     // referenced objects only.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // An object that is already persistent, handed its own database again, is not rewritten unless
     // refs is exactly 2.
@@ -529,7 +529,7 @@ public class TcpTp extends AbstractTcpUdpConfig
     // A parent held in memory must already belong to the target database, or the save is refused
     // before any write.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
@@ -544,7 +544,7 @@ public class TcpTp extends AbstractTcpUdpConfig
         // A refs value of 2 only cascades to referenced objects and needs an existing row to refer
         // from.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 
         // save referenced objects
@@ -1205,10 +1205,10 @@ public class TcpTp extends AbstractTcpUdpConfig
     // A persisted port without a parent is a root element and cannot be added as a child. An
     // unsaved port is accepted whatever its parent.
     if (tcpTpPort.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null) && (tcpTpPort.dbGetTresosDB() != null) && (dbGetTresosDB() != tcpTpPort.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -1533,10 +1533,10 @@ public class TcpTp extends AbstractTcpUdpConfig
 
     // Only a stored entity that has a parent may be given an httpTp.
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (httpTp.dbGetTresosDB() != null) && (dbGetTresosDB() != httpTp.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
   }
@@ -1811,7 +1811,7 @@ public class TcpTp extends AbstractTcpUdpConfig
       }
       default:
         // Names other than tcpTpPort throw, so callers should take names from modelGetChildNames.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1820,12 +1820,12 @@ public class TcpTp extends AbstractTcpUdpConfig
     switch (name) {
       case "tcpTpPort" : {
         if (!(child instanceof ITpPort))
-          throw new TresosDBException(2, "child is not derived from ITpPort");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from ITpPort");
         setTcpTpPort((ITpPort)child);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   @Override
@@ -1833,13 +1833,13 @@ public class TcpTp extends AbstractTcpUdpConfig
     switch (name) {
       case "tcpTpPort" : {
         if (!(child instanceof ITpPort))
-          throw new TresosDBException(2, "child is not derived from ITpPort");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from ITpPort");
         // Clears whatever port is linked. The child argument is checked only for its type.
         setTcpTpPort(null);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1849,7 +1849,7 @@ public class TcpTp extends AbstractTcpUdpConfig
       case "tcpTpPort" :
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1859,7 +1859,7 @@ public class TcpTp extends AbstractTcpUdpConfig
       case "tcpTpPort" :
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1869,7 +1869,7 @@ public class TcpTp extends AbstractTcpUdpConfig
       case "tcpTpPort" :
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1879,7 +1879,7 @@ public class TcpTp extends AbstractTcpUdpConfig
       case "tcpTpPort":
         return ITpPort.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1896,14 +1896,14 @@ public class TcpTp extends AbstractTcpUdpConfig
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
     // This type has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1911,7 +1911,7 @@ public class TcpTp extends AbstractTcpUdpConfig
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1919,7 +1919,7 @@ public class TcpTp extends AbstractTcpUdpConfig
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1927,7 +1927,7 @@ public class TcpTp extends AbstractTcpUdpConfig
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1935,7 +1935,7 @@ public class TcpTp extends AbstractTcpUdpConfig
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1943,14 +1943,14 @@ public class TcpTp extends AbstractTcpUdpConfig
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2020,7 +2020,7 @@ public class TcpTp extends AbstractTcpUdpConfig
 
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2104,7 +2104,7 @@ public class TcpTp extends AbstractTcpUdpConfig
 
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2143,7 +2143,7 @@ public class TcpTp extends AbstractTcpUdpConfig
 
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2173,7 +2173,7 @@ public class TcpTp extends AbstractTcpUdpConfig
 
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2203,7 +2203,7 @@ public class TcpTp extends AbstractTcpUdpConfig
 
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -251,10 +251,10 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	{
 		// A negative id means the entity was never saved or was deleted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -369,12 +369,12 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 
 		// check arguments
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set where 1 is the entity's own row and 2 is its references, so 3 means
 		// both. A value with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An entity already persisted is not re-inserted when saved into a database explicitly.
@@ -393,7 +393,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		// The parent must live in the same database. An entity without a parent passes this check.
 		IEntity parentEntity = (IEntity) ((IClassEntity)modelGetParent());
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -407,7 +407,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// save ordered references only
@@ -716,11 +716,11 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		IClassEntity parent = ((IClassEntity)orderedMaster).modelGetParent();
 		// A persisted entity without a parent is a root and cannot become a child.
 		if (orderedMaster.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null && orderedMaster.dbGetTresosDB() != null && dbGetTresosDB() != orderedMaster.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1051,11 +1051,11 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		
 		// A persisted entity that has no parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		if (dbGetTresosDB() != null && timeSynchronization.dbGetTresosDB() != null && dbGetTresosDB() != timeSynchronization.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1277,7 +1277,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 			}
 			
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1294,13 +1294,13 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 				}
 				
 				else {
-					throw new TresosDBException(2, "child is not derived from " + IOrderedMaster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOrderedMaster.class.getSimpleName());
 				}
 				break;
 			}
 			
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1315,13 +1315,13 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 				}
 				
 				else {
-					throw new TresosDBException(2, "child is not derived from " + IOrderedMaster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IOrderedMaster.class.getSimpleName());
 				}
 				break;
 			}
 			
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1335,7 +1335,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 			}
 			
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1349,7 +1349,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 			}
 			
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1363,7 +1363,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 			}
 			
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1377,7 +1377,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 			}
 			
 			default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1397,7 +1397,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1405,7 +1405,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	{
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1414,7 +1414,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	{
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1423,7 +1423,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	{
 		switch (name) {
 			default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1433,7 +1433,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		switch (name) {
 			
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1443,7 +1443,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		switch (name) {
 			
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1453,7 +1453,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		switch (name) {
 			
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1463,7 +1463,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		switch (name) {
 			
 			default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1495,7 +1495,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 			}	
 			
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1524,7 +1524,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		}
 			
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1540,7 +1540,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		}
 			
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1555,7 +1555,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		}
 			
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1569,7 +1569,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		}
 			
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -247,10 +247,10 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		// A negative ID means the entity has no row to load from.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -376,12 +376,12 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 		}
 		// A persistent entity cannot be saved into a different database.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes references, so 3 does both and
 		// 2 does references only. A value with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent and gets an explicit database only continues for a
 		// references-only save (refs == DB_SAVE_ASSOCIATIONS). Any other refs value returns without writing.
@@ -396,7 +396,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the target database.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed or rolled back here only if none was open on entry; an
@@ -409,7 +409,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveTimeSynchronization(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -820,12 +820,12 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 		// An entity that is already in a database but has no parent is treated as a root and may
 		// not be given one.
 		if ((this.dbGetTresosDB() != null) && (!this.modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Both sides must belong to the same database when both are attached. A null argument
 		// always passes.
 		if ((this.dbGetTresosDB() != null) && (timeSynchronization.dbGetTresosDB() != null) && (this.dbGetTresosDB() != timeSynchronization.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1015,7 +1015,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 		// This type has no child kinds, so every name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1024,7 +1024,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1033,7 +1033,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1042,7 +1042,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1051,7 +1051,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1059,7 +1059,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1079,7 +1079,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	public java.util.List<IClassEntity> modelGetReferences(final String name)
 	{
 		// This type has no association references, so every name is rejected.
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1087,7 +1087,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1096,7 +1096,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1114,7 +1114,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1123,7 +1123,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1132,7 +1132,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1142,7 +1142,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1198,7 +1198,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1251,7 +1251,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 				setTimeSyncTechnology((TimeSyncTechnologyEnum) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}        
 	}
 
@@ -1279,7 +1279,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 				setTimeSyncTechnologyInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}        
 	}
 
@@ -1300,7 +1300,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 			case "timeSyncTechnology":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}        
 	}
 
@@ -1320,7 +1320,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 			case "timeSyncTechnology":
 				return TimeSyncTechnologyEnum.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}        
 	}
 

@@ -248,10 +248,10 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		// Loading needs both a database id (not negative) and a TresosDB. This class has no
 		// attributes of its own, so loading only clears cached custom attributes.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -290,11 +290,11 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 
 		// An entity that is persistent in one TresosDB cannot be saved into a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask: 1 inserts this entity's own row, 2 writes its references, 3 does
 		// both. Values with neither bit set, such as 0 or 4 (4 & 3 == 0), are rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Unless a reference pass is asked for, saving into a database that already holds this
 		// entity does nothing. With refs 2 it goes on, so references of a persistent entity can be
@@ -312,7 +312,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		// Otherwise the parent link would point across databases.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -329,7 +329,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 			// 1 or 3 on an entity that is not persistent inserts it first.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveTimeSyncClient(DB_SAVE_ASSOCIATIONS);
 				dbSaveTimeSyncServer(DB_SAVE_ASSOCIATIONS);
@@ -507,10 +507,10 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		IClassEntity parent = ((IClassEntity) timeSyncClient).modelGetParent();
 		// Cannot take over a root element
 		if (timeSyncClient.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		// Cannot take over from another database
 		if (dbGetTresosDB() != null && timeSyncClient.dbGetTresosDB() != null && dbGetTresosDB() != timeSyncClient.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/** Remove timeSyncClient (0..1) */
@@ -695,10 +695,10 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		IClassEntity parent = ((IClassEntity) timeSyncServer).modelGetParent();
 		// Cannot take over a root element
 		if (timeSyncServer.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		// Cannot take over from another database
 		if (dbGetTresosDB() != null && timeSyncServer.dbGetTresosDB() != null && dbGetTresosDB() != timeSyncServer.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/** Remove timeSyncServer (0..1) */
@@ -893,11 +893,11 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 			return;
 		// Cannot change parent of a root element
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Cannot take over from another database
 		if (dbGetTresosDB() != null && infrastructureServices.dbGetTresosDB() != null && dbGetTresosDB() != infrastructureServices.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/** Remove infrastructureServices (0..1) */
@@ -1087,7 +1087,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 				if (timeSyncServer != null) results.add(timeSyncServer);
 				break;
 			}
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1097,15 +1097,15 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		switch (name) {
 			case "timeSyncClient":
 				if (!(child instanceof ITimeSyncClientConfiguration))
-					throw new TresosDBException(2, "child is not derived from " + ITimeSyncClientConfiguration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeSyncClientConfiguration.class.getSimpleName());
 				setTimeSyncClient((ITimeSyncClientConfiguration)child);
 				break;
 			case "timeSyncServer":
 				if (!(child instanceof ITimeSyncServerConfiguration))
-					throw new TresosDBException(2, "child is not derived from " + ITimeSyncServerConfiguration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeSyncServerConfiguration.class.getSimpleName());
 				setTimeSyncServer((ITimeSyncServerConfiguration)child);
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1114,17 +1114,17 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		switch (name) {
 			case "timeSyncClient":
 				if (!(child instanceof ITimeSyncClientConfiguration))
-					throw new TresosDBException(2, "child is not derived from " + ITimeSyncClientConfiguration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeSyncClientConfiguration.class.getSimpleName());
 				// The slot holds at most one child, so removing it clears the slot whichever
 				// instance of the right type was passed.
 				setTimeSyncClient(null); 
 				break;
 			case "timeSyncServer":
 				if (!(child instanceof ITimeSyncServerConfiguration))
-					throw new TresosDBException(2, "child is not derived from " + ITimeSyncServerConfiguration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeSyncServerConfiguration.class.getSimpleName());
 				setTimeSyncServer(null); 
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1133,7 +1133,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		switch (name) {
 			case "timeSyncClient": return true;
 			case "timeSyncServer": return true;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1145,7 +1145,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		switch (name) {
 			case "timeSyncClient": return false;
 			case "timeSyncServer": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1157,7 +1157,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		switch (name) {
 			case "timeSyncClient": return false;
 			case "timeSyncServer": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1165,7 +1165,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		switch (name) {
 			case "timeSyncClient": return ITimeSyncClientConfiguration.class;
 			case "timeSyncServer": return ITimeSyncServerConfiguration.class;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1184,54 +1184,54 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1245,7 +1245,7 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1256,27 +1256,27 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 	@Override
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

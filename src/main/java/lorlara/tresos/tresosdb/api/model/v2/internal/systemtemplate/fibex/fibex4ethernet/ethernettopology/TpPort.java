@@ -353,12 +353,12 @@ public class TpPort
     {
         if ( m_dbId < 0 )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "id is not set" );
         }
         if ( m_tresosDB == null )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "TresosDB is not set" );
         }
 
@@ -518,13 +518,13 @@ public class TpPort
              tresosDB != m_tresosDB &&
              m_dbId >= 0 )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "Object is already saved to another TresosDB" );
         }
         // For example, refs 4 is rejected, while 1, 2 and 3 are accepted.
         if ( ( refs & DB_SAVE_BOTH ) == 0 )
         {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                          "refs is not set" );
         }
         // A port that already has a row is not written again when a database is named, unless refs
@@ -551,7 +551,7 @@ public class TpPort
         if ( parentEntity != null &&
              parentEntity.dbGetTresosDB() != tresosDB )
         {
-            throw new TresosDBException( 6,
+            throw new TresosDBException( TresosDBException.CODE_DATABASE,
                                          "Parent element is not part of the database" );
         }
 
@@ -570,7 +570,7 @@ public class TpPort
             {
                 if ( m_dbId < 0 )
                 {
-                    throw new TresosDBException( 8,
+                    throw new TresosDBException( TresosDBException.CODE_STATE,
                                                  "Entity is not persistent" );
                 }
                 dbSaveTcpTp( DB_SAVE_ASSOCIATIONS );
@@ -1028,14 +1028,14 @@ public class TpPort
         if ( dbGetTresosDB() != null &&
              !modelHasParent() )
         {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
         }
 
         if ( dbGetTresosDB() != null &&
              tcpTp.dbGetTresosDB() != null &&
              dbGetTresosDB() != tcpTp.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -1290,14 +1290,14 @@ public class TpPort
         if ( dbGetTresosDB() != null &&
              !modelHasParent() )
         {
-            throw new TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
         }
 
         if ( dbGetTresosDB() != null &&
              udpTp.dbGetTresosDB() != null &&
              dbGetTresosDB() != udpTp.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -1541,7 +1541,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown child type " + name );
         }
     }
@@ -1553,7 +1553,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown child type " + name );
         }
     }
@@ -1564,7 +1564,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown child type " + name );
         }
     }
@@ -1575,7 +1575,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown child type " + name );
         }
     }
@@ -1586,7 +1586,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown child type " + name );
         }
     }
@@ -1596,7 +1596,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown child type " + name );
         }
     }
@@ -1617,7 +1617,7 @@ public class TpPort
     public List<IClassEntity> modelGetReferences( String name )
     {
     	// TpPort has no association references. Every name is rejected.
-    	throw new TresosDBException( 2,
+    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an association reference" );    	
     }
 
@@ -1627,7 +1627,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown reference type " + name );
         }
     }
@@ -1638,7 +1638,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown reference type " + name );
         }
     }
@@ -1649,7 +1649,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown reference type " + name );
         }
     }
@@ -1661,7 +1661,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown association " + name );
         }
     }
@@ -1673,7 +1673,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown association " + name );
         }
     }
@@ -1684,7 +1684,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown association " + name );
         }
     }
@@ -1694,7 +1694,7 @@ public class TpPort
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown association " + name );
         }
     }
@@ -1742,7 +1742,7 @@ public class TpPort
             break;
 
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown attribute " + name );
         }
         return results;
@@ -1785,7 +1785,7 @@ public class TpPort
             break;
             
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown attribute " + name );
         }
     }
@@ -1808,7 +1808,7 @@ public class TpPort
             break;
             
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown attribute " + name );
         }
     }
@@ -1825,7 +1825,7 @@ public class TpPort
             return true;
 
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown attribute " + name );
         }
     }
@@ -1844,7 +1844,7 @@ public class TpPort
             return long.class;
         
         default:
-            throw new TresosDBException( 2,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown attribute " + name );
         }
     }

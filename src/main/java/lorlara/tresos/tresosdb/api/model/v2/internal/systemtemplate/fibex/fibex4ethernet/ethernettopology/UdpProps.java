@@ -205,10 +205,10 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -300,13 +300,13 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 		}
 		// A persistent entity stays bound to the TresosDB that holds its row.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already " +
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already " +
 					"saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes the row, 2 writes references, 3 does both; at least one bit
 		// is required.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving into an explicit TresosDB when the entity is already persistent is a no-op unless
 		// refs is exactly 2, which saves references only.
@@ -325,7 +325,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 		// The parent must already live in the same TresosDB, so a parent is saved before its
 		// child.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -339,7 +339,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveEthTcpIpProps(
 						DB_SAVE_ASSOCIATIONS);
@@ -593,13 +593,13 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 		}
 		// A persistent entity with no parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null &&
 				ethTcpIpProps.dbGetTresosDB() != null &&
 				dbGetTresosDB() != ethTcpIpProps.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -765,7 +765,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -774,7 +774,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -783,7 +783,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -792,7 +792,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -801,7 +801,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -809,7 +809,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -826,7 +826,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 	}
 
@@ -835,7 +835,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		
@@ -846,7 +846,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		
@@ -856,7 +856,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -865,7 +865,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -874,7 +874,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -883,7 +883,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -891,7 +891,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -918,7 +918,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 			}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -940,7 +940,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 			setUdpTtl((Long) value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -952,7 +952,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 			setUdpTtlInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -963,7 +963,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 		case "udpTtl":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}		
 	}
@@ -973,7 +973,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 		case "udpTtl":
 			return long.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

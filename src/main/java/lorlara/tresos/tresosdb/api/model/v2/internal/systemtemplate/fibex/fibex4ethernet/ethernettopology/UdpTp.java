@@ -266,10 +266,10 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
     {
 	// A negative id means the object has no row yet.
 	if ( m_dbId < 0 ) {
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
 	if ( m_tresosDB == null ) {
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
 
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -316,13 +316,13 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
     	if (m_dbLoop) return;
 	if ( tresosDB != null && m_tresosDB != null &&
 	     tresosDB != m_tresosDB && m_dbId >= 0 ) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
 	// At least one of bits 1 and 2 must be set. For example, 0 or 4 is rejected while 1, 2 and 3
 	// pass.
 	if ( (refs & DB_SAVE_BOTH) == 0 ) {
-	    throw new TresosDBException(3,"refs is not set" );
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set" );
 	}
 
 	// An object already persistent in the given database is not updated unless refs is 2. dbSave()
@@ -341,7 +341,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 	IEntity parentObj = (IEntity)modelGetParent();
 	// The parent, if any, must already belong to the same database as this object.
 	if ( parentObj != null && parentObj.dbGetTresosDB() != tresosDB ) {
-	    throw new TresosDBException(6,"Parent element is not part of the database");
+	    throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 	}
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -354,7 +354,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
             }
             if ( refs == DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId < 0 ) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
 		        dbSaveApplicationEndpoint(DB_SAVE_ASSOCIATIONS );
 		        dbSaveRtpTp(DB_SAVE_ASSOCIATIONS );
@@ -587,11 +587,11 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		// A persistent port without a parent is a root element and cannot become a child.
 		if (    udpTpPort.dbGetTresosDB() != null &&
 				parent == null )
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		if ( dbGetTresosDB() != null &&
 		     udpTpPort.dbGetTresosDB() != null &&
 		     dbGetTresosDB() != udpTpPort.dbGetTresosDB() ) {
-		    throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
     }
     /**
@@ -895,7 +895,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 	  
 		}
 		// Any name other than udpTpPort is rejected.
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
     /**
@@ -907,14 +907,14 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 				
 					case "udpTpPort": {
                         if ( ! ( child instanceof ITpPort ) ) {
-                            throw new TresosDBException(2,"child is not derived from " + ITpPort.class.getSimpleName() );
+                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ITpPort.class.getSimpleName() );
                         }
            			    setUdpTpPort( (ITpPort)child );
 	    				return;
 	    			}
 	  
 		}
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		
 	}
 
@@ -928,7 +928,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		
 				case "udpTpPort": {
 					if ( ! ( child instanceof ITpPort ) ) {
-						throw new TresosDBException(2,"child is not derived from " + ITpPort.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ITpPort.class.getSimpleName() );
 					}
 					// Whatever port is set is cleared; the passed child is only type-checked.
 					setUdpTpPort( (ITpPort)null );
@@ -936,7 +936,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 				}
 		
 		}
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
     /**
@@ -948,7 +948,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
             	return true;
 			
 		}
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         
    	}
 	/**
@@ -960,7 +960,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 				return false;
 		
 		}
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
 	/**
@@ -972,7 +972,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 				return false;
 			
 		}
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 	
 	/**
@@ -986,7 +986,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 					return ITpPort.class;
 			
 		}
-		throw new TresosDBException(2,"Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 	}
 
 	/**
@@ -1011,7 +1011,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 	 * @throws TresosDBException since this class has no references
 	 */
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2,name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
 	}
 
 	/**
@@ -1023,7 +1023,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		switch ( name ) {
 			
 		}
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 
 	/**
@@ -1033,7 +1033,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		switch ( name ) {
 			
 		}
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 
 	/**
@@ -1044,7 +1044,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		switch ( name ) {
 			
 		}
-		throw new TresosDBException(2,"Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 	}
 	
 	/**
@@ -1054,7 +1054,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		switch ( name ) {
 		
 		}
-		throw new TresosDBException(2,"Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 	}
 
 	/**
@@ -1064,7 +1064,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		switch ( name ) {
 		
 		}
-		throw new TresosDBException(2,"Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 	}
 
 	/**
@@ -1074,7 +1074,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		switch ( name ) {
 		
 		}
-		throw new TresosDBException(2,"Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 	}
 
 	/**
@@ -1085,7 +1085,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		switch ( name ) {
 				
 		}
-		throw new TresosDBException(2,"Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 	}
 
 	/**
@@ -1096,7 +1096,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2,name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an attribute");
 	}
 
 	/**
@@ -1112,14 +1112,14 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		switch ( name ) {
 			
 		}
-		throw new TresosDBException(2,"Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 	}
 
 	public void modelRemoveAttribute(String name,Object value) {
 		switch ( name ) {
 			
 		}
-		throw new TresosDBException(2,"Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 	}
 
 	public boolean modelIsSingleValueAttribute( String name ) {
@@ -1127,14 +1127,14 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 			
 
 		}
-		throw new TresosDBException(2,"Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 	}
 
 	public  Class<?> modelGetAttributeType( String name ) {
 		switch ( name ) {
 	
 		}
-		throw new TresosDBException(2,"Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 	}
 
 	public void verify(IVerifier verifier,boolean recursive,APIOperationStatus status)

@@ -344,10 +344,10 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
     // check if id is set
     if (m_dbId < 0) {
       // Code 3 is thrown before any query when the entity has no id or no TresosDB.
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     // get attributes of class entity from datbase
@@ -494,12 +494,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     }
     // A persistent entity cannot move to another TresosDB.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Object is already saved to another TresosDB");
     }
     // refs must have bit 0 or bit 1 set. Bit 1 (value 2) alone saves only references.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // only save to database if we are not persistent (already saved as a parent)
@@ -520,7 +520,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     // The parent is the Ethernet physical channel. It must already be in the target TresosDB,
     // which is why a parent is saved before its children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
         "Parent element is not part of the database");
     }
     // save attributes
@@ -535,7 +535,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (refs == DB_SAVE_ASSOCIATIONS) {
       // A reference-only save needs an existing row, so a non-persistent entity throws code 8.
       if (m_dbId < 0) {
-        throw new TresosDBException(8, "Entity is not persistent");
+        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       }
       dbSaveEthernetPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 	} else {
@@ -873,14 +873,14 @@ public ITresosDBFactory dbGetFactory() {
     // check if entity can be referenced
     if (dbGetTresosDB() != null && !modelHasParent()) {
       // An entity that is saved but has no parent is a root and cannot be given a channel.
-      throw new TresosDBException(3, "Cannot set parent"
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent"
         + " of root entity");
     }
     // check if both entities are part of the same TresosDB
     if (dbGetTresosDB() != null && ethernetPhysicalChannel.dbGetTresosDB() != null
         && dbGetTresosDB() != ethernetPhysicalChannel.dbGetTresosDB()) {
       // Both sides must be in the same TresosDB when both are saved. An unsaved side is allowed.
-      throw new TresosDBException(3, "Cannot add reference"
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference"
         + " to entity in another TresosDB");
     }
   }
@@ -1066,41 +1066,41 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
     // No child names exist, so every name reaches the throw with code 2.
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1116,7 +1116,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
     // VlanConfig has no association references, so every name throws.
-    throw new TresosDBException(2, name + " is not an "
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an "
       + "association reference");
   }
 
@@ -1124,7 +1124,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown "
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown "
       + "reference type " + name);
   }
 
@@ -1132,7 +1132,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown "
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown "
       + "reference type " + name);
   }
 
@@ -1140,7 +1140,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown "
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown "
       + "reference type " + name);
   }
 
@@ -1148,7 +1148,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
       "Unknown association " + name);
   }
 
@@ -1156,7 +1156,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
       "Unknown association " + name);
   }
 
@@ -1164,7 +1164,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
       "Unknown association " + name);
   }
 
@@ -1173,7 +1173,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
       "Unknown association " + name);
   }
 
@@ -1214,7 +1214,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1256,7 +1256,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
         setVlanIdentifier((Long)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1277,7 +1277,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
         setVlanIdentifierInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1293,7 +1293,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
       case "vlanIdentifier":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1309,7 +1309,7 @@ protected void dbLoadEthernetPhysicalChannel(boolean recurse) throws TresosDBExc
         // The primitive long type, matching the setter parameter.
         return Long.TYPE;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -314,10 +314,10 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       // Both the id and the TresosDB must be set before loading. The constructors assign them
       // before calling this method.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -436,12 +436,12 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       }
       // An entity that already has a row in one TresosDB cannot be saved into another.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes its references.
       // The default of 3 does both. A value without either bit is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // Once the entity has a row, saving it into a given TresosDB only does further work when
       // refs is exactly 2, which updates references only. Any other refs value is ignored here.
@@ -456,7 +456,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       // The parent must live in the same TresosDB as the one being saved to.
       IEntity parentEntity = (IEntity)modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
@@ -469,7 +469,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
          // keyed by m_dbId.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveVlan(DB_SAVE_ASSOCIATIONS);
             dbSaveCouplingPort(DB_SAVE_ASSOCIATIONS);
@@ -909,7 +909,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       }
       if (dbGetTresosDB() != null && vlan.dbGetTresosDB() != null
             && dbGetTresosDB() != vlan.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1015,7 +1015,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!vlan.dbIsPersistent()) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                            "VlanMembership", "vlan", getNearestIdentifiableAsPath(),
                            "IEthernetPhysicalChannel"));
@@ -1247,11 +1247,11 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       }
       // A persistent membership without a parent is treated as a root and cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && couplingPort.dbGetTresosDB() != null
             && dbGetTresosDB() != couplingPort.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1500,11 +1500,11 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       IClassEntity parent = ((IClassEntity)dhcpAddressAssignment).modelGetParent(); 
       // A persistent DHCP configuration without a parent is a root and cannot become a child here.
       if (dhcpAddressAssignment.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && dhcpAddressAssignment.dbGetTresosDB() != null
             && dbGetTresosDB() != dhcpAddressAssignment.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1816,7 +1816,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
          default: {
             // Any name other than dhcpAddressAssignment is rejected with an exception instead of
             // an empty list.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1829,14 +1829,14 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       switch (name) {
          case "dhcpAddressAssignment": {
             if (!(child instanceof IDhcpServerConfiguration)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "child is not derived from " + IDhcpServerConfiguration.class.getSimpleName());
             }
             setDhcpAddressAssignment((IDhcpServerConfiguration)child);
             return;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1849,7 +1849,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       switch (name) {
          case "dhcpAddressAssignment": {
             if (!(child instanceof IDhcpServerConfiguration)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "child is not derived from " + IDhcpServerConfiguration.class.getSimpleName());
             }
             // The passed child is checked only for its type; the current child is cleared whatever
@@ -1858,7 +1858,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1873,7 +1873,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return true;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1888,7 +1888,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return false;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1903,7 +1903,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return false;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1917,7 +1917,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
                 return IDhcpServerConfiguration.class;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
             }
         }
@@ -1964,7 +1964,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return results;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
          }
       }
@@ -1979,7 +1979,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return false;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
          }
       }
@@ -1994,7 +1994,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return true;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
          }
       }
@@ -2009,7 +2009,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return false;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
          }
       }
@@ -2022,14 +2022,14 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       switch (name) {
          case "vlan": {
             if (!(ref instanceof IEthernetPhysicalChannel)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
             }
             setVlan((IEthernetPhysicalChannel)ref);
             return;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
          }
       }
@@ -2042,7 +2042,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       switch (name) {
          case "vlan": {
             if (!(ref instanceof IEthernetPhysicalChannel)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "ref is not derived from " + IEthernetPhysicalChannel.class.getSimpleName());
             }
             // Only the type of ref is checked; the vlan reference is cleared regardless of which
@@ -2051,7 +2051,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
          }
       }
@@ -2066,7 +2066,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return true;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
          }
       }
@@ -2082,7 +2082,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
                 return IEthernetPhysicalChannel.class;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
             }
         }
@@ -2121,7 +2121,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             break;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
          }
       }
@@ -2157,7 +2157,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             break;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
          }
       }
@@ -2177,7 +2177,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             break;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
          }
       }
@@ -2195,7 +2195,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
             return true;
          }
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
          }
       }
@@ -2212,7 +2212,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
                 return EthernetSwitchVlanEgressTaggingEnum.class;
             }
             default: {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
             }
         }

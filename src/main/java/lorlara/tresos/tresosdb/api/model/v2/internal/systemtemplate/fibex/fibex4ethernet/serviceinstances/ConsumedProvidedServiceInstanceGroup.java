@@ -290,11 +290,11 @@ public class ConsumedProvidedServiceInstanceGroup
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -419,12 +419,12 @@ public class ConsumedProvidedServiceInstanceGroup
         // Once saved into one TresosDB, an entity can never be saved into another. A
         // non-persistent entity simply takes over the given TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         } 
         // refs is a bit mask: bit 1 writes this entity's row and bit 2 writes its reference links,
         // so 3 does both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent is not written again when a TresosDB is passed;
         // only refs == DB_SAVE_ASSOCIATIONS goes on to write its references. Existing rows are updated only through
@@ -443,7 +443,7 @@ public class ConsumedProvidedServiceInstanceGroup
         // check.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -461,7 +461,7 @@ public class ConsumedProvidedServiceInstanceGroup
             // carries this entity's ID.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
@@ -687,7 +687,7 @@ public class ConsumedProvidedServiceInstanceGroup
         // An add is rejected only when both sides are attached to different TresosDBs; an
         // unattached entity on either side passes.
         if(dbGetTresosDB() != null && consumedServiceInstance.dbGetTresosDB() != null && dbGetTresosDB() != consumedServiceInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -779,7 +779,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 
                 // A persistent group may only link to a persistent target.
                 if (!consumedServiceInstance.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedProvidedServiceInstanceGroup", "consumedServiceInstance", getNearestIdentifiableAsPath(), "IConsumedServiceInstance"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedProvidedServiceInstanceGroup", "consumedServiceInstance", getNearestIdentifiableAsPath(), "IConsumedServiceInstance"));
                 }
 
                 if (!m_dbIsSetConsumedServiceInstances.contains(consumedServiceInstance)) {
@@ -1063,7 +1063,7 @@ public class ConsumedProvidedServiceInstanceGroup
 
     private void checkAddProvidedServiceInstance(IProvidedServiceInstance providedServiceInstance) throws TresosDBException {
         if(dbGetTresosDB() != null && providedServiceInstance.dbGetTresosDB() != null && dbGetTresosDB() != providedServiceInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1143,7 +1143,7 @@ public class ConsumedProvidedServiceInstanceGroup
             synchronized(accessor) {
                 
                 if (!providedServiceInstance.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedProvidedServiceInstanceGroup", "providedServiceInstance", getNearestIdentifiableAsPath(), "IProvidedServiceInstance"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConsumedProvidedServiceInstanceGroup", "providedServiceInstance", getNearestIdentifiableAsPath(), "IProvidedServiceInstance"));
                 }
 
                 if (!m_dbIsSetProvidedServiceInstances.contains(providedServiceInstance)) {
@@ -1439,11 +1439,11 @@ public class ConsumedProvidedServiceInstanceGroup
         // An attached entity without a package counts as a root and cannot be given one. A null
         // package skips all checks.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if(dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1625,7 +1625,7 @@ public class ConsumedProvidedServiceInstanceGroup
         // name is rejected, since this entity has no children.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1633,7 +1633,7 @@ public class ConsumedProvidedServiceInstanceGroup
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1641,7 +1641,7 @@ public class ConsumedProvidedServiceInstanceGroup
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1649,7 +1649,7 @@ public class ConsumedProvidedServiceInstanceGroup
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1657,7 +1657,7 @@ public class ConsumedProvidedServiceInstanceGroup
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1668,7 +1668,7 @@ public class ConsumedProvidedServiceInstanceGroup
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     @Override
@@ -1714,7 +1714,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;        
     }
@@ -1731,7 +1731,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1747,7 +1747,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1763,7 +1763,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1774,20 +1774,20 @@ public class ConsumedProvidedServiceInstanceGroup
         
             case "consumedServiceInstance":
                 if (!(ref instanceof IConsumedServiceInstance)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IConsumedServiceInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedServiceInstance.class.getSimpleName());
                 }
                 addConsumedServiceInstance((IConsumedServiceInstance)ref);
                 break;
 
             case "providedServiceInstance":
                 if (!(ref instanceof IProvidedServiceInstance)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IProvidedServiceInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IProvidedServiceInstance.class.getSimpleName());
                 }
                 addProvidedServiceInstance((IProvidedServiceInstance)ref);
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1798,20 +1798,20 @@ public class ConsumedProvidedServiceInstanceGroup
         
             case "consumedServiceInstance":
                 if (!(ref instanceof IConsumedServiceInstance)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IConsumedServiceInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedServiceInstance.class.getSimpleName());
                 }
                 removeConsumedServiceInstance((IConsumedServiceInstance)ref);
                 break;
 
             case "providedServiceInstance":
                 if (!(ref instanceof IProvidedServiceInstance)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IProvidedServiceInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IProvidedServiceInstance.class.getSimpleName());
                 }
                 removeProvidedServiceInstance((IProvidedServiceInstance)ref);
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1827,7 +1827,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 return false;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1844,7 +1844,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 return IProvidedServiceInstance.class;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1891,7 +1891,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 break;
             
             default:
-                throw new TresosDBException(2, "Unknown attribute "  + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "  + name);
         }
         return results;        
     }
@@ -1930,7 +1930,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown attribute "  + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "  + name);
         }
     }
 
@@ -1952,7 +1952,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 break;
                 
             default:
-                throw new TresosDBException(2, "Unknown attribute "  + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "  + name);
         }
     }
 
@@ -1969,7 +1969,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 return true;
             
             default:
-                throw new TresosDBException(2, "Unknown attribute "  + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "  + name);
         }
     }
 
@@ -1985,7 +1985,7 @@ public class ConsumedProvidedServiceInstanceGroup
                 return String.class;
             
             default:
-                throw new TresosDBException(2, "Unknown attribute "  + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "  + name);
         }
     }
 
@@ -2037,7 +2037,7 @@ public class ConsumedProvidedServiceInstanceGroup
                         return;
                     }
                     else {
-                        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                     }
                 }
             }

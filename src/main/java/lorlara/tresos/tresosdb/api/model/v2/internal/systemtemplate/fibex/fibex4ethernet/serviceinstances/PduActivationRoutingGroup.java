@@ -293,9 +293,9 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	@SuppressWarnings("fallthrough")
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -445,9 +445,9 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		// An entity already stored in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB))
 			if (m_dbId >= 0)
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// For an entity that is already stored, an explicit database only allows the reference
 		// pass (refs 2); any other refs value does nothing.
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -461,7 +461,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		// children.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An outer transaction is joined rather than nested. Only a transaction begun here is
@@ -474,7 +474,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// only update referenced classes
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveIPduIdentifierUdp(DB_SAVE_ASSOCIATIONS);
 				dbSaveIPduIdentifierTcp(DB_SAVE_ASSOCIATIONS);
 				dbSaveAbstractServiceInstance(DB_SAVE_ASSOCIATIONS);
@@ -736,7 +736,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	private void checkAddIPduIdentifierUdp(ISoConIPduIdentifier iPduIdentifierUdp) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (iPduIdentifierUdp.dbGetTresosDB() != null))
 			if (dbGetTresosDB() != iPduIdentifierUdp.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -821,7 +821,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!iPduIdentifierUdp.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PduActivationRoutingGroup", "iPduIdentifierUdp", getNearestIdentifiableAsPath(), "ISoConIPduIdentifier"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PduActivationRoutingGroup", "iPduIdentifierUdp", getNearestIdentifiableAsPath(), "ISoConIPduIdentifier"));
 			if (m_dbIsSetIPduIdentifierUdps.contains(iPduIdentifierUdp))
 				return;
 			long otherId = iPduIdentifierUdp.dbGetId();
@@ -1044,7 +1044,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	private void checkAddIPduIdentifierTcp(ISoConIPduIdentifier iPduIdentifierTcp) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (iPduIdentifierTcp.dbGetTresosDB() != null))
 			if (dbGetTresosDB() != iPduIdentifierTcp.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	@Override
@@ -1105,7 +1105,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!iPduIdentifierTcp.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PduActivationRoutingGroup", "iPduIdentifierTcp", getNearestIdentifiableAsPath(), "ISoConIPduIdentifier"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PduActivationRoutingGroup", "iPduIdentifierTcp", getNearestIdentifiableAsPath(), "ISoConIPduIdentifier"));
 			if (m_dbIsSetIPduIdentifierTcps.contains(iPduIdentifierTcp))
 				return;
 			long otherId = iPduIdentifierTcp.dbGetId();
@@ -1325,10 +1325,10 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		if (abstractServiceInstance == null)
 			return;
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if ((dbGetTresosDB() != null) && (abstractServiceInstance.dbGetTresosDB() != null))
 			if (dbGetTresosDB() != abstractServiceInstance.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllAbstractServiceInstance() throws TresosDBException {
@@ -1480,10 +1480,10 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		if (consumedEventGroup == null)
 			return;
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if ((dbGetTresosDB() != null) && (consumedEventGroup.dbGetTresosDB() != null))
 			if (dbGetTresosDB() != consumedEventGroup.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllConsumedEventGroup() throws TresosDBException {
@@ -1628,10 +1628,10 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		if (eventHandler == null)
 			return;
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if ((dbGetTresosDB() != null) && (eventHandler.dbGetTresosDB() != null))
 			if (dbGetTresosDB() != eventHandler.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllEventHandler() throws TresosDBException {
@@ -1794,7 +1794,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1803,7 +1803,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1812,7 +1812,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1821,7 +1821,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1830,7 +1830,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1840,7 +1840,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1878,7 +1878,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getIPduIdentifierTcps());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1892,7 +1892,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		case "iPduIdentifierTcp":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1905,7 +1905,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		case "iPduIdentifierTcp":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1918,7 +1918,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		case "iPduIdentifierTcp":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1932,16 +1932,16 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		switch (name) {
 		case "iPduIdentifierUdp":
 			if (!(ref instanceof ISoConIPduIdentifier))
-				throw new TresosDBException(2, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
 			addIPduIdentifierUdp((ISoConIPduIdentifier) ref);
 			break;
 		case "iPduIdentifierTcp":
 			if (!(ref instanceof ISoConIPduIdentifier))
-				throw new TresosDBException(2, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
 			addIPduIdentifierTcp((ISoConIPduIdentifier) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1951,16 +1951,16 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		switch (name) {
 		case "iPduIdentifierUdp":
 			if (!(ref instanceof ISoConIPduIdentifier))
-				throw new TresosDBException(2, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
 			removeIPduIdentifierUdp((ISoConIPduIdentifier) ref);
 			break;
 		case "iPduIdentifierTcp":
 			if (!(ref instanceof ISoConIPduIdentifier))
-				throw new TresosDBException(2, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
 			removeIPduIdentifierTcp((ISoConIPduIdentifier) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1973,7 +1973,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		case "iPduIdentifierTcp":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1985,7 +1985,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		case "iPduIdentifierTcp":
 			return ISoConIPduIdentifier.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2028,7 +2028,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 				results.add(getEventGroupControlType());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2067,7 +2067,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 			setEventGroupControlType((EventGroupControlTypeEnum) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2088,7 +2088,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 			setEventGroupControlTypeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2105,7 +2105,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		case "eventGroupControlType":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2121,7 +2121,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		case "eventGroupControlType":
 			return EventGroupControlTypeEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2177,7 +2177,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 					super.setShortName(shortName);
 				}
 			else
-				throw new TresosDBException(2, "parent is not derived from " + ConsumedEventGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ConsumedEventGroup.class.getSimpleName());
 			return;
 		}
 		parent = getEventHandler();
@@ -2188,7 +2188,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 					super.setShortName(shortName);
 				}
 			else
-				throw new TresosDBException(2, "parent is not derived from " + EventHandler.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EventHandler.class.getSimpleName());
 			return;
 		}
 		// no parent to notify about the rename

@@ -311,8 +311,8 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
   
   public boolean dbLoad( ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the entity has no row to load.
-    if( m_dbId < 0) throw new TresosDBException( 3, "id is not set");
-    if( m_tresosDB == null) throw new TresosDBException( 3, "TresosDB is not set");
+    if( m_dbId < 0) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if( m_tresosDB == null) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized( accessor) {
       boolean ownQuery = false;
@@ -417,10 +417,10 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     // back the row that is being read.
     if( m_dbLoop) return;
     // A persistent entity can't be moved to a different database.
-    if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+    if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit mask. Bit value 1 saves the row and its children, bit value 2 saves
     // references, and 3 does both, so a value such as 4 without either bit is rejected.
-    if( (refs & DB_SAVE_BOTH) == 0) throw new TresosDBException( 3, "refs is not set");
+    if( (refs & DB_SAVE_BOTH) == 0) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // A persistent entity given a database again needs work only for a references-only save, where
     // refs is 2.
     if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -432,7 +432,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     final IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must already belong to the target database.
     if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException( 6 , "Parent element is not part of the database");
+      throw new TresosDBException( TresosDBException.CODE_DATABASE , "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened, committed or rolled back only when the caller has none open. This
@@ -442,7 +442,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
       if( !hasTransaction) accessor.beginTransaction();
       // A references-only save requires an existing row.
       if( refs == DB_SAVE_ASSOCIATIONS) {
-        if( m_dbId < 0) throw new TresosDBException( 8, "Entity is not persistent");
+        if( m_dbId < 0) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveServiceInstance(DB_SAVE_ASSOCIATIONS);
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       } else if( m_dbId < 0) {
@@ -630,7 +630,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
         return;
       }
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_serviceInstances.get( serviceInstance.getShortName());
-      throw new TresosDBException( 1, "A child with the short name " + serviceInstance.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+      throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + serviceInstance.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
     // The map is not changed here. The link is made through the child's
     // nonRecursiveSetServiceInstanceCollectionSet.
@@ -654,11 +654,11 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     final IClassEntity parent = ((IClassEntity) serviceInstance).modelGetParent();
     // A persistent child without a parent is a root entity and can't be added.
     if( serviceInstance.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException( 3 , "Cannot add root entity as child");
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "Cannot add root entity as child");
     }
     // Either side may still be unsaved, but two different databases are rejected.
     if( dbGetTresosDB() != null && serviceInstance.dbGetTresosDB() != null && dbGetTresosDB() != serviceInstance.dbGetTresosDB()) {
-      throw new TresosDBException( 3 , "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "Cannot add reference to entity in another TresosDB");
     }
     if( serviceInstance instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild( (IIdentifiableClassEntity) serviceInstance);
@@ -705,10 +705,10 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     dbLoadServiceInstance(false);
     // The child must be the very object stored under its current name.
     if( m_serviceInstances.get( serviceInstance.getShortName()) != serviceInstance) {
-      throw new TresosDBException( 7, "unknown child");
+      throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child");
     }
     if( m_serviceInstances.containsKey(newShortName)) {
-      throw new TresosDBException( 1, "A child with this short name already exists");
+      throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // The map is rebuilt so the renamed child keeps its position. With children a, b, c, renaming
     // b to x gives a, x, c.
@@ -971,10 +971,10 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     if( aRPackage == null) return;
     // A persistent root entity can't be given a parent.
     if( dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException( 3 , "Cannot set parent of root entity");
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "Cannot set parent of root entity");
     }
     if( dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-      throw new TresosDBException( 3 , "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1188,7 +1188,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     case "serviceInstance": {
       results.addAll( getServiceInstances_().values());
     } break;
-    default: throw new TresosDBException( 2 , "Unknown child type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
     }
     return results;
   }
@@ -1206,11 +1206,11 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     switch( name) {
     case "serviceInstance": {
       if( !(child instanceof IAbstractServiceInstance)) {
-        throw new TresosDBException( 2, "child is not derived from " + IAbstractServiceInstance.class.getSimpleName());
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractServiceInstance.class.getSimpleName());
       }
       addServiceInstance( (IAbstractServiceInstance) child);
     } break;
-    default: throw new TresosDBException( 2 , "Unknown child type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
     }
   }
   
@@ -1227,11 +1227,11 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     switch( name) {
     case "serviceInstance": {
       if( !(child instanceof IAbstractServiceInstance)) {
-        throw new TresosDBException( 2, "child is not derived from " + IAbstractServiceInstance.class.getSimpleName());
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractServiceInstance.class.getSimpleName());
       }
       removeServiceInstance( (IAbstractServiceInstance) child);
     } break;
-    default: throw new TresosDBException( 2 , "Unknown child type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
     }
   }
   
@@ -1245,7 +1245,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     switch( name) {
     case "serviceInstance": 
       return false;
-    default: throw new TresosDBException( 2 , "Unknown child type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
     }
   }
   
@@ -1260,7 +1260,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     switch( name) {
     case "serviceInstance": 
       return false;
-    default: throw new TresosDBException( 2 , "Unknown child type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
     }
   }
 
@@ -1274,7 +1274,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     switch( name) {
     case "serviceInstance":
       return false;
-    default: throw new TresosDBException( 2, "Unknown child type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1289,7 +1289,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     switch( name) {
     case "serviceInstance": 
       return IAbstractServiceInstance.class;
-    default: throw new TresosDBException( 2 , "Unknown child type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown child type " + name);
     }
   }
   
@@ -1320,7 +1320,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
    */
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException( 2 , name + " is not an association reference");
+    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , name + " is not an association reference");
   }
 
   /**
@@ -1331,7 +1331,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch( name) {
-    default: throw new TresosDBException( 2 , "Unknown reference type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name);
     }
   }
 
@@ -1343,7 +1343,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
   @Override
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch( name) {
-    default: throw new TresosDBException( 2 , "Unknown reference type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown reference type " + name);
     }
   }
 
@@ -1355,7 +1355,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
   @Override
   public boolean modelIsReferenceOrdered(String name) {
     switch( name) {
-    default: throw new TresosDBException( 2, "Unknown reference type " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1368,7 +1368,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
   @Override
   public void modelAddReference(String name, IClassEntity ref) {
       switch(name) {
-      default: throw new TresosDBException( 2, "Unknown association " + name);
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1381,7 +1381,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
   @Override
   public void modelRemoveReference(String name, IClassEntity ref) {
       switch(name) {
-      default: throw new TresosDBException( 2, "Unknown association " + name);
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
   
@@ -1394,7 +1394,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
   @Override
   public boolean modelIsSingleValueReference(String name) {
       switch(name) {
-      default: throw new TresosDBException( 2, "Unknown association " + name);
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
   }
 
@@ -1412,7 +1412,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
    */
   public Class<?> modelGetReferenceType(String name) {
     switch(name) {
-    default: throw new TresosDBException( 2, "Unknown association " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1447,7 +1447,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     case "shortName": {
       if( isShortNameValid()) results.add( getShortName());
     } break;
-    default: throw new TresosDBException( 2 , "Unknown attribute " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
     return results;
   }
@@ -1484,7 +1484,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     case "shortName": {
       setShortName( (String) value);
     } break;
-    default: throw new TresosDBException( 2 , "Unknown attribute " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
   }
   
@@ -1507,7 +1507,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     case "shortName": {
       setShortNameInvalid();
     } break;
-    default: throw new TresosDBException( 2 , "Unknown attribute " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
   }
   
@@ -1523,7 +1523,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     case "category": return true;
     case "uuid": return true;
     case "shortName": return true;
-    default: throw new TresosDBException( 2 , "Unknown attribute " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
   }
   
@@ -1537,7 +1537,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     case "category": return String.class;
     case "uuid": return String.class;
     case "shortName": return String.class;
-    default: throw new TresosDBException( 2 , "Unknown attribute " + name);
+    default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE , "Unknown attribute " + name);
     }
   }
 
@@ -1604,7 +1604,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
         final IEntity parent = getARPackage();
         if( parent != null) {
           if( !(parent instanceof ARPackage)) {
-            throw new TresosDBException( 2, "parent is not derived from " + ARPackage.class.getSimpleName());
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
           }
           // The parent's map is re-keyed before this entity's own name changes. If the rename
           // throws, the short name stays unchanged.

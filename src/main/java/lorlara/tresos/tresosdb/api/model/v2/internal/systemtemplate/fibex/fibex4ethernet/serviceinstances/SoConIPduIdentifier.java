@@ -351,11 +351,11 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -532,7 +532,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         // An entity that has a row in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set where 1 writes the row and 2 writes references. A value of 2 alone
@@ -541,7 +541,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         // 1 and 3 update the columns only. 0, or any value without bit 1 or 2, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Passing a TresosDB to an entity that already has a row does nothing unless refs is
@@ -565,7 +565,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         // without its parent.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only when the caller has none. The finally
@@ -582,7 +582,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSavePduTriggering(DB_SAVE_ASSOCIATIONS);
 
@@ -1058,7 +1058,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         // TresosDB may still be linked.
         if (dbGetTresosDB() != null && pduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != pduTriggering.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1141,7 +1141,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
             synchronized (accessor)
             {
                 if (!pduTriggering.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoConIPduIdentifier",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoConIPduIdentifier",
                         "pduTriggering", getNearestIdentifiableAsPath(), "IPduTriggering"));
 
                 if (!m_dbIsSetPduTriggering)
@@ -1379,13 +1379,13 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         // under a set.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && socketConnectionIpduIdentifierSet.dbGetTresosDB() != null
                 && dbGetTresosDB() != socketConnectionIpduIdentifierSet.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1597,7 +1597,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1610,7 +1610,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1622,7 +1622,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1631,7 +1631,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1643,7 +1643,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1655,7 +1655,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1698,7 +1698,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
                 results.add((IClassEntity) getPduTriggering());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1713,7 +1713,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         case "pduTriggering":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -1727,7 +1727,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         case "pduTriggering":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -1741,7 +1741,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         case "pduTriggering":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1753,11 +1753,11 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         {
         case "pduTriggering":
             if (!(ref instanceof IPduTriggering))
-                throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
             setPduTriggering((IPduTriggering) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1771,11 +1771,11 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
             // Only the type of ref is checked. The reference is cleared whichever target is
             // passed.
             if (!(ref instanceof IPduTriggering))
-                throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
             setPduTriggering(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1788,7 +1788,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         case "pduTriggering":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1802,7 +1802,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         case "pduTriggering":
             return IPduTriggering.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1847,7 +1847,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
                 results.add((Object) getPduCollectionTrigger());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1901,7 +1901,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
             setPduCollectionTrigger((PduCollectionTriggerEnum) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1928,7 +1928,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
             setPduCollectionTriggerInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1949,7 +1949,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         case "pduCollectionTrigger":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1970,7 +1970,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         case "pduCollectionTrigger":
             return PduCollectionTriggerEnum.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2045,7 +2045,7 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
                     }
                     return;
                 }
-                throw new TresosDBException(2, "parent is not derived from " + SocketConnectionIpduIdentifierSet.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SocketConnectionIpduIdentifierSet.class.getSimpleName());
             }
         }
         super.setShortName(shortName);

@@ -373,11 +373,11 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -532,7 +532,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // Bit 1 of refs means children and bit 2 means references; 3 asks for both. A value with
@@ -540,7 +540,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     if ((refs & DB_SAVE_BOTH) == 0)
     {
       // must save at least children or references
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // An entity that already has an ID and is passed a database again is treated as saved. Only
@@ -565,7 +565,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     // been switched.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -584,7 +584,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveIPduIdentifier(DB_SAVE_ASSOCIATIONS);
@@ -863,7 +863,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
         return;
       }
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_iPduIdentifiers.get(iPduIdentifier.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + iPduIdentifier.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + iPduIdentifier.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
 
     checkAddIPduIdentifier(iPduIdentifier);
@@ -891,14 +891,14 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     // are not yet in a database are accepted.
     if (iPduIdentifier.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if (dbGetTresosDB() != null
         && iPduIdentifier.dbGetTresosDB() != null
         && dbGetTresosDB() != iPduIdentifier.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (iPduIdentifier instanceof IIdentifiableClassEntity)
@@ -960,11 +960,11 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     // child's own name changes.
     if (m_iPduIdentifiers.get(iPduIdentifier.getShortName()) != iPduIdentifier)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_iPduIdentifiers.containsKey(newShortName))
     {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     // The map is rebuilt rather than re-keyed so that the renamed child keeps its position in
@@ -1327,13 +1327,13 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     if (dbGetTresosDB() != null
         && modelHasParent() == false)
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null
         && aRPackage.dbGetTresosDB() != null
         && dbGetTresosDB() != aRPackage.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1568,7 +1568,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       break;
       
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1586,13 +1586,13 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     case "iPduIdentifier" :
       if (!(child instanceof ISoConIPduIdentifier))
       {
-        throw new TresosDBException(2, "child is not derived from "+ISoConIPduIdentifier.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISoConIPduIdentifier.class.getSimpleName());
       }
       addIPduIdentifier((ISoConIPduIdentifier)child);
       break;
       
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1608,13 +1608,13 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     case "iPduIdentifier" :
       if (!(child instanceof ISoConIPduIdentifier))
       {
-        throw new TresosDBException(2, "child is not derived from "+ISoConIPduIdentifier.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISoConIPduIdentifier.class.getSimpleName());
       }
       removeIPduIdentifier((ISoConIPduIdentifier)child);
       break;
       
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1630,7 +1630,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     case "iPduIdentifier" : return false;
 
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1647,7 +1647,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       return false;
 
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1664,7 +1664,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       return false;
 
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1677,7 +1677,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       return ISoConIPduIdentifier.class;
     
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1706,7 +1706,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference"); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); 
   }
 
   /**
@@ -1719,7 +1719,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     {
       
     default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1733,7 +1733,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     {
       
     default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1747,7 +1747,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     {
       
     default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1762,7 +1762,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     {
       
     default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1777,7 +1777,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     {
       
     default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1791,7 +1791,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     {
       
     default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1806,7 +1806,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       
     default :
       
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
   }
@@ -1868,7 +1868,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
 
 
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1919,7 +1919,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       break;
 
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
     
@@ -1945,7 +1945,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       break;
       
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
     
@@ -1968,7 +1968,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       return true;
       
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1990,7 +1990,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
       return String.class;
       
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2070,7 +2070,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
         }
         else
         {
-          throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
         }
       }
       else

@@ -368,11 +368,11 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
    public boolean dbLoad(ResultSet result, List<String> attributes)
       throws TresosDBException {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -531,12 +531,12 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
       // An entity already stored in one TresosDB cannot be saved into a different one.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       }
 
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // Saving a persistent entity with an explicit TresosDB is a no-op unless only references are
@@ -557,7 +557,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
       // outside it.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
          throw new TresosDBException(
-               6,
+               TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
 
@@ -573,7 +573,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             dbSaveRequestResponseDelay(DB_SAVE_ASSOCIATIONS);
@@ -1013,14 +1013,14 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
       // A child that is stored but has no parent is a root entity and cannot be attached.
       if ((requestResponseDelay.dbGetTresosDB() != null) && (parent == null)) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add root entity as child");
       }
 
       if ((dbGetTresosDB() != null) && (requestResponseDelay.dbGetTresosDB() != null) && (dbGetTresosDB() != requestResponseDelay
             .dbGetTresosDB())) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
 
@@ -1271,7 +1271,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
       if (dbGetTresosDB() != null) {
          if (!modelHasParent()) {
             throw new TresosDBException(
-                  3,
+                  TresosDBException.CODE_INVALID_PARAMETER,
                   "Cannot set parent of root entity");
          }
       }
@@ -1279,7 +1279,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
       if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage
             .dbGetTresosDB())) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1489,7 +1489,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             return results;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1499,7 +1499,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
          case "requestResponseDelay":
             if (!(child instanceof IRequestResponseDelay)) {
                throw new TresosDBException(
-                     2,
+                     TresosDBException.CODE_INVALID_TYPE,
                      "child is not derived from " + IRequestResponseDelay.class.getSimpleName());
             }
 
@@ -1507,7 +1507,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             return;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1517,7 +1517,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
          case "requestResponseDelay":
             if (!(child instanceof IRequestResponseDelay)) {
                throw new TresosDBException(
-                     2,
+                     TresosDBException.CODE_INVALID_TYPE,
                      "child is not derived from " + IRequestResponseDelay.class.getSimpleName());
             }
 
@@ -1525,7 +1525,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             return;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1536,7 +1536,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1547,7 +1547,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1558,7 +1558,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1568,7 +1568,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             return IRequestResponseDelay.class;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1585,7 +1585,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
    @Override
    public List<IClassEntity> modelGetReferences(final String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
@@ -1595,7 +1595,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
       // This class has no association references. Every name, known or not, is rejected.
       switch (key.hashCode()) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1605,7 +1605,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
       switch (key.hashCode()) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1615,7 +1615,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
       switch (key.hashCode()) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1625,7 +1625,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
       switch (key.hashCode()) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1635,7 +1635,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
       switch (key.hashCode()) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1645,7 +1645,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
       switch (key.hashCode()) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1656,7 +1656,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
       switch (key.hashCode()) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1724,7 +1724,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -1790,7 +1790,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1825,7 +1825,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1851,7 +1851,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1876,7 +1876,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
             return Long.TYPE;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1943,7 +1943,7 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
                   }
                } else {
                   throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "parent is not derived from " + ARPackage.class.getSimpleName());
                }
 

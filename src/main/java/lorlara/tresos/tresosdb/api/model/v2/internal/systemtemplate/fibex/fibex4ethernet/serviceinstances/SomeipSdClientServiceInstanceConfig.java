@@ -261,10 +261,10 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity was never saved or has been deleted.
 		if (this.m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (this.m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
@@ -376,12 +376,12 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			return;
 		}
 		if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (this.m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 0x1 saves the entity's own row and bit 0x2 saves its references; 1 writes the row
 		// only, 2 writes references only and 3 does both, while 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Once the entity is persistent, a call that names a database only does work for refs ==
 		// 2, so repeated saves triggered by a parent's cascade return without writing.
@@ -401,7 +401,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		// The parent package must already belong to the same database, so a package has to be
 		// saved before its children.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -414,7 +414,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (this.m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveInitialFindBehavior(DB_SAVE_ASSOCIATIONS);
 
@@ -707,10 +707,10 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		// A child that is already in a database but has no parent is a root entity and is
 		// rejected.
 		if ((initialFindBehavior.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (initialFindBehavior.dbGetTresosDB() != null) && (dbGetTresosDB() != initialFindBehavior.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if ((initialFindBehavior instanceof IIdentifiableClassEntity)) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) initialFindBehavior);
@@ -896,10 +896,10 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			return;
 		}
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1057,7 +1057,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1067,12 +1067,12 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		switch (name) {
 		case "initialFindBehavior":
 			if (!(child instanceof IInitialSdDelayConfig)) {
-				throw new TresosDBException(2, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName());
 			}
 			setInitialFindBehavior((IInitialSdDelayConfig) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1080,13 +1080,13 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		switch (name) {
 		case "initialFindBehavior":
 			if (!(child instanceof IInitialSdDelayConfig)) {
-				throw new TresosDBException(2, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName());
 			}
 			// The child argument is only type-checked; whatever child is set gets removed.
 			setInitialFindBehavior(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1095,7 +1095,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		case "initialFindBehavior":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1104,7 +1104,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		case "initialFindBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1113,7 +1113,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		case "initialFindBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		case "initialFindBehavior":
 			return IInitialSdDelayConfig.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1139,34 +1139,34 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1174,7 +1174,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1182,7 +1182,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1191,7 +1191,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1236,7 +1236,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1286,7 +1286,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			setPriority(((Long) value).longValue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1311,7 +1311,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			setPriorityInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1329,7 +1329,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			return true;
 		}
 		// Unknown names fall out of the switch and end here.
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
@@ -1345,7 +1345,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 		case "priority":
 			return Long.TYPE;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	/**
@@ -1385,7 +1385,7 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 			IEntity parent = (IEntity) getARPackage();
 			if (parent != null) {
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				synchronized (parent) {
 					((ARPackage) parent).renameSomeipSdClientServiceInstanceConfig(this, shortName);

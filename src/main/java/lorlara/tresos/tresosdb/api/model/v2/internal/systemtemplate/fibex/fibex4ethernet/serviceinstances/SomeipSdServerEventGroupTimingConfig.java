@@ -355,9 +355,9 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
       synchronized (accessor)
@@ -498,11 +498,11 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       // An object saved in one database may not be saved to another. A null argument means the
       // database it already belongs to.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       // At least one of the entity or association bits must be set.
       if ((refs & IPersistentEntity.DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // Work happens only when the target is implicit, when the object has no row yet, or when
       // only associations are requested. A persistent object given an explicit database with
       // entity bits set is left unchanged.
@@ -517,7 +517,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
          // point to an owner that is not there.
          IEntity oParent = (IEntity) modelGetParent();
          if (oParent != null && oParent.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                   "Parent element is not part of the database");
          DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          // A transaction is opened, committed or rolled back here only if none was open before, so
@@ -532,7 +532,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
                // save associations only.
 
                if (m_dbId < 0)
-                  throw new TresosDBException(8,
+                  throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
 
                dbSaveRequestResponseDelay(IPersistentEntity.DB_SAVE_ASSOCIATIONS);
@@ -843,13 +843,13 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       // child.
       if (requestResponseDelay.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && requestResponseDelay.dbGetTresosDB() != null
             && dbGetTresosDB() != requestResponseDelay.dbGetTresosDB())
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
 
@@ -1120,11 +1120,11 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       // check parent/tresosDB
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
 
@@ -1345,7 +1345,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
             return results;
          }
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -1358,13 +1358,13 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
          case "requestResponseDelay":
          {
             if (!(child instanceof IRequestResponseDelay))
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                      "child is not derived from " + IRequestResponseDelay.class.getSimpleName());
             setRequestResponseDelay((IRequestResponseDelay) child);
             return;
          }
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -1377,14 +1377,14 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
          case "requestResponseDelay":
          {
             if (!(child instanceof IRequestResponseDelay))
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                      "child is not derived from " + IRequestResponseDelay.class.getSimpleName());
             // Removing the child clears the delay whatever child object is passed.
             setRequestResponseDelay(null);
             return;
          }
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -1397,7 +1397,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
          case "requestResponseDelay":
             return true;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -1410,7 +1410,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
          case "requestResponseDelay":
             return false;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -1423,7 +1423,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
          case "requestResponseDelay":
             return false;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -1435,7 +1435,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
          case "requestResponseDelay":
             return IRequestResponseDelay.class;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown child type " + name);
       }
    }
@@ -1455,7 +1455,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
    @Override
    public List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
             + " is not an association reference");
    }
 
@@ -1465,7 +1465,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown reference type " + name);
       }
    }
@@ -1476,7 +1476,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown reference type " + name);
       }
    }
@@ -1487,7 +1487,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown reference type " + name);
       }
    }
@@ -1498,7 +1498,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown association " + name);
       }
    }
@@ -1509,7 +1509,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown association " + name);
       }
    }
@@ -1520,7 +1520,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown association " + name);
       }
    }
@@ -1530,7 +1530,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
       switch (name)
       {
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown association " + name);
       }
    }
@@ -1576,7 +1576,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
             break;
          }
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
       return results;
@@ -1618,7 +1618,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
             break;
          }
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
    }
@@ -1647,7 +1647,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
             break;
          }
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
    }
@@ -1664,7 +1664,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
          case "shortName":
             return true;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
    }
@@ -1680,7 +1680,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
          case "shortName":
             return String.class;
          default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "Unknown attribute " + name);
       }
    }
@@ -1765,7 +1765,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
             {
                // A parent that is not an ARPackage has no rename method, so the change is
                // rejected.
-               throw new TresosDBException(2, "parent is not derived from "
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
                      + ARPackage.class.getSimpleName());
             }
          }

@@ -361,9 +361,9 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
    public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
    {
       if ( m_dbId < 0 )
-         throw new TresosDBException( 3, "id is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       if ( m_tresosDB == null )
-         throw new TresosDBException( 3, "TresosDB is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       // This lock is required to synchronize access to the DatabaseAccessor
@@ -517,9 +517,9 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          return;
 
       if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-         throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
       if ( ( refs & DB_SAVE_BOTH ) == 0 )
-         throw new TresosDBException( 3, "refs is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 
       // Saving an entity that is already persistent into a given database does nothing unless only
       // references are asked for.
@@ -534,7 +534,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       IEntity parentEntity = (IEntity) modelGetParent();
       // The parent must live in the same database, or the row would point outside it.
       if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Begins and commits only when no transaction is open yet. An enclosing transaction is left
@@ -549,7 +549,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          if ( refs == DB_SAVE_ASSOCIATIONS )
          {
             if ( m_dbId < 0 )
-               throw new TresosDBException( 8, "Entity is not persistent" );
+               throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 
                 // save the RequestResponseDelay reference
                 dbSaveRequestResponseDelay( DB_SAVE_ASSOCIATIONS );
@@ -967,10 +967,10 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
 
       IClassEntity parent = ((IClassEntity) requestResponseDelay).modelGetParent();
       if ( requestResponseDelay.dbGetTresosDB() != null && parent == null )
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 
       if ( dbGetTresosDB() != null && requestResponseDelay.dbGetTresosDB() != null && dbGetTresosDB() != requestResponseDelay.dbGetTresosDB() )
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 
       if ( requestResponseDelay instanceof IIdentifiableClassEntity )
          checkAddNewShortNameChild( (IIdentifiableClassEntity) requestResponseDelay );
@@ -1193,10 +1193,10 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
 
       IClassEntity parent = ((IClassEntity) initialOfferBehavior).modelGetParent();
       if ( initialOfferBehavior.dbGetTresosDB() != null && parent == null )
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 
       if ( dbGetTresosDB() != null && initialOfferBehavior.dbGetTresosDB() != null && dbGetTresosDB() != initialOfferBehavior.dbGetTresosDB() )
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 
       if ( initialOfferBehavior instanceof IIdentifiableClassEntity )
          checkAddNewShortNameChild( (IIdentifiableClassEntity) initialOfferBehavior );
@@ -1421,10 +1421,10 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
 
       // An entity that is saved without a parent is a root and cannot be given a parent.
       if ( dbGetTresosDB() != null && !modelHasParent() )
-         throw new TresosDBException( 3, "Cannot set parent of root entity" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 
       if ( dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB() )
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
    }
 
    protected void unsetAllARPackage() throws TresosDBException
@@ -1646,7 +1646,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }
 
@@ -1661,7 +1661,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          case "requestResponseDelay":
          {
             if ( ! (child instanceof IRequestResponseDelay) )
-               throw new TresosDBException( 2, "child is not derived from " + IRequestResponseDelay.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRequestResponseDelay.class.getSimpleName() );
 
             setRequestResponseDelay( (IRequestResponseDelay) child );
             break;
@@ -1669,14 +1669,14 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          case "initialOfferBehavior":
          {
             if ( ! (child instanceof IInitialSdDelayConfig) )
-               throw new TresosDBException( 2, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName() );
 
             setInitialOfferBehavior( (IInitialSdDelayConfig) child );
             break;
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }
    }
@@ -1689,7 +1689,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          case "requestResponseDelay":
          {
             if ( ! (child instanceof IRequestResponseDelay) )
-               throw new TresosDBException( 2, "child is not derived from " + IRequestResponseDelay.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRequestResponseDelay.class.getSimpleName() );
 
             // The child argument is only type-checked; whichever child is current is removed.
             setRequestResponseDelay( null );
@@ -1698,14 +1698,14 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          case "initialOfferBehavior":
          {
             if ( ! (child instanceof IInitialSdDelayConfig) )
-               throw new TresosDBException( 2, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInitialSdDelayConfig.class.getSimpleName() );
 
             setInitialOfferBehavior( null );
             break;
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }
    }
@@ -1725,7 +1725,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }
    }
@@ -1745,7 +1745,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }
    }
@@ -1765,7 +1765,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }
    }
@@ -1784,7 +1784,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
          }
       }
    }
@@ -1809,7 +1809,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
    @Override
    public List<IClassEntity> modelGetReferences( String name )
    {
-      throw new TresosDBException( 2, name + " is not an association reference" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
    }
 
    @Override
@@ -1819,7 +1819,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }
    }
@@ -1831,7 +1831,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }
    }
@@ -1843,7 +1843,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
          }
       }
    }
@@ -1855,7 +1855,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }
    }
@@ -1867,7 +1867,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }
    }
@@ -1879,7 +1879,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }
    }
@@ -1892,7 +1892,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       {
          default:
          {
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
          }
       }
    }
@@ -1956,7 +1956,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }
       return results;
@@ -2021,7 +2021,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }
    }
@@ -2064,7 +2064,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }
    }
@@ -2100,7 +2100,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }
    }
@@ -2135,7 +2135,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          }
          default:
          {
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
          }
       }
    }
@@ -2196,7 +2196,7 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
          if ( parent != null )
          {
             if ( ! (parent instanceof ARPackage) )
-               throw new TresosDBException( 2, "parent is not derived from " + ARPackage.class.getSimpleName() );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName() );
 
             // The package's rename and the name change happen under the package's lock, so they
             // are seen together.

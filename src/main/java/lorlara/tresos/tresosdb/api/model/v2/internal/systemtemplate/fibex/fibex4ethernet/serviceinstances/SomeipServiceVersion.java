@@ -241,9 +241,9 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 		
 		// Loading requires a database ID (>= 0) and an owning TresosDB.
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 			
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -352,12 +352,12 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 		
 		// An entity that already has a row in one TresosDB cannot be saved into another.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// check arguments
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An entity that already has a row is not rewritten when a database is passed in, except
@@ -374,7 +374,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is only opened and committed here when the caller has none. Otherwise the
@@ -387,7 +387,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 			
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row to point at.
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveConsumedServiceInstance(DB_SAVE_ASSOCIATIONS);
 				
@@ -694,11 +694,11 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 		if(consumedServiceInstance == null) return; // nothing to do
 		
 		// check tresosDB
-		if(this.dbGetTresosDB() != null && (!modelHasParent())) throw new TresosDBException(3, "Cannot set parent of root entity");
+		if(this.dbGetTresosDB() != null && (!modelHasParent())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		
 		// Parent and child must belong to the same TresosDB when both have one.
 		if(this.dbGetTresosDB() != null && consumedServiceInstance.dbGetTresosDB() != null && this.dbGetTresosDB() != consumedServiceInstance.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 	}
 
@@ -898,7 +898,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -906,7 +906,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -914,7 +914,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -922,7 +922,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -930,14 +930,14 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -958,14 +958,14 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -973,7 +973,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -981,7 +981,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -989,7 +989,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -998,7 +998,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 		
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1006,7 +1006,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1015,7 +1015,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 		
@@ -1051,7 +1051,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 			break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1082,7 +1082,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 			break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1099,7 +1099,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 			break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1115,7 +1115,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 			return true;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 
@@ -1130,7 +1130,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 			return long.class;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
 

@@ -351,9 +351,9 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 
 		// A negative id means the entity has no row to load from.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		} else if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -481,9 +481,9 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		}
 		// An entity with an id belongs to one TresosDB. Saving it into a different one is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		} else if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// For an entity that is already persistent, an explicit save only does work when refs is
 		// exactly 2, which rewrites the references. Any other refs value is a no-op.
@@ -499,7 +499,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent found through socketAddress must already live in the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -516,7 +516,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 			// row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				this.dbSaveRemoteAddress(DB_SAVE_ASSOCIATIONS);
@@ -860,7 +860,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 			return;
 		}
 		if (dbGetTresosDB() != null && remoteAddress.dbGetTresosDB() != null && dbGetTresosDB() != remoteAddress.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -919,7 +919,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 				// would be no id to store. For a non-persistent owner nothing is written now, and
 				// dbSaveRemoteAddress writes the link after the insert.
 				if (!remoteAddress.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("StaticSocketConnection", "remoteAddress", this.getNearestIdentifiableAsPath(), "ISocketAddress"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("StaticSocketConnection", "remoteAddress", this.getNearestIdentifiableAsPath(), "ISocketAddress"));
 				}
 
 				if (!m_dbIsSetRemoteAddress) {
@@ -1083,7 +1083,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 
 	private void checkAddIPduIdentifier(ISoConIPduIdentifier iPduIdentifier) throws TresosDBException {
 		if (dbGetTresosDB() != null && iPduIdentifier.dbGetTresosDB() != null && dbGetTresosDB() != iPduIdentifier.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1158,7 +1158,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 
 			synchronized (accessor) {
 				if (!iPduIdentifier.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("StaticSocketConnection", "iPduIdentifier", this.getNearestIdentifiableAsPath(), "ISoConIPduIdentifier"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("StaticSocketConnection", "iPduIdentifier", this.getNearestIdentifiableAsPath(), "ISoConIPduIdentifier"));
 				}
 
 				if (!m_dbIsSetIPduIdentifiers.contains(iPduIdentifier)) {
@@ -1404,10 +1404,10 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		// An entity that is already in a database without a parent is a root, and a root cannot be
 		// given a parent.
 		if (dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && socketAddress.dbGetTresosDB() != null && dbGetTresosDB() != socketAddress.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1565,35 +1565,35 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		// This class has no children, so every child name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1602,7 +1602,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1635,7 +1635,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 				results.addAll((Collection<? extends IClassEntity>) (Collection) this.getIPduIdentifiers());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1647,7 +1647,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 			case "iPduIdentifier":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1658,7 +1658,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 			case "iPduIdentifier":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1669,7 +1669,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 			case "iPduIdentifier":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1677,18 +1677,18 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		switch (name) {
 			case "remoteAddress":
 				if (!(ref instanceof ISocketAddress)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISocketAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISocketAddress.class.getSimpleName());
 				}
 				this.setRemoteAddress((ISocketAddress) ref);
 				break;
 			case "iPduIdentifier":
 				if (!(ref instanceof ISoConIPduIdentifier)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
 				}
 				this.addIPduIdentifier((ISoConIPduIdentifier) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1696,19 +1696,19 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		switch (name) {
 			case "remoteAddress":
 				if (!(ref instanceof ISocketAddress)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISocketAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISocketAddress.class.getSimpleName());
 				}
 				// This clears whatever remote address is set, whichever ref was passed.
 				this.setRemoteAddress(null);
 				break;
 			case "iPduIdentifier":
 				if (!(ref instanceof ISoConIPduIdentifier)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoConIPduIdentifier.class.getSimpleName());
 				}
 				this.removeIPduIdentifier((ISoConIPduIdentifier) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1719,7 +1719,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 			case "iPduIdentifier":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1730,7 +1730,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 			case "iPduIdentifier":
 				return ISoConIPduIdentifier.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1768,7 +1768,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 					results.add(this.getTcpConnectTimeout());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1810,7 +1810,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 				setTcpConnectTimeout((Double) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1832,7 +1832,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 				setTcpConnectTimeoutInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1849,7 +1849,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 			case "tcpConnectTimeout":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1866,7 +1866,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 			case "tcpConnectTimeout":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1916,7 +1916,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		if (parent != null) {
 			if (!(parent instanceof SocketAddress)) {
 
-				throw new TresosDBException(2, "parent is not derived from " + SocketAddress.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SocketAddress.class.getSimpleName());
 			}
 			// The parent is renamed first, while the parent is locked, and then the own name is
 			// changed. This keeps the parent's view of the name and this field in step for other

@@ -175,8 +175,8 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 	}
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Check if id is set
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		// lock the database accessor while executing,
 		// since the prepared statements are reused
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -254,9 +254,9 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		// save and loop
 		if (m_dbLoop) return;
 		// check db
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Check if refs is set
-		if ((refs & (/*REF_CHILD | REF_LEAF */3)) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & (/*REF_CHILD | REF_LEAF */3)) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Additional check for leaf
 		if (tresosDB != null && m_dbId >= 0 && refs != /*REF_LEAF */2) return;
 		// set db
@@ -267,7 +267,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the same database, or the foreign keys written below
 		// would refer across databases.
-		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(6, "Parent element is not part of the database");
+		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		// lock the database accessor while executing,
 		// since the prepared statements are reused
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -279,7 +279,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 			// Childs
 			if (/*REF_LEAF*/refs == DB_SAVE_ASSOCIATIONS) {
 				// Only save the leafs
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				// save composite associations only if requested
 				dbSaveCommunicationCycle(/*REF_LEAF*/2);
 				dbSaveFlexrayFrameTriggering(/*REF_LEAF*/2);
@@ -483,8 +483,8 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		if (communicationCycle == null) return;
 		IClassEntity parent = ((IClassEntity)communicationCycle).modelGetParent();
 		// A persistent cycle without a parent is a root entity and cannot become a child.
-		if (communicationCycle.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
-		if (dbGetTresosDB() != null && communicationCycle.dbGetTresosDB() != null && dbGetTresosDB() != communicationCycle.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (communicationCycle.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+		if (dbGetTresosDB() != null && communicationCycle.dbGetTresosDB() != null && dbGetTresosDB() != communicationCycle.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/** Removes the relation between this and all related communicationCycle. */
@@ -659,8 +659,8 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 	private void checkSetFlexrayFrameTriggering(IFlexrayFrameTriggering flexrayFrameTriggering) throws TresosDBException {
 		if (flexrayFrameTriggering == null) return;
 		// A persistent entity without a parent is a root and cannot be given a parent.
-		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-		if (dbGetTresosDB() != null && flexrayFrameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != flexrayFrameTriggering.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+		if (dbGetTresosDB() != null && flexrayFrameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != flexrayFrameTriggering.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/** Removes the relation between this and all related flexrayFrameTriggering. */
@@ -825,32 +825,32 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 			return results;
 
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** Add a child to a list with the given name.*/
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		case "communicationCycle":
 			// A child of the wrong type is rejected before any relation changes.
-			if (!(child instanceof ICommunicationCycle)) throw new TresosDBException(2, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
+			if (!(child instanceof ICommunicationCycle)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
 			setCommunicationCycle((ICommunicationCycle)child);
 			return;
 
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** Removes a child from a list with the given name.*/
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		case "communicationCycle":
-			if (!(child instanceof ICommunicationCycle)) throw new TresosDBException(2, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
+			if (!(child instanceof ICommunicationCycle)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
 			// The child argument is only type-checked. The current cycle is cleared whatever cycle
 			// was passed.
 			setCommunicationCycle(null);
 			return;
 
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** Returns true if the collection for the child has maximum one element.*/
 	public boolean modelIsSingleValueChild(String name) {
@@ -858,7 +858,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		case "communicationCycle":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** Returns true if the feature ATPSPLITABLE is set.*/
 	public boolean modelIsChildAtpSplitable(String name) {
@@ -866,7 +866,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		case "communicationCycle":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** Returns true if the collection for the child is ordered.*/
 	public boolean modelIsChildOrdered(String name) {
@@ -874,7 +874,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		case "communicationCycle":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	/** Returns the class type of this childs collection.*/
 	public Class<?> modelGetChildType(String name) {
@@ -883,7 +883,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 			return ICommunicationCycle.class;
 
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	//</editor-fold>
 
@@ -900,50 +900,50 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 	}
 	/** Return a list of all association references of a given name.*/
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	/** Returns true if the feature ATPSPLITABLE is set.*/
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		// This class has no association references, so every name reaches the exception.
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/** Returns true if the feature AUTOSARORIG is set.*/
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/** Returns true if the reference collection is ordered.*/
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	/** Add an association reference to a list of a given name.*/
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	/** Remove an association reference from a list of a given name.*/
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	/** Returns true if the collection for the association has maximum one element.*/
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	/** Returns the class type of this association collection.*/
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	//</editor-fold>
 
@@ -970,7 +970,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 			return results;
 
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	/** Returns all attributes of this class.*/
 	public List<Object> modelGetAttributes() {
@@ -988,7 +988,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 			return;
 
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	/** Remove an attribute from a list with a given name.*/
 	public void modelRemoveAttribute(String name, Object value) {
@@ -999,7 +999,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 			return;
 
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	/** Returns true if the collection for this attribute has maximum one element.*/
 	public boolean modelIsSingleValueAttribute(String name) {
@@ -1007,7 +1007,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		case "slotID":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	/** Returns the class type of this attributes collection.*/
 	public Class<?> modelGetAttributeType(String name) {
@@ -1016,7 +1016,7 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		case "slotID":
 			return Long.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	//</editor-fold>
 

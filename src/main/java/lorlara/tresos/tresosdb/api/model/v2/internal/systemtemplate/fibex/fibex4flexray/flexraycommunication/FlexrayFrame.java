@@ -413,11 +413,11 @@ implements IPersistentEntity,
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
 		// A negative id means the entity has no row yet, so there is nothing to load.
 		if ( m_dbId < 0 ) {
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		
 		if ( m_tresosDB == null ) {
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -604,13 +604,13 @@ implements IPersistentEntity,
 			&& m_dbId >= 0
 		) {
 			throw new TresosDBException( 
-					3, "Object is already saved to another TresosDB" );
+					TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		
 		// refs is a bit set. Bit 1 saves the frame row and bit 2 saves the associations, so 3 does
 		// both and 2 does associations only. A value with neither bit set is rejected.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		
 		// An entity that is already persistent and gets an explicit TresosDB is not updated unless
@@ -635,7 +635,7 @@ implements IPersistentEntity,
 			// a parent held in another database.
 			if ( parentEntity.dbGetTresosDB() != tresosDB ) {
 				throw new TresosDBException( 
-						6, "Parent element is not part of the database" );
+						TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 			}
 		}
 		
@@ -651,7 +651,7 @@ implements IPersistentEntity,
 			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId < 0 ) { // Sanity check
 		            throw new TresosDBException( 
-		            		8, "Entity is not persistent" );
+		            		TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 	
 				dbSavePduToFrameMapping( DB_SAVE_ASSOCIATIONS );
@@ -1011,7 +1011,7 @@ implements IPersistentEntity,
 		}
 			
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name );
 	}
 
@@ -1025,7 +1025,7 @@ implements IPersistentEntity,
 				// TresosDBException instead of ClassCastException.
 				if ( !( child instanceof IPduToFrameMapping ) ) {
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " +
 								IPduToFrameMapping.class.getSimpleName() );
 				}
@@ -1034,7 +1034,7 @@ implements IPersistentEntity,
 		}
 				
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name );
 	}
 
@@ -1045,7 +1045,7 @@ implements IPersistentEntity,
 			case "pduToFrameMapping":
 				if ( !( child instanceof IPduToFrameMapping ) ) {
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " +
 								IPduToFrameMapping.class.getSimpleName() );
 				}
@@ -1054,7 +1054,7 @@ implements IPersistentEntity,
 		}
 				
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name );
 	}
 
@@ -1066,7 +1066,7 @@ implements IPersistentEntity,
 		}
 		
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name );
 	}	
 					
@@ -1081,7 +1081,7 @@ implements IPersistentEntity,
 		}
 		
 		throw new TresosDBException( 
-			2,
+			TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name );
 		}			
 		
@@ -1099,7 +1099,7 @@ implements IPersistentEntity,
 		}		
 		
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name );
 	}
 
@@ -1110,7 +1110,7 @@ implements IPersistentEntity,
 					return IPduToFrameMapping.class;
 		}
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name );
 	}
 //-------< ORDERED stuff > ----------------------------------------------------
@@ -1133,7 +1133,7 @@ implements IPersistentEntity,
 	@Override
 	public List<IClassEntity> modelGetReferences( String name ) {
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference" );
 	}
 		
@@ -1146,7 +1146,7 @@ implements IPersistentEntity,
      	}
     
         throw new TresosDBException( 
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name );
     }			    
 
@@ -1158,7 +1158,7 @@ implements IPersistentEntity,
         }
     
         throw new TresosDBException( 
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name );
     }
 
@@ -1171,7 +1171,7 @@ implements IPersistentEntity,
 		}		
 		
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name );
 	}
 
@@ -1185,7 +1185,7 @@ implements IPersistentEntity,
 		}
 			
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name );
 	}
 
@@ -1199,7 +1199,7 @@ implements IPersistentEntity,
 		}
 		
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name );		
 	}
 
@@ -1213,7 +1213,7 @@ implements IPersistentEntity,
 			}
 			
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name );					
 	}
 
@@ -1222,7 +1222,7 @@ implements IPersistentEntity,
 		switch ( name ) {
 		}
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name );		
 	}		
 
@@ -1276,7 +1276,7 @@ implements IPersistentEntity,
 				break;
 			default:
 				throw new TresosDBException( 
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name );
 		}
 		return results;
@@ -1315,7 +1315,7 @@ implements IPersistentEntity,
 			case "shortName": setShortName( (String)value ); break;
 			default:
 				throw new TresosDBException( 
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name );
 		}
 	}
@@ -1330,7 +1330,7 @@ implements IPersistentEntity,
 			case "shortName": setShortNameInvalid(); break;
 			default:
 				throw new TresosDBException( 
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name );
 		}
 	}
@@ -1344,7 +1344,7 @@ implements IPersistentEntity,
 			case "shortName": return true;		
 		}
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name );
 	}		
 
@@ -1358,7 +1358,7 @@ implements IPersistentEntity,
 			case "shortName": return String.class;		
 		}
 		throw new TresosDBException( 
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name );		
 	}
 

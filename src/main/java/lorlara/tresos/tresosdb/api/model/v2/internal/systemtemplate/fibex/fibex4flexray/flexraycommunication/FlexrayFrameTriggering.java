@@ -360,9 +360,9 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     // Loading needs both an ID and a database. A transient entity throws rather than returning
     // false.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
     {
@@ -523,10 +523,10 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       return;
     // A persistent entity can never be moved to another TresosDB through dbSave.
     if ((tresosDB != null && m_tresosDB != null) && (tresosDB != m_tresosDB) && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // If the entity is already persistent, passing a database only makes sense for a
     // references-only save. Any other refs value is treated as already saved and does nothing.
@@ -543,7 +543,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         {
           if (parentEntity.dbGetTresosDB() != tresosDB)
           {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
           }
         }
         
@@ -562,7 +562,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveFrame(DB_SAVE_ASSOCIATIONS);
 
@@ -991,14 +991,14 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     // A child that is in a database but has no parent is a root entity and is refused.
     if (absolutelyScheduledTiming.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     // A child from another TresosDB is refused. If either side has no database yet, the check is
     // skipped.
     if (dbGetTresosDB() != null && absolutelyScheduledTiming.dbGetTresosDB() != null && dbGetTresosDB() != absolutelyScheduledTiming.dbGetTresosDB())
     {
-      throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
     // A child with a short name must not clash with the short names of existing children.
     if(absolutelyScheduledTiming instanceof IIdentifiableClassEntity)
@@ -1354,7 +1354,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         results.addAll(getAbsolutelyScheduledTimings_());
         return results;
     }
-    throw new TresosDBException(2,  "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Unknown child type " + name);
   }
 
   @Override
@@ -1365,12 +1365,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "absolutelyScheduledTiming":
         if (!(child instanceof IFlexrayAbsolutelyScheduledTiming))
         {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayAbsolutelyScheduledTiming.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayAbsolutelyScheduledTiming.class.getSimpleName());
         }
         addAbsolutelyScheduledTiming((IFlexrayAbsolutelyScheduledTiming) child);
         return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1381,12 +1381,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "absolutelyScheduledTiming":
         if (!(child instanceof IFlexrayAbsolutelyScheduledTiming))
         {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayAbsolutelyScheduledTiming.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayAbsolutelyScheduledTiming.class.getSimpleName());
         }
         removeAbsolutelyScheduledTiming((IFlexrayAbsolutelyScheduledTiming) child);
         return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1397,7 +1397,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "absolutelyScheduledTiming":
         return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1408,7 +1408,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "absolutelyScheduledTiming":
         return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1419,7 +1419,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "absolutelyScheduledTiming":
         return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   private static List<String> s_modelReferenceNames = null;
@@ -1430,7 +1430,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "absolutelyScheduledTiming":
         return IFlexrayAbsolutelyScheduledTiming.class;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -1478,7 +1478,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         results.addAll((Collection<? extends IClassEntity>) (Collection) getPduTriggerings());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
  }
@@ -1495,7 +1495,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "pduTriggering":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1510,7 +1510,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "pduTriggering":
         return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1525,7 +1525,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "pduTriggering":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -1536,26 +1536,26 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "frame":
         if (!(ref instanceof IFrame))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
         }
         setFrame((IFrame) ref);
         break;
       case "framePort":
         if (!(ref instanceof IFramePort))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
         }
         addFramePort((IFramePort) ref);
         break;
       case "pduTriggering":
         if (!(ref instanceof IPduTriggering))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
         addPduTriggering((IPduTriggering) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1567,7 +1567,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "frame":
         if (!(ref instanceof IFrame))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
         }
         // ref only has to be an IFrame. The single frame reference is cleared whichever frame is
         // passed.
@@ -1576,19 +1576,19 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "framePort":
         if (!(ref instanceof IFramePort))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
         }
         removeFramePort((IFramePort) ref);
         break;
       case "pduTriggering":
         if (!(ref instanceof IPduTriggering))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
         removePduTriggering((IPduTriggering) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1604,7 +1604,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "pduTriggering":
         return false;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   private static List<String> s_modelAttributeNames = null;
@@ -1619,7 +1619,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "pduTriggering":
         return IPduTriggering.class;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -1664,7 +1664,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
           results.add(getAllowDynamicLSduLength());
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1713,7 +1713,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         setAllowDynamicLSduLength((Boolean) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1741,7 +1741,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         setAllowDynamicLSduLengthInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1763,7 +1763,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "allowDynamicLSduLength":
         return true;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public Class<?> modelGetAttributeType(String name)
@@ -1785,7 +1785,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
       case "allowDynamicLSduLength":
         return Boolean.TYPE;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   @Override

@@ -444,10 +444,10 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 		// set. Returns false when the row is missing, has another discriminator, or SQL fails.
 		// Only the last two cases queue an error.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -788,12 +788,12 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 			// A persisted entity cannot be saved into a second database; it must first be deleted
 			// from its own.
 			if(m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		// At least one of the two bits must be set. For example, refs 4 throws.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already-persisted entity with an explicit database does nothing unless refs is
 		// exactly 0x2. Later changes reach the row through the setters, which pass null here.
@@ -811,7 +811,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 		// the ARPackage before the cluster.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// When a transaction is already open, this save joins it and leaves commit and rollback to
@@ -824,7 +824,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 			// refs exactly 0x2 writes only the reference passes, so the row must already exist.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -3887,7 +3887,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 			default: {
 				// TresosDBException is thrown here without a throws clause, so it is unchecked.
 				// Code 2 marks an unknown name in all model methods below.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -3905,13 +3905,13 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				// The type is checked before the cast so that a wrong child gives a
 				// TresosDBException, not a ClassCastException.
 				if (child instanceof IPhysicalChannel == false) {
-					throw new TresosDBException(2, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				addPhysicalChannel((IPhysicalChannel)child);
 				return;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -3927,13 +3927,13 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 		switch (name) {
 			case "physicalChannel": {
 				if (child instanceof IPhysicalChannel == false) {
-					throw new TresosDBException(2, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				removePhysicalChannel((IPhysicalChannel)child);
 				return;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -3952,7 +3952,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -3971,7 +3971,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -3990,7 +3990,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -4002,7 +4002,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				return IPhysicalChannel.class;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -4039,7 +4039,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// Throws for every name, including names that exist elsewhere in the model.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 
@@ -4052,7 +4052,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 		// The switch has only a default branch, so every name is unknown here.
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -4067,7 +4067,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -4082,7 +4082,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -4097,7 +4097,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -4111,7 +4111,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -4126,7 +4126,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -4137,7 +4137,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -4424,7 +4424,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -4751,7 +4751,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -4936,7 +4936,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -5079,7 +5079,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -5218,7 +5218,7 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 				return double.class;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

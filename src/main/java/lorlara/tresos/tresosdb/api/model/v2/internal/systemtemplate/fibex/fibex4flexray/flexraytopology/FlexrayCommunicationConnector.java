@@ -353,10 +353,10 @@ public class FlexrayCommunicationConnector
         // Both an id and a database are required before loading. A missing one is thrown, not
         // queued.
         if( m_dbId < 0 ){
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if( m_tresosDB == null ){
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
@@ -615,14 +615,14 @@ public class FlexrayCommunicationConnector
         // An entity stays with the database it was first saved to; saving it to a different one is
         // refused.
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); 
         }
         
         // Rule for refs: the value 2 saves only the references of an entity that is already
         // persistent. Any other accepted value writes the entity's own row, and on a first insert
         // bit 2 saves the references as well. A value without either low bit is refused.
         if( (refs & DB_SAVE_BOTH) == 0 ) {
-            throw new TresosDBException(3, "refs is not set"); 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
         } 
 
         // An already persistent entity is not written again through an explicit database, except
@@ -643,7 +643,7 @@ public class FlexrayCommunicationConnector
         // A parent, when there is one, must already be attached to the same database, so an
         // EcuInstance has to be saved before its connectors.
         if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-        	throw new TresosDBException(6,"Parent element is not part of the database"); 
+        	throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database"); 
         }                 
         
 
@@ -663,7 +663,7 @@ public class FlexrayCommunicationConnector
         if( refs == DB_SAVE_ASSOCIATIONS ) {
             if( m_dbId < 0L )
             {
-                throw new TresosDBException(8, "Entity is not persistent");
+                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             
             dbSaveCommController(DB_SAVE_ASSOCIATIONS);
@@ -1234,7 +1234,7 @@ public class FlexrayCommunicationConnector
                 results.addAll(getEcuCommPortInstances_().values());
             break;
             default :
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
         return results;
     }
@@ -1245,12 +1245,12 @@ public class FlexrayCommunicationConnector
         {
             case "ecuCommPortInstance" :
                 if( !( child instanceof ICommConnectorPort ) ) {
-                    throw new TresosDBException(2,"child is not derived from " + ICommConnectorPort.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICommConnectorPort.class.getSimpleName());
                 }
                 addEcuCommPortInstance((ICommConnectorPort)child);
             break;
             default :
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
         
@@ -1260,12 +1260,12 @@ public class FlexrayCommunicationConnector
         {
             case "ecuCommPortInstance" :
                 if( !( child instanceof ICommConnectorPort ) ) {
-                    throw new TresosDBException(2,"child is not derived from " + ICommConnectorPort.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ICommConnectorPort.class.getSimpleName());
                 }
                 removeEcuCommPortInstance((ICommConnectorPort)child);
             break;
             default :
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1277,7 +1277,7 @@ public class FlexrayCommunicationConnector
             case "ecuCommPortInstance" :
                 return false;
             default :
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1288,7 +1288,7 @@ public class FlexrayCommunicationConnector
             case "ecuCommPortInstance" :
                 return false;
             default :
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     public boolean modelIsChildOrdered(String name)
@@ -1298,7 +1298,7 @@ public class FlexrayCommunicationConnector
             case "ecuCommPortInstance" :
                 return false;
             default :
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1314,7 +1314,7 @@ public class FlexrayCommunicationConnector
             case "ecuCommPortInstance" :
                 return ICommConnectorPort.class;
             default :
-                throw new TresosDBException(2,"Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
     
@@ -1348,7 +1348,7 @@ public class FlexrayCommunicationConnector
                     results.add((IClassEntity)getCommController());
             break;
             default :
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
         return results;
     }
@@ -1360,7 +1360,7 @@ public class FlexrayCommunicationConnector
             case "commController" :
                 return false;
             default :
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
     
@@ -1371,7 +1371,7 @@ public class FlexrayCommunicationConnector
             case "commController" :
                 return true;
             default :
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
     public boolean modelIsReferenceOrdered(String name)
@@ -1381,7 +1381,7 @@ public class FlexrayCommunicationConnector
             case "commController" :
                 return false;
             default :
-                throw new TresosDBException(2,"Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
     
@@ -1391,12 +1391,12 @@ public class FlexrayCommunicationConnector
         {
             case "commController" :
                 if( !(ref instanceof ICommunicationController )) {
-                    throw new TresosDBException(2,"ref is not derived from " + ICommunicationController.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ICommunicationController.class.getSimpleName());
                 }
                 setCommController((ICommunicationController)ref);
             break;
             default :
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
     
@@ -1406,13 +1406,13 @@ public class FlexrayCommunicationConnector
         {
             case "commController" :
                 if( !(ref instanceof ICommunicationController )) {
-                    throw new TresosDBException(2,"ref is not derived from " + ICommunicationController.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ICommunicationController.class.getSimpleName());
                 }
                 // The given ref is only type-checked; whichever controller is set gets cleared.
                 setCommController(null);
             break;
             default :
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
     
@@ -1423,7 +1423,7 @@ public class FlexrayCommunicationConnector
             case "commController" :
                 return true;
             default :
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1438,7 +1438,7 @@ public class FlexrayCommunicationConnector
             case "commController" :
                 return ICommunicationController.class;
             default :
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
     
@@ -1512,7 +1512,7 @@ public class FlexrayCommunicationConnector
             break;
             
             default :
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
         return results;
     }
@@ -1581,7 +1581,7 @@ public class FlexrayCommunicationConnector
 	            setPncFilterDataMask((BigInteger)value);
 	            break;
             default :
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
     
@@ -1624,7 +1624,7 @@ public class FlexrayCommunicationConnector
 	            setPncFilterDataMaskInvalid();
 	            break;
             default :
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
     
@@ -1653,7 +1653,7 @@ public class FlexrayCommunicationConnector
     	case "pncFilterDataMask" :
     		return true;
         default :
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
  
@@ -1684,7 +1684,7 @@ public class FlexrayCommunicationConnector
 	        case "pncFilterDataMask" :
 	            return java.math.BigInteger.class;
             default :
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
     

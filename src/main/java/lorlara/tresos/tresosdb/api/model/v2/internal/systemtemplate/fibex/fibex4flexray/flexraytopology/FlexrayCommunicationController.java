@@ -388,10 +388,10 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -755,13 +755,13 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		}
 		// Once persistent, an object is tied to one TresosDB and cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. 2 means references only, which is allowed only for an already
 		// persistent object. 1 means the row only. 3 means the row plus references. 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An explicit database together with an existing ID means the row is already written, so
@@ -781,7 +781,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		// The parent (the ECU instance) must already live in the same database. A controller with
 		// no parent may be saved.
 		if ((parent != null) && (parent.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -797,7 +797,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
@@ -2378,10 +2378,10 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		}
 		final IClassEntity parent = ((IClassEntity)flexrayFifo).modelGetParent();
 		if ((flexrayFifo.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (flexrayFifo.dbGetTresosDB() != null) && (dbGetTresosDB() != flexrayFifo.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (flexrayFifo instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)flexrayFifo);
@@ -2702,7 +2702,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 				results.addAll(getFlexrayFifos_());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -2715,12 +2715,12 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		{
 			case "flexrayFifo":
 				if (!(child instanceof IFlexrayFifoConfiguration)) {
-					throw new TresosDBException(2, "child is not derived from " + IFlexrayFifoConfiguration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayFifoConfiguration.class.getSimpleName());
 				}
 				addFlexrayFifo((IFlexrayFifoConfiguration)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 
@@ -2731,12 +2731,12 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		{
 			case "flexrayFifo":
 				if (!(child instanceof IFlexrayFifoConfiguration)) {
-					throw new TresosDBException(2, "child is not derived from " + IFlexrayFifoConfiguration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayFifoConfiguration.class.getSimpleName());
 				}
 				removeFlexrayFifo((IFlexrayFifoConfiguration)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2748,7 +2748,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 			case "flexrayFifo":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2760,7 +2760,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 			case "flexrayFifo":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2772,7 +2772,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 			case "flexrayFifo":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2783,7 +2783,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 			case "flexrayFifo":
 				return IFlexrayFifoConfiguration.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2805,7 +2805,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -2814,7 +2814,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2824,7 +2824,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2834,7 +2834,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2844,7 +2844,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	}
 
@@ -2854,7 +2854,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	}
 
@@ -2864,7 +2864,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2874,7 +2874,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3075,7 +3075,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3347,7 +3347,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 				this.setExternalSync((Boolean)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3465,7 +3465,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 				this.setExternalSyncInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3545,7 +3545,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 			case "externalSync":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3628,7 +3628,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 			case "externalSync":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

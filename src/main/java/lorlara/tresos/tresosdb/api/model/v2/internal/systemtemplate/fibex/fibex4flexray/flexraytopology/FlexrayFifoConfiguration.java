@@ -255,10 +255,10 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		// Needs an id and a database. The deprecated constructors call this method and so throw
 		// when either is missing.
 		if (m_dbId < 0)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -390,14 +390,14 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0)
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this object's row and saves child ranges that have no
 		// row yet; bit 2 saves the references again (channel, ranges, controller). Having both
 		// bits clear is rejected; the no-argument forms pass 3.
 		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(
-					3, "refs is not set");
+					TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Passing a database to an object that is already persistent does nothing, unless only the
 		// references are to be saved (refs == DB_SAVE_ASSOCIATIONS).
 		if (tresosDB != null && m_dbId >= 0
@@ -413,7 +413,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		if (parentEntity != null
 				&& parentEntity.dbGetTresosDB() != tresosDB)
 			throw new TresosDBException(
-					6,
+					TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -427,7 +427,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 
 				dbSaveChannel(DB_SAVE_ASSOCIATIONS);
@@ -938,7 +938,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		if (dbGetTresosDB() != null && channel.dbGetTresosDB() != null &&
 				dbGetTresosDB() != channel.dbGetTresosDB())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1000,7 +1000,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 			// channel, unlike ranges, which are children and are saved on demand.
 			if (!channel.dbIsPersistent())
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"FlexrayFifoConfiguration", "channel",
 									this.getNearestIdentifiableAsPath(),
@@ -1184,12 +1184,12 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		// child.
 		IClassEntity parent = ((IClassEntity) fifoRange).modelGetParent();
 		if (fifoRange.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		if (dbGetTresosDB() != null && fifoRange.dbGetTresosDB() != null &&
 				dbGetTresosDB() != fifoRange.dbGetTresosDB())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1468,13 +1468,13 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		// An entity that is in a database and has no parent is a root, and a root cannot be given
 		// a parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		if (dbGetTresosDB() != null &&
 				flexrayCommunicationController.dbGetTresosDB() != null &&
 				dbGetTresosDB() != flexrayCommunicationController.dbGetTresosDB())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1659,7 +1659,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 			results.addAll(getFifoRanges_());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		return results;
@@ -1670,13 +1670,13 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		switch (name) {
 		case "fifoRange":
 			if (!(child instanceof IFlexrayFifoRange))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " +
 								IFlexrayFifoRange.class.getSimpleName());
 			addFifoRange((IFlexrayFifoRange) child);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1686,13 +1686,13 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		switch (name) {
 		case "fifoRange":
 			if (!(child instanceof IFlexrayFifoRange))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " +
 								IFlexrayFifoRange.class.getSimpleName());
 			removeFifoRange((IFlexrayFifoRange) child);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1703,7 +1703,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		case "fifoRange":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1714,7 +1714,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		case "fifoRange":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1725,7 +1725,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		case "fifoRange":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1734,7 +1734,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		switch (name) {
 		case "fifoRange": return IFlexrayFifoRange.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1766,7 +1766,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 				results.add((IClassEntity) (getChannel()));
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		return results;
@@ -1778,7 +1778,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		case "channel":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1789,7 +1789,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		case "channel":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1800,7 +1800,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		case "channel":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1810,13 +1810,13 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		switch (name) {
 		case "channel":
 			if (!(ref instanceof IFlexrayPhysicalChannel))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " +
 								IFlexrayPhysicalChannel.class.getSimpleName());
 			setChannel((IFlexrayPhysicalChannel) ref);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1826,7 +1826,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		switch (name) {
 		case "channel":
 			if (!(ref instanceof IFlexrayPhysicalChannel))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " +
 								IFlexrayPhysicalChannel.class.getSimpleName());
 			// The channel reference is single-valued, so any channel passed here clears it; the
@@ -1834,7 +1834,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 			setChannel((IFlexrayPhysicalChannel) null);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1845,7 +1845,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		case "channel":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1856,7 +1856,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		switch (name) {
 		case "channel": return IFlexrayPhysicalChannel.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1896,7 +1896,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 			if (isFifoDepthValid()) results.add(Long.valueOf(getFifoDepth()));
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1929,7 +1929,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 			case "cycleRepetition": setCycleRepetition(((Long) value).longValue()); break;
 			case "fifoDepth": setFifoDepth(((Long) value).longValue()); break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1945,7 +1945,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 			case "cycleRepetition": setCycleRepetitionInvalid(); break;
 			case "fifoDepth": setFifoDepthInvalid(); break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1960,7 +1960,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 			case "cycleRepetition": return true;
 			case "fifoDepth": return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1974,7 +1974,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		case "cycleRepetition": return long.class;
 		case "fifoDepth": return long.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

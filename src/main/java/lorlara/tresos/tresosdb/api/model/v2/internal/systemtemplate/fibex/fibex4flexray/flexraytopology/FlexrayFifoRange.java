@@ -269,9 +269,9 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         // Both an id and a TresosDB are required. A negative id means the entity was never saved
         // or has been deleted.
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -384,11 +384,11 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             return;
         // A persistent entity cannot be moved to a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs must contain bit 1 (the entity's row) or bit 2 (its associations). The value 3
         // means both.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         //Save only references if refs is 2 and if entity is already persistent.
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
@@ -405,7 +405,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent configuration must belong to the same TresosDB as this entity.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -418,7 +418,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             // With refs == DB_SAVE_ASSOCIATIONS, only the association is saved, and the row must already exist.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveFlexrayFifoConfiguration(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayFifoRange_insertSingleAttributes");
@@ -704,11 +704,11 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             return;
         // A persistent entity without a parent counts as a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // When both sides are bound to a TresosDB, it must be the same one.
         if (dbGetTresosDB() != null && flexrayFifoConfiguration.dbGetTresosDB() != null && dbGetTresosDB() != flexrayFifoConfiguration.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -855,19 +855,19 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
      */
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -877,7 +877,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -906,13 +906,13 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
 
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -927,31 +927,31 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
      */
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -962,18 +962,18 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
 
     public List<IClassEntity> modelGetReferences(String name) {
         // Always throws, because no role names a reference here.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -996,7 +996,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name) {
             case "rangeMin": return true;
             case "rangeMax": return true;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1004,7 +1004,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name) {
             case "rangeMin": return long.class;
             case "rangeMax": return long.class;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1022,7 +1022,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
                 if (isRangeMaxValid())
                     results.add(getRangeMax());
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1044,7 +1044,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name) {
             case "rangeMin": setRangeMin((Long)value); break;
             case "rangeMax": setRangeMax((Long)value); break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name) {
             case "rangeMin": setRangeMinInvalid(); break;
             case "rangeMax": setRangeMaxInvalid(); break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -481,11 +481,11 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       // A negative id means the entity has no database row.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -681,7 +681,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       // check if we want to save in another tresosdb
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
       }
 
@@ -689,7 +689,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       // stores the associations. 3 does both, and 2 alone does only the association pass.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // already persistent: only a reference update is stored
@@ -713,7 +713,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       // before its channels.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
       {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
             "Parent element is not part of the database");
       }
 
@@ -736,7 +736,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             // The association-only pass needs an existing database row for this entity.
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                   "Entity is not persistent");
             }
 
@@ -1248,7 +1248,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
          default:
             // TresosDBException is thrown without a throws clause, so it is unchecked. Unknown
             // names fail instead of returning an empty list.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
       return results;
@@ -1266,22 +1266,22 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       {
          case "iSignalTriggering":
             if (!(child instanceof IISignalTriggering))
-               throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
             addISignalTriggering((IISignalTriggering) child);
             break;
          case "frameTriggering":
             if (!(child instanceof IFrameTriggering))
-               throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
             addFrameTriggering((IFrameTriggering) child);
             break;
          case "pduTriggering":
             if (!(child instanceof IPduTriggering))
-               throw new TresosDBException(2, "child is not derived from " + IPduTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduTriggering.class.getSimpleName());
             addPduTriggering((IPduTriggering) child);
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1297,22 +1297,22 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       {
          case "iSignalTriggering":
             if (!(child instanceof IISignalTriggering))
-               throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
             removeISignalTriggering((IISignalTriggering) child);
             break;
          case "frameTriggering":
             if (!(child instanceof IFrameTriggering))
-               throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
             removeFrameTriggering((IFrameTriggering) child);
             break;
          case "pduTriggering":
             if (!(child instanceof IPduTriggering))
-               throw new TresosDBException(2, "child is not derived from " + IPduTriggering.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduTriggering.class.getSimpleName());
             removePduTriggering((IPduTriggering) child);
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1335,7 +1335,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1357,7 +1357,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1378,7 +1378,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1401,7 +1401,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return IPduTriggering.class;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1457,7 +1457,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
       return results;
@@ -1480,7 +1480,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1500,7 +1500,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1519,7 +1519,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1535,17 +1535,17 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       {
          case "commConnector":
             if (!(ref instanceof ICommunicationConnector))
-               throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
             addCommConnector((ICommunicationConnector) ref);
             break;
          case "managedPhysicalChannel":
             if (!(ref instanceof IPhysicalChannel))
-               throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
             addManagedPhysicalChannel((IPhysicalChannel) ref);
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1561,17 +1561,17 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       {
          case "commConnector":
             if (!(ref instanceof ICommunicationConnector))
-               throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
             removeCommConnector((ICommunicationConnector) ref);
             break;
          case "managedPhysicalChannel":
             if (!(ref instanceof IPhysicalChannel))
-               throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
             removeManagedPhysicalChannel((IPhysicalChannel) ref);
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1591,7 +1591,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1612,7 +1612,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return IPhysicalChannel.class;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1659,7 +1659,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -1708,7 +1708,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1737,7 +1737,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1761,7 +1761,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1784,7 +1784,7 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
             return FlexrayChannelName.class;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -324,7 +324,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 		// any argument passes.
 		if ((dbGetTresosDB() != null) && (a_assignedController.dbGetTresosDB() != null)) {
 			if (dbGetTresosDB() != a_assignedController.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 	   }
 	}
@@ -393,7 +393,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 				// target that was already written is still rejected once it stops being
 				// persistent.
 				if (!a_assignedController.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractLinConfigurationEntry", "assignedController", getNearestIdentifiableAsPath(), "ILinSlave")); 
 				}
 				// A set flag means the column already holds the reference, so no update is issued.
@@ -582,7 +582,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 		if (a_assignedLinSlaveConfig == null) return;
 		if ((dbGetTresosDB() != null) && (a_assignedLinSlaveConfig.dbGetTresosDB() != null)) {
 			if (dbGetTresosDB() != a_assignedLinSlaveConfig.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 	   }
 	}
@@ -640,7 +640,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 			DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 			synchronized (dba) {
 				if (!a_assignedLinSlaveConfig.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractLinConfigurationEntry", "assignedLinSlaveConfig", getNearestIdentifiableAsPath(), "ILinSlaveConfigIdent")); 
 				}
 				// Same flag rule as the controller: a set flag skips the write, so unset must come

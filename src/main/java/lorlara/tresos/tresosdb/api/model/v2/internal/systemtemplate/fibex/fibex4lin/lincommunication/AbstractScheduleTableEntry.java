@@ -493,11 +493,11 @@ public abstract class AbstractScheduleTableEntry
         // A persisted entity without a parent is treated as a root and cannot be given one.
         // Passing null is always allowed.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Both sides must belong to the same TresosDB when both are attached to one.
         if (dbGetTresosDB() != null && linScheduleTable.dbGetTresosDB() != null && dbGetTresosDB() != linScheduleTable.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     

@@ -259,11 +259,11 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id marks a non-persistent entity; dbDelete sets it back to -1.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     
     // check state
     if (this.m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -387,12 +387,12 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
   
     // check state
     if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (this.m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit mask: 3 saves attributes and references, 2 only references, and 1 inserts
     // without references. 0 is rejected. An entity already saved to a different database cannot be
     // moved.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An already persistent entity handed a database returns here unless refs is 2. Its attributes
     // are only rewritten through the database-less dbSave().
     if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) 
@@ -410,7 +410,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     if (parentEntity != null) {
       final TresosDB parentModel = parentEntity.dbGetTresosDB();
       if (parentModel != tresosDB)
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -423,7 +423,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       // update references only
       if (refs == DB_SAVE_ASSOCIATIONS) {          
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
         dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
       // add new object
@@ -620,7 +620,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       return;
     // check for different TresosDB contexts
     if ((dbGetTresosDB() != null) && (frameTriggering.dbGetTresosDB() != null) && (dbGetTresosDB() != frameTriggering.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   /** Release reference. */
@@ -681,7 +681,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
         // A persistent entry may not point at a non-persistent frame triggering. The exception
         // propagates after m_frameTriggering has already been assigned.
         if (!frameTriggering.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationEntry", "frameTriggering", this.getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationEntry", "frameTriggering", this.getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
         }
         // m_dbIsSetFrameTriggering records that the reference column already holds the current
         // value, so repeated saves issue no further update.
@@ -870,7 +870,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     // NullPointerException from hashCode.
     switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -883,7 +883,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     final String childName = name;
     switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -895,7 +895,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     final String childName = name;
     switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } // switch
   }
   
@@ -907,7 +907,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     final String childName = name;
     switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } // switch
   }
   
@@ -919,7 +919,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     final String childName = name;
     switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -935,7 +935,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     final String childName = name;
     switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     } // switch
   }
   
@@ -978,7 +978,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       break;
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -993,7 +993,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       return false;
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1007,7 +1007,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       return true;
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1021,7 +1021,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       return false;
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1034,12 +1034,12 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     switch (name) {
     case "frameTriggering":
       if (!(ref instanceof ILinFrameTriggering))
-        throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
       setFrameTriggering((ILinFrameTriggering)ref);
       break;
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1052,12 +1052,12 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     switch (name) {
     case "frameTriggering":
       if (!(ref instanceof ILinFrameTriggering))
-        throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
       setFrameTriggering(null);
       break;
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1071,7 +1071,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       return true;
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1089,7 +1089,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       return ILinFrameTriggering.class;
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1125,7 +1125,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       break;
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1160,7 +1160,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       break;
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1180,7 +1180,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
         break;
         
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1196,7 +1196,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       return true;
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1214,7 +1214,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       return long.class;
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

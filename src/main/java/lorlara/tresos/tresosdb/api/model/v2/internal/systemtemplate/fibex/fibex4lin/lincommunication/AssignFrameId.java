@@ -328,11 +328,11 @@ public class AssignFrameId
     {
         // A negative ID means the entity has never been stored.
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -493,13 +493,13 @@ public class AssignFrameId
         if (m_dbLoop)
             return; // prevent update loop
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 saves the attributes and 2 saves the references. At least one of
         // the two bits must be set.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");
 
         // An entity already stored in the given TresosDB saves its attributes through its setters,
@@ -515,7 +515,7 @@ public class AssignFrameId
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must belong to the same TresosDB as this entity.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
 
@@ -532,7 +532,7 @@ public class AssignFrameId
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // update references only
                 if (m_dbId < 0)
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
 	        dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
 	        dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
@@ -876,7 +876,7 @@ public class AssignFrameId
         // allow referenced entity in same TresosDB
         if (dbGetTresosDB() != null && assignedFrameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != assignedFrameTriggering.dbGetTresosDB()) {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -971,7 +971,7 @@ public class AssignFrameId
                 // The target must already have a database ID, because its ID is what gets stored
                 // in the reference column.
                 if (!assignedFrameTriggering.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
 		                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 		                    "AssignFrameId", "assignedFrameTriggering", 
 		                    getNearestIdentifiableAsPath(),
@@ -1231,7 +1231,7 @@ public class AssignFrameId
         // This type has no children, so every name reaches the exception.
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1242,7 +1242,7 @@ public class AssignFrameId
     {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1254,7 +1254,7 @@ public class AssignFrameId
     {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1265,7 +1265,7 @@ public class AssignFrameId
     {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1276,7 +1276,7 @@ public class AssignFrameId
     {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1286,7 +1286,7 @@ public class AssignFrameId
     {
         switch (name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     private static List<String> s_modelReferenceNames = null;
@@ -1344,7 +1344,7 @@ public class AssignFrameId
                     results.add((IClassEntity)getAssignedFrameTriggering());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1363,7 +1363,7 @@ public class AssignFrameId
             case "assignedFrameTriggering":
                 return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     /**
@@ -1381,7 +1381,7 @@ public class AssignFrameId
             case "assignedFrameTriggering":
                 return true;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -1399,7 +1399,7 @@ public class AssignFrameId
             case "assignedFrameTriggering":
                 return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -1411,21 +1411,21 @@ public class AssignFrameId
         switch (name) {
             case "assignedController":
                 if (! (ref instanceof ILinSlave))
-                    throw new TresosDBException(2, "ref is not derived from " + ILinSlave.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlave.class.getSimpleName());
                 setAssignedController((ILinSlave) ref);
                 return;
             case "assignedLinSlaveConfig":
                 if (! (ref instanceof ILinSlaveConfigIdent))
-                    throw new TresosDBException(2, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
                 setAssignedLinSlaveConfig((ILinSlaveConfigIdent) ref);
                 return;
             case "assignedFrameTriggering":
                 if (! (ref instanceof ILinFrameTriggering))
-                    throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
                 setAssignedFrameTriggering((ILinFrameTriggering) ref);
                 return;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -1439,21 +1439,21 @@ public class AssignFrameId
                 // Only the type of ref is checked. The current reference is cleared even if ref is
                 // a different object.
                 if (! (ref instanceof ILinSlave))
-                    throw new TresosDBException(2, "ref is not derived from " + ILinSlave.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlave.class.getSimpleName());
                 setAssignedController(null);
                 return;
             case "assignedLinSlaveConfig":
                 if (! (ref instanceof ILinSlaveConfigIdent))
-                    throw new TresosDBException(2, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
                 setAssignedLinSlaveConfig(null);
                 return;
             case "assignedFrameTriggering":
                 if (! (ref instanceof ILinFrameTriggering))
-                    throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
                 setAssignedFrameTriggering(null);
                 return;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -1471,7 +1471,7 @@ public class AssignFrameId
             case "assignedFrameTriggering":
                 return true;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     /**
@@ -1487,7 +1487,7 @@ public class AssignFrameId
             case "assignedFrameTriggering":
                 return ILinFrameTriggering.class;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     private static List<String> s_modelAttributeNames = null;
@@ -1530,7 +1530,7 @@ public class AssignFrameId
                 results.add(getMessageId());
                 return results;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -1567,7 +1567,7 @@ public class AssignFrameId
                 setMessageId((Long) value);
                 return;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -1587,7 +1587,7 @@ public class AssignFrameId
                 setMessageIdInvalid();
                 return;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -1605,7 +1605,7 @@ public class AssignFrameId
             case "messageId":
                 return true;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     /**
@@ -1621,7 +1621,7 @@ public class AssignFrameId
             case "messageId":
                 return long.class;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**

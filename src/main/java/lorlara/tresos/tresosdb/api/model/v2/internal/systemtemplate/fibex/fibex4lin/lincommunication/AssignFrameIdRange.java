@@ -308,12 +308,12 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -463,14 +463,14 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
         && m_dbId >= 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 writes the entity's own row and 2 writes its references. The usual
     // value 3 does both. At least one bit is required.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "refs is not set");
     }
     // Saving into an explicitly given database is a no-op for an entity that already has a row,
@@ -491,7 +491,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     // The parent, the schedule table, must already belong to the target database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -508,7 +508,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               "Entity is not persistent");
         }
         // write references (see "references - one to many")
@@ -879,13 +879,13 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     IClassEntity parent = ((IClassEntity) framePid).modelGetParent();
     if (framePid.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && framePid.dbGetTresosDB() != null
         && dbGetTresosDB() != framePid.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1256,7 +1256,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
       results.addAll(getFramePids_());
       return results;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1269,13 +1269,13 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "framePid":
       if (!(child instanceof IFramePid))
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IFramePid.class.getSimpleName());
       }
       addFramePid((IFramePid) child);
       return;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1288,13 +1288,13 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "framePid":
       if (!(child instanceof IFramePid))
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + IFramePid.class.getSimpleName());
       }
       removeFramePid((IFramePid) child);
       return;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1307,7 +1307,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "framePid":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1320,7 +1320,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "framePid":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1333,7 +1333,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "framePid":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1347,7 +1347,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "framePid":
       return IFramePid.class;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1400,7 +1400,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
       }
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
     return results;
@@ -1416,7 +1416,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "assignedLinSlaveConfig":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1431,7 +1431,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "assignedLinSlaveConfig":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1446,7 +1446,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "assignedLinSlaveConfig":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1459,7 +1459,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "assignedController":
       if (!(ref instanceof ILinSlave))
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ILinSlave.class.getSimpleName());
       }
       setAssignedController((ILinSlave) ref);
@@ -1467,14 +1467,14 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "assignedLinSlaveConfig":
       if (!(ref instanceof ILinSlaveConfigIdent))
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from "
                 + ILinSlaveConfigIdent.class.getSimpleName());
       }
       setAssignedLinSlaveConfig((ILinSlaveConfigIdent) ref);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1487,7 +1487,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "assignedController":
       if (!(ref instanceof ILinSlave))
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ILinSlave.class.getSimpleName());
       }
       // The given ref is only type-checked. Whatever reference is currently set is cleared, even
@@ -1497,14 +1497,14 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "assignedLinSlaveConfig":
       if (!(ref instanceof ILinSlaveConfigIdent))
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from "
                 + ILinSlaveConfigIdent.class.getSimpleName());
       }
       setAssignedLinSlaveConfig(null);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1519,7 +1519,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "assignedLinSlaveConfig":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1535,7 +1535,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "assignedLinSlaveConfig":
       return ILinSlaveConfigIdent.class;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1582,7 +1582,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
       }
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
     return results;
@@ -1626,7 +1626,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
       setStartIndex((Long) value);
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1646,7 +1646,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
       setStartIndexInvalid();
       break;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1663,7 +1663,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "startIndex":
       return true;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1679,7 +1679,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     case "startIndex":
       return Long.TYPE;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }

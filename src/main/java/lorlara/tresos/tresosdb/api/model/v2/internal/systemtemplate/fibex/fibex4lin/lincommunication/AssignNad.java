@@ -296,10 +296,10 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         // Both an id of 0 or more and a database are required. The deprecated constructors
         // therefore throw for an unsaved id.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -448,12 +448,12 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
 
         // An entity persisted in one database cannot be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Values with neither of the two low bits set are rejected. Values 1, 2 and 3 are
         // accepted.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When an explicit database is given and the entity is already persisted, only refs == DB_SAVE_ASSOCIATIONS
         // does any work. Attribute changes reach the row only through dbSave() with no argument,
@@ -475,7 +475,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         // entity without a parent may still be saved.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -491,7 +491,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
                    // Saving only the references needs an existing row. An unsaved entity must
                    // first be saved with refs 3.
                    if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                    }
                    dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
                    dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
@@ -808,7 +808,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         // This entity has no children, so every name is rejected.
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -816,7 +816,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -824,7 +824,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -832,7 +832,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -840,7 +840,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -849,7 +849,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -891,7 +891,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
             if (getAssignedLinSlaveConfig() != null) results.add((IClassEntity) getAssignedLinSlaveConfig());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -904,7 +904,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         case "assignedLinSlaveConfig":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -916,7 +916,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         case "assignedLinSlaveConfig":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -931,7 +931,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         case "assignedLinSlaveConfig":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -945,18 +945,18 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
             if (ref instanceof ILinSlave) {
                 setAssignedController((ILinSlave) ref);
             } else
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ILinSlave.class.getSimpleName());
             break;
         case "assignedLinSlaveConfig":
             if (ref instanceof ILinSlaveConfigIdent) {
                 setAssignedLinSlaveConfig((ILinSlaveConfigIdent) ref);
             } else
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -972,18 +972,18 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
                 // value is not compared with the current one.
                 setAssignedController(null);
             } else
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ILinSlave.class.getSimpleName());
             break;
         case "assignedLinSlaveConfig":
             if (ref instanceof ILinSlaveConfigIdent) {
                 setAssignedLinSlaveConfig(null);
             } else
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -995,7 +995,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         case "assignedLinSlaveConfig":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1008,7 +1008,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         case "assignedLinSlaveConfig":
             return ILinSlaveConfigIdent.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
             if (isNewNadValid()) results.add(getNewNad());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1081,7 +1081,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
             setNewNad((Long) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1102,7 +1102,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
             setNewNadInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1116,7 +1116,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         case "newNad":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1129,7 +1129,7 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         case "newNad":
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

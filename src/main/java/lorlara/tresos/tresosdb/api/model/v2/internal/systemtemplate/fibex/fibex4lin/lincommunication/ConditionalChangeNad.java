@@ -282,10 +282,10 @@ public class ConditionalChangeNad extends lorlara.tresos.tresosdb.api.model.v2.i
   public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
     if (m_dbId < 0)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if (m_tresosDB == null)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -460,7 +460,7 @@ dbLoadAssignedLinSlaveConfig(false);
     // A persistent entity cannot be moved: saving it into a different TresosDB than the one it was
     // loaded from or saved to fails.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
            "Object is already saved to another TresosDB");
 
     // Bit 1 writes the row and bit 2 writes the references. With refs == DB_SAVE_BOTH a new row is inserted
@@ -468,7 +468,7 @@ dbLoadAssignedLinSlaveConfig(false);
     // references are written, which requires an existing row. A value with neither bit set is
     // rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // When an explicit database is given and the entity is already persistent, only a reference
     // save (refs == DB_SAVE_ASSOCIATIONS) goes on. A plain attribute update is reached only through dbSave(), which
@@ -487,7 +487,7 @@ dbLoadAssignedLinSlaveConfig(false);
     // The parent, the owning schedule table, must already belong to the same database. Otherwise
     // the row would point at an element the database does not hold.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction already open belongs to the caller, so it is neither committed nor rolled back
@@ -503,7 +503,7 @@ dbLoadAssignedLinSlaveConfig(false);
         // Saving only references needs the row to exist, because its ID is what they are stored
         // against.
         if (m_dbId < 0)
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
                 "Entity is not persistent");
 
         // References are saved in the same order in which dbLoadReferenced loads them.
@@ -1046,7 +1046,7 @@ unsetAllLinScheduleTable();
     switch (name)
     {
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1056,7 +1056,7 @@ unsetAllLinScheduleTable();
     switch (name)
     {
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1066,7 +1066,7 @@ unsetAllLinScheduleTable();
     switch (name)
     {
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1076,7 +1076,7 @@ unsetAllLinScheduleTable();
     switch (name)
     {
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1086,7 +1086,7 @@ unsetAllLinScheduleTable();
     switch (name)
     {
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1097,7 +1097,7 @@ unsetAllLinScheduleTable();
     switch (name)
     {
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1144,7 +1144,7 @@ return results;
 
         break;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1159,7 +1159,7 @@ return results;
       case "assignedLinSlaveConfig" :
         return false;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1173,7 +1173,7 @@ return results;
       case "assignedLinSlaveConfig" :
         return true;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1187,7 +1187,7 @@ return results;
       case "assignedLinSlaveConfig" :
         return false;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1201,7 +1201,7 @@ return results;
           // called.
           if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave))
           {
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave.class.getSimpleName());
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave.class.getSimpleName());
           }
 
           setAssignedController((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave)ref);
@@ -1210,14 +1210,14 @@ return results;
       case "assignedLinSlaveConfig" :
           if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlaveConfigIdent))
           {
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlaveConfigIdent.class.getSimpleName());
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlaveConfigIdent.class.getSimpleName());
           }
 
           setAssignedLinSlaveConfig((lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlaveConfigIdent)ref);
 
         break;
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1229,7 +1229,7 @@ return results;
       case "assignedController" :
           if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave))
           {
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave.class.getSimpleName());
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave.class.getSimpleName());
           }
 
           // The reference is cleared whatever instance is passed, as long as it has the expected
@@ -1240,14 +1240,14 @@ return results;
       case "assignedLinSlaveConfig" :
           if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlaveConfigIdent))
           {
-             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlaveConfigIdent.class.getSimpleName());
+             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlaveConfigIdent.class.getSimpleName());
           }
 
           setAssignedLinSlaveConfig(null);
 
         break;
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1261,7 +1261,7 @@ return results;
       case "assignedLinSlaveConfig" :
         return true;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1276,7 +1276,7 @@ return results;
       case "assignedLinSlaveConfig" :
         return lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lintopology.ILinSlaveConfigIdent.class;
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1345,7 +1345,7 @@ return results;
 
         break;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1411,7 +1411,7 @@ return results;
 
         break;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1444,7 +1444,7 @@ return results;
         setNewNadInvalid();
         break;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1468,7 +1468,7 @@ return results;
       case "newNad" :
         return true;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1494,7 +1494,7 @@ return results;
       case "newNad" :
         return long.class;
       default :
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -207,9 +207,9 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 
 	public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException{
 		if(m_dbId<0)
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		if(m_tresosDB==null)
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery=false;
@@ -367,11 +367,11 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 		if(m_dbLoop)
 			return;
 		if(tresosDB!=null&&m_tresosDB!=null&&tresosDB!=m_tresosDB&&m_dbId>=0)
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		// Bit 1 (value 1) stands for the entity's own attributes and bit 2 (value 2) for its
 		// references. 3 means both. With neither bit set, the call is rejected.
 		if((refs&DB_SAVE_BOTH)==0)
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		// Saving into an explicitly given database is a no-op once the entity has an id, unless
 		// only the references are requested. dbSave() passes null here, so it still reaches the
 		// update path.
@@ -386,7 +386,7 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 		// The parent has to live in the same database this entity is saved to, so that no row is
 		// written under a parent stored elsewhere.
 		if(parentEntity!=null&&parentEntity.dbGetTresosDB()!=tresosDB){
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		
 		}
 
@@ -404,7 +404,7 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 				// rows are left as they are.
 				if(refs==DB_SAVE_ASSOCIATIONS){
 					if(m_dbId<0)
-						throw new TresosDBException(8,"Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 					
 			
 					dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
@@ -834,7 +834,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	public void modelAddChild(String name, IClassEntity child){
 		switch(name){
 		default:
-						throw new TresosDBException(2,"Unknown child type "+name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -847,7 +847,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	public void modelRemoveChild(String name, IClassEntity child){
 		switch(name){
 		default:
-						throw new TresosDBException(2,"Unknown child type "+name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -860,7 +860,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	public boolean modelIsSingleValueChild(String name){
 		switch(name){
 		default:
-						throw new TresosDBException(2,"Unknown child type "+name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -873,7 +873,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	public boolean modelIsChildAtpSplitable(String name){
 		switch(name){
 		default:
-						throw new TresosDBException(2,"Unknown child type "+name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -887,7 +887,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	public boolean modelIsChildOrdered(String name){
 		switch(name){
 		default:
-						throw new TresosDBException(2,"Unknown child type "+name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -905,7 +905,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	public Class<?> modelGetChildType(String name){
 		switch(name){
 		default:
-						throw new TresosDBException(2,"Unknown child type "+name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		
 	}
@@ -962,7 +962,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 			}
 			break;
 	default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	}
 
 		return results;
@@ -980,7 +980,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	case "assignedLinSlaveConfig":
 			return false;
 	default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	}
 
 	}
@@ -997,7 +997,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	case "assignedLinSlaveConfig":
 			return true;
 	default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	}
 
 	}	
@@ -1014,7 +1014,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	case "assignedLinSlaveConfig":
 			return false;
 	default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	}
 
 	}	
@@ -1032,7 +1032,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 					setAssignedController((ILinSlave)ref);
 			}
 			else{
-					throw new TresosDBException(2,"ref is not derived from "+ILinSlave.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ILinSlave.class.getSimpleName());
 			}
 			break;
 	case "assignedLinSlaveConfig":
@@ -1040,11 +1040,11 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 					setAssignedLinSlaveConfig((ILinSlaveConfigIdent)ref);
 			}
 			else{
-					throw new TresosDBException(2,"ref is not derived from "+ILinSlaveConfigIdent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ILinSlaveConfigIdent.class.getSimpleName());
 			}
 			break;
 	default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 
 
@@ -1065,7 +1065,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 					setAssignedController(null);
 			}
 			else{
-					throw new TresosDBException(2,"ref is not derived from "+ILinSlave.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ILinSlave.class.getSimpleName());
 			}
 			break;
 	case "assignedLinSlaveConfig":
@@ -1073,11 +1073,11 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 					setAssignedLinSlaveConfig(null);
 			}
 			else{
-					throw new TresosDBException(2,"ref is not derived from "+ILinSlaveConfigIdent.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ILinSlaveConfigIdent.class.getSimpleName());
 			}
 			break;
 	default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 
 
@@ -1095,7 +1095,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	case "assignedLinSlaveConfig":
 			return true;
 	default:
-		throw new TresosDBException(2,"Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 
 
@@ -1119,7 +1119,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	case "assignedLinSlaveConfig":
 			return ILinSlaveConfigIdent.class;
 	default:
-		throw new TresosDBException(2,"Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 	}
 
 
@@ -1162,7 +1162,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 			results.addAll(getByteValues_());
 			break;
 	default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 
 
@@ -1206,7 +1206,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 			addByteValue((Long)value);
 			break;
 	default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 
 
@@ -1232,7 +1232,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 			removeByteValue((Long)value);
 			break;
 	default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 
 
@@ -1252,7 +1252,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	case "byteValue":
 			return false;
 	default:
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 
 
@@ -1272,7 +1272,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 	case "byteValue":
 			return long.class;
 	default:
-		throw new TresosDBException(2,"Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 	}
 
 

@@ -244,10 +244,10 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // check if object is persistent
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       // start loading
@@ -366,12 +366,12 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
       }
       // An entity that has a row in one database cannot be saved into another one.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // Save the given data under primaryKeyId into the database
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // With an explicit database, an already persistent entity is left untouched unless refs is
       // exactly 2. Changed values of a persistent entity are written only through dbSave() with no
@@ -389,7 +389,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
       // A parent that belongs to a different database, or to none, blocks the save. An entity
       // without a parent passes this check.
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -404,7 +404,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
          // refs == DB_SAVE_ASSOCIATIONS writes only the reference and needs the row to exist already.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0){
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveAssignFrameIdRange(DB_SAVE_ASSOCIATIONS);
          } else {
@@ -782,7 +782,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
 
       // does class have no parent and belongs to db
       if ((dbGetTresosDB() != null) && !modelHasParent()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot set parent of root entity");
       }
 
@@ -790,7 +790,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
       if (    (dbGetTresosDB() != null)
            && (assignFrameIdRange.dbGetTresosDB() != null)
            && (dbGetTresosDB() != assignFrameIdRange.dbGetTresosDB()) ) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
 
@@ -991,7 +991,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
       // FramePid has no children, so every name is rejected.
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -999,7 +999,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1007,7 +1007,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1015,7 +1015,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1023,14 +1023,14 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
    public Class<?> modelGetChildType(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1048,14 +1048,14 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public List<IClassEntity> modelGetReferences(String name) {
       // No name is an association reference here, so every call throws.
       throw new TresosDBException(
-          2, name + " is not an association reference");
+          TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1063,7 +1063,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1071,7 +1071,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1079,7 +1079,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1087,7 +1087,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1095,7 +1095,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1104,7 +1104,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1136,7 +1136,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
      return results;
    }
@@ -1166,7 +1166,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
             setPid(((Long)value));
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1181,7 +1181,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
             setPidInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1193,7 +1193,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
          case "pid":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 
@@ -1205,7 +1205,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
          case "pid":
             return Long.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
       }
    }
 

@@ -481,11 +481,11 @@ public
           // assign them first.
           if (m_dbId < 0)
           {
-            throw new TresosDBException (3, "id is not set");
+            throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
           }
           if (m_tresosDB == null)
           {
-            throw new TresosDBException (3, "TresosDB is not set");
+            throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
           }
 
           DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor ();
@@ -805,14 +805,14 @@ public
           // different one.
           if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
           {
-            throw new TresosDBException (3, "Object is already saved to another TresosDB");
+            throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
           }
           // Bit 0 stands for the element's own row and bit 1 for its references, and at least one
           // must be set. The value 2 alone saves only references; 1 or 3 write the row, and for a
           // new element bit 1 also saves references.
           if ((refs & DB_SAVE_BOTH) == 0)
           {
-            throw new TresosDBException (3, "refs is not set");
+            throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
           }
           // An element that is already persistent and is given a database explicitly is only saved
           // when refs is 2. Updating its own row needs the no-argument dbSave or a null database.
@@ -837,7 +837,7 @@ public
           IEntity parentEntity = (IEntity) modelGetParent();
           if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
           {
-            throw new TresosDBException (6, "Parent element is not part of the database");
+            throw new TresosDBException (TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
           }
 
           DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor ();
@@ -857,7 +857,7 @@ public
               // A references-only save needs an ID to refer to.
               if (m_dbId < 0)
               {
-                throw new TresosDBException (8, "Entity is not persistent");
+                throw new TresosDBException (TresosDBException.CODE_STATE, "Entity is not persistent");
               }
 
               this.dbSaveLinScheduleTable (2);
@@ -1518,7 +1518,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1533,7 +1533,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1547,7 +1547,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1561,7 +1561,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1575,7 +1575,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1588,7 +1588,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1619,7 +1619,7 @@ public
       )
   {
     // No name is accepted here, which matches the empty list from modelGetReferenceNames.
-    throw new TresosDBException (2, name + " is not an association reference");
+    throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1633,7 +1633,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown association "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1648,7 +1648,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown association "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1662,7 +1662,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown association "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1676,7 +1676,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown reference type "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
 
@@ -1690,7 +1690,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown reference type "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
 
@@ -1704,7 +1704,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown reference type "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
 
@@ -1717,7 +1717,7 @@ public
     switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown association "+ name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1790,7 +1790,7 @@ public
 
       }
       default:
-        throw new TresosDBException (2, "Unknown attribute " + name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
 
@@ -1852,7 +1852,7 @@ public
 
       }
       default:
-        throw new TresosDBException (2, "Unknown attribute " + name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1889,7 +1889,7 @@ public
 
       }
       default:
-        throw new TresosDBException (2, "Unknown attribute " + name);
+        throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1920,7 +1920,7 @@ public
 
       }
       default:
-          throw new TresosDBException (2, "Unknown attribute " + name);
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1952,7 +1952,7 @@ public
 
       }
       default:
-          throw new TresosDBException (2, "Unknown attribute " + name);
+          throw new TresosDBException (TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }

@@ -206,10 +206,10 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		// Loading needs both a database ID of at least 0 and a TresosDB. Without either, an
 		// exception is thrown instead of an error being queued.
 		if (this.m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (this.m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -307,12 +307,12 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		// An entity stays bound to the first TresosDB it was saved to.
 		if ((tresosDB != null) && (this.m_tresosDB != null) &&
 				(tresosDB != this.m_tresosDB) && (this.m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves the entity's own row and 2 saves its references. 3 does
 		// both, and a value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity already stored in the given database is not inserted again. Only a
 		// references-only save (refs == DB_SAVE_ASSOCIATIONS) continues past this point.
@@ -330,7 +330,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) &&
 				(parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is started only if none is open. An outer caller's transaction is left for
@@ -344,7 +344,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			// that is not yet persistent.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (this.m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
 				dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
@@ -558,7 +558,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		}
     if ((dbGetTresosDB() != null) && (frameTriggering.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != frameTriggering.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 	}
   protected void unsetAllFrameTriggering() throws TresosDBException {
@@ -609,7 +609,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         // A persistent entity may only refer to a persistent target, because the column stores the
         // target's database ID.
         if (!frameTriggering.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinErrorResponse", "frameTriggering", 
               this.getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
         }
@@ -782,12 +782,12 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		// An entity already in a database that has no parent is a root, and it cannot be given a
 		// parent afterwards.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}			
 		if ((dbGetTresosDB() != null) &&
 				(linSlave.dbGetTresosDB() != null) &&
 				(dbGetTresosDB() != linSlave.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
   protected void unsetAllLinSlave() throws TresosDBException {
@@ -931,12 +931,12 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			return;
 		}
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}			
 		if ((dbGetTresosDB() != null) &&
 				(linSlaveConfig.dbGetTresosDB() != null) &&
 				(dbGetTresosDB() != linSlaveConfig.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
   protected void unsetAllLinSlaveConfig() throws TresosDBException {
@@ -1056,7 +1056,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		}
     if ((dbGetTresosDB() != null) && (responseError.dbGetTresosDB() != null) &&
         (dbGetTresosDB() != responseError.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 	}
   protected void unsetAllResponseError() throws TresosDBException {
@@ -1100,7 +1100,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {	
         if (!responseError.dbIsPersistent()) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinErrorResponse", "responseError", 
               this.getNearestIdentifiableAsPath(), "IISignalTriggering"));
         }
@@ -1268,41 +1268,41 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 	public void modelAddChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -1347,7 +1347,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1359,7 +1359,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			case "responseError":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1370,7 +1370,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			case "responseError":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1381,7 +1381,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			case "responseError":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1389,18 +1389,18 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		switch (name) {
 			case "frameTriggering":
 				if (!(ref instanceof ILinFrameTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + (ILinFrameTriggering.class.getSimpleName()));
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + (ILinFrameTriggering.class.getSimpleName()));
 				}
 				this.setFrameTriggering((ILinFrameTriggering) ref);
 				return;
 			case "responseError":
 				if (!(ref instanceof IISignalTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + (IISignalTriggering.class.getSimpleName()));
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + (IISignalTriggering.class.getSimpleName()));
 				}
 				this.setResponseError((IISignalTriggering) ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	/**
@@ -1412,18 +1412,18 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		switch (name) {
 			case "frameTriggering":
 				if (!(ref instanceof ILinFrameTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + (ILinFrameTriggering.class.getSimpleName()));
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + (ILinFrameTriggering.class.getSimpleName()));
 				}
 				this.setFrameTriggering(null);
 				return;
 			case "responseError":
 				if (!(ref instanceof IISignalTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + (IISignalTriggering.class.getSimpleName()));
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + (IISignalTriggering.class.getSimpleName()));
 				}
 				this.setResponseError(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1434,7 +1434,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			case "responseError":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(final String name) {
@@ -1444,7 +1444,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			case "responseError":
 				return IISignalTriggering.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1468,7 +1468,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public List<Object> modelGetAttributes() {
@@ -1487,7 +1487,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 					this.setResponseErrorPosition((long)value);
 					return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1498,7 +1498,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 				this.setResponseErrorPositionInvalid();
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1507,7 +1507,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			case "responseErrorPosition":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(final String name) {
@@ -1515,7 +1515,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 			case "responseErrorPosition":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override

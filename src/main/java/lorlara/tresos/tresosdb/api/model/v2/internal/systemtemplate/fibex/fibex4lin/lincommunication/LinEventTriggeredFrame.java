@@ -284,10 +284,10 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB==null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -410,12 +410,12 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         }
         // An entity that is persistent in one database cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 writes this frame's own row and bit 2 writes its references. 3 means both, and a
         // value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent, called with an explicit database, is only written
         // when refs is exactly 2. Row updates happen only through the no-argument dbSave.
@@ -433,7 +433,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -448,7 +448,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
                 // Writing references alone requires the row to exist, because every link statement
                 // binds m_dbId.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -662,7 +662,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
 	    // unattached, the add is allowed.
 	    if ((dbGetTresosDB() != null && linUnconditionalFrame.dbGetTresosDB() != null)
 	            && dbGetTresosDB() != linUnconditionalFrame.dbGetTresosDB()) {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	}
 	
@@ -741,7 +741,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
 	        synchronized (accessor) {
 	            // A persistent frame cannot link to a target that has no row yet.
 	            if (!linUnconditionalFrame.dbIsPersistent()) {
-	                throw new TresosDBException(8,
+	                throw new TresosDBException(TresosDBException.CODE_STATE,
 	                        TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinEventTriggeredFrame", "linUnconditionalFrame", getNearestIdentifiableAsPath(), "ILinUnconditionalFrame"));
 	            }
 	            if (!m_dbIsSetLinUnconditionalFrames.contains(linUnconditionalFrame)) {
@@ -962,7 +962,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
 	    }
 	    if ((dbGetTresosDB() != null && collisionResolvingSchedule.dbGetTresosDB() != null)
 	            && dbGetTresosDB() != collisionResolvingSchedule.dbGetTresosDB()) {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 	}
 	
@@ -1021,7 +1021,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
 	        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	        synchronized (accessor) {
 	            if (!collisionResolvingSchedule.dbIsPersistent()) {
-	                throw new TresosDBException(8,
+	                throw new TresosDBException(TresosDBException.CODE_STATE,
 	                        TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinEventTriggeredFrame", "collisionResolvingSchedule", getNearestIdentifiableAsPath(), "ILinScheduleTable"));
 	            }
 	            // The reference lives in a column of this frame's own SYS2_Frame row, so it holds
@@ -1211,7 +1211,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
             results.addAll(getPduToFrameMappings_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
         return results;
     }
@@ -1221,11 +1221,11 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         switch (name) {
         case "pduToFrameMapping":
             if (!(child instanceof IPduToFrameMapping))
-                throw new TresosDBException(2, "child is not derived from "+IPduToFrameMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPduToFrameMapping.class.getSimpleName());
             addPduToFrameMapping((IPduToFrameMapping)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1234,11 +1234,11 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         switch (name) {
         case "pduToFrameMapping":
             if (!(child instanceof IPduToFrameMapping))
-                throw new TresosDBException(2, "child is not derived from "+IPduToFrameMapping.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPduToFrameMapping.class.getSimpleName());
             removePduToFrameMapping((IPduToFrameMapping)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1248,7 +1248,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "pduToFrameMapping":
 	        return false;
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1258,7 +1258,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "pduToFrameMapping":
 	        return false;
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1268,7 +1268,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "pduToFrameMapping":
 	        return false;
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1279,7 +1279,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "pduToFrameMapping":
         	return IPduToFrameMapping.class;
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1313,7 +1313,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
 	            if (getCollisionResolvingSchedule() != null) results.add((IClassEntity)getCollisionResolvingSchedule());
 	            break;
 	        default:
-	            throw new TresosDBException(2, "Unknown reference type "+name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
         return results;
     }
@@ -1326,7 +1326,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "collisionResolvingSchedule":
 	        return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1338,7 +1338,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "collisionResolvingSchedule":
 	        return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1350,7 +1350,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "collisionResolvingSchedule":
 	        return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1359,16 +1359,16 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         switch (name) {
             case "linUnconditionalFrame":
                 if (!(ref instanceof ILinUnconditionalFrame))
-                    throw new TresosDBException(2, "ref is not derived from "+ILinUnconditionalFrame.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ILinUnconditionalFrame.class.getSimpleName());
                 addLinUnconditionalFrame((ILinUnconditionalFrame)ref);
                 break;
             case "collisionResolvingSchedule":
                 if (!(ref instanceof ILinScheduleTable))
-                    throw new TresosDBException(2, "ref is not derived from "+ILinScheduleTable.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ILinScheduleTable.class.getSimpleName());
                 setCollisionResolvingSchedule((ILinScheduleTable)ref);
                 break;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1377,17 +1377,17 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         switch (name) {
         case "linUnconditionalFrame":
             if (!(ref instanceof ILinUnconditionalFrame))
-                throw new TresosDBException(2, "ref is not derived from "+ILinUnconditionalFrame.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ILinUnconditionalFrame.class.getSimpleName());
             removeLinUnconditionalFrame((ILinUnconditionalFrame)ref);
             break;
         case "collisionResolvingSchedule":
             if (!(ref instanceof ILinScheduleTable))
-                throw new TresosDBException(2, "ref is not derived from "+ILinScheduleTable.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ILinScheduleTable.class.getSimpleName());
             // Clears the schedule whatever table is passed. Only the argument's type is checked.
             setCollisionResolvingSchedule(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1399,7 +1399,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "collisionResolvingSchedule":
 	        return true;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1410,7 +1410,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
             case "collisionResolvingSchedule":
                 return ILinScheduleTable.class;
         default:
-            throw new TresosDBException(2, "Unknown association "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1456,7 +1456,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -1498,7 +1498,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
             setShortName((String)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1519,7 +1519,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
             setShortNameInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1535,7 +1535,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "shortName":
 	        return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1550,7 +1550,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         case "shortName":
         	return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 

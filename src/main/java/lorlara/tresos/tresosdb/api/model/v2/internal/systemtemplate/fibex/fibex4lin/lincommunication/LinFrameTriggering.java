@@ -335,9 +335,9 @@ public class LinFrameTriggering
 	{
 		// A negative ID means the entity has never been saved, so there is no row to load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 		synchronized (accessor)
@@ -488,11 +488,11 @@ public class LinFrameTriggering
 			return;
 		// An entity persisted in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes this row and bit 2 writes the references. The value 3
 		// does both, 2 writes only the references, and a value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// When a database is passed and the entity already has an ID, only a references-only save
 		// (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value returns, because the row already exists.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -506,7 +506,7 @@ public class LinFrameTriggering
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// A parent must live in the same database. An entity without a parent may be saved.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		// A transaction is opened and committed here only when the caller has none open, so an
@@ -520,7 +520,7 @@ public class LinFrameTriggering
 			{
 				// A references-only save needs an existing row.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
 				dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -887,7 +887,7 @@ public class LinFrameTriggering
 		{
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 		}
 	}
 
@@ -899,7 +899,7 @@ public class LinFrameTriggering
 		{
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 		}
 	}
 
@@ -910,7 +910,7 @@ public class LinFrameTriggering
 		{
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 		}
 	}
 	
@@ -921,7 +921,7 @@ public class LinFrameTriggering
 		{
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 		}
 	}
 
@@ -932,7 +932,7 @@ public class LinFrameTriggering
 		{
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 		}
 	}
 	
@@ -945,7 +945,7 @@ public class LinFrameTriggering
 		{
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);		
 		}
 	}
 
@@ -995,7 +995,7 @@ public class LinFrameTriggering
 			results.addAll((Collection)getPduTriggerings());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}	
@@ -1012,7 +1012,7 @@ public class LinFrameTriggering
 		case "pduTriggering":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1028,7 +1028,7 @@ public class LinFrameTriggering
 		case "pduTriggering":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1044,7 +1044,7 @@ public class LinFrameTriggering
 		case "pduTriggering":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1055,21 +1055,21 @@ public class LinFrameTriggering
 		{
 		case "frame":
 			if (!(ref instanceof IFrame))
-				throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 			setFrame((IFrame)ref);
 			break;
 		case "framePort":
 			if (!(ref instanceof IFramePort))
-				throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 			addFramePort((IFramePort)ref);
 			break;
 		case "pduTriggering":
 			if (!(ref instanceof IPduTriggering))
-				throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 			addPduTriggering((IPduTriggering)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1080,22 +1080,22 @@ public class LinFrameTriggering
 		{
 		case "frame":
 			if (!(ref instanceof IFrame))
-				throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 			// Any IFrame argument clears the frame, whichever frame is currently set.
 			setFrame(null);
 			break;
 		case "framePort":
 			if (!(ref instanceof IFramePort))
-				throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 			removeFramePort((IFramePort)ref);
 			break;
 		case "pduTriggering":
 			if (!(ref instanceof IPduTriggering))
-				throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
 			removePduTriggering((IPduTriggering)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1111,7 +1111,7 @@ public class LinFrameTriggering
 		case "pduTriggering":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1129,7 +1129,7 @@ public class LinFrameTriggering
 		case "pduTriggering":
 			return IPduTriggering.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1179,7 +1179,7 @@ public class LinFrameTriggering
 				results.add(getLinChecksum());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1226,7 +1226,7 @@ public class LinFrameTriggering
 			setLinChecksum((LinChecksumType)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1251,7 +1251,7 @@ public class LinFrameTriggering
 			setLinChecksumInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1271,7 +1271,7 @@ public class LinFrameTriggering
 		case "linChecksum":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1292,7 +1292,7 @@ public class LinFrameTriggering
 		case "linChecksum":
 			return LinChecksumType.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -445,9 +445,9 @@ public class LinScheduleTable
     {
         // check for database object to be valid
         if( m_dbId < 0)
-        	throw new TresosDBException( 3, "id is not set"); //$NON-NLS-1$
+        	throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
         if( m_tresosDB == null)
-        	throw new TresosDBException( 3, "TresosDB is not set"); //$NON-NLS-1$
+        	throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
         
         // get database accessor
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -594,11 +594,11 @@ public class LinScheduleTable
 	        return;
 		// check that the object is not bound to another TresosDB
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-		    throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+		    throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
         // check refs
         if( (refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException( 3, "refs is not set"); //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		
 		// check if we actually have to write to database
 		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -615,7 +615,7 @@ public class LinScheduleTable
 		// A table whose parent lives in another TresosDB, or in none, cannot be saved.
 		if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -632,7 +632,7 @@ public class LinScheduleTable
             if( refs == DB_SAVE_ASSOCIATIONS)
             {
                 if( m_dbId < 0)
-                	throw new TresosDBException( 8, "Entity is not persistent");
+                	throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
             
                 dbSaveTableEntry( DB_SAVE_ASSOCIATIONS);
                 dbSaveLinPhysicalChannel( DB_SAVE_ASSOCIATIONS);
@@ -1052,9 +1052,9 @@ public class LinScheduleTable
         IClassEntity parent = ((IClassEntity)tableEntry).modelGetParent();
  	// An entry that is stored but has no parent is a root entity and cannot become a child.
  	if( (tableEntry.dbGetTresosDB() != null) && (parent == null))
-            throw new TresosDBException( 3, "Cannot add root entity as child");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if( dbGetTresosDB() != null && tableEntry.dbGetTresosDB() != null && dbGetTresosDB() != tableEntry.dbGetTresosDB())
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         // Identifiable entries must pass the short-name check against the existing children.
         if( tableEntry instanceof IIdentifiableClassEntity)
             checkAddNewShortNameChild( (IIdentifiableClassEntity)tableEntry);
@@ -1401,9 +1401,9 @@ public class LinScheduleTable
         // A table that is already bound to a TresosDB but has no parent is a root entity. It
         // cannot be moved under a channel.
         if( dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException( 3, "Cannot set parent of root entity");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if( dbGetTresosDB() != null && linPhysicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != linPhysicalChannel.dbGetTresosDB())
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllLinPhysicalChannel() throws TresosDBException
@@ -1634,7 +1634,7 @@ public class LinScheduleTable
 			return results;
 		}
 		// Names other than "tableEntry" are rejected.
-		throw new TresosDBException( 2, "Unknown child type " + name);
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
  
 	/* (non-Javadoc)
@@ -1645,13 +1645,13 @@ public class LinScheduleTable
 		if( name.equals( "tableEntry"))
 		{
 		   if( ! (child instanceof IScheduleTableEntry))
-		      throw new TresosDBException( 2, "child is not derived from " + IScheduleTableEntry.class.getSimpleName());
+		      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IScheduleTableEntry.class.getSimpleName());
 		   // Goes through addTableEntry, so the same checks and database writes apply as for
 		   // direct calls.
 		   addTableEntry( (IScheduleTableEntry)child);
 		   return;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name);
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	/* (non-Javadoc)
@@ -1662,11 +1662,11 @@ public class LinScheduleTable
 		if( name.equals( "tableEntry"))
 		{
 		   if( ! (child instanceof IScheduleTableEntry))
-		      throw new TresosDBException( 2, "child is not derived from " + IScheduleTableEntry.class.getSimpleName());
+		      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IScheduleTableEntry.class.getSimpleName());
 		   removeTableEntry( (IScheduleTableEntry)child);
 		   return;
 		}
- 		throw new TresosDBException( 2, "Unknown child type " + name);
+ 		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	/* (non-Javadoc)
@@ -1676,7 +1676,7 @@ public class LinScheduleTable
 	{
 		if( name.equals( "tableEntry"))
 			return false;
-		throw new TresosDBException( 2, "Unknown child type " + name);
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
    
 	/* (non-Javadoc)
@@ -1686,7 +1686,7 @@ public class LinScheduleTable
 	{
 		if( name.equals( "tableEntry"))
 			return false;
-		throw new TresosDBException( 2, "Unknown child type " + name);
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	/* (non-Javadoc)
@@ -1697,7 +1697,7 @@ public class LinScheduleTable
 		if( name.equals( "tableEntry"))
 			return false;
 
-		throw new TresosDBException( 2, "Unknown child type " + name);
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	/* (non-Javadoc)
@@ -1708,7 +1708,7 @@ public class LinScheduleTable
 		if( name.equals( "tableEntry"))
 			return IScheduleTableEntry.class;
 			
-		throw new TresosDBException( 2, "Unknown child type " + name);
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
 	/* (non-Javadoc)
@@ -1733,7 +1733,7 @@ public class LinScheduleTable
 	 */
 	public List<IClassEntity> modelGetReferences( String name)
 	{
-		throw new TresosDBException( 2, name + " is not an association reference");
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/* (non-Javadoc)
@@ -1745,7 +1745,7 @@ public class LinScheduleTable
 	    switch( name)
 	    {
 	        default:
-				throw new TresosDBException( 2, "Unknown reference type " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 	
@@ -1757,7 +1757,7 @@ public class LinScheduleTable
 	    switch( name)
 	    {
 	        default:
-				throw new TresosDBException( 2, "Unknown reference type " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 
@@ -1769,7 +1769,7 @@ public class LinScheduleTable
 	    switch( name)
 	    {
 	        default:
-				throw new TresosDBException( 2, "Unknown reference type " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 		
@@ -1781,7 +1781,7 @@ public class LinScheduleTable
 	    switch( name)
 	    {
 	        default:
-				throw new TresosDBException( 2, "Unknown association " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 	
@@ -1793,7 +1793,7 @@ public class LinScheduleTable
 	    switch( name)
 	    {
 	        default:
-				throw new TresosDBException( 2, "Unknown association " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 	
@@ -1805,7 +1805,7 @@ public class LinScheduleTable
 	    switch( name)
 	    {
 	        default:
-				throw new TresosDBException( 2, "Unknown association " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
  
@@ -1819,7 +1819,7 @@ public class LinScheduleTable
 	    switch( name)
 	    {
 	        default:
-				throw new TresosDBException( 2, "Unknown association " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
     }
     
@@ -1867,7 +1867,7 @@ public class LinScheduleTable
     				results.add( getResumePosition());
 			    break;
 	        default:
-				throw new TresosDBException( 2, "Unknown attribute " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 		return results;
     }
@@ -1912,7 +1912,7 @@ public class LinScheduleTable
 			    setResumePosition( (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lincommunication.ResumePosition)value);
 			    break;
 	        default:
-				throw new TresosDBException( 2, "Unknown attribute " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
     }
 
@@ -1939,7 +1939,7 @@ public class LinScheduleTable
 			    setResumePositionInvalid();
 			    break;
        	    default:
-				throw new TresosDBException( 2, "Unknown attribute " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
     }
    
@@ -1961,7 +1961,7 @@ public class LinScheduleTable
 			case "resumePosition":
 			    return true;
 	        default:
-				throw new TresosDBException( 2, "Unknown attribute " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
     }
 
@@ -1983,7 +1983,7 @@ public class LinScheduleTable
 			case "resumePosition":
 			    return lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lincommunication.ResumePosition.class;
 	        default:
-				throw new TresosDBException( 2, "Unknown attribute " + name);
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
     }
 	
@@ -2045,7 +2045,7 @@ public class LinScheduleTable
 				// Only a LinPhysicalChannel can handle the rename. Any other parent type is
 				// rejected before anything changes.
 				if( ! (parent instanceof LinPhysicalChannel))
-					throw new TresosDBException( 2, "parent is not derived from " + LinPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + LinPhysicalChannel.class.getSimpleName());
 	
 				// The channel renames its entry and this name changes while the channel's lock is
 				// held, so the channel never sees a half-finished rename.

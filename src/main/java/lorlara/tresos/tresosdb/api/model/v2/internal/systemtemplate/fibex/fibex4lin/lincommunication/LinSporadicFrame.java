@@ -407,11 +407,11 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
         // A negative id means the entity has no row yet, so there is nothing to load.
         if( m_dbId < 0 )
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if( m_tresosDB == null )
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
 
@@ -614,14 +614,14 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 tresosDB != m_tresosDB &&
                 m_dbId >= 0 )
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // The refs argument is a bit set. Value 1 saves this row, value 2 saves references, and 3
         // saves both. A value with neither low bit set, such as 0 or 4, is rejected.
         if( (refs & DB_SAVE_BOTH) == 0 )
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
 
@@ -648,7 +648,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
         {
             if( parentEntity.dbGetTresosDB() != tresosDB )
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -669,7 +669,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
             {
                 if( m_dbId < 0 )
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSavePduToFrameMapping( DB_SAVE_ASSOCIATIONS );
@@ -1039,7 +1039,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
 			substitutedFrame.dbGetTresosDB() != null &&
 			dbGetTresosDB() != substitutedFrame.dbGetTresosDB() )
         {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
      
     }
@@ -1146,7 +1146,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 if( !substitutedFrame.dbIsPersistent() )
                 {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "LinSporadicFrame",
                                     "substitutedFrame",
@@ -1550,7 +1550,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
             default:
                 // TresosDBException must be unchecked, since these model methods throw it without
                 // declaring it. Every unknown name fails the same way.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1566,14 +1566,14 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 // known name still fails.
                 if( !(child instanceof IPduToFrameMapping) )
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
                 }
                 addPduToFrameMapping( (IPduToFrameMapping)child );
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1586,14 +1586,14 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
             {
                 if( !(child instanceof IPduToFrameMapping) )
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
                 }
                 removePduToFrameMapping( (IPduToFrameMapping)child );
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1607,7 +1607,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1621,7 +1621,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1635,7 +1635,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1649,7 +1649,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return IPduToFrameMapping.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1690,7 +1690,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1705,7 +1705,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1721,7 +1721,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1735,7 +1735,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1748,14 +1748,14 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
             {
                 if( !(ref instanceof ILinUnconditionalFrame) )
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ILinUnconditionalFrame.class.getSimpleName());
                 }
                 addSubstitutedFrame( (ILinUnconditionalFrame)ref );
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1768,14 +1768,14 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
             {
                 if( !(ref instanceof ILinUnconditionalFrame) )
                 {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + ILinUnconditionalFrame.class.getSimpleName());
                 }
                 removeSubstitutedFrame( (ILinUnconditionalFrame)ref );
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1789,7 +1789,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1803,7 +1803,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return ILinUnconditionalFrame.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1866,7 +1866,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1925,7 +1925,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1956,7 +1956,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1982,7 +1982,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return true;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2009,7 +2009,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
                 return String.class;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }

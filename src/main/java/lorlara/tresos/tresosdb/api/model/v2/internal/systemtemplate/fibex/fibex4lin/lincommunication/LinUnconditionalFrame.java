@@ -345,11 +345,11 @@ public class LinUnconditionalFrame extends
 		// A negative id means the entity was never stored or has been deleted.
 		if ( m_dbId < 0 )
 		{
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		if ( m_tresosDB == null ) 
 		{
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -500,14 +500,14 @@ public class LinUnconditionalFrame extends
 		// non-persistent entity passes.
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB" );
 		}
 
 		// Check for valid state of refs parameter	
 		if ( (refs & DB_SAVE_BOTH) == 0 ) 
 		{
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 
 		// Do nothing if already persistent and references are not to be saved.
@@ -526,7 +526,7 @@ public class LinUnconditionalFrame extends
 		// The parent must belong to the database being saved to. Otherwise the row would point to
 		// a parent outside it.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-			throw new TresosDBException( 6, 
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, 
 					"Parent element is not part of the database" );
 		}
 
@@ -545,7 +545,7 @@ public class LinUnconditionalFrame extends
 				// A references-only save needs an existing row, so it fails for an entity that was
 				// never inserted.
 				if ( m_dbId < 0 ) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				// Save references.
@@ -908,7 +908,7 @@ public class LinUnconditionalFrame extends
 			
 			default:
 				throw new TresosDBException(
-						2,"Unknown child type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		return results;
 	}
@@ -926,7 +926,7 @@ public class LinUnconditionalFrame extends
 				if ( ! (child instanceof IPduToFrameMapping) )
 				{
 					throw new TresosDBException(
-							2,"child is not derived from "+
+							TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+
 							IPduToFrameMapping.class.getSimpleName());
 				}
 				addPduToFrameMapping((IPduToFrameMapping)child);
@@ -934,7 +934,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown child type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -950,7 +950,7 @@ public class LinUnconditionalFrame extends
 				if ( ! (child instanceof IPduToFrameMapping) )
 				{
 					throw new TresosDBException(
-							2,"child is not derived from "+
+							TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+
 							IPduToFrameMapping.class.getSimpleName());
 				}
 				removePduToFrameMapping((IPduToFrameMapping)child);
@@ -958,7 +958,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown child type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -976,7 +976,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown child type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -994,7 +994,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown child type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 	    }
 	}
 
@@ -1011,7 +1011,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown child type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 	    }
 	}
 
@@ -1026,7 +1026,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown child type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1057,7 +1057,7 @@ public class LinUnconditionalFrame extends
 	 */
 	public List<IClassEntity> modelGetReferences(String name) {
 		throw new TresosDBException(
-				2,name+
+				TresosDBException.CODE_INVALID_TYPE,name+
 				" is not an association reference");
 	}
 	
@@ -1071,7 +1071,7 @@ public class LinUnconditionalFrame extends
 		switch ( name ) {
 			default:
 				throw new TresosDBException(
-						2,"Unknown reference type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	
@@ -1085,7 +1085,7 @@ public class LinUnconditionalFrame extends
 		switch ( name ) {
 			default:
 				throw new TresosDBException(
-						2,"Unknown reference type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	    }
 	}
 	
@@ -1099,7 +1099,7 @@ public class LinUnconditionalFrame extends
 		switch ( name ) {
 			default:
 				throw new TresosDBException(
-						2,"Unknown reference type "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 	    }
 	}
 	
@@ -1113,7 +1113,7 @@ public class LinUnconditionalFrame extends
 		switch ( name ) {
 			default:
 				throw new TresosDBException(
-						2,"Unknown association "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1126,7 +1126,7 @@ public class LinUnconditionalFrame extends
 		switch ( name ) {
 			default:
 				throw new TresosDBException(
-						2,"Unknown association "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1140,7 +1140,7 @@ public class LinUnconditionalFrame extends
 		switch ( name ) {
 			default:
 				throw new TresosDBException(
-						2,"Unknown association "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -1155,7 +1155,7 @@ public class LinUnconditionalFrame extends
 		switch ( name ) {
 			default:
 				throw new TresosDBException(
-						2,"Unknown association "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -1210,7 +1210,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown attribute "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1267,7 +1267,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown attribute "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1298,7 +1298,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown attribute "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1324,7 +1324,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown attribute "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1351,7 +1351,7 @@ public class LinUnconditionalFrame extends
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown attribute "+name);
+						TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 

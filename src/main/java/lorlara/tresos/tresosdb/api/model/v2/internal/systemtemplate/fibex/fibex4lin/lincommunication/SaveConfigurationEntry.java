@@ -305,11 +305,11 @@ public class SaveConfigurationEntry
       // A negative id marks a non-persistent entity and cannot be loaded.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -475,13 +475,13 @@ public class SaveConfigurationEntry
       // An entity that is already persistent cannot be moved to another database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit set: bit 1 covers the row's own attributes, bit 2 the references. At least
       // one bit must be set.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // With an explicit database, an already persistent entity only does work for refs == 2. For
@@ -512,7 +512,7 @@ public class SaveConfigurationEntry
       {
          if (parentEntity.dbGetTresosDB() != tresosDB)
          {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
 
@@ -533,7 +533,7 @@ public class SaveConfigurationEntry
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS);
             dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
@@ -906,7 +906,7 @@ public class SaveConfigurationEntry
          switch (name)
          {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
 
       }
@@ -925,7 +925,7 @@ public class SaveConfigurationEntry
          switch (name)
          {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
 
@@ -942,7 +942,7 @@ public class SaveConfigurationEntry
          switch (name)
          {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
 
@@ -959,7 +959,7 @@ public class SaveConfigurationEntry
          switch (name)
          {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
 
@@ -976,7 +976,7 @@ public class SaveConfigurationEntry
          switch (name)
          {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
 
@@ -996,7 +996,7 @@ public class SaveConfigurationEntry
          switch (name)
          {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
 
@@ -1073,7 +1073,7 @@ public class SaveConfigurationEntry
             break;
            
             default:
-               throw new TresosDBException(2, "Unknown reference type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
          return results;
       }
@@ -1096,7 +1096,7 @@ public class SaveConfigurationEntry
             return false;
 
             default:
-               throw new TresosDBException(2, "Unknown reference type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
       }
       
@@ -1118,7 +1118,7 @@ public class SaveConfigurationEntry
             return true;
 
             default:
-               throw new TresosDBException(2, "Unknown reference type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
       }
 
@@ -1141,7 +1141,7 @@ public class SaveConfigurationEntry
             return false;
 
             default:
-               throw new TresosDBException(2, "Unknown reference type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
       }
 
@@ -1165,20 +1165,20 @@ public class SaveConfigurationEntry
                case "assignedController":
                   if (!(ref instanceof ILinSlave))
                   {
-                      throw new TresosDBException(2, "ref is not derived from " + ILinSlave.class.getSimpleName());
+                      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlave.class.getSimpleName());
                   }
                   setAssignedController((ILinSlave)ref);
                   break;
                case "assignedLinSlaveConfig":
                   if (!(ref instanceof ILinSlaveConfigIdent))
                   {
-                      throw new TresosDBException(2, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
+                      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
                   }
                   setAssignedLinSlaveConfig((ILinSlaveConfigIdent)ref);
                   break;
             
          default:
-                  throw new TresosDBException(2, "Unknown association " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
 
@@ -1202,7 +1202,7 @@ public class SaveConfigurationEntry
             // different object.
             if (!(ref instanceof ILinSlave))
             {
-                throw new TresosDBException(2, "ref is not derived from " + ILinSlave.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlave.class.getSimpleName());
             }
             setAssignedController(null);
             break;
@@ -1210,13 +1210,13 @@ public class SaveConfigurationEntry
          case "assignedLinSlaveConfig":
             if (!(ref instanceof ILinSlaveConfigIdent))
             {
-                throw new TresosDBException(2, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
             }
             setAssignedLinSlaveConfig(null);
             break;
                   
          default:
-                  throw new TresosDBException(2, "Unknown association " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
 
@@ -1238,7 +1238,7 @@ public class SaveConfigurationEntry
                   return true;
                   
          default:
-                  throw new TresosDBException(2, "Unknown association " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
 
@@ -1262,7 +1262,7 @@ public class SaveConfigurationEntry
                   return ILinSlaveConfigIdent.class;
 
          default:
-                  throw new TresosDBException(2, "Unknown association " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
 
@@ -1317,7 +1317,7 @@ public class SaveConfigurationEntry
                   break;
             
          default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
    return results;
    }
@@ -1372,7 +1372,7 @@ public class SaveConfigurationEntry
                   break;
             
          default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
 
@@ -1400,7 +1400,7 @@ public class SaveConfigurationEntry
                   break;
             
          default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
 
@@ -1424,7 +1424,7 @@ public class SaveConfigurationEntry
                   return true;
                   
          default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
 
@@ -1445,7 +1445,7 @@ public class SaveConfigurationEntry
                   return long.class;
               
          default:
-                  throw new TresosDBException(2, "Unknown attribute " + name);
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
       

@@ -230,9 +230,9 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
   {
     // An id below zero means no database row exists yet; this throws with code 3.
     if(m_dbId < 0L)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if(m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
@@ -382,12 +382,12 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     && tresosDB!=m_tresosDB
     && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: bit 1 writes the entity row and bit 2 the reference columns, and at least
     // one must be set. dbSave() and dbSave(TresosDB) pass 3, meaning both.
     if((refs & DB_SAVE_BOTH) == 0) // @ee_pattern@
-      throw new TresosDBException(3, "refs is not set"); // @ee_pattern@
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); // @ee_pattern@
     // Saving an already persistent entity into a given TresosDB only does something for refs == DB_SAVE_ASSOCIATIONS;
     // otherwise the row is taken as written and nothing happens.
     if(tresosDB != null // @ee_pattern@
@@ -400,7 +400,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
       m_tresosDB = tresosDB;
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) // @ee_pattern@
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // If a transaction is already open, this save joins it and neither commits nor rolls back.
@@ -415,7 +415,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
       if(refs==DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId<0)
-          throw new TresosDBException(8, "Entity is not persistent"); // @ee_pattern@
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); // @ee_pattern@
         
         dbSaveLinScheduleTable(DB_SAVE_ASSOCIATIONS); // @ee_pattern@
         
@@ -673,7 +673,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     if(dbGetTresosDB() != null
     && unassignedFrameTriggering.dbGetTresosDB() != null
     && dbGetTresosDB() != unassignedFrameTriggering.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     
   }
@@ -720,7 +720,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
         // the target's database id; otherwise this throws with code 8.
         if(!unassignedFrameTriggering.dbIsPersistent())
 
-          throw new TresosDBException(8, TresosDBNLS
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UnassignFrameId", "unassignedFrameTriggering", getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
         // The flag means the column already holds this reference, so the update is skipped. It is
         // set after a successful write or by the bulk load, and cleared by
@@ -917,7 +917,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     // This entity has no children, so every child name is rejected with code 2.
     switch(name) { // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); // @ee_pattern@
     }
   }
   
@@ -925,7 +925,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
   public void modelRemoveChild(String name,IClassEntity child) { // @ee_pattern@
     switch(name) { // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); // @ee_pattern@
     }
   }
   
@@ -933,7 +933,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
   public boolean modelIsSingleValueChild(String name) { // @ee_pattern@
     switch(name) { // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); // @ee_pattern@
     }
   }
   
@@ -941,7 +941,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
   public boolean modelIsChildAtpSplitable(String name) { // @ee_pattern@
     switch(name) { // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); // @ee_pattern@
     }
   }
   
@@ -949,7 +949,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
   public boolean modelIsChildOrdered(String name) { // @ee_pattern@
     switch(name) { // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); // @ee_pattern@
     }
   }
   
@@ -958,7 +958,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
   public Class<?> modelGetChildType(String name) { // @ee_pattern@
     switch(name) { // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); // @ee_pattern@
     }
   }
   
@@ -1002,7 +1002,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
         results.add((IClassEntity) getUnassignedFrameTriggering()); // @ee_pattern@
       break; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); // @ee_pattern@
     }
     return (List)results;
   }
@@ -1014,7 +1014,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
       case "assignedLinSlaveConfig": return false; // @ee_pattern@
       case "unassignedFrameTriggering": return false; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); // @ee_pattern@
     }
   }
   
@@ -1025,7 +1025,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
       case "assignedLinSlaveConfig": return true; // @ee_pattern@
       case "unassignedFrameTriggering": return true; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); // @ee_pattern@
     }
   }
   
@@ -1036,7 +1036,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
       case "assignedLinSlaveConfig": return false; // @ee_pattern@
       case "unassignedFrameTriggering": return false; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); // @ee_pattern@
     }
   }
   
@@ -1045,21 +1045,21 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     switch(name) { // @ee_pattern@
       case "assignedController":
         if(!(ref instanceof ILinSlave))
-          throw new TresosDBException(2, "ref is not derived from " + ILinSlave.class.getSimpleName()); // @ee_pattern@
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlave.class.getSimpleName()); // @ee_pattern@
         setAssignedController((ILinSlave)ref) ; // @ee_pattern@
       break; // @ee_pattern@
       case "assignedLinSlaveConfig":
         if(!(ref instanceof ILinSlaveConfigIdent))
-          throw new TresosDBException(2, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName()); // @ee_pattern@
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName()); // @ee_pattern@
         setAssignedLinSlaveConfig((ILinSlaveConfigIdent)ref) ; // @ee_pattern@
       break; // @ee_pattern@
       case "unassignedFrameTriggering":
         if(!(ref instanceof ILinFrameTriggering))
-          throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName()); // @ee_pattern@
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName()); // @ee_pattern@
         setUnassignedFrameTriggering((ILinFrameTriggering)ref) ; // @ee_pattern@
       break; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown association " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); // @ee_pattern@
     }
   }
   
@@ -1068,22 +1068,22 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     switch(name) { // @ee_pattern@
       case "assignedController":
         if(!(ref instanceof ILinSlave))
-          throw new TresosDBException(2, "ref is not derived from " + ILinSlave.class.getSimpleName()); // @ee_pattern@
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlave.class.getSimpleName()); // @ee_pattern@
         // Once the type of ref matches, removal clears the reference whatever ref is.
         setAssignedController(null); // @ee_pattern@
       break; // @ee_pattern@
       case "assignedLinSlaveConfig":
         if(!(ref instanceof ILinSlaveConfigIdent))
-          throw new TresosDBException(2, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName()); // @ee_pattern@
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlaveConfigIdent.class.getSimpleName()); // @ee_pattern@
         setAssignedLinSlaveConfig(null); // @ee_pattern@
       break; // @ee_pattern@
       case "unassignedFrameTriggering":
         if(!(ref instanceof ILinFrameTriggering))
-          throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName()); // @ee_pattern@
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName()); // @ee_pattern@
         setUnassignedFrameTriggering(null); // @ee_pattern@
       break; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown association " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); // @ee_pattern@
     }
   }
   
@@ -1094,7 +1094,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
       case "assignedLinSlaveConfig":return true; // @ee_pattern@
       case "unassignedFrameTriggering":return true; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown association " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); // @ee_pattern@
     }
   }
   
@@ -1106,7 +1106,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
       case "assignedLinSlaveConfig": return ILinSlaveConfigIdent.class; // @ee_pattern@
       case "unassignedFrameTriggering": return ILinFrameTriggering.class; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown association " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); // @ee_pattern@
     }
   }
   
@@ -1137,7 +1137,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
         results.add(getMessageId());
       break; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); // @ee_pattern@
     }
     return results;
   }
@@ -1168,7 +1168,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
         setMessageId((Long)value); // @ee_pattern@
       break; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); // @ee_pattern@
     }
   }
   
@@ -1186,7 +1186,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
         setMessageIdInvalid(); // @ee_pattern@
       break; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); // @ee_pattern@
     }
   }
   
@@ -1197,7 +1197,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
       case "positionInTable":return true; // @ee_pattern@
       case "messageId":return true; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); // @ee_pattern@
     }
   }
   
@@ -1207,7 +1207,7 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
       case "positionInTable": return Long.TYPE; // @ee_pattern@
       case "messageId": return Long.TYPE; // @ee_pattern@
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); // @ee_pattern@
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); // @ee_pattern@
     }
   }
   

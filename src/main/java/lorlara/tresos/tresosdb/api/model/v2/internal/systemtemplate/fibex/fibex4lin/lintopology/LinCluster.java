@@ -335,9 +335,9 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
 
     public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException {
         if (m_dbId<0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB==null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -520,11 +520,11 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
 
         // A persistent entity cannot be moved to a different TresosDB.
         if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit set: bit 1 writes this entity's own row and bit 2 writes its references,
         // so 3 means both. For example, refs=4 throws here because 4&3 is 0.
         if ((refs&DB_SAVE_BOTH)==0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // An entity that is already persistent, when given an explicit database, is only processed
         // for refs==DB_SAVE_ASSOCIATIONS (references only). Any other refs value does nothing.
         if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -540,7 +540,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
         // The parent must already live in the same database. Otherwise the row would point at a
         // parent the database does not hold.
         if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -556,7 +556,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
             if (refs==DB_SAVE_ASSOCIATIONS) {
                 //only the references of an already persistent object are saved
                 if (m_dbId<0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                     dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
@@ -880,7 +880,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
                 results.addAll(getPhysicalChannels_().values());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
         return results;
     }
@@ -892,11 +892,11 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
         switch (name) {
             case "physicalChannel":
                 if (!(child instanceof IPhysicalChannel))
-                    throw new TresosDBException(2, "child is not derived from "+ IPhysicalChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IPhysicalChannel.class.getSimpleName());
                 addPhysicalChannel((IPhysicalChannel)child);
                 break ;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -906,11 +906,11 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
         switch (name) {
             case "physicalChannel":
                 if (!(child instanceof IPhysicalChannel))
-                    throw new TresosDBException(2, "child is not derived from "+ IPhysicalChannel.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ IPhysicalChannel.class.getSimpleName());
                 removePhysicalChannel((IPhysicalChannel)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -921,7 +921,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
             case "physicalChannel":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -932,7 +932,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
             case "physicalChannel":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -943,7 +943,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
             case "physicalChannel":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -953,7 +953,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
             case "physicalChannel":
                 return IPhysicalChannel.class;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -976,7 +976,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
     }
 
     @Override
@@ -984,7 +984,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -993,7 +993,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1002,7 +1002,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1011,7 +1011,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1020,7 +1020,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1029,7 +1029,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1037,7 +1037,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1104,7 +1104,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
                     results.add(getShortName());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
 
         return results;
@@ -1171,7 +1171,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1209,7 +1209,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
                 break;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1239,7 +1239,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1269,7 +1269,7 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
                 return String.class;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 

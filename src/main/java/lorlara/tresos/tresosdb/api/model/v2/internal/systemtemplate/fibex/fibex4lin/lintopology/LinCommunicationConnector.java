@@ -358,11 +358,11 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
  
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		
@@ -596,11 +596,11 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		}
 		
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -617,7 +617,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		// Check for parent /////////////////////////////////////////////////////////////////////////
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database"); 
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); 
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -631,7 +631,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveCommController(DB_SAVE_ASSOCIATIONS);
 				dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
@@ -1124,11 +1124,11 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		IClassEntity parent = ((IClassEntity)linConfigurableFrame).modelGetParent();
 
 		if (linConfigurableFrame.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && linConfigurableFrame.dbGetTresosDB() != null && dbGetTresosDB() != linConfigurableFrame.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (linConfigurableFrame instanceof IIdentifiableClassEntity) {
@@ -1438,11 +1438,11 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		IClassEntity parent = ((IClassEntity)linOrderedConfigurableFrame).modelGetParent();
 
 		if (linOrderedConfigurableFrame.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && linOrderedConfigurableFrame.dbGetTresosDB() != null && dbGetTresosDB() != linOrderedConfigurableFrame.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if (linOrderedConfigurableFrame instanceof IIdentifiableClassEntity) {
@@ -1789,7 +1789,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				results.addAll(getLinOrderedConfigurableFrames_());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 
 		return results;
@@ -1801,24 +1801,24 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		 
 			case "ecuCommPortInstance":
 				if (!(child instanceof ICommConnectorPort))
-					throw new TresosDBException(2, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
 				addEcuCommPortInstance((ICommConnectorPort)child); 			
 				break;
 		  
 			case "linConfigurableFrame":
 				if (!(child instanceof ILinConfigurableFrame))
-					throw new TresosDBException(2, "child is not derived from "+ILinConfigurableFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ILinConfigurableFrame.class.getSimpleName());
 				addLinConfigurableFrame((ILinConfigurableFrame)child); 			
 				break;
 		  
 			case "linOrderedConfigurableFrame":
 				if (!(child instanceof ILinOrderedConfigurableFrame))
-					throw new TresosDBException(2, "child is not derived from "+ILinOrderedConfigurableFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ILinOrderedConfigurableFrame.class.getSimpleName());
 				addLinOrderedConfigurableFrame((ILinOrderedConfigurableFrame)child); 			
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1828,24 +1828,24 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		 
 			case "ecuCommPortInstance":
 				if (!(child instanceof ICommConnectorPort))
-					throw new TresosDBException(2, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ICommConnectorPort.class.getSimpleName());
 				removeEcuCommPortInstance((ICommConnectorPort)child);
 				break;
 		  
 			case "linConfigurableFrame":
 				if (!(child instanceof ILinConfigurableFrame))
-					throw new TresosDBException(2, "child is not derived from "+ILinConfigurableFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ILinConfigurableFrame.class.getSimpleName());
 				removeLinConfigurableFrame((ILinConfigurableFrame)child);
 				break;
 		  
 			case "linOrderedConfigurableFrame":
 				if (!(child instanceof ILinOrderedConfigurableFrame))
-					throw new TresosDBException(2, "child is not derived from "+ILinOrderedConfigurableFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ILinOrderedConfigurableFrame.class.getSimpleName());
 				removeLinOrderedConfigurableFrame((ILinOrderedConfigurableFrame)child);
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1863,7 +1863,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return false;
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1881,7 +1881,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return false;
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1899,7 +1899,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return false;
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1918,7 +1918,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return ILinOrderedConfigurableFrame.class;
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1961,7 +1961,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return results;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 		
@@ -1975,7 +1975,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return false;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}	
 
@@ -1987,7 +1987,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return true;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}	
 
@@ -1999,7 +1999,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return false;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}	
 
@@ -2010,12 +2010,12 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		 
 			case "commController":
 				if (!(ref instanceof ICommunicationController))
-					throw new TresosDBException(2, "ref is not derived from "+ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationController.class.getSimpleName());
 				setCommController((ICommunicationController)ref);
 				return;
 		
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -2026,12 +2026,12 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		 
 			case "commController":
 				if (!(ref instanceof ICommunicationController))
-					throw new TresosDBException(2, "ref is not derived from "+ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationController.class.getSimpleName());
 				setCommController(null);
 				return;
 		
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -2044,7 +2044,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return true;
 		
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -2058,7 +2058,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return ICommunicationController.class;
 		
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -2141,7 +2141,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	
 		}
 		return results;
@@ -2218,7 +2218,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -2263,7 +2263,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -2299,7 +2299,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return true;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -2335,7 +2335,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 				return boolean.class;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

@@ -262,10 +262,10 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -369,12 +369,12 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 		}
 
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Passing a database for an entity that is already stored does nothing unless only links
@@ -393,7 +393,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 
 		final IEntity parentEntity = (IEntity) this.modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 
 		}
@@ -411,7 +411,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -692,7 +692,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 
 		if ((this.dbGetTresosDB() != null) && (frame.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != frame.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -759,7 +759,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!frame.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinConfigurableFrame", "frame",
 									this.getNearestIdentifiableAsPath(), "ILinFrame"));
 
@@ -987,13 +987,13 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 		}
 
 		if ((this.dbGetTresosDB() != null) && !this.modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
 		if ((this.dbGetTresosDB() != null) && (linCommunicationConnector.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != linCommunicationConnector.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1189,13 +1189,13 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 		}
 
 		if ((this.dbGetTresosDB() != null) && !this.modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
 		if ((this.dbGetTresosDB() != null) && (linSlaveConfig.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != linSlaveConfig.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1394,7 +1394,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 	public void modelAddChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1403,7 +1403,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1412,7 +1412,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 	public boolean modelIsSingleValueChild(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1421,7 +1421,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1430,7 +1430,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 	public boolean modelIsChildOrdered(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1441,7 +1441,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 	public Class<?> modelGetChildType(final String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1485,7 +1485,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return results;
 			}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1497,7 +1497,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1509,7 +1509,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1521,7 +1521,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -1531,7 +1531,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 		switch (name) {
 			case "frame": {
 				if (!(ref instanceof ILinFrame)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + ILinFrame.class.getSimpleName());
 				}
 
@@ -1540,7 +1540,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return;
 			}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1554,7 +1554,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 		switch (name) {
 			case "frame": {
 				if (!(ref instanceof ILinFrame)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + ILinFrame.class.getSimpleName());
 				}
 
@@ -1563,7 +1563,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return;
 			}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1575,7 +1575,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1588,7 +1588,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return ILinFrame.class;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown association " + name);
 		}
 	}
@@ -1622,7 +1622,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return results;
 			}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1649,7 +1649,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return;
 			}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1662,7 +1662,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return;
 			}
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1674,7 +1674,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -1685,7 +1685,7 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 				return Long.class;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}

@@ -508,12 +508,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // m_dbId is -1 for an instance that is not stored, for example after dbDelete.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -748,7 +748,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // not yet stored may be moved.
         if((tresosDB!=null) && (m_tresosDB!=null) && (tresosDB!=m_tresosDB) && (m_dbId>=0))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 covers the own row and the slave links, and bit 2 covers the
@@ -756,7 +756,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // bits. A value without either bit is rejected here.
         if((refs&DB_SAVE_BOTH)==0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An already persistent entity passed an explicit database only has its references saved,
@@ -782,7 +782,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         IEntity parentEntity = (IEntity) modelGetParent();
         if((parentEntity!=null) && (parentEntity.dbGetTresosDB()!=tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
 
@@ -801,7 +801,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
             {
                 if(m_dbId<0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                 dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
@@ -1303,12 +1303,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         IClassEntity parent = ((IClassEntity) linSlave).modelGetParent();
         if((linSlave.dbGetTresosDB()!=null) && (parent==null))
         {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
 
         if(((dbGetTresosDB()!=null)) && (linSlave.dbGetTresosDB()!=null) && (dbGetTresosDB()!=linSlave.dbGetTresosDB()))
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
 
         if(linSlave instanceof IIdentifiableClassEntity)
@@ -1750,7 +1750,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -1766,7 +1766,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
             {
                 if(!(child instanceof ILinSlaveConfig))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ILinSlaveConfig.class.getSimpleName() );
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinSlaveConfig.class.getSimpleName() );
                 }
                 addLinSlave((ILinSlaveConfig) child);
                 return;
@@ -1774,7 +1774,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -1790,7 +1790,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
             {
                 if(!(child instanceof ILinSlaveConfig))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ILinSlaveConfig.class.getSimpleName() );
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinSlaveConfig.class.getSimpleName() );
                 }
                 removeLinSlave((ILinSlaveConfig) child);
                 return;
@@ -1798,7 +1798,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -1819,7 +1819,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -1838,7 +1838,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -1857,7 +1857,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -1876,7 +1876,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown child type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
             }
         }
     }
@@ -1907,7 +1907,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
      */
     public java.util.List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference" );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
     }
 
 
@@ -1920,7 +1920,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
             }
         }
     }
@@ -1934,7 +1934,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
             }
         }
     }
@@ -1948,7 +1948,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         {
             default:
             {
-                throw new TresosDBException(2, "Unknown reference type " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
             }
         }
     }
@@ -1967,7 +1967,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
             }
         }
     }
@@ -1984,7 +1984,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
             }
         }
     }
@@ -2000,7 +2000,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
             }
         }
     }
@@ -2017,7 +2017,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown association " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
             }
         }
     }
@@ -2104,7 +2104,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
         return results;
@@ -2198,7 +2198,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
     }
@@ -2250,7 +2250,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
     }
@@ -2295,7 +2295,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
     }
@@ -2338,7 +2338,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
             default:
             {
-                throw new TresosDBException(2, "Unknown attribute " + name );
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
             }
         }
     }

@@ -280,11 +280,11 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       // A negative ID means the object has no row to load.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -417,14 +417,14 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       // An object that already has a row in one database cannot be saved into another.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
 
       // refs is a bitmask: bit 1 saves the entity row, bit 2 its references, and 3 saves both. A
       // value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // With an explicit database and an entity that already has a row, only refs == DB_SAVE_ASSOCIATIONS has work
       // left to do.
@@ -446,7 +446,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       final IEntity parentEntity = (IEntity)modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -466,7 +466,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveFrame(DB_SAVE_ASSOCIATIONS);
             dbSaveLinCommunicationConnector(DB_SAVE_ASSOCIATIONS);
@@ -793,7 +793,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       {
          if (frame.dbGetTresosDB() != null && dbGetTresosDB() != frame.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -868,7 +868,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
             if (!frame.dbIsPersistent())
             {
                throw new TresosDBException(
-                  8,
+                  TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinOrderedConfigurableFrame",
                                                                     "frame", getNearestIdentifiableAsPath(), "ILinFrame"));
             }
@@ -1126,14 +1126,14 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       // An entity stored without a parent is a root and cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null && linCommunicationConnector.dbGetTresosDB() != null)
       {
          if (dbGetTresosDB() != linCommunicationConnector.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -1352,14 +1352,14 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
 
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null && linSlaveConfig.dbGetTresosDB() != null)
       {
          if (dbGetTresosDB() != linSlaveConfig.dbGetTresosDB())
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -1573,7 +1573,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +
                                                                          name);
       }
    }
@@ -1584,7 +1584,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +
                                                                          name);
       }
    }
@@ -1595,7 +1595,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +
                                                                          name);
       }
    }
@@ -1606,7 +1606,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +
                                                                          name);
       }
    }
@@ -1617,7 +1617,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +
                                                                          name);
       }
    }
@@ -1629,7 +1629,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " +
                                                                          name);
       }
    }
@@ -1672,7 +1672,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown reference type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +
                                                                          name);
       }
       return results;
@@ -1686,7 +1686,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          case "frame":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +
                                                                          name);
       }
    }
@@ -1699,7 +1699,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          case "frame":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +
                                                                          name);
       }
    }
@@ -1712,7 +1712,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          case "frame":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " +
                                                                          name);
       }
    }
@@ -1727,14 +1727,14 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
             // changes.
             if (ref instanceof ILinFrame == false)
             {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                            "ref is not derived from " +
                                            ILinFrame.class.getSimpleName());
             }
             setFrame((ILinFrame)ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +
                                                                          name);
       }
    }
@@ -1747,7 +1747,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          case "frame":
             if (ref instanceof ILinFrame == false)
             {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                            "ref is not derived from " +
                                            ILinFrame.class.getSimpleName());
             }
@@ -1756,7 +1756,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
             setFrame(null);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +
                                                                          name);
       }
    }
@@ -1769,7 +1769,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          case "frame":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +
                                                                          name);
       }
    }
@@ -1783,7 +1783,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          case "frame":
             return ILinFrame.class;
          default:
-            throw new TresosDBException(2, "Unknown association " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " +
                                                                          name);
       }
    }
@@ -1813,7 +1813,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +
                                                                          name);
       }
       return results;
@@ -1841,7 +1841,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
             setIndex(((Long)value).longValue());
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +
                                                                          name);
       }
    }
@@ -1855,7 +1855,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
             setIndexInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +
                                                                          name);
       }
    }
@@ -1868,7 +1868,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          case "index":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +
                                                                          name);
       }
    }
@@ -1880,7 +1880,7 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
          case "index":
             return long.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " +
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +
                                                                          name);
       }
    }

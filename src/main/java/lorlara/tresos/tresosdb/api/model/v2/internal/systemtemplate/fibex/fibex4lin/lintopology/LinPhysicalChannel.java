@@ -298,10 +298,10 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -448,13 +448,13 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 
 		// An entity stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs == DB_SAVE_ASSOCIATIONS writes only references. Any other value inserts or updates the row, and on
 		// insert bit 2 also writes references. A value with neither low bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// If a database is passed for an entity that already has an id, only refs == DB_SAVE_ASSOCIATIONS does any
@@ -476,7 +476,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		// The parent, if any, must belong to the same database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB_Tmp)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		final DatabaseAccessor accessor = tresosDB_Tmp.getDatabaseAccessor();
@@ -490,7 +490,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
 				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
@@ -777,7 +777,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 				return;
 			} else {
 				IIdentifiableClassEntity iIdentifiableClassEntity = ((IIdentifiableClassEntity)(m_scheduleTables.get(scheduleTable.getShortName())));
-				throw new TresosDBException(1, "A child with the short name " + scheduleTable.getShortName() + 
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + scheduleTable.getShortName() + 
 										" already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 		}
@@ -809,13 +809,13 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		// A stored table without a parent is a root element and cannot become a child.
 		if (scheduleTable.dbGetTresosDB() != null && 
 			parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 	
 		if (dbGetTresosDB() != null && 
 			scheduleTable.dbGetTresosDB() != null &&
 			dbGetTresosDB() != scheduleTable.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 
@@ -859,10 +859,10 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		lorlara.tresos.lib2.api.internal.Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadScheduleTable(false);
 		if (m_scheduleTables.get(scheduleTable.getShortName()) != scheduleTable) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		} else {
 			if (m_scheduleTables.containsKey(newShortName)) {
-				throw new TresosDBException(1, "A child with this short name already exists");
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 			}
 			// Map keys cannot be renamed in place, so the map is rebuilt in order: renaming B to X
 			// in {A, B, C} gives {A, X, C}. The table's own short name is not changed here.
@@ -1175,7 +1175,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 			results.addAll(getScheduleTables_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1185,30 +1185,30 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		switch(name) {
 		case "iSignalTriggering":
 			if (!(child instanceof IISignalTriggering)) {
-			throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
 			}
 			addISignalTriggering((IISignalTriggering) child);
 			break;
 		case "frameTriggering":
 			if (!(child instanceof IFrameTriggering)) {
-			throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
 			}
 			addFrameTriggering((IFrameTriggering) child);
 			break;
 		case "pduTriggering":
 			if (!(child instanceof IPduTriggering)) {
-			throw new TresosDBException(2, "child is not derived from " + IPduTriggering.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduTriggering.class.getSimpleName());
 			}
 			addPduTriggering((IPduTriggering) child);
 			break;
 		case "scheduleTable":
 			if (!(child instanceof ILinScheduleTable)) {
-			throw new TresosDBException(2, "child is not derived from " + ILinScheduleTable.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinScheduleTable.class.getSimpleName());
 			}
 			addScheduleTable((ILinScheduleTable) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1217,30 +1217,30 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		switch(name) {
 		case "iSignalTriggering":
 			if (!(child instanceof IISignalTriggering)) {
-			throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
 			}
 			removeISignalTriggering((IISignalTriggering) child);
 			break;
 		case "frameTriggering":
 			if (!(child instanceof IFrameTriggering)) {
-			throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
 			}
 			removeFrameTriggering((IFrameTriggering) child);
 			break;
 		case "pduTriggering":
 			if (!(child instanceof IPduTriggering)) {
-			throw new TresosDBException(2, "child is not derived from " + IPduTriggering.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduTriggering.class.getSimpleName());
 			}
 			removePduTriggering((IPduTriggering) child);
 			break;
 		case "scheduleTable":
 			if (!(child instanceof ILinScheduleTable)) {
-			throw new TresosDBException(2, "child is not derived from " + ILinScheduleTable.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinScheduleTable.class.getSimpleName());
 			}
 			removeScheduleTable((ILinScheduleTable) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1256,7 +1256,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "scheduleTable":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1273,7 +1273,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "scheduleTable":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1289,7 +1289,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "scheduleTable":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1306,7 +1306,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "scheduleTable":
 			return ILinScheduleTable.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1340,7 +1340,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getManagedPhysicalChannels());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1353,7 +1353,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "managedPhysicalChannel":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1365,7 +1365,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "managedPhysicalChannel":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "managedPhysicalChannel":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1386,18 +1386,18 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		switch(name) {
 		case "commConnector":
 			if (!(ref instanceof ICommunicationConnector)) {
-			throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			}
 			addCommConnector((ICommunicationConnector) ref);
 			break;
 		case "managedPhysicalChannel":
 			if (!(ref instanceof IPhysicalChannel)) {
-			throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 			}
 			addManagedPhysicalChannel((IPhysicalChannel) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1406,18 +1406,18 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		switch(name) {
 		case "commConnector":
 			if (!(ref instanceof ICommunicationConnector)) {
-			throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			}
 			removeCommConnector((ICommunicationConnector) ref);
 			break;
 		case "managedPhysicalChannel":
 			if (!(ref instanceof IPhysicalChannel)) {
-			throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 			}
 			removeManagedPhysicalChannel((IPhysicalChannel) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1429,7 +1429,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "managedPhysicalChannel":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1442,7 +1442,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "managedPhysicalChannel":
 			return IPhysicalChannel.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1486,7 +1486,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1528,7 +1528,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 			setBusIdleTimeoutPeriod((Double) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1549,7 +1549,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 			setBusIdleTimeoutPeriodInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1565,7 +1565,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "busIdleTimeoutPeriod":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1580,7 +1580,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		case "busIdleTimeoutPeriod":
 			return double.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

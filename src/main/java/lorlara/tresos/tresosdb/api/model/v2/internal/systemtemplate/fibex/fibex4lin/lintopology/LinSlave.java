@@ -328,10 +328,10 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
    public boolean dbLoad( ResultSet result, List< String > attributes ) throws TresosDBException {
 
       if( m_dbId < 0 ) {
-         throw new TresosDBException( 3, "id is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
       }
       if( m_tresosDB == null ) {
-         throw new TresosDBException( 3, "TresosDB is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
       }
 
       DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor( );
@@ -546,11 +546,11 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 
       // An entity that already has an ID in one database cannot be saved into another.
       if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-         throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
       }
       // Bit 1 saves this row and bit 2 saves references, so refs must be 1, 2 or 3.
       if( ( refs & DB_SAVE_BOTH ) == 0 ) {
-         throw new TresosDBException( 3, "refs is not set" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
       }
       // Saving an already persistent entity to an explicit database is a no-op unless only
       // references are requested. dbSave() passes null to reach the update branch.
@@ -570,7 +570,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
       IEntity parentEntity = ( IEntity ) modelGetParent( );
       // The parent must already be in the same database before this row is written.
       if( parentEntity != null && parentEntity.dbGetTresosDB( ) != tresosDB ) {
-         throw new TresosDBException( 6, "Parent element is not part of the database" );
+         throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor( );
@@ -586,7 +586,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
          // row.
          if( refs == DB_SAVE_ASSOCIATIONS ) {
             if( m_dbId < 0 ) {
-               throw new TresosDBException( 8, "Entity is not persistent" );
+               throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
             }
 
             dbSaveEcuInstance( DB_SAVE_ASSOCIATIONS );
@@ -1283,11 +1283,11 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
       IClassEntity parent = ( ( IClassEntity ) linErrorResponse ).modelGetParent( );
       // A persisted response without a parent is a root entity and cannot become a child.
       if( linErrorResponse.dbGetTresosDB( ) != null && parent == null ) {
-         throw new TresosDBException( 3, "Cannot add root entity as child" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
       }
 
       if( dbGetTresosDB( ) != null && linErrorResponse.dbGetTresosDB( ) != null && dbGetTresosDB( ) != linErrorResponse.dbGetTresosDB( ) ) {
-         throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+         throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
       }
 
       // Rejects a response whose short name would clash with another child of this slave.
@@ -1518,7 +1518,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             break;
          }
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
       return results;
    }
@@ -1528,13 +1528,13 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
       switch( name ) {
          case "linErrorResponse": {
             if( !( child instanceof ILinErrorResponse ) ) {
-               throw new TresosDBException( 2, "child is not derived from " + ILinErrorResponse.class.getSimpleName( ) );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinErrorResponse.class.getSimpleName( ) );
             }
             setLinErrorResponse( ( ILinErrorResponse ) child );
             break;
          }
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1543,14 +1543,14 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
       switch( name ) {
          case "linErrorResponse": {
             if( !( child instanceof ILinErrorResponse ) ) {
-               throw new TresosDBException( 2, "child is not derived from " + ILinErrorResponse.class.getSimpleName( ) );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinErrorResponse.class.getSimpleName( ) );
             }
             // Clears whatever response is currently set, whichever child object was passed.
             setLinErrorResponse( null );
             break;
          }
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1560,7 +1560,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
          case "linErrorResponse":
             return true;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1570,7 +1570,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
          case "linErrorResponse":
             return false;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1580,7 +1580,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
          case "linErrorResponse":
             return false;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1589,7 +1589,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
          case "linErrorResponse":
             return ILinErrorResponse.class;
          default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
    }
 
@@ -1608,14 +1608,14 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
     */
    @Override
    public List< IClassEntity > modelGetReferences( String name ) {
-      throw new TresosDBException( 2, name + " is not an association reference" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable( String name ) {
       switch( name ) {
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1623,7 +1623,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
    public boolean modelIsReferenceAutosarOrig( String name ) {
       switch( name ) {
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1631,7 +1631,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
    public boolean modelIsReferenceOrdered( String name ) {
       switch( name ) {
          default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
    }
 
@@ -1639,7 +1639,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
    public void modelAddReference( String name, IClassEntity ref ) {
       switch( name ) {
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1647,7 +1647,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
    public void modelRemoveReference( String name, IClassEntity ref ) {
       switch( name ) {
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1655,7 +1655,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
    public boolean modelIsSingleValueReference( String name ) {
       switch( name ) {
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1664,7 +1664,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
    public Class< ? > modelGetReferenceType( String name ) {
       switch( name ) {
          default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
    }
 
@@ -1765,7 +1765,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             break;
 
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
       return results;
    }
@@ -1877,7 +1877,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             break;
 
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1937,7 +1937,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             break;
 
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -1984,7 +1984,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             return true;
 
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 
@@ -2033,7 +2033,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             return boolean.class;
 
          default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
    }
 

@@ -289,11 +289,11 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 
 		// new instance?
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -450,12 +450,12 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 
 		// check tresosDB
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// check refs
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// there is nothing to be done when trying to save a persistent
@@ -476,7 +476,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 			if (parentTresosDB != tresosDB) {
 				// The parent must report the same database object as the one this entity is saved
 				// to.
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -494,7 +494,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 				if (m_dbId < 0L) {
 					// Saving only references needs a row, because every link is written against
 					// this ID.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveLinSlaveEcu(DB_SAVE_ASSOCIATIONS);
 				dbSaveLinMaster(DB_SAVE_ASSOCIATIONS);
@@ -1036,7 +1036,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 
 		// ensure the same database is referenced
 		if (dbGetTresosDB() != null && linSlaveEcu.dbGetTresosDB() != null && dbGetTresosDB() != linSlaveEcu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1110,7 +1110,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 			// linSlaveEcu is a reference, not a child, so it is never saved from here and must
 			// already have a row.
 			if (!linSlaveEcu.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinSlaveConfig", "linSlaveEcu", getNearestIdentifiableAsPath(), "ILinSlave"));
 			}
 			// Once the link column has been written, further calls skip the update.
@@ -1321,12 +1321,12 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 
 		// root object?
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// ensure the same database is referenced
 		if (dbGetTresosDB() != null && linMaster.dbGetTresosDB() != null && dbGetTresosDB() != linMaster.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1510,12 +1510,12 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		// A child that already belongs to a database but has no parent is a root, and cannot be
 		// adopted.
 		if (ident.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// ensure the same database is referenced
 		if (dbGetTresosDB() != null && ident.dbGetTresosDB() != null && dbGetTresosDB() != ident.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1724,12 +1724,12 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		// ensure parent is set
 		IClassEntity parent = ((IClassEntity) linErrorResponse).modelGetParent();
 		if (linErrorResponse.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// ensure the same database is referenced
 		if (dbGetTresosDB() != null && linErrorResponse.dbGetTresosDB() != null && dbGetTresosDB() != linErrorResponse.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1945,12 +1945,12 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		// ensure parent is set
 		IClassEntity parent = ((IClassEntity) linOrderedConfigurableFrame).modelGetParent();
 		if (linOrderedConfigurableFrame.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// ensure the same database is referenced
 		if (dbGetTresosDB() != null && linOrderedConfigurableFrame.dbGetTresosDB() != null && dbGetTresosDB() != linOrderedConfigurableFrame.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2251,12 +2251,12 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		// ensure parent is set
 		IClassEntity parent = ((IClassEntity) linConfigurableFrame).modelGetParent();
 		if (linConfigurableFrame.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// ensure the same database is referenced
 		if (dbGetTresosDB() != null && linConfigurableFrame.dbGetTresosDB() != null && dbGetTresosDB() != linConfigurableFrame.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2585,7 +2585,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 			results.addAll(getLinConfigurableFrames_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2595,31 +2595,31 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		switch (name) {
 		case "ident":
 			if (!(child instanceof ILinSlaveConfigIdent)) {
-				throw new TresosDBException(2, "child is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
 			}
 			this.setIdent((ILinSlaveConfigIdent) child);
 			break;
 		case "linErrorResponse":
 			if (!(child instanceof ILinErrorResponse)) {
-				throw new TresosDBException(2, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
 			}
 			this.setLinErrorResponse((ILinErrorResponse) child);
 			break;
 		case "linOrderedConfigurableFrame":
 			if (!(child instanceof ILinOrderedConfigurableFrame)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + ILinOrderedConfigurableFrame.class.getSimpleName());
 			}
 			this.addLinOrderedConfigurableFrame((ILinOrderedConfigurableFrame) child);
 			break;
 		case "linConfigurableFrame":
 			if (!(child instanceof ILinConfigurableFrame)) {
-				throw new TresosDBException(2, "child is not derived from " + ILinConfigurableFrame.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinConfigurableFrame.class.getSimpleName());
 			}
 			this.addLinConfigurableFrame((ILinConfigurableFrame) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2628,32 +2628,32 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		switch (name) {
 		case "ident":
 			if (!(child instanceof ILinSlaveConfigIdent)) {
-				throw new TresosDBException(2, "child is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinSlaveConfigIdent.class.getSimpleName());
 			}
 			// The child argument is only type-checked; whatever ident is currently set is removed.
 			this.setIdent(null);
 			break;
 		case "linErrorResponse":
 			if (!(child instanceof ILinErrorResponse)) {
-				throw new TresosDBException(2, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
 			}
 			this.setLinErrorResponse(null);
 			break;
 		case "linOrderedConfigurableFrame":
 			if (!(child instanceof ILinOrderedConfigurableFrame)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + ILinOrderedConfigurableFrame.class.getSimpleName());
 			}
 			this.removeLinOrderedConfigurableFrame((ILinOrderedConfigurableFrame) child);
 			break;
 		case "linConfigurableFrame":
 			if (!(child instanceof ILinConfigurableFrame)) {
-				throw new TresosDBException(2, "child is not derived from " + ILinConfigurableFrame.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinConfigurableFrame.class.getSimpleName());
 			}
 			this.removeLinConfigurableFrame((ILinConfigurableFrame) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2669,7 +2669,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "linConfigurableFrame":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2685,7 +2685,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "linConfigurableFrame":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2701,7 +2701,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "linConfigurableFrame":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2718,7 +2718,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "linConfigurableFrame":
 			return ILinConfigurableFrame.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2754,7 +2754,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2765,7 +2765,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "linSlaveEcu":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2775,7 +2775,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "linSlaveEcu":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2785,7 +2785,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "linSlaveEcu":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2794,12 +2794,12 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		switch (name) {
 		case "linSlaveEcu":
 			if (!(ref instanceof ILinSlave)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinSlave.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlave.class.getSimpleName());
 			}
 			this.setLinSlaveEcu((ILinSlave) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2808,13 +2808,13 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		switch (name) {
 		case "linSlaveEcu":
 			if (!(ref instanceof ILinSlave)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinSlave.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinSlave.class.getSimpleName());
 			}
 			// The ref argument is only type-checked; the current link is removed whatever it is.
 			this.setLinSlaveEcu(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2824,7 +2824,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "linSlaveEcu":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2835,7 +2835,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "linSlaveEcu":
 			return ILinSlave.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2888,7 +2888,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2940,7 +2940,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 			this.setInitialNad((Long) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2967,7 +2967,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 			this.setInitialNadInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2987,7 +2987,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "initialNad":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3006,7 +3006,7 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		case "initialNad":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

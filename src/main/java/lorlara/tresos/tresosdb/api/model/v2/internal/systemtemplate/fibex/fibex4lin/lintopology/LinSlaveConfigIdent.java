@@ -366,10 +366,10 @@ public class LinSlaveConfigIdent extends
   {
     // A negative id means the entity has no row; dbDelete resets it to -1.
     if (m_dbId < 0L)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         
     if(m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
         
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -472,13 +472,13 @@ public class LinSlaveConfigIdent extends
       return;
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                   "Object is already saved to another TresosDB");
 
     // refs is a bit mask: 1 saves the attributes, 2 saves the references, and 3 saves both. A
     // value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // An entity already saved and handed a TresosDB again is rewritten only for refs 2, which
     // saves references only; any other value returns without writing.
@@ -497,7 +497,7 @@ public class LinSlaveConfigIdent extends
     // passes this check.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -517,7 +517,7 @@ public class LinSlaveConfigIdent extends
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
         
@@ -795,14 +795,14 @@ public class LinSlaveConfigIdent extends
     // An entity already stored in a TresosDB but without a parent cannot be given a config.
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                   "Cannot set parent of root entity");
     }
     // Both sides must share a TresosDB when both are stored; if either is unsaved, the link is
     // allowed.
     if (dbGetTresosDB() != null && linSlaveConfig.dbGetTresosDB() != null && dbGetTresosDB() != linSlaveConfig.dbGetTresosDB())
     {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                   "Cannot add reference to entity in another TresosDB");          
     }
     
@@ -1047,7 +1047,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown child type " + name);   
     }
   }
@@ -1057,7 +1057,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown child type " + name);   
     }
   }
@@ -1069,7 +1069,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown child type " + name);   
     }
 
@@ -1079,7 +1079,7 @@ public class LinSlaveConfigIdent extends
   {     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown child type " + name);   
     }
   }
@@ -1088,7 +1088,7 @@ public class LinSlaveConfigIdent extends
   {    
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown child type " + name);   
     }
   }
@@ -1098,7 +1098,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown child type " + name);   
     }
   }
@@ -1124,7 +1124,7 @@ public class LinSlaveConfigIdent extends
   public List<IClassEntity> modelGetReferences(String name)
   { 
     // This type has no association references, so every name throws.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   
@@ -1133,7 +1133,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown reference type " + name);   
     }
   }
@@ -1143,7 +1143,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown reference type " + name);   
     }
   }
@@ -1153,7 +1153,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown reference type " + name);   
     }
 
@@ -1165,7 +1165,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown association " + name);    
     }
   }
@@ -1176,7 +1176,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown association " + name);    
     }
   }
@@ -1187,7 +1187,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown association " + name);    
     }
   }
@@ -1199,7 +1199,7 @@ public class LinSlaveConfigIdent extends
     
     switch(name) {
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown association " + name);    
     }
   }
@@ -1237,7 +1237,7 @@ public class LinSlaveConfigIdent extends
         results.add(getShortName());
       return results;
     default:
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown attribute " + name);
     }        
   }
@@ -1261,7 +1261,7 @@ public class LinSlaveConfigIdent extends
       return;
     default:
       
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown attribute " + name);    
     }
   }
@@ -1275,7 +1275,7 @@ public class LinSlaveConfigIdent extends
       setShortNameInvalid();
       return;
     default:      
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown attribute " + name);    
     }
   }
@@ -1289,7 +1289,7 @@ public class LinSlaveConfigIdent extends
     case "shortName":
       return true;
     default:      
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown attribute " + name);    
     }
   }
@@ -1302,7 +1302,7 @@ public class LinSlaveConfigIdent extends
     case "shortName":
       return String.class;
     default:      
-      throw new TresosDBException(2, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown attribute " + name);          
     }
   }

@@ -216,9 +216,9 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
 
       public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
             if(m_dbId < 0)
-                  throw new TresosDBException(3, "id is not set");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
             if(m_tresosDB == null)
-                  throw new TresosDBException(3, "TresosDB is not set");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                   boolean ownQuery = false;
@@ -297,9 +297,9 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
             if(m_dbLoop)
                   return;
             if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-                  throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             if((refs & DB_SAVE_BOTH) == 0)
-                  throw new TresosDBException(3, "refs is not set");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
                   
             if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
                   return;
@@ -309,7 +309,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   m_tresosDB = tresosDB;
             IEntity parentEntity = (IEntity)modelGetParent();
             if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-                  throw new TresosDBException(6, "Parent element is not part of the database");
+                  throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             boolean hasTransaction = accessor.hasTransaction();
             try {
@@ -318,7 +318,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   }
                   if(refs == DB_SAVE_ASSOCIATIONS) {
                         if(m_dbId < 0) {
-                              throw new TresosDBException(8, "Entity is not persistent");
+                              throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                         }
                         {
                               dbSaveCommunicationCycle(DB_SAVE_ASSOCIATIONS);	
@@ -618,9 +618,9 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   return;
             IClassEntity parent = ((IClassEntity)communicationCycle).modelGetParent();
             if(communicationCycle.dbGetTresosDB() != null && parent == null)
-                  throw new TresosDBException(3, "Cannot add root entity as child");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             if(dbGetTresosDB() != null && communicationCycle.dbGetTresosDB() != null && dbGetTresosDB() != communicationCycle.dbGetTresosDB())
-                  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       protected void unsetAllCommunicationCycle() throws TresosDBException {
@@ -792,9 +792,9 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
             if(canFrameTriggering == null)
                   return;
             if(dbGetTresosDB() != null && !modelHasParent())
-                  throw new TresosDBException(3, "Cannot set parent of root entity");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             if(dbGetTresosDB() != null && canFrameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != canFrameTriggering.dbGetTresosDB())
-                  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
       protected void unsetAllCanFrameTriggering() throws TresosDBException {
@@ -971,7 +971,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                         break;
                   }
                   default:
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
 
             return results;
@@ -981,11 +981,11 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
             switch(name) {
                   case "communicationCycle":
                         if(!(child instanceof ICommunicationCycle))
-                              throw new TresosDBException(2, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
+                              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
                         setCommunicationCycle((ICommunicationCycle)child);
                         break;
                   default:
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
       }
 
@@ -993,11 +993,11 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
             switch(name) {
                   case "communicationCycle":
                         if(!(child instanceof ICommunicationCycle))
-                              throw new TresosDBException(2, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
+                              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
                         setCommunicationCycle(null);
                         break;
                   default:
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
       }
 
@@ -1006,7 +1006,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   case "communicationCycle":
                         return true;
                   default:
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
       }
 
@@ -1015,7 +1015,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   case "communicationCycle":
                         return false;
                   default:
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
       }
 
@@ -1024,7 +1024,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   case "communicationCycle":
                         return false;
                   default:
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
       }
 
@@ -1033,7 +1033,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   case "communicationCycle":
                         return ICommunicationCycle.class;
                   default:
-                        throw new TresosDBException(2, "Unknown child type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
       }
 
@@ -1049,48 +1049,48 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
       }
 
       public List<IClassEntity> modelGetReferences(String name) {
-            throw new TresosDBException(2, name + " is not an association reference");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
       }
 
       public boolean modelIsReferenceAtpSplitable(String name) {
             switch(name) {
                   default:
-                        throw new TresosDBException(2, "Unknown reference type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
       }
 
       public boolean modelIsReferenceAutosarOrig(String name) {
             switch(name) {
                   default:
-                        throw new TresosDBException(2, "Unknown reference type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
       }
 
       public boolean modelIsReferenceOrdered(String name) {
             switch(name) {
                   default:
-                        throw new TresosDBException(2, "Unknown reference type " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
       }
 
       public void modelAddReference(String name, IClassEntity ref) {
             switch(name) {
                   default:
-                        throw new TresosDBException(2, "Unknown association " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
 
       public void modelRemoveReference(String name, IClassEntity ref) {
             switch(name) {
                   default:
-                        throw new TresosDBException(2, "Unknown association " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
 
       public boolean modelIsSingleValueReference(String name) {
             switch(name) {
                   default:
-                        throw new TresosDBException(2, "Unknown association " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
 
@@ -1098,7 +1098,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
       public Class<?> modelGetReferenceType(String name) {
             switch(name) {
                   default:
-                        throw new TresosDBException(2, "Unknown association " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
 
@@ -1124,7 +1124,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                               results.add(getTrigger());
                         break;
                   default:
-                        throw new TresosDBException(2, "Unknown attribute " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
             return results;
       }
@@ -1148,7 +1148,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                         setTrigger((TtcanTriggerType)value);
                         break;
                   default:
-                        throw new TresosDBException(2, "Unknown attribute " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
 
@@ -1161,7 +1161,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                         setTriggerInvalid();
                         break;
                   default:
-                        throw new TresosDBException(2, "Unknown attribute " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
 
@@ -1172,7 +1172,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   case "trigger":
                         return true;
                   default:
-                        throw new TresosDBException(2, "Unknown attribute " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
 
@@ -1183,7 +1183,7 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   case "trigger":
                         return TtcanTriggerType.class;
                   default:
-                        throw new TresosDBException(2, "Unknown attribute " + name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
 

@@ -342,8 +342,8 @@ public class CanCluster
 	 * @throws TresosDBException Throws dbException if id or database is not set.
 	 */
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
-		if ( m_dbId < 0L ) throw new TresosDBException( 3, "id is not set" );
-		if ( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+		if ( m_dbId < 0L ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+		if ( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( accessor ) {
 			boolean ownQuery = false;
@@ -502,10 +502,10 @@ public class CanCluster
 	public void dbSave( TresosDB tresosDB, int refs ) throws TresosDBException {
 		if ( m_dbLoop ) return;
 		// An entity persisted in one database cannot be saved into another.
-		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		// Bit 1 saves the element's own row and bit 2 resolves references. The meaningful values
 		// are 1, 2 and 3, and 0 is rejected.
-		if ( ( refs & DB_SAVE_BOTH ) == 0 )  throw new TresosDBException( 3, "refs is not set" );
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )  throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		
 		// With an explicit database and an already persistent entity, only refs == DB_SAVE_ASSOCIATIONS goes on, and
 		// refs 1 or 3 return without writing. dbSave() passes null here, so it reaches the update
@@ -525,7 +525,7 @@ public class CanCluster
 			// The parent must already belong to the target database; any other parent is rejected
 			// with code 6.
 			if ( parentEntity.dbGetTresosDB() != tresosDB ) {
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 			}
 		}
 		
@@ -537,7 +537,7 @@ public class CanCluster
 			if ( !hasTransaction ) accessor.beginTransaction();
 			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				// refs == DB_SAVE_ASSOCIATIONS only saves references, so a row id must already exist.
-				if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+				if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				dbSavePhysicalChannel( DB_SAVE_ASSOCIATIONS );
 				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 				dbSaveBusOffRecovery( DB_SAVE_ASSOCIATIONS );
@@ -779,7 +779,7 @@ public class CanCluster
 				break;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 		return results;
 	}
@@ -787,36 +787,36 @@ public class CanCluster
 	public void modelAddChild( String name, IClassEntity child ) {
 		switch ( name ) {
 			case "physicalChannel": {
-				if ( !( child instanceof IPhysicalChannel ) ) throw new TresosDBException( 2, "child is not derived from " + IPhysicalChannel.class.getSimpleName() );
+				if ( !( child instanceof IPhysicalChannel ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName() );
 		        addPhysicalChannel( (IPhysicalChannel)child );
 				break;
 			}
 			case "busOffRecovery": {
-				if ( !( child instanceof ICanClusterBusOffRecovery ) ) throw new TresosDBException( 2, "child is not derived from " + ICanClusterBusOffRecovery.class.getSimpleName() );
+				if ( !( child instanceof ICanClusterBusOffRecovery ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanClusterBusOffRecovery.class.getSimpleName() );
 		        setBusOffRecovery( (ICanClusterBusOffRecovery)child );
 				break;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
 	public void modelRemoveChild( String name, IClassEntity child ) {
 		switch ( name ) {
 			case "physicalChannel": {
-				if ( !( child instanceof IPhysicalChannel ) ) throw new TresosDBException( 2, "child is not derived from " + IPhysicalChannel.class.getSimpleName() );
+				if ( !( child instanceof IPhysicalChannel ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName() );
 		        removePhysicalChannel( (IPhysicalChannel)child );
 				break;
 			}
 			case "busOffRecovery": {
-				if ( !( child instanceof ICanClusterBusOffRecovery ) ) throw new TresosDBException( 2, "child is not derived from " + ICanClusterBusOffRecovery.class.getSimpleName() );
+				if ( !( child instanceof ICanClusterBusOffRecovery ) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICanClusterBusOffRecovery.class.getSimpleName() );
 		        // The given child is not compared, so any bus-off recovery argument clears the
 		        // current one.
 		        setBusOffRecovery( null );
 				break;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -828,7 +828,7 @@ public class CanCluster
         case "physicalChannel": return false;
         case "busOffRecovery": return true;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
@@ -836,7 +836,7 @@ public class CanCluster
 		case "physicalChannel": return true;
 		case "busOffRecovery": return false;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	public boolean modelIsChildOrdered( String name ) {
@@ -844,7 +844,7 @@ public class CanCluster
         case "physicalChannel": return false;
         case "busOffRecovery": return false;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	public Class<?> modelGetChildType( String name ) {
@@ -852,7 +852,7 @@ public class CanCluster
         case "physicalChannel": return IPhysicalChannel.class;
         case "busOffRecovery": return ICanClusterBusOffRecovery.class;
 		}
-		throw new TresosDBException( 2, "Unknown child type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 	}
 	
 	/**
@@ -874,19 +874,19 @@ public class CanCluster
 	 */
 	@SuppressWarnings("unchecked")
 	public List<IClassEntity> modelGetReferences( String name ) {
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch ( name ) {
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch ( name ) {
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
 	/**
@@ -899,25 +899,25 @@ public class CanCluster
 	public boolean modelIsReferenceOrdered( String name ) {
 		switch ( name ) {
 		}
-		throw new TresosDBException( 2, "Unknown reference type " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 	}
 	
     public void modelAddReference( String name, IClassEntity ref ) {
         switch( name ) {
         }
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
     public void modelRemoveReference( String name, IClassEntity ref ) {
         switch( name ) {
         }
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
     public boolean modelIsSingleValueReference( String name ) {
         switch( name ) {
         }
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
 	/**
@@ -927,7 +927,7 @@ public class CanCluster
 	public Class<?> modelGetReferenceType( String name ) {
         switch( name ) {
         }
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 	}
 	
 	/**
@@ -1006,7 +1006,7 @@ public class CanCluster
 			break;
 		}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		
 		return results;
@@ -1070,7 +1070,7 @@ public class CanCluster
 			break;
 		}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1116,7 +1116,7 @@ public class CanCluster
 			break;
 		}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1150,7 +1150,7 @@ public class CanCluster
 			return true;
 		}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		
 	}
@@ -1186,7 +1186,7 @@ public class CanCluster
 			return String.class;
 		}
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		
 	}

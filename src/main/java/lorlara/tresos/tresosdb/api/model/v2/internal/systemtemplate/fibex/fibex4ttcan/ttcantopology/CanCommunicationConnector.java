@@ -505,10 +505,10 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -798,14 +798,14 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 		// An element belongs to one TresosDB once it has an ID. Saving it to another database is
 		// refused instead of being copied.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 means own attributes and bit 2 means references, so 3 means
 		// both and 2 means references only. A value with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An element that is already persistent and is saved with an explicit TresosDB only
@@ -826,7 +826,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 		// ECU instance, so an element without one passes.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -842,7 +842,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Save references only
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -1791,7 +1791,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				results.addAll(getEcuCommPortInstances_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 		}
 		return results;
@@ -1812,13 +1812,13 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 		// CommConnectorPortInstance
 			case "ecuCommPortInstance":
 				if (!(child instanceof ICommConnectorPort)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ ICommConnectorPort.class.getSimpleName());
 				}
 				addEcuCommPortInstance((ICommConnectorPort) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 		}
 	}
@@ -1838,13 +1838,13 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 		// CommConnectorPortInstance
 			case "ecuCommPortInstance":
 				if (!(child instanceof ICommConnectorPort)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 							+ ICommConnectorPort.class.getSimpleName());
 				}
 				removeEcuCommPortInstance((ICommConnectorPort) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
 						+ name);
 		}
 	}
@@ -1865,7 +1865,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1886,7 +1886,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1905,7 +1905,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1924,7 +1924,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				return ICommConnectorPort.class;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1983,7 +1983,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 		}
 		return results;
@@ -2005,7 +2005,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				return false;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -2024,7 +2024,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
 		}
 	}
@@ -2043,7 +2043,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
 						+ name);
 		}
 	}
@@ -2062,14 +2062,14 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 			// CommController
 			case "commController":
 				if (!(ref instanceof ICommunicationController)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ICommunicationController.class.getSimpleName());
 				}
 				setCommController((ICommunicationController) ref);
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 		}
 	}
@@ -2088,7 +2088,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 			// CommController
 			case "commController":
 				if (!(ref instanceof ICommunicationController)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 							+ ICommunicationController.class.getSimpleName());
 				}
 				// The ref argument is only type-checked. Any controller clears the current
@@ -2097,7 +2097,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 		}
 	}
@@ -2117,7 +2117,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 			case "commController":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 		}
 	}
@@ -2137,7 +2137,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 			case "commController":
 				return ICommunicationController.class;
 			default:
-				throw new TresosDBException(2, "Unknown association "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 						+ name);
 		}
 	}
@@ -2259,7 +2259,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 		return results;
@@ -2389,7 +2389,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -2468,7 +2468,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -2522,7 +2522,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}
@@ -2578,7 +2578,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 				return Boolean.TYPE;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown attribute " + name);
 		}
 	}

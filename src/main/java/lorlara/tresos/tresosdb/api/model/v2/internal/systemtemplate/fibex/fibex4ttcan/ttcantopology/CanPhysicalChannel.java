@@ -322,11 +322,11 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -479,13 +479,13 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		// An entity that already has an ID in one database can't be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Value 1 writes this entity's own row and its contained children, and
 		// value 2 writes references. At least one of the two bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a database is passed and the entity is already stored, only a references-only save
 		// (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other save is treated as already done.
@@ -505,7 +505,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		// The parent must live in the same database before this row is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only when none is active; otherwise the caller's
@@ -523,7 +523,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
 				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
@@ -847,7 +847,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -858,7 +858,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(child instanceof IISignalTriggering))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
 			}
 			addISignalTriggering((IISignalTriggering)child);
 		}
@@ -866,7 +866,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(child instanceof IFrameTriggering))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
 			}
 			addFrameTriggering((IFrameTriggering)child);
 		}
@@ -874,13 +874,13 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(child instanceof IPduTriggering))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IPduTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduTriggering.class.getSimpleName());
 			}
 			addPduTriggering((IPduTriggering)child);
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -890,7 +890,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(child instanceof IISignalTriggering))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
 			}
 			removeISignalTriggering((IISignalTriggering)child);
 		}
@@ -898,7 +898,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(child instanceof IFrameTriggering))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
 			}
 			removeFrameTriggering((IFrameTriggering)child);
 		}
@@ -906,13 +906,13 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(child instanceof IPduTriggering))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IPduTriggering.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduTriggering.class.getSimpleName());
 			}
 			removePduTriggering((IPduTriggering)child);
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -932,7 +932,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -952,7 +952,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -972,7 +972,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -994,7 +994,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1033,7 +1033,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1050,7 +1050,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1066,7 +1066,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1082,7 +1082,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1092,7 +1092,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(ref instanceof ICommunicationConnector))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			}
 			addCommConnector((ICommunicationConnector)ref);
 		}
@@ -1100,13 +1100,13 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(ref instanceof IPhysicalChannel))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 			}
 			addManagedPhysicalChannel((IPhysicalChannel)ref);
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1116,7 +1116,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(ref instanceof ICommunicationConnector))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			}
 			removeCommConnector((ICommunicationConnector)ref);
 		}
@@ -1124,13 +1124,13 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		{
 			if (!(ref instanceof IPhysicalChannel))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 			}
 			removeManagedPhysicalChannel((IPhysicalChannel)ref);
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1146,7 +1146,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1164,7 +1164,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1207,7 +1207,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1253,7 +1253,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1276,7 +1276,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1296,7 +1296,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1316,7 +1316,7 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		}
 		else
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -349,11 +349,11 @@ public class TtcanCluster extends AbstractCanCluster
 		// A negative ID means the entity has no row yet.
 		if (m_dbId < 0l)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -593,12 +593,12 @@ public class TtcanCluster extends AbstractCanCluster
 
 		// An entity that already has a row in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 of refs means this row and its children, and bit 2 means the referenced entities.
 		// Values such as 0 or 4 set neither bit and are rejected. The default of 3 does both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persisted entity to its own database is a no-op unless only the
 		// references are asked for (refs == DB_SAVE_ASSOCIATIONS).
@@ -618,7 +618,7 @@ public class TtcanCluster extends AbstractCanCluster
 		// its children.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// When an outer transaction is already open, this call joins it and neither commits nor
@@ -634,7 +634,7 @@ public class TtcanCluster extends AbstractCanCluster
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1223,7 +1223,7 @@ public class TtcanCluster extends AbstractCanCluster
 			default:
 				// TresosDBException is thrown here without a throws clause, so it is unchecked.
 				// Callers are not forced to handle it.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1234,7 +1234,7 @@ public class TtcanCluster extends AbstractCanCluster
 		{
 			case "physicalChannel": {
 				if (!(child instanceof IPhysicalChannel))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				addPhysicalChannel((IPhysicalChannel) child);
 				break;
@@ -1242,14 +1242,14 @@ public class TtcanCluster extends AbstractCanCluster
 
 			case "busOffRecovery": {
 				if (!(child instanceof ICanClusterBusOffRecovery))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICanClusterBusOffRecovery.class.getSimpleName());
 				setBusOffRecovery((ICanClusterBusOffRecovery) child);
 				break;
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1259,7 +1259,7 @@ public class TtcanCluster extends AbstractCanCluster
 		{
 			case "physicalChannel": {
 				if (!(child instanceof IPhysicalChannel))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				removePhysicalChannel((IPhysicalChannel) child);
 				break;
@@ -1267,7 +1267,7 @@ public class TtcanCluster extends AbstractCanCluster
 
 			case "busOffRecovery": {
 				if (!(child instanceof ICanClusterBusOffRecovery))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICanClusterBusOffRecovery.class.getSimpleName());
 				// Only the type of child is checked. Whatever bus-off recovery is currently set is
 				// cleared.
@@ -1276,7 +1276,7 @@ public class TtcanCluster extends AbstractCanCluster
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1292,7 +1292,7 @@ public class TtcanCluster extends AbstractCanCluster
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1308,7 +1308,7 @@ public class TtcanCluster extends AbstractCanCluster
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1324,7 +1324,7 @@ public class TtcanCluster extends AbstractCanCluster
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1340,7 +1340,7 @@ public class TtcanCluster extends AbstractCanCluster
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1361,7 +1361,7 @@ public class TtcanCluster extends AbstractCanCluster
 
 	public List<IClassEntity> modelGetReferences(final String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1369,7 +1369,7 @@ public class TtcanCluster extends AbstractCanCluster
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1378,7 +1378,7 @@ public class TtcanCluster extends AbstractCanCluster
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1387,7 +1387,7 @@ public class TtcanCluster extends AbstractCanCluster
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1396,7 +1396,7 @@ public class TtcanCluster extends AbstractCanCluster
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1406,7 +1406,7 @@ public class TtcanCluster extends AbstractCanCluster
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1416,7 +1416,7 @@ public class TtcanCluster extends AbstractCanCluster
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1428,7 +1428,7 @@ public class TtcanCluster extends AbstractCanCluster
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1518,7 +1518,7 @@ public class TtcanCluster extends AbstractCanCluster
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1604,7 +1604,7 @@ public class TtcanCluster extends AbstractCanCluster
 				setOperationMode(((Boolean) value));
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1652,7 +1652,7 @@ public class TtcanCluster extends AbstractCanCluster
 				setOperationModeInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1685,7 +1685,7 @@ public class TtcanCluster extends AbstractCanCluster
 			case "operationMode":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1722,7 +1722,7 @@ public class TtcanCluster extends AbstractCanCluster
 			case "operationMode":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

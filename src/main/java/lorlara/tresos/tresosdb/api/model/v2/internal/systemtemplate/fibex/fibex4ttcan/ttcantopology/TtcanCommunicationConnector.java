@@ -334,11 +334,11 @@ public class TtcanCommunicationConnector
 		// A negative ID means the entity has no row; dbDelete resets the ID to -1.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -592,13 +592,13 @@ public class TtcanCommunicationConnector
 		// A persistent entity cannot be saved into a different TresosDB.
 		if ( ( tresosDB != null ) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ) )
 		{
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: bit 1 saves this entity's own rows and children, and bit 2 saves its
 		// references. Example: 3 does both, 2 saves only references, and 0 is rejected.
 		if ( (refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		// An already persistent entity is not written again when a database is passed, unless the
 		// save is reference-only (refs == DB_SAVE_ASSOCIATIONS).
@@ -615,7 +615,7 @@ public class TtcanCommunicationConnector
 		// The parent, when present, must belong to the target database.
 		if ( ( parentEntity != null ) && ( parentEntity.dbGetTresosDB() != tresosDB ) )
 		{
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when the caller has none. Otherwise the
@@ -632,7 +632,7 @@ public class TtcanCommunicationConnector
 			{
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}				
 				dbSaveCommController(DB_SAVE_ASSOCIATIONS);
 				dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
@@ -1037,7 +1037,7 @@ public class TtcanCommunicationConnector
 				results.addAll(getEcuCommPortInstances_().values());
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		return results;
 	}
@@ -1053,11 +1053,11 @@ public class TtcanCommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"child is not derived from "+ICommConnectorPort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ICommConnectorPort.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}		
 	}
 	
@@ -1072,11 +1072,11 @@ public class TtcanCommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"child is not derived from "+ICommConnectorPort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ICommConnectorPort.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}		
 	}
 
@@ -1087,7 +1087,7 @@ public class TtcanCommunicationConnector
 			case "ecuCommPortInstance":
 				return false;
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1098,7 +1098,7 @@ public class TtcanCommunicationConnector
 			case "ecuCommPortInstance":
 				return false;
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1109,7 +1109,7 @@ public class TtcanCommunicationConnector
 			case "ecuCommPortInstance":
 				return false;
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1121,7 +1121,7 @@ public class TtcanCommunicationConnector
 			case "ecuCommPortInstance":
 				return ICommConnectorPort.class;
 			default:
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class TtcanCommunicationConnector
 			
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		return results;
 		
@@ -1175,7 +1175,7 @@ public class TtcanCommunicationConnector
 			case "commController":
 				return false;
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -1186,7 +1186,7 @@ public class TtcanCommunicationConnector
 			case "commController":
 				return true;
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -1197,7 +1197,7 @@ public class TtcanCommunicationConnector
 			case "commController":
 				return false;
 			default:
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 
@@ -1212,11 +1212,11 @@ public class TtcanCommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"ref is not derived from "+ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ICommunicationController.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}		
 	}
 	
@@ -1233,11 +1233,11 @@ public class TtcanCommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"ref is not derived from "+ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ICommunicationController.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}		
 	}
 
@@ -1248,7 +1248,7 @@ public class TtcanCommunicationConnector
 			case "commController":
 				return true;
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1260,7 +1260,7 @@ public class TtcanCommunicationConnector
 			case "commController":
 				return ICommunicationController.class;
 			default:
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1329,7 +1329,7 @@ public class TtcanCommunicationConnector
 				break;
 
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 
 		return results;
@@ -1395,7 +1395,7 @@ public class TtcanCommunicationConnector
 				setShortName((String)value);
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	
@@ -1427,7 +1427,7 @@ public class TtcanCommunicationConnector
 				setShortNameInvalid();
 				break;
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	
@@ -1450,7 +1450,7 @@ public class TtcanCommunicationConnector
 			case "shortName":
 				return true;
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1473,7 +1473,7 @@ public class TtcanCommunicationConnector
 			case "shortName":
 				return String.class;
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}	
 

@@ -407,10 +407,10 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id marks an instance that was never stored, so there is no row to read.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -622,12 +622,12 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		// this instance is persistent, so we have to check TresosDB parameter and save to only that object
 		if (tresosDB != null && m_tresosDB != null 
 			&& tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// at least one refs type must be set
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// already persistent and a TresosDB is given: only a references-only save (refs==DB_SAVE_ASSOCIATIONS)
@@ -650,7 +650,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		// The parent, which is the ECU instance, must already belong to the target database.
 		// Otherwise the row would point into another store.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -666,7 +666,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row to refer to.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				dbSaveCanControllerAttributes(DB_SAVE_ASSOCIATIONS);
@@ -1509,7 +1509,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 				return results;
 			default:
 				// Any name other than "canControllerAttributes" throws.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1528,11 +1528,11 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 			case "canControllerAttributes":
 				if ((child instanceof IAbstractCanCommunicationControllerAttributes))
 					setCanControllerAttributes((IAbstractCanCommunicationControllerAttributes)child);
-				else throw new TresosDBException(2, "child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
+				else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
         }
 
@@ -1552,11 +1552,11 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 				// Clears the child slot whichever instance of the right type is passed.
 				if ((child instanceof IAbstractCanCommunicationControllerAttributes))
 					setCanControllerAttributes(null);
-				else throw new TresosDBException(2, "child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
+				else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
         }
 
@@ -1573,7 +1573,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 			case "canControllerAttributes":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
         }
 
@@ -1590,7 +1590,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 			case "canControllerAttributes":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
         }
 
@@ -1608,7 +1608,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 			case "canControllerAttributes":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
         }
 
@@ -1627,7 +1627,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 				return IAbstractCanCommunicationControllerAttributes.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
         }
 
@@ -1663,7 +1663,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 	public List<IClassEntity> modelGetReferences(String name) {
 
 		// Always throws, whatever the name.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
         }
 
 	/**
@@ -1679,7 +1679,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
         }
 
@@ -1696,7 +1696,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
         }
 
@@ -1714,7 +1714,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
         switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
         }
 
@@ -1731,7 +1731,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
         }
 
@@ -1748,7 +1748,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
         }
 
@@ -1765,7 +1765,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
         }
 
@@ -1783,7 +1783,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		switch (name) {
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
         }
 
@@ -1854,7 +1854,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 				if (isTxEnableWindowLengthValid()) results.add(getTxEnableWindowLength());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
 
@@ -1932,7 +1932,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 				setTxEnableWindowLength((Long)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
 
@@ -1986,7 +1986,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 				setTxEnableWindowLengthInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
 
@@ -2027,7 +2027,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 			case "txEnableWindowLength":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
 
@@ -2067,7 +2067,7 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 			case "txEnableWindowLength":
 				return Long.TYPE;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
                 }
         }
 

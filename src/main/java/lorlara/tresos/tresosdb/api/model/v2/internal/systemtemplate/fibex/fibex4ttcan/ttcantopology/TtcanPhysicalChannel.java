@@ -372,10 +372,10 @@ public class TtcanPhysicalChannel
 			throws TresosDBException {
 		// A missing id or database throws rather than returning false.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -516,14 +516,14 @@ public class TtcanPhysicalChannel
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set, and at least one of the two low bits must be set. refs == DB_SAVE_ASSOCIATIONS saves
 		// only the references of a stored entity. Any other value either inserts a new row, saving
 		// owned triggerings too and references as well when bit 2 is set, or updates the
 		// attributes of an existing row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A stored entity is left alone when a database is passed explicitly, unless only
 		// references are saved. As a result dbSave(TresosDB) never updates a row, and dbSave()
@@ -541,7 +541,7 @@ public class TtcanPhysicalChannel
 		// The parent, the communication cluster, must already belong to the same database, so it
 		// has to be saved before this channel. A channel without a cluster passes the check.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -556,7 +556,7 @@ public class TtcanPhysicalChannel
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save references only
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
 				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
@@ -834,7 +834,7 @@ public class TtcanPhysicalChannel
 		default:
 			// TresosDBException is thrown here without a throws clause, so it is unchecked. The
 			// model methods below throw it for any name other than those listed.
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		return results;
@@ -845,27 +845,27 @@ public class TtcanPhysicalChannel
 		switch (name) {
 		case "iSignalTriggering":
 			if (!(child instanceof IISignalTriggering)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IISignalTriggering.class.getSimpleName());
 			}
 			addISignalTriggering((IISignalTriggering)child);
 			break;
 		case "frameTriggering":
 			if (!(child instanceof IFrameTriggering)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IFrameTriggering.class.getSimpleName());
 			}
 			addFrameTriggering((IFrameTriggering)child);
 			break;
 		case "pduTriggering":
 			if (!(child instanceof IPduTriggering)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPduTriggering.class.getSimpleName());
 			}
 			addPduTriggering((IPduTriggering)child);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -875,27 +875,27 @@ public class TtcanPhysicalChannel
 		switch (name) {
 		case "iSignalTriggering":
 			if (!(child instanceof IISignalTriggering)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IISignalTriggering.class.getSimpleName());
 			}
 			removeISignalTriggering((IISignalTriggering)child);
 			break;
 		case "frameTriggering":
 			if (!(child instanceof IFrameTriggering)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IFrameTriggering.class.getSimpleName());
 			}
 			removeFrameTriggering((IFrameTriggering)child);
 			break;
 		case "pduTriggering":
 			if (!(child instanceof IPduTriggering)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IPduTriggering.class.getSimpleName());
 			}
 			removePduTriggering((IPduTriggering)child);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -910,7 +910,7 @@ public class TtcanPhysicalChannel
 		case "pduTriggering":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -925,7 +925,7 @@ public class TtcanPhysicalChannel
 		case "pduTriggering":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -940,7 +940,7 @@ public class TtcanPhysicalChannel
 		case "pduTriggering":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -954,7 +954,7 @@ public class TtcanPhysicalChannel
 		case "pduTriggering":
 			return IPduTriggering.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -992,7 +992,7 @@ public class TtcanPhysicalChannel
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getManagedPhysicalChannels());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		return results;
@@ -1006,7 +1006,7 @@ public class TtcanPhysicalChannel
 		case "managedPhysicalChannel":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1019,7 +1019,7 @@ public class TtcanPhysicalChannel
 		case "managedPhysicalChannel":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1032,7 +1032,7 @@ public class TtcanPhysicalChannel
 		case "managedPhysicalChannel":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1042,20 +1042,20 @@ public class TtcanPhysicalChannel
 		switch (name) {
 		case "commConnector":
 			if (!(ref instanceof ICommunicationConnector)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			}
 			addCommConnector((ICommunicationConnector)ref);
 			break;
 		case "managedPhysicalChannel":
 			if (!(ref instanceof IPhysicalChannel)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 			}
 			addManagedPhysicalChannel((IPhysicalChannel)ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1065,20 +1065,20 @@ public class TtcanPhysicalChannel
 		switch (name) {
 		case "commConnector":
 			if (!(ref instanceof ICommunicationConnector)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			}
 			removeCommConnector((ICommunicationConnector)ref);
 			break;
 		case "managedPhysicalChannel":
 			if (!(ref instanceof IPhysicalChannel)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 			}
 			removeManagedPhysicalChannel((IPhysicalChannel)ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1091,7 +1091,7 @@ public class TtcanPhysicalChannel
 		case "managedPhysicalChannel":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1103,7 +1103,7 @@ public class TtcanPhysicalChannel
 		case "managedPhysicalChannel":
 			return IPhysicalChannel.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1141,7 +1141,7 @@ public class TtcanPhysicalChannel
 			break;
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1175,7 +1175,7 @@ public class TtcanPhysicalChannel
 			break;
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1195,7 +1195,7 @@ public class TtcanPhysicalChannel
 			break;
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1211,7 +1211,7 @@ public class TtcanPhysicalChannel
 			return true;
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1226,7 +1226,7 @@ public class TtcanPhysicalChannel
 			return String.class;
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

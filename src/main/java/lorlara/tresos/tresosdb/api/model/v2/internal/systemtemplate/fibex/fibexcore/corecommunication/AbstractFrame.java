@@ -361,7 +361,7 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 				if(m_pduToFrameMappings.get(pduToFrameMapping.getShortName()) == pduToFrameMapping)
 					return;
 				IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((IIdentifiableClassEntity)m_pduToFrameMappings.get(pduToFrameMapping.getShortName()));
-				throw new TresosDBException(1, "A child with the short name " + pduToFrameMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + pduToFrameMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 			}
 			// The map is not updated here. Only the child's nonRecursiveSetFrame is called.
 			checkAddPduToFrameMapping(pduToFrameMapping);
@@ -382,10 +382,10 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 			
 			IClassEntity parent = ((IClassEntity)pduToFrameMapping).modelGetParent();
 			if(pduToFrameMapping.dbGetTresosDB() != null && parent == null)
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			if(dbGetTresosDB() != null && pduToFrameMapping.dbGetTresosDB() != null &&
 					dbGetTresosDB() != pduToFrameMapping.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			if(pduToFrameMapping instanceof IIdentifiableClassEntity)
 				checkAddNewShortNameChild((IIdentifiableClassEntity)pduToFrameMapping);
 		}
@@ -423,9 +423,9 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 			Assert.assertNotEmpty("newShortName", newShortName);
 			dbLoadPduToFrameMapping(false);
 			if(m_pduToFrameMappings.get(pduToFrameMapping.getShortName()) != pduToFrameMapping)
-				throw new TresosDBException(7, "unknown child");
+				throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 			if (m_pduToFrameMappings.containsKey(newShortName)) {
-				throw new TresosDBException(1, "A child with this short name already exists");
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 			}
 			// The map is rebuilt so the renamed child keeps its position under the new key. Only
 			// the in-memory map changes here.
@@ -673,10 +673,10 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 			// A frame already in a database but without a parent is a root and cannot be given
 			// one.
 			if (dbGetTresosDB() != null && !modelHasParent())
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null &&
 					dbGetTresosDB() != aRPackage.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		protected void unsetAllARPackage() throws TresosDBException {
@@ -812,7 +812,7 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 				IEntity parent = getARPackage();
 				if (parent != null) {
 					if (!(parent instanceof ARPackage)) {
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					// The parent re-keys its child first, then the own name changes, both under
 					// the parent's lock so the two stay in step.

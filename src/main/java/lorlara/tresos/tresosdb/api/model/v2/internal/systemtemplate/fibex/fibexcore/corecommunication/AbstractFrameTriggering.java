@@ -407,7 +407,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 		// The cross-database check applies only when both sides are already attached. A reference
 		// to a detached entity is allowed.
 		if (dbGetTresosDB() != null && frame.dbGetTresosDB() != null && dbGetTresosDB() != frame.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -467,7 +467,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 				// A persistent triggering may not point at a frame that is not stored. This
 				// throws, while SQL errors below are only queued.
 				if (!frame.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering", "frame",getNearestIdentifiableAsPath(), "IFrame"));
 				}
 
@@ -659,7 +659,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 	private void checkAddFramePort(final IFramePort framePort) throws TresosDBException {
 		if (dbGetTresosDB() != null && framePort.dbGetTresosDB() != null
 				&& dbGetTresosDB() != framePort.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -734,7 +734,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if(!framePort.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering", "framePort",getNearestIdentifiableAsPath(), "IFramePort"));
 				}
 
@@ -1018,12 +1018,12 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 		// An entity attached to a TresosDB without a parent is a root. It may not be put under a
 		// channel, and only detached or already parented entities pass.
 		if (!(dbGetTresosDB() == null || modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null
 				&& dbGetTresosDB() != physicalChannel.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1183,7 +1183,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 	private void checkAddPduTriggering(final IPduTriggering pduTriggering) throws TresosDBException {
 		if (dbGetTresosDB() != null && pduTriggering.dbGetTresosDB() != null
 				&& dbGetTresosDB() != pduTriggering.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1256,7 +1256,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if(!pduTriggering.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering", "pduTriggering",getNearestIdentifiableAsPath(), "IPduTriggering"));
 				}
 
@@ -1530,7 +1530,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 
 				// A parent that is not an AbstractPhysicalChannel cannot update its name index, so
 				// the rename is refused.
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"parent is not derived from " + lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.AbstractPhysicalChannel.class.getSimpleName());
 			}
 		}

@@ -325,11 +325,11 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 		// A child that is in a database but has no parent is a root entity and cannot be attached.
 		if ((containedIPduProps.dbGetTresosDB() != null) && (parent == null)) {
 			// ...if it is in a dbEntity tree, but the parent is not
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (containedIPduProps.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != containedIPduProps.dbGetTresosDB()))
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			
 		if ((containedIPduProps instanceof IIdentifiableClassEntity)) {

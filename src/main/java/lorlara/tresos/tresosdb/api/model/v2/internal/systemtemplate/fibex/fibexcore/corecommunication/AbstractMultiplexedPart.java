@@ -389,12 +389,12 @@ public abstract class AbstractMultiplexedPart extends AbstractARObject implement
     IClassEntity parent = ((IClassEntity)segmentPosition).modelGetParent();
     // A stored child without a parent counts as a root entity and is rejected.
     if(segmentPosition.dbGetTresosDB()!=null && parent==null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Rejected only when both sides are stored in different TresosDB instances. A transient side
     // always passes.
     if(this.dbGetTresosDB()!=null && segmentPosition.dbGetTresosDB()!=null && this.dbGetTresosDB()!=segmentPosition.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   public void removeSegmentPosition(ISegmentPosition segmentPosition) throws TresosDBException {

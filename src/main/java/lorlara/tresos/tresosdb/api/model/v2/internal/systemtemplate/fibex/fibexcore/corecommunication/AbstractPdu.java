@@ -589,13 +589,13 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
       // given a parent; passing null skips all checks.
       if (dbGetTresosDB() != null && !modelHasParent()) {
          // cannot be a root
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                      "Cannot set parent of root entity");
       }
       // Cannot add reference to entity in another TresosDB
       if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null &&
          dbGetTresosDB() != aRPackage.dbGetTresosDB())  {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                      "Cannot add reference to entity in another TresosDB");
       }
 
@@ -816,7 +816,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
       // A parent of any other IARPackage kind is rejected, since only ARPackage can rename its
       // children.
       if (!(parent instanceof ARPackage)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "parent is not derived from "+
           ARPackage.class.getSimpleName()
           );

@@ -298,9 +298,9 @@ public class ContainedIPduProps extends AbstractARObject
 	public boolean dbLoad( ResultSet result, List< String> attributes ) 
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		if (m_dbId < 0) 
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "id is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "TresosDB is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -489,14 +489,14 @@ public class ContainedIPduProps extends AbstractARObject
 		// Once persisted, an entity belongs to one TresosDB. Saving it into another is refused
 		// rather than creating a second copy.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, 
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, 
             		"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 0 (value 1) covers this row's single-value attributes and bit 1
 		// (value 2) covers references. 0 selects nothing and is rejected; the default 3 selects
 		// both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, 
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, 
             		"refs is not set");
 		}
         // An already persistent entity given an explicit database does only a references-only save
@@ -515,7 +515,7 @@ public class ContainedIPduProps extends AbstractARObject
         // The parent (IPdu or container) must be in the same database. This is checked before any
         // transaction is opened.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 6, 
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, 
             		"Parent element is not part of the database");
         }
 
@@ -531,7 +531,7 @@ public class ContainedIPduProps extends AbstractARObject
 			// its id.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 	        	if (m_dbId < 0) {
-	        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 8, "Entity is not persistent");
+	        		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 	        	}
 				dbSaveIPdu( DB_SAVE_ASSOCIATIONS);
 				dbSaveContainedPduTriggering( DB_SAVE_ASSOCIATIONS);
@@ -1349,12 +1349,12 @@ public class ContainedIPduProps extends AbstractARObject
         // modelHasParent loads both parent references, so this check can itself query the
         // database.
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, 
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, 
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && iPdu.dbGetTresosDB() != null &&
                 dbGetTresosDB() != iPdu.dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, 
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, 
                     "Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1579,7 +1579,7 @@ public class ContainedIPduProps extends AbstractARObject
         }
         if (dbGetTresosDB() != null && containedPduTriggering.dbGetTresosDB() != null &&
                 dbGetTresosDB() != containedPduTriggering.dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, 
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, 
                     "Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1664,7 +1664,7 @@ public class ContainedIPduProps extends AbstractARObject
 			// The referenced triggering must already be persistent, since its id is stored in this
 			// row.
 			if (!containedPduTriggering.dbIsPersistent()) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 8, 
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, 
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
 							"ContainedIPduProps", "containedPduTriggering", getNearestIdentifiableAsPath(), "IPduTriggering"));
 			}
@@ -1875,12 +1875,12 @@ public class ContainedIPduProps extends AbstractARObject
         	return;        
         }
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, 
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, 
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && containerIPduOfContainedIPduTriggeringProps.dbGetTresosDB() != null &&
                 dbGetTresosDB() != containerIPduOfContainedIPduTriggeringProps.dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, 
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, 
                     "Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2103,7 +2103,7 @@ public class ContainedIPduProps extends AbstractARObject
 				// TresosDBException is thrown here without a throws clause, so it must be
 				// unchecked, and callers get no compile-time reminder to handle it. There are no
 				// child names, so every name lands here.
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2114,7 +2114,7 @@ public class ContainedIPduProps extends AbstractARObject
 	public void modelRemoveChild( final String name, final IClassEntity child ) {
 		switch (name) {
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2125,7 +2125,7 @@ public class ContainedIPduProps extends AbstractARObject
 	public boolean modelIsSingleValueChild( final String name ) {
 		switch (name) {
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2133,7 +2133,7 @@ public class ContainedIPduProps extends AbstractARObject
 	public boolean modelIsChildAtpSplitable( final String name ) {
 		switch (name) {
 			default: {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2144,7 +2144,7 @@ public class ContainedIPduProps extends AbstractARObject
 	public boolean modelIsChildOrdered( final String name ) {
 		switch (name) {
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -2157,7 +2157,7 @@ public class ContainedIPduProps extends AbstractARObject
 	public Class< ?> modelGetChildType( final String name ) {
 	    switch( name ) {
 	    	default : {
-	    		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name);
+	    		throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    	}
 	    }
 	}
@@ -2199,7 +2199,7 @@ public class ContainedIPduProps extends AbstractARObject
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 		return results;
@@ -2214,7 +2214,7 @@ public class ContainedIPduProps extends AbstractARObject
 				return false;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -2228,7 +2228,7 @@ public class ContainedIPduProps extends AbstractARObject
 				return true;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -2242,7 +2242,7 @@ public class ContainedIPduProps extends AbstractARObject
 				return false;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -2254,14 +2254,14 @@ public class ContainedIPduProps extends AbstractARObject
 		switch (name) {
 			case "containedPduTriggering": {
 				if (!( ref instanceof IPduTriggering)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, 
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 							"ref is not derived from " + IPduTriggering.class.getSimpleName());
 				}
 				setContainedPduTriggering( (IPduTriggering)ref);
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, 
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 			}
 		}
@@ -2276,14 +2276,14 @@ public class ContainedIPduProps extends AbstractARObject
 				// Whatever triggering is set gets removed, not only ref; ref just has to be of the
 				// right type.
 				if (!( ref instanceof IPduTriggering)) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, 
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 							"ref is not derived from " + IPduTriggering.class.getSimpleName());
 				}				
 				setContainedPduTriggering( null);
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, 
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 			}
 		}
@@ -2298,7 +2298,7 @@ public class ContainedIPduProps extends AbstractARObject
 				return true;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, 
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 			}
 		}
@@ -2315,7 +2315,7 @@ public class ContainedIPduProps extends AbstractARObject
 				return IPduTriggering.class;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, 
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown association " + name);
 			}
 		}
@@ -2396,7 +2396,7 @@ public class ContainedIPduProps extends AbstractARObject
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, 
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 			}
 		}
@@ -2473,7 +2473,7 @@ public class ContainedIPduProps extends AbstractARObject
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, 
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 			}
 		}
@@ -2518,7 +2518,7 @@ public class ContainedIPduProps extends AbstractARObject
 				break;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, 
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 						"Unknown attribute " + name);
 			}
 		}
@@ -2554,7 +2554,7 @@ public class ContainedIPduProps extends AbstractARObject
 				return true;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -2589,7 +2589,7 @@ public class ContainedIPduProps extends AbstractARObject
 				return long.class;
 			}
 			default: {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

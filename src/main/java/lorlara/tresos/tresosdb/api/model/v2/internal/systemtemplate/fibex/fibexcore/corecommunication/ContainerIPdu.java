@@ -473,11 +473,11 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// check pre conditions
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -729,14 +729,14 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		// check pre conditions
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			// We cannot remove the object from another TresosDB and add it to a different one
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs must have at least one of its two low bits set. An entity that is already
 		// persistent and is handed a TresosDB, for example by its owner during the owner's insert,
 		// has nothing to insert. It stops here unless refs is exactly 2, which only re-saves
 		// related entities.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Check if we should stop here.
@@ -752,7 +752,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		// from another database, or under one that is not stored at all.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -767,7 +767,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 			// rewritten.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
@@ -1492,7 +1492,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	
 	private void checkAddContainedPduTriggering(final IPduTriggering containedPduTriggering) throws TresosDBException {
 		if (dbGetTresosDB() != null && containedPduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != containedPduTriggering.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1566,7 +1566,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!containedPduTriggering.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"ContainerIPdu", "containedPduTriggering", getNearestIdentifiableAsPath(),
 						"IPduTriggering"));
 			}
@@ -1803,10 +1803,10 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		IClassEntity parent = ((IClassEntity)containedIPduTriggeringProps).modelGetParent();
 		// A stored child without a parent is a root entity and cannot be made a child.
 		if (containedIPduTriggeringProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && containedIPduTriggeringProps.dbGetTresosDB() != null && dbGetTresosDB() != containedIPduTriggeringProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// Identifiable children must keep short names unique among this container's children.
 		if (containedIPduTriggeringProps instanceof IIdentifiableClassEntity) {
@@ -2104,7 +2104,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 			break;
 		default:
 			// Any name other than the two child roles is rejected.
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		return results;
 	}
@@ -2114,18 +2114,18 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		switch (name) {
 		case "containedIPduProps" :
 			if (!(child instanceof IContainedIPduProps)) {
-					throw new TresosDBException(2, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
 			}
 			this.setContainedIPduProps((IContainedIPduProps)child);
 			break;
 		case "containedIPduTriggeringProps" :
 			if (!(child instanceof IContainedIPduProps)) {
-					throw new TresosDBException(2, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
 			}
 			this.addContainedIPduTriggeringProps((IContainedIPduProps)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -2134,19 +2134,19 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		switch (name) {
 		case "containedIPduProps" :
 			if (!(child instanceof IContainedIPduProps)) {
-					throw new TresosDBException(2, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
 			}
 			// The given child is only type-checked. Whatever containedIPduProps is set is cleared.
 			this.setContainedIPduProps(null);
 			break;
 		case "containedIPduTriggeringProps" :
 			if (!(child instanceof IContainedIPduProps)) {
-					throw new TresosDBException(2, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
 			}
 			this.removeContainedIPduTriggeringProps((IContainedIPduProps)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -2158,7 +2158,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "containedIPduTriggeringProps" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -2170,7 +2170,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "containedIPduTriggeringProps" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -2182,7 +2182,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "containedIPduTriggeringProps" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -2195,7 +2195,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "containedIPduTriggeringProps" :
 			return IContainedIPduProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -2226,7 +2226,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 			results.addAll((Collection<? extends IClassEntity>)(Collection)this.getContainedPduTriggerings());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -2237,7 +2237,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "containedPduTriggering" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -2247,7 +2247,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "containedPduTriggering" :
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -2257,7 +2257,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "containedPduTriggering" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -2266,12 +2266,12 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		switch (name) {
 		case "containedPduTriggering" :
 			if (!(ref instanceof IPduTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from "+IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPduTriggering.class.getSimpleName());
 			}
 			this.addContainedPduTriggering((IPduTriggering)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -2280,12 +2280,12 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		switch (name) {
 		case "containedPduTriggering" :
 			if (!(ref instanceof IPduTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from "+IPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPduTriggering.class.getSimpleName());
 			}
 			this.removeContainedPduTriggering((IPduTriggering)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -2295,7 +2295,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "containedPduTriggering" :
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -2306,7 +2306,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "containedPduTriggering" :
 			return IPduTriggering.class;
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -2390,7 +2390,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 				results.add(Long.valueOf(this.getMinimumRxContainerQueueSize()));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -2483,7 +2483,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 			this.setMinimumRxContainerQueueSize(((Long)value).longValue());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -2534,7 +2534,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 			this.setMinimumRxContainerQueueSizeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -2570,7 +2570,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "minimumRxContainerQueueSize" :
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -2605,7 +2605,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		case "minimumRxContainerQueueSize" :
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	

@@ -324,12 +324,12 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -508,7 +508,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		// An entity that already has a row in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (this.m_dbId >= 0))
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask: 1 writes this entity's own row and owned children, 2 writes
@@ -516,7 +516,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		// set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving into a given database when a row already exists does nothing unless only
 		// references are requested. A plain re-save goes through dbSave() with a null database
@@ -538,7 +538,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		// The parent package must already belong to the target database.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -557,7 +557,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -946,7 +946,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 		return results;
@@ -961,14 +961,14 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		{
 			if (!(child instanceof IContainedIPduProps))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
 			}
 			setContainedIPduProps((IContainedIPduProps) child);
 			break;
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -982,7 +982,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		{
 			if (!(child instanceof IContainedIPduProps))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
 			}
 			// Removal clears the single child slot whatever child is passed, as long as it has the
 			// right type.
@@ -991,7 +991,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1007,7 +1007,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1023,7 +1023,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1039,7 +1039,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1054,7 +1054,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1075,7 +1075,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 	public List<IClassEntity> modelGetReferences(final String name)
 	{
 		// This entity has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1088,7 +1088,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 
 		default:
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 	}
@@ -1102,7 +1102,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 
 		default:
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 	}
@@ -1116,7 +1116,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 
 		default:
 		{
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 	}
@@ -1130,7 +1130,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 
 		default:
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1144,7 +1144,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 
 		default:
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1158,7 +1158,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 
 		default:
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1175,7 +1175,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		{
 		default:
 		{
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1256,7 +1256,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 		return results;
@@ -1339,7 +1339,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1386,7 +1386,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1426,7 +1426,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1465,7 +1465,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		}
 		default:
 		{
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}

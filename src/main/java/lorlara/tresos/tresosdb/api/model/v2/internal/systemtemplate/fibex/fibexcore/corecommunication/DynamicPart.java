@@ -267,10 +267,10 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the element was never saved.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -316,12 +316,12 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
 
     // An element that is persistent in one TresosDB cannot be saved into another one.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit mask. Value 1 writes the row and its owned children, value 2 writes the links,
     // and 3 does both. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // An explicit target database and a row that already exists leave nothing to do, except for a
     // links-only pass (refs == DB_SAVE_ASSOCIATIONS).
@@ -336,7 +336,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent has to belong to the target database before this row may be written.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Joins a transaction the caller already has open, and commits only a transaction begun here.
@@ -347,7 +347,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
         dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
@@ -551,12 +551,12 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
     // An element that is in a database but has no parent is a root, and it cannot be given a
     // parent.
     if ((dbGetTresosDB() != null) && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     // A parent from a different TresosDB is rejected. If either side is not yet in a database, the
     // parent is allowed.
     if ((dbGetTresosDB() != null) && (multiplexedIPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != multiplexedIPdu.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllMultiplexedIPdu() throws TresosDBException {
@@ -723,10 +723,10 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
 
     // An alternative that is persistent but has no parent is a root, and it cannot become a child.
     if ((dynamicPartAlternative.dbGetTresosDB() != null) && (parent == null))
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
     if ((dbGetTresosDB() != null) && (dynamicPartAlternative.dbGetTresosDB() != null) && (dbGetTresosDB() != dynamicPartAlternative.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   @Override
@@ -1038,7 +1038,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
         results.addAll(getDynamicPartAlternatives_());
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;
@@ -1049,16 +1049,16 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
     switch (name) {
       case "segmentPosition":
         if (!(child instanceof ISegmentPosition))
-          throw new TresosDBException(2, "child is not derived from " + ISegmentPosition.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISegmentPosition.class.getSimpleName());
         addSegmentPosition((ISegmentPosition) child);
         break;
       case "dynamicPartAlternative":
         if (!(child instanceof IDynamicPartAlternative))
-          throw new TresosDBException(2, "child is not derived from " + IDynamicPartAlternative.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPartAlternative.class.getSimpleName());
         addDynamicPartAlternative((IDynamicPartAlternative) child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
   }
@@ -1068,16 +1068,16 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
     switch (name) {
       case "segmentPosition":
         if (!(child instanceof ISegmentPosition))
-          throw new TresosDBException(2, "child is not derived from " + ISegmentPosition.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISegmentPosition.class.getSimpleName());
         removeSegmentPosition((ISegmentPosition) child);
         break;
       case "dynamicPartAlternative":
         if (!(child instanceof IDynamicPartAlternative))
-          throw new TresosDBException(2, "child is not derived from " + IDynamicPartAlternative.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPartAlternative.class.getSimpleName());
         removeDynamicPartAlternative((IDynamicPartAlternative) child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1089,7 +1089,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
       case "dynamicPartAlternative":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1101,7 +1101,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
       case "dynamicPartAlternative":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1113,7 +1113,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
       case "dynamicPartAlternative":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1127,7 +1127,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
       case "dynamicPartAlternative":
         return IDynamicPartAlternative.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1150,14 +1150,14 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
 
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1165,7 +1165,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1173,7 +1173,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1184,7 +1184,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1192,7 +1192,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1200,7 +1200,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1210,7 +1210,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1227,7 +1227,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
    */
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes() {
@@ -1243,7 +1243,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public void modelAddAttribute(String name, Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1251,7 +1251,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1259,7 +1259,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public boolean modelIsSingleValueAttribute(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1269,7 +1269,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   public Class<?> modelGetAttributeType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

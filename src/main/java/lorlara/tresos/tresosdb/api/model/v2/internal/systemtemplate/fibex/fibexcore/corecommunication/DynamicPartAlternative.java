@@ -273,10 +273,10 @@ public class DynamicPartAlternative extends AbstractARObject
     {
         // Loading needs both a row ID (0 or more) and a TresosDB. Either missing throws code 3.
         if(m_dbId<0) {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if(m_tresosDB==null) {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -422,10 +422,10 @@ public class DynamicPartAlternative extends AbstractARObject
         }
         // An entity that is persistent in one TresosDB cannot be saved into another.
         if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         if((refs&DB_SAVE_BOTH)==0) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         // An entity that is already persistent and is given an explicit TresosDB is left untouched
         // unless refs is exactly 2. Only the no-argument path (tresosDB null) updates an existing
@@ -444,7 +444,7 @@ public class DynamicPartAlternative extends AbstractARObject
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must live in the same database the entity is saved into.
         if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -461,7 +461,7 @@ public class DynamicPartAlternative extends AbstractARObject
             {
                 // A references-only save needs an existing row to point from.
                 if(m_dbId < 0) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }            
                 dbSaveIPdu(DB_SAVE_ASSOCIATIONS);                
 
@@ -1079,7 +1079,7 @@ public class DynamicPartAlternative extends AbstractARObject
         // may be linked freely.
         if(dbGetTresosDB()!=null&&iPdu.dbGetTresosDB()!=null&&dbGetTresosDB()!=iPdu.dbGetTresosDB())
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1237,7 +1237,7 @@ public class DynamicPartAlternative extends AbstractARObject
                 // The referenced IPdu must be persistent before its ID can be stored. Otherwise
                 // the call fails with code 8 instead of queueing an error.
                 if(!iPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "DynamicPartAlternative","iPdu",getNearestIdentifiableAsPath(),"IISignalIPdu"));
                 }
                 // Once the column is written, later calls skip the update until dbUnsetIPdu clears
@@ -1506,11 +1506,11 @@ public class DynamicPartAlternative extends AbstractARObject
         // cannot be given one. modelHasParent loads the dynamicPart from the database first.
         if(dbGetTresosDB()!=null&&!modelHasParent())
         {
-            throw new TresosDBException(3,"Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
         }
         if(dbGetTresosDB()!=null&&dynamicPart.dbGetTresosDB()!=null&&dbGetTresosDB()!=dynamicPart.dbGetTresosDB())
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1839,7 +1839,7 @@ public class DynamicPartAlternative extends AbstractARObject
 		// This entity has no children, so every child name is rejected with code 2.
 		switch (name) {
 		   default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
     }
     
@@ -1853,7 +1853,7 @@ public class DynamicPartAlternative extends AbstractARObject
     {
 		switch (name) {
 		   default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
     }
     
@@ -1867,7 +1867,7 @@ public class DynamicPartAlternative extends AbstractARObject
     {
         switch (name) {
                 default:
-                    throw new TresosDBException(2,"Unknown child type "+name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
     
@@ -1881,7 +1881,7 @@ public class DynamicPartAlternative extends AbstractARObject
     {
         switch (name) {
                 default:
-                        throw new TresosDBException(2,"Unknown child type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
     
@@ -1895,7 +1895,7 @@ public class DynamicPartAlternative extends AbstractARObject
     {
         switch (name) {
                 default:
-                        throw new TresosDBException(2,"Unknown child type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
     
@@ -1914,7 +1914,7 @@ public class DynamicPartAlternative extends AbstractARObject
     {
         switch (name) {
                 default:
-                        throw new TresosDBException(2,"Unknown child type "+name);
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
         }
     }
     
@@ -1967,7 +1967,7 @@ public class DynamicPartAlternative extends AbstractARObject
                 }
         break;
         default:
-           throw new TresosDBException(2,"Unknown reference type "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
         return results;
     }
@@ -1985,7 +1985,7 @@ public class DynamicPartAlternative extends AbstractARObject
         case "iPdu":
             return false;
         default:
-           throw new TresosDBException(2,"Unknown reference type "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
     
@@ -2001,7 +2001,7 @@ public class DynamicPartAlternative extends AbstractARObject
         case "iPdu":
             return true;
         default:
-           throw new TresosDBException(2,"Unknown reference type "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
     
@@ -2017,7 +2017,7 @@ public class DynamicPartAlternative extends AbstractARObject
         case "iPdu":
             return false;
         default:
-           throw new TresosDBException(2,"Unknown reference type "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
         }
     }
     
@@ -2032,11 +2032,11 @@ public class DynamicPartAlternative extends AbstractARObject
             switch(name) {
          case "iPdu":
                 if(!(ref instanceof IISignalIPdu))
-                    throw new TresosDBException(2,"ref is not derived from "+IISignalIPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IISignalIPdu.class.getSimpleName());
                     setIPdu((IISignalIPdu)ref);
                     return;
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
     }
     
@@ -2051,13 +2051,13 @@ public class DynamicPartAlternative extends AbstractARObject
             switch(name) {
          case "iPdu":
                 if(!(ref instanceof IISignalIPdu))
-                    throw new TresosDBException(2,"ref is not derived from "+IISignalIPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IISignalIPdu.class.getSimpleName());
                     // The reference is cleared whatever ref is passed. ref is only checked for its
                     // type.
                     setIPdu((IISignalIPdu)null);
                     return;
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
     }
     
@@ -2073,7 +2073,7 @@ public class DynamicPartAlternative extends AbstractARObject
          case "iPdu":
                 return true;
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
     }
     
@@ -2090,7 +2090,7 @@ public class DynamicPartAlternative extends AbstractARObject
          case "iPdu":
                 return IISignalIPdu.class; 
                 default:
-                    throw new TresosDBException(2, "Unknown association " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
     }
     
@@ -2132,7 +2132,7 @@ public class DynamicPartAlternative extends AbstractARObject
                 }
                 break;
         default:
-           throw new TresosDBException(2,"Unknown attribute "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
 	return results;
     }
@@ -2169,7 +2169,7 @@ public class DynamicPartAlternative extends AbstractARObject
         	setInitialDynamicPart(((Boolean)value).booleanValue());
                 return;
         default:
-           throw new TresosDBException(2,"Unknown attribute "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
     
@@ -2188,7 +2188,7 @@ public class DynamicPartAlternative extends AbstractARObject
                 setInitialDynamicPartInvalid();
                 return;
         default:
-           throw new TresosDBException(2,"Unknown attribute "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
     
@@ -2204,7 +2204,7 @@ public class DynamicPartAlternative extends AbstractARObject
         case "initialDynamicPart":
                 return true;
         default:
-           throw new TresosDBException(2,"Unknown attribute "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }              
     }
     
@@ -2221,7 +2221,7 @@ public class DynamicPartAlternative extends AbstractARObject
         case "initialDynamicPart":
                   return boolean.class;
         default:
-           throw new TresosDBException(2,"Unknown attribute "+name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
     

@@ -378,10 +378,10 @@ public class FramePort extends AbstractCommConnectorPort implements
     */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId<0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -538,12 +538,12 @@ public class FramePort extends AbstractCommConnectorPort implements
      }
      // An object saved in one TresosDB cannot be saved into a different one.
      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
      }
      // At least one of bits 1 and 2 must be set. For example, refs 4 throws, while refs 5 passes
      // with the association bit.
      if ((refs & DB_SAVE_BOTH) == 0) {
-        throw new TresosDBException(3, "refs is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
      }
      // If the object is already persistent and a database is passed, nothing is written unless
      // refs is exactly 2. dbSave() passes null, so it still reaches the update path.
@@ -561,7 +561,7 @@ public class FramePort extends AbstractCommConnectorPort implements
      IEntity parentEntity = (IEntity) modelGetParent();
      // The parent connector must already belong to the same database before this row is written.
      if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
      }
 
      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -578,7 +578,7 @@ public class FramePort extends AbstractCommConnectorPort implements
     if (refs == DB_SAVE_ASSOCIATIONS) {
       if (m_dbId < 0) {
         //Nothing to save, object is only linked, it should be already saved since this is only called when an object is the target of a composition
-        throw new TresosDBException(8, "Entity is not persistent");
+        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       }
       dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
     }
@@ -825,7 +825,7 @@ public class FramePort extends AbstractCommConnectorPort implements
     // FramePort has no child roles, so every name is rejected.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -833,7 +833,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -841,7 +841,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -849,21 +849,21 @@ public class FramePort extends AbstractCommConnectorPort implements
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -880,7 +880,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
     // FramePort has no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
 
@@ -888,7 +888,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -896,7 +896,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -904,7 +904,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -912,7 +912,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -920,7 +920,7 @@ public class FramePort extends AbstractCommConnectorPort implements
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -928,14 +928,14 @@ public class FramePort extends AbstractCommConnectorPort implements
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -987,7 +987,7 @@ public class FramePort extends AbstractCommConnectorPort implements
        }
        break;
     default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1037,7 +1037,7 @@ public class FramePort extends AbstractCommConnectorPort implements
        
        break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1058,7 +1058,7 @@ public class FramePort extends AbstractCommConnectorPort implements
        setShortNameInvalid();
        break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1074,7 +1074,7 @@ public class FramePort extends AbstractCommConnectorPort implements
     case "shortName":
        return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1089,7 +1089,7 @@ public class FramePort extends AbstractCommConnectorPort implements
     case "shortName":
        return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

@@ -268,10 +268,10 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -399,12 +399,12 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
         if(m_dbLoop) return;
         // An entity that is already persistent cannot be saved into a different database.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0){
-            throw new TresosDBException(3,"Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB"); //$NON-NLS-1$
         }
         // refs is a bit set: 1 writes this entity's own row and 2 writes its references. The
         // default 3 does both, and a value with neither bit is rejected.
         if((refs & DB_SAVE_BOTH) == 0){
-            throw new TresosDBException(3,"refs is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set"); //$NON-NLS-1$
         }
         // If a database is given and the entity already has a row, any pass other than the
         // references-only pass (refs == DB_SAVE_ASSOCIATIONS) does nothing.
@@ -418,7 +418,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
         // The parent must already belong to the target database, so parents have to be saved
         // before their children.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,"Parent element is not part of the database"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database"); //$NON-NLS-1$
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed here. If a caller already holds one, this
@@ -430,7 +430,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
             if(refs == DB_SAVE_ASSOCIATIONS){
                 // A references-only pass needs the row to exist already.
                 if(m_dbId < 0) {
-                    throw new TresosDBException(8,"Entity is not persistent"); //$NON-NLS-1$
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent"); //$NON-NLS-1$
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
@@ -627,7 +627,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
                 IClassEntity containedIPduProps = (IClassEntity)getContainedIPduProps();
                 if(containedIPduProps != null) results.add(containedIPduProps);
             }break;
-            default: throw new TresosDBException(2,"Unknown child type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); //$NON-NLS-1$
         }
         return results;
     }
@@ -637,10 +637,10 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
     public void modelAddChild(String name, IClassEntity child){
         switch(name){
             case "containedIPduProps":{ //$NON-NLS-1$
-                if(!(child instanceof IContainedIPduProps)) throw new TresosDBException(2,"child is not derived from " + IContainedIPduProps.class.getSimpleName()); //$NON-NLS-1$
+                if(!(child instanceof IContainedIPduProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IContainedIPduProps.class.getSimpleName()); //$NON-NLS-1$
                 setContainedIPduProps((IContainedIPduProps)child);
             }break;
-            default: throw new TresosDBException(2,"Unknown child type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -649,12 +649,12 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
     public void modelRemoveChild(String name, IClassEntity child){
         switch(name){
             case "containedIPduProps":{ //$NON-NLS-1$
-                if(!(child instanceof IContainedIPduProps)) throw new TresosDBException(2,"child is not derived from " + IContainedIPduProps.class.getSimpleName()); //$NON-NLS-1$
+                if(!(child instanceof IContainedIPduProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IContainedIPduProps.class.getSimpleName()); //$NON-NLS-1$
                 // This clears the single slot whatever the child instance passed is, as long as it
                 // has the right type.
                 setContainedIPduProps(null);
             }break;
-            default: throw new TresosDBException(2,"Unknown child type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -662,7 +662,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
     public boolean modelIsSingleValueChild(String name){
         switch(name){
             case "containedIPduProps": return true; //$NON-NLS-1$
-            default: throw new TresosDBException(2,"Unknown child type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -670,7 +670,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
     public boolean modelIsChildAtpSplitable(String name){
         switch(name){
             case "containedIPduProps": return false; //$NON-NLS-1$
-            default: throw new TresosDBException(2,"Unknown child type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -678,14 +678,14 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
     public boolean modelIsChildOrdered(String name){
         switch(name){
             case "containedIPduProps": return false; //$NON-NLS-1$
-            default: throw new TresosDBException(2,"Unknown child type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
     public Class<?> modelGetChildType(String name){
         switch(name){
             case "containedIPduProps": return IContainedIPduProps.class; //$NON-NLS-1$
-            default: throw new TresosDBException(2,"Unknown child type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -703,53 +703,53 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
     @SuppressWarnings("unchecked")
     @Override
     public List<IClassEntity> modelGetReferences(String name){
-        throw new TresosDBException(2,name + " is not an association reference"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference"); //$NON-NLS-1$
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name){
         switch(name){
-            default: throw new TresosDBException(2,"Unknown reference type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
     @Override
     public boolean modelIsReferenceAutosarOrig(String name){
         switch(name){
-            default: throw new TresosDBException(2,"Unknown reference type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
     public boolean modelIsReferenceOrdered(String name){
         switch(name){
-            default: throw new TresosDBException(2,"Unknown reference type " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
     @Override
     public void modelAddReference(String name, IClassEntity ref){
         switch(name){
-            default: throw new TresosDBException(2,"Unknown association " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name); //$NON-NLS-1$
         }
     }
 
     @Override
     public void modelRemoveReference(String name, IClassEntity ref){
         switch(name){
-            default: throw new TresosDBException(2,"Unknown association " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name); //$NON-NLS-1$
         }
     }
 
     @Override
     public boolean modelIsSingleValueReference(String name){
         switch(name){
-            default: throw new TresosDBException(2,"Unknown association " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name); //$NON-NLS-1$
         }
     }
 
     public Class<?> modelGetReferenceType(String name){
         switch(name){
-            default: throw new TresosDBException(2,"Unknown association " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name); //$NON-NLS-1$
         }
     }
 
@@ -781,7 +781,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
             break;
             case "shortName": if(isShortNameValid())results.add(getShortName()); //$NON-NLS-1$ 
             break;
-            default: throw new TresosDBException(2,"Unknown attribute " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name); //$NON-NLS-1$
         }
         return results;
     }
@@ -814,7 +814,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
                 break;
             case "shortName": setShortName((String) value); //$NON-NLS-1$
                 break;
-            default: throw new TresosDBException(2,"Unknown attribute " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name); //$NON-NLS-1$
         }
     }
 
@@ -834,7 +834,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
                 break;
             case "shortName": setShortNameInvalid(); //$NON-NLS-1$
                 break;
-            default: throw new TresosDBException(2,"Unknown attribute " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name); //$NON-NLS-1$
         }
     }
 
@@ -847,7 +847,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
             case "category": return true; //$NON-NLS-1$
             case "uuid": return true; //$NON-NLS-1$
             case "shortName": return true; //$NON-NLS-1$
-            default: throw new TresosDBException(2,"Unknown attribute " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name); //$NON-NLS-1$
         }
     }
 
@@ -859,7 +859,7 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
             case "category": return String.class; //$NON-NLS-1$
             case "uuid": return String.class; //$NON-NLS-1$
             case "shortName": return String.class; //$NON-NLS-1$
-            default: throw new TresosDBException(2,"Unknown attribute " + name); //$NON-NLS-1$
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name); //$NON-NLS-1$
         }
     }
 

@@ -382,10 +382,10 @@ public boolean dbLoad() throws TresosDBException
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 {
 	if (m_dbId < 0) {
-		throw new TresosDBException(3, "id is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	}
 	if (m_tresosDB == null) {
-		throw new TresosDBException(3, "TresosDB is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	}
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	synchronized (accessor) {
@@ -541,12 +541,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 		return;
 	}
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 	// Bit value 1 stands for the row itself, bit value 2 for the ARPackage link; at least one must
 	// be set.
 	if ((refs & DB_SAVE_BOTH) == 0) {
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 	// A wrapper passed in for an object that already has an id only allows the link-only save
 	// (refs 2); otherwise nothing is written.
@@ -561,7 +561,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	IEntity parentEntity = (IEntity)modelGetParent();
 	// The parent must already belong to the same wrapper, or the save is refused.
 	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-		throw new TresosDBException(6, "Parent element is not part of the database");
+		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 	
 	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -577,7 +577,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			// The link-only save needs an existing row.
 			if (m_dbId < 0) {
-				throw new TresosDBException(8, "Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			}
 			dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 		} else {
@@ -854,7 +854,7 @@ public void modelAddChild(String name, IClassEntity child)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -863,7 +863,7 @@ public void modelRemoveChild(String name, IClassEntity child)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -872,7 +872,7 @@ public boolean modelIsSingleValueChild(String name)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -881,7 +881,7 @@ public boolean modelIsChildAtpSplitable(String name)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -890,7 +890,7 @@ public boolean modelIsChildOrdered(String name)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -898,7 +898,7 @@ public Class<?> modelGetChildType(String name)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown child type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 	}
 }
 
@@ -923,7 +923,7 @@ public List<IClassEntity> modelGetReferences()
 @Override
 public List<IClassEntity> modelGetReferences(String name)
 {
-	throw new TresosDBException(2, name+" is not an association reference");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 }
 
 @Override
@@ -931,7 +931,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 }
 
@@ -940,7 +940,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 }
 
@@ -949,7 +949,7 @@ public boolean modelIsReferenceOrdered(String name)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown reference type "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 	}
 }
 
@@ -958,7 +958,7 @@ public void modelAddReference(String name, IClassEntity ref)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 }
 
@@ -967,7 +967,7 @@ public void modelRemoveReference(String name, IClassEntity ref)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 }
 
@@ -976,7 +976,7 @@ public boolean modelIsSingleValueReference(String name)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 }
 
@@ -985,7 +985,7 @@ public Class<?> modelGetReferenceType(String name)
 {
 	switch (name) {
 	default:
-		throw new TresosDBException(2, "Unknown association "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 	}
 }
 
@@ -1046,7 +1046,7 @@ public List<Object> modelGetAttribute(String name)
 		}
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 	return results;
 }
@@ -1102,7 +1102,7 @@ public void modelAddAttribute(String name, Object value)
 		setShortName((String)value);
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 }
 
@@ -1130,7 +1130,7 @@ public void modelRemoveAttribute(String name, Object value)
 		setShortNameInvalid();
 		break;
 	default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 }
 
@@ -1151,7 +1151,7 @@ public boolean modelIsSingleValueAttribute(String name)
 	case "shortName":
 		return true;
 	default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 }
 
@@ -1172,7 +1172,7 @@ public Class<?> modelGetAttributeType(String name)
 	case "shortName":
 		return String.class;
 	default:
-		throw new TresosDBException(2, "Unknown attribute "+name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 	}
 }
 

@@ -362,9 +362,9 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the object has never been saved.
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {	// synchronize to avoid that other objects execute SQL statements using own PreparedStatments on the connection
@@ -518,12 +518,12 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 			return;
 		
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set: 1 is base attributes, 2 is composites, 3 is both. Values with neither
 		// bit are rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Saving an already persistent object into a given TresosDB does nothing unless only
 		// composites are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -539,7 +539,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		// The parent must already be in the same TresosDB, so parents have to be saved before
 		// their children.
 		if(parentEntity != null && parentEntity.dbGetTresosDB()!=tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened, committed and rolled back here only when the caller had none.
@@ -552,7 +552,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		// refs == DB_SAVE_ASSOCIATIONS saves only the communication connector link, which needs an existing row.
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -1092,7 +1092,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		// This class has no children, so every name is rejected.
 		switch(name) {
 		default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1100,7 +1100,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1108,7 +1108,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1116,7 +1116,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1124,14 +1124,14 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1150,14 +1150,14 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// Throws for every name, since this class has no association references.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1165,7 +1165,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1173,7 +1173,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1181,7 +1181,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1189,7 +1189,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1197,7 +1197,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1211,7 +1211,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1281,7 +1281,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 			results.add(Boolean.valueOf(getUseAuthDataFreshness()));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1348,7 +1348,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		setUseAuthDataFreshness((Boolean)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1384,7 +1384,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 			setUseAuthDataFreshnessInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1410,7 +1410,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		case "useAuthDataFreshness":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1439,7 +1439,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		case "useAuthDataFreshness":
 			return boolean.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -196,10 +196,10 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
 			// An ID below zero means the entity has no row yet.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -293,12 +293,12 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 
 		// An entity stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves this entity's own row, 2 saves its references, 3 does both.
 		// A value with neither bit set fails here.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// quiet exit if object is loaded and no save of references is set
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -315,7 +315,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must belong to the same database before this entity is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -326,7 +326,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 			// Only the references are saved, so the row must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
 				dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
@@ -549,10 +549,10 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 		// become a child.
 		IClassEntity parent = ((IClassEntity) transmissionModeDeclaration).modelGetParent();
 		if (transmissionModeDeclaration.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && transmissionModeDeclaration.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeDeclaration.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");	
 		}
 	}
 
@@ -730,10 +730,10 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 		}
 		// A stored entity without a parent is a root entity and cannot be given one here.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && iSignalIPdu.dbGetTresosDB() != null && dbGetTresosDB() != iSignalIPdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");	
 		}
 	}
 
@@ -896,7 +896,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -905,12 +905,12 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 		switch (name) {
 			case "transmissionModeDeclaration":
 				if (!(child instanceof ITransmissionModeDeclaration)) {
-					throw new TresosDBException(2, "child is not derived from " + ITransmissionModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionModeDeclaration.class.getSimpleName());
 				}
 				setTransmissionModeDeclaration((ITransmissionModeDeclaration) child);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -919,12 +919,12 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 		switch (name) {
 			case "transmissionModeDeclaration":
 				if (!(child instanceof ITransmissionModeDeclaration)) {
-					throw new TresosDBException(2, "child is not derived from " + ITransmissionModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionModeDeclaration.class.getSimpleName());
 				}
 				setTransmissionModeDeclaration(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -934,7 +934,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 			case "transmissionModeDeclaration":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -944,7 +944,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 			case "transmissionModeDeclaration":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -954,7 +954,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 			case "transmissionModeDeclaration":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -963,7 +963,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 			case "transmissionModeDeclaration":
 				return ITransmissionModeDeclaration.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -979,14 +979,14 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -994,7 +994,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1002,7 +1002,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1010,7 +1010,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1018,7 +1018,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1026,14 +1026,14 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1058,7 +1058,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1078,7 +1078,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 				setMinimumDelay((Double) value);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1090,7 +1090,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 				setMinimumDelayInvalid();
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1100,7 +1100,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 			case "minimumDelay":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1109,7 +1109,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 			case "minimumDelay":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

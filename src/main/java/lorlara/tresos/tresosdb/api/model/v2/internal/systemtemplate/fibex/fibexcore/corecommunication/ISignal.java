@@ -543,11 +543,11 @@ public class ISignal extends AbstractIdentifiable
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -692,12 +692,12 @@ public class ISignal extends AbstractIdentifiable
         }
 
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -713,7 +713,7 @@ public class ISignal extends AbstractIdentifiable
         IEntity parentEntity = (IEntity) modelGetParent();
 
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -727,7 +727,7 @@ public class ISignal extends AbstractIdentifiable
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -1218,7 +1218,7 @@ public class ISignal extends AbstractIdentifiable
 
         if ((dbGetTresosDB() != null) && (systemSignal.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != ((IEntity) systemSignal).dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1328,7 +1328,7 @@ public class ISignal extends AbstractIdentifiable
 
             synchronized (accessor) {
                 if (!((IPersistentEntity) systemSignal).dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignal", "systemSignal",
                                     getNearestIdentifiableAsPath(), "ISystemSignal"));
                 } else {
@@ -1584,13 +1584,13 @@ public class ISignal extends AbstractIdentifiable
         }
 
         if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
         if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != ((IEntity) aRPackage).dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1865,13 +1865,13 @@ public class ISignal extends AbstractIdentifiable
 
         IClassEntity parent = ((IClassEntity) initValue).modelGetParent();
         if ((initValue.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (initValue.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != ((IEntity) initValue).dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -2170,13 +2170,13 @@ public class ISignal extends AbstractIdentifiable
 
         IClassEntity parent = ((IClassEntity) networkRepresentationProps).modelGetParent();
         if ((networkRepresentationProps.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (networkRepresentationProps.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != ((IEntity) networkRepresentationProps).dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -2477,13 +2477,13 @@ public class ISignal extends AbstractIdentifiable
 
         IClassEntity parent = ((IClassEntity) iSignalProps).modelGetParent();
         if ((iSignalProps.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (iSignalProps.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != ((IEntity) iSignalProps).dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -2785,13 +2785,13 @@ public class ISignal extends AbstractIdentifiable
 
         IClassEntity parent = ((IClassEntity) transformationISignalProps).modelGetParent();
         if ((transformationISignalProps.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (transformationISignalProps.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != ((IEntity) transformationISignalProps).dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -3183,7 +3183,7 @@ public class ISignal extends AbstractIdentifiable
 
         if ((dbGetTresosDB() != null) && (dataTransformation.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != ((IEntity) dataTransformation).dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -3295,7 +3295,7 @@ public class ISignal extends AbstractIdentifiable
 
             synchronized (accessor) {
                 if (!((IPersistentEntity) dataTransformation).dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignal", "dataTransformation",
                                     getNearestIdentifiableAsPath(), "IDataTransformation"));
                 } else {
@@ -3541,13 +3541,13 @@ public class ISignal extends AbstractIdentifiable
 
         IClassEntity parent = ((IClassEntity) timeoutSubstitutionValue).modelGetParent();
         if ((timeoutSubstitutionValue.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (timeoutSubstitutionValue.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != ((IEntity) timeoutSubstitutionValue).dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
 
@@ -3930,7 +3930,7 @@ public class ISignal extends AbstractIdentifiable
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
 
@@ -3945,36 +3945,36 @@ public class ISignal extends AbstractIdentifiable
         switch (name) {
         case "initValue":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setInitValue((IValueSpecification) child);
             break;
         case "networkRepresentationProps":
             if (!(child instanceof ISwDataDefProps)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             }
             setNetworkRepresentationProps((ISwDataDefProps) child);
             break;
         case "iSignalProps":
             if (!(child instanceof IISignalProps)) {
-                throw new TresosDBException(2, "child is not derived from " + IISignalProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalProps.class.getSimpleName());
             }
             setISignalProps((IISignalProps) child);
             break;
         case "transformationISignalProps":
             if (!(child instanceof ITransformationISignalProps)) {
-                throw new TresosDBException(2, "child is not derived from " + ITransformationISignalProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationISignalProps.class.getSimpleName());
             }
             addTransformationISignalProps((ITransformationISignalProps) child);
             break;
         case "timeoutSubstitutionValue":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setTimeoutSubstitutionValue((IValueSpecification) child);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -3987,36 +3987,36 @@ public class ISignal extends AbstractIdentifiable
         switch (name) {
         case "initValue":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setInitValue(null);
             break;
         case "networkRepresentationProps":
             if (!(child instanceof ISwDataDefProps)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             }
             setNetworkRepresentationProps(null);
             break;
         case "iSignalProps":
             if (!(child instanceof IISignalProps)) {
-                throw new TresosDBException(2, "child is not derived from " + IISignalProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalProps.class.getSimpleName());
             }
             setISignalProps(null);
             break;
         case "transformationISignalProps":
             if (!(child instanceof ITransformationISignalProps)) {
-                throw new TresosDBException(2, "child is not derived from " + ITransformationISignalProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationISignalProps.class.getSimpleName());
             }
             removeTransformationISignalProps((ITransformationISignalProps) child);
             break;
         case "timeoutSubstitutionValue":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setTimeoutSubstitutionValue(null);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -4038,7 +4038,7 @@ public class ISignal extends AbstractIdentifiable
         case "timeoutSubstitutionValue":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -4060,7 +4060,7 @@ public class ISignal extends AbstractIdentifiable
         case "timeoutSubstitutionValue":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -4082,7 +4082,7 @@ public class ISignal extends AbstractIdentifiable
         case "timeoutSubstitutionValue":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -4105,7 +4105,7 @@ public class ISignal extends AbstractIdentifiable
         case "timeoutSubstitutionValue":
             return IValueSpecification.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -4159,7 +4159,7 @@ public class ISignal extends AbstractIdentifiable
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
 
@@ -4177,7 +4177,7 @@ public class ISignal extends AbstractIdentifiable
         case "dataTransformation":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -4194,7 +4194,7 @@ public class ISignal extends AbstractIdentifiable
         case "dataTransformation":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -4210,7 +4210,7 @@ public class ISignal extends AbstractIdentifiable
         case "dataTransformation":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -4223,20 +4223,20 @@ public class ISignal extends AbstractIdentifiable
         switch (name) {
         case "systemSignal": {
             if (!(ref instanceof ISystemSignal)) {
-                throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
             }
             setSystemSignal((ISystemSignal) ref);
             break;
         }
         case "dataTransformation": {
             if (!(ref instanceof IDataTransformation)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName());
             }
             setDataTransformation((IDataTransformation) ref);
             break;
         }
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -4249,20 +4249,20 @@ public class ISignal extends AbstractIdentifiable
         switch (name) {
         case "systemSignal": {
             if (!(ref instanceof ISystemSignal)) {
-                throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
             }
             setSystemSignal(null);
             break;
         }
         case "dataTransformation": {
             if (!(ref instanceof IDataTransformation)) {
-                throw new TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName());
             }
             setDataTransformation(null);
             break;
         }
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -4278,7 +4278,7 @@ public class ISignal extends AbstractIdentifiable
         case "dataTransformation":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -4295,7 +4295,7 @@ public class ISignal extends AbstractIdentifiable
         case "dataTransformation":
             return IDataTransformation.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -4359,7 +4359,7 @@ public class ISignal extends AbstractIdentifiable
             break;
         }
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
 
@@ -4424,7 +4424,7 @@ public class ISignal extends AbstractIdentifiable
             break;
         }
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -4460,7 +4460,7 @@ public class ISignal extends AbstractIdentifiable
             break;
         }
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -4484,7 +4484,7 @@ public class ISignal extends AbstractIdentifiable
         case "iSignalType":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -4506,7 +4506,7 @@ public class ISignal extends AbstractIdentifiable
         case "iSignalType":
             return ISignalTypeEnum.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -4589,7 +4589,7 @@ public class ISignal extends AbstractIdentifiable
 
             if (parent != null) {
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
 
                 synchronized (parent) {

@@ -285,10 +285,10 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		// Both the ID and the database must be set; the deprecated constructors set them just
 		// before calling this.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -399,10 +399,10 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		}
 		// An entity stored in one database can never be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a database is passed for an entity that is already stored, only refs == DB_SAVE_ASSOCIATIONS has any
 		// effect; every other value returns without writing.
@@ -419,7 +419,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		// The parent must already be in the same database, so a package has to be saved before the
 		// signal groups it holds.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An open outer transaction is joined, not nested. Begin and commit happen here only when
@@ -433,7 +433,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// refs == DB_SAVE_ASSOCIATIONS needs an existing row and throws for an unsaved entity.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSystemSignalGroup(DB_SAVE_ASSOCIATIONS);
 				dbSaveISignal(DB_SAVE_ASSOCIATIONS);
@@ -648,7 +648,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			return;
 		}
 		if (dbGetTresosDB() != null && systemSignalGroup.dbGetTresosDB() != null && dbGetTresosDB() != systemSignalGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -719,7 +719,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		synchronized (accessor) {
 			// With this setter, we are not able to create a new child element
 			if (!systemSignalGroup.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("ISignalGroup", "systemSignalGroup", getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("ISignalGroup", "systemSignalGroup", getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
 			}
 			if (m_dbIsSetSystemSignalGroup) {
 				return;
@@ -874,7 +874,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 
 	private void checkAddISignal(IISignal iSignal) throws TresosDBException {
 		if (dbGetTresosDB() != null && iSignal.dbGetTresosDB() != null && dbGetTresosDB() != iSignal.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -948,7 +948,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!iSignal.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("ISignalGroup", "iSignal", getNearestIdentifiableAsPath(), "IISignal"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("ISignalGroup", "iSignal", getNearestIdentifiableAsPath(), "IISignal"));
 			}
 			if (m_dbIsSetISignals.contains(iSignal)) {
 				return;
@@ -1184,10 +1184,10 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		// An entity that is already stored but has no parent is a root, and it cannot be moved
 		// under a package.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1320,7 +1320,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			return;
 		}
 		if (dbGetTresosDB() != null && comBasedSignalGroupTransformation.dbGetTresosDB() != null && dbGetTresosDB() != comBasedSignalGroupTransformation.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1376,7 +1376,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		synchronized (accessor) {
 			// With this setter, we are not able to create a new child element
 			if (!comBasedSignalGroupTransformation.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("ISignalGroup", "comBasedSignalGroupTransformation", getNearestIdentifiableAsPath(), "IDataTransformation"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY ("ISignalGroup", "comBasedSignalGroupTransformation", getNearestIdentifiableAsPath(), "IDataTransformation"));
 			}
 			// Same rule as for the system signal group: the target must be stored, and a link
 			// already written is not written again.
@@ -1536,10 +1536,10 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		// A child that is already stored but has no parent is a root and cannot be added. An
 		// identifiable child must also pass the short-name check against its new siblings.
 		if (transformationISignalProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && transformationISignalProps.dbGetTresosDB() != null && dbGetTresosDB() != transformationISignalProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (transformationISignalProps instanceof IIdentifiableClassEntity)
 		{
@@ -1833,7 +1833,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			results.addAll(getTransformationISignalPropss_());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1842,12 +1842,12 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		switch (name) {
 		case "transformationISignalProps":
 			if (!(child instanceof ITransformationISignalProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ITransformationISignalProps.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationISignalProps.class.getSimpleName()); //$NON-NLS-1$
 			}
 			addTransformationISignalProps((ITransformationISignalProps) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1856,12 +1856,12 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		switch (name) {
 		case "transformationISignalProps":
 			if (!(child instanceof ITransformationISignalProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ITransformationISignalProps.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransformationISignalProps.class.getSimpleName()); //$NON-NLS-1$
 			}
 			removeTransformationISignalProps((ITransformationISignalProps) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1871,7 +1871,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "transformationISignalProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1881,7 +1881,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "transformationISignalProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1891,7 +1891,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "transformationISignalProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1902,7 +1902,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "transformationISignalProps":
 			return ITransformationISignalProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1952,7 +1952,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1967,7 +1967,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "comBasedSignalGroupTransformation":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1981,7 +1981,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "comBasedSignalGroupTransformation":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1995,7 +1995,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "comBasedSignalGroupTransformation":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2004,24 +2004,24 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		switch (name) {
 		case "systemSignalGroup":
 			if (!(ref instanceof ISystemSignalGroup)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName()); //$NON-NLS-1$
 			}
 			setSystemSignalGroup((ISystemSignalGroup) ref);
 			break;
 		case "iSignal":
 			if (!(ref instanceof IISignal)) {
-				throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName()); //$NON-NLS-1$
 			}
 			addISignal((IISignal) ref);
 			break;
 		case "comBasedSignalGroupTransformation":
 			if (!(ref instanceof IDataTransformation)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName()); //$NON-NLS-1$
 			}
 			setComBasedSignalGroupTransformation((IDataTransformation) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2030,7 +2030,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		switch (name) {
 		case "systemSignalGroup":
 			if (!(ref instanceof ISystemSignalGroup)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName()); //$NON-NLS-1$
 			}
 			// Only the type of ref is checked; whatever value is set is cleared, even if it is a
 			// different instance.
@@ -2038,18 +2038,18 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			break;
 		case "iSignal":
 			if (!(ref instanceof IISignal)) {
-				throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName()); //$NON-NLS-1$
 			}
 			removeISignal((IISignal) ref);
 			break;
 		case "comBasedSignalGroupTransformation":
 			if (!(ref instanceof IDataTransformation)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDataTransformation.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataTransformation.class.getSimpleName()); //$NON-NLS-1$
 			}
 			setComBasedSignalGroupTransformation(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2063,7 +2063,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "comBasedSignalGroupTransformation":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2078,7 +2078,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "comBasedSignalGroupTransformation":
 			return IDataTransformation.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2116,7 +2116,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -2149,7 +2149,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			setShortName((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2167,7 +2167,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2181,7 +2181,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2194,7 +2194,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2250,7 +2250,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 			if (parent != null) {
 				// A parent that is not the ARPackage implementation throws code 2.
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName()); //$NON-NLS-1$
 				}
 				synchronized(parent) {
 					((ARPackage)parent).renameISignalGroup(this, shortName);

@@ -504,11 +504,11 @@ implements  IPersistentEntity,
         // thrown.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -738,7 +738,7 @@ implements  IPersistentEntity,
             // refused.
             if (tresosDB != m_tresosDB && m_dbId >= 0)
             {
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
         }
         
@@ -748,7 +748,7 @@ implements  IPersistentEntity,
             // refs is a bit set. Bit 1 writes this row and saves children that have no row yet;
             // bit 2 also saves children that already have one. A value with neither bit, such as 0
             // or 4, is refused here.
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // only local save was requested but i am already persistent
@@ -779,7 +779,7 @@ implements  IPersistentEntity,
         {
             if (parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         
@@ -796,7 +796,7 @@ implements  IPersistentEntity,
                 if (m_dbId < 0)
                 {
                     // Should never happen
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
@@ -1265,12 +1265,12 @@ public void nonRecursiveSetPduReplication (ISignalIPduReplication pduReplication
     // new element is persistent but has no parent => error
     if (pduReplication.dbGetTresosDB() != null && parent == null)
     {
-        throw new TresosDBException(3, "Cannot add root entity as child");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // both are persistent but in different databases => error
     if (dbGetTresosDB() != null && pduReplication.dbGetTresosDB() != null && dbGetTresosDB() != pduReplication.dbGetTresosDB())
     {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (pduReplication instanceof IIdentifiableClassEntity)
@@ -1578,12 +1578,12 @@ public void nonRecursiveSetIPduTimingSpecification (IIPduTiming iPduTimingSpecif
     // new element is persistent but has no parent => error
     if (iPduTimingSpecification.dbGetTresosDB() != null && parent == null)
     {
-        throw new TresosDBException(3, "Cannot add root entity as child");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // both are persistent but in different databases => error
     if (dbGetTresosDB() != null && iPduTimingSpecification.dbGetTresosDB() != null && dbGetTresosDB() != iPduTimingSpecification.dbGetTresosDB())
     {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (iPduTimingSpecification instanceof IIdentifiableClassEntity)
@@ -1867,12 +1867,12 @@ public void nonRecursiveSetPduCounter (ISignalIPduCounter pduCounter )
     // new element is persistent but has no parent => error
     if (pduCounter.dbGetTresosDB() != null && parent == null)
     {
-        throw new TresosDBException(3, "Cannot add root entity as child");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // both are persistent but in different databases => error
     if (dbGetTresosDB() != null && pduCounter.dbGetTresosDB() != null && dbGetTresosDB() != pduCounter.dbGetTresosDB())
     {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (pduCounter instanceof IIdentifiableClassEntity)
@@ -2138,7 +2138,7 @@ public void addISignalToPduMapping (IISignalToIPduMapping iSignalToPduMapping )
             return;
         }
         IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_iSignalToPduMappings.get(iSignalToPduMapping.getShortName());
-        throw new TresosDBException(1, "A child with the short name " + iSignalToPduMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + iSignalToPduMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
     // The checks run only after the duplicate test, so adding the same instance again skips them.
     // The map is not changed in this method.
@@ -2178,12 +2178,12 @@ public void addISignalToPduMapping (IISignalToIPduMapping iSignalToPduMapping )
     // new element is persistent but has no parent => error
     if (iSignalToPduMapping.dbGetTresosDB() != null && parent == null)
     {
-        throw new TresosDBException(3, "Cannot add root entity as child");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // both are persistent but in different databases => error
     if (dbGetTresosDB() != null && iSignalToPduMapping.dbGetTresosDB() != null && dbGetTresosDB() != iSignalToPduMapping.dbGetTresosDB())
     {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (iSignalToPduMapping instanceof IIdentifiableClassEntity)
@@ -2257,11 +2257,11 @@ public void addISignalToPduMapping (IISignalToIPduMapping iSignalToPduMapping )
     // and the new name must be free (error 1).
     if (m_iSignalToPduMappings.get(iSignalToPduMapping.getShortName()) != iSignalToPduMapping)
     {
-        throw new TresosDBException(7, "unknown child");
+        throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_iSignalToPduMappings.containsKey(newShortName))
     {
-        throw new TresosDBException(1, "A child with this short name already exists");
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // A LinkedHashMap key cannot be changed in place, so the map is rebuilt to keep the original
     // order under the new key. For example, children A, B, C with B renamed to X give a new map
@@ -2759,7 +2759,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -2777,7 +2777,7 @@ IAUTOSAR.class,
         switch (name){
             case "containedIPduProps": {
                 if ((! (child instanceof IContainedIPduProps))) {
-                    throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
                 }
                 setContainedIPduProps((IContainedIPduProps) child);
                 break;
@@ -2785,7 +2785,7 @@ IAUTOSAR.class,
 
             case "pduReplication": {
                 if ((! (child instanceof ISignalIPduReplication))) {
-                    throw new TresosDBException(2, "child is not derived from " + ISignalIPduReplication.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalIPduReplication.class.getSimpleName());
                 }
                 setPduReplication((ISignalIPduReplication) child);
                 break;
@@ -2793,7 +2793,7 @@ IAUTOSAR.class,
 
             case "iPduTimingSpecification": {
                 if ((! (child instanceof IIPduTiming))) {
-                    throw new TresosDBException(2, "child is not derived from " + IIPduTiming.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduTiming.class.getSimpleName());
                 }
                 setIPduTimingSpecification((IIPduTiming) child);
                 break;
@@ -2801,7 +2801,7 @@ IAUTOSAR.class,
 
             case "pduCounter": {
                 if ((! (child instanceof ISignalIPduCounter))) {
-                    throw new TresosDBException(2, "child is not derived from " + ISignalIPduCounter.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalIPduCounter.class.getSimpleName());
                 }
                 setPduCounter((ISignalIPduCounter) child);
                 break;
@@ -2809,14 +2809,14 @@ IAUTOSAR.class,
 
             case "iSignalToPduMapping": {
                 if ((! (child instanceof IISignalToIPduMapping))) {
-                    throw new TresosDBException(2, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
                 }
                 addISignalToPduMapping((IISignalToIPduMapping) child);
                 break;
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2831,7 +2831,7 @@ IAUTOSAR.class,
         switch (name){
             case "containedIPduProps": {
                 if ((! (child instanceof IContainedIPduProps))) {
-                    throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
                 }
                 setContainedIPduProps(null);
                 break;
@@ -2839,7 +2839,7 @@ IAUTOSAR.class,
 
             case "pduReplication": {
                 if ((! (child instanceof ISignalIPduReplication))) {
-                    throw new TresosDBException(2, "child is not derived from " + ISignalIPduReplication.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalIPduReplication.class.getSimpleName());
                 }
                 setPduReplication(null);
                 break;
@@ -2847,7 +2847,7 @@ IAUTOSAR.class,
 
             case "iPduTimingSpecification": {
                 if ((! (child instanceof IIPduTiming))) {
-                    throw new TresosDBException(2, "child is not derived from " + IIPduTiming.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduTiming.class.getSimpleName());
                 }
                 setIPduTimingSpecification(null);
                 break;
@@ -2855,7 +2855,7 @@ IAUTOSAR.class,
 
             case "pduCounter": {
                 if ((! (child instanceof ISignalIPduCounter))) {
-                    throw new TresosDBException(2, "child is not derived from " + ISignalIPduCounter.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalIPduCounter.class.getSimpleName());
                 }
                 setPduCounter(null);
                 break;
@@ -2863,14 +2863,14 @@ IAUTOSAR.class,
 
             case "iSignalToPduMapping": {
                 if ((! (child instanceof IISignalToIPduMapping))) {
-                    throw new TresosDBException(2, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
                 }
                 removeISignalToPduMapping((IISignalToIPduMapping) child);
                 break;
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2900,7 +2900,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2930,7 +2930,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2960,7 +2960,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -2990,7 +2990,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -3017,7 +3017,7 @@ IAUTOSAR.class,
 
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
 
@@ -3025,7 +3025,7 @@ IAUTOSAR.class,
     {
         switch (name){
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -3035,7 +3035,7 @@ IAUTOSAR.class,
     {
         switch (name){
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -3045,7 +3045,7 @@ IAUTOSAR.class,
     {
         switch (name){
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -3055,7 +3055,7 @@ IAUTOSAR.class,
     {
         switch (name){
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -3065,7 +3065,7 @@ IAUTOSAR.class,
     {
         switch (name){
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -3075,7 +3075,7 @@ IAUTOSAR.class,
     {
         switch (name){
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -3085,7 +3085,7 @@ IAUTOSAR.class,
     {
         switch (name){
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -3163,7 +3163,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -3247,7 +3247,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -3295,7 +3295,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -3333,7 +3333,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -3371,7 +3371,7 @@ IAUTOSAR.class,
             }
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }

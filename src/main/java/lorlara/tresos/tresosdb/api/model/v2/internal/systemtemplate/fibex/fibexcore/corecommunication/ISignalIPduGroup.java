@@ -312,10 +312,10 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
     // Needs a database id and a TresosDB, otherwise it throws error 3. It returns false when the
     // row is missing or a read fails, after queuing the error.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -458,7 +458,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
     // adopts the TresosDB passed in.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
       if (m_dbId >= 0) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
     }
     // refs is a bit mask and at least one of bits 1 and 2 must be set. refs == DB_SAVE_ASSOCIATIONS writes only the
@@ -466,7 +466,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
     // references are also written if bit 2 is set. A persistent entity with bit 1 set only has its
     // own row updated.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Passing a TresosDB to an entity that is already persistent does nothing unless refs is
     // exactly 2. dbSave() passes null and so reaches the update.
@@ -482,7 +482,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
     // The parent must already belong to the target TresosDB, so a parent has to be saved before
     // its children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -495,7 +495,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
         dbSaveContainedISignalIPduGroup(DB_SAVE_ASSOCIATIONS);
@@ -797,7 +797,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
 
   private void checkAddISignalIPdu(IISignalIPdu iSignalIPdu) throws TresosDBException {
     if (dbGetTresosDB() != null && iSignalIPdu.dbGetTresosDB() != null && dbGetTresosDB() != iSignalIPdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -877,7 +877,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
         // A saved group cannot reference an unsaved entity and throws error 8. An unsaved group
         // keeps its references only in memory until a dbSave with refs bit 2 writes them.
         if (!iSignalIPdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalIPduGroup", "iSignalIPdu", getNearestIdentifiableAsPath(), "IISignalIPdu"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalIPduGroup", "iSignalIPdu", getNearestIdentifiableAsPath(), "IISignalIPdu"));
         }
         // m_dbIsSetISignalIPdus holds the targets whose reference row exists, so repeated saves
         // insert nothing twice. An entry is added only after the insert succeeds, so a failed
@@ -1107,7 +1107,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
 
   private void checkAddContainedISignalIPduGroup(IISignalIPduGroup containedISignalIPduGroup) throws TresosDBException {
     if (dbGetTresosDB() != null && containedISignalIPduGroup.dbGetTresosDB() != null && dbGetTresosDB() != containedISignalIPduGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1181,7 +1181,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!containedISignalIPduGroup.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalIPduGroup", "containedISignalIPduGroup", getNearestIdentifiableAsPath(), "IISignalIPduGroup"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalIPduGroup", "containedISignalIPduGroup", getNearestIdentifiableAsPath(), "IISignalIPduGroup"));
         }
         if (!m_dbIsSetContainedISignalIPduGroups.contains(containedISignalIPduGroup)) {
           long otherId = containedISignalIPduGroup.dbGetId();
@@ -1418,10 +1418,10 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
     // A persistent entity without a parent is a root and cannot be given one. A null package is
     // always allowed and skips these checks.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1579,7 +1579,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
 
   private void checkAddNmPdu(INmPdu nmPdu) throws TresosDBException {
     if (dbGetTresosDB() != null && nmPdu.dbGetTresosDB() != null && dbGetTresosDB() != nmPdu.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1652,7 +1652,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!nmPdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalIPduGroup", "nmPdu", getNearestIdentifiableAsPath(), "INmPdu"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalIPduGroup", "nmPdu", getNearestIdentifiableAsPath(), "INmPdu"));
         }
         if (!m_dbIsSetNmPdus.contains(nmPdu)) {
           long otherId = nmPdu.dbGetId();
@@ -1884,35 +1884,35 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
     switch(name) {
       // There are no child types, so every name throws error 2. A null name throws
       // NullPointerException from the String switch.
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   @Override
   public void modelRemoveChild(String name, IClassEntity child) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   @Override
   public boolean modelIsSingleValueChild(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   @Override
   public boolean modelIsChildAtpSplitable(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   @Override
   public boolean modelIsChildOrdered(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1920,7 +1920,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   
   public Class<?> modelGetChildType(String name) {
     switch(name) {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1950,7 +1950,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "iSignalIPdu": results.addAll((Collection<? extends IClassEntity>)(Collection)getISignalIPdus()); break;
       case "containedISignalIPduGroup": results.addAll((Collection<? extends IClassEntity>)(Collection)getContainedISignalIPduGroups()); break;
       case "nmPdu": results.addAll((Collection<? extends IClassEntity>)(Collection)getNmPdus()); break;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1961,7 +1961,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "iSignalIPdu": return false;
       case "containedISignalIPduGroup": return false;
       case "nmPdu": return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1971,7 +1971,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "iSignalIPdu": return true;
       case "containedISignalIPduGroup": return true;
       case "nmPdu": return true;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1981,7 +1981,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "iSignalIPdu": return false;
       case "containedISignalIPduGroup": return false;
       case "nmPdu": return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1989,21 +1989,21 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
       case "iSignalIPdu": {
-        if (!(ref instanceof IISignalIPdu)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+        if (!(ref instanceof IISignalIPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
         addISignalIPdu((IISignalIPdu)ref);
         break;
       }
       case "containedISignalIPduGroup": {
-        if (!(ref instanceof IISignalIPduGroup)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+        if (!(ref instanceof IISignalIPduGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
         addContainedISignalIPduGroup((IISignalIPduGroup)ref);
         break;
       }
       case "nmPdu": {
-        if (!(ref instanceof INmPdu)) throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+        if (!(ref instanceof INmPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
         addNmPdu((INmPdu)ref);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2011,21 +2011,21 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch(name) {
       case "iSignalIPdu": {
-        if (!(ref instanceof IISignalIPdu)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+        if (!(ref instanceof IISignalIPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
         removeISignalIPdu((IISignalIPdu)ref);
         break;
       }
       case "containedISignalIPduGroup": {
-        if (!(ref instanceof IISignalIPduGroup)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+        if (!(ref instanceof IISignalIPduGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
         removeContainedISignalIPduGroup((IISignalIPduGroup)ref);
         break;
       }
       case "nmPdu": {
-        if (!(ref instanceof INmPdu)) throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+        if (!(ref instanceof INmPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INmPdu.class.getSimpleName());
         removeNmPdu((INmPdu)ref);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2035,7 +2035,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "iSignalIPdu": return false;
       case "containedISignalIPduGroup": return false;
       case "nmPdu": return false;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2046,7 +2046,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "iSignalIPdu": return IISignalIPdu.class;
       case "containedISignalIPduGroup": return IISignalIPduGroup.class;
       case "nmPdu": return INmPdu.class;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2069,7 +2069,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "shortName": if (isShortNameValid()) { results.add(getShortName()); } break;
       case "communicationMode": if (isCommunicationModeValid()) { results.add(getCommunicationMode()); } break;
       case "communicationDirection": if (isCommunicationDirectionValid()) { results.add(getCommunicationDirection()); } break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2095,7 +2095,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       // The value must have the type given by modelGetAttributeType. Any other type throws
       // ClassCastException.
       case "communicationDirection": setCommunicationDirection((CommunicationDirectionType)value); break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2108,7 +2108,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "shortName": setShortNameInvalid(); break;
       case "communicationMode": setCommunicationModeInvalid(); break;
       case "communicationDirection": setCommunicationDirectionInvalid(); break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2120,7 +2120,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "shortName": return true;
       case "communicationMode": return true;
       case "communicationDirection": return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2131,7 +2131,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       case "shortName": return String.class;
       case "communicationMode": return String.class;
       case "communicationDirection": return CommunicationDirectionType.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2175,7 +2175,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       if (parent != null) {
         // A parent that is not the ARPackage implementation is rejected with error 2 before
         // anything changes.
-        if (!(parent instanceof ARPackage)) throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+        if (!(parent instanceof ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
         synchronized (parent) {
           ((ARPackage)parent).renameISignalIPduGroup(this, shortName);
           super.setShortName(shortName);

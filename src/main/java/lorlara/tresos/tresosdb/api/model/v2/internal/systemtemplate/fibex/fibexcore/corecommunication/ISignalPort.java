@@ -561,11 +561,11 @@ public class ISignalPort
         // A negative m_dbId marks an unpersistent entity. Loading needs both an ID and a TresosDB.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -803,14 +803,14 @@ public class ISignalPort
         {
             // dbDelete resets m_tresosDB and m_dbId, after which an entity may be saved into
             // another TresosDB.
-            throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
         }
         
         // no referencing flags are set
         if ((refs & DB_SAVE_BOTH) == 0)
         {
             // Any refs value without bit 1 or bit 2, such as 0 or 4, is rejected.
-            throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
         }
         
         // With an explicit TresosDB, an already persistent entity is not written again unless only
@@ -836,7 +836,7 @@ public class ISignalPort
         // its children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");        	
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");        	
         }
         
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -854,7 +854,7 @@ public class ISignalPort
             // entity's ID.
             if (m_dbId< 0)
             {
-                throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
             }
             dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
             dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
@@ -1446,7 +1446,7 @@ public class ISignalPort
         if (dataFilter.dbGetTresosDB() != null && parent == null)
         {
             // DataFilter belongs to a root entity as child
-            throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
         }
         
         // The check applies only when both sides are already in a database. An unpersistent side
@@ -1455,7 +1455,7 @@ public class ISignalPort
             && dbGetTresosDB() != dataFilter.dbGetTresosDB())
         {
             // ISignalPort and DataFilter do not belong to the same TresosDB
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 
         if (dataFilter instanceof IIdentifiableClassEntity)
@@ -1795,7 +1795,7 @@ public class ISignalPort
                 break;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); //$NON-NLS-1$
         }
         return results;
@@ -1812,14 +1812,14 @@ public class ISignalPort
                 if (!(child instanceof IDataFilter))
                 {
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDataFilter.class.getSimpleName()); //$NON-NLS-1$
                 }
                 setDataFilter((IDataFilter) child);
                 break;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); //$NON-NLS-1$
         }
     }
@@ -1835,7 +1835,7 @@ public class ISignalPort
                 if (!(child instanceof IDataFilter))
                 {
                     throw new TresosDBException(
-                        2,
+                        TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IDataFilter.class.getSimpleName()); //$NON-NLS-1$
                 }
                 // The given child is only type-checked. Whatever filter is current is removed.
@@ -1843,7 +1843,7 @@ public class ISignalPort
                 break;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); //$NON-NLS-1$
         }
     }
@@ -1858,7 +1858,7 @@ public class ISignalPort
                 return true;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); //$NON-NLS-1$
         }
     }
@@ -1872,7 +1872,7 @@ public class ISignalPort
             case "dataFilter": return false; //$NON-NLS-1$
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); //$NON-NLS-1$
         }
     }
@@ -1886,7 +1886,7 @@ public class ISignalPort
             case "dataFilter": return false; //$NON-NLS-1$
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); //$NON-NLS-1$
         }
     }
@@ -1900,7 +1900,7 @@ public class ISignalPort
                 return IDataFilter.class;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name); //$NON-NLS-1$
         }
     }
@@ -1929,7 +1929,7 @@ public class ISignalPort
     {
         // This class has no association references, so every reference name is rejected.
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             name +" is not an association reference"); //$NON-NLS-1$
     }
     
@@ -1942,7 +1942,7 @@ public class ISignalPort
         {
             default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
@@ -1956,7 +1956,7 @@ public class ISignalPort
         {
             default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
@@ -1969,7 +1969,7 @@ public class ISignalPort
         {
             default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
@@ -1983,7 +1983,7 @@ public class ISignalPort
         switch (referenceName)
         {
             default: throw new TresosDBException(
-               2,
+               TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name); //$NON-NLS-1$
         }
     }
@@ -1997,7 +1997,7 @@ public class ISignalPort
         switch (referenceName)
         {
             default: throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name); //$NON-NLS-1$
         }
     }
@@ -2010,7 +2010,7 @@ public class ISignalPort
         switch (referenceName)
         {
             default: throw new TresosDBException(
-              2,
+              TresosDBException.CODE_INVALID_TYPE,
               "Unknown association " + name); //$NON-NLS-1$
         }
     }
@@ -2022,7 +2022,7 @@ public class ISignalPort
         switch (referenceName)
         {
             default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown association " + name); //$NON-NLS-1$
         }
     }
@@ -2104,7 +2104,7 @@ public class ISignalPort
             }
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name); //$NON-NLS-1$
         }
         
@@ -2186,7 +2186,7 @@ public class ISignalPort
                 break;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name); //$NON-NLS-1$
         }
     }
@@ -2220,7 +2220,7 @@ public class ISignalPort
                 break;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name); //$NON-NLS-1$
         }
     }
@@ -2240,7 +2240,7 @@ public class ISignalPort
             case "handleInvalid": return true; //$NON-NLS-1$
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name); //$NON-NLS-1$
         }
     }
@@ -2267,7 +2267,7 @@ public class ISignalPort
                 return lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.HandleInvalidEnum.class;
             default:
                 throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name); //$NON-NLS-1$
         }
     }

@@ -352,11 +352,11 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -501,7 +501,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     {
       if (m_dbId >= 0)
       {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
     }
     // refs is a bit set. Bit 1 writes the row, bit 2 handles references, and 3 does both. A value
@@ -509,7 +509,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     // as 0 or 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     /* If already persistent and only new references are to be handled return */
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -531,7 +531,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     // database being written.
     if (parent != null && parent.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     /* start transaction */
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -550,7 +550,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
         /* if object has no persistency ID */
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveISignal(DB_SAVE_ASSOCIATIONS);
       }
@@ -917,12 +917,12 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     // given one.
     if (this.dbGetTresosDB() != null && !this.modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // Either side may still be unassigned. Only two different, non-null databases are rejected.
     if (dbGetTresosDB() != null && iSignal_.dbGetTresosDB() != null && dbGetTresosDB() != iSignal_.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1221,7 +1221,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
       default:
         // No child kinds exist, so every name is rejected. A null name throws NullPointerException
         // from the string switch before reaching default.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1238,7 +1238,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1254,7 +1254,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1270,7 +1270,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1286,7 +1286,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1302,7 +1302,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1341,7 +1341,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
   public List<IClassEntity> modelGetReferences(String name)
   {
     // This entity has no named references, so any name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1356,7 +1356,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1372,7 +1372,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1388,7 +1388,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1405,7 +1405,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1422,7 +1422,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1438,7 +1438,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1454,7 +1454,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1503,7 +1503,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
         result.add(getHandleOutOfRange());
         return result;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1540,7 +1540,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
         setHandleOutOfRange((HandleOutOfRangeEnum) value);
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1561,7 +1561,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
         setHandleOutOfRangeInvalid();
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1579,7 +1579,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
       case "handleOutOfRange":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1597,7 +1597,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
       case "handleOutOfRange":
         return HandleOutOfRangeEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

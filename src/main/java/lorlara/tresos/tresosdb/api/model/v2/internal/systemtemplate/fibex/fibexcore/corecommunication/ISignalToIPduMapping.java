@@ -326,10 +326,10 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0L) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -473,12 +473,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       }
       // An entity already persisted in one TresosDB cannot be saved into another.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit mask. Value 1 writes the row, value 2 writes the references, and 3 does
       // both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // When a database is passed explicitly, an entity that is already persistent is written
       // again only for a references-only save.
@@ -494,7 +494,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       IEntity parentEntity = (IEntity)modelGetParent();
       // The parent must be attached to the same TresosDB before its child is saved.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is begun and committed here only when none is open. Otherwise the caller's
@@ -507,7 +507,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // Saving only the references needs an existing row to update.
             if (m_dbId < 0L) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveISignal(DB_SAVE_ASSOCIATIONS);
             dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
@@ -1114,7 +1114,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       // Cross-database references are rejected only when both sides are attached; if either side
       // has no TresosDB, the check passes.
       if ((dbGetTresosDB() != null) && (iSignal.dbGetTresosDB() != null) && (dbGetTresosDB() != iSignal.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1199,7 +1199,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
             // saved first. While this mapping is not persistent, nothing is written here;
             // dbSaveISignal writes the column after the insert.
             if (!iSignal.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "ISignalToIPduMapping", "iSignal", getNearestIdentifiableAsPath(), "IISignal"));
             }
             // The flag means the foreign key column already holds the current reference. It is set
@@ -1372,7 +1372,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          return;
       }
       if ((dbGetTresosDB() != null) && (iSignalGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != iSignalGroup.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1453,7 +1453,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized(accessor) {
             if (!iSignalGroup.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                   "ISignalToIPduMapping", "iSignalGroup", getNearestIdentifiableAsPath(), "IISignalGroup"));
             }
             // Same rule as for iSignal: the flag means the column already holds the current group.
@@ -1641,10 +1641,10 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       // An entity attached to a TresosDB but without a parent counts as a root and cannot be given
       // one.
       if ((dbGetTresosDB() != null) && !(modelHasParent())) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if ((dbGetTresosDB() != null) && (iSignalIPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != iSignalIPdu.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1841,10 +1841,10 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       // An entity attached to a TresosDB but without a parent counts as a root and cannot be given
       // one.
       if ((dbGetTresosDB() != null) && !(modelHasParent())) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       if ((dbGetTresosDB() != null) && (nmPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != nmPdu.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -2024,7 +2024,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       // A mapping has no children, so every name is rejected here and in the child queries below.
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2032,7 +2032,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
    public void modelRemoveChild(String name, IClassEntity child) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2040,7 +2040,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
    public boolean modelIsSingleValueChild(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2048,7 +2048,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
    public boolean modelIsChildAtpSplitable(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2056,7 +2056,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
    public boolean modelIsChildOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2065,7 +2065,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
    public Class<?> modelGetChildType(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2099,7 +2099,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          if (getISignalGroup() != null) results.add((IClassEntity) getISignalGroup());
          break;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -2115,7 +2115,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          isReferenceAtpSplitable = false;
          break;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return isReferenceAtpSplitable;
    }
@@ -2131,7 +2131,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          isReferenceAutosarOrig = true;
          break;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return isReferenceAutosarOrig;
    }
@@ -2147,7 +2147,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          isReferenceOrdered = false;
          break;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return isReferenceOrdered;
    }
@@ -2157,18 +2157,18 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       switch(name) {
       case "iSignal":
          if (!(ref instanceof IISignal)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
          }
          setISignal((IISignal)ref);
          break;
       case "iSignalGroup":
          if (!(ref instanceof IISignalGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignalGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalGroup.class.getSimpleName());
          }
          setISignalGroup((IISignalGroup)ref);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2177,19 +2177,19 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       switch(name) {
       case "iSignal":
          if (!(ref instanceof IISignal)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
          }
          // Once the type matches, the single reference is cleared whatever ref is passed.
          setISignal(null);
          break;
       case "iSignalGroup":
          if (!(ref instanceof IISignalGroup)) {
-            throw new TresosDBException(2, "ref is not derived from " + IISignalGroup.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalGroup.class.getSimpleName());
          }
          setISignalGroup(null);
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2204,7 +2204,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          isSingleValueReference = true;
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       return isSingleValueReference;
    }
@@ -2221,7 +2221,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          referenceType = IISignalGroup.class;
          break;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       return referenceType;
    }
@@ -2263,7 +2263,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          if (isTransferPropertyValid()) results.add(getTransferProperty());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -2308,7 +2308,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          setTransferProperty((TransferPropertyEnum) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2337,7 +2337,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          setTransferPropertyInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2367,7 +2367,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          isSingleValueAttribute = true;
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return isSingleValueAttribute;
    }
@@ -2397,7 +2397,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          attributeType = TransferPropertyEnum.class;
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return attributeType;
    }
@@ -2445,7 +2445,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          if (parent != null) {
             // A parent of another implementation class is rejected before anything is renamed.
             if (!(parent instanceof ISignalIPdu)) {
-               throw new TresosDBException(2, "parent is not derived from " + ISignalIPdu.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ISignalIPdu.class.getSimpleName());
             }
             // The parent's rename and this field change run under the parent's lock. Code
             // synchronized on the parent therefore never sees one done without the other.
@@ -2458,7 +2458,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
          parent = (IEntity) getNmPdu();
          if (parent != null) {
             if (!(parent instanceof NmPdu)) {
-               throw new TresosDBException(2, "parent is not derived from " + NmPdu.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + NmPdu.class.getSimpleName());
             }
             synchronized(parent){
                ((NmPdu) parent).renameISignalToIPduMapping(this, shortName);

@@ -271,10 +271,10 @@ public class ISignalTriggering
   public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
     // A negative ID means the entity was never saved or has been deleted.
     if ( m_dbId < 0 ) {
-      throw new TresosDBException( 3, "id is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
     }
     if ( m_tresosDB == null ) {
-      throw new TresosDBException( 3, "TresosDB is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized( accessor ) {
@@ -375,12 +375,12 @@ public class ISignalTriggering
       return;
     }
     if ( ( tresosDB != null ) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ) ) {
-      throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     }
     // refs is a bit set: 1 writes the own row, 2 writes the references, and 3 writes both. A value
     // with neither bit, such as 0 or 4, is rejected.
     if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
-      throw new TresosDBException( 3, "refs is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
     // With an explicit database, an entity that already has an ID is written again only for refs
     // == 2. dbSave() passes null instead and so reaches the update path.
@@ -399,7 +399,7 @@ public class ISignalTriggering
     final IEntity parentEntity = ( IEntity )modelGetParent();
     if ( ( parentEntity != null ) && 
          ( parentEntity.dbGetTresosDB() != tresosDB ) ) {
-      throw new TresosDBException( 6, "Parent element is not part of the database" );
+      throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only if none is running. Otherwise the caller's
@@ -412,7 +412,7 @@ public class ISignalTriggering
       if ( refs == DB_SAVE_ASSOCIATIONS ) {
         // refs == DB_SAVE_ASSOCIATIONS writes references only, so it needs an existing row.
         if ( m_dbId < 0 ) {
-          throw new TresosDBException( 8, "Entity is not persistent" );
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
         }
         dbSaveISignalPort( DB_SAVE_ASSOCIATIONS );
         dbSavePhysicalChannel( DB_SAVE_ASSOCIATIONS );
@@ -616,7 +616,7 @@ public class ISignalTriggering
   
   private void checkAddISignalPort( final IISignalPort iSignalPort ) throws TresosDBException {
     if ( dbGetTresosDB() != null && iSignalPort.dbGetTresosDB() != null && dbGetTresosDB() != iSignalPort.dbGetTresosDB() ){
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
   }
   
@@ -683,7 +683,7 @@ public class ISignalTriggering
       // The target must have an ID to be written into the link row. This check runs before the
       // duplicate check, so it throws even for an existing link.
       if ( !iSignalPort.dbIsPersistent() ) {
-        throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ISignalTriggering", "iSignalPort", getNearestIdentifiableAsPath(), "IISignalPort" ) );
+        throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ISignalTriggering", "iSignalPort", getNearestIdentifiableAsPath(), "IISignalPort" ) );
       }
       // The tracking set records links that already have a row, so saving twice does not insert
       // the same pair again. An entry is added only after a successful insert.
@@ -919,12 +919,12 @@ public class ISignalTriggering
     // An entity that is already in a database without a parent is a root, and it cannot be given a
     // parent afterwards.
     if ( ( dbGetTresosDB() != null ) && !modelHasParent() ) {
-      throw new TresosDBException( 3, "Cannot set parent of root entity" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
     }
     // A reference between two different databases is refused. If either side has no database yet,
     // the reference is allowed.
     if ( dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != physicalChannel.dbGetTresosDB() ){
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
   }
   
@@ -1050,7 +1050,7 @@ public class ISignalTriggering
       return;
     }
     if ( dbGetTresosDB() != null && iSignal.dbGetTresosDB() != null && dbGetTresosDB() != iSignal.dbGetTresosDB() ){
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
   }
   
@@ -1106,7 +1106,7 @@ public class ISignalTriggering
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized ( accessor ) {
       if ( !iSignal.dbIsPersistent() ) {
-        throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ISignalTriggering", "iSignal", getNearestIdentifiableAsPath(), "IISignal" ) );
+        throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ISignalTriggering", "iSignal", getNearestIdentifiableAsPath(), "IISignal" ) );
       }
       if ( m_dbIsSetISignal ) {
         return;
@@ -1243,7 +1243,7 @@ public class ISignalTriggering
       return;
     }
     if ( dbGetTresosDB() != null && iSignalGroup.dbGetTresosDB() != null && dbGetTresosDB() != iSignalGroup.dbGetTresosDB() ){
-      throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
   }
   
@@ -1295,7 +1295,7 @@ public class ISignalTriggering
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized ( accessor ) {
       if ( !iSignalGroup.dbIsPersistent() ) {
-        throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ISignalTriggering", "iSignalGroup", getNearestIdentifiableAsPath(), "IISignalGroup" ) );
+        throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ISignalTriggering", "iSignalGroup", getNearestIdentifiableAsPath(), "IISignalGroup" ) );
       }
       if ( m_dbIsSetISignalGroup ) {
         return;
@@ -1442,37 +1442,37 @@ public class ISignalTriggering
   public void modelAddChild( final String name, final IClassEntity child ) {
     // No child names exist, so every name is rejected.
     switch ( name ) {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
   public void modelRemoveChild( final String name, final IClassEntity child ) {
     switch ( name ) {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
   public boolean modelIsSingleValueChild( final String name ) {
     switch ( name ) {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
   public boolean modelIsChildAtpSplitable( final String name ) {
     switch ( name ) {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
   public boolean modelIsChildOrdered( final String name ) {
     switch ( name ) {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
   public Class<?> modelGetChildType( final String name ) {
     switch ( name ) {
-      default: throw new TresosDBException( 2, "Unknown child type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1519,7 +1519,7 @@ public class ISignalTriggering
         }
         break;
       }
-      default: throw new TresosDBException( 2, "Unknown reference type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
     return results;
   }
@@ -1529,7 +1529,7 @@ public class ISignalTriggering
       case "iSignalPort": return false;
       case "iSignal": return false;
       case "iSignalGroup": return false;
-      default: throw new TresosDBException( 2, "Unknown reference type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -1538,7 +1538,7 @@ public class ISignalTriggering
       case "iSignalPort": return true;
       case "iSignal": return true;
       case "iSignalGroup": return true;
-      default: throw new TresosDBException( 2, "Unknown reference type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -1547,7 +1547,7 @@ public class ISignalTriggering
       case "iSignalPort": return false;
       case "iSignal": return false;
       case "iSignalGroup": return false;
-      default: throw new TresosDBException( 2, "Unknown reference type " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -1555,26 +1555,26 @@ public class ISignalTriggering
     switch ( name ) {
       case "iSignalPort": {
         if ( !( ref instanceof IISignalPort ) ) {
-          throw new TresosDBException( 2, "ref is not derived from " + IISignalPort.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalPort.class.getSimpleName() );
         }
         addISignalPort( (IISignalPort)ref );
         break;
       }
       case "iSignal": {
         if ( !( ref instanceof IISignal ) ) {
-          throw new TresosDBException( 2, "ref is not derived from " + IISignal.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName() );
         }
         setISignal( (IISignal)ref );
         break;
       }
       case "iSignalGroup": {
         if ( !( ref instanceof IISignalGroup ) ) {
-          throw new TresosDBException( 2, "ref is not derived from " + IISignalGroup.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalGroup.class.getSimpleName() );
         }
         setISignalGroup( (IISignalGroup)ref );
         break;
       }
-      default: throw new TresosDBException( 2, "Unknown association " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -1582,14 +1582,14 @@ public class ISignalTriggering
     switch ( name ) {
       case "iSignalPort": {
         if ( !( ref instanceof IISignalPort ) ) {
-          throw new TresosDBException( 2, "ref is not derived from " + IISignalPort.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalPort.class.getSimpleName() );
         }
         removeISignalPort( (IISignalPort)ref );
         break;
       }
       case "iSignal": {
         if ( !( ref instanceof IISignal ) ) {
-          throw new TresosDBException( 2, "ref is not derived from " + IISignal.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName() );
         }
         // Any ISignal passes the check. The current one is cleared whether or not it is the same
         // as ref.
@@ -1598,14 +1598,14 @@ public class ISignalTriggering
       }
       case "iSignalGroup": {
         if ( !( ref instanceof IISignalGroup ) ) {
-          throw new TresosDBException( 2, "ref is not derived from " + IISignalGroup.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalGroup.class.getSimpleName() );
         }
         // Any ISignalGroup passes the check. The current one is cleared whether or not it is the
         // same as ref.
         setISignalGroup( null );
         break;
       }
-      default: throw new TresosDBException( 2, "Unknown association " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -1614,7 +1614,7 @@ public class ISignalTriggering
       case "iSignalPort": return false;
       case "iSignal": return true;
       case "iSignalGroup": return true;
-      default: throw new TresosDBException( 2, "Unknown association " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   
@@ -1625,7 +1625,7 @@ public class ISignalTriggering
       case "iSignalPort": return IISignalPort.class;
       case "iSignal": return IISignal.class;
       case "iSignalGroup": return IISignalGroup.class;
-      default: throw new TresosDBException( 2, "Unknown association " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
   public List<String> modelGetAttributeNames() {
@@ -1657,7 +1657,7 @@ public class ISignalTriggering
         }
         break;
       }
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
     return results;
   }
@@ -1694,7 +1694,7 @@ public class ISignalTriggering
         setShortName( (String)value );
         break;
       }
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -1715,7 +1715,7 @@ public class ISignalTriggering
         setShortNameInvalid();
         break;
       }
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -1724,7 +1724,7 @@ public class ISignalTriggering
       case "category": return true;
       case "uuid": return true;
       case "shortName": return true;
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -1733,7 +1733,7 @@ public class ISignalTriggering
       case "category": return String.class;
       case "uuid": return String.class;
       case "shortName": return String.class;
-      default: throw new TresosDBException( 2, "Unknown attribute " + name );
+      default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -1773,7 +1773,7 @@ public class ISignalTriggering
       IEntity parent;
       if ( ( parent = getPhysicalChannel() ) != null ) {
         if ( !( parent instanceof  AbstractPhysicalChannel ) ) {
-          throw new TresosDBException( 2, "parent is not derived from " + AbstractPhysicalChannel.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractPhysicalChannel.class.getSimpleName() );
         }
         // The parent's rename and the name change run under the parent's lock, so the parent's
         // view and this field change together.

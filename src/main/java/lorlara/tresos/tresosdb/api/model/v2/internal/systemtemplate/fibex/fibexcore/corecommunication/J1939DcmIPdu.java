@@ -419,10 +419,10 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
         // The id and the TresosDB must both be set first. The database constructors assign them
         // before calling dbLoad for this reason.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -589,13 +589,13 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
             // an entity cannot move to another TresosDB once it is saved
         	if( m_dbId >= 0 ) {
-        		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         	}
         }
         // Bit 1 of refs requests the attribute row and bit 2 the references, so refs 3 asks for
         // both. A value with neither bit set is rejected.
         if( (refs&DB_SAVE_BOTH) == 0 ) {
-        	throw new TresosDBException(3, "refs is not set");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Once the entity is persistent, a call with an explicit TresosDB does nothing unless refs
         // is exactly 2. Only dbSave() passes null and so reaches the update branch for the
@@ -615,7 +615,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
         // The parent has to belong to the same TresosDB already, so parents are saved before their
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                 "Parent element is not part of the database");
         }
         // TODO: check referenced Entities
@@ -631,7 +631,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
             // already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
@@ -962,7 +962,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
                 return results;
             default:
                 // Any name other than "containedIPduProps" is rejected with an exception.
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -970,12 +970,12 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             case "containedIPduProps":
-                if (!(child instanceof IContainedIPduProps)) throw new TresosDBException(2, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
+                if (!(child instanceof IContainedIPduProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
                 // The child is single-valued, so adding replaces any props already set.
                 setContainedIPduProps((IContainedIPduProps) child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -983,12 +983,12 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             case "containedIPduProps":
-                if (!(child instanceof IContainedIPduProps)) throw new TresosDBException(2, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
+                if (!(child instanceof IContainedIPduProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IContainedIPduProps.class.getSimpleName());
                 // Whatever props are set are cleared, whichever child instance was passed in.
                 setContainedIPduProps(null);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -998,7 +998,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
             case "containedIPduProps":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1008,7 +1008,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
             case "containedIPduProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1018,7 +1018,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
             case "containedIPduProps":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1027,7 +1027,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
             case "containedIPduProps":
                 return IContainedIPduProps.class;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1044,14 +1044,14 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This class has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1059,7 +1059,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1067,7 +1067,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1075,7 +1075,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1083,7 +1083,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1091,14 +1091,14 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1154,7 +1154,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         // An invalid attribute gives an empty list rather than a null element.
         return results;
@@ -1216,7 +1216,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
                 setDiagnosticMessageType((Long) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1246,7 +1246,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
                 setDiagnosticMessageTypeInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1268,7 +1268,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
             case "diagnosticMessageType":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1291,7 +1291,7 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
             case "diagnosticMessageType":
                 return Long.TYPE;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 

@@ -312,10 +312,10 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Covers the -1 left by dbDelete.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -489,11 +489,11 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         // An entity bound to one TresosDB cannot be saved into another. Passing the same database
         // again is allowed.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // A refs value with neither bit 1 nor bit 2, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already persistent entity with an explicit database does nothing unless refs
         // is 2. Attribute changes reach the row through dbSave(), which passes null.
@@ -511,7 +511,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         // The parent must already be in the same database, so a parent has to be saved before its
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun only when none is open, so a save nested in a caller's
@@ -524,7 +524,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
@@ -1230,10 +1230,10 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         }
         IClassEntity parent = ((IClassEntity)p).modelGetParent();
         if (p.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && p.dbGetTresosDB() != null && dbGetTresosDB() != p.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (p instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)p);
@@ -1451,10 +1451,10 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         }
         IClassEntity parent = ((IClassEntity)p).modelGetParent();
         if (p.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && p.dbGetTresosDB() != null && dbGetTresosDB() != p.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (p instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)p);
@@ -1708,7 +1708,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
                 break;
         }
         // An unknown child name throws TresosDBException.
-        default : throw new TresosDBException(2, "Unknown child type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1720,23 +1720,23 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         switch (name) {
         case "containedIPduProps" :
             if (!(child instanceof IContainedIPduProps)) {
-                throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
             }
             setContainedIPduProps((IContainedIPduProps)child);
             break;
         case "dynamicPart" :
             if (!(child instanceof IDynamicPart)) {
-                throw new TresosDBException(2, "child is not derived from " + IDynamicPart.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPart.class.getSimpleName());
             }
             setDynamicPart((IDynamicPart)child);
             break;
         case "staticPart" :
             if (!(child instanceof IStaticPart)) {
-                throw new TresosDBException(2, "child is not derived from " + IStaticPart.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IStaticPart.class.getSimpleName());
             }
             setStaticPart((IStaticPart)child);
             break;
-        default : throw new TresosDBException(2, "Unknown child type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1747,23 +1747,23 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         switch (name) {
         case "containedIPduProps" :
             if (!(child instanceof IContainedIPduProps)) {
-                throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
             }
             setContainedIPduProps(null);
             break;
         case "dynamicPart" :
             if (!(child instanceof IDynamicPart)) {
-                throw new TresosDBException(2, "child is not derived from " + IDynamicPart.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPart.class.getSimpleName());
             }
             setDynamicPart(null);
             break;
         case "staticPart" :
             if (!(child instanceof IStaticPart)) {
-                throw new TresosDBException(2, "child is not derived from " + IStaticPart.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IStaticPart.class.getSimpleName());
             }
             setStaticPart(null);
             break;
-        default : throw new TresosDBException(2, "Unknown child type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1773,7 +1773,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "containedIPduProps" : return true;
         case "dynamicPart" : return true;
         case "staticPart" : return true;
-        default : throw new TresosDBException(2, "Unknown child type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1783,7 +1783,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "containedIPduProps" : return false;
         case "dynamicPart" : return false;
         case "staticPart" : return false;
-        default : throw new TresosDBException(2, "Unknown child type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1793,7 +1793,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "containedIPduProps" : return false;
         case "dynamicPart" : return false;
         case "staticPart" : return false;
-        default : throw new TresosDBException(2, "Unknown child type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1802,7 +1802,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "containedIPduProps" : return IContainedIPduProps.class;
         case "dynamicPart" : return IDynamicPart.class;
         case "staticPart" : return IStaticPart.class;
-        default : throw new TresosDBException(2, "Unknown child type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     /**
@@ -1821,50 +1821,50 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
-        default : throw new TresosDBException(2, "Unknown reference type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
-        default : throw new TresosDBException(2, "Unknown reference type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
-        default : throw new TresosDBException(2, "Unknown reference type " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     @Override
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
-        default : throw new TresosDBException(2, "Unknown association " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     @Override
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
-        default : throw new TresosDBException(2, "Unknown association " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
-        default : throw new TresosDBException(2, "Unknown association " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     private static List<String> s_modelAttributeNames = null;
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
-        default : throw new TresosDBException(2, "Unknown association " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     @Override
@@ -1936,7 +1936,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
                 results.add(getTriggerMode());
             }
             break;
-        default : throw new TresosDBException(2, "Unknown attribute " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2022,7 +2022,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "triggerMode" :
             setTriggerMode((TriggerMode)value);
             break;
-        default : throw new TresosDBException(2, "Unknown attribute " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
@@ -2062,7 +2062,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "triggerMode" :
             setTriggerModeInvalid();
             break;
-        default : throw new TresosDBException(2, "Unknown attribute " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     @Override
@@ -2079,7 +2079,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "selectorFieldLength" : return true;
         case "unusedBitPattern" : return true;
         case "triggerMode" : return true;
-        default : throw new TresosDBException(2, "Unknown attribute " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2096,7 +2096,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         case "selectorFieldLength" : return (Class<?>) long.class;
         case "unusedBitPattern" : return (Class<?>) long.class;
         case "triggerMode" : return (Class<?>) TriggerMode.class;
-        default : throw new TresosDBException(2, "Unknown attribute " + name);
+        default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

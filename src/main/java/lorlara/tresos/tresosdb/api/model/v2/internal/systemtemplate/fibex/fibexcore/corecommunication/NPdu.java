@@ -553,13 +553,13 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         // Check ID.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         // Check TresosDB.
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -796,7 +796,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         if ( tresosDB != null && m_tresosDB != null 
              && tresosDB != m_tresosDB && m_dbId >= 0L )
         {
-            throw new TresosDBException(3, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                                         "Object is already saved to another TresosDB");
         }
         // refs needs at least one of its two low bits set. dbSave() and dbSave(TresosDB) pass 3,
@@ -805,7 +805,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         // that is already persistent.
         if ( (refs & DB_SAVE_BOTH) == 0 )
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // A stored entity is not saved again when a database is passed: dbSave(db) on a persistent
@@ -834,7 +834,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         // database.
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
         {
-            throw new TresosDBException(6, 
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, 
                                         "Parent element is not part of the database");
         }
 
@@ -854,7 +854,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
             {
                 if ( m_dbId < 0 )
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
@@ -1268,7 +1268,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         if ( dbGetTresosDB() != null && !modelHasParent() )
         {
             // An entity stored without any parent is a root and cannot be attached to a channel.
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // Both entities must belong to the same TresosDB.
@@ -1277,7 +1277,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
             // Different databases are refused only when both sides are stored. An unstored side
             // always passes.
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1662,7 +1662,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
             default:
                 // Unknown names throw rather than returning an empty list. TresosDBException is
                 // unchecked here, so no throws clause is needed.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1689,13 +1689,13 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
             case "containedIPduProps":
                 if (!(child instanceof IContainedIPduProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
                 }
                 // The relation holds a single value, so a new child replaces the current one.
                 setContainedIPduProps((IContainedIPduProps) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1721,7 +1721,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
             case "containedIPduProps":
                 if (!(child instanceof IContainedIPduProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
                 }
                 // Only the child's type is checked. The slot is cleared even when it holds a
                 // different instance.
@@ -1729,7 +1729,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
                 
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1747,7 +1747,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
             case "containedIPduProps": return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1765,7 +1765,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
             case "containedIPduProps": return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1784,7 +1784,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
             case "containedIPduProps": return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1811,7 +1811,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
                     return IContainedIPduProps.class;
                 }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1856,7 +1856,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
      */
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     /**
@@ -1873,7 +1873,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
         
             default: 
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1892,7 +1892,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
         
             default: 
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1912,7 +1912,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
         
             default: 
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1936,7 +1936,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
         
             default: 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1960,7 +1960,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
         
             default: 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1978,7 +1978,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
         
             default: 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
                
         }
     }
@@ -2004,7 +2004,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         {
         
             default: 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2094,7 +2094,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
                 break;
             }
             
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2186,7 +2186,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
                 }
                 break;
             
-             default: throw new TresosDBException(2, "Unknown attribute " + name);
+             default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2241,7 +2241,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
                 }
                 break;
             
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2273,7 +2273,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
             case "shortName":
                 return true;
             
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2305,7 +2305,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
             case "shortName":
                 return String.class;
             
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
      // =====================================================================
@@ -2395,7 +2395,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
                 {
                     // A parent that is not a FlexrayArTpChannel is refused before any name
                     // changes.
-                    throw new TresosDBException( 2, "parent is not derived from " + FlexrayArTpChannel.class.getSimpleName() );
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayArTpChannel.class.getSimpleName() );
                 }
                 synchronized (parent)
                 {

@@ -410,10 +410,10 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -620,13 +620,13 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
      * fail if entity is already saved into another database
      */
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs must have at least one of its two low bits set. A value of 0 or 4, for example, is
     // rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     /*
@@ -654,7 +654,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
     // children. A parent that is not yet saved makes this throw.
     if (parentEntity != null) {
       if (parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
 
@@ -677,7 +677,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
          */
 
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1231,7 +1231,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         return;
       }
       IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_iSignalToIPduMappings.get(iSignalToIPduMapping.getShortName());
-      throw new TresosDBException(1, "A child with the short name " + iSignalToIPduMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + iSignalToIPduMapping.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
     }
     // The child is not put into the map here. Only its back reference to this NmPdu is set,
     // through a cast that requires the concrete ISignalToIPduMapping class.
@@ -1261,7 +1261,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
     if (iSignalToIPduMapping.dbGetTresosDB() != null) {
       // A persistent child without a parent is a root entity and cannot be added.
       if (parent == null) {
-        throw new TresosDBException(3, "Cannot add root entity as child");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
     }
     // The database check applies only when both sides already belong to a TresosDB. A detached
@@ -1269,7 +1269,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
     if (dbGetTresosDB() != null && iSignalToIPduMapping.dbGetTresosDB() != null) {
       // we cannot reference objects from other TresosDBs 
       if (dbGetTresosDB() != iSignalToIPduMapping.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
     if (iSignalToIPduMapping instanceof IIdentifiableClassEntity) {
@@ -1325,10 +1325,10 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
     // The child must be stored under its current short name. The child's own short name is not
     // changed here.
     if (m_iSignalToIPduMappings.get(iSignalToIPduMapping.getShortName()) != iSignalToIPduMapping) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_iSignalToIPduMappings.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // A LinkedHashMap cannot re-key an entry in place, so it is rebuilt. Renaming b to x in {a, b,
     // c} gives {a, x, c}.
@@ -1686,7 +1686,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         return results;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1697,13 +1697,13 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
     switch(name) {
       case "iSignalToIPduMapping": {
         if (!(child instanceof IISignalToIPduMapping)) {
-          throw new TresosDBException(2, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
         }
         addISignalToIPduMapping((IISignalToIPduMapping)child);
         return;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1714,13 +1714,13 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
     switch(name) {
       case "iSignalToIPduMapping": {
         if (!(child instanceof IISignalToIPduMapping)) {
-          throw new TresosDBException(2, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
         }
         removeISignalToIPduMapping((IISignalToIPduMapping)child);
         return;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1734,7 +1734,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1749,7 +1749,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1763,7 +1763,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1777,7 +1777,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         return IISignalToIPduMapping.class;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1806,7 +1806,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
   public List<IClassEntity> modelGetReferences(String name) {
     switch(name) {
       default: {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
       }
     }
   }
@@ -1817,7 +1817,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch(name) {
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1828,7 +1828,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch(name) {
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1839,7 +1839,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
   public boolean modelIsReferenceOrdered(String name) {
     switch(name) {
       default: {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1850,7 +1850,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
   public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1861,7 +1861,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch(name) {
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1872,7 +1872,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
   public boolean modelIsSingleValueReference(String name) {
     switch(name) {
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1884,7 +1884,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
   public Class<?> modelGetReferenceType(String name) {
     switch(name) {
       default: {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1964,7 +1964,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
     return results;
@@ -2052,7 +2052,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -2100,7 +2100,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -2138,7 +2138,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         return true;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -2173,7 +2173,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         return long.class;
       }
       default: {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }

@@ -333,9 +333,9 @@ public class PduToFrameMapping extends AbstractIdentifiable
   public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
   {
     if( m_dbId < 0 )
-      throw new TresosDBException( 3, "id is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
     if( m_tresosDB == null )
-      throw new TresosDBException( 3, "TresosDB is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
    
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     
@@ -475,11 +475,11 @@ public class PduToFrameMapping extends AbstractIdentifiable
     
     // An entity that is persistent cannot be moved into another database.
     if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-      throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
     // refs is a bit set: 1 means the attribute row and 2 means the references, so 3 means both.
     // Values with neither bit, such as 0 or 4, are rejected.
     if( (refs & DB_SAVE_BOTH) == 0 )
-      throw new TresosDBException( 3, "refs is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
       
     // Only three cases write anything: no database passed (re-save into the current one), not yet
     // persistent (insert), or refs == DB_SAVE_ASSOCIATIONS (references only). Passing the current database for an
@@ -496,7 +496,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
       // The parent has to be in the same database already, so a frame must be saved before its
       // mappings.
       if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-        throw new TresosDBException( 6, "Parent element is not part of the database" );
+        throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
   
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       
@@ -513,7 +513,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         if( refs == DB_SAVE_ASSOCIATIONS )
         {
           if( m_dbId < 0 )
-            throw new TresosDBException( 8, "Entity is not persistent" );
+            throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
           
           dbSavePdu( DB_SAVE_ASSOCIATIONS );
           dbSaveFrame( DB_SAVE_ASSOCIATIONS );
@@ -961,7 +961,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     if( dbGetTresosDB() != null )
     {
       if( pdu.dbGetTresosDB() != null && dbGetTresosDB() != pdu.dbGetTresosDB() )
-        throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
   }
   
@@ -1038,7 +1038,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
         // the link is set. checkSetPdu lets a PDU that has no database through, so that case
         // surfaces here instead.
         if( !pdu.dbIsPersistent() )
-          throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "PduToFrameMapping", "pdu", getNearestIdentifiableAsPath(), "IPdu" ) );
+          throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "PduToFrameMapping", "pdu", getNearestIdentifiableAsPath(), "IPdu" ) );
   
         // The column is written at most once per link. dbUnsetPdu resets the flag, so the next
         // link is written again.
@@ -1278,10 +1278,10 @@ public class PduToFrameMapping extends AbstractIdentifiable
       // An entity that is already in a database can only be given a frame while it has a parent,
       // and the frame is its only parent (see 1306).
       if( !modelHasParent() )
-        throw new TresosDBException( 3, "Cannot set parent of root entity" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 
       if( frame.dbGetTresosDB() != null && dbGetTresosDB() != frame.dbGetTresosDB() )
-        throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
     }
   }
   
@@ -1498,7 +1498,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     switch( name )
     {
     default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1511,7 +1511,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     switch( name )
     {
     default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1524,7 +1524,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     switch( name )
     {
     default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1537,7 +1537,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     switch( name )
     {
     default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1550,7 +1550,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     switch( name )
     {
     default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1561,7 +1561,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     switch( name )
     {
     default:
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1607,7 +1607,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
       return( results );
     	
     default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1623,7 +1623,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     	    return false;
     	
     default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1639,7 +1639,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     	    return true;
     	
     default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1655,7 +1655,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     	    return false;
     	
     default:
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1669,12 +1669,12 @@ public class PduToFrameMapping extends AbstractIdentifiable
     {
     case "pdu":
       if( !(ref instanceof IPdu) )
-        throw new TresosDBException( 2, "ref is not derived from " + IPdu.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName() );
       setPdu( (IPdu) ref );
       break;
     	
     default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1688,13 +1688,13 @@ public class PduToFrameMapping extends AbstractIdentifiable
     {
     case "pdu":
       if( !(ref instanceof IPdu) )
-        throw new TresosDBException( 2, "ref is not derived from " + IPdu.class.getSimpleName() );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName() );
       // Whatever ref is passed, the PDU link is cleared as long as ref is an IPdu.
       setPdu( null );
       break;
     	
     default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1709,7 +1709,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     case "pdu":
     	    return( true );
     default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1723,7 +1723,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     	    return( IPdu.class );
     	
     default:
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
     }
   }
 
@@ -1778,7 +1778,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
           results.add( getPackingByteOrder() );
     break;
     default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
     
     return( results );
@@ -1834,7 +1834,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
       setPackingByteOrder( (ByteOrderEnum) value );
     break;
     default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 
@@ -1865,7 +1865,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
       setPackingByteOrderInvalid();
     break;
     default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 
@@ -1890,7 +1890,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     case "packingByteOrder":
       return( true );
     default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
 
@@ -1911,7 +1911,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
     case "packingByteOrder":
       return( ByteOrderEnum.class );
     default:
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
     }
   }
   
@@ -1966,7 +1966,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
       if( parent != null )
       {
         if( !(parent instanceof AbstractFrame) )
-          throw new TresosDBException( 2, "parent is not derived from " + AbstractFrame.class.getSimpleName() );
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractFrame.class.getSimpleName() );
         
         // The lock on the parent keeps the frame's rename and this entity's own name change
         // together.

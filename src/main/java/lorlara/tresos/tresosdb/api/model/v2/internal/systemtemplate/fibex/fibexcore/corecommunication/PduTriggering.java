@@ -369,9 +369,9 @@ public class PduTriggering extends AbstractIdentifiable implements
 		// Loading needs both an ID and a TresosDB. Either one missing is thrown as an error rather
 		// than queued.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -495,11 +495,11 @@ public class PduTriggering extends AbstractIdentifiable implements
 		// An entity that already has an ID in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Passing a TresosDB to an entity that already has an ID does nothing unless refs is 2.
 		// The no-argument dbSave passes null, so it reaches the update path instead.
 		if (tresosDB != null && m_dbId >= 0
@@ -516,7 +516,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 		// triggering without a channel passes this check.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when the caller has none. Inside a caller's transaction
@@ -528,7 +528,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 					accessor.beginTransaction();
 				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
-						throw new TresosDBException(8,
+						throw new TresosDBException(TresosDBException.CODE_STATE,
 								"Entity is not persistent");
 					}
 					dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
@@ -795,7 +795,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 		// Either side without a TresosDB passes. Only two different databases are rejected.
 		if (dbGetTresosDB() != null && iSignalTriggering.dbGetTresosDB() != null
 				&& dbGetTresosDB() != iSignalTriggering.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -876,7 +876,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 				// A persistent triggering may reference only persistent targets, because the join
 				// row needs the target's ID.
 				if (!iSignalTriggering.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"PduTriggering", "iSignalTriggering",
 									getNearestIdentifiableAsPath(),
@@ -1164,7 +1164,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			return;
 		if (dbGetTresosDB() != null && iPdu.dbGetTresosDB() != null
 				&& dbGetTresosDB() != iPdu.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -1232,7 +1232,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!iPdu.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"PduTriggering", "iPdu",
 									getNearestIdentifiableAsPath(), "IPdu"));
@@ -1428,7 +1428,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 	private void checkAddIPduPort(IIPduPort iPduPort) throws TresosDBException {
 		if (dbGetTresosDB() != null && iPduPort.dbGetTresosDB() != null
 				&& dbGetTresosDB() != iPduPort.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1490,7 +1490,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!iPduPort.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"PduTriggering", "iPduPort",
 									getNearestIdentifiableAsPath(),
@@ -1786,12 +1786,12 @@ public class PduTriggering extends AbstractIdentifiable implements
 		// An entity already in a TresosDB without a parent is a root and cannot be given a
 		// channel.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null
 				&& physicalChannel.dbGetTresosDB() != null
 				&& dbGetTresosDB() != physicalChannel.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1971,12 +1971,12 @@ public class PduTriggering extends AbstractIdentifiable implements
 		IClassEntity parent = ((IClassEntity) triggerIPduSendCondition).modelGetParent();
 		if (triggerIPduSendCondition.dbGetTresosDB() != null
 				&& parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null
 				&& triggerIPduSendCondition.dbGetTresosDB() != null
 				&& dbGetTresosDB() != triggerIPduSendCondition.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (triggerIPduSendCondition instanceof IIdentifiableClassEntity)
@@ -2269,7 +2269,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 		if (dbGetTresosDB() != null
 				&& secOcCryptoMapping.dbGetTresosDB() != null
 				&& dbGetTresosDB() != secOcCryptoMapping.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 
@@ -2331,7 +2331,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!secOcCryptoMapping.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"PduTriggering", "secOcCryptoMapping",
 									getNearestIdentifiableAsPath(),
@@ -2550,7 +2550,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2560,13 +2560,13 @@ public class PduTriggering extends AbstractIdentifiable implements
 		switch (name) {
 		case "triggerIPduSendCondition": {
 			if (!(child instanceof ITriggerIPduSendCondition))
-				throw new TresosDBException(2, "child is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 						+ ITriggerIPduSendCondition.class.getSimpleName());
 			addTriggerIPduSendCondition((ITriggerIPduSendCondition) child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2575,13 +2575,13 @@ public class PduTriggering extends AbstractIdentifiable implements
 		switch (name) {
 		case "triggerIPduSendCondition": {
 			if (!(child instanceof ITriggerIPduSendCondition))
-				throw new TresosDBException(2, "child is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 						+ ITriggerIPduSendCondition.class.getSimpleName());
 			removeTriggerIPduSendCondition((ITriggerIPduSendCondition) child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2594,7 +2594,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -2608,7 +2608,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -2622,7 +2622,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -2637,7 +2637,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return ClassEntityType;
 	}
@@ -2697,7 +2697,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2723,7 +2723,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return result;
 	}
@@ -2749,7 +2749,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return result;
 	}
@@ -2775,7 +2775,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return result;
 	}
@@ -2785,34 +2785,34 @@ public class PduTriggering extends AbstractIdentifiable implements
 		switch (name) {
 		case "iSignalTriggering": {
 			if (!(ref instanceof IISignalTriggering))
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IISignalTriggering.class.getSimpleName());
 			addISignalTriggering((IISignalTriggering) ref);
 			break;
 		}
 		case "iPdu": {
 			if (!(ref instanceof IPdu))
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IPdu.class.getSimpleName());
 			setIPdu((IPdu) ref);
 			break;
 		}
 		case "iPduPort": {
 			if (!(ref instanceof IIPduPort))
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IIPduPort.class.getSimpleName());
 			addIPduPort((IIPduPort) ref);
 			break;
 		}
 		case "secOcCryptoMapping": {
 			if (!(ref instanceof ISecOcCryptoServiceMapping))
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ ISecOcCryptoServiceMapping.class.getSimpleName());
 			setSecOcCryptoMapping((ISecOcCryptoServiceMapping) ref);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2821,14 +2821,14 @@ public class PduTriggering extends AbstractIdentifiable implements
 		switch (name) {
 		case "iSignalTriggering": {
 			if (!(ref instanceof IISignalTriggering))
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IISignalTriggering.class.getSimpleName());
 			removeISignalTriggering((IISignalTriggering) ref);
 			break;
 		}
 		case "iPdu": {
 			if (!(ref instanceof IPdu))
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IPdu.class.getSimpleName());
 			// The passed entity is only type-checked. Whatever IPdu is set is cleared, even a
 			// different one.
@@ -2837,21 +2837,21 @@ public class PduTriggering extends AbstractIdentifiable implements
 		}
 		case "iPduPort": {
 			if (!(ref instanceof IIPduPort))
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IIPduPort.class.getSimpleName());
 			removeIPduPort((IIPduPort) ref);
 			break;
 		}
 		case "secOcCryptoMapping": {
 			if (!(ref instanceof ISecOcCryptoServiceMapping))
-				throw new TresosDBException(2, "ref is not derived from "
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ ISecOcCryptoServiceMapping.class.getSimpleName());
 			// As for iPdu, whatever mapping is set is cleared regardless of the argument.
 			setSecOcCryptoMapping(null);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2876,7 +2876,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		return result;
 	}
@@ -2903,7 +2903,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		return ClassEntityType;
 	}
@@ -2942,7 +2942,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2977,7 +2977,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3000,7 +3000,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3021,7 +3021,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return result;
 	}
@@ -3042,7 +3042,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return ClassEntityType;
 	}
@@ -3103,7 +3103,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			IEntity parent = (IEntity) getPhysicalChannel();
 			if (parent != null) {
 				if (!(parent instanceof AbstractPhysicalChannel)) {
-					throw new TresosDBException(2, "parent is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
 							+ AbstractPhysicalChannel.class.getSimpleName());
 				}
 				synchronized (parent) {

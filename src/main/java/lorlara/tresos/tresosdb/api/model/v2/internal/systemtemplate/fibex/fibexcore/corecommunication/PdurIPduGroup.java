@@ -400,10 +400,10 @@ public class PdurIPduGroup
         // Check for validity of this object
         if (m_dbId < 0) {
             // A negative id means the entity has no database row.
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         // Fetch class attributes
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -519,12 +519,12 @@ public class PdurIPduGroup
         }
         // An entity that already has an id in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 saves the single attributes, 2 the references, and 3 both. A value
         // with neither bit set, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Already saved to the given TresosDB and not only saving references
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -540,7 +540,7 @@ public class PdurIPduGroup
         final IEntity parentEntity = (IEntity)modelGetParent();
         // An entity without a parent passes. One with a parent must share the parent's TresosDB.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         // Save object
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -555,7 +555,7 @@ public class PdurIPduGroup
             // refs == DB_SAVE_ASSOCIATIONS writes only the reference rows and requires an existing id (code 8).
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -840,7 +840,7 @@ public class PdurIPduGroup
     {
         // Either side without a TresosDB passes. Only two different TresosDBs are rejected.
         if (dbGetTresosDB() != null && iPdu.dbGetTresosDB() != null && dbGetTresosDB() != iPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -959,7 +959,7 @@ public class PdurIPduGroup
             synchronized (accessor) {
                 // Referenced entity must be persistent object
                 if (!iPdu.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PdurIPduGroup", "iPdu", getNearestIdentifiableAsPath(), "IPduTriggering"));
                 }
                 // The insert is skipped when the row is known to exist, so repeated saves don't
@@ -1245,11 +1245,11 @@ public class PdurIPduGroup
         // An entity already in a TresosDB without a parent counts as a root and cannot be given a
         // parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Either side without a TresosDB passes. Only two different TresosDBs are rejected.
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1481,7 +1481,7 @@ public class PdurIPduGroup
         // NullPointerException from the switch on String.
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     // Remove child in given role
@@ -1489,7 +1489,7 @@ public class PdurIPduGroup
     {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     // Is the aggregation of the specific role a single value aggregation
@@ -1497,7 +1497,7 @@ public class PdurIPduGroup
     {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     // Can the childs of the given role be ATP splitables
@@ -1505,7 +1505,7 @@ public class PdurIPduGroup
     {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     // Is the child ordered
@@ -1513,7 +1513,7 @@ public class PdurIPduGroup
     {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     private static List<String> s_modelReferenceNames = null;
@@ -1523,7 +1523,7 @@ public class PdurIPduGroup
     {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     // Get all names of all roles
@@ -1558,7 +1558,7 @@ public class PdurIPduGroup
                 results.addAll((Collection<? extends IClassEntity>)(Collection)getIPdus());
                 return results;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     // Check if the relation is ATP splitable
@@ -1568,7 +1568,7 @@ public class PdurIPduGroup
             case "iPdu":
                 return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     // Check if the relation is autosar origin
@@ -1578,7 +1578,7 @@ public class PdurIPduGroup
             case "iPdu":
                 return true;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     // Is the reference ordered
@@ -1588,7 +1588,7 @@ public class PdurIPduGroup
             case "iPdu":
                 return false;
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     // Add a reference to given role
@@ -1598,11 +1598,11 @@ public class PdurIPduGroup
             case "iPdu":
                 // A reference of the wrong type is rejected before the set changes.
                 if (!(ref instanceof IPduTriggering)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 }
                 addIPdu((IPduTriggering)ref); return;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 }
 
     // Remove a reference of given role
@@ -1611,11 +1611,11 @@ public class PdurIPduGroup
         switch(name) {
             case "iPdu":
                 if (!(ref instanceof IPduTriggering)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 }
                 removeIPdu((IPduTriggering)ref); return;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     // Is the reference a single value reference
@@ -1625,7 +1625,7 @@ public class PdurIPduGroup
             case "iPdu":
                 return false;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     private static List<String> s_modelAttributeNames = null;
@@ -1637,7 +1637,7 @@ public class PdurIPduGroup
             case "iPdu":
                 return IPduTriggering.class;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     // Getting all names of all attributes
@@ -1669,7 +1669,7 @@ public class PdurIPduGroup
                 if (isCommunicationModeValid()) { results.add(getCommunicationMode()); }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1699,7 +1699,7 @@ public class PdurIPduGroup
             case "communicationMode":
                 setCommunicationMode((String)value); break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1717,7 +1717,7 @@ public class PdurIPduGroup
             case "communicationMode":
                 setCommunicationModeInvalid(); break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1734,7 +1734,7 @@ public class PdurIPduGroup
             case "communicationMode":
                 return true;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     // Get type of single attributes
@@ -1750,7 +1750,7 @@ public class PdurIPduGroup
             case "communicationMode":
                 return String.class;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     // Execute a verifier on this element and child elements
@@ -1798,7 +1798,7 @@ public class PdurIPduGroup
                 if (!(parent instanceof ARPackage)) {
                     // A parent that is only an IARPackage, not an ARPackage, is rejected with code
                     // 2.
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 // The package entry and the field are renamed under the package's lock, so the two
                 // agree for other threads that lock the package.

@@ -283,10 +283,10 @@ private long m_validMask = 0L;
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -408,12 +408,12 @@ private long m_validMask = 0L;
 			return;
 		}
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 selects the row's own columns and 2 selects references, so 3 means
 		// both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already stored and is saved again with an explicit database changes
 		// nothing, unless only references (refs == DB_SAVE_ASSOCIATIONS) are asked for.
@@ -430,7 +430,7 @@ private long m_validMask = 0L;
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null)
 				&& (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only if the caller has none. Inside a
@@ -443,7 +443,7 @@ private long m_validMask = 0L;
 			// refs == DB_SAVE_ASSOCIATIONS saves references only, so a row must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 		
                 dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
@@ -760,13 +760,13 @@ private long m_validMask = 0L;
 		// An entity attached to a database without a parent is treated as a root and cannot be
 		// given a parent. A null argument always passes.
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// The check applies only when both sides are attached. Either side may still be
 		// unattached.
 		if ((dbGetTresosDB() != null) && (secureCommunicationPropsSet.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != secureCommunicationPropsSet.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -951,7 +951,7 @@ private long m_validMask = 0L;
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -959,7 +959,7 @@ private long m_validMask = 0L;
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -967,7 +967,7 @@ private long m_validMask = 0L;
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -975,7 +975,7 @@ private long m_validMask = 0L;
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
@@ -983,14 +983,14 @@ private long m_validMask = 0L;
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	
@@ -1008,7 +1008,7 @@ private long m_validMask = 0L;
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 
@@ -1016,7 +1016,7 @@ private long m_validMask = 0L;
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 
@@ -1024,7 +1024,7 @@ private long m_validMask = 0L;
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 
@@ -1032,7 +1032,7 @@ private long m_validMask = 0L;
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 
@@ -1040,7 +1040,7 @@ private long m_validMask = 0L;
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 
@@ -1048,7 +1048,7 @@ private long m_validMask = 0L;
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 
@@ -1056,14 +1056,14 @@ private long m_validMask = 0L;
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	
@@ -1111,7 +1111,7 @@ private long m_validMask = 0L;
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1159,7 +1159,7 @@ private long m_validMask = 0L;
 			setAuthInfoTxLength((java.lang.Long) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	
 	}
@@ -1184,7 +1184,7 @@ private long m_validMask = 0L;
 			setAuthInfoTxLengthInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	
 	}
@@ -1204,7 +1204,7 @@ private long m_validMask = 0L;
 		case "authInfoTxLength":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 
@@ -1222,7 +1222,7 @@ private long m_validMask = 0L;
 		case "authInfoTxLength":
 			return Long.TYPE;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 
@@ -1268,7 +1268,7 @@ private long m_validMask = 0L;
 				// Only the concrete SecureCommunicationPropsSet can rename its authentication
 				// props.
 				if (!(parent instanceof SecureCommunicationPropsSet)) {
-					throw new TresosDBException(2, "parent is not derived from " + SecureCommunicationPropsSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SecureCommunicationPropsSet.class.getSimpleName());
 				}
 	
 				// Locking the parent keeps its rename and this entity's name change together, so

@@ -267,9 +267,9 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -402,13 +402,13 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 		
 		// Once persisted, an entity is bound to its database and cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit set: 1 writes the attribute row and 2 writes the references, so 3 does
 		// both. A value with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An entity that is already persistent ignores an explicit database unless only references
 		// are requested. For example, dbSave(db, DB_SAVE_BOTH) on a saved entity does nothing, while
@@ -425,7 +425,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 		// The parent must already belong to the target database, so a parent is saved before its
 		// children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -442,7 +442,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{	
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSecureCommunicationPropsSet(DB_SAVE_ASSOCIATIONS);
 			}
@@ -937,11 +937,11 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 		// An entity that is already in a database without a parent counts as a root and may not be
 		// given one.
 		if (dbGetTresosDB()!= null && ! modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Linking across two databases is refused; either side may still be unsaved.
 		if (dbGetTresosDB() != null && secureCommunicationPropsSet.dbGetTresosDB() != null && dbGetTresosDB() != secureCommunicationPropsSet.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1090,7 +1090,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 		// This entity has no children, so every name is unknown and throws.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1098,7 +1098,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1106,7 +1106,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public boolean modelIsSingleValueChild(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1114,7 +1114,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1122,14 +1122,14 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public boolean modelIsChildOrdered(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
     
 	public Class<?> modelGetChildType(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1146,14 +1146,14 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name) {
 		// There are no association references, so any name throws.
-		throw new TresosDBException(2, name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1161,7 +1161,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public boolean modelIsReferenceAutosarOrig(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1169,7 +1169,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public boolean modelIsReferenceOrdered(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1177,7 +1177,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public void modelAddReference(final String name, final IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1185,7 +1185,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public void modelRemoveReference(final String name,final IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	
 	}
@@ -1194,7 +1194,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public boolean modelIsSingleValueReference(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 	
@@ -1203,7 +1203,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 	public Class<?> modelGetReferenceType(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1266,7 +1266,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 					results.add(getUseFreshnessTimestamp());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1328,7 +1328,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 				setUseFreshnessTimestamp((Boolean)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1363,7 +1363,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 				setUseFreshnessTimestampInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1387,7 +1387,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 			case "useFreshnessTimestamp":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1410,7 +1410,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 			case "useFreshnessTimestamp":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1458,7 +1458,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 			final IEntity parent = getSecureCommunicationPropsSet();
 			if (parent != null) {
 				if (!(parent instanceof SecureCommunicationPropsSet)) {
-					throw new TresosDBException(2, "parent is not derived from "+SecureCommunicationPropsSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+SecureCommunicationPropsSet.class.getSimpleName());
 				}
 				// The parent's rename and this entity's name change happen under the parent's
 				// lock, so the parent never sees a half-applied rename.

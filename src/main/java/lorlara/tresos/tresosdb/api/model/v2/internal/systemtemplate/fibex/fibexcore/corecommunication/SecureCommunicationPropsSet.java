@@ -458,10 +458,10 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		// Both the ID and the TresosDB must be set. The loading constructors set them before
 		// calling dbLoad.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -618,9 +618,9 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		// already persistent that gets an explicit TresosDB and refs other than 2 returns without
 		// writing. Passing null uses the entity's own TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		} else if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		} else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		} else if (tresosDB == null) {
@@ -633,7 +633,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		// The parent must belong to the same TresosDB. A parent without a TresosDB is rejected
 		// when saving into a database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -650,7 +650,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveAuthenticationProps(DB_SAVE_ASSOCIATIONS);
 				dbSaveFreshnessProps(DB_SAVE_ASSOCIATIONS);
@@ -908,7 +908,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_authenticationPropss.get(authenticationProps.getShortName());
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 			        "A child with the short name " + authenticationProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 
@@ -953,9 +953,9 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		// A persistent child without a parent is a root entity and cannot become a child. A child
 		// from another TresosDB is refused, and a transient child passes both checks.
 		if (authenticationProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		} else if (dbGetTresosDB() != null && authenticationProps.dbGetTresosDB() != null && dbGetTresosDB() != authenticationProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (authenticationProps instanceof IIdentifiableClassEntity) {
@@ -1029,10 +1029,10 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 
 		// The child must be stored under its current short name, and the new name must be unused.
 		if (m_authenticationPropss.get(authenticationProps.getShortName()) != authenticationProps) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_authenticationPropss.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// A new map is built so that the renamed child keeps its position: renaming B to X in {A,
@@ -1380,7 +1380,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				return;
 			}
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_freshnessPropss.get(freshnessProps.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + freshnessProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + freshnessProps.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
 		}
 
 		checkAddFreshnessProps(freshnessProps);
@@ -1418,9 +1418,9 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		}
 		IClassEntity parent = ((IClassEntity) freshnessProps).modelGetParent();
 		if (freshnessProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		} else if (dbGetTresosDB() != null && freshnessProps.dbGetTresosDB() != null && dbGetTresosDB() != freshnessProps.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (freshnessProps instanceof IIdentifiableClassEntity) {
@@ -1492,10 +1492,10 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		dbLoadFreshnessProps(false);
 
 		if (m_freshnessPropss.get(freshnessProps.getShortName()) != freshnessProps) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_freshnessPropss.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// The map is rebuilt to keep order, as in renameAuthenticationProps.
@@ -1866,10 +1866,10 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		}
 		// A persistent entity without a parent counts as a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2189,7 +2189,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -2206,19 +2206,19 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		switch (name) {
 			case "authenticationProps":
 				if (!(child instanceof ISecureCommunicationAuthenticationProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISecureCommunicationAuthenticationProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecureCommunicationAuthenticationProps.class.getSimpleName());
 				}
 				addAuthenticationProps((ISecureCommunicationAuthenticationProps) child);
 				break;
 			case "freshnessProps":
 				if (!(child instanceof ISecureCommunicationFreshnessProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISecureCommunicationFreshnessProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecureCommunicationFreshnessProps.class.getSimpleName());
 				}
 				addFreshnessProps((ISecureCommunicationFreshnessProps) child);
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2233,19 +2233,19 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		switch (name) {
 			case "authenticationProps":
 				if (!(child instanceof ISecureCommunicationAuthenticationProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISecureCommunicationAuthenticationProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecureCommunicationAuthenticationProps.class.getSimpleName());
 				}
 				removeAuthenticationProps((ISecureCommunicationAuthenticationProps) child);
 				break;
 			case "freshnessProps":
 				if (!(child instanceof ISecureCommunicationFreshnessProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISecureCommunicationFreshnessProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecureCommunicationFreshnessProps.class.getSimpleName());
 				}
 				removeFreshnessProps((ISecureCommunicationFreshnessProps) child);
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2264,7 +2264,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2283,7 +2283,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2302,7 +2302,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2320,7 +2320,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				return ISecureCommunicationFreshnessProps.class;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2356,7 +2356,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no references, so every name throws.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/*
@@ -2370,7 +2370,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2385,7 +2385,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2400,7 +2400,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		switch (name) {
 			
 			default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2415,7 +2415,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2430,7 +2430,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		switch (name) {
 			
 			default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2445,7 +2445,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2464,7 +2464,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		switch (name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2513,7 +2513,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				break;	
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2560,7 +2560,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2585,7 +2585,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2606,7 +2606,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				return true;	
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2626,7 +2626,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				return String.class;	
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2701,7 +2701,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 				if (parent != null) {
 
 					if (!(parent instanceof ARPackage)) {
-						throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 					}
 					// The parent's renameSecureCommunicationPropsSet runs first, under the
 					// parent's lock and with the old name still in place, and then the field

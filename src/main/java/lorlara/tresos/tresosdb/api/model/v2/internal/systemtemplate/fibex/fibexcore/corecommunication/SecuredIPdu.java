@@ -454,11 +454,11 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
     	// runs.
     	if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -707,14 +707,14 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
     	// or null is accepted.
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
     	// refs is a bit set. Bit 1 covers this entity's own row (and, on first insert, its
     	// children), bit 2 its references, and 3 both. A value with neither bit, such as 0 or 4,
     	// is rejected.
     	if ((refs & DB_SAVE_BOTH) == 0)
     	{
-    		throw new TresosDBException(3, "refs is not set");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     	}
     	// With a database passed in, refs 1 or 3 on an entity that is already persistent writes
     	// nothing. Only dbSave() without a database, or refs 2, reach the update branch below.
@@ -738,7 +738,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 	    // as a root.
 	    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 	    {
-	    	throw new TresosDBException(6, "Parent element is not part of the database");
+	    	throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	    }
 	    
     	// commit or rollback
@@ -758,7 +758,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 				// refs 2 only rewrites references and needs an existing row; it never inserts.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1414,13 +1414,13 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 		// A persistent entity with no parent counts as a root and cannot be adopted as a child.
 		if (secureCommunicationProps.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}	    
 	    
 		// if the new object is persistent then no other entity of another tresosDB is allowed
     	if (dbGetTresosDB() != null && secureCommunicationProps.dbGetTresosDB() != null && dbGetTresosDB() != secureCommunicationProps.dbGetTresosDB())
     	{
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
     	
 		// check here that there are not two contained object with the same short names
@@ -1706,7 +1706,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 		// if the new object is persistent then no other entity of another tresosDB is allowed
     	if (dbGetTresosDB() != null && payload.dbGetTresosDB() != null && dbGetTresosDB() != payload.dbGetTresosDB())
     	{
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
     }
     
@@ -1813,7 +1813,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
     		// persistent.
     		if (!payload.dbIsPersistent())
 			{
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecuredIPdu", "payload", getNearestIdentifiableAsPath(), "IPduTriggering"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecuredIPdu", "payload", getNearestIdentifiableAsPath(), "IPduTriggering"));
 			}
 	        
     		// The flag avoids writing the same key twice. setPayload clears it through
@@ -2045,7 +2045,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 		// if the new object is persistent then no other entity of another tresosDB is allowed
     	if (dbGetTresosDB() != null && freshnessProps.dbGetTresosDB() != null && dbGetTresosDB() != freshnessProps.dbGetTresosDB())
     	{
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
     }
     
@@ -2144,7 +2144,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
     		if (!freshnessProps.dbIsPersistent())
 			{
 				// As for the payload, the target must already be persistent, or error 8 is thrown.
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecuredIPdu", "freshnessProps", getNearestIdentifiableAsPath(), "ISecureCommunicationFreshnessProps"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecuredIPdu", "freshnessProps", getNearestIdentifiableAsPath(), "ISecureCommunicationFreshnessProps"));
 			}
 	        
     		if (!m_dbIsSetFreshnessProps)
@@ -2367,7 +2367,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 		// if the new object is persistent then no other entity of another tresosDB is allowed
     	if (dbGetTresosDB() != null && authenticationProps.dbGetTresosDB() != null && dbGetTresosDB() != authenticationProps.dbGetTresosDB())
     	{
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     	}
     }
     
@@ -2466,7 +2466,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
     		if (!authenticationProps.dbIsPersistent())
 			{
 				// As for the payload, the target must already be persistent, or error 8 is thrown.
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecuredIPdu", "authenticationProps", getNearestIdentifiableAsPath(), "ISecureCommunicationAuthenticationProps"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SecuredIPdu", "authenticationProps", getNearestIdentifiableAsPath(), "ISecureCommunicationAuthenticationProps"));
 			}
 	        
     		if (!m_dbIsSetAuthenticationProps)
@@ -2757,7 +2757,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             default:
                 // Unknown names throw TresosDBException with code 2, here and in the other name
                 // switches.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2772,19 +2772,19 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "containedIPduProps":
                 if (!(child instanceof IContainedIPduProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
                 }
                 setContainedIPduProps((IContainedIPduProps) child);
                 break;
             case "secureCommunicationProps":
                 if (!(child instanceof ISecureCommunicationProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ISecureCommunicationProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecureCommunicationProps.class.getSimpleName());
                 }
                 setSecureCommunicationProps((ISecureCommunicationProps) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2798,19 +2798,19 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "containedIPduProps":
                 if (!(child instanceof IContainedIPduProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
                 }
                 setContainedIPduProps(null);
                 break;
             case "secureCommunicationProps":
                 if (!(child instanceof ISecureCommunicationProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ISecureCommunicationProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISecureCommunicationProps.class.getSimpleName());
                 }
                 setSecureCommunicationProps(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2826,7 +2826,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "secureCommunicationProps":
             	return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -2842,7 +2842,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "secureCommunicationProps":
             	return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -2858,7 +2858,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "secureCommunicationProps":
             	return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 
@@ -2879,7 +2879,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "secureCommunicationProps":
             	return ISecureCommunicationProps.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2946,7 +2946,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 	            }
             	break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2965,7 +2965,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "authenticationProps":
             	return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -2983,7 +2983,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "authenticationProps":
             	return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -3001,7 +3001,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "authenticationProps":
             	return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
     
@@ -3015,26 +3015,26 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "payload":
                 if (!(ref instanceof IPduTriggering))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 }
                 setPayload((IPduTriggering) ref);
                 break;
             case "freshnessProps":
                 if (!(ref instanceof ISecureCommunicationFreshnessProps))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISecureCommunicationFreshnessProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecureCommunicationFreshnessProps.class.getSimpleName());
                 }
                 setFreshnessProps((ISecureCommunicationFreshnessProps) ref);
                 break;
             case "authenticationProps":
                 if (!(ref instanceof ISecureCommunicationAuthenticationProps))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISecureCommunicationAuthenticationProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecureCommunicationAuthenticationProps.class.getSimpleName());
                 }
                 setAuthenticationProps((ISecureCommunicationAuthenticationProps) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3048,26 +3048,26 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "payload":
                 if (!(ref instanceof IPduTriggering))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 }
                 setPayload(null);
                 break;
             case "freshnessProps":
                 if (!(ref instanceof ISecureCommunicationFreshnessProps))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISecureCommunicationFreshnessProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecureCommunicationFreshnessProps.class.getSimpleName());
                 }
                 setFreshnessProps(null);
                 break;
             case "authenticationProps":
                 if (!(ref instanceof ISecureCommunicationAuthenticationProps))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISecureCommunicationAuthenticationProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISecureCommunicationAuthenticationProps.class.getSimpleName());
                 }
                 setAuthenticationProps(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3085,7 +3085,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "authenticationProps":
             	return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -3108,7 +3108,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             case "authenticationProps":
             	return ISecureCommunicationAuthenticationProps.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3190,7 +3190,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 				}
 				break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -3280,7 +3280,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             	setDynamicRuntimeLengthHandling((Boolean)value);
 				break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3320,7 +3320,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
             	setDynamicRuntimeLengthHandlingInvalid();
 				break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3350,7 +3350,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 			case "dynamicRuntimeLengthHandling":
 				return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -3380,7 +3380,7 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 			case "dynamicRuntimeLengthHandling":
 				return boolean.class;	
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -182,10 +182,10 @@ protected ByteOrderEnum m_segmentByteOrder;
 	 */
 	public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -276,10 +276,10 @@ protected ByteOrderEnum m_segmentByteOrder;
 		if (m_dbLoop) return;
 		// An object stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		// Saving into a named database is a no-op for an object that already has a row, unless
 		// only the link is being refreshed.
@@ -292,7 +292,7 @@ protected ByteOrderEnum m_segmentByteOrder;
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already live in the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is only opened and committed here when the caller has none. Every early
@@ -305,7 +305,7 @@ protected ByteOrderEnum m_segmentByteOrder;
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 				dbSaveMultiplexedPart(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -584,11 +584,11 @@ protected ByteOrderEnum m_segmentByteOrder;
 			// A persistent object without a parent cannot be given one. Two objects can only be
 			// linked when they belong to the same database or when either has none yet.
 			if (dbGetTresosDB() != null && !modelHasParent()) {
-				throw new TresosDBException(3,"Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 			}
 
 						if (dbGetTresosDB() != null && multiplexedPart.dbGetTresosDB() != null && dbGetTresosDB() != multiplexedPart.dbGetTresosDB()) {
-				throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 			}
 		}
 		
@@ -733,7 +733,7 @@ public void modelAddChild( String name, IClassEntity child )
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -743,7 +743,7 @@ public void modelRemoveChild( String name, IClassEntity child )
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -752,7 +752,7 @@ public boolean modelIsSingleValueChild( String name ) {
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
 }
@@ -762,7 +762,7 @@ public boolean modelIsChildAtpSplitable( String name ) {
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -771,7 +771,7 @@ public boolean modelIsChildOrdered(String name) {
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -781,7 +781,7 @@ public Class<?> modelGetChildType( String name )
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 }
 
@@ -797,7 +797,7 @@ public List<IClassEntity> modelGetReferences() {
 
 public List<IClassEntity> modelGetReferences( String name )
 {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 }    
 
 
@@ -807,7 +807,7 @@ public boolean modelIsReferenceAtpSplitable( String name ) {
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 }
 
@@ -816,7 +816,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 }
 
@@ -825,7 +825,7 @@ public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 }
 public void modelAddReference( String name, IClassEntity ref )
@@ -834,7 +834,7 @@ public void modelAddReference( String name, IClassEntity ref )
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 }
 
@@ -844,7 +844,7 @@ public void modelRemoveReference( String name, IClassEntity ref )
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 }
 public boolean modelIsSingleValueReference( String name ) {
@@ -852,7 +852,7 @@ public boolean modelIsSingleValueReference( String name ) {
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
 }
@@ -869,7 +869,7 @@ public boolean modelIsSingleValueReference( String name ) {
     switch (name) {
         
     default:
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 }
 
@@ -914,7 +914,7 @@ public List<Object> modelGetAttribute( String name )
       }
       break;
           default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -961,7 +961,7 @@ public void modelAddAttribute( String name,  Object value )
       setSegmentByteOrder((ByteOrderEnum)value);
       break;
           default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 }
 
@@ -983,7 +983,7 @@ public void modelRemoveAttribute( String name,  Object value )
       setSegmentByteOrderInvalid();
       break;
           default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 }
 public boolean modelIsSingleValueAttribute( String name ) {
@@ -999,7 +999,7 @@ public boolean modelIsSingleValueAttribute( String name ) {
       case "segmentByteOrder":
       return true;
           default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
 }
@@ -1018,7 +1018,7 @@ public Class<?> modelGetAttributeType( String name )
       case "segmentByteOrder":
       return ByteOrderEnum.class;
           default:
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 }
 

@@ -198,11 +198,11 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 	{
 		if (m_dbId < 0)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -333,13 +333,13 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		// An entity stored in one TresosDB cannot be saved into another one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 of refs selects the attribute row and bit 2 the references. A value with neither
 		// bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent and is handed a TresosDB is written again only for
 		// refs == 2. Otherwise the call is a no-op.
@@ -356,7 +356,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when the caller has none. Inside a
@@ -374,7 +374,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 			{
 				if (m_dbId < 0)
 		{
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
 			}
@@ -773,11 +773,11 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		// A counter that is already stored and has no parent cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && iSignalIPdu.dbGetTresosDB() != null && dbGetTresosDB() != iSignalIPdu.dbGetTresosDB())
 		{
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -950,7 +950,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -959,7 +959,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -968,7 +968,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -977,7 +977,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -986,7 +986,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public java.lang.Class<?> modelGetChildType(java.lang.String name)
@@ -994,7 +994,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1011,7 +1011,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 	@Override
 	public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(java.lang.String name)
 	{
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,  name + " is not an association reference"); 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,  name + " is not an association reference"); 
 	}
 	@Override
 	public boolean modelIsReferenceAtpSplitable(java.lang.String name)
@@ -1019,7 +1019,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1028,7 +1028,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1037,7 +1037,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1046,7 +1046,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1055,7 +1055,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1064,7 +1064,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1074,7 +1074,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		switch (name)
 		{
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1107,7 +1107,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 				if (isPduCounterThresholdValid()) results.add(java.lang.Long.valueOf(getPduCounterThreshold()));
 				break;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1149,7 +1149,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 				setPduCounterThreshold((long)value);
 				break;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1167,7 +1167,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 				setPduCounterThresholdInvalid();
 				break;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1182,7 +1182,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 			case "pduCounterThreshold":
 				return true;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public java.lang.Class<?> modelGetAttributeType(java.lang.String name)
@@ -1196,7 +1196,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 			case "pduCounterThreshold":
 				return java.lang.Long.TYPE;
 			default:
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -279,10 +279,10 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -388,7 +388,7 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 		if (tresosDB != null) {
 			// A persistent object cannot be saved into a different database.
 			if ((m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
@@ -397,7 +397,7 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 		// does both. For example, refs = 1 inserts the row without its reference rows, and refs =
 		// 4 is rejected here.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Already persistent in the given database - only a pure reference save has work to do.
@@ -417,7 +417,7 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 			// The parent must already belong to the target database, so parents are saved before
 			// their children.
 			if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -438,7 +438,7 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 
 				// A reference-only save needs an existing row for the reference rows to point to.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveReplicaPdus(DB_SAVE_ASSOCIATIONS);			
@@ -698,7 +698,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 		// A reference across two databases is rejected. It is allowed when either side has no
 		// database yet.
 		if ((dbGetTresosDB() != null) && (replicaPdus.dbGetTresosDB() != null) && (dbGetTresosDB() != replicaPdus.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -784,7 +784,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 			synchronized (accessor) {
 
 				if (replicaPdus.dbIsPersistent() == false) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SignalIPduReplication", "replicaPdus", getNearestIdentifiableAsPath(), "IISignalIPdu"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SignalIPduReplication", "replicaPdus", getNearestIdentifiableAsPath(), "IISignalIPdu"));
 				}
 
 				if (m_dbIsSetReplicaPduss.contains(replicaPdus) == false) {
@@ -1093,11 +1093,11 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 		// An object that is in a database but has no parent counts as a root and may not be given
 		// one.
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if ((dbGetTresosDB() != null) && (iSignalIPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != iSignalIPdu.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1265,7 +1265,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 		// This class has no children, so every child name is rejected.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1273,7 +1273,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1281,7 +1281,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1289,7 +1289,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1297,7 +1297,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1307,7 +1307,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1339,7 +1339,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getReplicaPduss());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1349,7 +1349,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 			case "replicaPdus":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1359,7 +1359,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 			case "replicaPdus":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1369,7 +1369,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 			case "replicaPdus":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1378,12 +1378,12 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 		switch(name) {
 			case "replicaPdus":
 				if (!(ref instanceof IISignalIPdu)) {
-					throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
 				}
 				addReplicaPdus((IISignalIPdu) ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1392,12 +1392,12 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 		switch(name) {
 			case "replicaPdus":
 				if (!(ref instanceof IISignalIPdu)) {
-					throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
 				}
 				removeReplicaPdus((IISignalIPdu) ref);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1407,7 +1407,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 			case "replicaPdus":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1419,7 +1419,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 			case "replicaPdus":
 				return IISignalIPdu.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1446,7 +1446,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1466,7 +1466,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 				setPduReplicationVoting((Long) value);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1478,7 +1478,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 				setPduReplicationVotingInvalid();
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1488,7 +1488,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 			case "pduReplicationVoting":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1497,7 +1497,7 @@ protected LinkedHashSet<ISignalIPdu> getReplicaPduss_() {
 			case "pduReplicationVoting":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

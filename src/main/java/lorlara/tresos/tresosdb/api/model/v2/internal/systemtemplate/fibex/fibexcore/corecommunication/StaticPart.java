@@ -252,11 +252,11 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     {
         // make sure id is valid
         if (m_dbId<0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB==null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         // synchronize access to database
@@ -311,11 +311,11 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         }
 
         if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // When a TresosDB is passed in, an already persistent entity is skipped unless only
@@ -335,7 +335,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -349,7 +349,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // updating the references without creating or saving
@@ -584,12 +584,12 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         // References across two TresosDB instances are refused, but either side may still be
         // detached.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && multiplexedIPdu.dbGetTresosDB() != null &&
             dbGetTresosDB() != multiplexedIPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -772,7 +772,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 
         if (dbGetTresosDB() != null && iPdu.dbGetTresosDB() != null &&
             dbGetTresosDB() != iPdu.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -857,7 +857,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         synchronized (accessor) {
             // element needs to be persistent
             if (!iPdu.dbIsPersistent()) {
-                throw new TresosDBException(8, 
+                throw new TresosDBException(TresosDBException.CODE_STATE, 
                                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("StaticPart", "iPdu", getNearestIdentifiableAsPath(), "IISignalIPdu"));
             }
 
@@ -1075,7 +1075,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1087,13 +1087,13 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 		
 			case "segmentPosition":
 				if (!(child instanceof ISegmentPosition)) {
-					throw new TresosDBException(2, "child is not derived from " + ISegmentPosition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISegmentPosition.class.getSimpleName());
 				}
 	            addSegmentPosition((ISegmentPosition)child);
 	            return;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1103,13 +1103,13 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 		
 			case "segmentPosition":
 				if (!(child instanceof ISegmentPosition)) {
-					throw new TresosDBException(2, "child is not derived from " + ISegmentPosition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISegmentPosition.class.getSimpleName());
 				}
 	            removeSegmentPosition((ISegmentPosition)child);
 	            return;
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1121,7 +1121,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1133,7 +1133,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1145,7 +1145,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1159,7 +1159,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				return ISegmentPosition.class;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
@@ -1200,7 +1200,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -1215,7 +1215,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
 
@@ -1228,7 +1228,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				return true;
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
 
@@ -1241,7 +1241,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				return false;
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
 
@@ -1252,13 +1252,13 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 		
 			case "iPdu":
 				if (!(ref instanceof IISignalIPdu)) {
-					throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
 				}
 	            setIPdu((IISignalIPdu)ref);
 	            return;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -1272,13 +1272,13 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 		
 			case "iPdu":
 				if (!(ref instanceof IISignalIPdu)) {
-					throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
 				}
 	            setIPdu(null);
 	            return;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -1291,7 +1291,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				return true;
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -1304,7 +1304,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 				return IISignalIPdu.class;
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -1317,7 +1317,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 	}
 
     public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1329,28 +1329,28 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

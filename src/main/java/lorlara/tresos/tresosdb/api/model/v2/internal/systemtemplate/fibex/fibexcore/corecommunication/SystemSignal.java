@@ -265,8 +265,8 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
 
     public boolean dbLoad(ResultSet result, List<String> attributes ) throws TresosDBException {
         // A negative ID means the entity has no database row.
-        if (m_dbId < 0) throw new TresosDBException(3,"id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3,"TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean ownQuery = false;
         synchronized( accessor ) {
@@ -371,11 +371,11 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         if( m_dbLoop ) return;
         // An entity with a row in one TresosDB cannot be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         // refs is a bit mask: bit 1 writes this row and children, bit 2 writes references. 3 does
         // both and is the default. A value with neither bit set is rejected.
-        if( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException(3,"refs is not set");
+        if( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         // An entity that is already persistent and is offered a database is saved again only for a
         // reference pass (refs == DB_SAVE_ASSOCIATIONS).
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
@@ -384,7 +384,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must already be in the target database before this entity is saved.
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only if none was open. The caller's outer
@@ -396,7 +396,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
             // save children
             if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if( m_dbId < 0 )
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSavePhysicalProps(DB_SAVE_ASSOCIATIONS);
             } else if( m_dbId < 0 ) {
@@ -610,9 +610,9 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
     private void checkSetARPackage(IARPackage aRPackage) throws TresosDBException {
         if( aRPackage == null ) return;
         // An entity that is in a database without a parent is a root, and it cannot get one.
-        if( dbGetTresosDB() != null && !modelHasParent() ) throw new TresosDBException(3,"Cannot set parent of root entity");
+        if( dbGetTresosDB() != null && !modelHasParent() ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
         // Both sides must belong to the same TresosDB once both are in one.
-        if( dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        if( dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllARPackage() throws TresosDBException {
@@ -734,8 +734,8 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         if( physicalProps == null ) return;
         IClassEntity parent = ((IClassEntity)physicalProps).modelGetParent();
         // A child that is in a database but has no parent is a root entity and cannot be added.
-        if( physicalProps.dbGetTresosDB() != null && parent == null ) throw new TresosDBException(3,"Cannot add root entity as child");
-        if( dbGetTresosDB() != null && physicalProps.dbGetTresosDB() != null && dbGetTresosDB() != physicalProps.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        if( physicalProps.dbGetTresosDB() != null && parent == null ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
+        if( dbGetTresosDB() != null && physicalProps.dbGetTresosDB() != null && dbGetTresosDB() != physicalProps.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         if( physicalProps instanceof IIdentifiableClassEntity ) checkAddNewShortNameChild((IIdentifiableClassEntity)physicalProps);
     }
 
@@ -925,7 +925,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
                 return results;
             }
         // Only "physicalProps" is a child name here. Any other name throws.
-        default: throw new TresosDBException(2,"Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -934,10 +934,10 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
     {
         switch( name ) {
         case "physicalProps":
-            if( !(child instanceof ISwDataDefProps) ) throw new TresosDBException(2,"child is not derived from " + ISwDataDefProps.class.getSimpleName());
+            if( !(child instanceof ISwDataDefProps) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwDataDefProps.class.getSimpleName());
             setPhysicalProps((ISwDataDefProps)child);
             return;
-        default: throw new TresosDBException(2,"Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -946,10 +946,10 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
     {
         switch( name ) {
         case "physicalProps":
-            if( !(child instanceof ISwDataDefProps) ) throw new TresosDBException(2,"child is not derived from " + ISwDataDefProps.class.getSimpleName());
+            if( !(child instanceof ISwDataDefProps) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwDataDefProps.class.getSimpleName());
             setPhysicalProps(null);
             return;
-        default: throw new TresosDBException(2,"Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -958,7 +958,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
     {
         switch( name ) {
         case "physicalProps": return true;
-        default: throw new TresosDBException(2,"Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -967,7 +967,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
     {
         switch( name ) {
         case "physicalProps": return false;
-        default: throw new TresosDBException(2,"Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -976,14 +976,14 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
     {
         switch( name ) {
         case "physicalProps": return false;
-        default: throw new TresosDBException(2,"Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch( name ) {
         case "physicalProps": return ISwDataDefProps.class;
-        default: throw new TresosDBException(2,"Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1004,7 +1004,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2,name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
 
     }
 
@@ -1015,7 +1015,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         // SystemSignal has no references, so every name reaches the default branch and throws.
         switch (nameValue.hashCode()) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1025,7 +1025,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
       String nameValue = name;
         switch (nameValue.hashCode()) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1035,7 +1035,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
       String nameValue = name;
         switch (nameValue.hashCode()) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1045,7 +1045,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
       String nameValue = name;
         switch (nameValue.hashCode()) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
       String nameValue = name;
         switch (nameValue.hashCode()) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1065,7 +1065,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
       String nameValue = name;
         switch (nameValue.hashCode()) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1076,7 +1076,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         String nameValue = name;
         switch (nameValue.hashCode()) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1114,7 +1114,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         case "dynamicLength":
             if( isDynamicLengthValid() ) results.add(getDynamicLength());
             break;
-        default: throw new TresosDBException(2,"Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
         return results;
     }
@@ -1148,7 +1148,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
             // non-Boolean throws ClassCastException.
             setDynamicLength((boolean)value);
             break;
-        default: throw new TresosDBException(2,"Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1168,7 +1168,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         case "dynamicLength":
             setDynamicLengthInvalid();
             break;
-        default: throw new TresosDBException(2,"Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1180,7 +1180,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         case "uuid": return true;
         case "shortName": return true;
         case "dynamicLength": return true;
-        default: throw new TresosDBException(2,"Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1191,7 +1191,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         case "uuid": return String.class;
         case "shortName": return String.class;
         case "dynamicLength": return boolean.class;
-        default: throw new TresosDBException(2,"Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1241,7 +1241,7 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
             if (parent != null) {
                 // Only an ARPackage parent can take a rename, so any other parent type is
                 // rejected.
-                if (!(parent instanceof ARPackage)) throw new TresosDBException(2,"parent is not derived from " + ARPackage.class.getSimpleName());
+                if (!(parent instanceof ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + ARPackage.class.getSimpleName());
                 // The package renames its entry before this field changes. Both steps run under
                 // the package's lock.
                 synchronized( parent ) {

@@ -268,8 +268,8 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     public boolean dbLoad(ResultSet result, List<String> attributes)
         throws TresosDBException
     {
-        if (m_dbId < 0L) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -387,11 +387,11 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         // persistent may be given any database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 requests the row and bit 2 requests the references. Only the values 1, 2 and 3
         // carry a request.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // An entity that is already persistent and is saved again with an explicit database does
         // nothing unless refs is exactly 2. Row updates happen only through dbSave() or
@@ -411,7 +411,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
             // before its groups.
             if (parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -426,7 +426,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
             // A refs value of 2 writes only the reference rows, so the row must already exist.
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
-                if (m_dbId < 0L) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveTransformingSystemSignal(DB_SAVE_ASSOCIATIONS);
@@ -672,7 +672,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         // entity without a database on either side is accepted.
         if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && dbGetTresosDB() != systemSignal.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -768,7 +768,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
                 // any referenced signal is unsaved.
                 if (!systemSignal.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SystemSignalGroup", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
                 }
                 if (!m_dbIsSetSystemSignals.contains(systemSignal))
@@ -1057,11 +1057,11 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         // package is always accepted.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1216,7 +1216,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         if (transformingSystemSignal == null) return;
         if (dbGetTresosDB() != null && transformingSystemSignal.dbGetTresosDB() != null && dbGetTresosDB() != transformingSystemSignal.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1287,7 +1287,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
             {
                 if (!transformingSystemSignal.dbIsPersistent())
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SystemSignalGroup", "transformingSystemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
                 }
                 // The flag means the column already holds a value for this row, whether it was
@@ -1474,7 +1474,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         // This entity has no children, so every name throws.
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1482,7 +1482,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     {
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1490,7 +1490,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     {
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1498,7 +1498,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     {
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1506,7 +1506,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     {
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1516,7 +1516,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     {
         switch (name)
         {
-        default: throw new TresosDBException(2, "Unknown child type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1547,7 +1547,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         {
         case "systemSignal": results.addAll((Collection<? extends IClassEntity>)(Collection)getSystemSignals()); break;
         case "transformingSystemSignal": if (getTransformingSystemSignal() != null) results.add((IClassEntity)getTransformingSystemSignal()); break;
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
         return results;
     }
@@ -1558,7 +1558,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         {
         case "systemSignal": return false;
         case "transformingSystemSignal": return false;
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1568,7 +1568,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         {
         case "systemSignal": return true;
         case "transformingSystemSignal": return true;
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1578,7 +1578,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         {
         case "systemSignal": return false;
         case "transformingSystemSignal": return false;
-        default: throw new TresosDBException(2, "Unknown reference type "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1588,13 +1588,13 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         {
         case "systemSignal":
             if (ref instanceof ISystemSignal) { addSystemSignal((ISystemSignal)ref); }
-            else throw new TresosDBException(2, "ref is not derived from "+ISystemSignal.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISystemSignal.class.getSimpleName());
             break;
         case "transformingSystemSignal":
             if (ref instanceof ISystemSignal) { setTransformingSystemSignal((ISystemSignal)ref); }
-            else throw new TresosDBException(2, "ref is not derived from "+ISystemSignal.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISystemSignal.class.getSimpleName());
             break;
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1604,14 +1604,14 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         {
         case "systemSignal":
             if (ref instanceof ISystemSignal) { removeSystemSignal((ISystemSignal)ref); }
-            else throw new TresosDBException(2, "ref is not derived from "+ISystemSignal.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISystemSignal.class.getSimpleName());
             break;
         case "transformingSystemSignal":
             // Any ISystemSignal passed clears the single reference, whichever signal it is.
             if (ref instanceof ISystemSignal) { setTransformingSystemSignal(null); }
-            else throw new TresosDBException(2, "ref is not derived from "+ISystemSignal.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISystemSignal.class.getSimpleName());
             break;
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1621,7 +1621,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         {
         case "systemSignal": return false;
         case "transformingSystemSignal": return true;
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1633,7 +1633,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         {
         case "systemSignal": return ISystemSignal.class;
         case "transformingSystemSignal": return ISystemSignal.class;
-        default: throw new TresosDBException(2, "Unknown association "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1658,7 +1658,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         case "category": if (isCategoryValid()) results.add((Object)getCategory()); break;
         case "uuid": if (isUuidValid()) results.add((Object)getUuid()); break;
         case "shortName": if (isShortNameValid()) results.add((Object)getShortName()); break;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -1682,7 +1682,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         case "category": setCategory((String)value); break;
         case "uuid": setUuid((String)value); break;
         case "shortName": setShortName((String)value); break;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1694,7 +1694,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         case "category": setCategoryInvalid(); break;
         case "uuid": setUuidInvalid(); break;
         case "shortName": setShortNameInvalid(); break;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1705,7 +1705,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         case "category": return true;
         case "uuid": return true;
         case "shortName": return true;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1716,7 +1716,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         case "category": return String.class;
         case "uuid": return String.class;
         case "shortName": return String.class;
-        default: throw new TresosDBException(2, "Unknown attribute "+name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1771,7 +1771,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         }
         if (!(parent instanceof ARPackage))
         {
-            throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
         }
         // The package is renamed first, while this group still holds its old name, and the field
         // is changed only afterwards. Both steps run under the package's lock.

@@ -440,10 +440,10 @@ public boolean dbLoad()  throws TresosDBException
 public boolean dbLoad(ResultSet result, List<String> attributes)  throws TresosDBException 
 {
 	if (m_dbId < 0)
-	    throw new TresosDBException(3, "id is not set");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 	if (m_tresosDB == null)
-	    throw new TresosDBException(3, "TresosDB is not set");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
     
@@ -660,12 +660,12 @@ public void dbSave(final TresosDB tresosDB)  throws TresosDBException
         if (tresosDB != null && m_tresosDB != null && 
             tresosDB != m_tresosDB &&
             m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         
         // refs is a bit mask: bit 1 writes this row and bit 2 saves the ARPackage and
         // ContainedIPduProps links. A value with neither bit set, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");	    
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");	    
         
         // An entity that is already persistent, when given an explicit TresosDB, is only saved
         // with refs == 2. Any other refs value returns without writing, so dbSave(tresosDB) on a
@@ -683,7 +683,7 @@ public void dbSave(final TresosDB tresosDB)  throws TresosDBException
         final IEntity parentEntity = (IEntity) modelGetParent(); 
         // The parent must already be part of the same TresosDB before this entity can be written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         final DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
         
@@ -698,7 +698,7 @@ public void dbSave(final TresosDB tresosDB)  throws TresosDBException
             // own row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveContainedIPduProps(DB_SAVE_ASSOCIATIONS);
@@ -1115,7 +1115,7 @@ public void dbDelete()  throws TresosDBException
 			}
 		}
 		// Unknown child names throw instead of returning an empty list.
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 		
 	/**
@@ -1127,13 +1127,13 @@ public void dbDelete()  throws TresosDBException
 		{
 			case "containedIPduProps":
 			{
-				if (!(child instanceof IContainedIPduProps)) throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+				if (!(child instanceof IContainedIPduProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
 				setContainedIPduProps((IContainedIPduProps) child);
 				return;
 			}
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -1146,7 +1146,7 @@ public void dbDelete()  throws TresosDBException
 		{
 			case "containedIPduProps":
 			{
-				if (!(child instanceof IContainedIPduProps)) throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+				if (!(child instanceof IContainedIPduProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
 				// Clears the single child whatever instance is passed, as long as it has the right
 				// type.
 				setContainedIPduProps(null);
@@ -1154,7 +1154,7 @@ public void dbDelete()  throws TresosDBException
 			}
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1170,7 +1170,7 @@ public void dbDelete()  throws TresosDBException
 				return true;
 			
 			default:				
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1186,7 +1186,7 @@ public void dbDelete()  throws TresosDBException
 				return false;
 			
 			default:				
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1202,7 +1202,7 @@ public void dbDelete()  throws TresosDBException
 				return false;
 			
 			default:				
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1216,7 +1216,7 @@ public void dbDelete()  throws TresosDBException
 				return IContainedIPduProps.class;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1244,7 +1244,7 @@ public void dbDelete()  throws TresosDBException
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name) {
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/**
@@ -1256,7 +1256,7 @@ public void dbDelete()  throws TresosDBException
 		switch(name)
 		{		
 			default:				
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1269,7 +1269,7 @@ public void dbDelete()  throws TresosDBException
 		switch(name)
 		{		
 			default:				
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1282,7 +1282,7 @@ public void dbDelete()  throws TresosDBException
 		switch(name)
 		{		
 			default:				
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1295,7 +1295,7 @@ public void dbDelete()  throws TresosDBException
 		{
 		
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1308,7 +1308,7 @@ public void dbDelete()  throws TresosDBException
 		{
 		
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1321,7 +1321,7 @@ public void dbDelete()  throws TresosDBException
 		switch(name)
 		{		
 			default:				
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1335,7 +1335,7 @@ public void dbDelete()  throws TresosDBException
 		{
 		
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1389,7 +1389,7 @@ public void dbDelete()  throws TresosDBException
 						   
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1448,7 +1448,7 @@ public void dbDelete()  throws TresosDBException
 						  
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1471,7 +1471,7 @@ public void dbDelete()  throws TresosDBException
 			case "cddType": setCddTypeInvalid(); break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1501,7 +1501,7 @@ public void dbDelete()  throws TresosDBException
 			
 		
 			default:				
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1521,7 +1521,7 @@ public void dbDelete()  throws TresosDBException
 			case "cddType": return String.class;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -317,10 +317,10 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public boolean dbLoad(java.sql.ResultSet result, List<java.lang.String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
         // A negative m_dbId means the object has no row yet, so there is nothing to load.
         if(m_dbId < 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"id is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if(m_tresosDB == null) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"TresosDB is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
 
         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -503,12 +503,12 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
         // Once an object has an ID, it is bound to its TresosDB for good; saving it into another
         // instance fails.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         // refs is a bit set: bit 1 writes this row's attributes and bit 2 writes the ARPackage
         // reference. Values with neither bit set are rejected; 3 means both.
         if((refs & DB_SAVE_BOTH) == 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"refs is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         // A save that names a TresosDB does nothing for an already persistent object unless refs
         // is exactly 2. In particular, dbSave(tresosDB) on a stored object is a no-op, while
@@ -529,7 +529,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
         // The parent, the ARPackage, must already belong to the same TresosDB, so it has to be
         // saved before its children. A null parent passes this check.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6,"Parent element is not part of the database");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The transaction is begun and committed here only if none is active. A caller's
@@ -543,7 +543,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
             // reference has an ID to point to.
             if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,"Entity is not persistent");
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if(m_dbId < 0) {
@@ -929,7 +929,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
         // This class has no aggregations, so every name is unknown and the call always throws.
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
 
     /**
@@ -942,7 +942,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public void modelRemoveChild(final java.lang.String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
 
     /**
@@ -955,7 +955,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public boolean modelIsSingleValueChild(final java.lang.String name) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
 
     /**
@@ -968,7 +968,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public boolean modelIsChildAtpSplitable(final java.lang.String name) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
 
     /**
@@ -981,7 +981,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public boolean modelIsChildOrdered(final java.lang.String name) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
 
     /**
@@ -993,7 +993,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public java.lang.Class<?> modelGetChildType(final java.lang.String name) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
     }
 
     /**
@@ -1029,7 +1029,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     @Override
     public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(final java.lang.String name) {
         // This class has no associations, so every name throws.
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,name + " is not an association reference");
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
     }
 
     /**
@@ -1042,7 +1042,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public boolean modelIsReferenceAtpSplitable(final java.lang.String name) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
 
     /**
@@ -1055,7 +1055,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public boolean modelIsReferenceAutosarOrig(final java.lang.String name) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
 
     /**
@@ -1068,7 +1068,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public boolean modelIsReferenceOrdered(final java.lang.String name) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
     }
 
     /**
@@ -1082,7 +1082,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
         // No associations exist, so every name is unknown and the call always throws.
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
 
     /**
@@ -1095,7 +1095,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public void modelRemoveReference(final java.lang.String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
 
     /**
@@ -1108,7 +1108,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public boolean modelIsSingleValueReference(final java.lang.String name) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
 
     private static List<String> s_modelAttributeNames = null;
@@ -1122,7 +1122,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
     public java.lang.Class<?> modelGetReferenceType(final java.lang.String name) {
         switch(name) {
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
     }
 
     /**
@@ -1200,7 +1200,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
                 }
                 break;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
         return results;
     }
@@ -1272,7 +1272,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
                 setCddType((java.lang.String) value);
                 break;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1308,7 +1308,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
                 setCddTypeInvalid();
                 break;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1337,7 +1337,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
             case "cddType":
                 return true;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -1366,7 +1366,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
             case "cddType":
                 return java.lang.String.class;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,"Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 

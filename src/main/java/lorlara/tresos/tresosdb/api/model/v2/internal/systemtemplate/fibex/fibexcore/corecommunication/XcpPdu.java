@@ -438,12 +438,12 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
     // A negative id means the object was never saved or has been deleted.
     if (m_dbId < 0L)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -658,7 +658,7 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
     if ((tresosDB != null) && (m_tresosDB != null)
       && (tresosDB != m_tresosDB) && (m_dbId >= 0L))
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Object is already saved to another TresosDB");
     }
     
@@ -666,7 +666,7 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
     // dbSave() and dbSave(TresosDB) pass 3, meaning both.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "refs is not set");
     }
     
@@ -691,7 +691,7 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
     if ((parentEntity != null)
         && (parentEntity.dbGetTresosDB() != tresosDB))
     {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
         "Parent element is not part of the database");
     }
     
@@ -713,7 +713,7 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
       {
         if (m_dbId < 0L)
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             "Entity is not persistent");
         }
         
@@ -1124,7 +1124,7 @@ public String modelGetName(IClassEntity entity)
                 
       default :
 				// Only "containedIPduProps" is a valid child name; every other name throws.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 		
       return results;
@@ -1143,14 +1143,14 @@ public String modelGetName(IClassEntity entity)
         // A child of the wrong type is rejected before the slot is replaced.
         if (!(child instanceof IContainedIPduProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
 				}
 				setContainedIPduProps((IContainedIPduProps)child);
 				break;
         
                 
       default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 	  }
 
@@ -1166,7 +1166,7 @@ public String modelGetName(IClassEntity entity)
         case "containedIPduProps" :
         if (!(child instanceof IContainedIPduProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IContainedIPduProps.class.getSimpleName());
 				}
 				// Any IContainedIPduProps clears the slot, even one that is not the current child.
 				setContainedIPduProps((IContainedIPduProps)null);
@@ -1174,7 +1174,7 @@ public String modelGetName(IClassEntity entity)
         
                 
       default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 	  }
 
@@ -1190,7 +1190,7 @@ public String modelGetName(IClassEntity entity)
         return true;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   
@@ -1203,7 +1203,7 @@ public String modelGetName(IClassEntity entity)
         return false;
         
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   
@@ -1216,7 +1216,7 @@ public String modelGetName(IClassEntity entity)
         return false;
         
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   
@@ -1228,7 +1228,7 @@ public String modelGetName(IClassEntity entity)
         return IContainedIPduProps.class;
         
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
     
@@ -1262,7 +1262,7 @@ public String modelGetName(IClassEntity entity)
     @Override
     
     public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     
@@ -1275,7 +1275,7 @@ public String modelGetName(IClassEntity entity)
       switch(name) {
         
         default :
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1289,7 +1289,7 @@ public String modelGetName(IClassEntity entity)
       switch(name) {
         
         default :
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1303,7 +1303,7 @@ public String modelGetName(IClassEntity entity)
       switch(name) {
         
         default :
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1317,7 +1317,7 @@ public String modelGetName(IClassEntity entity)
       switch(name) {
         
         default :
-          throw new TresosDBException(2, "Unknown association " + name );
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1331,7 +1331,7 @@ public String modelGetName(IClassEntity entity)
       switch(name) {
         
         default :
-          throw new TresosDBException(2, "Unknown association " + name );
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1345,7 +1345,7 @@ public String modelGetName(IClassEntity entity)
       switch(name) {
         
         default :
-          throw new TresosDBException(2, "Unknown association " + name );
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1358,7 +1358,7 @@ public String modelGetName(IClassEntity entity)
       switch(name) {
         
         default :
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1431,7 +1431,7 @@ public String modelGetName(IClassEntity entity)
           break;
           
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results; 
     }
@@ -1514,7 +1514,7 @@ public String modelGetName(IClassEntity entity)
           break;
           
         default :
-          throw new TresosDBException(2, "Unknown attribute " + name );
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1553,7 +1553,7 @@ public String modelGetName(IClassEntity entity)
           break;
           
         default :
-          throw new TresosDBException(2, "Unknown attribute " + name );
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1585,7 +1585,7 @@ public String modelGetName(IClassEntity entity)
           return true;
           
         default :
-          throw new TresosDBException(2, "Unknown attribute " + name );
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     
@@ -1617,7 +1617,7 @@ public String modelGetName(IClassEntity entity)
           return String.class;
           
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
     

@@ -554,12 +554,12 @@ public abstract class AbstractCommConnectorPort
 		// A port attached to a database but without a parent is treated as a root and cannot get a
 		// parent.
 		if ((dbGetTresosDB() != null) && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		// Links across two different TresosDB instances are rejected. A side without a database is
 		// accepted.
 		if ((dbGetTresosDB() != null) && (communicationConnector.dbGetTresosDB() != null) && (dbGetTresosDB() != communicationConnector.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -822,7 +822,7 @@ public abstract class AbstractCommConnectorPort
 				// A parent of another implementation cannot be renamed in and is rejected with
 				// code 2.
 				if (!(parent instanceof AbstractCommunicationConnector))
-					throw new TresosDBException(2, "parent is not derived from " + AbstractCommunicationConnector.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractCommunicationConnector.class.getSimpleName());
 				// The parent is locked so its rename entry and this object's name change together.
 				// The parent is renamed first, so if that throws, this name stays unchanged.
 				synchronized (parent)

@@ -570,7 +570,7 @@ ICommunicationCluster, IConstants, IModelElementNames
             if (m_physicalChannels.get(physicalChannel.getShortName()) == physicalChannel)
                 return;
             IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_physicalChannels.get(physicalChannel.getShortName());
-            throw new TresosDBException(1, "A child with the short name " + physicalChannel.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name " + physicalChannel.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         // This method does not put the channel into m_physicalChannels itself; it hands the link
         // to the channel side.
@@ -600,11 +600,11 @@ ICommunicationCluster, IConstants, IModelElementNames
         // parent may be null if this not yet persistent or physicalChannel is the root.
         if (physicalChannel.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != physicalChannel.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (physicalChannel instanceof IIdentifiableClassEntity)
         {
@@ -653,9 +653,9 @@ ICommunicationCluster, IConstants, IModelElementNames
         // The channel must be the instance stored under its current short name, and the new name
         // must be free.
         if (m_physicalChannels.get(physicalChannel.getShortName()) != physicalChannel)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if (m_physicalChannels.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         // A LinkedHashMap cannot rename a key in place, so the map is rebuilt to keep the order.
         // For example, {A, B, C} with B renamed to X becomes {A, X, C}. The channel's own short
         // name is not changed here.
@@ -976,11 +976,11 @@ ICommunicationCluster, IConstants, IModelElementNames
         // A persistent cluster without a parent is a root and cannot be given a package.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1172,7 +1172,7 @@ ICommunicationCluster, IConstants, IModelElementNames
                     // A parent that is not an ARPackage cannot rename its entry, so the rename is
                     // refused with code 2.
                     if (!(parent instanceof ARPackage))
-                        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                     // The parent's entry is renamed first, while this cluster still reports its
                     // old short name. Both changes happen under the parent's lock.
                     synchronized (parent)

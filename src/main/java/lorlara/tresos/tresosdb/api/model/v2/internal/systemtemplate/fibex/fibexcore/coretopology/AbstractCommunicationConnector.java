@@ -584,7 +584,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 			return;
 		if ((dbGetTresosDB() != null) && (commController.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != commController.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllCommController() throws TresosDBException {
@@ -642,7 +642,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!commController.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"AbstractCommunicationConnector", "commController", getNearestIdentifiableAsPath(),
 							"ICommunicationController"));
 				if (!m_dbIsSetCommController) {
@@ -822,7 +822,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 				return;
 			IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) m_ecuCommPortInstances
 					.get(ecuCommPortInstance.getShortName());
-			throw new TresosDBException(1, "A child with the short name "
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
 					+ ecuCommPortInstance.getShortName() + " already exists in "
 					+ iIdentifiableClassEntity.modelGetAsPath());
 		}
@@ -848,10 +848,10 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 			return;
 		IClassEntity parent = ((IClassEntity)ecuCommPortInstance).modelGetParent();
 		if ((ecuCommPortInstance.dbGetTresosDB() != null)&&(parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if ((dbGetTresosDB() != null) && (ecuCommPortInstance.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != ecuCommPortInstance.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (ecuCommPortInstance instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) ecuCommPortInstance);
 		}
@@ -896,9 +896,9 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadEcuCommPortInstance(false);
 		if (m_ecuCommPortInstances.get(ecuCommPortInstance.getShortName()) != ecuCommPortInstance)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_ecuCommPortInstances.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		LinkedHashMap<String, ICommConnectorPort> newEcuCommPortInstances = new LinkedHashMap<String, ICommConnectorPort>(
 				m_ecuCommPortInstances.size());
 		for (ICommConnectorPort child : m_ecuCommPortInstances.values()) {
@@ -1174,10 +1174,10 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 		if (ecuInstance == null)
 			return;
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if ((dbGetTresosDB() != null) && (ecuInstance.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != ecuInstance.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllEcuInstance() throws TresosDBException {
@@ -1337,7 +1337,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 				IEntity parent;
 				if ((parent = getEcuInstance()) != null) {
 					if (!(parent instanceof EcuInstance)) {
-						throw new TresosDBException(2, "parent is not derived from " + EcuInstance.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EcuInstance.class.getSimpleName());
 					}
 					synchronized (parent) {
 						((EcuInstance) parent).renameConnector(this, shortName);

@@ -420,13 +420,13 @@ public abstract class AbstractCommunicationController extends AbstractIdentifiab
         // given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
             // cannot set parent of parent-less entity
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Different TresosDBs are refused only when both sides already belong to one. If either
         // side has none, the set is allowed.
         if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
             // cannot set parent of entity from another TresosDB
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -589,7 +589,7 @@ public abstract class AbstractCommunicationController extends AbstractIdentifiab
                     // A parent that is some other IEcuInstance implementation cannot be told about
                     // the rename, so the rename is refused with code 2.
                     if (!(parent instanceof EcuInstance)) {
-                        throw new TresosDBException(2, "parent is not derived from " + EcuInstance.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EcuInstance.class.getSimpleName());
                     }
                     // The parent is told about the new name before this entity's field changes.
                     // Both steps run under the parent's lock.

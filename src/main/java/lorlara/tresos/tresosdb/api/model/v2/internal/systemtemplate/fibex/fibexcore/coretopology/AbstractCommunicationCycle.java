@@ -387,7 +387,7 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject implem
       // check if calling is persistent and ref is in memory
       if ((dbGetTresosDB() != null) && !this.modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null)
@@ -396,7 +396,7 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject implem
          // rejected.
          if ((ttcanAbsolutelyScheduledTiming.dbGetTresosDB() != null) && (dbGetTresosDB() != ttcanAbsolutelyScheduledTiming.dbGetTresosDB()))
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -613,14 +613,14 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject implem
       // check if calling is persistent and ref is in memory
       if ((dbGetTresosDB() != null) && !this.modelHasParent())
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null)
       {
          if ((flexrayAbsolutelyScheduledTiming.dbGetTresosDB() != null) && (dbGetTresosDB() != flexrayAbsolutelyScheduledTiming.dbGetTresosDB()))
          {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }

@@ -499,7 +499,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
   		if ( this.m_iSignalTriggerings.get( iSignalTriggering.getShortName()) == iSignalTriggering)
         return;
   		IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_iSignalTriggerings.get( iSignalTriggering.getShortName());
-  		throw new TresosDBException( 1,
+  		throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
   						"A child with the short name " + iSignalTriggering.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
   	}
 
@@ -538,10 +538,10 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 
     IClassEntity parent = ((IClassEntity) iSignalTriggering).modelGetParent();
   	if ( iSignalTriggering.dbGetTresosDB() != null && parent == null)
-  		throw new TresosDBException( 3,
+  		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
   						"Cannot add root entity as child");
   	if ( dbGetTresosDB() != null && iSignalTriggering.dbGetTresosDB() != null && dbGetTresosDB() != iSignalTriggering.dbGetTresosDB())
-  		throw new TresosDBException( 3,
+  		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
   						"Cannot add reference to entity in another TresosDB");
   	if ( iSignalTriggering instanceof IIdentifiableClassEntity)
   	{
@@ -602,11 +602,11 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
   	Assert.assertNotEmpty( "newShortName", newShortName);
   	dbLoadISignalTriggering( false);
   	if ( this.m_iSignalTriggerings.get( iSignalTriggering.getShortName()) != iSignalTriggering)
-  		throw new TresosDBException( 7,
+  		throw new TresosDBException( TresosDBException.CODE_MODEL,
   						"unknown child");
 
   	if ( this.m_iSignalTriggerings.containsKey( newShortName))
-  		throw new TresosDBException( 1,
+  		throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
   						"A child with this short name already exists");
 
   	// Rebuilt rather than re-keyed, so the renamed child keeps its position. For example, renaming
@@ -978,10 +978,10 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
       return;
     // A channel that has a database but no parent counts as a root and cannot be given one.
     if ( this.dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException( 3,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot set parent of root entity");
     if ( this.dbGetTresosDB() != null && communicationCluster.dbGetTresosDB() != null && this.dbGetTresosDB() != communicationCluster.dbGetTresosDB())
-      throw new TresosDBException( 3,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
   }
 
@@ -1195,7 +1195,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 	  throws TresosDBException
   {
     if ( dbGetTresosDB() != null && commConnector.dbGetTresosDB() != null && dbGetTresosDB() != commConnector.dbGetTresosDB())
-      throw new TresosDBException( 3,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
   }
 
@@ -1299,7 +1299,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
       {
         if ( !commConnector.dbIsPersistent())
         {
-          throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                         "AbstractPhysicalChannel",
                                                         "commConnector",
                                                         getNearestIdentifiableAsPath(),
@@ -1605,7 +1605,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
   		if ( this.m_frameTriggerings.get( frameTriggering.getShortName()) == frameTriggering)
         return;
   		IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_frameTriggerings.get( frameTriggering.getShortName());
-  		throw new TresosDBException( 1,
+  		throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
   						"A child with the short name " + frameTriggering.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
   	}
 
@@ -1632,10 +1632,10 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 
     IClassEntity parent = ((IClassEntity) frameTriggering).modelGetParent();
   	if ( frameTriggering.dbGetTresosDB() != null && parent == null)
-  		throw new TresosDBException( 3,
+  		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
   						"Cannot add root entity as child");
   	if ( dbGetTresosDB() != null && frameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != frameTriggering.dbGetTresosDB())
-  		throw new TresosDBException( 3,
+  		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
   						"Cannot add reference to entity in another TresosDB");
   	if ( frameTriggering instanceof IIdentifiableClassEntity)
   	{
@@ -1685,11 +1685,11 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
   	Assert.assertNotEmpty( "newShortName", newShortName);
   	dbLoadFrameTriggering( false);
   	if ( this.m_frameTriggerings.get( frameTriggering.getShortName()) != frameTriggering)
-  		throw new TresosDBException( 7,
+  		throw new TresosDBException( TresosDBException.CODE_MODEL,
   						"unknown child");
 
   	if ( this.m_frameTriggerings.containsKey( newShortName))
-  		throw new TresosDBException( 1,
+  		throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
   						"A child with this short name already exists");
 
   	LinkedHashMap<String,IFrameTriggering> newFrameTriggerings =
@@ -1987,7 +1987,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
   		if ( this.m_pduTriggerings.get( pduTriggering.getShortName()) == pduTriggering)
         return;
   		IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity) (IIdentifiableClassEntity) this.m_pduTriggerings.get( pduTriggering.getShortName());
-  		throw new TresosDBException( 1,
+  		throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
   						"A child with the short name " + pduTriggering.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
   	}
 
@@ -2014,10 +2014,10 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 
     IClassEntity parent = ((IClassEntity) pduTriggering).modelGetParent();
   	if ( pduTriggering.dbGetTresosDB() != null && parent == null)
-  		throw new TresosDBException( 3,
+  		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
   						"Cannot add root entity as child");
   	if ( dbGetTresosDB() != null && pduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != pduTriggering.dbGetTresosDB())
-  		throw new TresosDBException( 3,
+  		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
   						"Cannot add reference to entity in another TresosDB");
   	if ( pduTriggering instanceof IIdentifiableClassEntity)
   	{
@@ -2067,11 +2067,11 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
   	Assert.assertNotEmpty( "newShortName", newShortName);
   	dbLoadPduTriggering( false);
   	if ( this.m_pduTriggerings.get( pduTriggering.getShortName()) != pduTriggering)
-  		throw new TresosDBException( 7,
+  		throw new TresosDBException( TresosDBException.CODE_MODEL,
   						"unknown child");
 
   	if ( this.m_pduTriggerings.containsKey( newShortName))
-  		throw new TresosDBException( 1,
+  		throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY,
   						"A child with this short name already exists");
 
   	LinkedHashMap<String,IPduTriggering> newPduTriggerings =
@@ -2379,7 +2379,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
 	  throws TresosDBException
   {
     if ( dbGetTresosDB() != null && managedPhysicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != managedPhysicalChannel.dbGetTresosDB())
-      throw new TresosDBException( 3,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
   }
 
@@ -2473,7 +2473,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
       {
         if ( !managedPhysicalChannel.dbIsPersistent())
         {
-          throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                         "AbstractPhysicalChannel",
                                                         "managedPhysicalChannel",
                                                         getNearestIdentifiableAsPath(),
@@ -2820,7 +2820,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
       {
         // A parent of any other class throws code 2 before anything is renamed.
         if ( !(parent instanceof AbstractCommunicationCluster))
-          throw new TresosDBException( 2, "parent is not derived from " +
+          throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " +
             AbstractCommunicationCluster.class.getSimpleName());
 
         // The cluster's entry is renamed before this channel's name, both under the cluster's

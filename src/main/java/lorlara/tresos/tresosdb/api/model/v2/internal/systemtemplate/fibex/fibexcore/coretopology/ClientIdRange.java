@@ -238,13 +238,13 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		// instead of queuing an error.
 		if (m_dbId < 0) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"id is not set"
 			);
 		}
 		if (m_tresosDB == null) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"TresosDB is not set"
 			);
 		}
@@ -369,7 +369,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		// Once an entity is persistent, it stays bound to the TresosDB it was saved to.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB"
 			);
 		}
@@ -379,7 +379,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		// link.
 		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"refs is not set"
 			);
 		}
@@ -401,7 +401,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 			IEntity parentEntity = (IEntity) modelGetParent();
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != targetTresosDB) {
 				throw new TresosDBException(
-					6,
+					TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database"
 				);
 			}
@@ -418,7 +418,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
 						throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent"
 						);
 					}
@@ -850,14 +850,14 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		// A persistent entity without a parent counts as a root and cannot be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity"
 			);
 		}
 		// When both sides already have a TresosDB, it must be the same one.
 		if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB"
 			);
 		}
@@ -1060,7 +1060,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type "+name
 			);
 		}
@@ -1071,7 +1071,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type "+name
 			);
 		}
@@ -1082,7 +1082,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type "+name
 			);
 		}
@@ -1093,7 +1093,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type "+name
 			);
 		}
@@ -1104,7 +1104,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type "+name
 			);
 		}
@@ -1114,7 +1114,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type "+name
 			);
 		}
@@ -1134,7 +1134,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no association references, so every name is rejected.
 		throw new TresosDBException(
-			2,
+			TresosDBException.CODE_INVALID_TYPE,
 			name+" is not an association reference"
 		);
 	}
@@ -1144,7 +1144,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type "+name
 			);
 		}
@@ -1155,7 +1155,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type "+name
 			);
 		}
@@ -1166,7 +1166,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type "+name
 			);
 		}
@@ -1177,7 +1177,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association "+name
 			);
 		}
@@ -1188,7 +1188,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association "+name
 			);
 		}
@@ -1199,7 +1199,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association "+name
 			);
 		}
@@ -1209,7 +1209,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association "+name
 			);
 		}
@@ -1259,7 +1259,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 			break;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+name
 			);
 		}
@@ -1304,7 +1304,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 			break;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+name
 			);
 		}
@@ -1327,7 +1327,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 			break;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+name
 			);
 		}
@@ -1346,7 +1346,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 			return true;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+name
 			);
 		}
@@ -1364,7 +1364,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 			return IntervalTypeEnum.class;
 		default:
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute "+name
 			);
 		}

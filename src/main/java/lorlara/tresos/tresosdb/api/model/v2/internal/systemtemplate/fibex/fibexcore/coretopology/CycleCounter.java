@@ -265,11 +265,11 @@ private long m_validMask = 0;
     throws TresosDBException {
     if (m_dbId < 0) {
       throw new TresosDBException(
-        3, "id is not set");
+        TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
       throw new TresosDBException(
-        3, "TresosDB is not set");
+        TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
         
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -410,7 +410,7 @@ private long m_validMask = 0;
           && tresosDB!=m_tresosDB
           && m_dbId >= 0) {
         throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Object is already saved to another TresosDB");
       }
 
@@ -418,7 +418,7 @@ private long m_validMask = 0;
       // with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
         throw new TresosDBException(
-          3, "refs is not set");
+          TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       
@@ -440,7 +440,7 @@ private long m_validMask = 0;
       // The parent must already live in the target database before this row can be written.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
         throw new TresosDBException(
-       		6, 
+       		TresosDBException.CODE_DATABASE, 
                "Parent element is not part of the database");
       }
       
@@ -458,7 +458,7 @@ private long m_validMask = 0;
           /* Do not save parent ! */
           if (m_dbId < 0) {
             throw new TresosDBException(
-              8, 
+              TresosDBException.CODE_STATE, 
               "Entity is not persistent");
           }
           
@@ -779,7 +779,7 @@ private long m_validMask = 0;
     switch (name) {        
       
       default:
-    	throw new TresosDBException(2, "Unknown child type " + name);     
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);     
     }
   }
    
@@ -788,7 +788,7 @@ private long m_validMask = 0;
     switch (name) {        
       
       default:
-    	throw new TresosDBException(2, "Unknown child type " + name);     
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);     
     }
   }
   
@@ -797,7 +797,7 @@ private long m_validMask = 0;
     switch (name) {        
       
       default:
-    	throw new TresosDBException(2, "Unknown child type " + name);     
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);     
     }
   }
 
@@ -807,7 +807,7 @@ private long m_validMask = 0;
     switch (name) {        
       
       default:
-    	throw new TresosDBException(2, "Unknown child type " + name);     
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);     
     }
   }
  
@@ -816,7 +816,7 @@ private long m_validMask = 0;
     switch (name) {        
       
       default:
-    	throw new TresosDBException(2, "Unknown child type " + name);     
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);     
     }
   }
 
@@ -825,7 +825,7 @@ private long m_validMask = 0;
     switch (name) {        
       
       default:
-    	throw new TresosDBException(2, "Unknown child type " + name);     
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);     
     }
   }
  
@@ -843,7 +843,7 @@ private long m_validMask = 0;
     
   @Override
   public List<IClassEntity> modelGetReferences(final String name) {
-    throw new TresosDBException(2, 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
       		name + " is not an association reference");
   }
   
@@ -853,7 +853,7 @@ private long m_validMask = 0;
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -862,7 +862,7 @@ private long m_validMask = 0;
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -871,7 +871,7 @@ private long m_validMask = 0;
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -883,7 +883,7 @@ private long m_validMask = 0;
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -892,7 +892,7 @@ private long m_validMask = 0;
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -901,7 +901,7 @@ private long m_validMask = 0;
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -914,7 +914,7 @@ private long m_validMask = 0;
     switch (name) {
       
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -950,7 +950,7 @@ private long m_validMask = 0;
       
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -979,7 +979,7 @@ private long m_validMask = 0;
         break;
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -995,7 +995,7 @@ private long m_validMask = 0;
       
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1008,7 +1008,7 @@ private long m_validMask = 0;
         return true;
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }  
 
@@ -1020,7 +1020,7 @@ private long m_validMask = 0;
         return long.class;
       
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   } 
 

@@ -396,8 +396,8 @@ public class EcuInstance extends AbstractIdentifiable
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         // Loading needs both an ID of zero or more and an attached database.
-        if (m_dbId < 0)  throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null)  throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0)  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null)  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
         synchronized (dbAccessor) {
             boolean ownQuery = false;
@@ -642,12 +642,12 @@ public class EcuInstance extends AbstractIdentifiable
 		if( m_dbLoop ) {
 			return;
 		} else if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 
 		// At least one of the two refs bits must be set.
 		if( ( refs & DB_SAVE_BOTH ) == 0 ) {
-			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" ); //$NON-NLS-1$
 		} else if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
 			return;
 		} else if( tresosDB == null ) {
@@ -660,7 +660,7 @@ public class EcuInstance extends AbstractIdentifiable
 		// parent that is not stored there.
 		IEntity parent = (IEntity) modelGetParent();
 		if( parent != null && parent.dbGetTresosDB() != tresosDB ) {
-			throw new TresosDBException( 6, "Parent element is not part of the database" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" ); //$NON-NLS-1$
 		}
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed or rolled back here. An outer caller's
@@ -675,7 +675,7 @@ public class EcuInstance extends AbstractIdentifiable
 			// be persistent already.
 			if( refs == DB_SAVE_ASSOCIATIONS ) {
 				if( this.m_dbId < 0 ) {
-					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" ); //$NON-NLS-1$
 				}
 
 				dbSavePartition( DB_SAVE_ASSOCIATIONS );
@@ -1733,7 +1733,7 @@ public class EcuInstance extends AbstractIdentifiable
          // already there.
          if (m_partitions.get(partition.getShortName()) == partition) return;
          IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)m_partitions.get(partition.getShortName());
-         throw new TresosDBException(1,
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
             "A child with the short name " + partition.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
       }
       // This method never puts into m_partitions itself. The link is made through the partition's
@@ -1763,9 +1763,9 @@ public class EcuInstance extends AbstractIdentifiable
       // Partitions from a different TresosDB are rejected too. A check is skipped when either side
       // has no database.
       if (partition.dbGetTresosDB() != null && parent == null)
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       if (dbGetTresosDB() != null && partition.dbGetTresosDB() != null && dbGetTresosDB() != partition.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
       if (partition instanceof IIdentifiableClassEntity)
       {
@@ -1817,10 +1817,10 @@ public class EcuInstance extends AbstractIdentifiable
       dbLoadPartition(false);
       // The argument must be the exact instance stored under its current name.
       if (m_partitions.get(partition.getShortName()) != partition)
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       // Renaming to the current name also fails here, because that key is present.
       if (m_partitions.containsKey(newShortName))
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       // The map is rebuilt so the renamed child keeps its position. For example, keys A, B, C with
       // B renamed to X give A, X, C. Only the key changes here; the partition's own short name and
       // the database are not touched.
@@ -2127,14 +2127,14 @@ public class EcuInstance extends AbstractIdentifiable
         // parent.
         if (this.dbGetTresosDB() != null) {
             if (!modelHasParent()) {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
         
         // Only rejected when both sides belong to a TresosDB and they differ. A detached side
         // passes.
         if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         return;
     }
@@ -2279,7 +2279,7 @@ public class EcuInstance extends AbstractIdentifiable
     private void checkAddTpAddress(ITpAddress tpAddress) throws TresosDBException {
         if (this.dbGetTresosDB() != null && tpAddress.dbGetTresosDB() != null) {
             if (this.dbGetTresosDB() != tpAddress.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
         return;
@@ -2359,7 +2359,7 @@ public class EcuInstance extends AbstractIdentifiable
             DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!tpAddress.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "tpAddress", getNearestIdentifiableAsPath(), "ITpAddress"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "tpAddress", getNearestIdentifiableAsPath(), "ITpAddress"));
                 }
                 if (this.m_dbIsSetTpAddresss.contains(tpAddress)) {
                     return;
@@ -2600,7 +2600,7 @@ public class EcuInstance extends AbstractIdentifiable
             }
             IIdentifiableClassEntity iIdentifiableClassEntity =
                 (IIdentifiableClassEntity) m_commControllers.get(commController.getShortName());
-            throw new TresosDBException(1, "A child with the short name "
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
                 + commController.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddCommController(commController);
@@ -2629,11 +2629,11 @@ public class EcuInstance extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) commController).modelGetParent();
         if (commController.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && commController.dbGetTresosDB() != null
             && dbGetTresosDB() != commController.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (commController instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) commController);
@@ -2684,10 +2684,10 @@ public class EcuInstance extends AbstractIdentifiable
         dbLoadCommController(false);
         // The controller must be stored under its current short name.
         if (m_commControllers.get(commController.getShortName()) != commController) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_commControllers.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, ICommunicationController> newCommControllers =
             new LinkedHashMap<String, ICommunicationController>(m_commControllers.size());
@@ -2984,7 +2984,7 @@ public class EcuInstance extends AbstractIdentifiable
             }
             IIdentifiableClassEntity iIdentifiableClassEntity =
                 (IIdentifiableClassEntity) m_connectors.get(connector.getShortName());
-            throw new TresosDBException(1, "A child with the short name "
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with the short name "
                 + connector.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath());
         }
         checkAddConnector(connector);
@@ -3012,10 +3012,10 @@ public class EcuInstance extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) connector).modelGetParent();
         if (connector.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && connector.dbGetTresosDB() != null && dbGetTresosDB() != connector.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (connector instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) connector);
@@ -3062,10 +3062,10 @@ public class EcuInstance extends AbstractIdentifiable
 		// The connector must be the very instance stored under its current short name; a different
 		// object with the same name counts as unknown.
 		if (m_connectors.get(connector.getShortName()) != connector) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_connectors.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is rebuilt, not re-keyed in place, so the renamed connector keeps its position
 		// in insertion order. Only the map key changes here; the connector's own short name is not
@@ -3342,7 +3342,7 @@ public class EcuInstance extends AbstractIdentifiable
 		// group is accepted.
 		if (dbGetTresosDB() != null && associatedComIPduGroup.dbGetTresosDB() != null
 				&& dbGetTresosDB() != associatedComIPduGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -3419,7 +3419,7 @@ public class EcuInstance extends AbstractIdentifiable
 			// and the exception is thrown outside the try, so it reaches the caller. The group was
 			// already added to the set in addAssociatedComIPduGroup.
 			if (!associatedComIPduGroup.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance",
 								"associatedComIPduGroup", getNearestIdentifiableAsPath(),
 								"IISignalIPduGroup"));
@@ -3678,7 +3678,7 @@ public class EcuInstance extends AbstractIdentifiable
         // The check only fails when both sides belong to a TresosDB and they differ; if either
         // side has none, the add is allowed.
         if (dbGetTresosDB() != null && canTpAddress.dbGetTresosDB() != null && dbGetTresosDB() != canTpAddress.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -3773,7 +3773,7 @@ public class EcuInstance extends AbstractIdentifiable
                 // Checked before any insert so that no row points at an entity without a database
                 // id. This failure is thrown, while SQL failures below are only queued.
                 if (!canTpAddress.dbIsPersistent()) {
-                    throw new TresosDBException(8, // CHECKSTYLE IGNORE LineLength FOR NEXT 1 LINE
+                    throw new TresosDBException(TresosDBException.CODE_STATE, // CHECKSTYLE IGNORE LineLength FOR NEXT 1 LINE
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "canTpAddress", getNearestIdentifiableAsPath(), "ICanTpAddress"));
                 }
                 if (!m_dbIsSetCanTpAddresss.contains(canTpAddress)) {
@@ -4012,7 +4012,7 @@ public class EcuInstance extends AbstractIdentifiable
     private void checkAddAssociatedPdurIPduGroup(IPdurIPduGroup associatedPdurIPduGroup) throws TresosDBException
     {
         if (dbGetTresosDB() != null && associatedPdurIPduGroup.dbGetTresosDB() != null && dbGetTresosDB() != associatedPdurIPduGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -4099,7 +4099,7 @@ public class EcuInstance extends AbstractIdentifiable
                 // An unsaved group has no id to store, so the call fails with code 8 before any
                 // SQL runs.
                 if( !associatedPdurIPduGroup.dbIsPersistent() )
-                    throw new TresosDBException( 8 , TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "EcuInstance" , "associatedPdurIPduGroup" , this.getNearestIdentifiableAsPath() , "IPdurIPduGroup" ) );
+                    throw new TresosDBException( TresosDBException.CODE_STATE , TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "EcuInstance" , "associatedPdurIPduGroup" , this.getNearestIdentifiableAsPath() , "IPdurIPduGroup" ) );
 
                 if( m_dbIsSetAssociatedPdurIPduGroups.contains( associatedPdurIPduGroup ) )
                     return ;
@@ -4351,12 +4351,12 @@ public class EcuInstance extends AbstractIdentifiable
         // A child that belongs to a TresosDB but has no parent is a root entity and cannot be
         // attached. The error code is 3.
         if( diagnosticProps.dbGetTresosDB() != null && parent == null ) {
-            throw new TresosDBException(3 , "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "Cannot add root entity as child");
         }
 
         // A check is made only when both sides belong to a TresosDB. Unattached entities pass.
         if( dbGetTresosDB() != null && diagnosticProps.dbGetTresosDB() != null && dbGetTresosDB() != diagnosticProps.dbGetTresosDB() ) {
-            throw new TresosDBException(3 , "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER , "Cannot add reference to entity in another TresosDB");
         }
 
         // Rejects the child if its short name clashes with an existing child of this ECU.
@@ -4562,10 +4562,10 @@ public class EcuInstance extends AbstractIdentifiable
         // parent is a root and is rejected. Linking entities of two different TresosDB instances
         // is rejected. If either side has no TresosDB, both database checks are skipped.
         if (clientIdRange.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if (dbGetTresosDB() != null && clientIdRange.dbGetTresosDB() != null
                 && dbGetTresosDB() != clientIdRange.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         // Only identifiable entities take part in the short-name check against this object's
         // existing children.
@@ -4797,10 +4797,10 @@ public class EcuInstance extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) dltConfig).modelGetParent();
         if (dltConfig.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if (dbGetTresosDB() != null && dltConfig.dbGetTresosDB() != null
                 && dbGetTresosDB() != dltConfig.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (dltConfig instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) {
             checkAddNewShortNameChild((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) dltConfig);
@@ -4995,10 +4995,10 @@ public class EcuInstance extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) ecuInstanceProps).modelGetParent();
         if (ecuInstanceProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if (dbGetTresosDB() != null && ecuInstanceProps.dbGetTresosDB() != null
                 && dbGetTresosDB() != ecuInstanceProps.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (ecuInstanceProps instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) {
             checkAddNewShortNameChild((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) ecuInstanceProps);
@@ -5205,7 +5205,7 @@ public class EcuInstance extends AbstractIdentifiable
         // Only rejects when both entities belong to a TresosDB and the two differ. If either has
         // none, the add is allowed.
         if (dbGetTresosDB() != null && associatedConsumedProvidedServiceInstanceGroup.dbGetTresosDB() !=null && dbGetTresosDB() != associatedConsumedProvidedServiceInstanceGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
 }
 
@@ -5300,7 +5300,7 @@ public class EcuInstance extends AbstractIdentifiable
             // parameters and executing it happen under the accessor lock.
             synchronized (accessor) {
                 if (associatedConsumedProvidedServiceInstanceGroup.dbIsPersistent() == false) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "associatedConsumedProvidedServiceInstanceGroup", getNearestIdentifiableAsPath(), "IConsumedProvidedServiceInstanceGroup")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "associatedConsumedProvidedServiceInstanceGroup", getNearestIdentifiableAsPath(), "IConsumedProvidedServiceInstanceGroup")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                 } else if (m_dbIsSetAssociatedConsumedProvidedServiceInstanceGroups.contains(associatedConsumedProvidedServiceInstanceGroup) == false) {
                     final long otherId = associatedConsumedProvidedServiceInstanceGroup.dbGetId();
                     PreparedStatement query = accessor.getPreparedStatement("EcuInstance_dbSetAssociatedConsumedProvidedServiceInstanceGroup"); //$NON-NLS-1$
@@ -5561,7 +5561,7 @@ public class EcuInstance extends AbstractIdentifiable
     {
       // add root entity as child is not allowed
       throw new TresosDBException(
-          3,
+          TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add root entity as child");
     }
     // Compared only when both sides belong to a TresosDB. A detached entity on either side passes
@@ -5571,7 +5571,7 @@ public class EcuInstance extends AbstractIdentifiable
     {
       // cross-database references are not allowed
       throw new TresosDBException(
-          3,
+          TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
 
@@ -5829,7 +5829,7 @@ public class EcuInstance extends AbstractIdentifiable
     {
       // cross-database references are not allowed
       throw new TresosDBException(
-          3,
+          TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -5915,7 +5915,7 @@ public class EcuInstance extends AbstractIdentifiable
         // persistent because only its ID is stored.
         if(!tcpIpProps.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "tcpIpProps", getNearestIdentifiableAsPath(), "IEthTcpIpProps"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "tcpIpProps", getNearestIdentifiableAsPath(), "IEthTcpIpProps"));
         }
 
         // only 1:1/n:1 reference -> update is enough
@@ -6137,7 +6137,7 @@ public class EcuInstance extends AbstractIdentifiable
     {
       // cross-database references are not allowed
       throw new TresosDBException(
-          3,
+          TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -6219,7 +6219,7 @@ public class EcuInstance extends AbstractIdentifiable
         // The target must already be persistent. It is never saved here.
         if(!tcpIpIcmpProps.dbIsPersistent())
         {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "tcpIpIcmpProps", getNearestIdentifiableAsPath(), "IEthTcpIpIcmpProps"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "tcpIpIcmpProps", getNearestIdentifiableAsPath(), "IEthTcpIpIcmpProps"));
         }
 
         // only 1:1/n:1 reference -> update is enough
@@ -6482,7 +6482,7 @@ public class EcuInstance extends AbstractIdentifiable
         // non-null databases.
         if ((dbGetTresosDB() != null) && (ecuTaskProxy.dbGetTresosDB() != null) && (dbGetTresosDB() != ecuTaskProxy.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
         }
     }
 
@@ -6591,7 +6591,7 @@ public class EcuInstance extends AbstractIdentifiable
                 if(! ecuTaskProxy.dbIsPersistent())
                 {
                     // You can't reference a non persistent entity
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", 
                                     "ecuTaskProxy", 
                                     this.getNearestIdentifiableAsPath(), 
@@ -7080,7 +7080,7 @@ public class EcuInstance extends AbstractIdentifiable
 				results.add(doIpConfig);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -7094,25 +7094,25 @@ public class EcuInstance extends AbstractIdentifiable
 			// The type is checked before the cast, so a wrong child type raises TresosDBException
 			// rather than ClassCastException.
 			if (!(child instanceof IEcuPartition))
-				throw new TresosDBException(2, "child is not derived from " + IEcuPartition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuPartition.class.getSimpleName());
 			addPartition((IEcuPartition) child);
 			break;
 
 		case "commController":
 			if (!(child instanceof ICommunicationController))
-				throw new TresosDBException(2, "child is not derived from " + ICommunicationController.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationController.class.getSimpleName());
 			addCommController((ICommunicationController) child);
 			break;
 
 		case "connector":
 			if (!(child instanceof ICommunicationConnector))
-				throw new TresosDBException(2, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
 			addConnector((ICommunicationConnector) child);
 			break;
 
 		case "diagnosticProps":
 			if (!(child instanceof IDiagnosticEcuProps))
-				throw new TresosDBException(2, "child is not derived from " + IDiagnosticEcuProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticEcuProps.class.getSimpleName());
 			// Single-valued kinds go through the setter, so adding one replaces any child already
 			// held under that name.
 			setDiagnosticProps((IDiagnosticEcuProps) child);
@@ -7120,29 +7120,29 @@ public class EcuInstance extends AbstractIdentifiable
 
 		case "clientIdRange":
 			if (!(child instanceof IClientIdRange))
-				throw new TresosDBException(2, "child is not derived from " + IClientIdRange.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientIdRange.class.getSimpleName());
 			setClientIdRange((IClientIdRange) child);
 			break;
 
 		case "dltConfig":
 			if (!(child instanceof IDltConfig))
-				throw new TresosDBException(2, "child is not derived from " + IDltConfig.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltConfig.class.getSimpleName());
 			setDltConfig((IDltConfig) child);
 			break;
 
 		case "ecuInstanceProps":
 			if (!(child instanceof IEcuInstanceProps))
-				throw new TresosDBException(2, "child is not derived from " + IEcuInstanceProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuInstanceProps.class.getSimpleName());
 			setEcuInstanceProps((IEcuInstanceProps) child);
 			break;
 
 		case "doIpConfig":
 			if (!(child instanceof IDoIpConfig))
-				throw new TresosDBException(2, "child is not derived from " + IDoIpConfig.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDoIpConfig.class.getSimpleName());
 			setDoIpConfig((IDoIpConfig) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -7154,27 +7154,27 @@ public class EcuInstance extends AbstractIdentifiable
 		{
 		case "partition":
 			if (!(child instanceof IEcuPartition))
-				throw new TresosDBException(2, "child is not derived from " + IEcuPartition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuPartition.class.getSimpleName());
 			// Multi-valued kinds are removed by object through the matching remove method.
 			removePartition((IEcuPartition) child);
 			break;
 
 		case "commController":
 			if (!(child instanceof ICommunicationController))
-				throw new TresosDBException(2, "child is not derived from " + ICommunicationController.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationController.class.getSimpleName());
 			removeCommController((ICommunicationController) child);
 
 			break;
 
 		case "connector":
 			if (!(child instanceof ICommunicationConnector))
-				throw new TresosDBException(2, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
 			removeConnector((ICommunicationConnector) child);
 			break;
 
 		case "diagnosticProps":
 			if (!(child instanceof IDiagnosticEcuProps))
-				throw new TresosDBException(2, "child is not derived from " + IDiagnosticEcuProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDiagnosticEcuProps.class.getSimpleName());
 			// The slot is cleared whatever object it holds. The passed child is only type-checked,
 			// not compared with the current value.
 			setDiagnosticProps(null);
@@ -7182,29 +7182,29 @@ public class EcuInstance extends AbstractIdentifiable
 
 		case "clientIdRange":
 			if (!(child instanceof IClientIdRange))
-				throw new TresosDBException(2, "child is not derived from " + IClientIdRange.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientIdRange.class.getSimpleName());
 			setClientIdRange(null);
 			break;
 
 		case "dltConfig":
 			if (!(child instanceof IDltConfig))
-				throw new TresosDBException(2, "child is not derived from " + IDltConfig.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDltConfig.class.getSimpleName());
 			setDltConfig(null);
 			break;
 
 		case "ecuInstanceProps":
 			if (!(child instanceof IEcuInstanceProps))
-				throw new TresosDBException(2, "child is not derived from " + IEcuInstanceProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuInstanceProps.class.getSimpleName());
 			setEcuInstanceProps(null);
 			break;
 
 		case "doIpConfig":
 			if (!(child instanceof IDoIpConfig))
-				throw new TresosDBException(2, "child is not derived from " + IDoIpConfig.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDoIpConfig.class.getSimpleName());
 			setDoIpConfig(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7233,7 +7233,7 @@ public class EcuInstance extends AbstractIdentifiable
 		case "doIpConfig":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7260,7 +7260,7 @@ public class EcuInstance extends AbstractIdentifiable
 		case "doIpConfig":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7288,7 +7288,7 @@ public class EcuInstance extends AbstractIdentifiable
 		case "doIpConfig":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7317,7 +7317,7 @@ public class EcuInstance extends AbstractIdentifiable
 		case "doIpConfig":
 			return IDoIpConfig.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -7406,7 +7406,7 @@ public class EcuInstance extends AbstractIdentifiable
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getEcuTaskProxys());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -7435,7 +7435,7 @@ public class EcuInstance extends AbstractIdentifiable
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -7462,7 +7462,7 @@ public class EcuInstance extends AbstractIdentifiable
 		case "ecuTaskProxy":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -7489,7 +7489,7 @@ public class EcuInstance extends AbstractIdentifiable
 		case "ecuTaskProxy":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -7504,48 +7504,48 @@ public class EcuInstance extends AbstractIdentifiable
 			// The type is checked before the cast, so a wrong reference type raises
 			// TresosDBException rather than ClassCastException.
 			if (!(ref instanceof ITpAddress))
-				throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
 			addTpAddress((ITpAddress) ref);
 			break;
 		case "associatedComIPduGroup":
 			if (!(ref instanceof IISignalIPduGroup))
-				throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
 			addAssociatedComIPduGroup((IISignalIPduGroup) ref);
 			break;
 		case "canTpAddress":
 			if (!(ref instanceof ICanTpAddress))
-				throw new TresosDBException(2, "ref is not derived from " + ICanTpAddress.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanTpAddress.class.getSimpleName());
 			addCanTpAddress((ICanTpAddress) ref);
 			break;
 		case "associatedPdurIPduGroup":
 			if (!(ref instanceof IPdurIPduGroup))
-				throw new TresosDBException(2, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
 			addAssociatedPdurIPduGroup((IPdurIPduGroup) ref);
 			break;
 		case "associatedConsumedProvidedServiceInstanceGroup":
 			if (!(ref instanceof IConsumedProvidedServiceInstanceGroup))
-				throw new TresosDBException(2, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
 			addAssociatedConsumedProvidedServiceInstanceGroup((IConsumedProvidedServiceInstanceGroup) ref);
 			break;
 		case "tcpIpProps":
 			if (!(ref instanceof IEthTcpIpProps))
-				throw new TresosDBException(2, "ref is not derived from " + IEthTcpIpProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthTcpIpProps.class.getSimpleName());
 			// tcpIpProps and tcpIpIcmpProps use setters, so adding one replaces the reference held
 			// before. The other names add to a collection.
 			setTcpIpProps((IEthTcpIpProps) ref);
 			break;
 		case "tcpIpIcmpProps":
 			if (!(ref instanceof IEthTcpIpIcmpProps))
-				throw new TresosDBException(2, "ref is not derived from " + IEthTcpIpIcmpProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEthTcpIpIcmpProps.class.getSimpleName());
 			setTcpIpIcmpProps((IEthTcpIpIcmpProps) ref);
 			break;
 		case "ecuTaskProxy":
 			if (!(ref instanceof IOsTaskProxy))
-				throw new TresosDBException(2, "ref is not derived from " + IOsTaskProxy.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOsTaskProxy.class.getSimpleName());
 			addEcuTaskProxy((IOsTaskProxy) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -7566,7 +7566,7 @@ public class EcuInstance extends AbstractIdentifiable
             case "tpAddress":
                 if (!(ref instanceof ITpAddress))
                 {
-                    throw new TresosDBException(2,"ref is not derived from " + ITpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ITpAddress.class.getSimpleName());
                 }
 
                 removeTpAddress((ITpAddress)ref);
@@ -7575,7 +7575,7 @@ public class EcuInstance extends AbstractIdentifiable
             case "associatedComIPduGroup":
                 if (!(ref instanceof IISignalIPduGroup))
                 {
-                    throw new TresosDBException(2,"ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
                 }
 
                 removeAssociatedComIPduGroup((IISignalIPduGroup)ref);
@@ -7583,7 +7583,7 @@ public class EcuInstance extends AbstractIdentifiable
             case "canTpAddress":
                 if (!(ref instanceof ICanTpAddress))
                 {
-                    throw new TresosDBException(2,"ref is not derived from " + ICanTpAddress.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ICanTpAddress.class.getSimpleName());
                 }
 
                 removeCanTpAddress((ICanTpAddress)ref);
@@ -7592,7 +7592,7 @@ public class EcuInstance extends AbstractIdentifiable
             case "associatedPdurIPduGroup":
                 if (!(ref instanceof IPdurIPduGroup))
                 {
-                    throw new TresosDBException(2,"ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
                 }
 
                 removeAssociatedPdurIPduGroup((IPdurIPduGroup)ref);
@@ -7601,7 +7601,7 @@ public class EcuInstance extends AbstractIdentifiable
             case "associatedConsumedProvidedServiceInstanceGroup":
 				if (!(ref instanceof IConsumedProvidedServiceInstanceGroup))
 				{
-					throw new TresosDBException(2,"ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IConsumedProvidedServiceInstanceGroup.class.getSimpleName());
 				}
 
                 removeAssociatedConsumedProvidedServiceInstanceGroup((IConsumedProvidedServiceInstanceGroup)ref);
@@ -7613,7 +7613,7 @@ public class EcuInstance extends AbstractIdentifiable
             case "tcpIpProps":
                 if (!(ref instanceof IEthTcpIpProps))
                 {
-                    throw new TresosDBException(2,"ref is not derived from " + IEthTcpIpProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IEthTcpIpProps.class.getSimpleName());
                 }
 
                 setTcpIpProps(null);
@@ -7624,7 +7624,7 @@ public class EcuInstance extends AbstractIdentifiable
             case "tcpIpIcmpProps":
                 if (!(ref instanceof IEthTcpIpIcmpProps))
                 {
-                    throw new TresosDBException(2,"ref is not derived from " + IEthTcpIpIcmpProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IEthTcpIpIcmpProps.class.getSimpleName());
                 }
 
                 setTcpIpIcmpProps(null);
@@ -7633,14 +7633,14 @@ public class EcuInstance extends AbstractIdentifiable
             case "ecuTaskProxy":
                 if (!(ref instanceof IOsTaskProxy))
                 {
-                    throw new TresosDBException(2,"ref is not derived from " + IOsTaskProxy.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IOsTaskProxy.class.getSimpleName());
                 }
 
                 removeEcuTaskProxy((IOsTaskProxy)ref);
             break;
 
             default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -7671,7 +7671,7 @@ public class EcuInstance extends AbstractIdentifiable
                 return false;
 
             default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -7703,7 +7703,7 @@ public class EcuInstance extends AbstractIdentifiable
                 return IOsTaskProxy.class;
 
             default:
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -7865,7 +7865,7 @@ public class EcuInstance extends AbstractIdentifiable
             break;
 
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
 
         return results;
@@ -7960,7 +7960,7 @@ public class EcuInstance extends AbstractIdentifiable
             break;
 
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -8023,7 +8023,7 @@ public class EcuInstance extends AbstractIdentifiable
             break;
 
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -8069,7 +8069,7 @@ public class EcuInstance extends AbstractIdentifiable
                 return true;
 
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -8115,7 +8115,7 @@ public class EcuInstance extends AbstractIdentifiable
                 return boolean.class;
 
             default:
-                throw new TresosDBException(2,"Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -8231,7 +8231,7 @@ public class EcuInstance extends AbstractIdentifiable
 	    			// type throws and leaves both the package and this entity unchanged.
 	    			if (!(parent instanceof ARPackage))
 	    			{
-	    				throw new TresosDBException(2,"parent is not derived from " + ARPackage.class.getSimpleName());
+	    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"parent is not derived from " + ARPackage.class.getSimpleName());
 	    			}
 
 	    			// The package rename and the name change are made together while holding the

@@ -150,8 +150,8 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
     }
     public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
           // A negative ID marks an entity that has never been stored, so there is no row to read.
-          if (m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException (3, "id is not set");
-          if (m_tresosDB == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException (3, "TresosDB is not set");
+          if (m_dbId < 0) throw new lorlara.tresos.tresosdb.api.log.TresosDBException (lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+          if (m_tresosDB == null) throw new lorlara.tresos.tresosdb.api.log.TresosDBException (lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -222,12 +222,12 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         if (m_dbLoop) return;
         // A persistent entity stays bound to its TresosDB and cannot be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException (3, "Object is already saved to another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException (lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Value 1 saves this entity's own row, value 2 saves its references,
         // and 3 saves both. At least one of the two bits must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException (3, "refs is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException (lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A TresosDB passed in for an already persistent entity is a no-op, unless only the
         // references are saved (refs == DB_SAVE_ASSOCIATIONS).
@@ -235,7 +235,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         if (tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
         final lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException (6, "Parent element is not part of the database");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException (lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed or rolled back. Inside a caller's
@@ -245,7 +245,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
             if( ! hasTransaction) accessor.beginTransaction();
             if (refs == DB_SAVE_ASSOCIATIONS) {  
                 if (m_dbId < 0) {
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException (8, "Entity is not persistent");    
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException (lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");    
                 }
                 dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             } else {
@@ -446,12 +446,12 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         // An entity attached to a database but without a parent is a root, and a root cannot be
         // given a parent.
         if ( dbGetTresosDB() != null && !modelHasParent() ) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "Cannot set parent of root entity" );
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
         }
         // Cross-database links are rejected only when both sides are already attached to a
         // TresosDB.
         if ( dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB() ) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException( lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
     
@@ -596,42 +596,42 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     public Class<?> modelGetChildType(String name) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     public java.util.List<String> modelGetReferenceNames() {
@@ -645,49 +645,49 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
     
     public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every name is rejected.
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference" );
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
     }
     
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     private static java.util.List<String> s_modelAttributeNames = null;
@@ -696,7 +696,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     
     public java.util.List<String> modelGetAttributeNames() {
@@ -721,7 +721,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
                 }
                 return results;
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     public java.util.List<Object> modelGetAttributes() {
         java.util.List<Object> results = new java.util.LinkedList<Object>();
@@ -739,7 +739,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
                 setDiagnosticAddress(((Long)value).longValue());
                 return;
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     public void modelRemoveAttribute(String name, Object value) {
@@ -750,7 +750,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
                 setDiagnosticAddressInvalid();
                 return;
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     public boolean modelIsSingleValueAttribute(String name) {
@@ -758,7 +758,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
             case "diagnosticAddress":
                 return true;
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     public Class<?> modelGetAttributeType(String name) {
@@ -766,7 +766,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
             case "diagnosticAddress":
                 return long.class;
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     public void verify(lorlara.tresos.tresosdb.api.model.IVerifier verifier, boolean recursive, lorlara.tresos.lib2.api.log.APIOperationStatus status) {

@@ -296,10 +296,10 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -432,13 +432,13 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       }
       // An entity that already has a row cannot be moved to a different database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       }
       // At least one of the two low bits must be set. Bit 1 saves the row and bit 2 saves the time
       // range type reference, so 3 saves both.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // If a database is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS goes on. So
       // dbSave(tresosDB) on a stored entity does nothing, while dbSave() passes null and rewrites
@@ -457,7 +457,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       // The parent must belong to the database being saved into; otherwise the save is refused
       // before anything is written.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
 
@@ -472,7 +472,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          // refs == DB_SAVE_ASSOCIATIONS saves only the reference, which requires the row to exist already.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      "Entity is not persistent");
             }
             dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
@@ -783,7 +783,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     */
    public void modelAddChild(String name, IClassEntity child) {
       // This class has no children, so every child name is unknown.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    /**
@@ -791,28 +791,28 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     *      lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)
     */
    public void modelRemoveChild(String name, IClassEntity child) {
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    /**
     * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelIsSingleValueChild(java.lang.String)
     */
    public boolean modelIsSingleValueChild(String name) {
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    /**
     * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelIsChildAtpSplitable(java.lang.String)
     */
    public boolean modelIsChildAtpSplitable(String name) {
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    /**
     * @param name
     */
    public boolean modelIsChildOrdered(String name) {
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    /**
@@ -820,7 +820,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @return
     */
    public Class<?> modelGetChildType(String name) {
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
    }
 
    /**
@@ -843,7 +843,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     */
    public List<IClassEntity> modelGetReferences(String name) {
       // This class has no references, so every reference name is rejected.
-      throw new TresosDBException(2, name
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
             + " is not an association reference");
    }
 
@@ -852,7 +852,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @return
     */
    public boolean modelIsReferenceAtpSplitable(String name) {
-      throw new TresosDBException(2, "Unknown reference type "
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
             + name);
    }
 
@@ -861,7 +861,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @return
     */
    public boolean modelIsReferenceAutosarOrig(String name) {
-      throw new TresosDBException(2, "Unknown reference type "
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
             + name);
    }
 
@@ -870,7 +870,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @return
     */
    public boolean modelIsReferenceOrdered(String name) {
-      throw new TresosDBException(2, "Unknown reference type "
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
             + name);
    }
 
@@ -879,7 +879,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @param ref
     */
    public void modelAddReference(String name, IClassEntity ref) {
-      throw new TresosDBException(2, "Unknown association "
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
    }
 
@@ -888,7 +888,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @param ref
     */
    public void modelRemoveReference(String name, IClassEntity ref) {
-      throw new TresosDBException(2, "Unknown association "
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
    }
 
@@ -897,7 +897,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @return
     */
    public boolean modelIsSingleValueReference(String name) {
-      throw new TresosDBException(2, "Unknown association "
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
    }
 
@@ -906,7 +906,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @return
     */
    public Class<?> modelGetReferenceType(String name) {
-      throw new TresosDBException(2, "Unknown association "
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
             + name);
    }
 
@@ -938,7 +938,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             results.add(getAbsolute());
          }
       } else {
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
       return results;
@@ -965,7 +965,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          // NullPointerException.
          setAbsolute(((Double) value).doubleValue());
       } else {
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }
@@ -979,7 +979,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          // The given value is ignored; the attribute is simply marked invalid.
          setAbsoluteInvalid();
       } else {
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }
@@ -991,7 +991,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       if (name.equals("absolute")) {
          return true;
       } else {
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }
@@ -1003,7 +1003,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       if (name.equals("absolute")) {
          return double.class;
       } else {
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }

@@ -338,12 +338,12 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
         }
         // A stored tolerance without a parent counts as a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Linking is refused when both sides belong to different databases.
         if (dbGetTresosDB() != null && timeRangeType.dbGetTresosDB() != null
                 && dbGetTresosDB() != timeRangeType.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }

@@ -240,10 +240,10 @@ public class CyclicTiming extends AbstractARObject
   public boolean dbLoad(final ResultSet result, final List<String> attributes)
       throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -291,13 +291,13 @@ public class CyclicTiming extends AbstractARObject
 
     // An entity with an id cannot be moved into a different TresosDB.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     }
     // refs is a bit set and must contain bit 1 or bit 2. Bit 1 inserts a missing row and saves the
     // children in the first pass. Bit 2 runs the second pass over all three relations.
     if ((refs & (1 | 2)) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // When a target database is given and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS does any
     // work.
@@ -314,7 +314,7 @@ public class CyclicTiming extends AbstractARObject
     final IEntity parentEntity = (IEntity) modelGetParent();
     // A parent that exists must belong to the same database being saved to.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     }
 
@@ -329,7 +329,7 @@ public class CyclicTiming extends AbstractARObject
       // must already have an id.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveTimePeriod(DB_SAVE_ASSOCIATIONS);
@@ -504,12 +504,12 @@ public class CyclicTiming extends AbstractARObject
     final IClassEntity parent = ((IClassEntity) timePeriod).modelGetParent();
     // A child that already has a database but no parent is a root and cannot be attached.
     if (timePeriod.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Check if parent or child belongs to another TresosDB
     if (dbGetTresosDB() != null && timePeriod.dbGetTresosDB() != null
         && dbGetTresosDB() != timePeriod.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -705,12 +705,12 @@ public class CyclicTiming extends AbstractARObject
     }
     final IClassEntity parent = ((IClassEntity) timeOffset).modelGetParent();
     if (timeOffset.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Check if parent or child belongs to another TresosDB
     if (dbGetTresosDB() != null && timeOffset.dbGetTresosDB() != null
         && dbGetTresosDB() != timeOffset.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -911,14 +911,14 @@ public class CyclicTiming extends AbstractARObject
 
     // A persistent entity without parent is a root and cannot get a parent
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot set parent of root entity");
     }
 
     // Check if parent or child belongs to another TresosDB
     if (dbGetTresosDB() != null && transmissionModeTiming.dbGetTresosDB() != null
         && dbGetTresosDB() != transmissionModeTiming.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1133,7 +1133,7 @@ public class CyclicTiming extends AbstractARObject
         }
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
 
@@ -1145,7 +1145,7 @@ public class CyclicTiming extends AbstractARObject
     switch (name) {
       case "timePeriod":
         if (!(child instanceof ITimeRangeType)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ITimeRangeType.class.getSimpleName());
         } else {
           // An existing time period is replaced.
@@ -1154,14 +1154,14 @@ public class CyclicTiming extends AbstractARObject
         break;
       case "timeOffset":
         if (!(child instanceof ITimeRangeType)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ITimeRangeType.class.getSimpleName());
         } else {
           setTimeOffset((ITimeRangeType) child);
         }
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
   }
@@ -1171,7 +1171,7 @@ public class CyclicTiming extends AbstractARObject
     switch (name) {
       case "timePeriod":
         if (!(child instanceof ITimeRangeType)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ITimeRangeType.class.getSimpleName());
         } else {
           // The slot is cleared whatever instance is passed; only the type is checked.
@@ -1180,14 +1180,14 @@ public class CyclicTiming extends AbstractARObject
         break;
       case "timeOffset":
         if (!(child instanceof ITimeRangeType)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ITimeRangeType.class.getSimpleName());
         } else {
           setTimeOffset(null);
         }
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
   }
@@ -1203,7 +1203,7 @@ public class CyclicTiming extends AbstractARObject
       case "timeOffset":
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
 
@@ -1217,7 +1217,7 @@ public class CyclicTiming extends AbstractARObject
       case "timeOffset":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
   }
@@ -1230,7 +1230,7 @@ public class CyclicTiming extends AbstractARObject
       case "timeOffset":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
   }
@@ -1242,7 +1242,7 @@ public class CyclicTiming extends AbstractARObject
       case "timeOffset":
         return ITimeRangeType.class;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
   }
@@ -1264,7 +1264,7 @@ public class CyclicTiming extends AbstractARObject
 
   @Override
   public List<IClassEntity> modelGetReferences(final String name) {
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         name + " is not an association reference");
   }
 
@@ -1272,7 +1272,7 @@ public class CyclicTiming extends AbstractARObject
   public boolean modelIsReferenceAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
     }
   }
@@ -1281,7 +1281,7 @@ public class CyclicTiming extends AbstractARObject
   public boolean modelIsReferenceAutosarOrig(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
     }
 
@@ -1291,7 +1291,7 @@ public class CyclicTiming extends AbstractARObject
   public boolean modelIsReferenceOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
     }
   }
@@ -1300,7 +1300,7 @@ public class CyclicTiming extends AbstractARObject
   public void modelAddReference(final String name, final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
   }
@@ -1309,7 +1309,7 @@ public class CyclicTiming extends AbstractARObject
   public void modelRemoveReference(final String name, final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
   }
@@ -1318,7 +1318,7 @@ public class CyclicTiming extends AbstractARObject
   public boolean modelIsSingleValueReference(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
   }
@@ -1326,7 +1326,7 @@ public class CyclicTiming extends AbstractARObject
   public Class<?> modelGetReferenceType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
   }
@@ -1338,7 +1338,7 @@ public class CyclicTiming extends AbstractARObject
 
   @Override
   public List<Object> modelGetAttribute(final String name) {
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         name + " is not an attribute");
   }
 
@@ -1352,7 +1352,7 @@ public class CyclicTiming extends AbstractARObject
   public void modelAddAttribute(final String name, final Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }
@@ -1361,7 +1361,7 @@ public class CyclicTiming extends AbstractARObject
   public void modelRemoveAttribute(final String name, final Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }
@@ -1370,7 +1370,7 @@ public class CyclicTiming extends AbstractARObject
   public boolean modelIsSingleValueAttribute(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
 
@@ -1379,7 +1379,7 @@ public class CyclicTiming extends AbstractARObject
   public Class<?> modelGetAttributeType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
   }

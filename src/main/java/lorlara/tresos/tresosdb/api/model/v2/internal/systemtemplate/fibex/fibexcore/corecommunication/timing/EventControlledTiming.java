@@ -308,11 +308,11 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     // A negative id means the instance has no row to load from.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
     synchronized (dbAccessor)
@@ -432,13 +432,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     // first.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Bit 1 selects the row itself and bit 2 selects the associated objects; at least one bit must
     // be set. The no-argument and one-argument overloads pass 3.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // When a database is given for an entity that is already persistent, only ref 2 does any work.
     // Any other value returns, because the row already exists.
@@ -458,7 +458,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     // The parent must already belong to the same database as this entity.
     if (parent != null && parent.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
     // hasTransaction is true when a transaction is already open. Only when it is false does this
@@ -475,7 +475,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         // Ref 2 requires an existing row, because it saves only the associated objects.
         dbSaveRepetitionPeriod(DB_SAVE_ASSOCIATIONS);
@@ -749,13 +749,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     // A persistent period with no parent is a root entity and cannot become a child.
     if (repetitionPeriod.dbGetTresosDB() != null && repetitionPeriodParent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null)
     {
       if (repetitionPeriod.dbGetTresosDB() != null && dbGetTresosDB() != repetitionPeriod.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -975,13 +975,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     // given a parent here.
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null)
     {
       if (transmissionModeTiming.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeTiming.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -1226,7 +1226,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       }
     default :
       // Unknown role names throw rather than returning an empty list.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1244,13 +1244,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       {
         if (!(child instanceof ITimeRangeType))
         {
-          throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
         }
         setRepetitionPeriod((ITimeRangeType)child);
         break;
       }
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1267,14 +1267,14 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       {
         if (!(child instanceof ITimeRangeType))
         {
-          throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
         }
         // Clears whatever period is set, even when the child passed in is a different one.
         setRepetitionPeriod(null);
         break;
       }
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1292,7 +1292,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         return true;
       }
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1310,7 +1310,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         return false;
       }
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1328,7 +1328,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         return false;
       }
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1347,7 +1347,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         return ITimeRangeType.class;
       }
     default :
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1378,7 +1378,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
    */
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1392,7 +1392,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     switch (name)
     {
     default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1406,7 +1406,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     switch (name)
     {
     default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1420,7 +1420,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     switch (name)
     {
     default :
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1434,7 +1434,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     switch (name)
     {
     default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1448,7 +1448,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     switch (name)
     {
     default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1462,7 +1462,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     switch (name)
     {
     default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1478,7 +1478,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     switch (name)
     {
     default :
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1519,7 +1519,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         break;
       }
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1556,7 +1556,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         break;
       }
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1576,7 +1576,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         break;
       }
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1594,7 +1594,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         return true;
       }
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1612,7 +1612,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         return long.class;
       }
     default :
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

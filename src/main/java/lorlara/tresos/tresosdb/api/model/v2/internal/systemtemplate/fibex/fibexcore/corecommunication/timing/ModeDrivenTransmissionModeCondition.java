@@ -259,12 +259,12 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set") ;
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set") ;
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set") ;
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set") ;
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor() ;
@@ -319,11 +319,11 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		// An entity already stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB") ;
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB") ;
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set") ;
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set") ;
 		}
 
 		// Saving an already stored entity to an explicitly given TresosDB does nothing unless only
@@ -347,7 +347,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database") ;
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database") ;
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor() ;
@@ -367,7 +367,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 			{
 				if(m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent") ;
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent") ;
 				}
 
 				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
@@ -573,7 +573,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 	{
 		if (this.dbGetTresosDB() != null && modeDeclaration.dbGetTresosDB() != null && this.dbGetTresosDB() != modeDeclaration.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -680,7 +680,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 			{
 				if (!modeDeclaration.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDrivenTransmissionModeCondition", "modeDeclaration", this.getNearestIdentifiableAsPath(), "IModeDeclaration"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDrivenTransmissionModeCondition", "modeDeclaration", this.getNearestIdentifiableAsPath(), "IModeDeclaration"));
 				}
 				if (!m_dbIsSetModeDeclarations.contains(modeDeclaration))
 				{
@@ -995,11 +995,11 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && transmissionModeDeclarationOfModeDrivenFalseCondition.dbGetTresosDB() != null && this.dbGetTresosDB() != transmissionModeDeclarationOfModeDrivenFalseCondition.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1196,11 +1196,11 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && transmissionModeDeclarationOfModeDrivenTrueCondition.dbGetTresosDB() != null && this.dbGetTresosDB() != transmissionModeDeclarationOfModeDrivenTrueCondition.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1407,7 +1407,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1418,7 +1418,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1429,7 +1429,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1440,7 +1440,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1452,7 +1452,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1469,7 +1469,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(childName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1511,7 +1511,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1525,7 +1525,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 				return false;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1539,7 +1539,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 				return true;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1554,7 +1554,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 				return false;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1572,13 +1572,13 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 				return;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1596,13 +1596,13 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 				}
 				else
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 				return;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1616,7 +1616,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 				return false;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1629,7 +1629,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 				return IModeDeclaration.class;
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1643,7 +1643,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes()
@@ -1659,7 +1659,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(attributeName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name) ;
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name) ;
 		}
 	}
 
@@ -1670,7 +1670,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(attributeName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name) ;
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name) ;
 		}
 	}
 
@@ -1681,7 +1681,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(attributeName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name) ;
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name) ;
 		}
 	}
 
@@ -1692,7 +1692,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		switch(attributeName.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name) ;
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name) ;
 		}
 	}
 	

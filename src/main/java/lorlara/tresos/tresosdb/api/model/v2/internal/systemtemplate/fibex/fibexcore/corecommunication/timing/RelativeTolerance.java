@@ -290,10 +290,10 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // Both an id and a database must be set before loading.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
       synchronized (da) {
@@ -428,13 +428,13 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
       // A persistent entity cannot move to another database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
          // object is already saved to a different db
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Object is already saved to another TresosDB");
       }
 
       // check refs value
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // an already persistent object is only saved shallow into a given db
@@ -455,7 +455,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
       IEntity parent = (IEntity) this.modelGetParent();
       // The parent must belong to the database being written.
       if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
 
@@ -474,7 +474,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // object is not persistent
             if (m_dbId < 0) {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                      "Entity is not persistent");
             }
             // UPDATE SUPER TYPE ONLY
@@ -796,7 +796,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
       // This type has no child kinds, so every name is rejected.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -808,7 +808,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -820,7 +820,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -832,7 +832,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -844,7 +844,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -855,7 +855,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public Class<?> modelGetChildType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                + name);
       }
    }
@@ -882,7 +882,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       // This type has no association references, so every name is rejected.
-      throw new TresosDBException(2, name
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
             + " is not an association reference");
    }
 
@@ -893,7 +893,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                + name);
       }
    }
@@ -905,7 +905,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                + name);
       }
    }
@@ -917,7 +917,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                + name);
       }
    }
@@ -929,7 +929,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
       }
    }
@@ -941,7 +941,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
       }
    }
@@ -953,7 +953,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
       }
    }
@@ -966,7 +966,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
       }
    }
@@ -999,7 +999,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
       return results;
@@ -1027,7 +1027,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          setRelative((Long) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }
@@ -1043,7 +1043,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          setRelativeInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }
@@ -1057,7 +1057,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
       case "relative":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }
@@ -1070,7 +1070,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
       case "relative":
          return long.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute "
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                + name);
       }
    }

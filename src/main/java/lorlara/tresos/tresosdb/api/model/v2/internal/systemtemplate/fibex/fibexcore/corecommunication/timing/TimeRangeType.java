@@ -305,10 +305,10 @@ public class TimeRangeType
 		// Both the ID and the database must be set; otherwise the load throws rather than queueing
 		// an error.
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -428,13 +428,13 @@ public class TimeRangeType
 		
 		// An entity stored in one database cannot be saved into another one.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// refs is a bit set. Bit 1 writes this entity's own row, bit 2 writes its links, and 3
 		// asks for both. A value with neither bit set is refused.
 		if((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An entity that is already stored is not saved again through an explicit database unless
@@ -454,7 +454,7 @@ public class TimeRangeType
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the same database.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only if none was open on entry. A call nested
@@ -481,7 +481,7 @@ public class TimeRangeType
 				}
 				else
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			}
 			else
@@ -795,9 +795,9 @@ public class TimeRangeType
         // A tolerance that is stored but has no parent is a root entity and may not become a
         // child.
         if (tolerance.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && tolerance.dbGetTresosDB() != null && dbGetTresosDB() != tolerance.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 	protected
@@ -1048,10 +1048,10 @@ public class TimeRangeType
 		// An entity that is stored in a database but has no parent is a root, and it cannot be
 		// given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
         if (dbGetTresosDB() != null && eventControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != eventControlledTiming.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 	protected
@@ -1255,10 +1255,10 @@ public class TimeRangeType
 		if (cyclicTimingOfTimePeriod == null) return;
 
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
         if (dbGetTresosDB() != null && cyclicTimingOfTimePeriod.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTimingOfTimePeriod.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 	protected
@@ -1458,10 +1458,10 @@ public class TimeRangeType
 		if (cyclicTimingOfTimeOffset == null) return;
 
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
         if (dbGetTresosDB() != null && cyclicTimingOfTimeOffset.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTimingOfTimeOffset.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 	protected
@@ -1698,7 +1698,7 @@ public class TimeRangeType
 				if (tolerance != null) results.add(tolerance);
 			break;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1710,11 +1710,11 @@ public class TimeRangeType
 		switch (name)
 		{
 			case "tolerance" :
-				if (!(child instanceof ITimeRangeTypeTolerance)) throw new TresosDBException(2, "child is not derived from " + ITimeRangeTypeTolerance.class.getSimpleName());
+				if (!(child instanceof ITimeRangeTypeTolerance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeTypeTolerance.class.getSimpleName());
 				setTolerance((ITimeRangeTypeTolerance)child);
 			break;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1725,12 +1725,12 @@ public class TimeRangeType
 		switch (name)
 		{
 			case "tolerance" :
-				if (!(child instanceof ITimeRangeTypeTolerance)) throw new TresosDBException(2, "child is not derived from " + ITimeRangeTypeTolerance.class.getSimpleName());
+				if (!(child instanceof ITimeRangeTypeTolerance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeTypeTolerance.class.getSimpleName());
 				// The child is only type-checked, and whatever tolerance is current gets removed.
 				setTolerance(null);
 			break;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1743,7 +1743,7 @@ public class TimeRangeType
 			case "tolerance" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1756,7 +1756,7 @@ public class TimeRangeType
 			case "tolerance" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1769,7 +1769,7 @@ public class TimeRangeType
 			case "tolerance" :
 				return false;
 			default :
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1781,7 +1781,7 @@ public class TimeRangeType
      	 	case "tolerance" :
      				return ITimeRangeTypeTolerance.class;
      		default :
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      	 }
     }
 
@@ -1801,7 +1801,7 @@ public class TimeRangeType
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/** Check if the reference is a split type */
@@ -1811,7 +1811,7 @@ public class TimeRangeType
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1822,7 +1822,7 @@ public class TimeRangeType
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1833,7 +1833,7 @@ public class TimeRangeType
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1844,7 +1844,7 @@ public class TimeRangeType
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1855,7 +1855,7 @@ public class TimeRangeType
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1866,7 +1866,7 @@ public class TimeRangeType
 		switch (name)
 		{
 			default :
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1878,7 +1878,7 @@ public class TimeRangeType
      	 switch (name)
      	 {
      	 	default :
-     			throw new TresosDBException(2, "Unknown association " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
      	 }
      }
 
@@ -1906,7 +1906,7 @@ public class TimeRangeType
 				if (isValueValid()) results.add(Double.valueOf(getValue()));
 			break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1931,7 +1931,7 @@ public class TimeRangeType
 				setValue((Double)value);
 			break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1946,7 +1946,7 @@ public class TimeRangeType
 				setValueInvalid();
 			break;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1959,7 +1959,7 @@ public class TimeRangeType
 			case "value" :
 				return true;
 			default :
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1971,7 +1971,7 @@ public class TimeRangeType
 	    	case "value" :
 	    		return double.class;
 	    	default :
-	    		throw new TresosDBException(2, "Unknown attribute " + name);
+	    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 

@@ -215,9 +215,9 @@ public class TransmissionModeCondition
 	public boolean dbLoad(ResultSet result, final List<String> attributes) throws TresosDBException {
 		// A negative id marks an entity that has no row yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();
 		// With no columns of its own, loading only drops the cached custom attributes. The
@@ -256,12 +256,12 @@ public class TransmissionModeCondition
 			
 		// An entity that already has a row in one TresosDB cannot be written to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) 
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			
 		// refs is a bit set: 1 writes this entity's row, 2 writes its links, and 3 does both. At
 		// least one of the two bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 	  if (tresosDB != null && m_dbId >= 0) {
 	  	// An already persistent entity that is handed a TresosDB only takes the links pass; refs 1
@@ -278,7 +278,7 @@ public class TransmissionModeCondition
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must belong to the same database before a row is written for the child.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = (DatabaseAccessor) tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed and rolled back here only if the caller had none.
@@ -292,7 +292,7 @@ public class TransmissionModeCondition
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 	  		// The links pass needs this entity's row to exist already.
 	  		if(m_dbId < 0)
-	  			throw new TresosDBException(8, "Entity is not persistent");
+	  			throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
  
 				dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
 				dbSaveISignalInIPdu(DB_SAVE_ASSOCIATIONS);
@@ -501,10 +501,10 @@ public class TransmissionModeCondition
 		// A condition that is in a database but has no declaration counts as a root and cannot be
 		// given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); 
 		// Either side may still be without a database; only two different databases are refused.
 		if (dbGetTresosDB() != null && transmissionModeDeclaration.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeDeclaration.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
 
 	}
 
@@ -675,7 +675,7 @@ public class TransmissionModeCondition
 			return;
 		
 		if (dbGetTresosDB() != null && iSignalInIPdu.dbGetTresosDB() != null && dbGetTresosDB() != iSignalInIPdu.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
 
 	}
 
@@ -737,7 +737,7 @@ public class TransmissionModeCondition
   			// already be persistent. Inside dbSave this exception leads to a rollback, if dbSave
   			// opened the transaction.
   			if (!iSignalInIPdu.dbIsPersistent()) {
-  				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TransmissionModeCondition", "iSignalInIPdu", getNearestIdentifiableAsPath(), "IISignalToIPduMapping"));
+  				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TransmissionModeCondition", "iSignalInIPdu", getNearestIdentifiableAsPath(), "IISignalToIPduMapping"));
   			}
   	  				
   			if (!m_dbIsSetISignalInIPdu) {
@@ -943,9 +943,9 @@ public class TransmissionModeCondition
 		
 		IClassEntity parent = ((IClassEntity)dataFilter).modelGetParent();
 		if (dataFilter.dbGetTresosDB() != null && parent == null) 
-			throw new TresosDBException(3, "Cannot add root entity as child");  
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");  
 		if (dbGetTresosDB() != null && dataFilter.dbGetTresosDB() != null && dbGetTresosDB() != dataFilter.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); 
 
 	}
 
@@ -1185,7 +1185,7 @@ public class TransmissionModeCondition
     		break;
     	default:
       		// Names other than "dataFilter" throw instead of yielding an empty list.
-      		throw new TresosDBException(2, "Unknown child type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
    	return results;
   }
@@ -1195,11 +1195,11 @@ public class TransmissionModeCondition
     switch (name) {
     	case "dataFilter":
     		if (!(child instanceof IDataFilter))
-      		throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
     		setDataFilter((IDataFilter) child);
       	break;
     	default:
-      		throw new TresosDBException(2, "Unknown child type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
     
@@ -1208,12 +1208,12 @@ public class TransmissionModeCondition
     switch (name) {
     	case "dataFilter":
     		if (!(child instanceof IDataFilter))
-      		throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
     		// The passed child is only type-checked; whatever filter is set gets cleared.
     		setDataFilter(null);
       	break;
     	default:
-      		throw new TresosDBException(2, "Unknown child type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1223,7 +1223,7 @@ public class TransmissionModeCondition
     	case "dataFilter":
     		return true;
     	default:  		
-      		throw new TresosDBException(2, "Unknown child type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
    
@@ -1233,7 +1233,7 @@ public class TransmissionModeCondition
     	case "dataFilter":
     		return false;
     	default:  		
-      		throw new TresosDBException(2, "Unknown child type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1243,7 +1243,7 @@ public class TransmissionModeCondition
     	case "dataFilter":
     		return false;
     	default:  		
-      		throw new TresosDBException(2, "Unknown child type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1254,7 +1254,7 @@ public class TransmissionModeCondition
     	case "dataFilter":
     		return IDataFilter.class;
     	default:  		
-      		throw new TresosDBException(2, "Unknown child type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
    
@@ -1289,7 +1289,7 @@ public class TransmissionModeCondition
     			results.add((IClassEntity) getISignalInIPdu());
     		break;
     	default:
-      		throw new TresosDBException(2, "Unknown reference type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
    	return results;
   }
@@ -1300,7 +1300,7 @@ public class TransmissionModeCondition
     	case "iSignalInIPdu":
     		return false;
     	default:  		
-      		throw new TresosDBException(2, "Unknown reference type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1310,7 +1310,7 @@ public class TransmissionModeCondition
     	case "iSignalInIPdu":
     		return true;
     	default:  		
-      		throw new TresosDBException(2, "Unknown reference type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1320,7 +1320,7 @@ public class TransmissionModeCondition
     	case "iSignalInIPdu":
     		return false;
     	default:  		
-      		throw new TresosDBException(2, "Unknown reference type " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1329,11 +1329,11 @@ public class TransmissionModeCondition
     switch (name) {
     	case "iSignalInIPdu":
     		if (!(ref instanceof IISignalToIPduMapping))
-      		throw new TresosDBException(2, "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
     		setISignalInIPdu((IISignalToIPduMapping) ref);
       	break;
     	default:
-      		throw new TresosDBException(2, "Unknown association " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
        
@@ -1342,12 +1342,12 @@ public class TransmissionModeCondition
     switch (name) {
     	case "iSignalInIPdu":
     		if (!(ref instanceof IISignalToIPduMapping))
-      		throw new TresosDBException(2, "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
     		// The passed ref is only type-checked; the current mapping is cleared regardless.
     		setISignalInIPdu(null);
       	break;
     	default:
-      		throw new TresosDBException(2, "Unknown association " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1357,7 +1357,7 @@ public class TransmissionModeCondition
     	case "iSignalInIPdu":
     		return true;
     	default:  		
-      		throw new TresosDBException(2, "Unknown association " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
    
@@ -1366,7 +1366,7 @@ public class TransmissionModeCondition
     	case "iSignalInIPdu":
     		return IISignalToIPduMapping.class;
     	default:  		
-      		throw new TresosDBException(2, "Unknown association " + name);
+      		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
    
@@ -1377,7 +1377,7 @@ public class TransmissionModeCondition
   
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   } 
   
   public List<Object> modelGetAttributes() {
@@ -1390,7 +1390,7 @@ public class TransmissionModeCondition
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
     
@@ -1399,7 +1399,7 @@ public class TransmissionModeCondition
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1408,7 +1408,7 @@ public class TransmissionModeCondition
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
    
@@ -1416,7 +1416,7 @@ public class TransmissionModeCondition
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
         

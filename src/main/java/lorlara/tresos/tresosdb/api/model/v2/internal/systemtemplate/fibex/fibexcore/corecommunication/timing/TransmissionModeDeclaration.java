@@ -326,10 +326,10 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 	{
 		// Both the id and the database must be set; otherwise it throws with code 3.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
@@ -382,11 +382,11 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		// Only a persistent entity is bound to its database. A non-persistent one can be saved
 		// into any TresosDB and takes it over below.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// At least one of bit 1 and bit 2 must be set; 0 or 4 is refused.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 
 		// Already persistent and saved into a given database: only a children-only save (refs 2)
 		// goes on, and refs 1 or 3 return here.
@@ -406,7 +406,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		// The parent must already live in the target database, so a parent has to be saved before
 		// its children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -423,7 +423,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 				// A children-only save needs this row id as foreign key, so the entity must
 				// already be persistent.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 				dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
@@ -669,9 +669,9 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		// non-null beforehand.
 		IClassEntity parent = ((IClassEntity) transmissionModeCondition).modelGetParent();
 		if (transmissionModeCondition.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (this.dbGetTresosDB() != null && transmissionModeCondition.dbGetTresosDB() != null && this.dbGetTresosDB() != transmissionModeCondition.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 		
 	
@@ -1054,9 +1054,9 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		// Null is always accepted. A declaration already in a database but without a parent is a
 		// root entity and cannot be given one. A parent from another database is refused too.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (this.dbGetTresosDB() != null && iPduTiming.dbGetTresosDB() != null && this.dbGetTresosDB() != iPduTiming.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 		
 	
@@ -1248,9 +1248,9 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			return; 
 		IClassEntity parent = ((IClassEntity) transmissionModeFalseTiming).modelGetParent();
 		if (transmissionModeFalseTiming.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (this.dbGetTresosDB() != null && transmissionModeFalseTiming.dbGetTresosDB() != null && this.dbGetTresosDB() != transmissionModeFalseTiming.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 	
 	
@@ -1459,9 +1459,9 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			return; 
 		IClassEntity parent = ((IClassEntity) transmissionModeTrueTiming).modelGetParent();
 		if (transmissionModeTrueTiming.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (this.dbGetTresosDB() != null && transmissionModeTrueTiming.dbGetTresosDB() != null && this.dbGetTresosDB() != transmissionModeTrueTiming.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 	
 	
@@ -1683,9 +1683,9 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			return;
 		IClassEntity parent = ((IClassEntity) modeDrivenFalseCondition).modelGetParent();
 		if (modeDrivenFalseCondition.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (this.dbGetTresosDB() != null && modeDrivenFalseCondition.dbGetTresosDB() != null && this.dbGetTresosDB() != modeDrivenFalseCondition.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 		
 	
@@ -2025,9 +2025,9 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			return;
 		IClassEntity parent = ((IClassEntity) modeDrivenTrueCondition).modelGetParent();
 		if (modeDrivenTrueCondition.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (this.dbGetTresosDB() != null && modeDrivenTrueCondition.dbGetTresosDB() != null && this.dbGetTresosDB() != modeDrivenTrueCondition.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");		
 	}
 		
 	
@@ -2464,7 +2464,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 				results.addAll(getModeDrivenTrueConditions_());			
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2479,31 +2479,31 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		{
 			case "transmissionModeCondition":
 				if (!(child instanceof ITransmissionModeCondition))
-					throw new TresosDBException(2, "child is not derived from " +  ITransmissionModeCondition.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  ITransmissionModeCondition.class.getSimpleName()); 
 				addTransmissionModeCondition((ITransmissionModeCondition) child );
 				break;
 			case "transmissionModeFalseTiming":
 				if (!(child instanceof ITransmissionModeTiming))
-					throw new TresosDBException(2, "child is not derived from " +  ITransmissionModeTiming.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  ITransmissionModeTiming.class.getSimpleName()); 
 				setTransmissionModeFalseTiming((ITransmissionModeTiming) child );
 				break;
 			case "transmissionModeTrueTiming":
 				if (!(child instanceof ITransmissionModeTiming))
-					throw new TresosDBException(2, "child is not derived from " +  ITransmissionModeTiming.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  ITransmissionModeTiming.class.getSimpleName()); 
 				setTransmissionModeTrueTiming((ITransmissionModeTiming) child );
 				break;
 			case "modeDrivenFalseCondition":
 				if (!(child instanceof IModeDrivenTransmissionModeCondition))
-					throw new TresosDBException(2, "child is not derived from " +  IModeDrivenTransmissionModeCondition.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  IModeDrivenTransmissionModeCondition.class.getSimpleName()); 
 				addModeDrivenFalseCondition((IModeDrivenTransmissionModeCondition) child );
 				break;
 			case "modeDrivenTrueCondition":
 				if (!(child instanceof IModeDrivenTransmissionModeCondition))
-					throw new TresosDBException(2, "child is not derived from " +  IModeDrivenTransmissionModeCondition.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  IModeDrivenTransmissionModeCondition.class.getSimpleName()); 
 				addModeDrivenTrueCondition((IModeDrivenTransmissionModeCondition) child );
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2517,33 +2517,33 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		{
 			case "transmissionModeCondition":
 				if (!(child instanceof ITransmissionModeCondition))
-					throw new TresosDBException(2, "child is not derived from " +  ITransmissionModeCondition.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  ITransmissionModeCondition.class.getSimpleName()); 
 				removeTransmissionModeCondition((ITransmissionModeCondition) child );
 				break;
 			case "transmissionModeFalseTiming":
 				if (!(child instanceof ITransmissionModeTiming))
-					throw new TresosDBException(2, "child is not derived from " +  ITransmissionModeTiming.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  ITransmissionModeTiming.class.getSimpleName()); 
 				// For a single-valued child, the given child only has to have the right type.
 				// Whatever timing is set is cleared, even if it is another object.
 				setTransmissionModeFalseTiming(null);
 				break;
 			case "transmissionModeTrueTiming":
 				if (!(child instanceof ITransmissionModeTiming))
-					throw new TresosDBException(2, "child is not derived from " +  ITransmissionModeTiming.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  ITransmissionModeTiming.class.getSimpleName()); 
 				setTransmissionModeTrueTiming(null);
 				break;
 			case "modeDrivenFalseCondition":
 				if (!(child instanceof IModeDrivenTransmissionModeCondition))
-					throw new TresosDBException(2, "child is not derived from " +  IModeDrivenTransmissionModeCondition.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  IModeDrivenTransmissionModeCondition.class.getSimpleName()); 
 				removeModeDrivenFalseCondition((IModeDrivenTransmissionModeCondition) child );
 				break;
 			case "modeDrivenTrueCondition":
 				if (!(child instanceof IModeDrivenTransmissionModeCondition))
-					throw new TresosDBException(2, "child is not derived from " +  IModeDrivenTransmissionModeCondition.class.getSimpleName()); 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +  IModeDrivenTransmissionModeCondition.class.getSimpleName()); 
 				removeModeDrivenTrueCondition((IModeDrivenTransmissionModeCondition) child );
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	
 	}
@@ -2569,7 +2569,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			case "modeDrivenTrueCondition":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2592,7 +2592,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			case "modeDrivenTrueCondition":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2615,7 +2615,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			case "modeDrivenTrueCondition":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -2640,7 +2640,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 			case "modeDrivenTrueCondition":
 				return IModeDrivenTransmissionModeCondition.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2673,7 +2673,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 	 */
 	public List<IClassEntity> modelGetReferences(String name) 
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}			
 	
 
@@ -2685,7 +2685,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2698,7 +2698,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2711,7 +2711,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	}
@@ -2725,7 +2725,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	
 	}
@@ -2740,7 +2740,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	
 	}
@@ -2755,7 +2755,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	}
 
@@ -2769,7 +2769,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	}
 	
@@ -2788,7 +2788,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 	 */
 	public List<Object> modelGetAttribute(String name) 
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 		
@@ -2812,7 +2812,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	
 	}		
@@ -2827,7 +2827,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	
 	}		
@@ -2841,7 +2841,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 
@@ -2854,7 +2854,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		switch (name)			
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 

@@ -351,12 +351,12 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
         // Loading needs an id and a database. Both missing cases throw with code 3.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -425,14 +425,14 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
         // An entity that is already stored in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // Bit 1 selects attributes and bit 2 selects references, so 3 means both. Any value
         // without these bits, such as 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // Work is done only when the entity is not yet saved, when no database is passed, or when
@@ -455,7 +455,7 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
             // no parent there.
             if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
             
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -475,7 +475,7 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
                 {
                     if (m_dbId < 0)
                     {
-                        throw new TresosDBException(8, "Entity is not persistent");
+                        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                     }
                     dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
                     dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
@@ -718,12 +718,12 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
         IClassEntity parent = ((IClassEntity) eventControlledTiming).modelGetParent();
         if (eventControlledTiming.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         
         if (dbGetTresosDB() != null && eventControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != eventControlledTiming.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -973,12 +973,12 @@ private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTi
         IClassEntity parent = ((IClassEntity) cyclicTiming).modelGetParent();
         if (cyclicTiming.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         
         if (dbGetTresosDB() != null && cyclicTiming.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTiming.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1240,12 +1240,12 @@ private void dbSetCyclicTiming(ICyclicTiming cyclicTiming, int ref) throws Treso
         // A bound entity without a parent is a root and cannot be given a parent declaration.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && transmissionModeDeclarationOfTransmissionModeFalseTiming.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeDeclarationOfTransmissionModeFalseTiming.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1469,12 +1469,12 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeFalseTiming(ITr
 
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && transmissionModeDeclarationOfTransmissionModeTrueTiming.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeDeclarationOfTransmissionModeTrueTiming.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1732,7 +1732,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
             default:
                 // TresosDBException is unchecked here, so no throws clause is required. Unknown
                 // names fail with code 2.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1745,19 +1745,19 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
             case "eventControlledTiming":
                 if (!(child instanceof IEventControlledTiming))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IEventControlledTiming.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEventControlledTiming.class.getSimpleName());
                 } 
                 setEventControlledTiming((IEventControlledTiming)child);
                 break;
             case "cyclicTiming":
                 if (!(child instanceof ICyclicTiming))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ICyclicTiming.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICyclicTiming.class.getSimpleName());
                 } 
                 setCyclicTiming((ICyclicTiming)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1769,7 +1769,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
             case "eventControlledTiming":
                 if (!(child instanceof IEventControlledTiming))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IEventControlledTiming.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEventControlledTiming.class.getSimpleName());
                 }
                 // Only the type of child is checked. The current child of that role is removed
                 // even if a different instance was passed.
@@ -1778,12 +1778,12 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
             case "cyclicTiming":
                 if (!(child instanceof ICyclicTiming))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ICyclicTiming.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICyclicTiming.class.getSimpleName());
                 }
                 setCyclicTiming((ICyclicTiming)null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1797,7 +1797,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
             case "cyclicTiming":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1811,7 +1811,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
             case "cyclicTiming":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1825,7 +1825,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
             case "cyclicTiming":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1838,7 +1838,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
             case "cyclicTiming":
                 return ICyclicTiming.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1862,7 +1862,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1872,7 +1872,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1883,7 +1883,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1894,7 +1894,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1905,7 +1905,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1916,7 +1916,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1927,7 +1927,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1937,7 +1937,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1955,7 +1955,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes()
@@ -1971,7 +1971,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1982,7 +1982,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1993,7 +1993,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2003,7 +2003,7 @@ private void dbUnsetTransmissionModeDeclarationOfTransmissionModeTrueTiming(ITra
         {
             
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -281,11 +281,11 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 		// A negative ID means the entity is not persistent. Loading needs both an ID and a
 		// TresosDB.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -341,13 +341,13 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 		// check if tresosDB is the same (if set)
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. 1 inserts the row, 2 writes only the references of an already
 		// persistent entity, and 3 inserts the row and then the references.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		TresosDB tresosDB_ = tresosDB;
@@ -367,7 +367,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 			if (parentEntity != null
 					&& parentEntity.dbGetTresosDB() != tresosDB_) {
 				throw new TresosDBException(
-						6,
+						TresosDBException.CODE_DATABASE,
 						"Parent element is not part of the database");
 			}
 		} else {
@@ -385,7 +385,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
@@ -580,7 +580,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 		// accepted.
 		if (dbGetTresosDB() != null && modeDeclaration.dbGetTresosDB() != null
 				&& dbGetTresosDB() != modeDeclaration.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -685,7 +685,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 				// Otherwise this throws with code 8.
 				if (!modeDeclaration.dbIsPersistent()) {
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"TriggerIPduSendCondition",
 									"modeDeclaration",
@@ -1024,12 +1024,12 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 		// An entity that already sits in a TresosDB without a parent counts as a root and cannot
 		// be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && pduTriggering.dbGetTresosDB() != null
 				&& dbGetTresosDB() != pduTriggering.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1283,7 +1283,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 				// This entity has no children, so every name is rejected with code 2.
 				switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1294,7 +1294,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 				switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1305,7 +1305,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	public boolean modelIsSingleValueChild(final String name) {
 				switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1316,7 +1316,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	public boolean modelIsChildAtpSplitable(final String name) {
 				switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1327,7 +1327,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	public boolean modelIsChildOrdered(final String name) {
 				switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1343,7 +1343,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	public Class<?> modelGetChildType(final String name) {
 				switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown child type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1391,7 +1391,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 				break;
 
 					default:
-						throw new TresosDBException(2, "Unknown reference type " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1409,7 +1409,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 			case "modeDeclaration":
 				return false;
 		 default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1422,7 +1422,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 			case "modeDeclaration":
 				return true;
 		 default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1435,7 +1435,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 			case "modeDeclaration":
 				return false;
 		 default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1449,12 +1449,12 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 				// The type is checked first, so an unsuitable ref raises a TresosDBException with
 				// code 2 rather than a ClassCastException.
 				if( !(ref instanceof IModeDeclaration) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 				addModeDeclaration((IModeDeclaration)ref);
 				break;
 					default:
-						throw new TresosDBException(2, "Unknown association " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1466,12 +1466,12 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 		switch (name) {
 			case "modeDeclaration":
 				if( !(ref instanceof IModeDeclaration) ) {
-					throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				}
 				removeModeDeclaration((IModeDeclaration)ref);
 				break;
 					default:
-						throw new TresosDBException(2, "Unknown association " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1484,7 +1484,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 			case "modeDeclaration":
 				return false;
 		 default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1496,7 +1496,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 			case "modeDeclaration":
 				return IModeDeclaration.class;
 		 default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1517,7 +1517,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	// -------------------------------------------------------------------------
 	@Override
 	public List<Object> modelGetAttribute(final String name) {
-				throw new TresosDBException(2, name + " is not an attribute");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	// -------------------------------------------------------------------------
@@ -1536,7 +1536,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 						// This entity has no attributes, so every name is rejected with code 2.
 						switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1547,7 +1547,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	public void modelRemoveAttribute(final String name, final Object value) {
 				switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1558,7 +1558,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	public boolean modelIsSingleValueAttribute(final String name) {
 				switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1569,7 +1569,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	public Class<?> modelGetAttributeType(final String name) {
 						switch (name) {
 					default:
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
